@@ -1,0 +1,20 @@
+package com.beltenor.brigade.data.models
+
+import java.io.Serializable
+
+/**
+ * isSelected is mutable and counts in equals and hashCode, so toggling it changes equality.
+ */
+data class BookingListContent(
+    val active: Boolean?,
+    val activities: ArrayList<SiteVisitAcitity>?,
+    val comment: String?,
+    val createdOn: String?,
+    val id: Int,
+    val lead: BookingListLead?,
+    val projectName: String,
+    val status: String?,
+    val cpName: String,
+    val cpCrmId: String?,
+    var isSelected: Boolean = false
+) : Serializable

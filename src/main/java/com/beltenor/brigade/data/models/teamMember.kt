@@ -1,0 +1,5 @@
+package com.beltenor.brigade.data.models
+
+data class teamMember(
+    val cpMaster: com.beltenor.brigade.data.models.cpMaster
+)

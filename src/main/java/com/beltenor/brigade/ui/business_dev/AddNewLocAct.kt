@@ -1,0 +1,577 @@
+package com.beltenor.brigade.ui.business_dev
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.location.Location
+import android.location.LocationManager
+import android.os.Build
+import android.os.Bundle
+import android.os.RemoteException
+import android.provider.Settings.Secure
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.ArrayAdapter
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatSpinner
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.gms.common.api.Status
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.RuntimeRemoteException
+import com.google.android.libraries.places.api.Places
+import com.google.android.libraries.places.api.model.Place
+import com.google.android.libraries.places.widget.AutocompleteSupportFragment
+import com.google.android.libraries.places.widget.listener.PlaceSelectionListener
+import com.beltenor.brigade.utils.VerticalScrollview
+import com.beltenor.brigade.utils.WorkaroundMapFragment
+import com.beltenor.winnre.larsentoubro.R
+import unnamed.ActionClickListener5
+import unnamed.AddNewLocViewModel
+import unnamed.ApiKeyHolder
+import unnamed.AppUtilsKt
+import unnamed.BaseActivity2
+import unnamed.CameraUpdate
+import unnamed.ContextCompat
+import unnamed.FactoryHolder
+import unnamed.FinishedListenerAdapter
+import unnamed.FontLoader
+import unnamed.LoadingDialog
+import unnamed.MapDelegateWrapper
+import unnamed.MarkerOptions
+import unnamed.ObjectWrapper
+import unnamed.OnMapReadyCallback
+import unnamed.ParcelWriter
+import unnamed.PermissionRequester
+import unnamed.Preconditions
+import unnamed.RemoteObjectWrapper
+import unnamed.ScrollViewTouchListener
+import unnamed.SettingsClickListener
+import unnamed.StartedListenerAdapter
+import unnamed.UiSettingsDelegate
+import unnamed.ViewStateObserver7
+
+class AddNewLocAct : BaseActivity2(), OnMapReadyCallback , MapDelegateWrapper.OnFinishedListener, MapDelegateWrapper.OnStartedListener,
+    AdapterView.OnItemSelectedListener {
+    /**
+     * Restored from saved state in onCreate and replaced by each successful location request. It
+     * is cleared in enableMyLocation while the permission flag is false.
+     */
+    private var lastLocation: Location? = null
+    /**
+     * Set from the permission check in onCreate and the permission callbacks, and read by
+     * fetchLastLocation and enableMyLocation before any location call.
+     */
+    private var locationPermissionGranted: Boolean = false
+
+    private val viewCache: MutableMap<Int, View?> = mutableMapOf()
+    private lateinit var viewModel: AddNewLocViewModel
+    private val cameraPositionKey = "camera_position"
+    private val locationKey = "location"
+
+    private val defaultLatLng = LatLng(-33.8523341, 151.2106085)
+    private val defaultZoom = 15f
+    private var selectedLatLng: LatLng? = null
+    private val locationRequestCode = 1
+    // Marker width, height
+    private val markerWidth = 45
+    private val markerHeight = 70
+    private var googleMap: MapDelegateWrapper? = null
+    private var locationClient: ApiKeyHolder? = null
+    private var marker: RemoteObjectWrapper? = null
+
+    companion object {
+        const val DEFAULT_SORT_INDEX = 0
+    }
+
+    private val priceOptions = arrayOf("Outright","JDA","Both", "Other")
+    private var selectedPosition: Int = AddNewLocAct.DEFAULT_SORT_INDEX
+
+    private val dialog by lazy { LoadingDialog(this) }
+    /**
+     * One MarkerOptions is shared by the fallback branch and place selection. A field set in one,
+     * such as title or draggable, carries into markers added by the other.
+     */
+    private val markerOptions = MarkerOptions()
+    /**
+     * Latitude 7.798 to 37.09, longitude 68.14712 to 97.34466. This box is passed to
+     * setLatLngBoundsForCameraTarget in onMapReady, and defaultLatLng lies outside it.
+     */
+    private val indianLatLngBounds = LatLngBounds(LatLng(7.798, 68.14712), LatLng(37.09, 97.34466))
+    private var selectedPrice = ""
+
+    private fun findCachedViewById(id: Int): View? {
+        var view: View? = viewCache[id]
+        if (view == null) {
+            view = findViewById(id)
+            // Only found views are cached; an id with no view is looked up again on every call.
+            if (view != null) {viewCache[id] = view}
+        }
+        return view
+    }
+
+    /**
+     * Calls clear on the map delegate each time a camera move starts, so markers added by place
+     * selection or the fallback branch go away once the camera moves. The chosen point is then
+     * read from the camera centre in onFinished.
+     */
+    override fun onStarted() {
+        googleMap?.let {
+            try {
+                it.delegate.clear()
+            } catch (e: RemoteException) {
+                throw RuntimeRemoteException(e)
+            }
+        }
+    }
+
+    /**
+     * Runs when a camera move ends and takes the camera target as the chosen point, so after any
+     * pan the map centre replaces a searched place or the device location. While googleMap is
+     * null, selectedLatLng becomes null.
+     */
+    override fun onFinished() {
+        selectedLatLng = googleMap?.let {
+            val cameraPosition: CameraPosition? = try {
+                it.delegate.cameraPosition
+            } catch (e: RemoteException) {
+                throw RuntimeRemoteException(e)
+            }
+            cameraPosition?.target
+        }
+    }
+    override fun onMapReady(googleMap: MapDelegateWrapper) {
+        this.googleMap = googleMap
+
+        // Every map call can throw RemoteException, and throughout this class it is rethrown
+        // unchecked as RuntimeRemoteException.
+        try {
+            googleMap.delegate.resetMarkerDragListener()
+        } catch (e: RemoteException) {
+            throw RuntimeRemoteException(e)
+        }
+
+        val uiSettings = this.googleMap!!.uiSettings
+        try {
+            (uiSettings.delegate as UiSettingsDelegate).enableCompass()
+        } catch (e: RemoteException) {
+            throw RuntimeRemoteException(e)
+        }
+
+        val scrollView = findViewById<VerticalScrollview>(R.id.nestedScroll)
+
+        (supportFragmentManager.findFragmentById(R.id.map) as WorkaroundMapFragment).listener = ScrollViewTouchListener(6, scrollView)
+
+        // Restrict camera moving to a particular area
+        this.googleMap?.let {
+            try {
+                it.delegate.setLatLngBoundsForCameraTarget(indianLatLngBounds)
+            } catch (e: RemoteException) {
+                throw RuntimeRemoteException(e)
+            }
+        }
+
+        this.googleMap?.let {
+            try {
+                it.delegate.setOnFinishedListener(FinishedListenerAdapter(this))
+            } catch (e: RemoteException) {
+                throw RuntimeRemoteException(e)
+            }
+        }
+        this.googleMap?.let {
+            try {
+                it.delegate.setOnStartedListener(StartedListenerAdapter(this))
+            } catch (e: RemoteException) {
+                throw RuntimeRemoteException(e)
+            }
+        }
+    }
+
+    fun fetchLastLocation() {
+        try {
+            if (locationPermissionGranted) {
+                val locationResult = locationClient?.lastLocation
+                locationResult?.addOnCompleteListener(this) { task ->
+                    if (task.isSuccessful) {
+                        // Set the map's camera position to the current location of the device.
+                        lastLocation = task.result
+                        if (lastLocation != null) {
+                            selectedLatLng = LatLng(
+                                lastLocation!!.latitude,
+                                lastLocation!!.longitude
+                            )
+                            googleMap?.moveCamera(
+                                FactoryHolder.newLatLngZoom(selectedLatLng, defaultZoom)
+                            )
+                        } else {
+                            var ll = false
+                            // isLocationEnabled needs API 28. Older releases read
+                            // Secure.LOCATION_MODE, and an unreadable setting counts as off.
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                                val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
+                                ll =  locationManager.isLocationEnabled()
+                            } else {
+                                val mode: Int = Secure.getInt(
+                                    contentResolver, Secure.LOCATION_MODE,
+                                    Secure.LOCATION_MODE_OFF
+                                )
+                                ll = mode != Secure.LOCATION_MODE_OFF
+                            }
+                            if (!ll) {
+                                val builder = AlertDialog.Builder(this)
+                                builder
+                                    .setMessage("You need to enable location")
+                                    .setPositiveButton("Settings", SettingsClickListener(this))
+                                    .setNegativeButton(
+                                        "Cancel",
+                                        ParcelWriter(0)
+                                    )
+                                val alertDialog: AlertDialog = builder.create()
+                                alertDialog.show()
+                                // getButton returns null until the dialog is shown, so the colours
+                                // are set after show().
+                                alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.BLACK)
+                                alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.BLACK)
+                            }else{
+                                // Location services are on but no cached fix came back, so ask
+                                // again. Each retry makes a new lastLocation request, and this
+                                // repeats until a fix arrives, the task fails, or location is
+                                // turned off.
+                                fetchLastLocation()
+                            }
+                        }
+
+                    } else {
+                        // The request failed, so fall back to defaultLatLng with a fixed,
+                        // non-draggable marker and no my-location button.
+                        selectedLatLng = defaultLatLng
+                        markerOptions.apply {
+                            draggable = false
+                            icon = FactoryHolder.bitmapDescriptor(createMarkerBitmap(markerWidth, markerHeight))
+                            // Both arms set the same position. A marker is added only when none
+                            // exists, so repeated failures don't stack markers, and an existing
+                            // marker is not moved.
+                            if (marker != null) {
+                                position(defaultLatLng)
+                            }else{
+                                position(defaultLatLng)
+
+                                marker = googleMap!!.addMarker(this)
+                            }
+                        }
+
+                        val map = googleMap!!
+                        val cameraUpdate = try {
+                            val factory = FactoryHolder.cameraUpdateFactory
+                            Preconditions.checkNotNull(factory, "CameraUpdateFactory is not initialized")
+                            CameraUpdate(factory.newLatLng(defaultLatLng))
+                        } catch (e: RemoteException) {
+                            throw RuntimeRemoteException(e)
+                        }
+                        map.moveCamera(cameraUpdate)
+
+                        val zoomMap = googleMap!!
+                        val zoomUpdate = try {
+                            val factory = FactoryHolder.cameraUpdateFactory
+                            Preconditions.checkNotNull(factory, "CameraUpdateFactory is not initialized")
+                            CameraUpdate(factory.zoomTo())
+                        } catch (e: RemoteException) {
+                            throw RuntimeRemoteException(e)
+                        }
+                        try {
+                            zoomMap.delegate.animateCamera(zoomUpdate.wrapper as ObjectWrapper)
+                        } catch (e: RemoteException) {
+                            throw RuntimeRemoteException(e)
+                        }
+                        googleMap?.uiSettings?.let {
+                            try {
+                                (it.delegate as UiSettingsDelegate).setMyLocationButtonEnabled(false)
+                            } catch (e: RemoteException) {
+                                throw RuntimeRemoteException(e)
+                            }
+                        }
+                    }
+                }
+            }
+        } catch (e: SecurityException) {
+        }
+    }
+
+    /**
+     * Scales ic_pin_marker to i by i1 pixels (45 by 70 here) without filtering.
+     */
+    private fun createMarkerBitmap(i: Int, i1: Int): Bitmap {
+        return Bitmap.createScaledBitmap(
+        BitmapFactory.decodeResource(
+            resources,
+            resources.getIdentifier("ic_pin_marker", "drawable", packageName)
+        ), i, i1, false)
+    }
+    private fun enableMyLocation() {
+
+        googleMap?.run {
+            try {
+                if (locationPermissionGranted) {
+                    setTrafficEnabled(true)
+                    uiSettings?.let {
+                        try {
+                            (it.delegate as UiSettingsDelegate).setMyLocationButtonEnabled(true)
+                        } catch (e: RemoteException) {
+                            throw RuntimeRemoteException(e)
+                        }
+                    }
+                } else {
+                    setTrafficEnabled(false)
+                    uiSettings?.let {
+                        try {
+                            (it.delegate as UiSettingsDelegate).setMyLocationButtonEnabled(false)
+                        } catch (e: RemoteException) {
+                            throw RuntimeRemoteException(e)
+                        }
+                    }
+                    lastLocation = null
+
+                    if (ContextCompat.checkSelfPermission(
+                            applicationContext,
+                            android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                        locationPermissionGranted = true
+                    } else {
+                        PermissionRequester.request(
+                            this@AddNewLocAct,
+                            arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION),
+                            locationRequestCode)
+                    }
+                }
+            } catch (e: SecurityException) {
+            }
+        }
+    }
+
+    override fun onActivityResult(
+        requestCode: Int,
+        resultCode: Int,
+        data: Intent?
+    ) {
+        super.onActivityResult(requestCode, resultCode, data)
+        when(requestCode) {
+            // Any result carrying request code 23 marks the permission as granted and reloads the
+            // location, whatever resultCode says.
+            23 -> {
+                locationPermissionGranted = true
+                googleMap?.setTrafficEnabled(true)
+                enableMyLocation()
+                fetchLastLocation()
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        savedInstanceState?.run {
+            lastLocation = getParcelable(locationKey)
+            val cameraPosition: CameraPosition? = getParcelable(cameraPositionKey)
+        }
+
+        setContentView(R.layout.activity_add_new_loc)
+
+        AppUtilsKt.setupToolbar(this, "Add New Location")
+
+        viewModel = ViewModelProvider(this)[AddNewLocViewModel::class.java]
+
+        if (!Places.isInitialized()) {
+            Places.initialize(applicationContext, getString(com.beltenor.winnre.larsentoubro.R.string.GEO_API_KEY))
+        }
+
+        locationClient = ApiKeyHolder(this)
+
+
+        val autocompleteFragment = supportFragmentManager.findFragmentById(R.id.place_autocomplete) as AutocompleteSupportFragment
+
+        // LAT_LNG feeds the marker position and selectedLatLng, and NAME feeds the marker title.
+        autocompleteFragment.setPlaceFields(
+            listOf(
+                Place.Field.LAT_LNG,
+                Place.Field.ADDRESS,
+                Place.Field.NAME
+            )
+        )
+        // Suggestions are limited to India, matching the camera bounds set in onMapReady.
+        autocompleteFragment.setCountry("IN")
+
+        autocompleteFragment.setOnPlaceSelectedListener(object: PlaceSelectionListener {
+            override fun onError(p0: Status) {}
+
+            override fun onPlaceSelected(place: Place) {
+
+                val markerOptions: MarkerOptions = markerOptions.apply {
+                    // A place without coordinates keeps whatever position the shared options held
+                    // before.
+                    place.latLng?.let {
+                        position(it)
+                    }
+                    // Prefixing with "" keeps the title a String; a null name becomes the text
+                    // "null".
+                    title = "" + place.name
+                    icon = FactoryHolder.bitmapDescriptor(createMarkerBitmap(markerWidth, markerHeight))
+                }
+
+                marker = googleMap!!.addMarker(markerOptions)
+                place.latLng?.run {
+
+                    val cameraUpdate = try {
+                        val factory = FactoryHolder.cameraUpdateFactory
+                        Preconditions.checkNotNull(factory, "CameraUpdateFactory is not initialized")
+                        CameraUpdate(factory.newLatLng(this))
+                    } catch (e: RemoteException) {
+                        throw RuntimeRemoteException(e)
+                    }
+                    googleMap!!.moveCamera(cameraUpdate)
+
+                }
+                val map = googleMap!!
+                val zoomUpdate = try {
+                    val factory = FactoryHolder.cameraUpdateFactory
+                    Preconditions.checkNotNull(factory, "CameraUpdateFactory is not initialized")
+                    CameraUpdate(factory.zoomTo())
+                } catch (e: RemoteException) {
+                    throw RuntimeRemoteException(e)
+                }
+                try {
+                    map.delegate.animateCamera(zoomUpdate.wrapper as ObjectWrapper)
+                } catch (e: RemoteException) {
+                    throw RuntimeRemoteException(e)
+                }
+
+                // Set after addMarker, so it only affects markers added later from the shared
+                // options.
+                markerOptions.draggable = false
+                selectedLatLng = place.latLng
+
+            }
+
+        })
+
+        (supportFragmentManager.findFragmentById(R.id.map) as WorkaroundMapFragment).getMapAsync(this)
+
+        val bmp = BitmapFactory.decodeResource(resources, R.drawable.ic_pin_marker)
+        val smlMarker = Bitmap.createScaledBitmap(bmp, markerWidth, markerHeight, false)
+
+        val markerDescriptor = FactoryHolder.bitmapDescriptor(smlMarker)
+
+
+        /**
+         * Sets requested location permission
+         *
+         * */
+
+        if (ContextCompat.checkSelfPermission(
+                applicationContext,
+                Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            locationPermissionGranted = true
+        } else {
+            PermissionRequester.request(
+                this,
+                arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
+                locationRequestCode)
+        }
+
+        // enableMyLocation does nothing while googleMap is null, so before onMapReady only the
+        // permission flag and the location request take effect.
+        enableMyLocation()
+        fetchLastLocation()
+
+        val adapter = object : ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, priceOptions) {
+
+            override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
+                val view = super.getDropDownView(position, convertView, parent) as TextView
+                view.typeface = FontLoader.load(context, R.font.nunito_sans_semibold)
+
+                view.setTextColor(context.resources.getColor(R.color.charcoal_grey2))
+                view.textSize = 16f
+
+                // selectedPosition, updated in onItemSelected, picks the highlighted row. It
+                // starts at DEFAULT_SORT_INDEX, which is "Outright".
+                if (position == selectedPosition) {
+                    view.setBackgroundResource(R.color.toolbar_color)
+                    view.setTextColor(context.resources.getColor(R.color.dropdown_selected_txt_color))
+
+                }else{
+                    view.setTextColor(context.resources.getColor(R.color.day_night_charcoal_grey))
+                    view.setBackgroundResource(R.color.day_night_card_background)
+
+                }
+                return view
+            }
+
+            override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
+                val view = super.getView(position, convertView, parent) as TextView
+                view.typeface = FontLoader.load(context, R.font.nunito_sans_semibold)
+                view.setTextColor(context.resources.getColor(R.color.charcoal_grey2))
+                view.textSize = 16f
+
+                return view
+            }
+
+        }
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+        val cityView = findCachedViewById(R.id.priceET) as AppCompatSpinner
+        cityView.adapter = adapter
+        (findCachedViewById(R.id.priceET) as AppCompatSpinner).onItemSelectedListener = this
+
+        (findCachedViewById(R.id.submitBtn) as AppCompatButton).setOnClickListener(ActionClickListener5(1, this))
+
+        viewModel.response.observe(this, ViewStateObserver7(3, this))
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+
+        when (item.itemId) {
+            android.R.id.home -> {
+                onBackPressed()
+                return true
+            }
+        }
+
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun onItemSelected(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
+        // selectedPrice stays empty until the spinner reports a selection.
+        selectedPrice = priceOptions[position]
+        selectedPosition = position
+    }
+
+    override fun onNothingSelected(p0: AdapterView<*>?) {
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Reset first so that a denial, an empty result or a different request code all leave the
+        // flag false. enableMyLocation then checks the permission itself and asks again if it is
+        // still missing.
+        locationPermissionGranted = false
+
+        if (requestCode == locationRequestCode && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            locationPermissionGranted = true
+            googleMap?.setTrafficEnabled(true)
+        }
+
+        enableMyLocation()
+        fetchLastLocation()
+    }
+
+}

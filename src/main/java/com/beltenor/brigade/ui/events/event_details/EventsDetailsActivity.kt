@@ -1,0 +1,87 @@
+package com.beltenor.brigade.ui.events.event_details
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
+import androidx.lifecycle.ViewModelProvider
+import com.beltenor.brigade.data.models.EventDetails
+import com.beltenor.brigade.data.models.RegisteredEvents
+import com.beltenor.brigade.ui.events.share_event.ShareEventDetailsActivity
+import com.beltenor.brigade.utils.BaseActivity
+import com.beltenor.brigade.utils.DetailsDialogHelper
+import com.beltenor.brigade.utils.EventsViewModel
+import unnamed.LoadingDialog
+import com.beltenor.winnre.larsentoubro.R
+import com.beltenor.brigade.utils.setupToolbar
+
+class EventsDetailsActivity : BaseActivity() {
+    private lateinit var eventsViewModel: EventsViewModel
+    private val NO_VALUE = 0
+    private var eventDetails: EventDetails? = null
+    private var progressDialog: LoadingDialog? = null
+    private var eventId: Int? = null
+    private var registeredEvent: RegisteredEvents? = null
+    private var source: String? = null
+    private var isRegistered = false
+    private var detailsDialogHelper: DetailsDialogHelper? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_events_details)
+        setupToolbar(this, "Events")
+        progressDialog = LoadingDialog(this)
+        eventsViewModel = ViewModelProvider(this)[EventsViewModel::class.java]
+        if (intent.extras != null) {
+            if (intent.hasExtra("eventDetails")) {
+                // Reached only when the extra exists, so eventId stays null otherwise and the
+                // fetch below is skipped; a non-Int extra reads as NO_VALUE (0).
+                eventId = intent.getIntExtra("eventDetails", NO_VALUE)
+            }
+            eventId?.let { eventsViewModel.getEventDetails(it) }
+            if (intent.hasExtra("registeredEvent")) {
+                // The nullable cast lets a null extra become null instead of throwing.
+                registeredEvent = intent.getSerializableExtra("registeredEvent") as RegisteredEvents?
+            }
+            if (intent.hasExtra("from")) source = intent.getStringExtra("from")
+            if (intent.hasExtra("isRegistered")) isRegistered =
+                intent.getBooleanExtra("isRegistered", false)
+        }
+        // eventDetails stays null until this response arrives, and the share action forwards
+        // whatever it holds when tapped.
+        eventsViewModel.getEventDetailsResponse.observe(this) { eventsResponse ->
+            eventDetails = eventsResponse.data?.eventDetails
+        }
+        eventsViewModel.getMetaLinksResponse.observe(this) { }
+        eventsViewModel.registerEventResponse.observe(this) { }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.share_menu, menu)
+        // Tint the share icon white
+        val menuItem: MenuItem = menu.findItem(R.id.shared)
+        val drawable = menuItem.icon
+        // The menu icon can be null, so tinting is skipped in that case.
+        if (drawable != null) {
+            DrawableCompat.setTint(drawable, ContextCompat.getColor(this, R.color.white))
+        }
+        menuItem.icon = drawable
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            onBackPressed()
+            // Returning true consumes the home press so super does not handle it as well.
+            return true
+        }
+        if (item.itemId == R.id.shared) {
+            val intent = Intent(this, ShareEventDetailsActivity::class.java)
+            intent.putExtra("eventDetails", eventDetails)
+            startActivity(intent)
+        }
+        return super.onOptionsItemSelected(item)
+    }
+}

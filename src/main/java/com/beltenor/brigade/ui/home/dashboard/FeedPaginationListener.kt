@@ -1,0 +1,12 @@
+package com.beltenor.brigade.ui.home.dashboard
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import unnamed.PaginatingScrollListener
+
+/**
+ * Passes 10 to the base listener; onLoadMore here loads nothing.
+ */
+class FeedPaginationListener(layoutManager: LinearLayoutManager) :
+        PaginatingScrollListener(layoutManager, 10) {
+    override fun onLoadMore(page: Int) {}
+}

@@ -1,0 +1,14 @@
+package `in`.torvenor.sdk.esign.model
+
+import androidx.annotation.Keep
+import java.io.Serializable
+
+/**
+ * lastState is null when the state JSON has no last_state object.
+ */
+@Keep
+internal class EsignState(
+    txnId: String,
+    docId: String,
+    var lastState: LastState?
+) : Serializable

@@ -1,0 +1,81 @@
+package unnamed
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.beltenor.brigade.ui.profile.ProfileActivity
+import com.beltenor.brigade.ui.uploaddoc.UploadDocumentActivity
+import com.beltenor.brigade.utils.WingmanApp
+import com.beltenor.winnre.larsentoubro.R
+
+class ActionClickListener4(private val activity: Activity, private val action: Int) :
+    View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (action) {
+            // Action 0 opens the profile, except for employee-type users. Every other value
+            // assumes the host is an UploadDocumentActivity.
+            0 -> {
+                if (!activity.isEmpType()) {
+                    val intent = Intent(activity, ProfileActivity::class.java)
+                    // Request code 211 is how the activity recognises the profile result.
+                    activity.startActivityForResult(intent, 211)
+                    activity.overridePendingTransition(
+                        R.anim.enter_from_bottom,
+                        com.webengage.sdk.android.R.anim.fade_out
+                    )
+                    WingmanApp.getMixPanel().trackEvent("Profile")
+                    WingmanApp.firebaseAnalytics.trackEvent("Profile")
+                }
+
+            }
+
+            else -> {
+                // This cast throws ClassCastException if the host is any other activity.
+                val act = activity as UploadDocumentActivity
+                if (act.isRequestFlow) {
+                    // From API 33 on, READ_EXTERNAL_STORAGE no longer gives media access, so it is
+                    // treated as granted and never requested.
+                    act.isStorageGranted =
+                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(
+                            act,
+                            Manifest.permission.READ_EXTERNAL_STORAGE
+                        ) == PackageManager.PERMISSION_GRANTED
+                    if (!act.isStorageGranted) {
+                        act.pendingItems.add(Manifest.permission.READ_EXTERNAL_STORAGE)
+                    }
+                    act.isCameraGranted =
+                        ContextCompat.checkSelfPermission(
+                            act,
+                            Manifest.permission.CAMERA
+                        ) == PackageManager.PERMISSION_GRANTED
+                    if (!act.isCameraGranted) {
+                        act.selectionList.add(Manifest.permission.CAMERA)
+                    }
+                    // While permissions are pending, this click only launches the request and does
+                    // not open the chooser.
+                    if (act.pendingItems.isNotEmpty()) {
+                        act.permissionLauncher.launch(act.pendingItems.toTypedArray())
+                    } else {
+                        val docFragment = DocumentChooserDialog()
+                        docFragment.showDocumentOption = true
+                        docFragment.setListener(ChooserListener(act))
+                        docFragment.setTheme(R.style.MyDialogTheme)
+                        docFragment.show(act.supportFragmentManager, "FileChooserDialog")
+                    }
+                } else {
+                    // Outside the request flow, a null or empty cachedText makes the click do
+                    // nothing.
+                    if (!act.cachedText.isNullOrEmpty()) {
+                        act.openUrl(act.cachedText!!)
+                    }
+
+                }
+            }
+        }
+
+    }
+}

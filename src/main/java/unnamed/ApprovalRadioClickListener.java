@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.RadioButton;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.beltenor.brigade.ui.business_dev.BusinessDevAct;
+import com.beltenor.winnre.larsentoubro.R;
+
+/**
+ * Handles the approval option: it checks the radio, hides the sheet, sets status 1 and reapplies
+ * the filter.
+ */
+public final class ApprovalRadioClickListener implements View.OnClickListener {
+    public final BusinessDevAct activity;
+    public final BottomSheetDialog dialog;
+    public final View dialogView;
+
+    public ApprovalRadioClickListener(View dialogView, BottomSheetDialog dialog, BusinessDevAct businessDevAct) {
+        this.dialogView = dialogView;
+        this.dialog = dialog;
+        this.activity = businessDevAct;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = BusinessDevAct.DEFAULT_INDEX;
+        View dialogView = this.dialogView;
+        Intrinsics.checkNotNullParameter(dialogView, "$view");
+        Dialog dialog = this.dialog;
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        BusinessDevAct activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        ((RadioButton) dialogView.findViewById(R.id.radioApprov)).setChecked(true);
+        // hide keeps the dialog instance, so it can be shown again with its radio state.
+        dialog.hide();
+        // Set before buildFilter runs, so the rebuilt filter can pick up the new status.
+        activity.selectedStatus = 1;
+        activity.applyFilter(activity.buildFilter());
+    }
+}

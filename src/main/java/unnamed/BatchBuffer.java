@@ -1,0 +1,65 @@
+package unnamed;
+
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
+
+import java.nio.ByteBuffer;
+
+/**
+ * Merges several input buffers into one, up to maxSize (32) entries and 3,072,000 payload bytes.
+ */
+public final class BatchBuffer extends DecoderInputBuffer {
+    public long lastTimeUs;
+    public int batchSize;
+    public int maxSize;
+
+    public BatchBuffer() {
+        // Mode 2 is DecoderInputBuffer's direct-buffer replacement mode.
+        super(2);
+        this.maxSize = 32;
+    }
+
+    @Override
+    public final void clear() {
+        super.clear();
+        // lastTimeUs is not reset here; the next append overwrites it.
+        this.batchSize = 0;
+    }
+
+    public final boolean append(DecoderInputBuffer decoderInputBuffer) {
+        ParcelWriter.checkArgument(!decoderInputBuffer.getFlag(1073741824));
+        ParcelWriter.checkArgument(!decoderInputBuffer.getFlag(268435456));
+        ParcelWriter.checkArgument(!decoderInputBuffer.getFlag(4));
+        int batchSize = this.batchSize;
+        // The first buffer is always accepted, whatever its size or decode-only state.
+        if (batchSize > 0) {
+            if (batchSize >= this.maxSize || decoderInputBuffer.isDecodeOnly() != isDecodeOnly()) {
+                return false;
+            }
+            ByteBuffer byteBuffer = decoderInputBuffer.data;
+            if (byteBuffer != null) {
+                ByteBuffer byteBuffer2 = this.data;
+                // Limit the combined batch payload
+                if (byteBuffer2 != null && byteBuffer2.position() + byteBuffer.remaining() > 3072000) {
+                    return false;
+                }
+            }
+        }
+        // Only the first buffer sets the batch timestamp and may copy flag 1.
+        if (this.batchSize++ == 0) {
+            this.timeUs = decoderInputBuffer.timeUs;
+            if (decoderInputBuffer.getFlag(1)) {
+                setFlags(1);
+            }
+        }
+        if (decoderInputBuffer.isDecodeOnly()) {
+            setFlags(Integer.MIN_VALUE);
+        }
+        ByteBuffer byteBuffer4 = decoderInputBuffer.data;
+        if (byteBuffer4 != null) {
+            ensureSpaceForWrite(byteBuffer4.remaining());
+            this.data.put(byteBuffer4);
+        }
+        this.lastTimeUs = decoderInputBuffer.timeUs;
+        return true;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class BooleanConstants {
+    /**
+     * These are the same instances as Boolean.FALSE and Boolean.TRUE, so == comparison with them
+     * holds.
+     */
+    public static final Boolean FALSE = Boolean.FALSE;
+    public static final Boolean TRUE = Boolean.TRUE;
+}

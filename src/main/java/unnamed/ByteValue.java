@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class ByteValue extends ConstantValue {
+    public ByteValue(byte b) {
+        super(b);
+    }
+
+    @Override
+    public final KotlinType getType(ModuleDescriptor moduleDescriptor) {
+        Intrinsics.f(moduleDescriptor, "module");
+        ModuleDescriptor2 moduleDescriptor2 = moduleDescriptor.getBuiltIns();
+        moduleDescriptor2.getClass();
+        KotlinTypeBase byteType = moduleDescriptor2.getPrimitiveKotlinType(PrimitiveType.BYTE);
+        if (byteType != null) {
+            return byteType;
+        }
+        // A null primitive type is reported with code 56, then throw null raises a
+        // NullPointerException, so this never returns null.
+        ModuleDescriptor2.reportNull(56);
+        throw null;
+    }
+
+    @Override
+    public final String toString() {
+        // For example, byte -5 prints as "-5.toByte()".
+        return ((Number) this.value).intValue() + ".toByte()";
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.beltenor.brigade.data.models.CPDetailsMeeting;
+import com.beltenor.brigade.data.models.ViewState;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class CPDetailsCallback implements Callback<CPDetailsMeeting> {
+
+
+	public final CPDetailsPresenter presenter;
+
+	public CPDetailsCallback(CPDetailsPresenter presenter) {
+		this.presenter = presenter;
+	}
+
+
+	@Override
+	public final void onResponse(Call<CPDetailsMeeting> call, Response<CPDetailsMeeting> response) {
+		// A null response is handled as an error.
+		if (response != null && response.isSuccessful()) {
+			presenter.detailsState.update((Object) ViewState.Companion.success(response != null ? (CPDetailsMeeting) response.body() : null));
+		} else {
+			LiveValue state = presenter.detailsState;
+			ViewState.Companion companion = ViewState.Companion;
+			String message = null;
+			if (response != null) {
+				HttpResponseBody errorBody = response.errorBody();
+				if (errorBody != null) {
+					message = errorBody.string();
+				}
+			}
+			// Unlike the list callback, a missing error body passes a null message.
+			state.update((Object) companion.error1(message));
+		}
+	}
+
+	@Override
+	public final void onFailure(Call<CPDetailsMeeting> call, Throwable throwable) {
+		// Retrofit calls this for network or conversion failures; the throwable itself is
+		// reported.
+		presenter.detailsState.update((Object) ViewState.Companion.error(throwable));
+	}
+
+
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.beltenor.brigade.data.models.CPListForSMResponse;
+import com.beltenor.brigade.data.models.ViewState;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class CPListCallback implements Callback<CPListForSMResponse> {
+
+	public final MeetingViewModelState viewModel;
+
+	public CPListCallback(MeetingViewModelState viewModel) {
+		this.viewModel = viewModel;
+	}
+
+	@Override
+	public final void onResponse(Call<CPListForSMResponse> call, Response<CPListForSMResponse> response) {
+		if (response.isSuccessful()) {
+			ViewStateResponses.postResponse(response, ViewState.Companion, viewModel.cpListState);
+		} else {
+			// The error body text becomes the message; a missing body gives an empty string, not
+			// null.
+			HttpResponseBody errorBody = response.errorBody();
+			String message = errorBody != null ? errorBody.string() : null;
+			viewModel.cpListState.update(ViewState.Companion.error1(message == null ? "" : message));
+		}
+	}
+
+	@Override
+	public final void onFailure(Call<CPListForSMResponse> call, Throwable t) {
+		// Retrofit calls this for network or conversion failures instead of onResponse.
+		viewModel.cpListState.update(ViewState.Companion.error(t));
+	}
+}

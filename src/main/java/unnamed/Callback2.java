@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to QueryResult.
+ */
+public interface Callback2 extends QueryResult {
+}

@@ -1,0 +1,196 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.util.Log;
+
+import com.beltenor.brigade.data.models.ViewState;
+import com.beltenor.brigade.ui.documents.DocListingActivity;
+import com.beltenor.brigade.ui.events.EventsActivity;
+import com.beltenor.brigade.ui.happinest_bank.generate_invoice.GenerateInvoiceActivity;
+import com.beltenor.brigade.ui.profile.ProfileActivity;
+import com.beltenor.brigade.ui.uploaddoc.DocumentListActivity;
+import com.beltenor.brigade.utils.WingmanApp;
+
+import java.io.IOException;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+
+import org.json.JSONObject;
+
+/**
+ * One instance serves several callback interfaces; only onActivityResult reads mode, and every
+ * other method casts delegate to its own type, so delegate must match the interface it is called
+ * through.
+ */
+public final class CallbackDispatcher implements gt3.a, hd3.a, j22.a, da0, o6 {
+    public final int mode;
+    public final Object delegate;
+
+    @Override
+    public final Object execute() {
+        ((m64) this.delegate).i.a();
+        return null;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        hd3 eventStore = (hd3) this.delegate;
+        Cursor cursor = (Cursor) obj;
+        dx0 encoding = hd3.f;
+        eventStore.getClass();
+        // Every row left in the cursor is marked MAX_RETRIES_REACHED; column 0 must be the int id
+        // and column 1 the string passed along with it.
+        while (cursor.moveToNext()) {
+            int i = cursor.getInt(0);
+            String string = cursor.getString(1);
+            c42.a reason = c42.a.MAX_RETRIES_REACHED;
+            eventStore.d(i, reason, string);
+        }
+        return null;
+    }
+
+    @Override
+    public final Object then(Task task) {
+        iu3 completion = (iu3) this.delegate;
+        ExecutorService executorService = l74.a;
+        // A task that neither passes n() nor carries i() leaves completion untouched.
+        if (task.n()) {
+            completion.d(task.j());
+            return null;
+        } else if (task.i() == null) {
+            return null;
+        } else {
+            completion.c(task.i());
+            return null;
+        }
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        mu2 playbackInfo = (mu2) this.delegate;
+        int i = com.google.android.exoplayer2.j.l0;
+        ((com.google.android.exoplayer2.v.c) obj).b0(playbackInfo.f);
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        int i = this.mode;
+        Uri uri = null;
+        Object target = this.delegate;
+        // Modes 4 to 7 have their own cases; every other value, 0 to 3 included, falls to the
+        // DocumentListActivity case.
+        switch (i) {
+            case 4:
+                DocListingActivity docListingActivity = (DocListingActivity) target;
+                Map map = (Map) obj;
+                int docFlag = DocListingActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(docListingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(map, "permissions");
+                Boolean bool = (Boolean) map.get("android.permission.CAMERA");
+                // A result map without the CAMERA key keeps the previous value instead of
+                // resetting it to false.
+                docListingActivity.cameraPermissionGranted = bool != null ? bool.booleanValue() : docListingActivity.cameraPermissionGranted;
+                docListingActivity.requestedPermissions.clear();
+                return;
+            case 5:
+                EventsActivity eventsActivity = (EventsActivity) target;
+                n6 result = (n6) obj;
+                int eventsIndex = EventsActivity.defaultIndex;
+                Intrinsics.checkNotNullParameter(eventsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
+                // -1 is Activity.RESULT_OK; cancelled or failed scans return without showing the
+                // dialog.
+                if (result.a == -1) {
+                    try {
+                        Intent intent = result.b;
+                        String stringExtra = intent != null ? intent.getStringExtra("qrCode") : null;
+                        Dialog dialog = eventsActivity.tracker;
+                        if (dialog != null) {
+                            dialog.show();
+                        }
+                        String decoded = stringExtra != null ? ((jj0.a) null).a(new g32(), stringExtra) : null;
+                        // With no qrCode extra, decoded is null and String.valueOf yields "null",
+                        // which JSONObject rejects; the catch below logs it.
+                        JSONObject jSONObject = new JSONObject(String.valueOf(decoded));
+                        EventsViewModel eventsViewModel = eventsActivity.eventsViewModel;
+                        if (eventsViewModel == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("eventsViewModel");
+                            throw null;
+                        }
+                        int userId = jSONObject.getInt("userId");
+                        int eventId = jSONObject.getInt("eventId");
+                        EventsRepository repository = eventsViewModel.repository;
+                        // Loading is posted before the request is enqueued, so observers see it
+                        // ahead of the async MarkAttendanceCallback result.
+                        repository.attendanceState.j(ViewState.Companion.loading());
+                        WingmanApp app = WingmanApp.instance;
+                        WingmanApp.apiClient.getService().markAttendance(userId, eventId).enqueue(new MarkAttendanceCallback(repository));
+                        return;
+                    } catch (Exception e) {
+                        Log.e("JSON Parser", "Error parsing data " + e.getMessage());
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            case 6:
+                GenerateInvoiceActivity generateInvoiceActivity = (GenerateInvoiceActivity) target;
+                n6 it = (n6) obj;
+                int invoiceFlag = GenerateInvoiceActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(generateInvoiceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(it, "result");
+                if (it.a == -1) {
+                    Intent intent2 = it.b;
+                    if (intent2 != null) {
+                        uri = (Uri) intent2.getParcelableExtra("path");
+                    }
+                    // Throws when an OK result carries no "path" extra.
+                    Intrinsics.checkNotNull(uri);
+                    try {
+                        // keeps the IOException handler below legal for the compiler
+                        if (false) {
+                            throw (IOException) null;
+                        }
+                        generateInvoiceActivity.setSelectedFile(uri.getPath());
+                        return;
+                    } catch (IOException e2) {
+                        e2.printStackTrace();
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            case 7:
+                ProfileActivity profileActivity = (ProfileActivity) target;
+                Map map2 = (Map) obj;
+                int profileFlag = ProfileActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(profileActivity, "this$0");
+                Intrinsics.checkNotNullParameter(map2, "permissions");
+                // A missing READ_EXTERNAL_STORAGE key keeps the current isDataLoaded value.
+                Boolean bool2 = (Boolean) map2.get("android.permission.READ_EXTERNAL_STORAGE");
+                profileActivity.isDataLoaded = bool2 != null ? bool2.booleanValue() : profileActivity.isDataLoaded;
+                profileActivity.pendingFields.clear();
+                return;
+            default:
+                DocumentListActivity docListingActivity2 = (DocumentListActivity) target;
+                Map map3 = (Map) obj;
+                int documentFlag = DocumentListActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(docListingActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(map3, "permissions");
+                // A missing key keeps the current grant state; storagePermissionsNeeded is cleared
+                // either way.
+                Boolean bool3 = (Boolean) map3.get("android.permission.READ_EXTERNAL_STORAGE");
+                docListingActivity2.storagePermissionGranted = bool3 != null ? bool3.booleanValue() : docListingActivity2.storagePermissionGranted;
+                docListingActivity2.storagePermissionsNeeded.clear();
+                return;
+        }
+    }
+
+    public CallbackDispatcher(int i, Object obj) {
+        this.mode = i;
+        this.delegate = obj;
+    }
+}

@@ -1,0 +1,292 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.gms.tasks.Task;
+import com.beltenor.brigade.data.models.FilterConstraintData;
+import com.beltenor.brigade.data.models.ProfileDocument;
+import com.beltenor.brigade.ui.agreement.AccountAgreementActivity;
+import com.beltenor.brigade.ui.collateral_logo.CollateralLogoAct;
+import com.beltenor.brigade.ui.documents.DocListingActivity;
+import com.beltenor.brigade.ui.happinest_bank.invoice_upload.EditInvoice;
+import com.beltenor.brigade.ui.happinest_bank.sign_invoice.SignInvoiceActivity;
+import com.beltenor.brigade.ui.login.LoginActivity;
+import com.beltenor.brigade.ui.uploaddoc.DocumentListActivity;
+import com.beltenor.brigade.ui.uploaddoc.UploadDocumentActivity;
+import com.beltenor.winnre.larsentoubro.R;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * One object serves several callback interfaces, and target must be of the type the invoked method
+ * casts it to, or a ClassCastException follows. Only onActivityResult reads kind to choose a
+ * branch; the other methods ignore it.
+ */
+public final class CallbackDispatcher3 implements TaskRunner2.Task2, Dispatcher.ResultCallback, TaskContinuation, ActivityResultHandler, ListenerAction, RangeChangeListener, AlgorithmRepository.JsonListener {
+    public final int kind;
+    public final Object target;
+
+    public CallbackDispatcher3(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        LoginActivity loginActivity = (LoginActivity) this.target;
+        ResultWrapper result = (LoginResult) obj;
+        int i = LoginActivity.NO_FLAGS;
+        NullChecks.checkParameter(loginActivity, "this$0");
+        ((LoginPayload) (ResultPayload) result.payload).handleResult();
+    }
+
+    @Override
+    public final Object execute() {
+        // Every active context is scheduled again; an empty store schedules nothing and still
+        // returns null.
+        PendingTask task = (PendingTask) this.target;
+        for (DeliveryContext transportContext : task.eventStore.loadActiveContexts()) {
+            task.scheduler.schedule(transportContext, 1);
+        }
+        return null;
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        PlaybackUpdate update = (PlaybackUpdate) this.target;
+        ((com.google.android.exoplayer2.v.c) obj).i(update);
+    }
+
+    @Override
+    public final Object then(Task task) {
+        // The latch is counted down whatever the task's outcome, so a waiting thread is released
+        // on failure or cancellation too.
+        CountDownLatch countDownLatch = (CountDownLatch) this.target;
+        ExecutorService executorService = BackgroundExecutors.executor;
+        countDownLatch.countDown();
+        return null;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        Uri data = null;
+        int i = this.kind;
+        Object obj2 = this.target;
+        // Kinds 3 to 8 and 11 have their own branches; every other kind falls to the default
+        // branch and its UploadDocumentActivity cast.
+        switch (i) {
+            case 3:
+                AccountAgreementActivity accountAgreementActivity = (AccountAgreementActivity) obj2;
+                ActivityResultData activityResult = (ActivityResultData) obj;
+                int i2 = AccountAgreementActivity.NO_RESULT;
+                NullChecks.checkParameter(accountAgreementActivity, "this$0");
+                NullChecks.checkParameter(activityResult, "result");
+                // Only RESULT_OK (-1) uploads; a cancelled pick leaves the screen unchanged.
+                if (activityResult.resultCode == -1) {
+                    Intent intent = activityResult.data;
+                    Uri uri;
+                    if (intent != null) {
+                        uri = (Uri) intent.getParcelableExtra("path");
+                    } else {
+                        uri = null;
+                    }
+                    // A successful result without a "path" extra throws here rather than uploading
+                    // nothing.
+                    NullChecks.checkNotNull(uri);
+                    try {
+                        // keeps the IOException handler reachable for the Java compiler
+                        if (false) {
+                            throw (IOException) null;
+                        }
+                        File file = new File(uri.getPath());
+                        UploadBody requestBody = UploadBody.create(MultipartForm.FORM_TYPE, file);
+                        ProfileDocument profileDocument = accountAgreementActivity.profileDocument;
+                        if (profileDocument == null) {
+                            NullChecks.throwUninitialized("profileDocument");
+                            throw null;
+                        }
+                        Number id = profileDocument.getId();
+                        // A document without an id skips the upload with no message.
+                        if (id != null) {
+                            int intValue = id.intValue();
+                            // A disallowed file name stops the upload and only shows a toast.
+                            if (AppUtilsKt.isDisallowedExtension(accountAgreementActivity, file.getName())) {
+                                AppUtilsKt.showShortToast(accountAgreementActivity, "Please check the file name");
+                            } else {
+                                ProfileViewModel2 profileViewModel2 = accountAgreementActivity.profileVM;
+                                if (profileViewModel2 == null) {
+                                    NullChecks.throwUninitialized("profileVM");
+                                    throw null;
+                                }
+                                ProfileDocument profileDocument3 = accountAgreementActivity.profileDocument;
+                                if (profileDocument3 == null) {
+                                    NullChecks.throwUninitialized("profileDocument");
+                                    throw null;
+                                }
+                                profileViewModel2.uploadDocument(intValue, profileDocument3, ((MultipartForm.PartFactory) null).createFormData("file", file.getName(), requestBody));
+                            }
+                        }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                return;
+            case 4:
+                CollateralLogoAct collateralLogoAct = (CollateralLogoAct) obj2;
+                Map<String, Boolean> map = (Map) obj;
+                int i4 = CollateralLogoAct.NO_FLAGS;
+                NullChecks.checkParameter(collateralLogoAct, "this$0");
+                NullChecks.checkParameter(map, "permissions");
+                // A missing entry keeps the previous grant state; the pending list is cleared
+                // either way, so the request is not repeated.
+                Boolean bool = map.get("android.permission.READ_EXTERNAL_STORAGE");
+                collateralLogoAct.storageGranted = bool != null ? bool.booleanValue() : collateralLogoAct.storageGranted;
+                collateralLogoAct.pendingPermissions.clear();
+                return;
+            case 5:
+                DocListingActivity docListingActivity = (DocListingActivity) obj2;
+                ActivityResultData activityResult2 = (ActivityResultData) obj;
+                int i5 = DocListingActivity.NO_FLAGS;
+                NullChecks.checkParameter(docListingActivity, "this$0");
+                NullChecks.checkParameter(activityResult2, "it");
+                ProfileViewModel2 profileViewModel22 = docListingActivity.profileVM;
+                // The documents are refreshed on every return, whatever the result code.
+                if (profileViewModel22 != null) {
+                    profileViewModel22.refreshDocuments();
+                    return;
+                } else {
+                    NullChecks.throwUninitialized("profileVM");
+                    throw null;
+                }
+            case 6:
+                EditInvoice editInvoice = (EditInvoice) obj2;
+                ActivityResultData activityResult3 = (ActivityResultData) obj;
+                boolean z = EditInvoice.EDIT_MODE;
+                NullChecks.checkParameter(editInvoice, "this$0");
+                NullChecks.checkParameter(activityResult3, "result");
+                if (activityResult3.resultCode == -1) {
+                    Context applicationContext = editInvoice.getApplicationContext();
+                    NullChecks.checkExpression(applicationContext, "applicationContext");
+                    Intent intent3 = activityResult3.data;
+                    if (intent3 != null) {
+                        data = intent3.getData();
+                    }
+                    // Throws when a successful result carries no data URI.
+                    NullChecks.checkNotNull(data);
+                    editInvoice.handleSelectedFile(ParcelWriter.fileFromUri(applicationContext, data));
+                    return;
+                }
+                return;
+            case 7:
+                LeadsListFragment leadsListFragment = (LeadsListFragment) obj2;
+                Map<String, Boolean> map2 = (Map) obj;
+                int i7 = LeadsListFragment.DEFAULT_VALUE;
+                NullChecks.checkParameter(leadsListFragment, "this$0");
+                NullChecks.checkParameter(map2, "permissions");
+                // Same rule as the storage case above: no entry means the old value stands.
+                Boolean bool2 = map2.get("android.permission.READ_EXTERNAL_STORAGE");
+                leadsListFragment.storageGranted = bool2 != null ? bool2.booleanValue() : leadsListFragment.storageGranted;
+                leadsListFragment.pendingPermissions.clear();
+                return;
+            case 8:
+                SignInvoiceActivity signInvoiceActivity = (SignInvoiceActivity) obj2;
+                Map<String, Boolean> map3 = (Map) obj;
+                int i8 = SignInvoiceActivity.NO_FLAGS;
+                NullChecks.checkParameter(signInvoiceActivity, "this$0");
+                NullChecks.checkParameter(map3, "permissions");
+                // Camera grant follows the same rule: a missing entry keeps the previous value.
+                Boolean bool3 = map3.get("android.permission.CAMERA");
+                signInvoiceActivity.cameraGranted = bool3 != null ? bool3.booleanValue() : signInvoiceActivity.cameraGranted;
+                signInvoiceActivity.pendingPermissions.clear();
+                return;
+            default:
+                UploadDocumentActivity uploadDocumentActivity = (UploadDocumentActivity) obj2;
+                ActivityResultData activityResult4 = (ActivityResultData) obj;
+                int i9 = UploadDocumentActivity.NO_FLAGS;
+                NullChecks.checkParameter(uploadDocumentActivity, "this$0");
+                NullChecks.checkParameter(activityResult4, "result");
+                if (activityResult4.resultCode != -1) {
+                    return;
+                }
+                try {
+                    // Any failure converting or handling the captured image ends in a toast and is
+                    // not rethrown.
+                    Uri imageUri = uploadDocumentActivity.toContentUri(uploadDocumentActivity.capturedImage);
+                    NullChecks.checkNotNull(imageUri);
+                    uploadDocumentActivity.onDocumentSelected(imageUri);
+                } catch (Exception unused) {
+                    AppUtilsKt.showToast(uploadDocumentActivity, "Unable to import image");
+                }
+                return;
+            case 11:
+                DocumentListActivity documentListActivity = (DocumentListActivity) obj2;
+                Uri uri2 = (Uri) obj;
+                int i10 = DocumentListActivity.NO_FLAGS;
+                NullChecks.checkParameter(documentListActivity, "this$0");
+                // The URI is passed on without a null check here.
+                documentListActivity.onDocumentSelected(uri2);
+                return;
+        }
+    }
+
+    @Override
+    public final void onBudgetChanged(Number minValue, Number maxValue) {
+        FilterBottomSheet3 filterBottomSheet3 = (FilterBottomSheet3) this.target;
+        ArrayList<FilterConstraintData> arrayList = FilterBottomSheet3.cityFilters;
+        NullChecks.checkParameter(filterBottomSheet3, "this$0");
+        // The bounds are stored as longs before the labels change, so fractional values are
+        // truncated in the stored filter.
+        FilterBottomSheet3.budgetMin = minValue.longValue();
+        FilterBottomSheet3.budgetMax = maxValue.longValue();
+        // Values are in lakh. Below 100 they show as lakh, e.g. 45 gives "₹45L"; from 100 they
+        // show as crore, e.g. 250 gives "₹2.5Cr". The intValue comparison truncates, so 99.9 still
+        // shows as lakh.
+        if (minValue.intValue() < 100) {
+            ((AppCompatTextView) filterBottomSheet3.findCachedView(R.id.tv_min_budget)).setText("₹" + minValue + "L");
+        } else {
+            ((AppCompatTextView) filterBottomSheet3.findCachedView(R.id.tv_min_budget)).setText("₹" + (minValue.floatValue() / 100) + "Cr");
+        }
+        if (maxValue.intValue() < 100) {
+            ((AppCompatTextView) filterBottomSheet3.findCachedView(R.id.tv_max_budget)).setText("₹" + maxValue + "L");
+        } else {
+            ((AppCompatTextView) filterBottomSheet3.findCachedView(R.id.tv_max_budget)).setText("₹" + (maxValue.floatValue() / 100) + "Cr");
+        }
+        // The indicator is hidden (GONE) only when the range is the full 10 to 1000 span; any
+        // narrower range shows it (VISIBLE).
+        if (FilterBottomSheet3.budgetMin == 10 && FilterBottomSheet3.budgetMax == 1000) {
+            filterBottomSheet3.findCachedView(R.id.selectBudgetIndicator).setVisibility(8);
+        } else {
+            filterBottomSheet3.findCachedView(R.id.selectBudgetIndicator).setVisibility(0);
+        }
+    }
+
+    @Override
+    public final void onJsonReceived(String str) {
+        AlgorithmRepository algorithmRepository = (AlgorithmRepository) this.target;
+        algorithmRepository.getClass();
+        try {
+            // Malformed JSON is logged and dropped, and no callback runs.
+            JSONObject jSONObject = new JSONObject(str);
+            String optString = jSONObject.optString("name");
+            JSONArray optJSONArray = jSONObject.optJSONArray("algs");
+            // A missing or empty "algs" array parses nothing.
+            if (optJSONArray != null && optJSONArray.length() > 0) {
+                AlgorithmRepository.parseAlgorithms(optJSONArray, new AlgorithmCallback(algorithmRepository, optString));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

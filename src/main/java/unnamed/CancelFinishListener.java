@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.beltenor.brigade.ui.bookvisit.AddBookingActivity;
+
+public final class CancelFinishListener implements DialogInterface.OnCancelListener {
+    public final AddBookingActivity activity;
+
+    public CancelFinishListener(AddBookingActivity addBookingActivity) {
+        this.activity = addBookingActivity;
+    }
+
+    @Override // android.content.DialogInterface.OnCancelListener
+    public final void onCancel(DialogInterface dialogInterface) {
+        int i = AddBookingActivity.INITIAL_VALUE;
+        AddBookingActivity addBookingActivity = this.activity;
+        Intrinsics.checkNotNullParameter(addBookingActivity, "this$0");
+        addBookingActivity.setResult(-1);
+        addBookingActivity.finish();
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
+
+/**
+ * List node that is also called as a function of the cancellation cause. Subclasses supply
+ * onCancelled.
+ */
+public abstract class CancellationHandler
+extends LockFreeLinkedListNode
+implements Function1<Throwable, Unit> {
+    public abstract void onCancelled(Throwable cause);
+}

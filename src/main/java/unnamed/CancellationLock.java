@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no state; an instance serves only as an object identity.
+ */
+public final class CancellationLock {
+}

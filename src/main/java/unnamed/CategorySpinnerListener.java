@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.beltenor.winnre.larsentoubro.R;
+
+public final class CategorySpinnerListener implements AdapterView.OnItemClickListener {
+    public final CpDetailsSheet sheet;
+
+    public CategorySpinnerListener(CpDetailsSheet claimPremiumSheet) {
+        this.sheet = claimPremiumSheet;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+        CpDetailsSheet claimPremiumSheet = this.sheet;
+        Intrinsics.f(claimPremiumSheet, "this$0");
+        // Both paths store the chosen name as searchQuery and show it in tv_cpcat_status with the
+        // content color; only the first click also sets pendingUpdate. i must be a valid
+        // sectionList index.
+        if (claimPremiumSheet.pendingUpdate) {
+            String strE = claimPremiumSheet.sectionList.get(i);
+            Intrinsics.e(strE, "cpNames_[pos]");
+            claimPremiumSheet.searchQuery = strE;
+            ((TextView) claimPremiumSheet.getCachedView(R.id.tv_cpcat_status)).setText(claimPremiumSheet.sectionList.get(i));
+            ((TextView) claimPremiumSheet.getCachedView(R.id.tv_cpcat_status)).setTextColor(claimPremiumSheet.getResources().getColor(R.color.text_field_content_color));
+            return;
+        }
+        claimPremiumSheet.pendingUpdate = true;
+        ((TextView) claimPremiumSheet.getCachedView(R.id.tv_cpcat_status)).setText(claimPremiumSheet.sectionList.get(i));
+        String strE2 = claimPremiumSheet.sectionList.get(i);
+        Intrinsics.e(strE2, "cpNames_[pos]");
+        claimPremiumSheet.searchQuery = strE2;
+        ((TextView) claimPremiumSheet.getCachedView(R.id.tv_cpcat_status)).setTextColor(claimPremiumSheet.getResources().getColor(R.color.text_field_content_color));
+    }
+}

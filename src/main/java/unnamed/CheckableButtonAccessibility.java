@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
+
+import com.google.android.material.internal.CheckableImageButton;
+
+public final class CheckableButtonAccessibility extends AccessibilityDelegateBase {
+    public final CheckableImageButton checkable;
+
+    public CheckableButtonAccessibility(CheckableImageButton checkableImageButton) {
+        this.checkable = checkableImageButton;
+    }
+
+    /**
+     * Reports the button's current checked state on every accessibility event.
+     */
+    @Override
+    public final void onInitializeAccessibilityEvent(View view, AccessibilityEvent accessibilityEvent) {
+        super.onInitializeAccessibilityEvent(view, accessibilityEvent);
+        accessibilityEvent.setChecked(this.checkable.isChecked());
+    }
+
+    /**
+     * Base setup goes straight to originalDelegate; checkable and checked are then set from the
+     * button so they match its live state.
+     */
+    @Override
+    public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoWrapper nodeInfo) {
+        this.originalDelegate.onInitializeAccessibilityNodeInfo(view, nodeInfo.info);
+        CheckableImageButton checkableImageButton = this.checkable;
+        nodeInfo.info.setCheckable(checkableImageButton.e);
+        nodeInfo.info.setChecked(checkableImageButton.isChecked());
+    }
+}

@@ -1,0 +1,257 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beltenor.brigade.data.models.MenuItems;
+import com.beltenor.brigade.data.models.ProjectFilterItem;
+import com.beltenor.brigade.data.models.SideMenuItems;
+import com.beltenor.brigade.data.models.StatusFilterItem;
+import com.beltenor.brigade.ui.login.LoginActivity;
+import com.beltenor.winnre.larsentoubro.R;
+
+import java.util.ArrayList;
+
+/** Shared click listener; {@code kind} selects which screen's handler runs. */
+public final class ClickDispatcher2 implements View.OnClickListener {
+    /**
+     * Selects the branch in onClick. Valid values are 0 to 2 and 4 to 9; any other value, 3
+     * included, runs the default side-menu branch.
+     */
+    public final int kind;
+    /**
+     * Its runtime type must match kind, because each branch casts it without a check; a mismatch
+     * throws ClassCastException on the first click.
+     */
+    public final Object receiver;
+    /**
+     * Its type is fixed by kind just as receiver's is. It may be a filter wrapper, a view holder,
+     * a menu item or an activity.
+     */
+    public final Object argument;
+
+    public ClickDispatcher2(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.receiver = obj;
+        this.argument = obj2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        Object obj = this.argument;
+        // Here receiver is obj2 and argument is obj, so each branch casts obj2 to its screen and
+        // obj to the value it needs.
+        Object obj2 = this.receiver;
+        switch (i) {
+            // Status tab of the project filter. It hides the search box, gives the status tab the
+            // toolbar color with background-colored text, and returns the project tab to plain
+            // colors. The list then shows the status adapter.
+            case 0:
+                ProjectFilterFragment projectFilterFragment = (ProjectFilterFragment) obj2;
+                c53 filterAdapter = (c53) obj;
+                bo1.f(projectFilterFragment, "this$0");
+                bo1.f(filterAdapter, "$statusAdapter");
+                ((SearchView) projectFilterFragment.findViewCached(R.id.searchET)).setVisibility(8);
+                ((ConstraintLayout) projectFilterFragment.findViewCached(R.id.statusCL)).setBackgroundColor(projectFilterFragment.getResources().getColor(R.color.toolbar_color));
+                ((TextView) projectFilterFragment.findViewCached(R.id.statusBtn)).setTextColor(projectFilterFragment.getResources().getColor(R.color.day_night_background));
+                ((ConstraintLayout) projectFilterFragment.findViewCached(R.id.projectCL)).setBackgroundColor(projectFilterFragment.getResources().getColor(R.color.day_night_background));
+                ((TextView) projectFilterFragment.findViewCached(R.id.projectBtn)).setTextColor(projectFilterFragment.getResources().getColor(R.color.day_nigh_text_color));
+                ((RecyclerView) projectFilterFragment.findViewCached(R.id.filterRef)).setAdapter((RecyclerView.Adapter) filterAdapter.a);
+                return;
+            case 1:
+                TrainingAdapter trainingAdapter = (TrainingAdapter) obj2;
+                TrainingAdapter.TrainingHolder trainingHolder = (TrainingAdapter.TrainingHolder) obj;
+                int i2 = TrainingAdapter.TrainingHolder.VIEW_TYPE;
+                bo1.f(trainingAdapter, "this$0");
+                bo1.f(trainingHolder, "this$1");
+                // The row's url type picks the listener callback. A null type, or one that matches
+                // no case, does nothing.
+                String url_type = trainingAdapter.trainingList.get(trainingHolder.getAdapterPosition()).getUrlType();
+                if (url_type != null) {
+                    switch (url_type) {
+                        // Matching is case-sensitive. YOUTUBE goes to onTrainingShare, PDF to
+                        // onTrainingClick, IMAGE to onTrainingDelete and VIDEO to onTrainingOpen.
+                        // Changing this mapping changes which action each row type takes.
+                        case "YOUTUBE": {
+                            TrainingAdapter.TrainingItemListener trainingItemListener3 = trainingAdapter.listener;
+                            // With no listener set, the click is ignored.
+                            if (trainingItemListener3 != null) {
+                                trainingItemListener3.onTrainingShare(trainingHolder.getAdapterPosition());
+                            }
+                            break;
+                        }
+                        case "PDF": {
+                            TrainingAdapter.TrainingItemListener trainingItemListener4 = trainingAdapter.listener;
+                            if (trainingItemListener4 != null) {
+                                trainingItemListener4.onTrainingClick(trainingHolder.getAdapterPosition());
+                            }
+                            break;
+                        }
+                        case "IMAGE": {
+                            TrainingAdapter.TrainingItemListener trainingItemListener = trainingAdapter.listener;
+                            if (trainingItemListener != null) {
+                                trainingItemListener.onTrainingDelete(trainingHolder.getAdapterPosition());
+                            }
+                            break;
+                        }
+                        case "VIDEO": {
+                            TrainingAdapter.TrainingItemListener trainingItemListener2 = trainingAdapter.listener;
+                            if (trainingItemListener2 != null) {
+                                trainingItemListener2.onTrainingOpen(trainingHolder.getAdapterPosition());
+                            }
+                            break;
+                        }
+                        default:
+                            break;
+                    }
+                }
+                return;
+            // Month tab of FilterBottomSheet. The search box is shown, the month tab is
+            // highlighted, and the cp, project, date and city tabs are returned to plain colors.
+            case 2:
+                FilterBottomSheet filterBottomSheet = (FilterBottomSheet) obj2;
+                c53 filterAdapter2 = (c53) obj;
+                // This local is unused. It only reads the static list.
+                ArrayList<ProjectFilterItem> arrayList = FilterBottomSheet.projectItems;
+                bo1.f(filterBottomSheet, "this$0");
+                bo1.f(filterAdapter2, "$cpMonthAdapter");
+                ((SearchView) filterBottomSheet.findViewCached(R.id.searchET)).setVisibility(0);
+                ((ConstraintLayout) filterBottomSheet.findViewCached(R.id.cpCL)).setBackgroundColor(w90.b.a(filterBottomSheet.requireContext(), R.color.day_night_background));
+                ((TextView) filterBottomSheet.findViewCached(R.id.cpBtn)).setTextColor(w90.b.a(filterBottomSheet.requireContext(), R.color.day_nigh_text_color));
+                ((ConstraintLayout) filterBottomSheet.findViewCached(R.id.projectCL)).setBackgroundColor(w90.b.a(filterBottomSheet.requireContext(), R.color.day_night_background));
+                ((TextView) filterBottomSheet.findViewCached(R.id.projectBtn)).setTextColor(w90.b.a(filterBottomSheet.requireContext(), R.color.day_nigh_text_color));
+                ((ConstraintLayout) filterBottomSheet.findViewCached(R.id.dateCL)).setBackgroundColor(w90.b.a(filterBottomSheet.requireContext(), R.color.day_night_background));
+                ((TextView) filterBottomSheet.findViewCached(R.id.dateBtn)).setTextColor(w90.b.a(filterBottomSheet.requireContext(), R.color.day_nigh_text_color));
+                ((ConstraintLayout) filterBottomSheet.findViewCached(R.id.monthCL)).setBackgroundColor(w90.b.a(filterBottomSheet.requireContext(), R.color.toolbar_color));
+                ((TextView) filterBottomSheet.findViewCached(R.id.monthBtn)).setTextColor(w90.b.a(filterBottomSheet.requireContext(), R.color.day_night_background));
+                ((ConstraintLayout) filterBottomSheet.findViewCached(R.id.cityCL)).setBackgroundColor(w90.b.a(filterBottomSheet.requireContext(), R.color.day_night_background));
+                ((TextView) filterBottomSheet.findViewCached(R.id.cityBtn)).setTextColor(w90.b.a(filterBottomSheet.requireContext(), R.color.day_nigh_text_color));
+                ((RecyclerView) filterBottomSheet.findViewCached(R.id.filterRef)).setAdapter((RecyclerView.Adapter) filterAdapter2.a);
+                ((SearchView) filterBottomSheet.findViewCached(R.id.searchET)).r(true);
+                ((ProjectFilterAdapter2) filterAdapter2.a).new ItemFilter().filter("");
+                ((SearchView) filterBottomSheet.findViewCached(R.id.searchET)).setQueryHint("Search");
+                ((SearchView) filterBottomSheet.findViewCached(R.id.searchET)).setOnQueryTextListener(new SearchQueryListener4(filterAdapter2));
+                // The adapter is set before filter("") so that the list just shown is reset to all
+                // items. A new query listener then replaces the previous tab's listener.
+                return;
+            case 4:
+                // Side-menu items with a null id are reported as -1, so the handler must treat -1
+                // as "no id".
+                MenuItemHandler menuItemHandler = (MenuItemHandler) obj2;
+                MenuItems menuItems = (MenuItems) obj;
+                bo1.f(menuItemHandler, "this$0");
+                Integer id = menuItems.getId();
+                menuItemHandler.onItemClick.invoke(Integer.valueOf(id != null ? id.intValue() : -1));
+                return;
+            case 5:
+                // Deletes the item through the presenter. The list is not updated here.
+                MenuItemRemover menuItemRemover = (MenuItemRemover) obj2;
+                MenuItems menuItems2 = (MenuItems) obj;
+                bo1.f(menuItemRemover, "this$0");
+                bo1.f(menuItems2, "$item");
+                menuItemRemover.presenter.deleteItem(menuItems2);
+                return;
+            case 6:
+                // The dialog is dismissed and cancelled before finishAndRemoveTask. That call
+                // closes the login activity and removes its task from recents.
+                LoginActivity.InfoDialog infoDialog = (LoginActivity.InfoDialog) obj2;
+                LoginActivity loginActivity = (LoginActivity) obj;
+                int i3 = LoginActivity.DEFAULT_INDEX;
+                bo1.f(infoDialog, "$this_apply");
+                bo1.f(loginActivity, "this$0");
+                infoDialog.dismiss();
+                infoDialog.cancel();
+                loginActivity.finishAndRemoveTask();
+                return;
+            // Cp tab of FilterSheet. It shows the search box and list, and hides the date and
+            // percent layouts. The cp tab gets the toolbar color with white text, and the status,
+            // date and sm tabs return to plain colors. The search is then reset and rebound, as in
+            // kind 2.
+            case 7:
+                FilterSheet filterSheet = (FilterSheet) obj2;
+                c53 filterAdapter3 = (c53) obj;
+                ArrayList<StatusFilterItem> arrayList3 = FilterSheet.statusItems;
+                bo1.f(filterSheet, "this$0");
+                bo1.f(filterAdapter3, "$cpAdapter");
+                ((SearchView) filterSheet.findViewCached(R.id.searchET)).setVisibility(0);
+                ((RecyclerView) filterSheet.findViewCached(R.id.filterRef)).setVisibility(0);
+                ((ConstraintLayout) filterSheet.findViewCached(R.id.dateLY)).setVisibility(8);
+                ((ConstraintLayout) filterSheet.findViewCached(R.id.percentLY)).setVisibility(8);
+                ((ConstraintLayout) filterSheet.findViewCached(R.id.cpCL)).setBackgroundColor(w90.b.a(filterSheet.requireContext(), R.color.toolbar_color));
+                ((TextView) filterSheet.findViewCached(R.id.cpBtn)).setTextColor(w90.b.a(filterSheet.requireContext(), R.color.white));
+                ((ConstraintLayout) filterSheet.findViewCached(R.id.statusCL)).setBackgroundColor(w90.b.a(filterSheet.requireContext(), R.color.day_night_background));
+                ((TextView) filterSheet.findViewCached(R.id.statusBtn)).setTextColor(w90.b.a(filterSheet.requireContext(), R.color.day_nigh_text_color));
+                ((ConstraintLayout) filterSheet.findViewCached(R.id.dateCL)).setBackgroundColor(w90.b.a(filterSheet.requireContext(), R.color.day_night_background));
+                ((TextView) filterSheet.findViewCached(R.id.dateBtn)).setTextColor(w90.b.a(filterSheet.requireContext(), R.color.day_nigh_text_color));
+                ((ConstraintLayout) filterSheet.findViewCached(R.id.smCL)).setBackgroundColor(w90.b.a(filterSheet.requireContext(), R.color.day_night_background));
+                ((TextView) filterSheet.findViewCached(R.id.smBtn)).setTextColor(w90.b.a(filterSheet.requireContext(), R.color.day_nigh_text_color));
+                ((RecyclerView) filterSheet.findViewCached(R.id.filterRef)).setAdapter((RecyclerView.Adapter) filterAdapter3.a);
+                ((SearchView) filterSheet.findViewCached(R.id.searchET)).r(true);
+                ((ProjectFilterAdapter) filterAdapter3.a).new ItemFilter().filter("");
+                ((SearchView) filterSheet.findViewCached(R.id.searchET)).setQueryHint("Search");
+                ((SearchView) filterSheet.findViewCached(R.id.searchET)).setOnQueryTextListener(new FilterSearchListener(filterAdapter3));
+                return;
+            // Same steps as kind 7, for CalendarFilterFragment, which has no sm tab.
+            case 8:
+                CalendarFilterFragment calendarFilterFragment = (CalendarFilterFragment) obj2;
+                c53 filterAdapter4 = (c53) obj;
+                ArrayList<StatusFilterItem> arrayList4 = CalendarFilterFragment.statusItems;
+                bo1.f(calendarFilterFragment, "this$0");
+                bo1.f(filterAdapter4, "$cpAdapter");
+                ((SearchView) calendarFilterFragment.findViewCached(R.id.searchET)).setVisibility(0);
+                ((RecyclerView) calendarFilterFragment.findViewCached(R.id.filterRef)).setVisibility(0);
+                ((ConstraintLayout) calendarFilterFragment.findViewCached(R.id.dateLY)).setVisibility(8);
+                ((ConstraintLayout) calendarFilterFragment.findViewCached(R.id.percentLY)).setVisibility(8);
+                ((ConstraintLayout) calendarFilterFragment.findViewCached(R.id.cpCL)).setBackgroundColor(w90.b.a(calendarFilterFragment.requireContext(), R.color.toolbar_color));
+                ((TextView) calendarFilterFragment.findViewCached(R.id.cpBtn)).setTextColor(w90.b.a(calendarFilterFragment.requireContext(), R.color.white));
+                ((ConstraintLayout) calendarFilterFragment.findViewCached(R.id.statusCL)).setBackgroundColor(w90.b.a(calendarFilterFragment.requireContext(), R.color.day_night_background));
+                ((TextView) calendarFilterFragment.findViewCached(R.id.statusBtn)).setTextColor(w90.b.a(calendarFilterFragment.requireContext(), R.color.day_nigh_text_color));
+                ((ConstraintLayout) calendarFilterFragment.findViewCached(R.id.dateCL)).setBackgroundColor(w90.b.a(calendarFilterFragment.requireContext(), R.color.day_night_background));
+                ((TextView) calendarFilterFragment.findViewCached(R.id.dateBtn)).setTextColor(w90.b.a(calendarFilterFragment.requireContext(), R.color.day_nigh_text_color));
+                ((RecyclerView) calendarFilterFragment.findViewCached(R.id.filterRef)).setAdapter((RecyclerView.Adapter) filterAdapter4.a);
+                ((SearchView) calendarFilterFragment.findViewCached(R.id.searchET)).r(true);
+                ((ProjectFilterAdapter) filterAdapter4.a).new ItemFilter().filter("");
+                ((SearchView) calendarFilterFragment.findViewCached(R.id.searchET)).setQueryHint("Search");
+                ((SearchView) calendarFilterFragment.findViewCached(R.id.searchET)).setOnQueryTextListener(new CalendarSearchListener(filterAdapter4));
+                return;
+            // Rating tab of FilterBottomSheet2. The search box stays hidden and no query listener
+            // is attached. The rating adapter is set directly rather than taken from a wrapper.
+            case 9:
+                FilterBottomSheet2 filterBottomSheet2 = (FilterBottomSheet2) obj2;
+                RatingAdapter ratingAdapter = (RatingAdapter) obj;
+                ArrayList<StatusFilterItem> arrayList5 = FilterBottomSheet2.statusItems;
+                bo1.f(filterBottomSheet2, "this$0");
+                bo1.f(ratingAdapter, "$ratingAdapter");
+                ((SearchView) filterBottomSheet2.findViewCached(R.id.searchET)).setVisibility(8);
+                ((ConstraintLayout) filterBottomSheet2.findViewCached(R.id.dateLY)).setVisibility(8);
+                ((RecyclerView) filterBottomSheet2.findViewCached(R.id.filterRef)).setVisibility(0);
+                ((ConstraintLayout) filterBottomSheet2.findViewCached(R.id.percentLY)).setVisibility(8);
+                ((ConstraintLayout) filterBottomSheet2.findViewCached(R.id.ratingCL)).setBackgroundColor(w90.b.a(filterBottomSheet2.requireContext(), R.color.toolbar_color));
+                ((TextView) filterBottomSheet2.findViewCached(R.id.ratingBtn)).setTextColor(w90.b.a(filterBottomSheet2.requireContext(), R.color.white));
+                ((ConstraintLayout) filterBottomSheet2.findViewCached(R.id.statusCL)).setBackgroundColor(w90.b.a(filterBottomSheet2.requireContext(), R.color.day_night_background));
+                ((TextView) filterBottomSheet2.findViewCached(R.id.statusBtn)).setTextColor(w90.b.a(filterBottomSheet2.requireContext(), R.color.day_nigh_text_color));
+                ((ConstraintLayout) filterBottomSheet2.findViewCached(R.id.cpCL)).setBackgroundColor(w90.b.a(filterBottomSheet2.requireContext(), R.color.day_night_background));
+                ((TextView) filterBottomSheet2.findViewCached(R.id.cpBtn)).setTextColor(w90.b.a(filterBottomSheet2.requireContext(), R.color.day_nigh_text_color));
+                ((ConstraintLayout) filterBottomSheet2.findViewCached(R.id.projectCL)).setBackgroundColor(w90.b.a(filterBottomSheet2.requireContext(), R.color.day_night_background));
+                ((TextView) filterBottomSheet2.findViewCached(R.id.projectBtn)).setTextColor(w90.b.a(filterBottomSheet2.requireContext(), R.color.day_nigh_text_color));
+                ((ConstraintLayout) filterBottomSheet2.findViewCached(R.id.dateCL)).setBackgroundColor(w90.b.a(filterBottomSheet2.requireContext(), R.color.day_night_background));
+                ((TextView) filterBottomSheet2.findViewCached(R.id.dateBtn)).setTextColor(w90.b.a(filterBottomSheet2.requireContext(), R.color.day_nigh_text_color));
+                ((ConstraintLayout) filterBottomSheet2.findViewCached(R.id.percentCL)).setBackgroundColor(w90.b.a(filterBottomSheet2.requireContext(), R.color.day_night_background));
+                ((TextView) filterBottomSheet2.findViewCached(R.id.percentBtn)).setTextColor(w90.b.a(filterBottomSheet2.requireContext(), R.color.day_nigh_text_color));
+                ((RecyclerView) filterBottomSheet2.findViewCached(R.id.filterRef)).setAdapter(ratingAdapter);
+                return;
+            // The handler receives the item's text, not an id.
+            default:
+                SideMenuAdapter2 sideMenuAdapter2 = (SideMenuAdapter2) obj2;
+                SideMenuItems sideMenuItems = (SideMenuItems) obj;
+                bo1.f(sideMenuAdapter2, "this$0");
+                sideMenuAdapter2.onItemClick.invoke(sideMenuItems.getText());
+                return;
+        }
+    }
+}

@@ -1,0 +1,892 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.beltenor.brigade.data.models.ConfigResponse;
+import com.beltenor.brigade.data.models.UserItem;
+import com.beltenor.brigade.data.models.documents;
+import com.beltenor.brigade.ui.profile.ProfileActivity;
+import com.beltenor.brigade.ui.splash.SplashAct;
+import com.beltenor.brigade.utils.BaseActivity;
+import com.beltenor.brigade.utils.WingmanApp;
+import com.beltenor.winnre.larsentoubro.R;
+
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import javax.annotation.concurrent.GuardedBy;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public class ConfigLoader implements yf1, w55 {
+   /**
+    * Access is to hold the lock of the SdkFlagFactory class object.
+    */
+   @GuardedBy("SdkFlagFactory.class")
+   public static ConfigLoader flagFactoryInstance;
+   /**
+    * These zero-length arrays are shared, so callers can avoid allocating an empty array each
+    * time.
+    */
+   public static final int[] EMPTY_INTS = new int[0];
+   public static final long[] EMPTY_LONGS = new long[0];
+   public static final Object[] EMPTY_OBJECTS = new Object[0];
+   /**
+    * INSTANCE and DEFAULT_INSTANCE are two separate objects, so an identity test between them is
+    * false.
+    */
+   public static final ConfigLoader INSTANCE = new ConfigLoader();
+   public static final qd2 REMOVED_TASK = new qd2(6, "REMOVED_TASK");
+   public static final qd2 CLOSED_EMPTY = new qd2(6, "CLOSED_EMPTY");
+   public static final qd2 COMPLETING_ALREADY = new qd2(6, "COMPLETING_ALREADY");
+   public static final qd2 COMPLETING_WAITING_CHILDREN = new qd2(6, "COMPLETING_WAITING_CHILDREN");
+   public static final qd2 COMPLETING_RETRY = new qd2(6, "COMPLETING_RETRY");
+   public static final qd2 TOO_LATE_TO_CANCEL = new qd2(6, "TOO_LATE_TO_CANCEL");
+   public static final qd2 SEALED = new qd2(6, "SEALED");
+   public static final jw0 STATE_OFF = new jw0(false);
+   public static final jw0 STATE_ON = new jw0(true);
+   public static final int[] RESIZE_MODE_ATTRS = {R.attr.resize_mode};
+   /**
+    * Values read through these arrays come back indexed by position in the array. Reordering or
+    * inserting an entry shifts every index read after it.
+    */
+   public static final int[] TIME_BAR_ATTRS = {R.attr.ad_marker_color, R.attr.ad_marker_width, R.attr.bar_gravity,
+         R.attr.bar_height, R.attr.buffered_color, R.attr.played_ad_marker_color, R.attr.played_color,
+         R.attr.scrubber_color, R.attr.scrubber_disabled_size, R.attr.scrubber_dragged_size,
+         R.attr.scrubber_drawable, R.attr.scrubber_enabled_size, R.attr.touch_target_height, R.attr.unplayed_color};
+   public static final int[] CONTROLLER_ATTRS = {R.attr.ad_marker_color, R.attr.ad_marker_width, R.attr.bar_gravity,
+         R.attr.bar_height, R.attr.buffered_color, R.attr.controller_layout_id, R.attr.played_ad_marker_color,
+         R.attr.played_color, R.attr.repeat_toggle_modes, R.attr.scrubber_color, R.attr.scrubber_disabled_size,
+         R.attr.scrubber_dragged_size, R.attr.scrubber_drawable, R.attr.scrubber_enabled_size,
+         R.attr.show_fastforward_button, R.attr.show_next_button, R.attr.show_previous_button,
+         R.attr.show_rewind_button, R.attr.show_shuffle_button, R.attr.show_timeout,
+         R.attr.time_bar_min_update_interval, R.attr.touch_target_height, R.attr.unplayed_color};
+   public static final int[] PLAYER_VIEW_ATTRS = {R.attr.ad_marker_color, R.attr.ad_marker_width, R.attr.auto_show, R.attr.bar_height,
+         R.attr.buffered_color, R.attr.controller_layout_id, R.attr.default_artwork, R.attr.hide_during_ads,
+         R.attr.hide_on_touch, R.attr.keep_content_on_player_reset, R.attr.played_ad_marker_color,
+         R.attr.played_color, R.attr.player_layout_id, R.attr.repeat_toggle_modes, R.attr.resize_mode,
+         R.attr.scrubber_color, R.attr.scrubber_disabled_size, R.attr.scrubber_dragged_size,
+         R.attr.scrubber_drawable, R.attr.scrubber_enabled_size, R.attr.show_buffering, R.attr.show_shuffle_button,
+         R.attr.show_timeout, R.attr.shutter_background_color, R.attr.surface_type,
+         R.attr.time_bar_min_update_interval, R.attr.touch_target_height, R.attr.unplayed_color, R.attr.use_artwork,
+         R.attr.use_controller};
+   public static final int[] RATIO_TEXT_ATTRS = {R.attr.ucrop_artv_ratio_title, R.attr.ucrop_artv_ratio_x, R.attr.ucrop_artv_ratio_y};
+   public static final int[] CROP_OVERLAY_ATTRS = {R.attr.ucrop_aspect_ratio_x, R.attr.ucrop_aspect_ratio_y,
+         R.attr.ucrop_circle_dimmed_layer, R.attr.ucrop_dimmed_color, R.attr.ucrop_frame_color,
+         R.attr.ucrop_frame_stroke_size, R.attr.ucrop_grid_color, R.attr.ucrop_grid_column_count,
+         R.attr.ucrop_grid_row_count, R.attr.ucrop_grid_stroke_size, R.attr.ucrop_show_frame, R.attr.ucrop_show_grid,
+         R.attr.ucrop_show_oval_crop_frame};
+   public static final int[] RECYCLER_ATTRS = {android.R.attr.orientation, android.R.attr.clipToPadding,
+         android.R.attr.descendantFocusability, com.karumi.dexter.R.attr.fastScrollEnabled,
+         com.karumi.dexter.R.attr.fastScrollHorizontalThumbDrawable,
+         com.karumi.dexter.R.attr.fastScrollHorizontalTrackDrawable,
+         com.karumi.dexter.R.attr.fastScrollVerticalThumbDrawable,
+         com.karumi.dexter.R.attr.fastScrollVerticalTrackDrawable, com.karumi.dexter.R.attr.layoutManager,
+         com.karumi.dexter.R.attr.reverseLayout, com.karumi.dexter.R.attr.spanCount,
+         com.karumi.dexter.R.attr.stackFromEnd};
+   public static final ConfigLoader DEFAULT_INSTANCE = new ConfigLoader();
+   public static final bj5 PRIMARY_DELEGATE = new bj5();
+   public static final cj5 SECONDARY_DELEGATE = new cj5();
+
+   public static final String getDeeplinkUrl(Context context) {
+      // An unset link reads back as the four-letter text "null", not a null reference.
+      return v6.f(context, "<this>", R.string.user_data, 0, "deeplink_url_string", "null");
+   }
+
+   public static final void saveDeeplinkUrl(Context context, String deeplinkUrl) {
+      bo1.f(context, "<this>");
+      // Every preference here lives in the file named by R.string.user_data, opened with mode 0
+      // (MODE_PRIVATE). apply() updates memory at once and writes to disk later, so a crash right
+      // after may lose the write.
+      SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.user_data), 0).edit();
+      editor.putString("deeplink_url_string", deeplinkUrl);
+      editor.apply();
+   }
+
+   public static final String getFaq(dc activity) {
+      bo1.f(activity, "<this>");
+      return activity.getSharedPreferences(activity.getString(R.string.user_data), 0).getString("faq", "");
+   }
+
+   public static final Object invokeSuspending(ff3 coroutine, ff3 receiver, pa1 block) {
+      try {
+         Object result;
+         try {
+            e24.d(block);
+            result = block.d(receiver, coroutine);
+         } catch (Throwable e) {
+            // A throw from the block is kept as a j50 value, not propagated, so it is handed on
+            // like any other result.
+            result = new j50(e, false);
+         }
+         // The outcome starts as the suspended marker. It is returned unchanged when the block
+         // suspended or when the state is COMPLETING_WAITING_CHILDREN.
+         Object outcome = ua0.COROUTINE_SUSPENDED;
+         if (result != outcome) {
+            Object state = coroutine.N(result);
+            // These qd2 markers are compared by identity, so the same static instance must be
+            // used, not an equal copy.
+            if (state != COMPLETING_WAITING_CHILDREN) {
+               if (state instanceof j50) {
+                  // A state that is a j50 has its held throwable rethrown to the caller.
+                  throw ((j50) state).a;
+               }
+               ll1 boxed;
+               if (state instanceof ll1) {
+                  boxed = (ll1) state;
+               } else {
+                  boxed = null;
+               }
+               // An ll1 state is unwrapped to its inner value when that is non-null. Otherwise the
+               // state itself is returned.
+               if (boxed != null) {
+                  kl1 inner = boxed.a;
+                  if (inner != null) {
+                     return inner;
+                  }
+               }
+               outcome = state;
+            }
+         }
+         return outcome;
+      } catch (Throwable undeclared) {
+         // Checked throwables pass through without being declared or wrapped.
+         throw sneakyThrow(undeclared);
+      }
+   }
+
+   public static final String getFcmToken(Context context) {
+      return v6.f(context, "<this>", R.string.user_data, 0, "fcm_token", "");
+   }
+
+   public static final void saveFcmToken(Context context, String token) {
+      bo1.f(context, "<this>");
+      bo1.f(token, "token");
+      SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.user_data), 0).edit();
+      editor.putString("fcm_token", token);
+      editor.apply();
+   }
+
+   public static final UserItem getUserItem(SplashAct activity) {
+      bo1.f(activity, "<this>");
+      SharedPreferences pref = activity.getSharedPreferences(activity.getString(R.string.user_data), 0);
+      // A missing or empty entry gives null. Malformed JSON makes Gson throw instead.
+      String userdata = pref.getString("MIX_PANEL_USER", "");
+      if (userdata == null) {
+         userdata = "";
+      }
+
+      UserItem userItem;
+      if (!(userdata.length() == 0)) {
+         userItem = new Gson().fromJson(userdata, UserItem.class);
+      } else {
+         userItem = null;
+      }
+
+      return userItem;
+   }
+
+   public static final String getToolbarButtonColor(Context context) {
+      bo1.f(context, "<this>");
+      // BUTTON_COLOR is shared with getButtonColor and getButtonColorValue. This reader falls back
+      // to the toolbar colour, so an unset key gives a different answer here.
+      String color = context.getSharedPreferences(context.getString(R.string.user_data), 0).getString("BUTTON_COLOR", context.getString(R.color.toolbar_color));
+      if (color == null) {
+         color = "";
+      }
+
+      return color;
+   }
+
+   // Last value reached from start towards end when moving by step
+   public static final int alignToStep(int start, int end, int step) {
+      if (step > 0) {
+         if (start < end) {
+            // Java's % keeps the sign of the dividend, so each remainder is lifted into [0, step)
+            // before use. For example, -7 % 3 = -1 becomes 2. Worked case: start 0, end 10, step 3
+            // gives endMod 1, startMod 0, diff 1, so end becomes 9, the last of 0, 3, 6, 9. When
+            // start >= end, end comes back unchanged.
+            int endRem = end % step;
+            int endMod = endRem < 0 ? endRem + step : endRem;
+            int startRem = start % step;
+            int diff = (endMod - (startRem < 0 ? startRem + step : startRem)) % step;
+            end -= diff < 0 ? diff + step : diff;
+         }
+      } else {
+         // Inside this branch step is not positive, so this test passes only for a step of zero.
+         if (step >= 0) {
+            throw new IllegalArgumentException("Step is zero.");
+         }
+         if (start > end) {
+            // Mirror of the positive case, moving end up onto the grid. Start 10, end 0, step -3
+            // gives startMod 1, endMod 0, diff 1, so end becomes 1, the last of 10, 7, 4, 1.
+            int negStep = -step;
+            int startRem = start % negStep;
+            int startMod = startRem < 0 ? startRem + negStep : startRem;
+            int endRem = end % negStep;
+            int diff = (startMod - (endRem < 0 ? endRem + negStep : endRem)) % negStep;
+            end += diff < 0 ? diff + negStep : diff;
+         }
+      }
+      return end;
+   }
+
+   public static final String getRefreshToken(WingmanApp app) {
+      return app.getSharedPreferences(app.getString(R.string.user_data), 0).getString("refresh_token", "");
+   }
+
+   public static final String getReraNumber(Context context) {
+      String reraNumber = v6.f(context, "<this>", R.string.user_data, 0, "reraNumber", "");
+      return reraNumber != null ? reraNumber : "";
+   }
+
+   public static final void saveReraNumber(Context context, String reraNumber) {
+      bo1.f(context, "<this>");
+      SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.user_data), 0).edit();
+      // A null number is stored as "", which matches what the reader returns for an unset key.
+      editor.putString("reraNumber", reraNumber == null ? "" : reraNumber);
+      editor.apply();
+   }
+
+   public static final String getTitleColor(Context context) {
+      // When unset this falls back to "#1f1a17". A stored null becomes "".
+      String titleColor = v6.f(context, "<this>", R.string.user_data, 0, "TITLE_COLOR", "#1f1a17");
+      return titleColor == null ? "" : titleColor;
+   }
+
+   public static final String getUserStatus(Context context) {
+      return v6.f(context, "<this>", R.string.user_data, 0, "userStatus", "");
+   }
+
+   public static final void saveUserStatus(Context context, String userStatus) {
+      bo1.f(context, "<this>");
+      SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.user_data), 0).edit();
+      editor.putString("userStatus", userStatus);
+      editor.apply();
+   }
+
+   public static final String getUserType(Context context) {
+      return v6.f(context, "<this>", R.string.user_data, 0, "userType", "");
+   }
+
+   public static final String getVersionAndroid(Context context) {
+      // The key string must match the writer character for character, spelling included.
+      return v6.f(context, "<this>", R.string.user_data, 0, "version_andorid", "");
+   }
+
+   public static final void saveAadhaarFile(Context context, documents aadhaarFile) {
+      bo1.f(context, "<this>");
+      String json = new Gson().toJson(aadhaarFile);
+      SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.user_data), 0).edit();
+      editor.putString("aadhaarFile", json == null ? "" : json);
+      editor.apply();
+   }
+
+   public static final int getEmpId(Context context) {
+      bo1.f(context, "<this>");
+      // An unset id reads as 0, the same as a stored 0.
+      return context.getSharedPreferences(context.getString(R.string.user_data), 0).getInt("empId", 0);
+   }
+
+   public static final void saveOtpCount(Context context, String otpCount) {
+      bo1.f(context, "<this>");
+      bo1.f(otpCount, "otpCount");
+      SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.user_data), 0).edit();
+      editor.putString("otpCount", otpCount);
+      editor.apply();
+   }
+
+   public static final String getCpFirstName(Context context) {
+      return v6.f(context, "<this>", R.string.user_data, 0, "cpFirstName", "");
+   }
+
+   public static final void saveCpFirstName(Context context, String cpFirstName) {
+      bo1.f(context, "<this>");
+      bo1.f(cpFirstName, "cpFirstName");
+      SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.user_data), 0).edit();
+      editor.putString("cpFirstName", cpFirstName);
+      editor.apply();
+   }
+
+   public static final void saveCompanyName(BaseActivity activity, String companyName) {
+      bo1.f(companyName, "companyName");
+      SharedPreferences.Editor editor = activity.getSharedPreferences(activity.getString(R.string.user_data), 0).edit();
+      editor.putString("company_name", companyName);
+      editor.apply();
+   }
+
+   public static final void saveInvoice(BaseActivity activity, String invoice) {
+      SharedPreferences.Editor editor = activity.getSharedPreferences(activity.getString(R.string.user_data), 0).edit();
+      editor.putString("invoice", invoice);
+      editor.apply();
+   }
+
+   public static final void saveFaq(BaseActivity activity, String faq) {
+      SharedPreferences.Editor editor = activity.getSharedPreferences(activity.getString(R.string.user_data), 0).edit();
+      editor.putString("faq", faq);
+      editor.apply();
+   }
+
+   public static final void saveWebsite(ProfileActivity activity, String website) {
+      bo1.f(website, "website");
+      SharedPreferences.Editor editor = activity.getSharedPreferences(activity.getString(R.string.user_data), 0).edit();
+      editor.putString("website", website);
+      editor.apply();
+   }
+
+   public static final void saveAddress(ProfileActivity activity, String address) {
+      bo1.f(address, "address");
+      SharedPreferences.Editor editor = activity.getSharedPreferences(activity.getString(R.string.user_data), 0).edit();
+      editor.putString("address", address);
+      editor.apply();
+   }
+
+   public static final String getCapk(Context context) {
+      return context.getSharedPreferences(context.getString(R.string.user_data), 0).getString("capk", "");
+   }
+
+   public static final void saveCapk(Context context, String otpCount) {
+      bo1.f(context, "<this>");
+      bo1.f(otpCount, "otpCount");
+      SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.user_data), 0).edit();
+      editor.putString("capk", otpCount);
+      editor.apply();
+   }
+
+   public static final void saveCapm(Context context, String capm) {
+      bo1.f(context, "<this>");
+      SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.user_data), 0).edit();
+      editor.putString("capm", capm);
+      editor.apply();
+   }
+
+   public static final void saveCapy(Context context, String otpCount) {
+      bo1.f(context, "<this>");
+      bo1.f(otpCount, "otpCount");
+      SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.user_data), 0).edit();
+      editor.putString("capy", otpCount);
+      editor.apply();
+   }
+
+   public static final void saveCapr(Context context, String otpCount) {
+      bo1.f(context, "<this>");
+      bo1.f(otpCount, "otpCount");
+      SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.user_data), 0).edit();
+      editor.putString("capr", otpCount);
+      editor.apply();
+   }
+
+   public static final String getButtonColor(Context context) {
+      bo1.f(context, "<this>");
+      String color = context.getSharedPreferences(context.getString(R.string.user_data), 0).getString("BUTTON_COLOR", context.getString(R.color.button_color));
+      if (color == null) {
+         color = "";
+      }
+
+      return color;
+   }
+
+   public static final String getApiToken(WingmanApp app) {
+      return app.getSharedPreferences(app.getString(R.string.user_data), 0).getString("api_token", "");
+   }
+
+   public static final void saveEmpType(WingmanApp app, boolean empType) {
+      SharedPreferences.Editor editor = app.getSharedPreferences(app.getString(R.string.user_data), 0).edit();
+      editor.putBoolean("empType", empType);
+      editor.apply();
+   }
+
+   public static final String getCpCreatedBy(Context context) {
+      // An unset creator reads as "0", not "".
+      return v6.f(context, "<this>", R.string.user_data, 0, "cpCreatedBy", "0");
+   }
+
+   public static final void saveCpCreatedBy(Context context, String cpCreatedBy) {
+      bo1.f(context, "<this>");
+      SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.user_data), 0).edit();
+      editor.putString("cpCreatedBy", cpCreatedBy);
+      editor.apply();
+   }
+
+   public static final String getEmail(Context context) {
+      return v6.f(context, "<this>", R.string.user_data, 0, "email", "");
+   }
+
+   public static final void saveEmail(Context context, String email) {
+      bo1.f(context, "<this>");
+      bo1.f(email, "email");
+      SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.user_data), 0).edit();
+      editor.putString("email", email);
+      editor.apply();
+   }
+
+   public static final String getHamaraKing(Context context) {
+      bo1.f(context, "<this>");
+      // This comes from resources, not from the preference file.
+      return context.getResources().getString(R.string.hamara_king);
+   }
+
+   public static final boolean isEmpType(Context context) {
+      bo1.f(context, "<this>");
+      return context.getSharedPreferences(context.getString(R.string.user_data), 0).getBoolean("empType", false);
+   }
+
+   public static final void clearState(Context context) {
+      bo1.f(context, "<this>");
+      SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.user_data), 0).edit();
+      // The key is set to false, not removed, so a reader with a true default still sees false.
+      editor.putBoolean("state", false);
+      editor.apply();
+   }
+
+   public static final void saveCpType(Context context, int cpType) {
+      bo1.f(context, "<this>");
+      SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.user_data), 0).edit();
+      editor.putInt("cp_type", cpType);
+      editor.apply();
+   }
+
+   public static final int getCpType(Context context) {
+      bo1.f(context, "<this>");
+      return context.getSharedPreferences(context.getString(R.string.user_data), 0).getInt("cp_type", 0);
+   }
+
+   public static final void saveLoginStatus(Context context, boolean loginStatus) {
+      bo1.f(context, "<this>");
+      SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.user_data), 0).edit();
+      editor.putBoolean("login_status", loginStatus);
+      editor.apply();
+   }
+
+   public static final void saveActiveStatus(Context context, boolean activeStatus) {
+      bo1.f(context, "<this>");
+      SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.user_data), 0).edit();
+      editor.putBoolean("active_status", activeStatus);
+      editor.apply();
+   }
+
+   public static final void saveApiToken(Context context, String apiToken) {
+      bo1.f(context, "<this>");
+      SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.user_data), 0).edit();
+      editor.putString("api_token", apiToken);
+      editor.apply();
+   }
+
+   public static final void saveRefreshToken(Context context, String refreshToken) {
+      bo1.f(context, "<this>");
+      SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.user_data), 0).edit();
+      editor.putString("refresh_token", refreshToken);
+      editor.apply();
+   }
+
+   public static final void saveRefreshTokenExpired(Context context, boolean activeStatus) {
+      bo1.f(context, "<this>");
+      SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.user_data), 0).edit();
+      editor.putBoolean("refresh_token_expired", activeStatus);
+      editor.apply();
+   }
+
+   public static final String getBottomBarIconColor(Context context) {
+      bo1.f(context, "<this>");
+      String color = context.getSharedPreferences(context.getString(R.string.user_data), 0).getString("BOTTOM_BAR_ICON", context.getString(R.color.bottom_bar_tint_color));
+      if (color == null) {
+         color = "";
+      }
+
+      return color;
+   }
+
+   public static final String getButtonColorValue(Context context) {
+      bo1.f(context, "<this>");
+      String color = context.getSharedPreferences(context.getString(R.string.user_data), 0).getString("BUTTON_COLOR", context.getString(R.color.button_color));
+      if (color == null) {
+         color = "";
+      }
+
+      return color;
+   }
+
+   public static final String getCpImage(Context context) {
+      return v6.f(context, "<this>", R.string.user_data, 0, "cpImage", "");
+   }
+
+   public static final void saveCpImage(Context context, String cpImage) {
+      bo1.f(context, "<this>");
+      SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.user_data), 0).edit();
+      editor.putString("cpImage", cpImage);
+      editor.apply();
+   }
+
+   public static final String getCpPhone(Context context) {
+      return v6.f(context, "<this>", R.string.user_data, 0, "cpPhone", "");
+   }
+
+   public static final void saveCpPhone(Context context, String cpPhone) {
+      bo1.f(context, "<this>");
+      bo1.f(cpPhone, "cpPhone");
+      SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.user_data), 0).edit();
+      editor.putString("cpPhone", cpPhone);
+      editor.apply();
+   }
+
+   public static final void saveReraFile(Context context, documents reraFile) {
+      bo1.f(context, "<this>");
+      String json = new Gson().toJson(reraFile);
+      SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.user_data), 0).edit();
+      editor.putString("reraFile", json == null ? "" : json);
+      editor.apply();
+   }
+
+   public static final void savePanFile(Context context, documents panFile) {
+      bo1.f(context, "<this>");
+      String json = new Gson().toJson(panFile);
+      SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.user_data), 0).edit();
+      editor.putString("panFile", json == null ? "" : json);
+      editor.apply();
+   }
+
+   public static final void saveGstFile(Context context, documents gstFile) {
+      bo1.f(context, "<this>");
+      String json = new Gson().toJson(gstFile);
+      SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.user_data), 0).edit();
+      editor.putString("gstFile", json == null ? "" : json);
+      editor.apply();
+   }
+
+   public static final ConfigResponse getConfig(Context context) {
+      // Null is passed as the default so that absence gives a null config, never an empty parse.
+      String it = v6.f(context, "<this>", R.string.user_data, 0, "config", (String) null);
+      ConfigResponse config;
+      if (it != null) {
+         config = new Gson().fromJson(it, ConfigResponse.class);
+      } else {
+         config = null;
+      }
+
+      return config;
+   }
+
+   public static final void checkToIndex(int toIndex, int size) {
+      // toIndex equal to size is allowed, since the end is exclusive. Negative values are not
+      // checked here.
+      if (toIndex > size) {
+         throw new IndexOutOfBoundsException("toIndex (" + toIndex + ") is greater than size (" + size + ").");
+      }
+   }
+
+   public static final ht3 createDefaultLazy(z91 initializer) {
+      bo1.f(initializer, "initializer");
+      // This builds the same ht3 as createLazy with mode 1.
+      return new ht3<>(initializer);
+   }
+
+   // mode is the 1-based ordinal of the thread-safety mode; 0 means no mode
+   public static final iy1 createLazy(int mode, z91 initializer) {
+      u2.i(mode, "mode");
+      bo1.f(initializer, "initializer");
+      // Mode 0 throws a NullPointerException. Modes 1, 2 and 3 map to ht3, nd3 and b54. Any higher
+      // mode throws NoWhenBranchMatchedException.
+      if (mode == 0) {
+         throw null;
+      }
+      iy1 lazy;
+      switch (mode - 1) {
+      case 0:
+         lazy = new ht3<>(initializer);
+         break;
+      case 1:
+         lazy = new nd3<>(initializer);
+         break;
+      case 2:
+         lazy = new b54<>(initializer);
+         break;
+      default:
+         throw new NoWhenBranchMatchedException();
+      }
+
+      return lazy;
+   }
+
+   public static final ne wrapArray(Object[] array) {
+      bo1.f(array, "array");
+      return new ne<>(array);
+   }
+
+   public static final int sizeOfBindings(qx value) {
+      bo1.f(value, "<this>");
+      return value.b().size();
+   }
+
+   public static final boolean unwrapsToSpecialType(jx1 type) {
+      bo1.f(type, "<this>");
+      return type.Y0() instanceof ku0;
+   }
+
+   // Searches the first length entries; returns the index, or ~insertionPoint when absent
+   public static int binarySearchInts(int length, int key, int[] array) {
+      int high = length - 1;
+      int low = 0;
+      while (low <= high) {
+         // The + binds before >>>, so this is (low + high) >>> 1. The unsigned shift keeps mid
+         // non-negative even when the sum passes Integer.MAX_VALUE. Only the first length entries
+         // are read, and they must be sorted ascending. With duplicate keys, any matching index
+         // may come back.
+         int mid = low + high >>> 1;
+         int midVal = array[mid];
+         if (midVal < key) {
+            low = mid + 1;
+         } else {
+            if (midVal <= key) {
+               return mid;
+            }
+
+            high = mid - 1;
+         }
+      }
+
+      // A miss encodes the insertion point as ~low. For {2, 5, 9} with key 6, low ends at 2 and -3
+      // is returned. With length 0, the result is ~0 = -1. A caller recovers the slot with
+      // ~result.
+      return ~low;
+   }
+
+   // Searches the first length entries; returns the index, or ~insertionPoint when absent
+   public static int binarySearchLongs(long[] array, int length, long key) {
+      int high = length - 1;
+      int low = 0;
+      while (low <= high) {
+         // The same (low + high) >>> 1 midpoint as the int search. The first length entries must
+         // be sorted ascending.
+         int mid = low + high >>> 1;
+         long midVal = array[mid];
+         if (midVal < key) {
+            low = mid + 1;
+         } else {
+            if (midVal <= key) {
+               return mid;
+            }
+
+            high = mid - 1;
+         }
+      }
+
+      return ~low;
+   }
+
+   public static final Object delay(long timeMillis, ca0 completion) {
+      // A zero or negative delay returns at once and never suspends.
+      if (timeMillis <= 0L) {
+         return q44.a;
+      }
+      dy cont = new dy<>(gf.e1(completion));
+      cont.n();
+      // For Long.MAX_VALUE no timer is scheduled, so nothing here ever resumes the continuation.
+      if (timeMillis < Long.MAX_VALUE) {
+         // The scheduler is the context element found under this key when it is a wm0. Otherwise
+         // tk0.a schedules the resume.
+         fa0.a key = fa0.a.a;
+         ma0.a element = cont.e.b(key);
+         wm0 scheduler;
+         if (element instanceof wm0) {
+            scheduler = (wm0) element;
+         } else {
+            scheduler = null;
+         }
+         (scheduler == null ? tk0.a : scheduler).r(timeMillis, cont);
+      }
+      Object result = cont.m();
+      // A suspended call returns the marker. If the continuation already completed, q44.a is
+      // returned instead.
+      if (result == ua0.COROUTINE_SUSPENDED) {
+         return result;
+      }
+      return q44.a;
+   }
+
+   // Union of all item sets, or null as soon as one item has none
+   public static final HashSet unionOfSets(Iterable iterable) {
+      // An empty iterable yields an empty set, not null.
+      HashSet union = new HashSet<>();
+      for (yb2 item : (Iterable<yb2>) iterable) {
+         Set<mh2> names = item.f();
+         if (names == null) {
+            // Everything gathered so far is dropped. A single item with no set makes the whole
+            // result null.
+            union = null;
+            break;
+         }
+         c40.I0(names, union);
+      }
+      return union;
+   }
+
+   public static fn3 unwrapFakeOverride(gx descriptor) {
+      // The walk follows the first overridden descriptor for as long as the kind is FAKE_OVERRIDE.
+      // It stops at the first member that is not an ix or is a real declaration.
+      while (descriptor instanceof ix) {
+         ix member = (ix) descriptor;
+         if (member.r0() != ix.a.FAKE_OVERRIDE) {
+            break;
+         }
+         Collection overridden = member.f();
+         bo1.e(overridden, "overriddenDescriptors");
+         descriptor = (ix) g40.l1((Iterable) overridden);
+         // If no overridden descriptor comes back, the result is null, not the last descriptor
+         // reached.
+         if (descriptor == null) {
+            return null;
+         }
+      }
+      return descriptor.i();
+   }
+
+   public boolean isEqualTypes(fi0 first, fi0 second, pa1 fallback, boolean compareOriginals) {
+      fi0 firstContainer = first.c_4();
+      fi0 secondContainer = second.c_4();
+      // When either container is an ix, the decision goes to fallback. Otherwise the containers
+      // are compared recursively with checkKind set.
+      return !(firstContainer instanceof ix) && !(secondContainer instanceof ix)
+            ? areEquivalent(firstContainer, secondContainer, compareOriginals, true)
+            : ((Boolean) fallback.d(firstContainer, secondContainer)).booleanValue();
+   }
+
+   public boolean areEquivalent(fi0 first, fi0 second, boolean compareOriginals, boolean checkKind) {
+      boolean equivalent;
+      // Branch order matters: r10 first, then h24, gx and br2. Anything else falls back to plain
+      // equality.
+      if (first instanceof r10 && second instanceof r10) {
+         g20 firstClass = (r10) first;
+         g20 secondClass = (r10) second;
+         equivalent = bo1.a(firstClass.k(), secondClass.k());
+      } else if (first instanceof h24 && second instanceof h24) {
+         equivalent = areEquivalentCallables((h24) first, (h24) second, compareOriginals, yn0.a);
+      } else if (first instanceof gx && second instanceof gx) {
+         gx firstCallable = (gx) first;
+         gx secondCallable = (gx) second;
+         px1.a refiner = px1.a.a;
+         bo1.f(firstCallable, "a");
+         bo1.f(secondCallable, "b");
+         bo1.f(refiner, "kotlinTypeRefiner");
+         // The same object is equivalent without further checks.
+         if (!bo1.a(firstCallable, secondCallable)) {
+            // Sharing a container counts against equivalence unless compareOriginals is set and
+            // both unwrap to the same original.
+            if (!bo1.a(firstCallable.getName(), secondCallable.getName())
+                  || checkKind && firstCallable instanceof qb2 && secondCallable instanceof qb2
+                        && ((qb2) firstCallable).N() != ((qb2) secondCallable).N()
+                  || bo1.a(firstCallable.c_4(), secondCallable.c_4())
+                        && (!compareOriginals || !bo1.a(unwrapFakeOverride(firstCallable), unwrapFakeOverride(secondCallable)))
+                  || no0.o(firstCallable) || no0.o(secondCallable)
+                  || !isEqualTypes(firstCallable, secondCallable, wn0.a, compareOriginals)) {
+               return false;
+            }
+            xn0 equivalence = new xn0(firstCallable, secondCallable, compareOriginals);
+            jq2 checker = new jq2(equivalence, refiner, ox1.a.a);
+            // both directions must report the same result code
+            if (checker.m(firstCallable, secondCallable, null, true).c() != 1
+                  || checker.m(secondCallable, firstCallable, null, true).c() != 1) {
+               return false;
+            }
+         }
+         equivalent = true;
+      } else {
+         equivalent = first instanceof br2 && second instanceof br2
+               ? bo1.a(((br2) first).e(), ((br2) second).e())
+               : bo1.a(first, second);
+      }
+      return equivalent;
+   }
+
+   public boolean areEquivalentCallables(h24 a, h24 b, boolean compareOriginals, pa1 equivalentCallables) {
+      bo1.f(a, "a");
+      bo1.f(b, "b");
+      bo1.f(equivalentCallables, "equivalentCallables");
+      if (bo1.a(a, b)) {
+         return true;
+      }
+      // Two distinct callables in the same container are never equivalent. Different containers
+      // must still pass isEqualTypes, and the indexes must match.
+      if (bo1.a(a.c_4(), b.c_4())) {
+         return false;
+      }
+      if (!isEqualTypes(a, b, equivalentCallables, compareOriginals)) {
+         return false;
+      }
+      return a.getIndex() == b.getIndex();
+   }
+
+   public static final void saveCpSfdcId(Context context, String cpSfdcId) {
+      bo1.f(context, "<this>");
+      SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.user_data), 0).edit();
+      // The key is spelled "cpSfdcid", and readers must use exactly this spelling.
+      editor.putString("cpSfdcid", cpSfdcId);
+      editor.apply();
+   }
+
+   public static final void saveCpId(Context context, int cpId) {
+      bo1.f(context, "<this>");
+      SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.user_data), 0).edit();
+      editor.putInt("cpId", cpId);
+      editor.apply();
+   }
+
+   public static final int getCpId(Context context) {
+      bo1.f(context, "<this>");
+      return context.getSharedPreferences(context.getString(R.string.user_data), 0).getInt("cpId", 0);
+   }
+
+   public static final String getCollateralEmail(Context context) {
+      return v6.f(context, "<this>", R.string.user_data, 0, "collateral_email", "");
+   }
+
+   public static final String getCollateralLogo(Context context) {
+      return v6.f(context, "<this>", R.string.user_data, 0, "collateral_logo", "");
+   }
+
+   public static final String getCollateralNum(Context context) {
+      return v6.f(context, "<this>", R.string.user_data, 0, "collateral_num", "");
+   }
+
+   public static final String getCollateralWeb(Context context) {
+      return v6.f(context, "<this>", R.string.user_data, 0, "collateral_web", "");
+   }
+
+   public static final String getCollateralWhatsappNum(Context context) {
+      return v6.f(context, "<this>", R.string.user_data, 0, "collateral_whatsapp_num", "");
+   }
+
+   public static final List getEligibleRoles(Context context) {
+      String roles = v6.f(context, "<this>", R.string.user_data, 0, "eligibleRoles", "");
+      // Missing or empty gives null, not an empty list.
+      if (!(roles == null || roles.length() == 0)) {
+         return vq3.P0(roles, new String[]{","});
+      }
+      return null;
+   }
+
+   public static final void saveEligibleRoles(Context context, List eligibleRoles) {
+      bo1.f(context, "<this>");
+      SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.user_data), 0).edit();
+      // Roles are joined with commas and split on commas when read. A role containing a comma
+      // comes back as two entries. An empty list is saved as "" and reads back as null.
+      editor.putString("eligibleRoles", TextUtils.join(",", (Iterable) eligibleRoles));
+      editor.apply();
+   }
+
+   @Override
+   public Object zza() {
+      // reading the field makes sure b65 is initialised first
+      List flags = b65.a;
+      return sk5.b.zza().B();
+   }
+
+   // rethrows any throwable without declaring it
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

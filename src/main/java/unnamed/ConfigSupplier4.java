@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Singleton that returns the value currently held by SupplierHolder's supplier.
+ */
+public final class ConfigSupplier4 implements Provider2 {
+    public static final ConfigSupplier4 INSTANCE = new ConfigSupplier4();
+
+    @Override
+    public final Object getConfigSupplier() {
+        // Reading the field makes sure the registry class is initialised first
+        List entries = ListRegistry.entries;
+        return SupplierHolder.supplier.get().getValue();
+    }
+}

@@ -1,0 +1,180 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
+
+import java.lang.ref.WeakReference;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class ConnectivityMonitor {
+    public static ConnectivityMonitor instance;
+
+    /**
+     * Only the first caller's context is ever used. Later contexts are ignored.
+     */
+    public static synchronized ConnectivityMonitor getInstance(Context context) {
+        if (instance == null) {
+            instance = new ConnectivityMonitor(context);
+        }
+        return instance;
+    }
+
+    public interface ConnectivityListener {
+        /**
+         * Notify the listener when the connectivity changes.
+         */
+        void onNetworkTypeChanged(int newConnectivityState);
+    }
+
+    public final class NetworkReceiver extends BroadcastReceiver {
+        @Override
+        public final void onReceive(Context context, Intent intent) {
+
+            // Maps the active network to a network type code; 0 when it cannot be determined.
+            int networkType = 0;
+            ConnectivityManager manager =
+                    (ConnectivityManager)
+                            context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            if (manager != null) {
+                try {
+                    NetworkInfo activeNet = manager.getActiveNetworkInfo();
+                    networkType = 1;
+
+                    if (activeNet != null && activeNet.isConnected()) {
+                        switch (activeNet.getType()) {
+                            case ConnectivityManager.TYPE_WIFI:
+                                networkType = 2;
+                                break;
+                            case ConnectivityManager.TYPE_MOBILE:
+                            case ConnectivityManager.TYPE_MOBILE_DUN:
+                            case ConnectivityManager.TYPE_MOBILE_HIPRI:
+                                switch (activeNet.getSubtype()) {
+                                    case TelephonyManager.NETWORK_TYPE_GPRS:
+                                    case TelephonyManager.NETWORK_TYPE_EDGE:
+                                        networkType = 3;
+                                        break;
+                                    case TelephonyManager.NETWORK_TYPE_UMTS:
+                                    case TelephonyManager.NETWORK_TYPE_CDMA:
+                                    case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                                    case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                                    case TelephonyManager.NETWORK_TYPE_1xRTT:
+                                    case TelephonyManager.NETWORK_TYPE_HSDPA:
+                                    case TelephonyManager.NETWORK_TYPE_HSUPA:
+                                    case TelephonyManager.NETWORK_TYPE_HSPA:
+                                    case TelephonyManager.NETWORK_TYPE_IDEN:
+                                    case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                                    case TelephonyManager.NETWORK_TYPE_EHRPD:
+                                    case TelephonyManager.NETWORK_TYPE_HSPAP:
+                                    case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
+                                        networkType = 4;
+                                        break;
+                                    case TelephonyManager.NETWORK_TYPE_LTE:
+                                        networkType = 5;
+                                        break;
+                                    case TelephonyManager.NETWORK_TYPE_IWLAN:
+                                        networkType = 2;
+                                        break;
+                                    case TelephonyManager.NETWORK_TYPE_NR:
+                                        // NR maps to 9 only from SDK 29 on, and to 0 below that.
+                                        networkType = MessageCodes.SDK_INT >= 29 ? 9 : 0;
+                                        break;
+                                    default:
+                                        networkType = 6;
+                                        break;
+                                }
+                                break;
+                            case ConnectivityManager.TYPE_WIMAX:
+                                networkType = 5;
+                                break;
+                            case ConnectivityManager.TYPE_ETHERNET:
+                                networkType = 7;
+                                break;
+                            default:
+                                networkType = 8;
+                                break;
+                        }
+                    }
+                } catch (SecurityException ignored) {
+                }
+            }
+
+            ConnectivityMonitor monitor = ConnectivityMonitor.this;
+            // On SDK 31+, type 5 (LTE or WiMAX) is passed to NetworkTypeCallback instead of being
+            // reported here. The callback is registered and then unregistered right away. Only a
+            // RuntimeException from this block reports 5 directly.
+            if (MessageCodes.SDK_INT >= 31 && networkType == 5) {
+                try {
+                    TelephonyManager telephonyManager =
+                            (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+                    // A missing telephony service throws here. That is caught below, so 5 is
+                    // reported.
+                    telephonyManager.getClass();
+                    NetworkTypeCallback callback = new NetworkTypeCallback(monitor);
+                    telephonyManager.registerTelephonyCallback(context.getMainExecutor(), callback);
+                    telephonyManager.unregisterTelephonyCallback(callback);
+                } catch (RuntimeException e) {
+                    notifyListeners(monitor, 5);
+                }
+            } else {
+                notifyListeners(monitor, networkType);
+            }
+        }
+    }
+
+    /**
+     * The compare-and-set under the lock notifies each distinct change once and drops repeats.
+     * Listeners run outside the lock.
+     */
+    public static void notifyListeners(ConnectivityMonitor connectivityMonitor, int newNetworkType) {
+        synchronized (connectivityMonitor.lock) {
+            if (connectivityMonitor.networkType == newNetworkType) {
+                return;
+            }
+            connectivityMonitor.networkType = newNetworkType;
+        }
+        // Iterate directly over the set of listeners since this operation is thread-safe.
+        for (WeakReference<ConnectivityListener> ref : connectivityMonitor.listeners) {
+            ConnectivityListener listener = ref.get();
+            if (listener != null) {
+                listener.onNetworkTypeChanged(newNetworkType);
+            } else {
+                // The weak reference is stale, remove it from the set.
+                connectivityMonitor.listeners.remove(ref);
+            }
+        }
+    }
+
+    public final Handler mainHandler;
+    public final CopyOnWriteArrayList<WeakReference<ConnectivityListener>> listeners;
+
+    // Immutable fields initialized in the constructor.
+
+    public final Object lock;
+
+    /**
+     * Starts at 0, so a first report of 0 notifies no one.
+     */
+    public int networkType;
+
+    public ConnectivityMonitor(Context context) {
+        mainHandler = new Handler(Looper.getMainLooper());
+        listeners = new CopyOnWriteArrayList<>();
+        lock = new Object();
+        networkType = 0;
+
+
+        IntentFilter filters = new IntentFilter();
+        filters.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
+        NetworkReceiver receiver = new NetworkReceiver();
+        // CONNECTIVITY_ACTION is a sticky broadcast, so the current state arrives soon after
+        // registration.
+        context.registerReceiver(receiver, filters);
+    }
+}

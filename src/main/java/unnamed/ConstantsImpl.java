@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An empty implementation backing Constants.DEFAULT, with no state.
+ */
+public final class ConstantsImpl implements Constants {
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+
+import com.beltenor.brigade.data.models.ProjectFilterItem;
+import com.beltenor.brigade.ui.meetings.ScheduleMeetingActivity;
+import com.beltenor.winnre.larsentoubro.R;
+
+import java.util.ArrayList;
+
+/**
+ * Handles a pick from the CpSpinner dropdown. It matches projects by trimmed name, stores the id
+ * and updates the dependent views.
+ */
+public final class CpSpinnerItemClickListener implements AdapterView.OnItemClickListener {
+    public final ScheduleMeetingActivity activity;
+
+    public CpSpinnerItemClickListener(ScheduleMeetingActivity scheduleMeetingActivity) {
+        this.activity = scheduleMeetingActivity;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView adapterView, View view, int position, long rowId) {
+        int defaultValue = ScheduleMeetingActivity.DEFAULT_VALUE;
+        ScheduleMeetingActivity this$0 = this.activity;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        AppUtilsKt.hideKeyboard(this$0);
+        // Once set, the flag is never cleared here.
+        if (!this$0.isRefreshing) {
+            this$0.isRefreshing = true;
+        }
+        ArrayList<ProjectFilterItem> arrayList = this$0.projectFilterItems;
+        int size = arrayList.size();
+        // There is no break, so with duplicate names every match runs the updates and the last one
+        // decides meetingId.
+        for (int i = 0; i < size; i++) {
+            String projectName = arrayList.get(i).getProjectName();
+            Integer textColor = null;
+            if (Intrinsics.areEqual(projectName != null ? StringsKt.trim(projectName).toString() : null, StringsKt.trim(((AppCompatAutoCompleteTextView) this$0.findCachedView(R.id.CpSpinner)).getText().toString()).toString())) {
+                Log.e("API_RES:", "checkCpname: " + arrayList.get(i).getProjectName() + "   " + ((Object) ((AppCompatAutoCompleteTextView) this$0.findCachedView(R.id.CpSpinner)).getText()));
+                Integer id = arrayList.get(i).getId();
+                // A matching project with a null id throws here.
+                Intrinsics.checkNotNull(id);
+                this$0.meetingId = id;
+                View findCachedView = (TextView) this$0.findCachedView(R.id.Add_Representative);
+                int visibility = 0;
+                // 0 is View.VISIBLE and 4 is View.INVISIBLE, so hidden views keep their layout
+                // space.
+                if (this$0.meetingId != 0) {
+                    ((TextView) this$0.findCachedView(R.id.textView16)).setVisibility(0);
+                } else {
+                    ((TextView) this$0.findCachedView(R.id.textView16)).setVisibility(4);
+                    visibility = 4;
+                }
+                findCachedView.setVisibility(visibility);
+                this$0.getMeetingViewModel().onProjectSelected(this$0.meetingId);
+                arrayList.get(i).getProjectName();
+                ((TextView) this$0.findCachedView(R.id.tv_cp_status)).setText(arrayList.get(i).getProjectName());
+                TextView textView = (TextView) this$0.findCachedView(R.id.tv_cp_status);
+                Resources resources = this$0.getResources();
+                if (resources != null) {
+                    textColor = Integer.valueOf(resources.getColor(R.color.text_field_content_color));
+                }
+                // Throws if resources were null.
+                Intrinsics.checkNotNull(textColor);
+                textView.setTextColor(textColor.intValue());
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Every get call builds a new ScheduledWorker. Nothing is cached, so each call pulls a fresh value
+ * from all five providers.
+ */
+public final class DependencyProvider implements InstanceSupplier {
+  public final Object executorProvider;
+  public final Object backendProvider;
+  public final Object listenerProvider;
+  public final Object storeProvider;
+  public final Object runnerProvider;
+
+  public DependencyProvider(
+      Object executorProvider,
+      Object backendProvider,
+      Object listenerProvider,
+      Object storeProvider,
+      Object runnerProvider) {
+    this.executorProvider = executorProvider;
+    this.backendProvider = backendProvider;
+    this.listenerProvider = listenerProvider;
+    this.storeProvider = storeProvider;
+    this.runnerProvider = runnerProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // Each provider must be an InstanceProvider whose value matches its cast, or get throws
+    // ClassCastException.
+    return new ScheduledWorker((Executor) ((InstanceProvider) executorProvider).get(),
+            (BackendSource) ((InstanceProvider) backendProvider).get(),
+            (ItemActionListener) ((InstanceProvider) listenerProvider).get(),
+            (RecordStore) ((InstanceProvider) storeProvider).get(),
+            (TaskRunner2) ((InstanceProvider) runnerProvider).get());
+  }
+}

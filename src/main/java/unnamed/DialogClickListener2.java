@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+/**
+ * Dismisses the sheet. Any mode other than 0 also sets dialog.j to true after dismissing.
+ */
+public final class DialogClickListener2 implements View.OnClickListener {
+    public final int mode;
+    public final BottomSheetDialog dialog;
+
+    public DialogClickListener2(BottomSheetDialog dialog, int mode) {
+        this.mode = mode;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Mode 0 only dismisses.
+        switch(this.mode){
+            case 0:{
+
+                int defaultValue = HomeLoanFragment2.DEFAULT_POSITION;
+
+                BottomSheetDialog dialog = this.dialog;
+
+                dialog.dismiss();
+
+                break;
+            }
+            default:{
+
+                int defaultValue = ProjectOverviewFragment.defaultValue;
+
+                BottomSheetDialog dialog = this.dialog;
+
+                dialog.dismiss();
+
+                dialog.j = true;
+
+                break;
+            }
+
+        }
+    }
+}

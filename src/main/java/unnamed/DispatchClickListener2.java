@@ -1,0 +1,516 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.SearchView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.beltenor.brigade.data.models.About;
+import com.beltenor.brigade.data.models.CommonKeyValue;
+import com.beltenor.brigade.data.models.EarnMore;
+import com.beltenor.brigade.data.models.FilterConstraintData;
+import com.beltenor.brigade.data.models.NotificationListContent;
+import com.beltenor.brigade.data.models.ProjectFilterItem;
+import com.beltenor.brigade.data.models.StatusFilterItem;
+import com.beltenor.brigade.data.models.contentModules;
+import com.beltenor.brigade.ui.about_us.WebViewActivity;
+import com.beltenor.brigade.ui.app_tutorials.AppTutorialAct;
+import com.beltenor.brigade.ui.e_learning.ExoPlayerActivity;
+import com.beltenor.brigade.ui.leaderboard.LeaderBoardAct;
+import com.beltenor.brigade.ui.login.LoginActivity;
+import com.beltenor.brigade.utils.WingmanApp;
+import com.beltenor.winnre.larsentoubro.R;
+
+import java.util.ArrayList;
+
+/**
+ * One listener type for many unrelated click actions. kind picks the action, and first and second
+ * carry the two objects that action works on. Each branch casts them to fixed types, so a
+ * mismatched pair only fails with ClassCastException when the view is clicked.
+ */
+public final class DispatchClickListener2 implements View.OnClickListener {
+
+    // Selects which of the bundled click actions onClick runs.
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * Nothing is checked here. The pairing of kind with the types of obj and obj2 must match the
+     * branch in onClick, or the cast fails later at click time.
+     */
+    public DispatchClickListener2(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    /**
+     * Kinds 0 to 12 have their own branches. Any other value, negative ones included, runs the
+     * redeem action in default.
+     */
+    @Override
+    public final void onClick(View it) {
+        // Shared fallback text: every web link or title below stays empty when its source value is
+        // null.
+        String str = "";
+        boolean hasText = false;
+        switch (this.kind) {
+            case 0:
+                Snackbar snackbar = (Snackbar) this.first;
+                View.OnClickListener onClickListener = (View.OnClickListener) this.second;
+                // getClass() throws NullPointerException on a null snackbar, so it is checked
+                // before the wrapped listener runs. The wrapped listener always runs before the
+                // snackbar call.
+                snackbar.getClass();
+                onClickListener.onClick(it);
+                snackbar.b(1);
+                return;
+            case 1:
+                SettingsAdapter.SettingsViewHolder settingsViewHolder = (SettingsAdapter.SettingsViewHolder) this.first;
+                SettingsAdapter settingsAdapter = (SettingsAdapter) this.second;
+                int holderInit = SettingsAdapter.SettingsViewHolder.classInit;
+                // These checks fail fast with the captured name, before any field of either object
+                // is read.
+                RuntimeChecks.checkParameterNotNull(settingsViewHolder, "this$0");
+                RuntimeChecks.checkParameterNotNull(settingsAdapter, "this$1");
+                // The row position picks the page: 0 company group, 1 company, 2 app, 3 terms of
+                // service, 4 privacy policy, 5 tutorials. Any other value does nothing, including
+                // -1 when the holder is no longer bound.
+                int adapterPosition = settingsViewHolder.getAdapterPosition();
+                ArrayList<String> titles = settingsAdapter.titles;
+                BaseActivity2 baseActivity2 = settingsAdapter.activity;
+                if (adapterPosition != 0) {
+                    if (adapterPosition != 1) {
+                        if (adapterPosition != 2) {
+                            if (adapterPosition != 3) {
+                                if (adapterPosition != 4) {
+                                    if (adapterPosition == 5) {
+                                        MiscUtils.startActivityOf(baseActivity2, AppTutorialAct.class);
+                                        return;
+                                    }
+                                    return;
+                                }
+                                int webViewInit = WebViewActivity.classInit;
+                                About about = WingmanApp.about;
+                                // With no About data loaded, the page still opens, with an empty
+                                // URL.
+                                if (about != null) {
+                                    String privacyPolicy = about.getPrivacyPolicy();
+                                    if (privacyPolicy != null) {
+                                        str = privacyPolicy;
+                                    }
+                                }
+                                // The title is looked up by the current position again. titles
+                                // must have an entry for every row that can be clicked, or get
+                                // throws.
+                                Object title = titles.get(settingsViewHolder.getAdapterPosition());
+                                RuntimeChecks.checkExpressionNotNull(title, "titles[adapterPosition]");
+                                // Each web branch passes the same "Url" tag and 0, and differs
+                                // only in the URL source and the title.
+                                WebViewActivity.WebViewLauncher.launch(baseActivity2, str, (String) title, "Url", 0);
+                                return;
+                            }
+                            int webViewInit2 = WebViewActivity.classInit;
+                            About about2 = WingmanApp.about;
+                            if (about2 != null) {
+                                String termsOfService = about2.getTermsOfService();
+                                if (termsOfService != null) {
+                                    str = termsOfService;
+                                }
+                            }
+                            Object title2 = titles.get(settingsViewHolder.getAdapterPosition());
+                            RuntimeChecks.checkExpressionNotNull(title2, "titles[adapterPosition]");
+                            WebViewActivity.WebViewLauncher.launch(baseActivity2, str, (String) title2, "Url", 0);
+                            return;
+                        }
+                        int webViewInit3 = WebViewActivity.classInit;
+                        About about3 = WingmanApp.about;
+                        if (about3 != null) {
+                            CommonKeyValue aboutApp = about3.getAboutApp();
+                            if (aboutApp != null) {
+                                String value = aboutApp.getValue();
+                                if (value != null) {
+                                    str = value;
+                                }
+                            }
+                        }
+                        Object title3 = titles.get(settingsViewHolder.getAdapterPosition());
+                        RuntimeChecks.checkExpressionNotNull(title3, "titles[adapterPosition]");
+                        WebViewActivity.WebViewLauncher.launch(baseActivity2, str, (String) title3, "Url", 0);
+                        return;
+                    }
+                    int webViewInit4 = WebViewActivity.classInit;
+                    About about4 = WingmanApp.about;
+                    if (about4 != null) {
+                        CommonKeyValue aboutCompany = about4.getAboutCompany();
+                        if (aboutCompany != null) {
+                            String value2 = aboutCompany.getValue();
+                            if (value2 != null) {
+                                str = value2;
+                            }
+                        }
+                    }
+                    Object title4 = titles.get(settingsViewHolder.getAdapterPosition());
+                    RuntimeChecks.checkExpressionNotNull(title4, "titles[adapterPosition]");
+                    WebViewActivity.WebViewLauncher.launch(baseActivity2, str, (String) title4, "Url", 0);
+                    return;
+                }
+                // Position 0 is the last branch reached through the nested checks.
+                int webViewInit5 = WebViewActivity.classInit;
+                About about5 = WingmanApp.about;
+                if (about5 != null) {
+                    CommonKeyValue aboutCompanyGroup = about5.getAboutCompanyGroup();
+                    if (aboutCompanyGroup != null) {
+                        String value3 = aboutCompanyGroup.getValue();
+                        if (value3 != null) {
+                            str = value3;
+                        }
+                    }
+                }
+                Object title5 = titles.get(settingsViewHolder.getAdapterPosition());
+                RuntimeChecks.checkExpressionNotNull(title5, "titles[adapterPosition]");
+                WebViewActivity.WebViewLauncher.launch(baseActivity2, str, (String) title5, "Url", 0);
+                return;
+            case 2:
+                InfoDialog infoDialog = (InfoDialog) this.first;
+                ExoPlayerActivity exoPlayerActivity = (ExoPlayerActivity) this.second;
+                int playerInit = ExoPlayerActivity.classInit;
+                RuntimeChecks.checkParameterNotNull(infoDialog, "$infoDialog");
+                RuntimeChecks.checkParameterNotNull(exoPlayerActivity, "this$0");
+                // The dialog is closed before playback restarts from the first module.
+                infoDialog.dismiss();
+                ContentViewModel contentViewModel = exoPlayerActivity.viewModel;
+                // A viewModel that was never set throws here instead of giving a plain
+                // NullPointerException. The same check repeats before each read.
+                if (contentViewModel == null) {
+                    RuntimeChecks.throwUninitialized("viewModel");
+                    throw null;
+                }
+                // The index is reset before it is read back below, so the title and
+                // playCurrentModule both use module 0.
+                contentViewModel.currentIndex = 0;
+                TextView textView = (AppCompatTextView) exoPlayerActivity.findCachedView(R.id.titleTV);
+                ContentViewModel contentViewModel2 = exoPlayerActivity.viewModel;
+                if (contentViewModel2 == null) {
+                    RuntimeChecks.throwUninitialized("viewModel");
+                    throw null;
+                }
+                ArrayList<contentModules> modules = contentViewModel2.modules;
+                RuntimeChecks.checkNotNull(modules);
+                ContentViewModel contentViewModel3 = exoPlayerActivity.viewModel;
+                if (contentViewModel3 == null) {
+                    RuntimeChecks.throwUninitialized("viewModel");
+                    throw null;
+                }
+                // modules must hold at least one entry, or get(0) throws
+                // IndexOutOfBoundsException.
+                contentModules contentmodules = modules.get(contentViewModel3.currentIndex);
+                // A module with no title shows empty text, not the text null.
+                if (contentmodules.getTitle() != null) {
+                    str = contentmodules.getTitle();
+                }
+                textView.setText(str);
+                exoPlayerActivity.playCurrentModule();
+                return;
+            case 3:
+                HomeLoanFragment2 homeLoanFragment2 = (HomeLoanFragment2) this.first;
+                EarnMore earnMore = (EarnMore) this.second;
+                int loanFragmentInit = HomeLoanFragment2.classInit;
+                RuntimeChecks.checkParameterNotNull(homeLoanFragment2, "this$0");
+                RuntimeChecks.checkParameterNotNull(earnMore, "$enquiry");
+                EarnMoreViewModel earnMoreViewModel = homeLoanFragment2.earnMoreViewModel;
+                if (earnMoreViewModel != null) {
+                    // The enquiry id is always sent with the fixed type "DOWNPAYMENT_ASSISTANCE",
+                    // whatever kind of EarnMore was clicked.
+                    earnMoreViewModel.submitEnquiry(earnMore.getId(), "DOWNPAYMENT_ASSISTANCE");
+                    return;
+                } else {
+                    // Clicking before earnMoreViewModel is set throws instead of losing the
+                    // submit.
+                    RuntimeChecks.throwUninitialized("earnMoreViewModel");
+                    throw null;
+                }
+            case 4:
+                FilterBottomSheet filterBottomSheet = (FilterBottomSheet) this.first;
+                FilterAdapter filterAdapter = (FilterAdapter) this.second;
+                ArrayList<ProjectFilterItem> projectFilterItems = FilterBottomSheet.projectFilterItems;
+                RuntimeChecks.checkParameterNotNull(filterBottomSheet, "this$0");
+                RuntimeChecks.checkParameterNotNull(filterAdapter, "$cpAdapter");
+                ((SearchView) filterBottomSheet.findCachedView(R.id.searchET)).setVisibility(View.VISIBLE);
+                ConstraintLayout constraintLayout = (ConstraintLayout) filterBottomSheet.findCachedView(R.id.cpCL);
+                Context requireContext = filterBottomSheet.requireContext();
+                Object lock = ThemeColors.instance;
+                // The opened tab gets toolbar_color. The nested chain below gives the remaining
+                // tabs the day/night colours.
+                constraintLayout.setBackgroundColor(ThemeColors.colorResolver.getColor(requireContext, R.color.toolbar_color));
+                // Java evaluates the nested calls innermost first. cpBtn is handled first, then
+                // projectCL, projectBtn, dateCL, dateBtn, monthCL, monthBtn, cityCL and cityBtn.
+                // The outermost call yields the filterRef RecyclerView. Reordering the ids changes
+                // which view gets which colour.
+                RecyclerView recyclerView = (RecyclerView) UiHelpers.setTextColorAndFind(filterBottomSheet, R.color.day_nigh_text_color, (TextView) CommonUtils.setBackgroundAndFind(filterBottomSheet, R.color.day_night_background, (ConstraintLayout) UiHelpers.setTextColorAndFind(filterBottomSheet, R.color.day_nigh_text_color, (TextView) CommonUtils.setBackgroundAndFind(filterBottomSheet, R.color.day_night_background, (ConstraintLayout) UiHelpers.setTextColorAndFind(filterBottomSheet, R.color.day_nigh_text_color, (TextView) CommonUtils.setBackgroundAndFind(filterBottomSheet, R.color.day_night_background, (ConstraintLayout) UiHelpers.setTextColorAndFind(filterBottomSheet, R.color.day_nigh_text_color, (TextView) CommonUtils.setBackgroundAndFind(filterBottomSheet, R.color.day_night_background, (ConstraintLayout) UiHelpers.setTextColorAndFind(filterBottomSheet, R.color.day_night_background, (TextView) filterBottomSheet.findCachedView(R.id.cpBtn), R.id.projectCL), R.id.projectBtn), R.id.dateCL), R.id.dateBtn), R.id.monthCL), R.id.monthBtn), R.id.cityCL), R.id.cityBtn), R.id.filterRef);
+                recyclerView.setAdapter((RecyclerView.Adapter) filterAdapter.adapter);
+                ((SearchView) filterBottomSheet.findCachedView(R.id.searchET)).r(true);
+                ProjectFilterAdapter2 projectFilterAdapter = (ProjectFilterAdapter2) filterAdapter.adapter;
+                projectFilterAdapter.getClass();
+                // Filtering with an empty query each time this tab opens, before the query
+                // listener below is attached.
+                new ProjectFilter(projectFilterAdapter).filter("");
+                ((SearchView) filterBottomSheet.findCachedView(R.id.searchET)).setQueryHint("Search");
+                ((SearchView) filterBottomSheet.findCachedView(R.id.searchET)).setOnQueryTextListener(new SearchQueryListener3(filterAdapter));
+                return;
+            case 5:
+                NotificationFeedAdapter notificationFeedAdapter = (NotificationFeedAdapter) this.first;
+                NotificationFeedAdapter.NotificationViewHolder notificationViewHolder = (NotificationFeedAdapter.NotificationViewHolder) this.second;
+                int viewHolderInit = NotificationFeedAdapter.NotificationViewHolder.classInit;
+                RuntimeChecks.checkParameterNotNull(notificationFeedAdapter, "this$0");
+                RuntimeChecks.checkParameterNotNull(notificationViewHolder, "this$1");
+                int adapterPosition2 = notificationViewHolder.getAdapterPosition();
+                ArrayList<NotificationListContent> notifications = notificationFeedAdapter.items2;
+                // Throws if the row is no longer bound (position -1) or the list has shrunk past
+                // it.
+                NotificationListContent notificationListContent = notifications.get(adapterPosition2);
+                // The concatenation always contains " :- ", so str2 is never null or empty. A null
+                // title or message shows up as the text null.
+                String str2 = notificationListContent.getTitle() + " :- " + notificationListContent.getMessage();
+                // A plain-text ACTION_SEND wrapped in a chooser titled "Send to". The text extra
+                // is always set.
+                Intent intent = new Intent().setAction("android.intent.action.SEND");
+                if (!(str2 == null || str2.length() == 0)) {
+                    hasText = true;
+                }
+                if (hasText) {
+                    intent.putExtra("android.intent.extra.TEXT", str2);
+                } else {
+                    intent.putExtra("android.intent.extra.TEXT", str2);
+                }
+                intent.setType("text/plain");
+                Intent chooser = Intent.createChooser(intent, "Send to");
+                // Starts the chooser from the adapter's context, not from the clicked view.
+                Context context = notificationViewHolder.feedAdapter.context;
+                context.startActivity(chooser);
+                return;
+            case 6:
+                LeaderBoardAct leaderBoardAct = (LeaderBoardAct) this.first;
+                LeaderBoardViewModel leaderBoardViewModel = (LeaderBoardViewModel) this.second;
+                int leaderBoardInit = LeaderBoardAct.classInit;
+                RuntimeChecks.checkParameterNotNull(leaderBoardAct, "this$0");
+                RuntimeChecks.checkParameterNotNull(leaderBoardViewModel, "$vm");
+                int quarterlyBtn = R.id.quarterlyBtn;
+                ((AppCompatButton) leaderBoardAct.findCachedView(quarterlyBtn)).setBackgroundResource(R.drawable.yellow_filled_rect);
+                ((AppCompatButton) leaderBoardAct.findCachedView(quarterlyBtn)).setTextColor(-1);
+                AppCompatButton appCompatButton = (AppCompatButton) leaderBoardAct.findCachedView(quarterlyBtn);
+                Context applicationContext = leaderBoardAct.getApplicationContext();
+                // Fonts load through the application context, so the lookup does not hold the
+                // activity.
+                appCompatButton.setTypeface(FontLoader.getFont(applicationContext, R.font.nunito_sans_bold));
+                int yearlyBtn = R.id.yearlyBtn;
+                ((AppCompatButton) leaderBoardAct.findCachedView(yearlyBtn)).setBackgroundResource(R.drawable.rect_grey_border);
+                int monthlyBtn = R.id.monthlyBtn;
+                ((AppCompatButton) leaderBoardAct.findCachedView(monthlyBtn)).setBackgroundResource(R.drawable.yellow_unfilled_oneside);
+                ((AppCompatButton) leaderBoardAct.findCachedView(monthlyBtn)).setTextColor(Color.parseColor("#87303e47"));
+                AppCompatButton appCompatButton2 = (AppCompatButton) leaderBoardAct.findCachedView(monthlyBtn);
+                Context applicationContext2 = leaderBoardAct.getApplicationContext();
+                appCompatButton2.setTypeface(FontLoader.getFont(applicationContext2, R.font.nunito_sans));
+                AppCompatButton appCompatButton3 = (AppCompatButton) leaderBoardAct.findCachedView(yearlyBtn);
+                Context applicationContext3 = leaderBoardAct.getApplicationContext();
+                appCompatButton3.setTypeface(FontLoader.getFont(applicationContext3, R.font.nunito_sans));
+                ((AppCompatButton) leaderBoardAct.findCachedView(yearlyBtn)).setBackgroundResource(R.drawable.grey_oneside_curved);
+                ((AppCompatButton) leaderBoardAct.findCachedView(yearlyBtn)).setTextColor(Color.parseColor("#87303e47"));
+                // Styling is done before loading, so the tab state changes even if the load is
+                // slow or fails.
+                leaderBoardAct.loadLeaderboard(leaderBoardViewModel, 2);
+                return;
+            case 7:
+                LoanFilterFragment loanFilterFragment = (LoanFilterFragment) this.first;
+                StatusFilterAdapter2 statusFilterAdapter2 = (StatusFilterAdapter2) this.second;
+                ArrayList<StatusFilterItem> loanStatusItems = LoanFilterFragment.statusFilterItems;
+                RuntimeChecks.checkParameterNotNull(loanFilterFragment, "this$0");
+                RuntimeChecks.checkParameterNotNull(statusFilterAdapter2, "$statusAdapter");
+                ((RecyclerView) loanFilterFragment.findCachedView(R.id.loanFilterRef)).setVisibility(View.VISIBLE);
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) loanFilterFragment.findCachedView(R.id.loanStatusCL);
+                Context requireContext2 = loanFilterFragment.requireContext();
+                Object lock2 = ThemeColors.instance;
+                // The loan status tab gets toolbar_color. Product and project go back to the
+                // day/night colours.
+                constraintLayout2.setBackgroundColor(ThemeColors.colorResolver.getColor(requireContext2, R.color.toolbar_color));
+                ((TextView) loanFilterFragment.findCachedView(R.id.loanStatusBtn)).setTextColor(ThemeColors.colorResolver.getColor(loanFilterFragment.requireContext(), R.color.day_nigh_text_color));
+                ((ConstraintLayout) loanFilterFragment.findCachedView(R.id.loanProductCL)).setBackgroundColor(ThemeColors.colorResolver.getColor(loanFilterFragment.requireContext(), R.color.day_night_background));
+                ((TextView) loanFilterFragment.findCachedView(R.id.loanProductBtn)).setTextColor(ThemeColors.colorResolver.getColor(loanFilterFragment.requireContext(), R.color.day_nigh_text_color));
+                ((ConstraintLayout) loanFilterFragment.findCachedView(R.id.loanProjectCL)).setBackgroundColor(ThemeColors.colorResolver.getColor(loanFilterFragment.requireContext(), R.color.day_night_background));
+                ((TextView) loanFilterFragment.findCachedView(R.id.loanProjectBtn)).setTextColor(ThemeColors.colorResolver.getColor(loanFilterFragment.requireContext(), R.color.day_nigh_text_color));
+                ((RecyclerView) loanFilterFragment.findCachedView(R.id.loanFilterRef)).setAdapter(statusFilterAdapter2);
+                // The adapter is attached before filtering, so the list shows the result of the
+                // empty-query pass.
+                new StatusFilter(statusFilterAdapter2).filter("");
+                return;
+            case 8:
+                LoginActivity.InfoDialog infoDialog2 = (LoginActivity.InfoDialog) this.first;
+                LoginActivity loginActivity = (LoginActivity) this.second;
+                int loginInit = LoginActivity.classInit;
+                RuntimeChecks.checkParameterNotNull(infoDialog2, "$this_apply");
+                RuntimeChecks.checkParameterNotNull(loginActivity, "this$0");
+                // The dialog is dismissed and cancelled before the task ends, so it does not
+                // outlive the activity.
+                infoDialog2.dismiss();
+                infoDialog2.cancel();
+                // Finishes the login activity and removes its task from recents, so no screen of
+                // the task stays open.
+                loginActivity.finishAndRemoveTask();
+                return;
+            case 9:
+                FilterSheet filterSheet = (FilterSheet) this.first;
+                FilterAdapter statusAdapter = (FilterAdapter) this.second;
+                ArrayList<StatusFilterItem> statusItems = FilterSheet.statusFilterItems;
+                RuntimeChecks.checkParameterNotNull(filterSheet, "this$0");
+                RuntimeChecks.checkParameterNotNull(statusAdapter, "$statusAdapter");
+                ((SearchView) filterSheet.findCachedView(R.id.searchET)).setVisibility(View.GONE);
+                ((RecyclerView) filterSheet.findCachedView(R.id.filterRef)).setVisibility(View.VISIBLE);
+                ((ConstraintLayout) filterSheet.findCachedView(R.id.dateLY)).setVisibility(View.GONE);
+                ((ConstraintLayout) filterSheet.findCachedView(R.id.percentLY)).setVisibility(View.GONE);
+                ConstraintLayout constraintLayout3 = (ConstraintLayout) filterSheet.findCachedView(R.id.statusCL);
+                Context requireContext3 = filterSheet.requireContext();
+                Object lock3 = ThemeColors.instance;
+                // Status text is set to white on toolbar_color. cp, date and sm go back to the
+                // day/night colours.
+                constraintLayout3.setBackgroundColor(ThemeColors.colorResolver.getColor(requireContext3, R.color.toolbar_color));
+                ((TextView) filterSheet.findCachedView(R.id.statusBtn)).setTextColor(ThemeColors.colorResolver.getColor(filterSheet.requireContext(), R.color.white));
+                ((ConstraintLayout) filterSheet.findCachedView(R.id.cpCL)).setBackgroundColor(ThemeColors.colorResolver.getColor(filterSheet.requireContext(), R.color.day_night_background));
+                ((TextView) filterSheet.findCachedView(R.id.cpBtn)).setTextColor(ThemeColors.colorResolver.getColor(filterSheet.requireContext(), R.color.day_nigh_text_color));
+                ((ConstraintLayout) filterSheet.findCachedView(R.id.dateCL)).setBackgroundColor(ThemeColors.colorResolver.getColor(filterSheet.requireContext(), R.color.day_night_background));
+                ((TextView) filterSheet.findCachedView(R.id.dateBtn)).setTextColor(ThemeColors.colorResolver.getColor(filterSheet.requireContext(), R.color.day_nigh_text_color));
+                ((ConstraintLayout) filterSheet.findCachedView(R.id.smCL)).setBackgroundColor(ThemeColors.colorResolver.getColor(filterSheet.requireContext(), R.color.day_night_background));
+                ((TextView) filterSheet.findCachedView(R.id.smBtn)).setTextColor(ThemeColors.colorResolver.getColor(filterSheet.requireContext(), R.color.day_nigh_text_color));
+                ((RecyclerView) filterSheet.findCachedView(R.id.filterRef)).setAdapter((RecyclerView.Adapter) statusAdapter.adapter);
+                return;
+            case 10:
+                SingleSelectAdapter.ViewHolder viewHolder = (SingleSelectAdapter.ViewHolder) this.first;
+                SingleSelectAdapter singleSelectAdapter = (SingleSelectAdapter) this.second;
+                int selectHolderInit = SingleSelectAdapter.ViewHolder.classInit;
+                RuntimeChecks.checkParameterNotNull(viewHolder, "this$0");
+                RuntimeChecks.checkParameterNotNull(singleSelectAdapter, "this$1");
+                // Single choice that can be cleared. selectedPosition is -1 when nothing is
+                // chosen.
+                int adapterPosition3 = viewHolder.getAdapterPosition();
+                int selectedPosition = singleSelectAdapter.selectedPosition;
+                if (adapterPosition3 == selectedPosition) {
+                    // Tapping the chosen row clears the choice and redraws only that row.
+                    singleSelectAdapter.selectedPosition = -1;
+                    singleSelectAdapter.notifyItemChanged(viewHolder.getAdapterPosition());
+                    return;
+                }
+                // The old row is redrawn before the field changes. With 2 chosen, tapping 5
+                // rebinds rows 2 and 5 and leaves 5 chosen.
+                singleSelectAdapter.notifyItemChanged(selectedPosition);
+                singleSelectAdapter.selectedPosition = viewHolder.getAdapterPosition();
+                singleSelectAdapter.notifyItemChanged(viewHolder.getAdapterPosition());
+                return;
+            case 11:
+                ConstraintFilterAdapter constraintFilterAdapter = (ConstraintFilterAdapter) this.first;
+                FilterConstraintData filterConstraintData = (FilterConstraintData) this.second;
+                RuntimeChecks.checkParameterNotNull(constraintFilterAdapter, "this$0");
+                RuntimeChecks.checkParameterNotNull(filterConstraintData, "$item");
+                String filterKey = constraintFilterAdapter.filterKey;
+                // "type" and "status" allow one choice at a time. Any other key adds to or removes
+                // from selectedItems.
+                if (RuntimeChecks.areEqual(filterKey, "type") || RuntimeChecks.areEqual(filterKey, "status")) {
+                    if (!filterConstraintData.isSelected()) {
+                        // selectedName and resetSelection both run before the toggle, in both
+                        // branches.
+                        constraintFilterAdapter.selectedName = filterConstraintData.getConstraintName();
+                        constraintFilterAdapter.resetSelection();
+                        filterConstraintData.setSelected(!filterConstraintData.isSelected());
+                        ArrayList singleSelection = new ArrayList();
+                        // On select the listener gets a new list holding only this item, not
+                        // selectedItems.
+                        singleSelection.add(filterConstraintData);
+                        constraintFilterAdapter.listener.onSelected(filterKey, singleSelection);
+                    } else {
+                        constraintFilterAdapter.selectedName = filterConstraintData.getConstraintName();
+                        constraintFilterAdapter.resetSelection();
+                        filterConstraintData.setSelected(!filterConstraintData.isSelected());
+                        ArrayList emptySelection = new ArrayList();
+                        emptySelection.remove(filterConstraintData);
+                        // On deselect the listener gets a new list with no entries.
+                        constraintFilterAdapter.listener.onDeselected(filterKey, emptySelection);
+                    }
+                } else if (!filterConstraintData.isSelected()) {
+                    filterConstraintData.setSelected(!filterConstraintData.isSelected());
+                    // The same list object is passed to the listener on every call, so a listener
+                    // that keeps it sees later changes.
+                    constraintFilterAdapter.selectedItems.add(filterConstraintData);
+                    constraintFilterAdapter.listener.onSelected(filterKey, constraintFilterAdapter.selectedItems);
+                } else {
+                    filterConstraintData.setSelected(!filterConstraintData.isSelected());
+                    // remove drops the first element that equals this item.
+                    constraintFilterAdapter.selectedItems.remove(filterConstraintData);
+                    constraintFilterAdapter.listener.onDeselected(filterKey, constraintFilterAdapter.selectedItems);
+                }
+                // A full refresh, because the single-choice branch can change rows other than the
+                // clicked one.
+                constraintFilterAdapter.notifyDataSetChanged();
+                return;
+            case 12:
+                FilterBottomSheet2 filterBottomSheet2 = (FilterBottomSheet2) this.first;
+                ProjectFilterAdapter2 projectFilterAdapter2 = (ProjectFilterAdapter2) this.second;
+                ArrayList<StatusFilterItem> statusItems2 = FilterBottomSheet2.statusFilterItems;
+                RuntimeChecks.checkParameterNotNull(filterBottomSheet2, "this$0");
+                RuntimeChecks.checkParameterNotNull(projectFilterAdapter2, "$projectAdapter");
+                ((SearchView) filterBottomSheet2.findCachedView(R.id.searchET)).setVisibility(View.VISIBLE);
+                ((RecyclerView) filterBottomSheet2.findCachedView(R.id.filterRef)).setVisibility(View.VISIBLE);
+                ((ConstraintLayout) filterBottomSheet2.findCachedView(R.id.dateLY)).setVisibility(View.GONE);
+                ((ConstraintLayout) filterBottomSheet2.findCachedView(R.id.percentLY)).setVisibility(View.GONE);
+                ConstraintLayout constraintLayout4 = (ConstraintLayout) filterBottomSheet2.findCachedView(R.id.projectCL);
+                Context requireContext4 = filterBottomSheet2.requireContext();
+                Object lock4 = ThemeColors.instance;
+                constraintLayout4.setBackgroundColor(ThemeColors.colorResolver.getColor(requireContext4, R.color.toolbar_color));
+                ((RecyclerView) AnalyticsTracker.setTextColorAndFind(filterBottomSheet2, R.color.day_nigh_text_color, (TextView) ViewUtils.setBackgroundAndFind(filterBottomSheet2, R.color.day_night_background, (ConstraintLayout) AnalyticsTracker.setTextColorAndFind(filterBottomSheet2, R.color.day_nigh_text_color, (TextView) ViewUtils.setBackgroundAndFind(filterBottomSheet2, R.color.day_night_background, (ConstraintLayout) AnalyticsTracker.setTextColorAndFind(filterBottomSheet2, R.color.day_nigh_text_color, (TextView) ViewUtils.setBackgroundAndFind(filterBottomSheet2, R.color.day_night_background, (ConstraintLayout) AnalyticsTracker.setTextColorAndFind(filterBottomSheet2, R.color.day_nigh_text_color, (TextView) ViewUtils.setBackgroundAndFind(filterBottomSheet2, R.color.day_night_background, (ConstraintLayout) AnalyticsTracker.setTextColorAndFind(filterBottomSheet2, R.color.day_nigh_text_color, (TextView) ViewUtils.setBackgroundAndFind(filterBottomSheet2, R.color.day_night_background, (ConstraintLayout) AnalyticsTracker.setTextColorAndFind(filterBottomSheet2, R.color.white, (TextView) filterBottomSheet2.findCachedView(R.id.projectBtn), R.id.statusCL), R.id.statusBtn), R.id.cpCL), R.id.cpBtn), R.id.ratingCL), R.id.ratingBtn), R.id.dateCL), R.id.dateBtn), R.id.percentCL), R.id.percentBtn), R.id.filterRef)).setAdapter(projectFilterAdapter2);
+                // Runs an empty-query pass after the adapter is attached, as in the other project
+                // tab.
+                new ProjectFilter(projectFilterAdapter2).filter("");
+                return;
+            default:
+                RedeemFragment redeemFragment = (RedeemFragment) this.first;
+                RedeemViewModel redeemViewModel = (RedeemViewModel) this.second;
+                int redeemInit = RedeemFragment.classInit;
+                RuntimeChecks.checkParameterNotNull(redeemFragment, "this$0");
+                RuntimeChecks.checkParameterNotNull(redeemViewModel, "$vm");
+                FragmentActivity activity = redeemFragment.getActivity();
+                // A detached fragment has no activity and is treated as offline, so no dialog
+                // opens.
+                if (activity != null ? ContextExtensions.isNetworkAvailable(activity) : false) {
+                    Context fragmentContext = redeemFragment.getContext();
+                    // The context is read again here. checkNotNull stops a detach between the two
+                    // reads from reaching the dialog constructor.
+                    RuntimeChecks.checkNotNull(fragmentContext);
+                    ConfirmDialog confirmDialog = new ConfirmDialog(fragmentContext, "Redeem", "Do you want to redeem your happiperk points?");
+                    // The confirm button hands the dialog and the view model to
+                    // DispatchClickListener action 10.
+                    confirmDialog.setOnConfirmClick(new DispatchClickListener(10, confirmDialog, redeemViewModel));
+                    confirmDialog.show();
+                } else {
+                    Context activityContext = redeemFragment.getActivity();
+                    // The no-internet message is shown only while the fragment is attached and the
+                    // string resolves.
+                    if (activityContext != null) {
+                        String string = activityContext.getString(R.string.no_internet);
+                        if (string != null) {
+                            FragmentActivity activity2 = redeemFragment.getActivity();
+                            RuntimeChecks.checkNotNull(activity2);
+                            ContextExtensions.showMessage(activity2, string);
+                        }
+                    }
+                }
+                return;
+        }
+    }
+}

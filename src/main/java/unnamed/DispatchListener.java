@@ -1,0 +1,501 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.beltenor.brigade.data.models.CPDetailsSM;
+import com.beltenor.brigade.data.models.ProfileDocument;
+import com.beltenor.brigade.ui.agreement.AccountAgreementActivity;
+import com.beltenor.brigade.ui.collateral_logo.CollateralLogoAct;
+import com.beltenor.brigade.ui.happinest_bank.BrokerageDetail;
+import com.beltenor.brigade.ui.happinest_bank.invoice_upload.EditInvoice;
+import com.beltenor.brigade.ui.happinest_bank.sign_invoice.SignInvoiceActivity;
+import com.beltenor.brigade.ui.home.HomeActivity;
+import com.beltenor.brigade.ui.meetings.MeetingDetailActivity;
+import com.beltenor.brigade.ui.project_sm_selection.ActiveProjectActivity;
+import com.beltenor.brigade.ui.splash.SplashAct;
+import com.beltenor.brigade.ui.uploaddoc.UploadDocumentActivity;
+import com.beltenor.winnre.larsentoubro.R;
+
+import in.torvenor.sdk.gateway.ui.WebviewFragment;
+
+import kotlin.UninitializedPropertyAccessException;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * Single class that serves many callback interfaces. Methods that switch use kind to pick a
+ * branch, and each branch casts target to the type it expects, so a kind paired with a target of
+ * another type fails with ClassCastException. Methods without a switch ignore kind.
+ */
+public final class DispatchListener implements SwipeRefreshLayout.OnRefreshListener, DispatchCallback, SectionGuard.CriticalSection, ListenerQueue.Event, ValueConsumer, ListenerSource, TaskContinuation, ResultCallback, LocationResultListener, DispatchTarget {
+    // kind selects which callback body runs for the captured target
+    public final int kind;
+    public final Object target;
+
+    public DispatchListener(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    /**
+     * Result code -1 is Activity.RESULT_OK and 0 is RESULT_CANCELED. Any kind not listed falls to
+     * the web view handler, so obj must then be ActivityResultData.
+     */
+    @Override
+    public final void onActivityResult(Object obj) {
+        switch (this.kind) {
+            case 8: {
+                AccountAgreementActivity activity = (AccountAgreementActivity) this.target;
+                ActivityResultData result = (ActivityResultData) obj;
+                // Only an OK result opens the picker; any other code leaves the screen as it is.
+                if (result.resultCode == -1) {
+                    Uri cameraUri = activity.createCameraUri(activity.pendingTitle);
+                    Objects.requireNonNull(cameraUri);
+                    activity.launchImagePicker(cameraUri);
+                    return;
+                }
+                return;
+            }
+            case 9: {
+                CollateralLogoAct act = (CollateralLogoAct) this.target;
+                ActivityResultData result = (ActivityResultData) obj;
+                if (result.resultCode == -1) {
+                    String title = act.pendingTitle;
+                    // A null pending title throws here before any camera URI is made.
+                    Objects.requireNonNull(title);
+                    Uri cameraUri = act.createCameraUri(title);
+                    Objects.requireNonNull(cameraUri);
+                    act.launchImagePicker(cameraUri);
+                    return;
+                }
+                return;
+            }
+            case 10: {
+                EditInvoice invoice = (EditInvoice) this.target;
+                Map<String, Boolean> permissions = (Map) obj;
+                Boolean granted = (Boolean) permissions.get("android.permission.CAMERA");
+                // A result map with no camera entry keeps the earlier permission value rather than
+                // resetting it.
+                invoice.hasCameraPermission = granted != null ? granted.booleanValue() : invoice.hasCameraPermission;
+                invoice.cameraPermissions.clear();
+                return;
+            }
+            case 11: {
+                ImagePickerHost host = (ImagePickerHost) this.target;
+                Uri uri = (Uri) obj;
+                // A null URI means nothing was picked, so no cropper is started.
+                if (uri != null) {
+                    host.launchCropper(uri);
+                    return;
+                }
+                return;
+            }
+            case 12: {
+                SignInvoiceActivity activity = (SignInvoiceActivity) this.target;
+                ActivityResultData result = (ActivityResultData) obj;
+                if (result.resultCode == -1) {
+                    Context applicationContext = activity.getApplicationContext();
+                    Intent intent = result.data;
+                    Uri data = intent != null ? intent.getData() : null;
+                    // An OK result whose intent carries no data URI throws NullPointerException
+                    // here.
+                    Objects.requireNonNull(data);
+                    activity.uploadInvoiceFile(ParcelWriter.getFilePath(applicationContext, data));
+                    return;
+                }
+                return;
+            }
+            case 15: {
+                DocumentListFragment fragment = (DocumentListFragment) this.target;
+                ActivityResultData result = (ActivityResultData) obj;
+                if (result.resultCode == -1) {
+                    Context context = fragment.requireContext();
+                    Intent resultIntent = result.data;
+                    Uri data = resultIntent != null ? resultIntent.getData() : null;
+                    Objects.requireNonNull(data);
+                    String path = ParcelWriter.getFilePath(context, data);
+                    File file = new File(path);
+                    RequestBody body = RequestBody.create(MultipartForm.FORM_TYPE, file);
+                    Context checkContext = fragment.requireContext();
+                    // A disallowed extension ends here with a toast. Nothing is uploaded and no
+                    // screen opens.
+                    if (AppUtilsKt.isDisallowedExtension(checkContext, file.getName())) {
+                        Context toastContext = fragment.requireContext();
+                        AppUtilsKt.showShortToast(toastContext, "Please check the file name");
+                        return;
+                    }
+                    ProfileDocument panDocument = fragment.currentDocument;
+                    String panType = panDocument != null ? panDocument.getType() : null;
+                    // Each type check below needs currentDocument and its type to be non-null, and
+                    // throws otherwise.
+                    Objects.requireNonNull(panType);
+                    // cpId stays 0 when cpDetails or its id is null, and that 0 is what gets sent.
+                    int cpId = 0;
+                    // KYC style documents go through the upload screen, all others are uploaded directly
+                    if (!StringUtils.equals(panType, "pan", true)) {
+                        ProfileDocument aadhaarDocument = fragment.currentDocument;
+                        String aadhaarType = aadhaarDocument != null ? aadhaarDocument.getType() : null;
+                        Objects.requireNonNull(aadhaarType);
+                        if (!StringUtils.equals(aadhaarType, "AADHAAR", true)) {
+                            ProfileDocument gstDocument = fragment.currentDocument;
+                            String gstType = gstDocument != null ? gstDocument.getType() : null;
+                            Objects.requireNonNull(gstType);
+                            if (!StringUtils.equals(gstType, "gst", true)) {
+                                ProfileDocument incorporationDocument = fragment.currentDocument;
+                                String incorporationType = incorporationDocument != null ? incorporationDocument.getType() : null;
+                                Objects.requireNonNull(incorporationType);
+                                if (!StringUtils.equals(incorporationType, "incorporation", true)) {
+                                    ProfileDocument tdsDocument = fragment.currentDocument;
+                                    String tdsType = tdsDocument != null ? tdsDocument.getType() : null;
+                                    Objects.requireNonNull(tdsType);
+                                    if (!StringUtils.equals(tdsType, "tds", true)) {
+                                        ProfileDocument reraDocument = fragment.currentDocument;
+                                        String reraType = reraDocument != null ? reraDocument.getType() : null;
+                                        Objects.requireNonNull(reraType);
+                                        if (!StringUtils.equals(reraType, "rera", true)) {
+                                            ProfileDocument chequeDocument = fragment.currentDocument;
+                                            String chequeType = chequeDocument != null ? chequeDocument.getType() : null;
+                                            Objects.requireNonNull(chequeType);
+                                            // Cheque types match by containment, so any type that
+                                            // contains "cheque" also goes to the upload screen.
+                                            if (!StringMatcher.contains(chequeType, "cheque", true)) {
+                                                ProfileDocument addressDocument = fragment.currentDocument;
+                                                String addressType = addressDocument != null ? addressDocument.getType() : null;
+                                                Objects.requireNonNull(addressType);
+                                                // The address, BUSINESS_CARD, AUTHORIZATION_LETTER
+                                                // and fallback branches make the same upload call,
+                                                // so a change to one must be repeated in the others.
+                                                if (StringUtils.equals(addressType, "address", true)) {
+                                                    CpListViewModel viewModel = fragment.viewModel;
+                                                    // With no view model the file is dropped without an
+                                                    // upload or a message.
+                                                    if (viewModel != null) {
+                                                        ProfileDocument document = fragment.currentDocument;
+                                                        Objects.requireNonNull(document);
+                                                        Integer documentId = document.getId();
+                                                        // A document without an id throws before the upload
+                                                        // starts.
+                                                        Objects.requireNonNull(documentId);
+                                                        int documentIdValue = documentId;
+                                                        CPDetailsSM details = fragment.cpDetails;
+                                                        if (details != null) {
+                                                            Integer detailsId = details.getId();
+                                                            if (detailsId != null) {
+                                                                cpId = detailsId;
+                                                            }
+                                                        }
+                                                        ProfileDocument uploadDocument = fragment.currentDocument;
+                                                        Objects.requireNonNull(uploadDocument);
+                                                        viewModel.uploadDocument(documentIdValue, cpId, uploadDocument,
+                                                                ((MultipartForm.Part) null).createFormData("file", file.getName(), body));
+                                                    }
+                                                    return;
+                                                }
+                                                ProfileDocument businessCardDocument = fragment.currentDocument;
+                                                String businessCardType = businessCardDocument != null ? businessCardDocument.getType() : null;
+                                                Objects.requireNonNull(businessCardType);
+                                                if (StringUtils.equals(businessCardType, "BUSINESS_CARD", true)) {
+                                                    CpListViewModel viewModel = fragment.viewModel;
+                                                    if (viewModel != null) {
+                                                        ProfileDocument document = fragment.currentDocument;
+                                                        Objects.requireNonNull(document);
+                                                        Integer documentId = document.getId();
+                                                        Objects.requireNonNull(documentId);
+                                                        int documentIdValue = documentId;
+                                                        CPDetailsSM details = fragment.cpDetails;
+                                                        if (details != null) {
+                                                            Integer detailsId = details.getId();
+                                                            if (detailsId != null) {
+                                                                cpId = detailsId;
+                                                            }
+                                                        }
+                                                        ProfileDocument uploadDocument = fragment.currentDocument;
+                                                        Objects.requireNonNull(uploadDocument);
+                                                        viewModel.uploadDocument(documentIdValue, cpId, uploadDocument,
+                                                                ((MultipartForm.Part) null).createFormData("file", file.getName(), body));
+                                                    }
+                                                    return;
+                                                }
+                                                ProfileDocument letterDocument = fragment.currentDocument;
+                                                String letterType = letterDocument != null ? letterDocument.getType() : null;
+                                                Objects.requireNonNull(letterType);
+                                                if (StringUtils.equals(letterType, "AUTHORIZATION_LETTER", true)) {
+                                                    CpListViewModel viewModel = fragment.viewModel;
+                                                    if (viewModel != null) {
+                                                        ProfileDocument document = fragment.currentDocument;
+                                                        Objects.requireNonNull(document);
+                                                        Integer documentId = document.getId();
+                                                        Objects.requireNonNull(documentId);
+                                                        int documentIdValue = documentId;
+                                                        CPDetailsSM details = fragment.cpDetails;
+                                                        if (details != null) {
+                                                            Integer detailsId = details.getId();
+                                                            if (detailsId != null) {
+                                                                cpId = detailsId;
+                                                            }
+                                                        }
+                                                        ProfileDocument uploadDocument = fragment.currentDocument;
+                                                        Objects.requireNonNull(uploadDocument);
+                                                        viewModel.uploadDocument(documentIdValue, cpId, uploadDocument,
+                                                                ((MultipartForm.Part) null).createFormData("file", file.getName(), body));
+                                                    }
+                                                    return;
+                                                }
+                                                CpListViewModel viewModel = fragment.viewModel;
+                                                if (viewModel != null) {
+                                                    ProfileDocument document = fragment.currentDocument;
+                                                    Objects.requireNonNull(document);
+                                                    Integer documentId = document.getId();
+                                                    Objects.requireNonNull(documentId);
+                                                    int documentIdValue = documentId;
+                                                    CPDetailsSM details = fragment.cpDetails;
+                                                    if (details != null) {
+                                                        Integer detailsId = details.getId();
+                                                        if (detailsId != null) {
+                                                            cpId = detailsId;
+                                                        }
+                                                    }
+                                                    ProfileDocument uploadDocument = fragment.currentDocument;
+                                                    Objects.requireNonNull(uploadDocument);
+                                                    viewModel.uploadDocument(documentIdValue, cpId, uploadDocument,
+                                                            ((MultipartForm.Part) null).createFormData("file", file.getName(), body));
+                                                }
+                                                return;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    // The chosen file and cpId travel as intent extras, and the result comes back
+                    // to this fragment through uploadLauncher.
+                    Intent uploadIntent = new Intent(fragment.requireActivity(), UploadDocumentActivity.class);
+                    uploadIntent.putExtra("profileDocument", fragment.currentDocument);
+                    uploadIntent.putExtra("selectedFile", file);
+                    CPDetailsSM cpDetails = fragment.cpDetails;
+                    if (cpDetails != null) {
+                        Integer id = cpDetails.getId();
+                        if (id != null) {
+                            cpId = id;
+                        }
+                    }
+                    uploadIntent.putExtra("cpId", cpId);
+                    fragment.uploadLauncher.launch(uploadIntent);
+                }
+                return;
+            }
+            case 17: {
+                SplashAct splashAct = (SplashAct) this.target;
+                ActivityResultData result = (ActivityResultData) obj;
+                int resultCode = result.resultCode;
+                // Cancel closes the splash. Other non-OK codes leave it open and do nothing more.
+                if (resultCode != -1) {
+                    if (resultCode == 0) {
+                        splashAct.finish();
+                        return;
+                    }
+                    return;
+                } else if (AppUtilsKt.isChannelPartner(splashAct)) {
+                    ProfileViewModel2 profileViewModel = splashAct.profileViewModel;
+                    // Channel partners reload the profile and carry on from its result. A missing
+                    // profile view model throws.
+                    if (profileViewModel != null) {
+                        profileViewModel.loadProfile();
+                        return;
+                    } else {
+                        throw new UninitializedPropertyAccessException("lateinit property profVm has not been initialized");
+                    }
+                } else {
+                    // All other users go straight to the redirect target, and the splash finishes.
+                    splashAct.startActivity(splashAct.getRedirectIntent2());
+                    splashAct.overridePendingTransition(R.anim.enter_from_bottom, R.anim.fade_out);
+                    splashAct.finish();
+                    return;
+                }
+            }
+            default:
+                WebviewFragment.H((WebviewFragment) this.target, (ActivityResultData) obj);
+                return;
+        }
+    }
+
+    /**
+     * The proxy's lock keeps the source check and both registrations together. While the source is
+     * the disabled placeholder, the listener is also queued so it can be handed on later. It is
+     * passed to the current source either way.
+     */
+    @Override
+    public final void addListener(SourceListener listener) {
+        DeferredListenerProxy proxy = (DeferredListenerProxy) this.target;
+        synchronized (proxy) {
+            // keep the listener so it can be handed on once the real source is available
+            if (proxy.source instanceof DisabledListenerSource) {
+                proxy.pendingListeners.add(listener);
+            }
+            proxy.source.addListener(listener);
+        }
+    }
+
+    /**
+     * Delivers the captured exception to the consumer passed in.
+     */
+    @Override
+    public final void accept(Object obj) {
+        Exception error = (Exception) this.target;
+        ((com.google.android.exoplayer2.drm.c.a) obj).e(error);
+    }
+
+    /**
+     * Kind 0 reloads incentives from page 0, and kind 1 restarts the brokerage list. Kind 2 only
+     * stops the spinner without fetching. Any other kind refetches active projects with the
+     * current filters.
+     */
+    @Override
+    public final void onRefresh() {
+        switch (this.kind) {
+            case 0: {
+                CurrentLadderFragment fragment = (CurrentLadderFragment) this.target;
+                fragment.loadIncentives(0, false);
+                return;
+            }
+            case 1: {
+                BrokerageDetail detail = (BrokerageDetail) this.target;
+                ((SwipeRefreshLayout) detail.findCachedView(R.id.swipeHRL)).setRefreshing(true);
+                EndlessScrollListener2 scrollListener = detail.scrollListener;
+                if (scrollListener != null) {
+                    // Resetting the scroll listener and the loading flag lets paging start again
+                    // from page 0 after the refresh.
+                    scrollListener.resetState();
+                }
+                detail.isLoadingMore = false;
+                BrokerageDetailViewModel viewModel = detail.viewModel;
+                if (viewModel != null) {
+                    detail.requestBrokerageData(viewModel, 0, detail.projectId, detail.year, detail.isFiltered, detail.pageSize, detail.enquiryId, detail.channelPartnerId);
+                    return;
+                } else {
+                    throw new UninitializedPropertyAccessException("lateinit property viewModel has not been initialized");
+                }
+            }
+            case 2: {
+                AmenitiesFragment fragment = (AmenitiesFragment) this.target;
+                View view = fragment.rootView;
+                if (view == null) {
+                    throw new UninitializedPropertyAccessException("lateinit property rootView has not been initialized");
+                }
+                ((SwipeRefreshLayout) view.findViewById(R.id.swipe_amenities)).setRefreshing(false);
+                return;
+            }
+            default: {
+                ActiveProjectActivity activity = (ActiveProjectActivity) this.target;
+                ((SwipeRefreshLayout) activity.findCachedView(R.id.swipeHRL)).setRefreshing(true);
+                activity.getProjectViewModel().fetchProjects(activity.filterCity, activity.filterRegion, activity.filterStatus);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Turns the reply bundle into a token or an IOException. A registration_id comes first;
+     * otherwise an unregistered value is returned as the result. Error "RST" becomes
+     * INSTANCE_ID_RESET, and any other error text is thrown as given. A missing bundle, or one
+     * with none of these keys, throws SERVICE_NOT_AVAILABLE.
+     */
+    @Override
+    public final Object then(Task task) throws IOException {
+        // The target is only checked for null; nothing else in it is used.
+        Objects.requireNonNull((MessagingRpc) this.target);
+        Bundle bundle = (Bundle) task.getResult();
+        if (bundle == null) {
+            throw new IOException("SERVICE_NOT_AVAILABLE");
+        }
+        String token = bundle.getString("registration_id");
+        if (token == null) {
+            token = bundle.getString("unregistered");
+            if (token != null) {
+                return token;
+            }
+            String error = bundle.getString("error");
+            if ("RST".equals(error)) {
+                throw new IOException("INSTANCE_ID_RESET");
+            }
+            if (error != null) {
+                throw new IOException(error);
+            }
+            // Logs the whole bundle with a stack trace so the unexpected reply can be traced.
+            Log.w("FirebaseMessaging", "Unexpected response: " + bundle, new Throwable());
+            throw new IOException("SERVICE_NOT_AVAILABLE");
+        }
+        return token;
+    }
+
+    /**
+     * Kind 13 reads settings states from a settings response and keeps nothing. Every other kind
+     * stores a meeting location.
+     */
+    @Override
+    public final void onLocationResult(Object obj) {
+        switch (this.kind) {
+            case 13: {
+                HomeActivity homeActivity = (HomeActivity) this.target;
+                ApiResponse response = (SettingsResponse) obj;
+                ((SettingsResult) (ApiResult) response.result).getSettingsStates();
+                return;
+            }
+            default: {
+                MeetingDetailActivity activity = (MeetingDetailActivity) this.target;
+                Location location = (Location) obj;
+                // A null location leaves the earlier latitude and longitude in place. Coordinates
+                // are kept as strings.
+                if (location != null) {
+                    activity.latitude = String.valueOf(location.getLatitude());
+                    activity.longitude = String.valueOf(location.getLongitude());
+                    Log.e("API_RES:", "getLocation: " + activity.latitude + "  " + activity.longitude);
+                    return;
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * Runs the guarded operation and returns its result unchanged.
+     */
+    @Override
+    public final Object execute() {
+        return ((GuardedOperation) this.target).perform();
+    }
+
+    /**
+     * Kind 2 passes the captured value to the listener's L. Any other kind passes the captured
+     * list to Y.
+     */
+    @Override
+    public final void invoke(Object obj) {
+        switch (this.kind) {
+            case 2: {
+                com.google.android.exoplayer2.q value = (com.google.android.exoplayer2.q) this.target;
+                com.google.android.exoplayer2.v.c listener = (com.google.android.exoplayer2.v.c) obj;
+                listener.L(value);
+                return;
+            }
+            default: {
+                List list = (List) this.target;
+                ((com.google.android.exoplayer2.v.c) obj).Y(list);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.util.Log;
+
+import androidx.activity.ComponentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.exoplayer2.drm.DefaultDrmSession;
+import com.beltenor.brigade.ui.home.dashboard.DashboardActivity;
+import com.beltenor.brigade.ui.splash.SplashAct;
+import com.beltenor.winnre.larsentoubro.R;
+
+import java.util.Map;
+
+/**
+ * Runs one of several unrelated actions chosen by id. The target must be the type that id expects,
+ * or run throws ClassCastException. Every id above 7 takes the SplashAct branch.
+ */
+public final class DispatchRunnable implements Runnable {
+    public final int id;
+    public final Object target;
+
+    public DispatchRunnable(int i, Object obj) {
+        this.id = i;
+        this.target = obj;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.id;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                ComponentActivity componentActivity = (ComponentActivity) obj;
+                Intrinsics.f(componentActivity, "this$0");
+                try {
+                    // Goes through the generated accessor to reach the superclass implementation
+                    ComponentActivity.access$onBackPressed$s1027565324(componentActivity);
+                    return;
+                } catch (IllegalStateException e) {
+                    // A back press after state is saved is ignored only when the message matches
+                    // exactly. Any other IllegalStateException is rethrown.
+                    if (!Intrinsics.a(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
+                        throw e;
+                    }
+                    return;
+                } catch (NullPointerException exception) {
+                    // This NullPointerException is ignored only on this exact message. Any other
+                    // is rethrown.
+                    if (!Intrinsics.a(exception.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
+                        throw exception;
+                    }
+                    return;
+                }
+            case 1:
+                ((DefaultDrmSession) obj).b(null);
+                return;
+            case 2:
+                com.google.android.exoplayer2.source.n sourceComponent = (com.google.android.exoplayer2.source.n) obj;
+                Map<String, String> headers = com.google.android.exoplayer2.source.n.Z;
+                sourceComponent.x();
+                return;
+            case 3:
+                com.google.android.exoplayer2.ui.c uiComponent = (com.google.android.exoplayer2.ui.c) obj;
+                int constantValue = com.google.android.exoplayer2.ui.c.u0;
+                uiComponent.j();
+                return;
+            case 4:
+                ((PlaybackController) obj).update(true);
+                return;
+            case 5:
+                ((RadialViewGroup) obj).arrangeChildren();
+                return;
+            case 6:
+                MessageWakeLock.WakeLockEntry wakeLockEntry = (MessageWakeLock.WakeLockEntry) obj;
+                // The timeout path completes the entry with null, which ends the wait on it.
+                Log.w("FirebaseMessaging", "Service took too long to process intent: " + wakeLockEntry.intent.getAction() + " Releasing WakeLock.");
+                wakeLockEntry.completion.complete(null);
+                return;
+            case 7:
+                DashboardActivity dashboardActivity = (DashboardActivity) obj;
+                int defaultPosition = DashboardActivity.DEFAULT_POSITION;
+                Intrinsics.f(dashboardActivity, "this$0");
+                int currentItem = ((ViewPager) dashboardActivity.findCachedView(R.id.bannerViewPager)).getCurrentItem() + 1;
+                int targetItem = 0;
+                // The banner advances by one and wraps to 0 only from item 3. For example, 2 goes
+                // to 3 and 3 goes to 0.
+                if (((ViewPager) dashboardActivity.findCachedView(R.id.bannerViewPager)).getCurrentItem() != 3) {
+                    targetItem = currentItem;
+                }
+                ((ViewPager) dashboardActivity.findCachedView(R.id.bannerViewPager)).setCurrentItem(targetItem);
+                return;
+            default:
+                SplashAct splashAct = (SplashAct) obj;
+                int defaultValue = SplashAct.DEFAULT_VALUE;
+                Intrinsics.f(splashAct, "this$0");
+                splashAct.authenticateUser();
+                return;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+public final class DrawableTranscoderWrapper implements ResourceTranscoder {
+
+    public final Object bitmapPool;
+    public final Object bitmapTranscoder;
+    public final Object drawableTranscoder;
+
+    public DrawableTranscoderWrapper(Object bitmapPool, Object bitmapTranscoder, Object drawableTranscoder) {
+        this.bitmapPool = bitmapPool;
+        this.bitmapTranscoder = bitmapTranscoder;
+        this.drawableTranscoder = drawableTranscoder;
+    }
+
+    @Override
+    public final Resource transcode(Resource toTranscode, DecodeOptions options) {
+        Drawable drawable = (Drawable) toTranscode.get();
+        // A BitmapDrawable is unwrapped into a pooled BitmapResource before transcoding. A
+        // GifDrawable passes the original resource. Any other drawable returns null.
+        if (drawable instanceof BitmapDrawable) {
+            ResourceTranscoder transcoder = (ResourceTranscoder) this.bitmapTranscoder;
+            Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+            BitmapPool bitmapPool = (BitmapPool) this.bitmapPool;
+            return transcoder.transcode(BitmapResource.obtain(bitmap, bitmapPool), options);
+        } else if (drawable instanceof GifDrawable) {
+            return ((ResourceTranscoder) this.drawableTranscoder).transcode(toTranscode, options);
+        } else {
+            return null;
+        }
+    }
+}

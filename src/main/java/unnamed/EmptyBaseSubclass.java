@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Concrete subclass that adds nothing to AbstractBase.
+ */
+public final class EmptyBaseSubclass extends AbstractBase {
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.beltenor.brigade.ui.business_dev.BusinessDevAct;
+import com.beltenor.winnre.larsentoubro.R;
+
+public final class EndlessScrollListener extends EndlessScrollListener2 {
+
+    public final BusinessDevAct activity;
+
+    public EndlessScrollListener(LinearLayoutManager linearLayoutManager, BusinessDevAct businessDevAct, int i) {
+        super(linearLayoutManager, i);
+        this.activity = businessDevAct;
+    }
+
+    @Override
+    public final void onLoadMore(int i) {
+        BusinessDevAct businessDevAct = this.activity;
+        // The next page is requested only when the network is available.
+        if (AppUtilsKt.isNetworkAvailable(businessDevAct)) {
+            ((SwipeRefreshLayout) businessDevAct._$_findCachedViewById(R.id.refreshRL)).setRefreshing(false);
+            // Set before the request so the activity can tell paged loads from fresh ones.
+            businessDevAct.loadingMore = true;
+            businessDevAct.requestBusinessList(businessDevAct.getViewModel(), i, businessDevAct.filterMode, true);
+            return;
+        }
+        String string = businessDevAct.getString(R.string.no_internet);
+        bo1.e(string, "getString(R.string.no_internet)");
+        AppUtilsKt.showToast(businessDevAct, string);
+        // Offline, rollbackPage is called on the activity's scroll listener. That listener may be
+        // a different object from this one.
+        EndlessScrollListener2 endlessScrollListener2 = businessDevAct.scrollListener;
+        if (endlessScrollListener2 != null) {
+            endlessScrollListener2.rollbackPage();
+        }
+    }
+}

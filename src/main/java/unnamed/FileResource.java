@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.io.File;
+
+public final class FileResource implements Resource {
+   public final Object file;
+
+   public FileResource(File file) {
+      super();
+      CollectionUtils2.requireNonNull(file);
+      this.file = file;
+   }
+
+   @Override
+   public final Class<File> getResourceClass() {
+      return (Class<File>) this.file.getClass();
+   }
+
+   @Override
+   public final Object get() {
+      return this.file;
+   }
+
+   @Override
+   public final int getSize() {
+      // Always reports 1, not the file's length.
+      return 1;
+   }
+
+   @Override
+   public final void recycle() {
+   }
+}

@@ -1,0 +1,108 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beltenor.winnre.larsentoubro.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Every query change builds a new MultiSelectAdapter2 and stores it in adapterHolder, so other
+ * code holding that holder sees the current list.
+ */
+public final class FilterSearchListener implements SearchView.m, MultiSelectAdapter2.SelectionListener {
+    public final CheckBox checkBox;
+    public final TextView selectionLabel;
+    public final CpDetailsSheet filterDialog;
+    public final AdapterHolder<MultiSelectAdapter2> adapterHolder;
+    public final RecyclerView listView;
+
+    public FilterSearchListener(CheckBox checkBox, TextView textView, CpDetailsSheet cpDetailsSheet, AdapterHolder<MultiSelectAdapter2> adapterHolder, RecyclerView recyclerView) {
+        this.checkBox = checkBox;
+        this.selectionLabel = textView;
+        this.filterDialog = cpDetailsSheet;
+        this.adapterHolder = adapterHolder;
+        this.listView = recyclerView;
+    }
+
+    @Override
+    public final void b() {
+    }
+
+    @Override
+    public final void onSelectionUpdated(List<String> selectedItems) {
+        CpDetailsSheet this$0 = this.filterDialog;
+        Intrinsics.checkNotNullParameter(selectedItems, "selectedItems");
+        try {
+            // An empty selection clears the label. Otherwise it shows the count, for example 3
+            // items gives "3 selected".
+            if (selectedItems.size() != 0) {
+                ((AppCompatAutoCompleteTextView) this$0._$_findCachedViewById(R.id.CasSpinner)).setText(selectedItems.size() + " selected");
+            } else {
+                ((AppCompatAutoCompleteTextView) this$0._$_findCachedViewById(R.id.CasSpinner)).setText("");
+            }
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+            ((AppCompatAutoCompleteTextView) this$0._$_findCachedViewById(R.id.CasSpinner)).setText("");
+        }
+    }
+
+    @Override
+    public final boolean a(String str) {
+        // String.valueOf turns a null query into "null", so only a truly empty query restores the
+        // full list.
+        if (Intrinsics.areEqual(String.valueOf(str), "")) {
+            // The select-all checkbox and its label are shown only for the unfiltered list and
+            // hidden while a filter is active.
+            this.checkBox.setVisibility(View.VISIBLE);
+            this.selectionLabel.setVisibility(View.VISIBLE);
+            CpDetailsSheet cpDetailsSheet = this.filterDialog;
+            AdapterHolder<MultiSelectAdapter2> adapterHolder = this.adapterHolder;
+            RecyclerView recyclerView = this.listView;
+            recyclerView.setAdapter((RecyclerView.Adapter) (adapterHolder.value = new MultiSelectAdapter2(cpDetailsSheet.tagNames, cpDetailsSheet.marketingItems, this)));
+        } else {
+            this.checkBox.setVisibility(View.GONE);
+            this.selectionLabel.setVisibility(View.GONE);
+            ArrayList<String> arrayList = this.filterDialog.tagNames;
+            CpDetailsSheet cpDetailsSheet2 = this.filterDialog;
+            // The filtered list holds only matching tag names, but the full marketingItems list is
+            // still passed to the adapter.
+            ArrayList destination = new ArrayList();
+            for (Object obj : arrayList) {
+                if (vq3.C0((String) obj, String.valueOf(str), true)) {
+                    destination.add(obj);
+                }
+            }
+            AdapterHolder<MultiSelectAdapter2> adapterHolder2 = this.adapterHolder;
+            RecyclerView recyclerView2 = this.listView;
+            recyclerView2.setAdapter((RecyclerView.Adapter) (adapterHolder2.value = new MultiSelectAdapter2(destination, cpDetailsSheet2.marketingItems, this)));
+        }
+        return true;
+    }
+
+    /**
+     * This applies the same labelling as onSelectionUpdated.
+     */
+    @Override
+    public final void onSelectionChanged(List<String> selectedItems) {
+        CpDetailsSheet this$0 = this.filterDialog;
+        Intrinsics.checkNotNullParameter(selectedItems, "selectedItems");
+        try {
+            if (selectedItems.size() != 0) {
+                ((AppCompatAutoCompleteTextView) this$0._$_findCachedViewById(R.id.CasSpinner)).setText(selectedItems.size() + " selected");
+            } else {
+                ((AppCompatAutoCompleteTextView) this$0._$_findCachedViewById(R.id.CasSpinner)).setText("");
+            }
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+            ((AppCompatAutoCompleteTextView) this$0._$_findCachedViewById(R.id.CasSpinner)).setText("");
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.beltenor.winnre.larsentoubro.R;
+
+public final class FragmentRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+
+    public final Fragment fragment;
+    public final int mode;
+
+    public FragmentRefreshListener(Fragment fragment, int mode) {
+        super();
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onRefresh() {
+        int mode = this.mode;
+        Fragment fragment = this.fragment;
+        // Mode 0 requires a PastEventsFragment2 and any other mode requires a ListFragment.
+        // Otherwise the cast throws ClassCastException.
+        switch (mode) {
+            case 0:
+                PastEventsFragment2 pastEventsFragment = (PastEventsFragment2) fragment;
+                ((SwipeRefreshLayout) pastEventsFragment.findCachedView(R.id.swipeRefresh)).setRefreshing(true);
+                // Pagination is reset before page 0 is fetched, so scrolling starts counting again
+                // from the first page.
+                EndlessScrollListener2 paginationListener = pastEventsFragment.paginationListener;
+                if (paginationListener != null) {
+                    paginationListener.resetState();
+                }
+
+                pastEventsFragment.fetchEvents(0);
+                return;
+            default:
+                ListFragment listFragment = (ListFragment) fragment;
+                listFragment.refreshList();
+        }
+    }
+}

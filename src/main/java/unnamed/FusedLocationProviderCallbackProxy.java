@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.os.IBinder;
+
+public final class FusedLocationProviderCallbackProxy extends InterfaceProxy implements FusedLocationCallback {
+    public FusedLocationProviderCallbackProxy(IBinder binder) {
+        // The descriptor must match the remote interface name exactly, or the binder calls are
+        // rejected.
+        super(binder, "com.google.android.gms.location.internal.IFusedLocationProviderCallback");
+    }
+}

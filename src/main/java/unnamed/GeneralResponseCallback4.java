@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.beltenor.brigade.data.models.GeneralResponse;
+import com.beltenor.brigade.data.models.ViewState;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class GeneralResponseCallback4 implements Callback<GeneralResponse> {
+    public final InvoiceViewModel viewModel;
+
+    public GeneralResponseCallback4(InvoiceViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void onFailure(Call<GeneralResponse> call, Throwable t) {
+        viewModel.stateLiveData.j(ViewState.Companion.error(t));
+    }
+
+    @Override
+    public final void onResponse(Call<GeneralResponse> call, Response<GeneralResponse> response) {
+        // A null response counts as a failure. On success the state carries the body, which may
+        // itself be null.
+        if (response != null && response.isSuccessful()) {
+            viewModel.stateLiveData.j(ViewState.Companion.success(response.body()));
+        } else {
+            MutableLiveData mutableLiveData = viewModel.stateLiveData;
+            ViewState.Companion companion = ViewState.Companion;
+            String str = null;
+            ResponseBody errorBody = response == null ? null : response.errorBody();
+            if (errorBody != null) {
+                // On failure the raw error body text becomes the error state. That text is null
+                // when there is no error body.
+                str = errorBody.string();
+            }
+            mutableLiveData.j(companion.error1(str));
+        }
+    }
+}

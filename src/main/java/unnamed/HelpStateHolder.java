@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.beltenor.brigade.data.models.HelpData;
+import com.beltenor.brigade.data.models.ViewState;
+
+public final class HelpStateHolder {
+    /**
+     * Shared holder for the ViewState wrapping HelpData.
+     */
+    public final LiveValue<ViewState<HelpData>> helpState = new LiveValue<>();
+}

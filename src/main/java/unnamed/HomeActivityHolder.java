@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.beltenor.brigade.ui.home.HomeActivity;
+
+/**
+ * Holds one HomeActivity reference, fixed at construction.
+ */
+public final class HomeActivityHolder {
+
+    public final HomeActivity activity;
+
+    public HomeActivityHolder(HomeActivity activity) {
+        this.activity = activity;
+    }
+}

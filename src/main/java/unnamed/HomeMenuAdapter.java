@@ -1,0 +1,161 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beltenor.winnre.larsentoubro.R;
+
+/**
+ * Home menu adapter. Labels and icons come from resource arrays chosen by the user's role when the
+ * adapter is attached. Index i in both arrays must describe the same menu item.
+ */
+public final class HomeMenuAdapter extends RecyclerView.Adapter {
+    /**
+     * Views last bound at positions 0, 2, 3 and 4. Position 1 is not kept, and each rebind of a
+     * kept position replaces its field.
+     */
+    public View typeFourView;
+    public View typeThreeView;
+    public View typeTwoView;
+    public View typeZeroView;
+    public final BaseActivity2 activity;
+    public TypedArray icons;
+    public String[] labels;
+
+    public HomeMenuAdapter(BaseActivity2 baseActivity2) {
+        Intrinsics.f(baseActivity2, "activity");
+        this.activity = baseActivity2;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
+        // Before onAttachedToRecyclerView sets labels, this ends in throw null, a
+        // NullPointerException.
+        String[] strArr = this.labels;
+        if (strArr != null) {
+            return strArr.length;
+        }
+        Intrinsics.k("labels");
+        throw null;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final long getItemId(int i) {
+        return super.getItemId(i);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        Intrinsics.f(recyclerView, "recyclerView");
+        super.onAttachedToRecyclerView(recyclerView);
+        BaseActivity2 baseActivity2 = this.activity;
+        // Roles are checked in this order and the first match wins. If no role matches, labels and
+        // icons keep their earlier values, and on a first attach they stay unset.
+        if (AppUtilsKt.isSalesRole(baseActivity2)) {
+            String[] stringArray = baseActivity2.getResources().getStringArray(R.array.home_items_not_registered);
+            Intrinsics.e(stringArray, "activity.resources.getSt\u2026ome_items_not_registered)");
+            this.labels = stringArray;
+            TypedArray obtainTypedArray = baseActivity2.getResources().obtainTypedArray(R.array.home_items_icons_not_registered);
+            Intrinsics.e(obtainTypedArray, "activity.resources.obtai\u2026ems_icons_not_registered)");
+            this.icons = obtainTypedArray;
+            return;
+        }
+        if (AppUtilsKt.isSalesManagerOrEmployee(baseActivity2)) {
+            String[] stringArray2 = baseActivity2.getResources().getStringArray(R.array.home_items_sm);
+            Intrinsics.e(stringArray2, "activity.resources.getSt\u2026ay(R.array.home_items_sm)");
+            this.labels = stringArray2;
+            TypedArray obtainTypedArray2 = baseActivity2.getResources().obtainTypedArray(R.array.home_items_icons_sm);
+            Intrinsics.e(obtainTypedArray2, "activity.resources.obtai\u2026rray.home_items_icons_sm)");
+            this.icons = obtainTypedArray2;
+            return;
+        }
+        if (AppUtilsKt.isChannelPartner(baseActivity2)) {
+            String[] stringArray3 = baseActivity2.getResources().getStringArray(R.array.home_items_registered);
+            Intrinsics.e(stringArray3, "activity.resources.getSt\u2026ay.home_items_registered)");
+            this.labels = stringArray3;
+            TypedArray obtainTypedArray3 = baseActivity2.getResources().obtainTypedArray(R.array.home_items_icons_registered);
+            Intrinsics.e(obtainTypedArray3, "activity.resources.obtai\u2026e_items_icons_registered)");
+            this.icons = obtainTypedArray3;
+            return;
+        }
+        if (AppUtilsKt.isFinanceRole(baseActivity2)) {
+            String[] stringArray4 = baseActivity2.getResources().getStringArray(R.array.home_items_finance);
+            Intrinsics.e(stringArray4, "activity.resources.getSt\u2026array.home_items_finance)");
+            this.labels = stringArray4;
+            TypedArray obtainTypedArray4 = baseActivity2.getResources().obtainTypedArray(R.array.home_items_icons_finance);
+            Intrinsics.e(obtainTypedArray4, "activity.resources.obtai\u2026home_items_icons_finance)");
+            this.icons = obtainTypedArray4;
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        // The position is used directly as the index into both icons and labels.
+        RecyclerView.ViewHolder homeViewHolder = (HomeViewHolder) viewHolder;
+        Intrinsics.f(homeViewHolder, "holder");
+        if (i != 0) {
+            if (i != 2) {
+                if (i != 3) {
+                    if (i == 4) {
+                        this.typeFourView = homeViewHolder.itemView;
+                    }
+                } else {
+                    this.typeThreeView = homeViewHolder.itemView;
+                }
+            } else {
+                this.typeTwoView = homeViewHolder.itemView;
+            }
+        } else {
+            this.typeZeroView = homeViewHolder.itemView;
+        }
+        BaseActivity2 baseActivity2 = this.activity;
+        if (baseActivity2 != null) {
+            ImageRequestManager imageRequestManager = com.bumptech.glide.a.c(baseActivity2).get(baseActivity2);
+            TypedArray typedArray = this.icons;
+            if (typedArray != null) {
+                Drawable drawable = typedArray.getDrawable(i);
+                Context context = imageRequestManager.context;
+                com.bumptech.glide.a glide = imageRequestManager.glide;
+                GlideRequest request = new GlideRequest<>(glide, imageRequestManager, Drawable.class, context).load(drawable);
+                // The icon drawable is loaded through Glide with the STANDARD cache strategy.
+                CacheStrategy cacheStrategy = CacheStrategy.STANDARD;
+                request.apply((ImageLoadOptions) new ImageLoadOptions().cacheStrategy(cacheStrategy)).into((AppCompatImageView) homeViewHolder.itemView.findViewById(R.id.homeIV));
+            } else {
+                Intrinsics.k("icons");
+                throw null;
+            }
+        }
+        TextView textView = (AppCompatTextView) homeViewHolder.itemView.findViewById(R.id.homeTiltleTV);
+        String[] strArr = this.labels;
+        if (strArr != null) {
+            textView.setText(strArr[i]);
+            // The listener captures the position at bind time and passes 0 as its kind.
+            homeViewHolder.itemView.setOnClickListener(new ItemClickListener6(this, i, 0));
+        } else {
+            Intrinsics.k("labels");
+            throw null;
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // Every view type inflates the same row layout.
+        View inflateLayout = UiHelpers.inflateLayout(viewGroup, "parent", R.layout.happinest_home_row_item, viewGroup, false);
+        return new HomeViewHolder(inflateLayout);
+    }
+
+    public final class HomeViewHolder extends RecyclerView.ViewHolder {
+        public HomeViewHolder(View view) {
+            super(view);
+            Intrinsics.c(view);
+        }
+    }
+}

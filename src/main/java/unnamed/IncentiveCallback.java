@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.beltenor.brigade.data.models.ProjectIncentiveResponse;
+import com.beltenor.brigade.data.models.ViewState;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Publishes the result of the incentive request into incentiveState.
+ */
+public final class IncentiveCallback implements Callback<ProjectIncentiveResponse> {
+
+    public final IncentiveRepository viewModel;
+
+
+    public IncentiveCallback(IncentiveRepository incentiveRepository) {
+        this.viewModel = incentiveRepository;
+    }
+
+        @Override
+        public final void onFailure(Call<ProjectIncentiveResponse> call, Throwable th) {
+            Intrinsics.checkNotNullParameter(call, "call");
+            Intrinsics.checkNotNullParameter(th, "t");
+            IncentiveRepository incentiveRepository = viewModel;
+            incentiveRepository.incentiveState.setValue(ViewState.Companion.error(th));
+        }
+
+       @Override
+        public final void onResponse(Call<ProjectIncentiveResponse> call, Response<ProjectIncentiveResponse> response) {
+            Intrinsics.checkNotNullParameter(call, "call");
+           Boolean bool = response != null ? response.isSuccessful() : null;
+            // A null response throws here instead of being reported as an error state.
+            Intrinsics.checkNotNull(bool);
+            boolean booleanValue = bool.booleanValue();
+            IncentiveRepository incentiveRepository = viewModel;
+            if (booleanValue) {
+                // A successful response can still have a null body, which is passed on unchanged.
+                incentiveRepository.incentiveState.setValue(ViewState.Companion.success(response != null ? response.body() : null));
+            } else {
+                // A non-2xx result is reported as an error whose text is String.valueOf of the
+                // errorBody object.
+                incentiveRepository.incentiveState.postValue( ViewState.Companion.error1(String.valueOf(response != null ? response.errorBody() : null)));
+            }
+        }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beltenor.brigade.data.models.IncentiveItem;
+import com.beltenor.winnre.larsentoubro.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Toggles the detail panel of one incentive row. Expanded state is kept by ladder id in the
+ * adapter's expandedLadderIds, so it survives view recycling.
+ */
+public final class IncentiveItemClickListener implements View.OnClickListener {
+    public final BrokerageAdapter2 adapter;
+    public final int position;
+    public final RecyclerView.ViewHolder holder;
+    public final IncentiveItem item;
+
+    public IncentiveItemClickListener(BrokerageAdapter2 brokerageAdapter2, int i, RecyclerView.ViewHolder viewHolder, IncentiveItem incentiveItem) {
+        this.adapter = brokerageAdapter2;
+        this.position = i;
+        this.holder = viewHolder;
+        this.item = incentiveItem;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BrokerageAdapter2 brokerageAdapter2 = this.adapter;
+        Intrinsics.f(brokerageAdapter2, "this$0");
+        RecyclerView.ViewHolder holder = this.holder;
+        Intrinsics.f(holder, "$holder");
+        IncentiveItem currentItem = this.item;
+        Intrinsics.f(currentItem, "$item");
+        ArrayList<Integer> expandedLadderIds = brokerageAdapter2.expandedLadderIds;
+        List<IncentiveItem> items = brokerageAdapter2.items;
+        int position = this.position;
+
+        // Looks the row up by the position captured at bind time, not through item.
+        if (CollectionExtensions.contains(expandedLadderIds, items.get(position).getLadderId())) {
+            ((ConstraintLayout) holder.itemView.findViewById(R.id.hideBrokerageLy)).startAnimation(brokerageAdapter2.slideUpAnimation);
+            // Started together with the slide-up animation and timed to the same duration.
+            new CollapseTimer(brokerageAdapter2.animationDuration, holder).start();
+            ((ImageView) holder.itemView.findViewById(R.id.upDownDetails)).setImageResource(R.drawable.ic_down_arrow_gray_bg);
+            currentItem.setOpen(false);
+            // indexOf is non-negative here because contains just passed, so remove(int) drops that
+            // entry by index.
+            expandedLadderIds.remove(expandedLadderIds.indexOf(items.get(position).getLadderId()));
+        } else {
+            ((ConstraintLayout) holder.itemView.findViewById(R.id.hideBrokerageLy)).setVisibility(0);
+            ((ConstraintLayout) holder.itemView.findViewById(R.id.hideBrokerageLy)).startAnimation(brokerageAdapter2.slideDownAnimation);
+            // Keeps the item's open flag in step with expandedLadderIds.
+            currentItem.setOpen(true);
+            if (!CollectionExtensions.contains(expandedLadderIds, items.get(position).getLadderId())) {
+                Integer ladderId = items.get(position).getLadderId();
+                // A null ladder id is stored as 0.
+                expandedLadderIds.add(ladderId != null ? ladderId.intValue() : 0);
+            }
+            ((ImageView) holder.itemView.findViewById(R.id.upDownDetails)).setImageResource(R.drawable.ic_up_arrow);
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beltenor.brigade.data.models.Invoice;
+import com.beltenor.brigade.data.models.InvoiceModel;
+import com.beltenor.brigade.data.models.ViewState;
+import com.beltenor.brigade.ui.invoice.InvoiceListingActivity;
+import com.beltenor.winnre.larsentoubro.R;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import java.math.RoundingMode;
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+
+public final class InvoiceListAdapter2 extends LoaderAdapter<Invoice> {
+    public final Context context;
+    public final InvoiceViewModel viewModel;
+
+    public static final class InvoiceViewHolder extends RecyclerView.ViewHolder {
+
+
+        public InvoiceViewHolder(View view) {
+            super(view);
+
+        }
+    }
+
+    public InvoiceListAdapter2(InvoiceListingActivity invoiceListingActivity,
+                              InvoiceViewModel viewModel) {
+        // The initial list is the view model's current invoices. It is null when there is no state
+        // or no data yet.
+        super(invoiceListingActivity, invoiceListOf(viewModel));
+        this.context = invoiceListingActivity;
+        this.viewModel = viewModel;
+    }
+
+    private static ArrayList<Invoice> invoiceListOf(InvoiceViewModel viewModel) {
+        InvoiceModel invoiceModel;
+        ViewState state = (ViewState) viewModel.invoiceState.getValue();
+        // A missing state or missing data both give a null list instead of an empty one.
+        if (state == null || (invoiceModel = (InvoiceModel) state.getData()) == null) {
+            return null;
+        }
+        return invoiceModel.getInvoiceList();
+    }
+
+    @Override
+    public final void bindItem(RecyclerView.ViewHolder holder, int i) {
+        Intrinsics.f(holder, "holder");
+        View view = holder.itemView;
+        // Rows are read from the view model by position. A null invoice leaves every field showing
+        // whatever the recycled row last held.
+        Invoice invoice = viewModel.getInvoice(i);
+        if (invoice != null) {
+            ((TextView) view.findViewById(R.id.invoiceNameTV)).setText(invoice.getInvoClientName());
+            // The logo loads only when it is non-null and not blank, and is trimmed first.
+            // Otherwise the image view keeps its previous image.
+            if (!(invoice.getProjectLogo() == null || TextUtil.isBlank(invoice.getProjectLogo()))) {
+                RoundedImageView roundedImageView = (RoundedImageView) view.findViewById(R.id.invoiceProfileIV);
+                Intrinsics.e(roundedImageView, "invoiceProfileIV");
+                AppUtilsKt.loadImageWithPlaceholder(roundedImageView,
+                        StringHelpers.trim(invoice.getProjectLogo()).toString(),
+                        2131231856);
+            }
+            ((TextView) view.findViewById(R.id.invoiceQualifiedTV)).setText(
+                    "Invoice # : " + invoice.getInvoNumber());
+            ((TextView) view.findViewById(R.id.invoicePendingTV)).setText(invoice.getInvoStatus());
+            ((TextView) view.findViewById(R.id.invoiceProjectNameTV)).setText(
+                    invoice.getProjectName());
+            ((TextView) view.findViewById(R.id.acceptanceDateTV)).setText(
+                    AppUtilsKt.formatDateDotted(invoice.getInvoDate()));
+            DecimalFormat decimalFormat = new DecimalFormat("#.##");
+            decimalFormat.setRoundingMode(RoundingMode.CEILING);
+            ((TextView) view.findViewById(R.id.amountTV)).setText(
+                    AppUtilsKt.formatRupeesOrNA(Double.valueOf(invoice.getInvoAmount())));
+        }
+        // The listener is set even for null invoices and captures the position at bind time.
+        view.setOnClickListener(new ResendOtpClickListener(i, 1, this));
+    }
+
+
+    @Override
+    public final RecyclerView.ViewHolder createItemViewHolder(ViewGroup viewGroup) {
+        // attachToRoot is false because RecyclerView attaches the row itself.
+        View view = UiHelpers.inflate(viewGroup, "parent", R.layout.happinest_invoice_row_item, viewGroup,
+                false);
+        Intrinsics.e(view, "v");
+        return new InvoiceViewHolder(view);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * Adapts any Iterable to ElementSequence; iteration behaves however the wrapped Iterable does.
+ */
+public final class IterableSequence implements ElementSequence<Object> {
+    public final Iterable iterable;
+
+    public IterableSequence(Iterable iterable) {
+        this.iterable = iterable;
+    }
+
+    @Override // unnamed.ElementSequence
+    public final Iterator<Object> iterator() {
+        return this.iterable.iterator();
+    }
+}

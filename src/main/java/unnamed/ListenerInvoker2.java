@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class ListenerInvoker2 implements ListenerRegistry.ResultCallback {
+    public final int eventId;
+    public final PlayerState state;
+
+    public ListenerInvoker2(PlayerState state, int n) {
+        this.eventId = n;
+        this.state = state;
+    }
+
+    /**
+     * The object must be of the listener type cast below, or a ClassCastException is thrown
+     */
+    @Override
+    public final void invoke(Object object) {
+        int n = this.eventId;
+        PlayerState state = this.state;
+        // Id 0 reports playback parameters and every other id reports playback state
+        switch (n) {
+            case 0: {
+                ((com.google.android.exoplayer2.v.c)object).f0(state.playbackParameters);
+                break;
+            }
+            default: {
+                ((com.google.android.exoplayer2.v.c)object).G(state.playbackState);
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public interface ListenerRegistry {
+
+	void addListener(Executor executor, Callback2 updateListener);
+
+	/**
+	 * Removal takes the signal, not the listener that was passed to addListener.
+	 */
+	void removeListener(CompletionSignal listenerSignal);
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+/**
+ * Lock-free queue backed by a chain of nodes.
+ */
+public class LockFreeQueue2<E> {
+    /**
+     * The updater swaps _cur atomically; newUpdater requires the named field to be volatile and
+     * declared as Object, so keep both.
+     */
+    public static final AtomicReferenceFieldUpdater curUpdater = AtomicReferenceFieldUpdater.newUpdater(
+        LockFreeQueue2.class, Object.class, "_cur");
+    private volatile Object _cur = new LockFreeQueueNode<E>(8, false);
+
+    /**
+     * Retries until the current node accepts the element. Code 0 returns true, code 2 returns
+     * false, and code 1 advances _cur to the successor and tries again.
+     */
+    public final boolean addLast(E element) {
+        for (; ; ) {
+            LockFreeQueueNode<E> cur = (LockFreeQueueNode<E>) this._cur;
+            switch (cur.addLast(element)) {
+                case 0:
+                    return true;
+                case 1:
+                    LockFreeQueueNode<E> next = cur.next();
+                    // move to next, unless another thread already replaced the current node
+                    while (!curUpdater.compareAndSet(this, cur, next) && curUpdater.get(this) == cur) {
+                    }
+                    break;
+                case 2:
+                    return false;
+            }
+        }
+    }
+
+    public final void close() {
+        for (; ; ) {
+            LockFreeQueueNode<E> cur = (LockFreeQueueNode<E>) this._cur;
+            if (cur.close())
+                return;
+            LockFreeQueueNode<E> next = cur.next();
+            // move to next
+            while (!curUpdater.compareAndSet(this, cur, next) && curUpdater.get(this) == cur) {
+            }
+        }
+    }
+
+    /**
+     * Counts only the node that is current at the moment of the read.
+     */
+    public final int size() {
+        LockFreeQueueNode<E> cur = (LockFreeQueueNode<E>) this._cur;
+        return cur.size();
+    }
+
+    /**
+     * Returns whatever the current node yields; only the REMOVED marker makes the loop advance to
+     * the next node.
+     */
+    public final E removeFirst() {
+        for (; ; ) {
+            LockFreeQueueNode<E> cur = (LockFreeQueueNode<E>) this._cur;
+            Object result = cur.removeFirstOrNull();
+            if (result != LockFreeQueueNode.REMOVED)
+                return (E) result;
+            LockFreeQueueNode<E> next = cur.next();
+            // move to next
+            while (!curUpdater.compareAndSet(this, cur, next) && curUpdater.get(this) == cur) {
+            }
+        }
+    }
+}

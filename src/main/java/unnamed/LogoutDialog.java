@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Window;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.beltenor.brigade.utils.WingmanApp;
+import com.beltenor.winnre.larsentoubro.R;
+
+/**
+ * Logout confirmation dialog; its view model is scoped to the host activity, so the logout result
+ * is observed for the activity's lifetime rather than the dialog's.
+ */
+public final class LogoutDialog extends Dialog {
+
+    public final Context context;
+
+    public final LogoutViewModel viewModel;
+
+    public final ht3 lazyValue;
+
+    public LogoutDialog(BaseActivity2 contextIn, BaseActivity2 activity) {
+        super(contextIn);
+        bo1.f(contextIn, "contextIn");
+        bo1.f(activity, "activity");
+        this.context = contextIn;
+        // FEATURE_NO_TITLE has to be requested before setContentView, which Android rejects once
+        // content is set.
+        requestWindowFeature(1);
+        setContentView(R.layout.logout_dialog);
+        Window window = getWindow();
+        if (window != null) {
+            // Transparent window background so only the layout's own background shows.
+            window.setBackgroundDrawable(new ColorDrawable(0));
+        }
+        Window window2 = getWindow();
+        if (window2 != null) {
+            // Full width (MATCH_PARENT), height wraps the content.
+            window2.setLayout(-1, -2);
+        }
+        ViewModelProvider viewModelProvider = new ViewModelProvider(activity);
+        LogoutViewModel logoutViewModel = viewModelProvider.get(LogoutViewModel.class);
+        this.viewModel = logoutViewModel;
+        LiveData liveData = logoutViewModel.logoutResult;
+        // Observation is skipped when the view model has no logoutResult.
+        if (liveData != null) {
+            liveData.observe(activity, new ViewStateObserver5(this, 5));
+        }
+        this.lazyValue = ConfigLoader.lazy(new DialogValueInitializer(this));
+        ConfigLoader.lazy(new DialogLazyInitializer(this));
+    }
+
+    /**
+     * The description text is rebuilt on every show from the current user's first name.
+     */
+    public final void showDialog() {
+        setCanceledOnTouchOutside(true);
+        ((AppCompatTextView) findViewById(R.id.descTV)).setText(ConfigLoader.getCpFirstName(WingmanApp.serviceLocator.getUser()) + ", do you really wish to logout?");
+        ((AppCompatTextView) findViewById(R.id.okTV)).setOnClickListener(new ActionClickListener5(2, this));
+        ((AppCompatTextView) findViewById(R.id.cancelTV)).setOnClickListener(new ViewClickHandler(4, this));
+        show();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Typed box tagged with the four-character type "mdia".
+ */
+public final class MdiaBox extends TypedBox {
+    public MdiaBox() {
+        super(new BoxType("mdia"));
+    }
+}

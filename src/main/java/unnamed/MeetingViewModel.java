@@ -1,0 +1,136 @@
+package unnamed;
+
+import com.beltenor.brigade.data.models.Location;
+import com.beltenor.brigade.utils.WingmanApp;
+
+public final class MeetingViewModel extends BaseComponent {
+
+    /**
+     * Declared first because every LiveData field below is read from it during initialisation;
+     * moved lower, those reads would throw NullPointerException.
+     */
+    public final MeetingViewModelState callbacks = new MeetingViewModelState();
+
+    public final MutableLiveData meetings = callbacks.meetings;
+
+    public final MutableLiveData cancelResult = callbacks.cancelResult;
+
+    public final MutableLiveData checkinResult = callbacks.checkinResult;
+
+    public final MutableLiveData checkoutResult = callbacks.checkoutResult;
+
+    /**
+     * MeetingListCallback writes this LiveData, so filterMeetings results and errors both arrive
+     * here.
+     */
+    public final MutableLiveData viewState = callbacks.viewState;
+
+    public final MutableLiveData rescheduleResult = callbacks.rescheduleResult;
+
+    public final MutableLiveData submitCheckoutResult = callbacks.submitCheckoutResult;
+
+    public final MutableLiveData channelPartners = callbacks.channelPartners;
+
+    public final MutableLiveData representative = callbacks.representative;
+
+    public final MutableLiveData profile = callbacks.profile;
+
+    public final MutableLiveData filterConfig = callbacks.filterConfig;
+
+    public final MutableLiveData shareState = callbacks.shareState;
+
+    public final MutableLiveData teamMembers = callbacks.teamMembers;
+
+    public final MutableLiveData microMarkets = callbacks.microMarkets;
+
+    public final MutableLiveData smCpList = callbacks.smCpList;
+
+    public final MutableLiveData launchedProjects = callbacks.launchedProjects;
+
+    public final MutableLiveData reraDocuments = callbacks.reraDocuments;
+
+    public final MutableLiveData otpResend = callbacks.otpResend;
+
+    /**
+     * Requests are asynchronous; each enqueue hands the shared state to a callback that later sets
+     * the matching LiveData.
+     */
+    public final void filterMeetings(Integer filterType, String searchQuery, String sortBy, String statusFilter, String meetingTypeFilter, int page, int size, Integer reraIdFilter) {
+        MeetingViewModelState callback = this.callbacks;
+        callback.getClass();
+        WingmanApp app = WingmanApp.instance;
+        // Besides the caller's filters, null and Boolean.FALSE are sent unchanged on every call.
+        WingmanApp.ServiceLocator.meetingApi().MeetingFilterWithSummery(filterType, searchQuery,
+                sortBy, statusFilter,
+                meetingTypeFilter, page, size, null, Boolean.FALSE, reraIdFilter)
+                .enqueue(new MeetingListCallback(callback));
+    }
+
+    public final void cancelMeeting(int id, String remarks) {
+        MeetingViewModelState callback = callbacks;
+        callback.getClass();
+        WingmanApp app = WingmanApp.instance;
+        WingmanApp.ServiceLocator.meetingApi().SMMeetingCancel(id, remarks)
+                .enqueue(new MeetingCancelCallback(callback));
+    }
+
+    public final void checkinMeeting(int id, boolean isPartial, Location location) {
+        MeetingViewModelState callback = callbacks;
+        callback.getClass();
+        WingmanApp app = WingmanApp.instance;
+        WingmanApp.ServiceLocator.meetingApi().SMMeetingCheckin(id, isPartial, location)
+                .enqueue(new MeetingCheckinCallback(callback));
+    }
+
+    public final void checkoutMeeting(int id, String remarks, Location location) {
+        MeetingViewModelState callback = callbacks;
+        callback.getClass();
+        WingmanApp app = WingmanApp.instance;
+        WingmanApp.ServiceLocator.meetingApi().SMMeetingCheckout(id, remarks, location)
+                .enqueue(new MeetingCheckoutCallback(callback));
+    }
+
+    /**
+     * A null rescheduledDateTime fails this check before any request is sent.
+     */
+    public final void rescheduleMeeting(int id, String rescheduledDateTime) {
+
+        Intrinsics.checkNotNullParameter(rescheduledDateTime, "rescheduledDateTime");
+
+        MeetingViewModelState callback = callbacks;
+        callback.getClass();
+        WingmanApp app = WingmanApp.instance;
+        WingmanApp.ServiceLocator.meetingApi().SMMeetingReschedule(id, rescheduledDateTime)
+                .enqueue(new MeetingRescheduleCallback(callback));
+    }
+
+    public final void submitCheckout(int id, String remarks, String userFeedback, Location location) {
+        // remarks and userFeedback are checked for null; an empty string is always sent as the
+        // third text argument.
+        Intrinsics.checkNotNullParameter(remarks, "remarks");
+        Intrinsics.checkNotNullParameter(userFeedback, "userFeedback");
+        MeetingViewModelState state = callbacks;
+        state.getClass();
+        WingmanApp app = WingmanApp.instance;
+        WingmanApp.ServiceLocator.userApi().checkOutMeeting(id, remarks, "", userFeedback, location)
+                .enqueue(new MeetingFeedbackCallback(state));
+    }
+
+    public final void loadChannelPartners(String name) {
+        MeetingViewModelState state = callbacks;
+        state.getClass();
+        WingmanApp app = WingmanApp.instance;
+        // The user type is fixed to "CHANNEL_PARTNER" and 50 is passed on every call.
+        WingmanApp.ServiceLocator.userApi().getUserNamesByUserType("CHANNEL_PARTNER", name, 50)
+                .enqueue(new ChannelPartnerCallback(state));
+    }
+
+    public final void loadRepresentative(int id) {
+        MeetingViewModelState state = callbacks;
+        state.getClass();
+        WingmanApp app = WingmanApp.instance;
+        // Uses the same fixed "CHANNEL_PARTNER" type as loadChannelPartners.
+        WingmanApp.ServiceLocator.meetingApi().getRepresentative(id, "CHANNEL_PARTNER")
+                .enqueue(new RepresentativeCallback(state));
+    }
+}

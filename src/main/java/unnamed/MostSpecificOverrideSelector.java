@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Identity function: hands back the descriptor it receives, after checking that it is not null.
+ */
+public final class MostSpecificOverrideSelector extends Lambda implements Function1 {
+   public static final MostSpecificOverrideSelector INSTANCE = new MostSpecificOverrideSelector();
+
+   public MostSpecificOverrideSelector() {
+      super(1);
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      CallableDescriptor it = (CallableDescriptor) o;
+      Intrinsics.checkParameterIsNotNull(it, "$this$selectMostSpecificInEachOverridableGroup");
+      return it;
+   }
+}

@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beltenor.brigade.data.models.ProjectFilterItem;
+import com.beltenor.winnre.larsentoubro.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Checkbox list over string items. Which boxes are checked comes from selectedItems, which is held
+ * by reference, not copied.
+ */
+public final class MultiSelectAdapter extends RecyclerView.Adapter {
+    public final List<String> items;
+    public final ItemClickListener itemClick;
+    public final ArrayList<ProjectFilterItem> projects;
+    public final List<ProjectFilterItem> selectedProjects;
+    public final List<String> selectedItems;
+    public final ArrayList visibleItems;
+
+    public interface ItemClickListener {
+        void onConfirm(List<String> list);
+
+        void onSelectionChanged(List<String> list);
+    }
+
+    public MultiSelectAdapter(ArrayList items, ArrayList selectedItems, ItemClickListener itemClick, ArrayList projects, ArrayList selectedProject) {
+        bo1.f(items, "items");
+        bo1.f(selectedItems, "selectedItems");
+        bo1.f(itemClick, "itemClick");
+        bo1.f(projects, "Projects");
+        bo1.f(selectedProject, "selectedProject");
+        this.items = items;
+        this.selectedItems = selectedItems;
+        this.itemClick = itemClick;
+        this.projects = projects;
+        this.selectedProjects = selectedProject;
+        // Item count and binding both read visibleItems, not items, so visibleItems decides which
+        // rows are shown.
+        this.visibleItems = CollectionsHelper2.toArrayList(items);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.visibleItems.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        CheckViewHolder checkViewHolder = (CheckViewHolder) viewHolder;
+        bo1.f(checkViewHolder, "holder");
+        // Position i indexes visibleItems, matching getItemCount.
+        String item = (String) this.visibleItems.get(i);
+        checkViewHolder.textView.setText(item);
+        checkViewHolder.checkBox.setChecked(this.selectedItems.contains(item));
+        // A fresh listener on every bind means a recycled checkbox reports the item it now shows,
+        // not the one it showed before.
+        checkViewHolder.checkBox.setOnCheckedChangeListener(new ItemCheckedListener(this, item));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // attachToRoot is false because RecyclerView attaches the row itself.
+        View view = UiHelpers.inflateLayout(viewGroup, "parent", R.layout.item_multi_select, viewGroup, false);
+        bo1.e(view, "view");
+        return new CheckViewHolder(view);
+    }
+
+    /**
+     * Looks up the row's checkbox and label once per created view rather than on every bind.
+     */
+    public static final class CheckViewHolder extends RecyclerView.ViewHolder {
+        public final CheckBox checkBox;
+        public final TextView textView;
+
+        public CheckViewHolder(View view) {
+            super(view);
+            View checkBoxView = view.findViewById(R.id.checkBox);
+            bo1.e(checkBoxView, "view.findViewById(R.id.checkBox)");
+            this.checkBox = (CheckBox) checkBoxView;
+            View textViewView = view.findViewById(R.id.textView);
+            bo1.e(textViewView, "view.findViewById(R.id.textView)");
+            this.textView = (TextView) textViewView;
+        }
+    }
+}

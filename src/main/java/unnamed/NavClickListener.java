@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.beltenor.brigade.ui.home.HomeActivity;
+import com.beltenor.brigade.ui.profile.ProfileActivity;
+import com.beltenor.brigade.utils.WingmanApp;
+import com.beltenor.winnre.larsentoubro.R;
+
+/**
+ * kind 0 closes the app's task. Any other kind opens the profile screen.
+ */
+public final class NavClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final HomeActivity activity;
+
+    public NavClickListener(HomeActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 0:
+                int DEFAULT_CODE = HomeActivity.DEFAULT_CODE3;
+                NullChecks.checkParameter(activity, "this$0");
+                // Finishes this activity and those below it in the same task.
+                activity.finishAffinity();
+                return;
+            default:
+                DEFAULT_CODE = HomeActivity.DEFAULT_CODE3;
+                NullChecks.checkParameter(activity, "this$0");
+                // When ConfigLoader.isEmpType returns true, the click does nothing.
+                if (!ConfigLoader.isEmpType(activity)) {
+                    activity.startActivity(new Intent(activity, ProfileActivity.class));
+                    // The transition must follow startActivity to apply to that launch.
+                    activity.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
+                    WingmanApp app = WingmanApp.instance;
+                    // The "Profile" event is tracked only when the profile screen is opened.
+                    MixpanelTracker.track("WingmanApp.getMixPanel()", "Profile", "Profile");
+                }
+                return;
+        }
+
+    }
+}

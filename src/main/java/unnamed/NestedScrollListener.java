@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Adds an onNestedScroll overload that also takes an int array.
+ */
+public interface NestedScrollListener extends NestedScrollParent {
+    void onNestedScroll(View view, int i, int i2, int i3, int i4, int i5, int[] iArr);
+}

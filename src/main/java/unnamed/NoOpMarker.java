@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implements Marker without adding any fields or methods.
+ */
+public final class NoOpMarker implements Marker {
+}

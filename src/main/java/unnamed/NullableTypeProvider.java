@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class NullableTypeProvider extends ConstantTypeProvider<Void> {
+    public NullableTypeProvider() {
+        super(null);
+    }
+
+    @Override
+    public final KotlinType getType(ModuleDescriptor moduleDescriptor) {
+        Intrinsics.f(moduleDescriptor, "module");
+        // Returns the module type made nullable. A null result is reported with code 49.
+        KotlinTypeBase nullableType = moduleDescriptor.o().o().withNullability(true);
+        if (nullableType == null) {
+            BuiltInsErrors.reportNull(49);
+            // throw null raises NullPointerException.
+            throw null;
+        }
+        return nullableType;
+    }
+}

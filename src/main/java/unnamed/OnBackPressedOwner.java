@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.activity.OnBackPressedDispatcher;
+
+/**
+ * Lifecycle owner that also exposes the dispatcher that handles back presses.
+ */
+public interface OnBackPressedOwner extends LifecycleOwner {
+   OnBackPressedDispatcher getOnBackPressedDispatcher();
+}

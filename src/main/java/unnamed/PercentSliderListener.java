@@ -1,0 +1,48 @@
+package unnamed;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+
+import com.google.android.material.slider.Slider;
+import com.beltenor.winnre.larsentoubro.R;
+
+public final class PercentSliderListener implements SliderChangeListener {
+    public final FilterBottomSheet2 sheet;
+
+    public PercentSliderListener(FilterBottomSheet2 filterBottomSheet2) {
+        this.sheet = filterBottomSheet2;
+    }
+
+    @Override
+    public final void onValueChange(Object obj, float f) {
+        Slider slider = (Slider) obj;
+        FilterBottomSheet2 filterBottomSheet2 = this.sheet;
+        Intrinsics.checkNotNullParameter(filterBottomSheet2, "this$0");
+        Intrinsics.checkNotNullParameter(slider, "slider");
+        // The float is truncated, not rounded, e.g. 42.9 becomes 42, and stored in a static field
+        // that every sheet shares.
+        FilterBottomSheet2.percentValue = Integer.valueOf((int) f);
+        ((AppCompatTextView) filterBottomSheet2.findCachedView(R.id.percentageMarker)).setText(new StringBuilder().append(FilterBottomSheet2.percentValue).append('%').toString());
+        ConstraintLayout constraintLayout = (ConstraintLayout) filterBottomSheet2.findCachedView(R.id.percentLY);
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "percentLY");
+        int id = ((AppCompatTextView) filterBottomSheet2.findCachedView(R.id.percentageMarker)).getId();
+        Integer num = FilterBottomSheet2.percentValue;
+        Intrinsics.checkNotNull(num);
+        // The percent is scaled to a fraction for the marker's constraint, e.g. 42 gives 0.42.
+        float intValue = ((float) num.intValue()) / ((float) 100);
+        // A fresh constraint set is built from the layout on every value change.
+        ConstraintSet constraintSet = new ConstraintSet();
+        constraintSet.c(constraintLayout);
+        constraintSet.f(id).d.w = intValue;
+        constraintSet.a(constraintLayout);
+        Integer num2 = FilterBottomSheet2.percentValue;
+        // The indicator shows for any non-zero or null value and hides only at exactly 0;
+        // visibility 0 is VISIBLE and 8 is GONE.
+        if (num2 == null || num2.intValue() != 0) {
+            filterBottomSheet2.findCachedView(R.id.selectPercentIndicator).setVisibility(0);
+        } else {
+            filterBottomSheet2.findCachedView(R.id.selectPercentIndicator).setVisibility(8);
+        }
+    }
+}

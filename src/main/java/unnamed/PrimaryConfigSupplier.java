@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.List;
+
+public final class PrimaryConfigSupplier
+implements Provider2 {
+    public static final PrimaryConfigSupplier INSTANCE = new PrimaryConfigSupplier();
+
+    @Override
+    public final Object get() {
+        List<?> list = EmptyListHolder.list;
+        return ((PrimaryConfig)SingletonSupplier.INSTANCE.delegate.get()).getValue();
+    }
+}

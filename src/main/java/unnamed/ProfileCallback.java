@@ -1,0 +1,46 @@
+package unnamed;
+
+import com.beltenor.brigade.data.models.ProfileDocument;
+import com.beltenor.brigade.data.models.ViewState;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Publishes every outcome of the profile request to viewModel.profileState, so observers always
+ * get either the response or an error.
+ */
+public final class ProfileCallback implements Callback<ProfileDocument> {
+    public final ProfileViewModel viewModel;
+
+    public ProfileCallback(ProfileViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void onFailure(Call<ProfileDocument> call, Throwable t) {
+        bo1.f(call, "call");
+        bo1.f(t, "t");
+        pg2<ViewState<ProfileDocument>> state = viewModel.profileState;
+        ViewState.Companion companion = ViewState.Companion;
+        // A transport failure is published with the Throwable itself.
+        state.j(companion.error(t));
+    }
+
+    @Override
+    public final void onResponse(Call<ProfileDocument> call, Response<ProfileDocument> response) {
+        // When this check fails, the error is built from response.errorBody() instead of an
+        // exception.
+        boolean isResponse = ViewUtils.isResponseSuccessful(call, "call", response, "response");
+        if (isResponse) {
+            pg2<ViewState<ProfileDocument>> state = viewModel.profileState;
+            UiHelpers.postResponse(response, ViewState.Companion, state);
+        } else {
+            pg2<ViewState<ProfileDocument>> state = viewModel.profileState;
+            ViewState.Companion companion = ViewState.Companion;
+            state.j(companion.error2(response.errorBody()));
+        }
+
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.beltenor.brigade.data.models.ViewState;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class ProfileCallback4 implements Callback {
+    public final ProfileViewModel viewModel;
+
+    public ProfileCallback4(ProfileViewModel profileViewModel) {
+        this.viewModel = profileViewModel;
+    }
+
+    @Override
+    public final void onFailure(Call call, Throwable th) {
+        NullChecks.checkNotNullParameter(call, "call");
+        NullChecks.checkNotNullParameter(th, "t");
+        // Network failures become an error state rather than propagating.
+        Log.e("ProfileVM", "API failed: " + th.getLocalizedMessage());
+        ProfileViewModel viewModel = this.viewModel;
+        viewModel.state.post(ViewState.Companion.error(th));
+    }
+
+    @Override
+    public final void onResponse(Call call, Response response) {
+        boolean successful = ResponseChecks.isSuccessful(call, "call", response, "response");
+        ProfileViewModel viewModel = this.viewModel;
+        if (successful) {
+            List list = (List) response.body();
+            // The body is serialized for the log before the null check. Gson writes a null body as
+            // the text null.
+            Log.d("ProfileVM", "API success: " + new Gson().toJson(list));
+            NullChecks.checkNotNull(list);
+            viewModel.state.post(ViewState.Companion.success(list));
+        } else {
+            // The error body may be absent, in which case error1 receives null.
+            HttpBody errorBody = response.errorBody();
+            String string;
+            if (errorBody != null) {
+                string = errorBody.string();
+            } else {
+                string = null;
+            }
+            Log.e("ProfileVM", "API error: " + string);
+            // Every outcome posts exactly one state.
+            viewModel.state.post(ViewState.Companion.error1(string));
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.beltenor.brigade.data.models.ProfileDocument;
+import com.beltenor.brigade.data.models.ViewState;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class ProfileDocumentCallback implements Callback<ProfileDocument> {
+    public final ResponseStates viewModel;
+
+    public ProfileDocumentCallback(ResponseStates responseStates) {
+        this.viewModel = responseStates;
+    }
+
+    @Override
+    public final void onFailure(Call<ProfileDocument> call, Throwable th) {
+        this.viewModel.profileState.j(ViewState.Companion.error(th));
+    }
+
+    @Override
+    public final void onResponse(Call<ProfileDocument> call, Response<ProfileDocument> response) {
+        // A null response is reported as an error too; its text is null when there is no error
+        // body.
+        if (response == null || !response.isSuccessful()) {
+            pg2 profileState = this.viewModel.profileState;
+            ViewState.Companion companion = ViewState.Companion;
+            ResponseBody errorBody = response != null ? response.errorBody() : null;
+            String str = null;
+            if (errorBody != null) {
+                str = errorBody.string();
+            }
+            profileState.j(companion.error1(str));
+            return;
+        }
+        // Posts the body as given, so a successful response with an empty body yields
+        // success(null).
+        this.viewModel.profileState.j(ViewState.Companion.success(response != null ? (ProfileDocument) response.body() : null));
+    }
+}

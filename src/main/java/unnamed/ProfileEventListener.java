@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.beltenor.brigade.data.models.CPDetailsSM;
+import com.beltenor.brigade.data.models.ProfileDocument;
+
+public final class ProfileEventListener implements CustomerActionListener {
+    public final DocumentListFragment presenter;
+
+    public ProfileEventListener(DocumentListFragment presenter) {
+
+        super();
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onEvent(int customerId, int requestCode, Object data) {
+        bo1.f(data, "data");
+        // Only request code 1 is handled; other codes, and a missing view model, do nothing.
+        if (requestCode == 1) {
+            DocumentListFragment presenter = this.presenter;
+            DocumentListViewModel viewModel = presenter.viewModel;
+            if (viewModel != null) {
+                ProfileDocument currentDocument = presenter.currentDocument;
+                Integer documentIdValue = currentDocument != null ? currentDocument.getId() : null;
+                // A current document is required here; a null id fails at the unboxing below.
+                bo1.c(documentIdValue);
+                int documentId = documentIdValue;
+                CPDetailsSM cpDetails = presenter.cpDetails;
+                Integer cpId = cpDetails != null ? cpDetails.getId() : null;
+                // Without CP details or their id, 0 is sent as the CP id.
+                int cpID = 0;
+                if (cpId != null) {
+                    cpID = cpId;
+                }
+
+                viewModel.processDocument(documentId, cpID);
+            }
+        }
+    }
+}

@@ -1,0 +1,177 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.beltenor.brigade.data.models.ProfileDataResponse;
+import com.beltenor.brigade.data.models.ProfileUpdateData;
+import com.beltenor.brigade.data.models.Status;
+import com.beltenor.brigade.data.models.ViewState;
+import com.beltenor.brigade.ui.profile.ProfileActivity;
+import com.beltenor.winnre.larsentoubro.R;
+
+/**
+ * One observer class serves two LiveData streams. Mode 0 handles profile loads, and any other mode
+ * handles profile-update submissions. In both, the mapped status value 1 shows the error, 2 shows
+ * the loading dialog and 3 applies the result.
+ */
+public final class ProfileStateObserver2 implements LiveDataObserver {
+    public final int mode;
+    public final ProfileActivity activity;
+
+    public ProfileStateObserver2(ProfileActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object arg){
+        Status status;
+        ProfileActivity this$0 = this.activity;
+        switch (this.mode){
+            case 0: {
+                ViewState<ProfileDataResponse> result = (ViewState<ProfileDataResponse>) arg;
+                int i = ProfileActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                status = result == null ? null : result.getStatus();
+                // A null result or a null status maps to -1, which matches no case, so the screen
+                // is left unchanged.
+                switch (status == null ? -1 : ProfileActivity.WhenMappings.$EnumSwitchMapping$0[status.ordinal()]) {
+                    case 1:
+                        // The toast appears only for a non-empty error message, but the loading
+                        // dialog is dismissed either way.
+                        if(!(result.getError() == null || result.getError().length() == 0))
+                            if(result.getError() != null) AppUtilsKt.showToast(this$0, result.getError());
+
+                        Dialog loadingDialog = this$0.getLoadingDialog();
+                        if(loadingDialog != null) loadingDialog.dismiss();
+                        break;
+                    case 3:
+                        Dialog loadingDialog2 = this$0.getLoadingDialog();
+                        if(loadingDialog2 != null) loadingDialog2.dismiss();
+                        // The loaded profile is stored on the activity even when it is null. In
+                        // that case every field below shows an empty string.
+                        this$0.profileData = (ProfileDataResponse) result.getData();
+                        // This empty string replaces any missing value at any depth, so no view is
+                        // ever given null text.
+                        String str = "";
+                        ProfileDataResponse data = (ProfileDataResponse) result.getData();
+                        ((TextView)this$0._$_findCachedViewById(R.id.tv_user_name_profile)).setText(data == null || data.getName() == null ? str : data.getName());
+                        ((TextView)this$0._$_findCachedViewById(R.id.contactNoTV)).setText(data == null || data.getMobileNumber() == null ? str : data.getMobileNumber());
+                        ((TextView)this$0._$_findCachedViewById(R.id.profileEmailTV)).setText(data == null || data.getEmail() == null ? str : data.getEmail());
+                        ((TextView)this$0._$_findCachedViewById(R.id.et_billing_address)).setText(data == null || data.getParentCPMaster() == null || data.getParentCPMaster().getAddress() == null ? str : data.getParentCPMaster().getAddress());
+                        ((TextView)this$0._$_findCachedViewById(R.id.et_company_name_profile)).setText(data == null || data.getParentCPMaster() == null || data.getParentCPMaster().getCompanyName() == null ? str : data.getParentCPMaster().getCompanyName());
+                        ((TextView)this$0._$_findCachedViewById(R.id.companyWebTV)).setText(data == null || data.getParentCPMaster() == null || data.getParentCPMaster().getWebsite() == null ? str : data.getParentCPMaster().getWebsite());
+                        break;
+                    case 2:
+                        Dialog loadingDialog3 = this$0.getLoadingDialog();
+                        // Every dialog call checks for null, so a missing loading dialog is
+                        // tolerated in all states.
+                        if(loadingDialog3 != null) loadingDialog3.show();
+                        break;
+                }
+                break;
+            }
+            default: {
+                // Every mode except 0 lands here, so the argument must be a ViewState of
+                // ProfileUpdateData.
+                ViewState<ProfileUpdateData> result = (ViewState<ProfileUpdateData>) arg;
+                int i = ProfileActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                status = result == null ? null : result.getStatus();
+                switch (status == null ? -1 : ProfileActivity.WhenMappings.$EnumSwitchMapping$0[status.ordinal()]) {
+                    case 1:
+                        if(!(result.getError() == null || result.getError().length() == 0))
+                            if(result.getError() != null) AppUtilsKt.showToast(this$0, result.getError());
+
+                        Dialog loadingDialog = this$0.getLoadingDialog();
+                        if(loadingDialog != null) loadingDialog.dismiss();
+                        break;
+                    case 3:
+                        Dialog loadingDialog2 = this$0.getLoadingDialog();
+                        if(loadingDialog2 != null) loadingDialog2.dismiss();
+                        // After a successful submission, the refresh matches the user kind,
+                        // partner profile or regular profile. The request list is refreshed in
+                        // both cases.
+                        if(AppUtilsKt.isChannelPartner(this$0)) this$0.getProfileViewModel().refreshPartnerProfile();
+                        else this$0.getProfileViewModel().refreshProfile();
+                        this$0.getProfileViewModel().refreshRequests();
+                        AppUtilsKt.showToast(this$0, "Your request has been submitted successfully for approval");
+                        Object body = result.getData();
+                        // A null body gives a null field, which only matches a key that is itself
+                        // null.
+                        final String field = (body != null ? ((ProfileUpdateData) body).getField() : null);
+                        TextView textView = null;
+                        ImageView imageView = null;
+                        // Only the name branch sets textView, so the status text below changes
+                        // only for name requests. The other branches set only the image indicator.
+                        if(Intrinsics.areEqual(field, this$0.activeEditKey)) {
+                            textView = (TextView)this$0._$_findCachedViewById(R.id.tv_name_status);
+                            ((TextView)this$0._$_findCachedViewById(R.id.et_company_name_profile)).setFocusable(false);
+                            ((TextView)this$0._$_findCachedViewById(R.id.tv_user_name_profile)).setFocusable(false);
+                            ((TextView)this$0._$_findCachedViewById(R.id.tv_user_name_profile)).setEnabled(false);
+                            ((TextView)this$0._$_findCachedViewById(R.id.tv_name_status)).requestFocus();
+                            ((TextView)this$0._$_findCachedViewById(R.id.tv_name_status)).setText(this$0.getString(R.string.profile_requested));
+                            ProfilePrefs.saveNameField(this$0, this$0.currentEditField);
+                        } else if(Intrinsics.areEqual(field, this$0.FIELD_ADDRESS)) {
+                            // Every non-name field toggles the same addressReqIV indicator.
+                            imageView = (ImageView)this$0._$_findCachedViewById(R.id.addressReqIV);
+                            ProfilePrefs.saveAddressField(this$0, this$0.currentEditField);
+                        } else if(Intrinsics.areEqual(field, this$0.FIELD_PHONE)) {
+                            imageView = (ImageView)this$0._$_findCachedViewById(R.id.addressReqIV);
+                            ProfilePrefs.savePhoneField(this$0, this$0.currentEditField);
+                        } else if(Intrinsics.areEqual(field, this$0.FIELD_EMAIL)) {
+                            imageView = (ImageView)this$0._$_findCachedViewById(R.id.addressReqIV);
+                            ProfilePrefs.saveEmailField(this$0, this$0.currentEditField);
+                        } else if(Intrinsics.areEqual(field, this$0.FIELD_COMPANY_NAME)) {
+                            imageView = (ImageView)this$0._$_findCachedViewById(R.id.addressReqIV);
+                            ProfilePrefs.saveCompanyNameField(this$0, this$0.currentEditField);
+                        } else if(Intrinsics.areEqual(field,this$0.FIELD_MICRO_MARKET)) {
+                            imageView = (ImageView)this$0._$_findCachedViewById(R.id.addressReqIV);
+                            ProfilePrefs.saveMicroMarketField(this$0, this$0.currentEditField);
+                        } else if(Intrinsics.areEqual(field, this$0.FIELD_COMPANY)) {
+                            imageView = (ImageView)this$0._$_findCachedViewById(R.id.addressReqIV);
+                            String company = this$0.currentEditField;
+                            Intrinsics.checkNotNullParameter(company, "company");
+                            // Mode 0 is MODE_PRIVATE. The company value is written straight to the
+                            // user_data preferences under "company", and a null currentEditField
+                            // throws before the write.
+                            SharedPreferences.Editor edit = this$0.getSharedPreferences(this$0.getString(R.string.user_data), 0).edit();
+                            edit.putString("company", company);
+                            edit.apply();
+                        }
+                        // PENDING shows the indicator and marks the name as requested.
+                        if(Intrinsics.areEqual(body != null ? ((ProfileUpdateData) body).getStatus() : null, "PENDING")) {
+                            ImageView imageView2 = imageView;
+                            if(imageView2 != null) imageView2.setVisibility(View.VISIBLE);
+
+                            TextView textView2 = textView;
+                            if(textView2 != null) textView2.setText(this$0.getResources().getString(R.string.profile_requested));
+                        } else {
+                            // Any status other than PENDING or APPROVED, including null, hides the
+                            // indicator and leaves the text as it is.
+                            if(!Intrinsics.areEqual(body != null ? ((ProfileUpdateData) body).getStatus() : null, "APPROVED")) {
+                                ImageView imageView2 = imageView;
+                                if(imageView2 != null) imageView2.setVisibility(View.GONE);
+                                break;
+                            }
+                            // APPROVED hides the indicator and restores the edit label.
+                            ImageView imageView3 = imageView;
+                            if(imageView3 != null) imageView3.setVisibility(View.GONE);
+
+                            TextView textView3 = textView;
+                            if(textView3 != null) textView3.setText(this$0.getResources().getString(R.string.profile_edit));
+                        }
+                        break;
+                    case 2:
+                        Dialog loadingDialog3 = this$0.getLoadingDialog();
+                        if(loadingDialog3 != null) loadingDialog3.show();
+                        break;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beltenor.brigade.data.models.FilterConstraintData;
+import com.beltenor.brigade.ui.project_list.ProjectListingActivity;
+import com.beltenor.winnre.larsentoubro.R;
+
+import java.util.ArrayList;
+
+/**
+ * One listener class serves two controls on the listing screen: action 0 clears the city filters,
+ * and any other value opens the sort spinner.
+ */
+public final class ProjectFilterClickListener2 implements View.OnClickListener {
+    public final int action;
+    public final ProjectListingActivity activity;
+
+    public ProjectFilterClickListener2(ProjectListingActivity activity2, int i) {
+        this.action = i;
+        this.activity = activity2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        ProjectListingActivity activity2 = this.activity;
+        switch (i) {
+            case 0:
+                int cityDefaultIndex = ProjectListingActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
+                ArrayList<FilterConstraintData> arrayList = activity2.cityFilters;
+                // A null or empty city list returns at once, without touching the adapter.
+                if (!(arrayList == null || arrayList.isEmpty())) {
+                    int size = arrayList.size();
+                    // Every entry is deselected first, so that the single full refresh below
+                    // redraws them all.
+                    for (int index = 0; index < size; index++) {
+                        arrayList.get(index).setSelected(false);
+                    }
+                    RecyclerView.Adapter adapter = activity2.filterCityAdapter;
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                        return;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("filterCityAdapter");
+                        throw null;
+                    }
+                } else {
+                    return;
+                }
+            default:
+                int sortDefaultIndex = ProjectListingActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
+                ((AppCompatSpinner) activity2.findCachedView(R.id.spn_sort)).performClick();
+                return;
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.TextView;
+
+import com.beltenor.brigade.data.models.content;
+import com.beltenor.brigade.ui.customers.FilterCustomBottomSheetAct;
+import com.beltenor.winnre.larsentoubro.R;
+
+import java.util.ArrayList;
+
+public final class ProjectSearchWatcher implements TextWatcher {
+
+    public final FilterCustomBottomSheetAct activity;
+
+    public ProjectSearchWatcher(FilterCustomBottomSheetAct activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {}
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {}
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        FilterCustomBottomSheetAct activity = this.activity;
+        boolean z = false;
+        // Null or blank text shows the full list instead of filtering it
+        if (editable == null || StringUtils.isBlank(editable) == true) {
+            z = true;
+        }
+        if (z) {
+            // The contents are replaced in place, and the list object itself is kept
+            activity.filteredContents.clear();
+            activity.filteredContents.addAll(activity.allContents);
+        } else {
+            ArrayList<content> list = activity.allContents;
+            ArrayList arrayList = new ArrayList();
+            for (Object next : list) {
+                String projectName = ((content) next).getProjectName();
+                Boolean valueOf = projectName != null ? Boolean.valueOf(TextMatcher.contains(projectName, editable.toString(), true)) : null;
+                // A project with a null name makes checkNotNull throw, which aborts this filter
+                // pass
+                Intrinsics.checkNotNull(valueOf);
+                if (valueOf.booleanValue()) {
+                    arrayList.add(next);
+                }
+            }
+            activity.filteredContents.clear();
+            activity.filteredContents.addAll(arrayList);
+        }
+        FilterCustomBottomSheetAct activity2 = this.activity;
+        // This must run before the adapter reads selectedContentIndex below, so the index matches
+        // the filtered list
+        FilterCustomBottomSheetAct.selectContentById(activity2, activity2.searchQuery);
+        ProjectFilterAdapter3 searchAdapter = this.activity.searchAdapter;
+        // The adapter may not exist yet. In that case only the empty-state view updates
+        if (searchAdapter != null) {
+            FilterCustomBottomSheetAct activity3 = this.activity;
+            searchAdapter.selectedProject = activity3.selectedContentIndex;
+            searchAdapter.notifyDataSetChanged();
+        }
+        // 0 is View.VISIBLE and 8 is View.GONE, so the message shows only when nothing matched
+        if (this.activity.filteredContents.isEmpty()) {
+            ((TextView) this.activity.findCachedViewById(R.id.noSearchTV)).setVisibility(0);
+        } else {
+            ((TextView) this.activity.findCachedViewById(R.id.noSearchTV)).setVisibility(8);
+        }
+    }
+}

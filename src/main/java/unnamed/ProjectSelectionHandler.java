@@ -1,0 +1,109 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beltenor.winnre.larsentoubro.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ProjectSelectionHandler implements SearchView.m, MultiSelectAdapter.ItemClickListener {
+    public final CheckBox selectAllBox;
+    public final TextView hintView;
+    public final CpDetailsSheet fragment;
+    public final FilterAdapter<MultiSelectAdapter> adapterRef;
+    public final RecyclerView recyclerView;
+
+    public ProjectSelectionHandler(CheckBox checkBox, TextView textView, CpDetailsSheet cpDetailsSheet, FilterAdapter<MultiSelectAdapter> filterAdapter, RecyclerView recyclerView) {
+        this.selectAllBox = checkBox;
+        this.hintView = textView;
+        this.fragment = cpDetailsSheet;
+        this.adapterRef = filterAdapter;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final boolean a(String str) {
+        View view = this.selectAllBox;
+        View view2 = this.hintView;
+        CpDetailsSheet cpDetailsSheet = this.fragment;
+        FilterAdapter<MultiSelectAdapter> filterAdapter = this.adapterRef;
+        RecyclerView recyclerView = this.recyclerView;
+        // Any non-empty query hides the select-all box and hint and shows only matching items. An
+        // empty query restores both views and the full list.
+        if (!Checks.areEqual(String.valueOf(str), "")) {
+            view.setVisibility(8);
+            view2.setVisibility(8);
+            ArrayList<String> list = cpDetailsSheet.castingItems;
+            ArrayList arrayList = new ArrayList();
+            for (Object obj : list) {
+                String str2 = (String) obj;
+                // Matching items keep their original order from castingItems.
+                if (StringSearch.contains(str2, String.valueOf(str), true)) {
+                    arrayList.add(obj);
+                }
+            }
+            // Each query change builds a new adapter over the subset. It still receives the
+            // sheet's own selectedItems, projectFilterItems and projectFilters.
+            filterAdapter.value = new MultiSelectAdapter(arrayList, cpDetailsSheet.selectedItems, this, cpDetailsSheet.projectFilterItems, cpDetailsSheet.projectFilters);
+            recyclerView.setAdapter((MultiSelectAdapter) filterAdapter.value);
+        } else {
+            view.setVisibility(0);
+            view2.setVisibility(0);
+            filterAdapter.value = new MultiSelectAdapter(cpDetailsSheet.castingItems, cpDetailsSheet.selectedItems, this, cpDetailsSheet.projectFilterItems, cpDetailsSheet.projectFilters);
+            recyclerView.setAdapter((MultiSelectAdapter) filterAdapter.value);
+        }
+        // Returning true reports the query change as handled here.
+        return true;
+    }
+
+    @Override
+    public final void onSearchClosed() {
+    }
+
+    /**
+     * Updates the project spinner label from the selection count, for example 3 items gives "3
+     * selected". An empty list gives "Select project".
+     */
+    @Override
+    public final void onConfirm(List<String> selectedItems) {
+        CpDetailsSheet cpDetailsSheet = this.fragment;
+        Checks.checkNotNullParameter(selectedItems, "selectedItems");
+        try {
+            if (!selectedItems.isEmpty()) {
+                ((AppCompatTextView) cpDetailsSheet._$_findCachedViewById(R.id.ProSpinner)).setText(selectedItems.size() + " selected");
+            } else {
+                ((AppCompatTextView) cpDetailsSheet._$_findCachedViewById(R.id.ProSpinner)).setText("Select project");
+            }
+        } catch (NullPointerException e) {
+            // On a NullPointerException the label falls back to the empty-selection text.
+            e.printStackTrace();
+            ((AppCompatTextView) cpDetailsSheet._$_findCachedViewById(R.id.ProSpinner)).setText("Select project");
+        }
+    }
+
+    /**
+     * Same label rule as onConfirm, applied while the selection is still being changed.
+     */
+    @Override
+    public final void onSelectionChanged(List<String> selectedItems) {
+        CpDetailsSheet cpDetailsSheet = this.fragment;
+        Checks.checkNotNullParameter(selectedItems, "selectedItems");
+        try {
+            if (!selectedItems.isEmpty()) {
+                ((AppCompatTextView) cpDetailsSheet._$_findCachedViewById(R.id.ProSpinner)).setText(selectedItems.size() + " selected");
+            } else {
+                ((AppCompatTextView) cpDetailsSheet._$_findCachedViewById(R.id.ProSpinner)).setText("Select project");
+            }
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+            ((AppCompatTextView) cpDetailsSheet._$_findCachedViewById(R.id.ProSpinner)).setText("Select project");
+        }
+    }
+}

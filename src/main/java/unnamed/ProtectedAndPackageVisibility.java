@@ -1,0 +1,41 @@
+package unnamed;
+
+public final class ProtectedAndPackageVisibility extends Visibility {
+
+    public static final ProtectedAndPackageVisibility PROTECTED_AND_PACKAGE = new ProtectedAndPackageVisibility();
+
+    public ProtectedAndPackageVisibility() {
+        super("protected_and_package", true);
+    }
+
+    @Override
+    public final Visibility normalize() {
+        return VisibilityKinds.Protected.INSTANCE;
+    }
+
+    @Override
+    public final String displayName() {
+        return "protected/*protected and package*/";
+    }
+
+    /**
+     * Returns 0 for itself and null for Internal, meaning the two cannot be compared. Returns 1
+     * against Private or PrivateToThis and -1 against everything else.
+     */
+    @Override
+    public final Integer compareTo(Visibility visibility) {
+        Intrinsics.checkNotNullParameter(visibility, "visibility");
+        if (Intrinsics.areEqual(this, visibility)) {
+            return 0;
+        }
+        if (visibility == VisibilityKinds.Internal.INSTANCE) {
+            return null;
+        }
+        VisibilityTable table = VisibilityKinds.table;
+        boolean ranksBelow = false;
+        if (visibility == VisibilityKinds.Private.INSTANCE || visibility == VisibilityKinds.PrivateToThis.INSTANCE) {
+            ranksBelow = true;
+        }
+        return ranksBelow ? 1 : -1;
+    }
+}

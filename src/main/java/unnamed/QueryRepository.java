@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Queries by class name. filterItems narrows results with a predicate over Name supplied by the
+ * caller.
+ */
+public interface QueryRepository {
+    List<QueryResult> fetchItems(ClassTypeName className);
+    Collection<ClassTypeName> filterItems(ClassTypeName className, UnaryFunction<? super Name, Boolean> filterFunction);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * One query: whether the implementer is ready.
+ */
+public interface Ready {
+    boolean isReady();
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import com.beltenor.brigade.data.models.RegisteredEventsResponse;
+import com.beltenor.brigade.data.models.ViewState;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class RegisteredEventsCallback implements Callback<RegisteredEventsResponse> {
+    public final EventsRepository viewModel;
+
+    public RegisteredEventsCallback(EventsRepository viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void onFailure(Call<RegisteredEventsResponse> call, Throwable t) {
+        // A network failure or exception posts an error state that carries the throwable.
+        this.viewModel.registeredEvents.j(ViewState.Companion.error(t));
+    }
+
+    @Override
+    public final void onResponse(Call<RegisteredEventsResponse> call, Response<RegisteredEventsResponse> response) {
+        boolean z = true;
+        // A null response or a status outside 200-299 is handled as an error.
+        if (response == null || !response.isSuccessful()) {
+            z = false;
+        }
+        if (z) {
+            RegisteredEventsResponse registeredEventsResponse = (RegisteredEventsResponse) response.body();
+            // A successful response with a null body posts nothing, so observers keep their
+            // previous state.
+            if (registeredEventsResponse != null) {
+                this.viewModel.registeredEvents.j(ViewState.Companion.success(registeredEventsResponse));
+                return;
+            }
+            return;
+        }
+        pg2 registeredEvents = this.viewModel.registeredEvents;
+        ViewState.Companion companion = ViewState.Companion;
+        String str = null;
+        // The error text comes from the error body; when there is no error body, error1 receives
+        // null.
+        pa3 errorBody = response != null ? response.errorBody() : null;
+        if (errorBody != null) {
+            str = errorBody.string();
+        }
+        registeredEvents.j(companion.error1(str));
+    }
+}

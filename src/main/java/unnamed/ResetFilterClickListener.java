@@ -1,0 +1,95 @@
+package unnamed;
+
+import android.view.View;
+
+import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
+import com.beltenor.brigade.data.models.FilterConstraintData;
+import com.beltenor.winnre.larsentoubro.R;
+
+import java.util.Iterator;
+
+/**
+ * Resets the filter state kept in FilterBottomSheet3's static fields. Any code reading those
+ * fields sees the reset, not just this owner sheet.
+ */
+public final class ResetFilterClickListener implements View.OnClickListener {
+    public final FilterBottomSheet3 owner;
+    public final ValueHolder statusAdapter;
+    public final ValueHolder cityAdapter;
+    public final ValueHolder configAdapter;
+    public final ValueHolder typeAdapter;
+
+    /**
+     * By the time of a click, each holder's value must be a FilterAdapter, because onClick casts
+     * it without a check.
+     */
+    public ResetFilterClickListener(FilterBottomSheet3 filterBottomSheet3, ValueHolder filterAdapter, ValueHolder filterAdapter2, ValueHolder filterAdapter3, ValueHolder filterAdapter4) {
+        this.owner = filterBottomSheet3;
+        this.statusAdapter = filterAdapter;
+        this.cityAdapter = filterAdapter2;
+        this.configAdapter = filterAdapter3;
+        this.typeAdapter = filterAdapter4;
+    }
+
+    /*
+     * Clears every filter selection, hides the indicators and restores the default budget range.
+     */
+    @Override
+    public final void onClick(View view) {
+        FilterBottomSheet3 owner = this.owner;
+        NullChecks.checkParameterNotNull(owner, "this$0");
+        ValueHolder statusAdapter = this.statusAdapter;
+        NullChecks.checkParameterNotNull(statusAdapter, "$statusAdapter");
+        ValueHolder cityAdapter = this.cityAdapter;
+        NullChecks.checkParameterNotNull(cityAdapter, "$cityAdapter");
+        ValueHolder configAdapter = this.configAdapter;
+        NullChecks.checkParameterNotNull(configAdapter, "$configAdapter");
+        ValueHolder typeAdapter = this.typeAdapter;
+        NullChecks.checkParameterNotNull(typeAdapter, "$typeAdapter");
+        // Selections are cleared to null rather than to empty lists, so readers of these fields
+        // must treat null as no selection. Visibility 8 is View.GONE, so hidden indicators take no
+        // layout space.
+        FilterBottomSheet3.selectedCityFilters = null;
+        owner.findCachedView(R.id.selectCityIndicator).setVisibility(8);
+        FilterBottomSheet3.selectedStatusFilters = null;
+        owner.findCachedView(R.id.selectStatusIndicator).setVisibility(8);
+        FilterBottomSheet3.selectedConfigFilters = null;
+        owner.findCachedView(R.id.selectConfigIndicator).setVisibility(8);
+        FilterBottomSheet3.selectedTypeFilters = null;
+        owner.findCachedView(R.id.selectTypeIndicator).setVisibility(8);
+        // Both start values are set before the single apply() call. The static budget fields then
+        // get the same defaults, so the stored range matches the slider.
+        CrystalRangeSeekbar seekbar = (CrystalRangeSeekbar) owner.findCachedView(R.id.range_budget);
+        long defaultMin = FilterBottomSheet3.DEFAULT_BUDGET_MIN;
+        seekbar.setMinStartValue(defaultMin);
+        long defaultMax = FilterBottomSheet3.DEFAULT_BUDGET_MAX;
+        seekbar.setMaxStartValue(defaultMax);
+        seekbar.apply();
+        FilterBottomSheet3.budgetMin = defaultMin;
+        FilterBottomSheet3.budgetMax = defaultMax;
+        owner.findCachedView(R.id.selectBudgetIndicator).setVisibility(8);
+        // Changing the selected flags does not redraw a list on its own. Each loop is therefore
+        // followed by notifyDataSetChanged on the matching adapter, and an empty list just skips
+        // its loop.
+        Iterator<FilterConstraintData> statusIterator = FilterBottomSheet3.statusFilters.iterator();
+        while (statusIterator.hasNext()) {
+            statusIterator.next().setSelected(false);
+        }
+        ((FilterAdapter) statusAdapter.value).notifyDataSetChanged();
+        Iterator<FilterConstraintData> cityIterator = FilterBottomSheet3.cityFilters.iterator();
+        while (cityIterator.hasNext()) {
+            cityIterator.next().setSelected(false);
+        }
+        ((FilterAdapter) cityAdapter.value).notifyDataSetChanged();
+        Iterator<FilterConstraintData> configIterator = FilterBottomSheet3.configFilters.iterator();
+        while (configIterator.hasNext()) {
+            configIterator.next().setSelected(false);
+        }
+        ((FilterAdapter) configAdapter.value).notifyDataSetChanged();
+        Iterator<FilterConstraintData> typeIterator = FilterBottomSheet3.typeFilters.iterator();
+        while (typeIterator.hasNext()) {
+            typeIterator.next().setSelected(false);
+        }
+        ((FilterAdapter) typeAdapter.value).notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface Resettable {
+
+    /**
+     * Does nothing by default, so implementers without state need not override it.
+     */
+    default void reset() {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum ResourceOrigin {
+    SOURCE,
+    TRANSFORMED,
+    NONE
+}

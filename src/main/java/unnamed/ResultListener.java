@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback that receives a single Result of any type.
+ */
+public interface ResultListener {
+   void onResult(Result<?> result);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Produces a result object from the given source.
+ */
+public interface ResultMapper2<T> {
+    Object map(IResultSource iResultSource);
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+public final class SafeParcelCreator implements Parcelable.Creator {
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+
+        int start = SafeParcelReader.q(parcel);
+        int i = 0;
+
+        ConnectionStatus connectionStatus = null;
+
+        ContentParcel contentParcel = null;
+
+        while (parcel.dataPosition() < start) {
+
+            int parcelable = parcel.readInt();
+
+            char c = (char) parcelable;
+
+            switch (c) {
+
+                case '\u0001':
+                    i = SafeParcelReader.m(parcel, parcelable);
+                    break;
+
+                case '\u0002':
+                    connectionStatus = (ConnectionStatus) SafeParcelReader.b(parcel, parcelable, ConnectionStatus.CREATOR);
+                    break;
+
+                case '\u0003':
+                    contentParcel = (ContentParcel) SafeParcelReader.b(parcel, parcelable, ContentParcel.CREATOR);
+                    break;
+
+                default:
+                    SafeParcelReader.p(parcel, parcelable);
+                    break;
+            }
+        }
+
+        SafeParcelReader.g(parcel, start);
+
+        return new ParcelableData(i, connectionStatus, contentParcel);
+    }
+
+    @Override
+    public final Object[] newArray(int limit) {
+
+        return new ParcelableData[limit];
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.beltenor.brigade.data.models.SaveBankDetailsResponse;
+import com.beltenor.brigade.data.models.ViewState;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class SaveBankDetailsCallback implements Callback<SaveBankDetailsResponse> {
+    public final BankDetailsRepository holder;
+
+    public SaveBankDetailsCallback(BankDetailsRepository $receiver) {
+        this.holder = $receiver;
+    }
+
+    @Override
+    public final void onFailure(Call<SaveBankDetailsResponse> call, Throwable th) {
+        bo1.f(call, "call");
+        bo1.f(th, "");
+        this.holder.stateLiveData.j(ViewState.Companion.error(th));
+    }
+
+    @Override
+    public final void onResponse(Call<SaveBankDetailsResponse> call, Response<SaveBankDetailsResponse> response) {
+        if (!ViewUtils.isResponseSuccessful(call, "call", response, "response")) {
+            pg2 mutableLiveData = this.holder.stateLiveData;
+            ViewState.Companion companion = ViewState.Companion;
+            pa3 errorBody = response.errorBody();
+            String str = null;
+            if (errorBody != null) {
+                str = errorBody.string();
+            }
+            String str2 = str;
+            if (str2 == null) {
+                str2 = "";
+            }
+            mutableLiveData.j(companion.error1(str2));
+        } else {
+            pg2<ViewState<SaveBankDetailsResponse>> mutableLiveData2 = this.holder.stateLiveData;
+            UiHelpers.postResponse(response, ViewState.Companion, mutableLiveData2);
+        }
+    }
+}

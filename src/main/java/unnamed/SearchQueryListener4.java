@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.appcompat.widget.SearchView;
+
+/**
+ * Bridges a search view's query text to the adapter's filter.
+ */
+public final class SearchQueryListener4 implements SearchView.m {
+
+    public final AdapterHolder<ProjectFilterAdapter2> adapter;
+
+    public SearchQueryListener4(AdapterHolder<ProjectFilterAdapter2> adapter) {
+
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final boolean a(String query) {
+
+        ProjectFilterAdapter2 projectFilterAdapter = this.adapter.adapter;
+
+        // Each call builds a fresh filter on the adapter and runs it with the query.
+        projectFilterAdapter.new ItemFilter().filter(query);
+
+        // Always returns false, for every query.
+        return false;
+    }
+
+    @Override
+    public final void b() {
+    }
+}

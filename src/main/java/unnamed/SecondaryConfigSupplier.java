@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.List;
+
+public final class SecondaryConfigSupplier
+implements Provider2 {
+    public static final SecondaryConfigSupplier INSTANCE = new SecondaryConfigSupplier();
+
+    @Override
+    public final Object get() {
+        List<?> list = EmptyListHolder.list;
+        return ((SecondaryConfig)SecondarySingletonSupplier.INSTANCE.delegate.get()).getValue();
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.util.Log;
+import android.widget.CompoundButton;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Keeps adapter.selectedItems in step with one item's checkbox and reports every change to the
+ * adapter's listener.
+ */
+public final class SelectionListener implements CompoundButton.OnCheckedChangeListener {
+    public final MultiSelectAdapter2 adapter;
+    public final String item;
+
+    public SelectionListener(MultiSelectAdapter2 multiSelectAdapter, String str) {
+        this.adapter = multiSelectAdapter;
+        this.item = str;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        MultiSelectAdapter2 adapter = this.adapter;
+        String item = this.item;
+        List<String> list = adapter.selectedItems;
+        MultiSelectAdapter2.Listener listener = adapter.listener;
+        if (isChecked) {
+            int size = list.size();
+            boolean alreadySelected = false;
+            for (int i = 0; i < size; i++) {
+                // Only an exact match with the trimmed item counts as present, yet the item is
+                // added untrimmed.
+                if (Objects.equals(list.get(i), StringUtil.trim(item).toString().toString())) {
+                    alreadySelected = true;
+                }
+            }
+            if (!alreadySelected) {
+                list.add(item);
+            }
+            Log.d("TAG", "isChecked-true 1 :  " + list + " \n  " + list);
+            // The listener receives the adapter's own list.
+            listener.onChecked(list);
+        } else {
+            // Removes only the first equal entry.
+            list.remove(item);
+            listener.onUnchecked(list);
+        }
+        Log.e("TAG", "selectedItems: " + list);
+    }
+}

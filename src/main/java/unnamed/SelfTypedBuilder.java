@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Fixes SelfType's type parameter to this class itself.
+ */
+public final class SelfTypedBuilder extends SelfType<SelfTypedBuilder> {
+}

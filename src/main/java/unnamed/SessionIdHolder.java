@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.media.metrics.LogSessionId;
+
+public final class SessionIdHolder {
+    public final SessionIdValue value;
+
+    public static final class SessionIdValue {
+        public final LogSessionId sessionId;
+        public static final int defaultIndex;
+
+        static {
+            defaultIndex = 0;
+            LogSessionId logSessionId = LogSessionId.LOG_SESSION_ID_NONE;
+        }
+
+        public SessionIdValue(LogSessionId logSessionId) {
+            this.sessionId = logSessionId;
+        }
+    }
+
+    // LogSessionId is only touched on API 31 and above
+    static {
+        if (MessageCodes.sdkInt < 31) {
+            new SessionIdHolder();
+        } else {
+            int index = SessionIdValue.defaultIndex;
+        }
+    }
+
+    /**
+     * Leaves value null. This form only fits below API 31, and checkState fails on 31 and above.
+     */
+    public SessionIdHolder() {
+        this((SessionIdValue) null);
+        Checks.checkState(MessageCodes.sdkInt < 31);
+    }
+
+    public SessionIdHolder(LogSessionId logSessionId) {
+        this(new SessionIdValue(logSessionId));
+    }
+
+    /**
+     * The value may be null, as the no-argument constructor shows.
+     */
+    public SessionIdHolder(SessionIdValue sessionIdValue) {
+        this.value = sessionIdValue;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+
+import com.beltenor.brigade.ui.project_detail.share_project_details.ShareProjectDetailsActivity;
+
+public final class ShareCountToggleListener implements CompoundButton.OnCheckedChangeListener {
+    public final ShareProjectDetailsActivity activity;
+
+    public ShareCountToggleListener(ShareProjectDetailsActivity shareProjectDetailsActivity) {
+        this.activity = shareProjectDetailsActivity;
+    }
+
+    /**
+     * Checking the box adds one to toggleSignal and unchecking subtracts one. A null value stays
+     * null, so the count only changes once the signal already holds a number.
+     */
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        int i = ShareProjectDetailsActivity.INITIAL_STATE;
+        ShareProjectDetailsActivity shareProjectDetailsActivity = this.activity;
+        NullChecks.checkParameter(shareProjectDetailsActivity, "this$0");
+        LiveValue<Integer> liveValue = shareProjectDetailsActivity.toggleSignal;
+        if (z) {
+            Integer current = liveValue.getValue();
+            liveValue.setValue(current != null ? BoxedMath.add(current, 1) : null);
+        } else {
+            Integer current = liveValue.getValue();
+            liveValue.setValue(current != null ? BoxedMath.add(current, -1) : null);
+        }
+    }
+}

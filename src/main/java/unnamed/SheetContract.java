@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to BaseSheetCallbacks.
+ */
+public interface SheetContract extends BaseSheetCallbacks {
+}

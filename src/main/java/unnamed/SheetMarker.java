@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members beyond SheetContract.
+ */
+public interface SheetMarker extends SheetContract {
+}

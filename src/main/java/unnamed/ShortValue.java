@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class ShortValue extends ConstantValue {
+    public ShortValue(short value) {
+        super(value);
+    }
+
+    @Override
+    public final KotlinType getType(ModuleDescriptor module) {
+        Intrinsics.f(module, "module");
+        ModuleDescriptor2 builtIns = module.o();
+        builtIns.getClass();
+        KotlinTypeBase s = builtIns.getPrimitiveType(PrimitiveType.SHORT);
+        if (s == null) {
+            ModuleDescriptor2.reportNull(57);
+            throw null;
+        }
+        return s;
+    }
+
+    @Override
+    public final String toString() {
+        // Prints Kotlin source form, for example 5.toShort().
+        return ((Number) this.value).intValue() + ".toShort()";
+    }
+}

@@ -1,0 +1,94 @@
+package unnamed;
+
+import com.beltenor.brigade.data.WingmanService;
+import com.beltenor.brigade.data.models.ViewState;
+import com.beltenor.brigade.utils.WingmanApp;
+
+/**
+ * Each action first posts loading to its LiveData, then enqueues the request with a callback that
+ * holds the same repository.
+ */
+public final class SignDocumentViewModel extends BaseComponent {
+    public final MutableLiveData aadhaarState;
+    public final MutableLiveData agreementUploadState;
+    public final MutableLiveData documentGenerateState;
+    public final MutableLiveData documentState;
+    public final MutableLiveData errorState;
+    public final MutableLiveData otpLoginState;
+    public final MutableLiveData profileState;
+    public final MutableLiveData resendOtpState;
+    public final ResponseStates repository;
+    public final MutableLiveData signingStatusState;
+    public final MutableLiveData verifyState;
+
+    /**
+     * The names here differ from the repository's. documentState reads digitalSigningState,
+     * signingStatusState reads uploadState, and errorState reads registrationState.
+     */
+    public SignDocumentViewModel() {
+        ResponseStates responseStates = new ResponseStates();
+        this.repository = responseStates;
+        this.otpLoginState = responseStates.otpState;
+        this.resendOtpState = responseStates.loginState;
+        this.profileState = responseStates.otpEmpState;
+        this.aadhaarState = responseStates.submitState;
+        this.verifyState = responseStates.updateState;
+        this.agreementUploadState = responseStates.deleteState;
+        this.documentGenerateState = responseStates.profileState;
+        this.documentState = responseStates.digitalSigningState;
+        this.signingStatusState = responseStates.uploadState;
+        this.errorState = responseStates.registrationState;
+    }
+
+    public final void checkDocumentSigningStatus(int i, String str) {
+        ResponseStates responseStates = this.repository;
+        responseStates.getClass();
+        // Sets uploadState, which is exposed as signingStatusState.
+        responseStates.uploadState.setValue(ViewState.Companion.loading());
+        WingmanApp wingmanApp = WingmanApp.instance;
+        WingmanApp.apiProvider.getApi().documentSigningStatus(i, str).enqueue(new DocumentSigningStatusCallback(responseStates));
+    }
+
+    public final void generateDocument(int i) {
+        ResponseStates responseStates = this.repository;
+        // Sets profileState, which is exposed as documentGenerateState, not profileState.
+        responseStates.profileState.setValue(ViewState.Companion.loading());
+        WingmanApp wingmanApp = WingmanApp.instance;
+        WingmanApp.apiProvider.getApi().generateDocument(i).enqueue(new ProfileDocumentCallback(responseStates));
+    }
+
+    public final void loginWithOtp(String str) {
+        Intrinsics.checkNotNullParameter(str, "cpOtp");
+        ResponseStates responseStates = this.repository;
+        responseStates.getClass();
+        // Sets otpState, exposed as otpLoginState. The OTP is sent together with the fixed value
+        // "ANDROID".
+        responseStates.otpState.setValue(ViewState.Companion.loading());
+        ((WingmanService) WingmanApp.lazyService.getValue()).otpLogin("ANDROID", str).enqueue(new OtpResponseCallback(responseStates));
+    }
+
+    public final void resendOtp() {
+        ResponseStates responseStates = this.repository;
+        // Sets loginState, which is exposed as resendOtpState.
+        responseStates.loginState.setValue(ViewState.Companion.loading());
+        ((WingmanService) WingmanApp.lazyService.getValue()).resendOtp().enqueue(new ResendOtpCallback(responseStates));
+    }
+
+    public final void uploadSignedAgreement(MultipartForm.Part part) {
+        ResponseStates responseStates = this.repository;
+        responseStates.getClass();
+        // Sets deleteState, which is exposed as agreementUploadState.
+        responseStates.deleteState.setValue(ViewState.Companion.loading());
+        WingmanApp wingmanApp = WingmanApp.instance;
+        WingmanApp.apiProvider.getApi().uploadSignedAgreement(part).enqueue(new AgreementUploadCallback(responseStates));
+    }
+
+    public final void verifyAadhaar(Integer num) {
+        ResponseStates responseStates = this.repository;
+        // Sets submitState, which is exposed as aadhaarState. The id goes to the API as given,
+        // null included.
+        responseStates.submitState.setValue(ViewState.Companion.loading());
+        WingmanApp wingmanApp = WingmanApp.instance;
+        WingmanApp.apiProvider.getApi().verifyAadhaar(num).enqueue(new GeneralResponseCallback(responseStates));
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+
+import com.beltenor.brigade.ui.sign_up.SignUpActivity;
+import com.beltenor.winnre.larsentoubro.R;
+
+public final class SignUpDropdownListener implements AdapterView.OnItemClickListener {
+
+    public final SignUpActivity activity;
+
+    public SignUpDropdownListener(SignUpActivity signUpActivity) {
+        this.activity = signUpActivity;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        int initMarker = SignUpActivity.classInitMarker;
+        SignUpActivity signUpActivity = this.activity;
+        Intrinsics.f(signUpActivity, "this$0");
+        // Position indexes projects directly, so the dropdown adapter must list projects in the
+        // same order and count.
+        signUpActivity.projectId = signUpActivity.projects.get(position).getId();
+        TextView projectView = (AppCompatAutoCompleteTextView) signUpActivity.findCachedView(R.id.et_project);
+        Object lock = ColorResolver.lock;
+        // After a pick, the field's text takes the day/night text color.
+        projectView.setTextColor(ColorResolver.Impl.getColor(signUpActivity, R.color.day_nigh_text_color));
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import com.beltenor.brigade.data.models.SMDataResponse;
+import com.beltenor.brigade.data.models.ViewState;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class SmDataCallback implements Callback<SMDataResponse> {
+
+    public final MeetingViewModelState viewModel;
+
+    public SmDataCallback(MeetingViewModelState meetingViewModel) {
+        this.viewModel = meetingViewModel;
+    }
+
+    @Override
+    public final void onFailure(Call<SMDataResponse> call, Throwable th) {
+        // Transport failures post an error holding the throwable.
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
+        this.viewModel.smDataState.j(ViewState.Companion.error(th));
+    }
+
+    @Override
+    public final void onResponse(Call<SMDataResponse> call, Response<SMDataResponse> response) {
+        boolean successful = CallbackHelpers.checkSuccessful(call, "call", response, "response");
+        MeetingViewModelState viewModel = this.viewModel;
+        if (successful) {
+            MutableLiveData<ViewState<SMDataResponse>> state = viewModel.smDataState;
+            UiHelpers.postResponse(response, ViewState.Companion, state);
+        } else {
+            MutableLiveData mutableLiveData = viewModel.smDataState;
+            ViewState.Companion companion = ViewState.Companion;
+            ResponseBody errorBody = response.errorBody();
+            String str;
+            if (errorBody != null) {
+                str = errorBody.string();
+            } else {
+                str = null;
+            }
+            mutableLiveData.j(companion.error1(str == null ? "" : str));
+        }
+    }
+}

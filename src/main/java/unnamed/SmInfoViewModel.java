@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.beltenor.brigade.data.models.CommonCPListForSMResponse;
+import com.beltenor.brigade.data.models.InfoDescriptionResponse;
+import com.beltenor.brigade.data.models.ViewState;
+import com.beltenor.brigade.utils.WingmanApp;
+
+import java.util.ArrayList;
+
+public final class SmInfoViewModel extends BaseComponent {
+   public final SmInfoRepository repository;
+   public final MutableLiveData<ViewState<CommonCPListForSMResponse>> cpListState;
+   public final MutableLiveData<ViewState<InfoDescriptionResponse>> infoDescriptionState;
+   public final MutableLiveData<ViewState<ArrayList<String>>> smCpListState;
+
+   public SmInfoViewModel() {
+      super();
+      this.repository = new SmInfoRepository();
+      // The state holders are shared with the repository, so its callbacks update what observers
+      // of this view model see.
+      this.cpListState = this.repository.cpListState;
+      this.infoDescriptionState = this.repository.infoDescriptionState;
+      this.smCpListState = this.repository.smCpListState;
+   }
+
+   /**
+    * The argument is passed unchanged as the request parameter.
+    */
+   public final void fetchInfoDescription(String errorMessage) {
+      SmInfoRepository repository = this.repository;
+      repository.getClass();
+      WingmanApp instance = WingmanApp.instance;
+      // The request runs asynchronously. Its result arrives through the repository's callback, not
+      // through a return value.
+      WingmanApp.apiProvider.getApiService().getInfoDescription(errorMessage).enqueue(new InfoDescriptionCallback(repository));
+   }
+
+   public final void fetchCpList() {
+      SmInfoRepository repository = this.repository;
+      repository.getClass();
+      WingmanApp instance = WingmanApp.instance;
+      // Likewise asynchronous. The outcome lands in the repository's state via SmCpListCallback.
+      WingmanApp.apiProvider.getApiService().getSmCpList().enqueue(new SmCpListCallback(repository));
+   }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class StateHolder extends BaseComponent {
+    public final StateSource source;
+    public final ObservableValue primary;
+    public final ObservableValue secondary;
+
+    /**
+     * Both fields refer to the source's own state objects, not to copies.
+     */
+    public StateHolder() {
+        super();
+        this.source = new StateSource();
+        this.primary = source.primaryState;
+        this.secondary = source.secondaryState;
+    }
+
+}

@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beltenor.brigade.data.models.StatusFilterItem;
+import com.beltenor.winnre.larsentoubro.R;
+
+import java.util.ArrayList;
+
+public final class StatusFilterAdapter extends RecyclerView.e {
+    public final ArrayList<StatusFilterItem> items;
+    public int selectedIndex;
+    public final BaseActivity2 activity;
+    public final OnItemClickListener listener;
+    public String selectedStatus;
+
+    public final class ItemViewHolder extends RecyclerView.b0 {
+        public ItemViewHolder(View view) {
+            super(view);
+        }
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(int i, StatusFilterItem statusFilterItem);
+    }
+
+    public StatusFilterAdapter(ArrayList arrayList, BaseActivity2 baseActivity2, OnItemClickListener listener) {
+        Checks.checkNotNullParameter(arrayList, "content");
+        Checks.checkNotNullParameter(baseActivity2, "context");
+        Checks.checkNotNullParameter(listener, "listener");
+        this.items = arrayList;
+        this.selectedIndex = 0;
+        this.activity = baseActivity2;
+        this.listener = listener;
+        // Empty until selectStatus is called; no item's selection changes before then.
+        this.selectedStatus = "";
+    }
+
+    /**
+     * Marks exactly the items whose status equals the given one and clears every other item, then
+     * redraws all rows. String.valueOf turns a null status into "null", so a null status selects
+     * only items with that literal text.
+     */
+    public final void selectStatus(StatusFilterItem statusFilterItem) {
+        Checks.checkNotNullParameter(statusFilterItem, "statusFilterItem");
+        ArrayList<StatusFilterItem> arrayList = this.items;
+        this.selectedStatus = String.valueOf(statusFilterItem.getStatus());
+        int size = arrayList.size();
+        for (int i = 0; i < size; i++) {
+            arrayList.get(i).setSelected(Checks.areEqual(arrayList.get(i).getStatus(), this.selectedStatus));
+        }
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.b0 b0, int i) {
+        ItemViewHolder itemViewHolder = (ItemViewHolder) b0;
+        Checks.checkNotNullParameter(itemViewHolder, "holder");
+        Object obj = this.items.get(i);
+        Checks.checkNotNullExpressionValue(obj, "content[position]");
+        StatusFilterItem statusFilterItem = (StatusFilterItem) obj;
+        // Selected rows tint their current background with the themed color and use white text.
+        // Unselected rows get the stroke background back and have the tint list cleared. Without
+        // that reset, a recycled view would keep the selected tint.
+        if (statusFilterItem.getSelected()) {
+            View view = itemViewHolder.itemView;
+            DrawableCompatHelper.TintHelper.setTint(((AppCompatTextView) view.findViewById(R.id.tv_filter_booking_status)).getBackground(), Color.parseColor(AppUtilsKt.getThemedString(this.activity, 111)));
+            ((AppCompatTextView) itemViewHolder.itemView.findViewById(R.id.tv_filter_booking_status)).setTextColor(ThemeColors.ColorResolver.getColor(this.activity, R.color.white));
+        } else {
+            ((AppCompatTextView) itemViewHolder.itemView.findViewById(R.id.tv_filter_booking_status)).setBackground(ThemeColors.DrawableLoader.getDrawable(this.activity, R.drawable.round_corner_stroke_edit_text));
+            ((AppCompatTextView) itemViewHolder.itemView.findViewById(R.id.tv_filter_booking_status)).setBackgroundTintList(null);
+            ((AppCompatTextView) itemViewHolder.itemView.findViewById(R.id.tv_filter_booking_status)).setTextColor(ThemeColors.ColorResolver.getColor(this.activity, R.color.blueLight));
+        }
+        // An empty status leaves the row's existing text unchanged.
+        if (!Checks.areEqual(statusFilterItem.getStatus(), "")) {
+            ((AppCompatTextView) itemViewHolder.itemView.findViewById(R.id.tv_filter_booking_status)).setText(statusFilterItem.getStatus());
+        }
+        // The listener is rebuilt on every bind so that it holds the item and holder now shown in
+        // this row.
+        itemViewHolder.itemView.setOnClickListener(new FilterClickListener(0, statusFilterItem, this, itemViewHolder));
+    }
+
+    @Override
+    public final RecyclerView.b0 onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // Inflated with attachToRoot false because RecyclerView attaches item views itself.
+        View inflate = UiHelpers.inflateLayout(viewGroup, "parent", R.layout.item_cm_filter_booking_status, viewGroup, false);
+        Checks.checkNotNullExpressionValue(inflate, "v");
+        return new ItemViewHolder(inflate);
+    }
+}

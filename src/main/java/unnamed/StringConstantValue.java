@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class StringConstantValue extends ConstantTypeProvider<String> {
+    public StringConstantValue(String str) {
+        super(str);
+        Intrinsics.checkNotNullParameter(str, "value");
+    }
+
+    @Override
+    public final KotlinType getType(ModuleDescriptor moduleDescriptor) {
+        Intrinsics.checkNotNullParameter(moduleDescriptor, "module");
+        return moduleDescriptor.getBuiltIns().getStringType();
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = new StringBuilder();
+        builder.append('\"');
+        return MiscUtils.appendStringAndChar(
+                builder,
+                this.value,
+                '\"');
+    }
+}

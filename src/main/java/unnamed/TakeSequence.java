@@ -1,0 +1,79 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * Yields the wrapped sequence with its first count elements skipped.
+ */
+public final class TakeSequence<T> implements LazySequence<T>, DelegatingProvider<T> {
+    public final LazySequence<T> sequence;
+    public final int count;
+
+    @SuppressWarnings("unchecked")
+    public TakeSequence(LazySequence<? extends T> sequence, int count) {
+        Intrinsics.f(sequence, "sequence");
+        this.sequence = (LazySequence<T>) sequence;
+        this.count = count;
+        // Zero is allowed and skips nothing.
+        if (!(count >= 0)) {
+            throw new IllegalArgumentException(("count must be non-negative, but was " + count + ".").toString());
+        }
+    }
+
+    @Override
+    public final LazySequence dropOne() {
+        // Skips one more element; count 3 gives 4. At Integer.MAX_VALUE the sum turns negative.
+        int i = this.count + 1;
+        // On overflow, wrap this sequence instead of growing the count.
+        return i < 0 ? new TakeSequence<>(this, 1) : new TakeSequence<>(this.sequence, i);
+    }
+
+    @Override
+    public final Iterator<T> iterator() {
+        final class TakeSequenceN implements Iterator<T>, MutableMapMarker {
+            public final Iterator<T> iterator;
+            public int remaining;
+
+            public TakeSequenceN(TakeSequence<T> sequence) {
+                this.iterator = sequence.sequence.iterator();
+                // remaining counts elements still to skip; skipping happens lazily on the first
+                // hasNext or next.
+                this.remaining = sequence.count;
+            }
+
+            @Override
+            public final boolean hasNext() {
+                while (true) {
+                    int i = this.remaining;
+                    Iterator<T> it = this.iterator;
+                    if (i <= 0 || !it.hasNext()) {
+                        return it.hasNext();
+                    }
+                    it.next();
+                    this.remaining--;
+                }
+            }
+
+            @Override
+            public final T next() {
+                while (true) {
+                    int i = this.remaining;
+                    Iterator<T> it = this.iterator;
+                    if (i <= 0 || !it.hasNext()) {
+                        // Past the end this delegates to the wrapped iterator's next, which
+                        // throws.
+                        return it.next();
+                    }
+                    it.next();
+                    this.remaining--;
+                }
+            }
+
+            @Override
+            public final void remove() {
+                throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+            }
+        }
+        return new TakeSequenceN(this);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.widget.LinearLayout;
+
+import com.beltenor.brigade.ui.image_gallery.NonSwipeImageAct;
+import com.beltenor.winnre.larsentoubro.R;
+
+public final class TitleToggleListener implements GalleryPagerAdapter.OnGalleryClickListener {
+    public final NonSwipeImageAct activity;
+
+    public TitleToggleListener(NonSwipeImageAct nonSwipeImageAct) {
+        this.activity = nonSwipeImageAct;
+    }
+
+    @Override
+    public final void onItemClick() {
+        NonSwipeImageAct nonSwipeImageAct = this.activity;
+        // Toggles titleLL between VISIBLE (0) and GONE (8) on each tap. An INVISIBLE bar is left
+        // as it is.
+        if (((LinearLayout) nonSwipeImageAct.findCachedView(R.id.titleLL)).getVisibility() == 0) {
+            ((LinearLayout) nonSwipeImageAct.findCachedView(R.id.titleLL)).setVisibility(8);
+        } else if (((LinearLayout) nonSwipeImageAct.findCachedView(R.id.titleLL)).getVisibility() == 8) {
+            ((LinearLayout) nonSwipeImageAct.findCachedView(R.id.titleLL)).setVisibility(0);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * A single shared, stateless function that turns a KotlinType into its toString() text. A null
+ * argument fails the check.
+ */
+public final class ToStringFunction extends Lambda implements Function1 {
+    public static final ToStringFunction INSTANCE = new ToStringFunction();
+
+    public ToStringFunction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        KotlinType kotlinType = (KotlinType) o;
+        Intrinsics.f(kotlinType, "it");
+        return kotlinType.toString();
+    }
+}

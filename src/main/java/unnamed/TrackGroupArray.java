@@ -1,0 +1,73 @@
+package unnamed;
+
+import com.google.android.exoplayer2.Bundleable;
+
+/**
+ * Immutable list of TrackGroups compared by content, so arrays holding equal groups in the same
+ * order are equal and hash alike.
+ */
+public final class TrackGroupArray implements Bundleable {
+    public static final TrackGroupArray EMPTY = new TrackGroupArray(new TrackGroup[0]);
+    public static final String FIELD_TRACK_GROUPS = PlayerUtil.toKeyString(0);
+    public final int length;
+    public final FrozenArrayList trackGroups;
+    /**
+     * Zero means not yet computed; a list whose real hash is zero is simply recomputed on each
+     * call.
+     */
+    public int hashCodeCache;
+
+    static {
+        new BundleCreator(7);
+    }
+
+    public TrackGroupArray(TrackGroup ... trackGroupArr) {
+        this.trackGroups = FrozenList.copyOf(trackGroupArr);
+        this.length = trackGroupArr.length;
+        int i = 0;
+        while (true) {
+            FrozenArrayList groups = this.trackGroups;
+            // The pairwise check is quadratic in the group count and runs once, at construction.
+            if (i < groups.size) {
+                int i2 = i + 1;
+                // duplicates are only logged, not rejected
+                for (int j = i2; j < groups.size; j++) {
+                    if (((TrackGroup) groups.get(i)).equals(groups.get(j))) {
+                        MediaLog.error("TrackGroupArray", "", new IllegalArgumentException("Multiple identical TrackGroups added to one TrackGroupArray."));
+                    }
+                }
+                i = i2;
+            } else {
+                return;
+            }
+        }
+    }
+
+    public final TrackGroup get(int i) {
+        return (TrackGroup) this.trackGroups.get(i);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj != null && TrackGroupArray.class == obj.getClass()) {
+            TrackGroupArray trackGroupArray = (TrackGroupArray) obj;
+            // Length is a cheap early exit; list equality decides the result.
+            if (this.length != trackGroupArray.length || !this.trackGroups.equals(trackGroupArray.trackGroups)) {
+                return false;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        if (this.hashCodeCache == 0) {
+            this.hashCodeCache = this.trackGroups.hashCode();
+        }
+        return this.hashCodeCache;
+    }
+}

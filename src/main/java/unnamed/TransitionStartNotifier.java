@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Forwards an animator's start to every listener of the owning transition.
+ */
+public final class TransitionStartNotifier extends AnimatorListenerAdapter {
+    public final AnimatedTransition owner;
+
+    public TransitionStartNotifier(AnimatedTransition animatedTransition) {
+        this.owner = animatedTransition;
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animator) {
+        super.onAnimationStart(animator);
+        AnimatedTransition animatedTransition = this.owner;
+        ArrayList<TransitionListener> arrayList = animatedTransition.listeners;
+        // A canceled transition, or one with no listener list, reports nothing.
+        if (arrayList == null || animatedTransition.isCanceled) {
+            return;
+        }
+        Iterator<TransitionListener> it = arrayList.iterator();
+        // A listener that adds or removes listeners during this call makes the iterator throw
+        // ConcurrentModificationException.
+        while (it.hasNext()) {
+            it.next().onTransitionStart(this.owner);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+public interface TypeAliasChecker {
+    void visitAnnotation(ComponentHolder componentHolder);
+
+    void checkBounds(TypeResolver typeResolver, KotlinType source, KotlinType bound, TypeParameter param);
+
+    void checkTypeAlias(TypeAliasSymbol typeAlias);
+
+    /**
+     * This checker accepts everything. Its methods only reject null where they check for it
+     */
+    public static final class NoOpTypeAliasChecker implements TypeAliasChecker {
+        public static final NoOpTypeAliasChecker INSTANCE = new NoOpTypeAliasChecker();
+
+        @Override
+        public final void checkSubstitution(TypeAliasSymbol typeAlias, ListItem substitutedArgument) {
+            Intrinsics.checkNotNullParameter(typeAlias, "typeAlias");
+            Intrinsics.checkNotNullParameter(substitutedArgument, "substitutedArgument");
+        }
+
+        @Override
+        public final void visitAnnotation(ComponentHolder annotation) {
+        }
+
+        @Override
+        public final void checkBounds(TypeResolver typeResolver, KotlinType source, KotlinType bound, TypeParameter param) {
+        }
+
+        @Override
+        public final void checkTypeAlias(TypeAliasSymbol typeAlias) {
+            Intrinsics.checkNotNullParameter(typeAlias, "typeAlias");
+        }
+    }
+
+    void checkSubstitution(TypeAliasSymbol typeAlias, ListItem substitutedArgument);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Lists the signature's parameters as ordered name-type pairs.
+ */
+public abstract class TypeSignatureList<Type extends SheetContract> {
+    public abstract List<Pair<Name, Type>> getParameters();
+}

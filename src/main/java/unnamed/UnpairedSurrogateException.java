@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The message reports the surrogate's index i followed by i2.
+ */
+public final class UnpairedSurrogateException extends IllegalArgumentException {
+    public UnpairedSurrogateException(int i, int i2) {
+        super(ConcatHelper.concat("Unpaired surrogate at index ", i, " of ", i2));
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.net.Uri;
+
+import com.beltenor.brigade.ui.uploaddoc.UploadDocumentActivity;
+
+import java.util.Map;
+
+/**
+ * One callback for two launchers: type 0 takes the permission result map, and any other type takes
+ * the picked image Uri.
+ */
+public final class UploadResultCallback implements o6 {
+
+    public final int callbackType;
+
+    public final UploadDocumentActivity activity;
+
+    public UploadResultCallback(UploadDocumentActivity uploadDocumentActivity, int callbackType) {
+        this.callbackType = callbackType;
+        this.activity = uploadDocumentActivity;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        switch (this.callbackType) {
+            case 0:
+                Map permissions = (Map) obj;
+                int permissionsDefaultIndex = UploadDocumentActivity.DEFAULT_INDEX;
+                bo1.f(this.activity, "this$0");
+                bo1.f(permissions, "permissions");
+                Boolean bool = (Boolean) permissions.get("android.permission.READ_EXTERNAL_STORAGE");
+                // If the map has no read-storage entry, pendingFlag keeps its earlier value.
+                // Pending items are cleared either way.
+                this.activity.pendingFlag = bool != null ? bool.booleanValue() : this.activity.pendingFlag;
+                this.activity.pendingItems.clear();
+                return;
+            default:
+                Uri uri = (Uri) obj;
+                int imageDefaultIndex = UploadDocumentActivity.DEFAULT_INDEX;
+                bo1.f(this.activity, "this$0");
+                // Any exception while handling the image becomes a toast instead of propagating.
+                try {
+                    this.activity.handleSelectedImage(uri);
+                    return;
+                } catch (Exception e) {
+                    UtilsKt.showToast(this.activity, "Unable to import image");
+                    return;
+                }
+        }
+    }
+}

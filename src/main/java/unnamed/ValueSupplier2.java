@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Returns a value as a plain Object; the type is not fixed here.
+ */
+public interface ValueSupplier2
+{
+    Object getValue();
+}

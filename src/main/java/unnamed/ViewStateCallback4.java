@@ -1,0 +1,56 @@
+package unnamed;
+
+import com.beltenor.brigade.data.models.ViewState;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class ViewStateCallback4 implements Callback {
+    public final CustomerRepository viewModel;
+
+    public ViewStateCallback4(CustomerRepository viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void onFailure(Call call, Throwable t) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
+        // Any failure becomes an error state built from the throwable. setValue must be called on
+        // the main thread.
+        viewModel.state.setValue(ViewState.Companion.error(t));
+    }
+
+
+    @Override
+    public final void onResponse(Call call, Response response) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
+        // A successful response is handed to UiHelpers. Any other response becomes an error
+        // carrying the error body's text.
+        boolean isSuccess = response.isSuccessful();
+        CustomerRepository viewModel = this.viewModel;
+
+        if (isSuccess) {
+            MutableLiveData<ViewState<List<String>>> _uiState = viewModel.state;
+            UiHelpers.postResponse(response, ViewState.Companion, _uiState);
+        } else {
+            MutableLiveData _uiState = viewModel.state;
+            ViewState.Companion companion = ViewState.Companion;
+            ResponseBody errorBody = response.errorBody();
+
+            String message;
+            if (errorBody != null) {
+                message = errorBody.string();
+            } else {
+                message = null;
+            }
+
+            // A missing error body gives an empty message, never null.
+            _uiState.setValue(companion.errorWithMessage(message == null ? "" : message));
+        }
+    }
+}

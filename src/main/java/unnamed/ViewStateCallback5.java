@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.beltenor.brigade.data.models.ViewState;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class ViewStateCallback5 implements Callback<Object> {
+    public final StateRepository stateHolder;
+
+    public ViewStateCallback5(StateRepository stateHolder) {
+        this.stateHolder = stateHolder;
+    }
+
+    @Override
+    public final void onFailure(Call<Object> call, Throwable t){
+        // A transport failure publishes the throwable as an error state.
+        this.stateHolder.liveState.publish(ViewState.Companion.error(t));
+    }
+
+    @Override
+    public final void onResponse(Call<Object> call, Response<Object> response) {
+        // Only a successful response publishes data. Otherwise the error body text is published,
+        // or null when there is none.
+        if(response != null && response.isSuccessful()) {
+            UiHelpers.postResponse(response, ViewState.Companion, this.stateHolder.liveState);
+            return;
+        }
+
+        this.stateHolder.liveState.publish(ViewState.Companion.error1(response == null || response.errorBody() == null ? null : response.errorBody().string()));
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.beltenor.brigade.data.models.ViewState;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class ViewStateCallback6 implements Callback {
+    public final SignUpRepository repository;
+
+    public ViewStateCallback6(SignUpRepository signUpRepository) {
+        this.repository = signUpRepository;
+    }
+
+    @Override // retrofit2.Callback
+    public final void onFailure(Call call, Throwable t) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
+        // Transport or conversion failures surface as an error state carrying the throwable.
+        this.repository.state.setValue(ViewState.Companion.error(t));
+    }
+
+    @Override // retrofit2.Callback
+    public final void onResponse(Call call, Response response) {
+        // setValue must run on the main thread; Retrofit on Android delivers enqueue callbacks
+        // there.
+        if (ViewUtils.isResponseSuccessful(call, "call", response, "response")) {
+            MutableLiveData<ViewState<List<String>>> state = this.repository.state;
+            ParcelWriter.postResponse(response, ViewState.Companion, state);
+            return;
+        }
+        SignUpRepository signUpRepository = this.repository;
+        MutableLiveData mutableLiveData = signUpRepository.state;
+        ViewState.Companion companion = ViewState.Companion;
+        ResponseBody errorBody = response.errorBody();
+        // A non-successful response posts the error body text, or null when the response has no
+        // body.
+        mutableLiveData.setValue(companion.error1(errorBody != null ? errorBody.string() : null));
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.beltenor.brigade.data.models.ViewState;
+
+public final class ViewStateHolder {
+
+    /**
+     * Created eagerly, so observers can attach before any state is posted.
+     */
+    public final ObservableValue<ViewState<Object>> state = new ObservableValue<>();
+}

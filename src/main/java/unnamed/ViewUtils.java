@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+public final class ViewUtils implements ModuleProvider, Dispatcher.ResultCallback, Invokable {
+    public ViewUtils() {
+    }
+
+    public ViewUtils(PlaybackListener.Event event, com.google.android.exoplayer2.q q) {
+    }
+
+    public static float scaleAndOffset(float f, float f2, float f3, float f4) {
+        // Example: scaleAndOffset(5, 2, 3, 1) gives (5 - 2) * 3 + 1 = 10.
+        return (f - f2) * f3 + f4;
+    }
+
+    public static View applyBackgroundAndFind(FilterBottomSheet2 filterBottomSheet2, int i, ConstraintLayout constraintLayout, int i2) {
+        // requireContext throws if the sheet is not attached, so call this only while the sheet is
+        // attached.
+        constraintLayout.setBackgroundColor(ColorResolver.Lookup.getColor(filterBottomSheet2.requireContext(), i));
+        return filterBottomSheet2.findCachedView(i2);
+    }
+
+    public static View applyTextColorAndFind(FilterBottomSheet3 filterBottomSheet3, int i, TextView textView, int i2) {
+        textView.setTextColor(ColorResolver.Lookup.getColor(filterBottomSheet3.requireContext(), i));
+        return filterBottomSheet3.findCachedView(i2);
+    }
+
+    // Always fails with a NullPointerException.
+    public static void throwNull(Object obj) {
+        throw null;
+    }
+
+    /**
+     * The strings are the parameter names reported when call or response is null.
+     */
+    public static boolean isSuccessfulChecked(Call call, String str, Response response, String str2) {
+        NullChecks.checkParameter(call, str);
+        NullChecks.checkParameter(response, str2);
+        return response.isSuccessful();
+    }
+
+    public static String resultName(int i) {
+        if (i != 1) {
+            // Codes other than 1 and 2 give the text "null".
+            return i != 2 ? "null" : "BAD_CONFIG";
+        }
+        return "OK";
+    }
+
+    public static String flexibilityName(int i) {
+        // Codes 1 to 3 name a flexibility; any other code gives "null".
+        return i != 1 ? i != 2 ? i != 3 ? "null" : "FLEXIBLE_LOWER_BOUND" : "FLEXIBLE_UPPER_BOUND" : "INFLEXIBLE";
+    }
+
+    @Override
+    public StreamExtractor[] createExtractors() {
+        // Each call returns a fresh array with a new extractor.
+        return new StreamExtractor[]{new StreamExtractorImpl()};
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        return new WrappedResult((WrappedSource) obj);
+    }
+
+    @Override
+    public void invoke(Object obj) {
+        ((PlaybackListener) obj).getClass();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.WeakHashMap;
+
+public final class WeakSetFactory {
+  public WeakSetFactory() {
+    Collections.newSetFromMap(new WeakHashMap<>());
+  }
+}
