@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.beltenor.brigade.data.models.AccountSummaryData;
 import com.beltenor.brigade.data.models.ViewState;
 
@@ -19,8 +20,8 @@ public final class AccountSummaryCallback implements Callback<AccountSummaryData
 
     @Override
     public final void onFailure(Call<AccountSummaryData> call, Throwable th) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(th, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         // A request that never got a response is posted as an error that wraps the throwable.
         this.viewModel.accountSummary.j(ViewState.Companion.error(th));
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
@@ -52,10 +53,10 @@ public final class AdapterItemClickListener implements View.OnClickListener {
                 // come from the same resources in the same locale; a label matching none of them
                 // does nothing.
                 HomeMenuAdapter this$0 = (HomeMenuAdapter) this.owner;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 String[] strArr = this$0.labels;
                 if (strArr == null) {
-                    Intrinsics.k("labels");
+                    Intrinsics.throwUninitializedPropertyAccessException("labels");
                     throw null;
                 }
                 // A position outside labels throws ArrayIndexOutOfBoundsException before any
@@ -64,7 +65,7 @@ public final class AdapterItemClickListener implements View.OnClickListener {
                 BaseActivity activity = this$0.activity;
                 // Branches are tried in order and the first label that matches wins, so two items
                 // sharing a label always reach the earlier screen.
-                if (Intrinsics.a(str, activity != null ? activity.getString(R.string.project_details) : null)) {
+                if (Intrinsics.areEqual(str, activity != null ? activity.getString(R.string.project_details) : null)) {
                     Intent intent = new Intent(activity, ProjectListingActivity.class);
                     if (activity != null) {
                         activity.startActivity(intent);
@@ -72,16 +73,16 @@ public final class AdapterItemClickListener implements View.OnClickListener {
                     activity.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                     WingmanApp app = WingmanApp.instance;
                     AnalyticsTracker.trackEvent("WingmanApp.getMixPanel()", "Projects", "Projects");
-                } else if (Intrinsics.a(str, activity != null ? activity.getString(R.string.earnings) : null)) {
+                } else if (Intrinsics.areEqual(str, activity != null ? activity.getString(R.string.earnings) : null)) {
                     Intent intent2 = new Intent(activity, BrokerageActivity.class);
                     if (activity != null) {
                         activity.startActivity(intent2);
                     }
                     activity.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
-                } else if (Intrinsics.a(str, activity.getString(R.string.e_learning))) {
+                } else if (Intrinsics.areEqual(str, activity.getString(R.string.e_learning))) {
                     // A REGISTERED status or a sales manager or employee role opens the screen at
                     // once; other users go through the checks below.
-                    if (Intrinsics.a(UserPrefs.getUserStatus(activity), "REGISTERED") || AppUtilsKt.isSalesManagerOrEmployee(activity)) {
+                    if (Intrinsics.areEqual(UserPrefs.getUserStatus(activity), "REGISTERED") || AppUtilsKt.isSalesManagerOrEmployee(activity)) {
                         activity.startActivity(new Intent(activity, ELearningActivity.class));
                         activity.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                         WingmanApp app = WingmanApp.instance;
@@ -93,18 +94,18 @@ public final class AdapterItemClickListener implements View.OnClickListener {
                         // the role check.
                         if (userStatus == null || userStatus.length() == 0) {
                             List<String> eligibleRoles = UserPrefs.getEligibleRoles(activity);
-                            Intrinsics.c(eligibleRoles);
+                            Intrinsics.checkNotNull(eligibleRoles);
                             if (eligibleRoles.contains("SALES")) {
                                 activity.startActivity(new Intent(activity, ELearningActivity.class));
                                 activity.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                                 WingmanApp app = WingmanApp.instance;
                                 AnalyticsTracker.trackEvent("WingmanApp.getMixPanel()", "E-Learning", "E-Learning");
-                            } else if (!Intrinsics.a("LandT", "HappiEdge")) {
+                            } else if (!Intrinsics.areEqual("LandT", "HappiEdge")) {
                                 AccessDeniedDialog accessDeniedDialog = new AccessDeniedDialog(activity);
                                 String string = activity.getString(R.string.access_restricted);
-                                Intrinsics.e(string, "activity.getString(R.string.access_restricted)");
+                                Intrinsics.checkNotNullExpressionValue(string, "activity.getString(R.string.access_restricted)");
                                 String string2 = activity.getString(R.string.you_dont_have_access);
-                                Intrinsics.e(string2, "activity.getString(R.string.you_dont_have_access)");
+                                Intrinsics.checkNotNullExpressionValue(string2, "activity.getString(R.string.you_dont_have_access)");
                                 accessDeniedDialog.show(string, string2);
                             } else {
                                 activity.startActivity(new Intent(activity, ELearningActivity.class));
@@ -112,12 +113,12 @@ public final class AdapterItemClickListener implements View.OnClickListener {
                                 WingmanApp app = WingmanApp.instance;
                                 AnalyticsTracker.trackEvent("WingmanApp.getMixPanel()", "E-Learning", "E-Learning");
                             }
-                        } else if (!Intrinsics.a("LandT", "HappiEdge")) {
+                        } else if (!Intrinsics.areEqual("LandT", "HappiEdge")) {
                             AccessDeniedDialog accessDeniedDialog2 = new AccessDeniedDialog(activity);
                             String string3 = activity.getString(R.string.access_restricted);
-                            Intrinsics.e(string3, "activity.getString(R.string.access_restricted)");
+                            Intrinsics.checkNotNullExpressionValue(string3, "activity.getString(R.string.access_restricted)");
                             String string4 = activity.getString(R.string.you_dont_have_access);
-                            Intrinsics.e(string4, "activity.getString(R.string.you_dont_have_access)");
+                            Intrinsics.checkNotNullExpressionValue(string4, "activity.getString(R.string.you_dont_have_access)");
                             accessDeniedDialog2.show(string3, string4);
                         } else {
                             activity.startActivity(new Intent(activity, ELearningActivity.class));
@@ -126,17 +127,17 @@ public final class AdapterItemClickListener implements View.OnClickListener {
                             AnalyticsTracker.trackEvent("WingmanApp.getMixPanel()", "E-Learning", "E-Learning");
                         }
                     }
-                } else if (Intrinsics.a(str, activity.getString(R.string.bookings))) {
-                    if (Intrinsics.a("LandT", "Brigade_Partner") && AppUtilsKt.isChannelPartner(activity)) {
-                        if (Intrinsics.a(UserPrefs.getUserStatus(activity), "REGISTERED")) {
+                } else if (Intrinsics.areEqual(str, activity.getString(R.string.bookings))) {
+                    if (Intrinsics.areEqual("LandT", "Brigade_Partner") && AppUtilsKt.isChannelPartner(activity)) {
+                        if (Intrinsics.areEqual(UserPrefs.getUserStatus(activity), "REGISTERED")) {
                             activity.startActivity(new Intent(activity, ProspectManagementActivity.class));
                             activity.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
-                        } else if (!Intrinsics.a("LandT", "HappiEdge")) {
+                        } else if (!Intrinsics.areEqual("LandT", "HappiEdge")) {
                             AccessDeniedDialog accessDeniedDialog3 = new AccessDeniedDialog(activity);
                             String string5 = activity.getString(R.string.access_restricted);
-                            Intrinsics.e(string5, "activity.getString(R.string.access_restricted)");
+                            Intrinsics.checkNotNullExpressionValue(string5, "activity.getString(R.string.access_restricted)");
                             String string6 = activity.getString(R.string.you_dont_have_access);
-                            Intrinsics.e(string6, "activity.getString(R.string.you_dont_have_access)");
+                            Intrinsics.checkNotNullExpressionValue(string6, "activity.getString(R.string.you_dont_have_access)");
                             accessDeniedDialog3.show(string5, string6);
                         } else {
                             activity.startActivity(new Intent(activity, ProspectManagementActivity.class));
@@ -148,42 +149,42 @@ public final class AdapterItemClickListener implements View.OnClickListener {
                         activity.startActivity(new Intent(activity, ProspectManagementActivity.class));
                         activity.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                     }
-                } else if (Intrinsics.a(str, activity.getString(R.string.customer_management))) {
-                    if (Intrinsics.a(UserPrefs.getUserStatus(activity), "REGISTERED") || AppUtilsKt.isSalesManagerOrEmployee(activity)) {
+                } else if (Intrinsics.areEqual(str, activity.getString(R.string.customer_management))) {
+                    if (Intrinsics.areEqual(UserPrefs.getUserStatus(activity), "REGISTERED") || AppUtilsKt.isSalesManagerOrEmployee(activity)) {
                         activity.startActivity(new Intent(activity, CustomerManagementActivity.class));
                         activity.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                     } else {
                         String userStatus2 = UserPrefs.getUserStatus(activity);
                         if (userStatus2 == null || userStatus2.length() == 0) {
                             List<String> eligibleRoles2 = UserPrefs.getEligibleRoles(activity);
-                            Intrinsics.c(eligibleRoles2);
+                            Intrinsics.checkNotNull(eligibleRoles2);
                             if (eligibleRoles2.contains("SALES")) {
                                 activity.startActivity(new Intent(activity, CustomerManagementActivity.class));
                                 activity.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
-                            } else if (Intrinsics.a("LandT", "HappiEdge")) {
+                            } else if (Intrinsics.areEqual("LandT", "HappiEdge")) {
                                 activity.startActivity(new Intent(activity, CustomerManagementActivity.class));
                                 activity.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                             } else {
                                 AccessDeniedDialog accessDeniedDialog4 = new AccessDeniedDialog(activity);
                                 String string7 = activity.getString(R.string.access_restricted);
-                                Intrinsics.e(string7, "activity.getString(R.string.access_restricted)");
+                                Intrinsics.checkNotNullExpressionValue(string7, "activity.getString(R.string.access_restricted)");
                                 String string8 = activity.getString(R.string.you_dont_have_access);
-                                Intrinsics.e(string8, "activity.getString(R.string.you_dont_have_access)");
+                                Intrinsics.checkNotNullExpressionValue(string8, "activity.getString(R.string.you_dont_have_access)");
                                 accessDeniedDialog4.show(string7, string8);
                             }
-                        } else if (Intrinsics.a("LandT", "HappiEdge")) {
+                        } else if (Intrinsics.areEqual("LandT", "HappiEdge")) {
                             activity.startActivity(new Intent(activity, CustomerManagementActivity.class));
                             activity.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                         } else {
                             AccessDeniedDialog accessDeniedDialog5 = new AccessDeniedDialog(activity);
                             String string9 = activity.getString(R.string.access_restricted);
-                            Intrinsics.e(string9, "activity.getString(R.string.access_restricted)");
+                            Intrinsics.checkNotNullExpressionValue(string9, "activity.getString(R.string.access_restricted)");
                             String string10 = activity.getString(R.string.you_dont_have_access);
-                            Intrinsics.e(string10, "activity.getString(R.string.you_dont_have_access)");
+                            Intrinsics.checkNotNullExpressionValue(string10, "activity.getString(R.string.you_dont_have_access)");
                             accessDeniedDialog5.show(string9, string10);
                         }
                     }
-                } else if (Intrinsics.a(str, activity.getString(R.string.invoicing))) {
+                } else if (Intrinsics.areEqual(str, activity.getString(R.string.invoicing))) {
                     // Log rejects a null message, so a missing status is logged as an empty
                     // string.
                     String userStatus3 = UserPrefs.getUserStatus(activity);
@@ -192,41 +193,41 @@ public final class AdapterItemClickListener implements View.OnClickListener {
                     }
                     Log.e("User Status", userStatus3);
                     // Invoicing also admits the finance role, which no other menu item checks.
-                    if (Intrinsics.a(UserPrefs.getUserStatus(activity), "REGISTERED") || AppUtilsKt.isSalesManagerOrEmployee(activity) || AppUtilsKt.isFinanceRole(activity)) {
+                    if (Intrinsics.areEqual(UserPrefs.getUserStatus(activity), "REGISTERED") || AppUtilsKt.isSalesManagerOrEmployee(activity) || AppUtilsKt.isFinanceRole(activity)) {
                         activity.startActivity(new Intent(activity, HappinestInvoiceListActivity.class));
                         activity.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
-                    } else if (Intrinsics.a("LandT", "HappiEdge")) {
+                    } else if (Intrinsics.areEqual("LandT", "HappiEdge")) {
                         activity.startActivity(new Intent(activity, HappinestInvoiceListActivity.class));
                         activity.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                     } else {
                         AccessDeniedDialog accessDeniedDialog6 = new AccessDeniedDialog(activity);
                         String string11 = activity.getString(R.string.access_restricted);
-                        Intrinsics.e(string11, "activity.getString(R.string.access_restricted)");
+                        Intrinsics.checkNotNullExpressionValue(string11, "activity.getString(R.string.access_restricted)");
                         String string12 = activity.getString(R.string.you_dont_have_access);
-                        Intrinsics.e(string12, "activity.getString(R.string.you_dont_have_access)");
+                        Intrinsics.checkNotNullExpressionValue(string12, "activity.getString(R.string.you_dont_have_access)");
                         accessDeniedDialog6.show(string11, string12);
                     }
-                } else if (Intrinsics.a(str, activity.getString(R.string.my_cp_list))) {
+                } else if (Intrinsics.areEqual(str, activity.getString(R.string.my_cp_list))) {
                     // A REGISTERED status alone does not open the partner list here; only the
                     // sales manager or employee check does.
                     if (AppUtilsKt.isSalesManagerOrEmployee(activity)) {
                         activity.startActivity(new Intent(activity, CpListActivity.class));
                         activity.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
-                    } else if (Intrinsics.a("LandT", "HappiEdge")) {
+                    } else if (Intrinsics.areEqual("LandT", "HappiEdge")) {
                         activity.startActivity(new Intent(activity, CpListActivity.class));
                         activity.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                     } else {
                         AccessDeniedDialog accessDeniedDialog7 = new AccessDeniedDialog(activity);
                         String string13 = activity.getString(R.string.access_restricted);
-                        Intrinsics.e(string13, "activity.getString(R.string.access_restricted)");
+                        Intrinsics.checkNotNullExpressionValue(string13, "activity.getString(R.string.access_restricted)");
                         String string14 = activity.getString(R.string.you_dont_have_access);
-                        Intrinsics.e(string14, "activity.getString(R.string.you_dont_have_access)");
+                        Intrinsics.checkNotNullExpressionValue(string14, "activity.getString(R.string.you_dont_have_access)");
                         accessDeniedDialog7.show(string13, string14);
                     }
-                } else if (Intrinsics.a(str, activity.getString(R.string.notifications))) {
+                } else if (Intrinsics.areEqual(str, activity.getString(R.string.notifications))) {
                     activity.startActivity(new Intent(activity, NotificationActivity.class));
                     activity.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
-                } else if (Intrinsics.a(str, activity.getString(R.string.event))) {
+                } else if (Intrinsics.areEqual(str, activity.getString(R.string.event))) {
                     activity.startActivity(new Intent(activity, EventsActivity.class));
                     activity.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                 }
@@ -235,14 +236,14 @@ public final class AdapterItemClickListener implements View.OnClickListener {
                 // The row position is passed on with a fixed 2 and Boolean.FALSE, so the receiver
                 // cannot tell this click apart from others by those two arguments.
                 CpPresenter this$02 = (CpPresenter) this.owner;
-                Intrinsics.f(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.listener.onItemClick(this.position, 2, Boolean.FALSE);
                 return;
             default:
                 // A document reaches the listener only through the pending-without-file test or
                 // the rejected test; every other case shows a toast and returns.
                 DocumentUploadAdapter this$03 = (DocumentUploadAdapter) this.owner;
-                Intrinsics.f(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 List<DocumentUploadData> documents = this$03.documents;
                 // A pending document with a file URL falls through to the toast below rather than
                 // opening a new upload.

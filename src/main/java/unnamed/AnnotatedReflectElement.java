@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.Type;
 import java.util.Iterator;
 
@@ -12,13 +13,13 @@ public abstract class AnnotatedReflectElement implements Annotations {
      */
     @Override
     public AnnotationDescriptor findAnnotation(FqName fqName) {
-        Intrinsics.f(fqName, "fqName");
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
         Iterator iterator = ((Iterable) getAnnotations()).iterator();
         while (iterator.hasNext()) {
             Object next = iterator.next();
             ClassId2 classId = ((AnnotationDescriptor) next).getClassId();
             Object name = classId != null ? classId.asFqName() : null;
-            if (Intrinsics.a(name, fqName)) {
+            if (Intrinsics.areEqual(name, fqName)) {
                 return (AnnotationDescriptor) next;
             }
         }
@@ -31,7 +32,7 @@ public abstract class AnnotatedReflectElement implements Annotations {
      */
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof AnnotatedReflectElement) && Intrinsics.a(getJavaType(), ((AnnotatedReflectElement) obj).getJavaType())) {
+        if ((obj instanceof AnnotatedReflectElement) && Intrinsics.areEqual(getJavaType(), ((AnnotatedReflectElement) obj).getJavaType())) {
             return true;
         }
         return false;

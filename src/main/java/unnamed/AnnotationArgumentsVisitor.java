@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.HashMap;
 import java.util.List;
 
@@ -32,7 +33,7 @@ public final class AnnotationArgumentsVisitor extends BinaryAnnotationLoader.Arg
         HashMap<Name, ConstantTypeProvider<?>> hashMap = this.arguments;
         ClassId2 classId = this.source;
         // an annotation whose "value" names an implicit repeatable container is skipped
-        if (!Intrinsics.a(classId, Sink.BufferedSource)) {
+        if (!Intrinsics.areEqual(classId, Sink.BufferedSource)) {
             repeatable = false;
         } else {
             // Only a class literal of the NormalClass kind can mark a container. Any other kind of

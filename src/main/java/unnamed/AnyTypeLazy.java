@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Reads the module's built-ins only when invoked; the result must not be null.
  */

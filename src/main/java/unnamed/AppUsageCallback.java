@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.beltenor.brigade.data.ApiException;
 import com.beltenor.brigade.data.models.ViewState;
 import com.beltenor.brigade.data.models.cpAppUsageRes;
@@ -22,8 +23,8 @@ public final class AppUsageCallback implements Callback<cpAppUsageRes> {
 
     @Override
     public final void onFailure(Call<cpAppUsageRes> call, Throwable t) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         // A transport failure is wrapped as an error ViewState carrying the original throwable.
         this.viewModel.appUsageData.j(ViewState.Companion.error(t));
     }
@@ -44,7 +45,7 @@ public final class AppUsageCallback implements Callback<cpAppUsageRes> {
             // Unsuccessful responses get only a generic localized message, and the server's error
             // details are not passed on.
             String string = WingmanApp.ServiceLocator.getInstance().getString(R.string.un_expected_error);
-            Intrinsics.e(string, "WingmanApp.instance.getS…string.un_expected_error)");
+            Intrinsics.checkNotNullExpressionValue(string, "WingmanApp.instance.getS…string.un_expected_error)");
             mutableLiveData.j(companion.error(new ApiException(string)));
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Key for an array type: element class id plus nesting depth. Equal keys must hash equally.
  */
@@ -21,7 +22,7 @@ public final class ArrayTypeKey {
             return false;
         }
         ArrayTypeKey other = (ArrayTypeKey) o;
-        if (!Intrinsics.a(this.elementType, other.elementType)) {
+        if (!Intrinsics.areEqual(this.elementType, other.elementType)) {
             return false;
         }
         return this.dimensions == other.dimensions;
@@ -48,7 +49,7 @@ public final class ArrayTypeKey {
             sb.append(">");
         }
         String sb2 = sb.toString();
-        Intrinsics.e(sb2, "StringBuilder().apply(builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(sb2, "StringBuilder().apply(builderAction).toString()");
         return sb2;
     }
 }

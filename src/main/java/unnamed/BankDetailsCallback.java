@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.beltenor.brigade.data.models.GetBankDetailsResponse;
 import com.beltenor.brigade.data.models.ViewState;
 
@@ -20,8 +21,8 @@ public final class BankDetailsCallback implements Callback<GetBankDetailsRespons
 
     @Override
     public void onFailure(Call<GetBankDetailsResponse> call, Throwable throwable) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(throwable, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(throwable, "t");
         // A transport failure, where no HTTP response exists, becomes an error state carrying the
         // throwable.
         this.viewModel.bankDetailsState.j(ViewState.Companion.error(throwable));

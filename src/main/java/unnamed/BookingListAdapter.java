@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,8 +36,8 @@ public  final class BookingListAdapter extends RecyclerView.Adapter<RecyclerView
      * Keeps the caller's list itself, not a copy. Changes to it appear on the next bind.
      */
     public BookingListAdapter(Context context, BookingActionHandler customerActionListener, ArrayList<BookingListContent> dataList) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
         this.context = context;
         this.bookings = dataList;
         this.listener = customerActionListener;
@@ -53,7 +54,7 @@ public  final class BookingListAdapter extends RecyclerView.Adapter<RecyclerView
         try {
             // Cast throws ClassCastException if the holder did not come from onCreateViewHolder.
             BookingViewHolder holder = (BookingViewHolder) viewholder;
-            Intrinsics.f(holder, "holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             List<BookingListContent> list = BookingListAdapter.this.bookings;
             Collection activities = ((BookingListContent) list.get(pos)).getActivities();
             // Null or empty activities select the lead panel. Visibility 0 is VISIBLE and 8 is
@@ -98,9 +99,9 @@ public  final class BookingListAdapter extends RecyclerView.Adapter<RecyclerView
                 ((ConstraintLayout) holder.itemView.findViewById(R.id.cl_site_visit)).setVisibility(0);
                 // Only the first activity is shown; any others are ignored.
                 ArrayList<SiteVisitAcitity> siteVisits = ((BookingListContent) list.get(pos)).getActivities();
-                Intrinsics.c(siteVisits);
+                Intrinsics.checkNotNull(siteVisits);
                 Object object = siteVisits.get(0);
-                Intrinsics.e(object, "dataList[position].activities!![0]");
+                Intrinsics.checkNotNullExpressionValue(object, "dataList[position].activities!![0]");
                 SiteVisitAcitity siteVisitAcitity = (SiteVisitAcitity) object;
                 AppCompatTextView appCompatTextView6 = (AppCompatTextView) holder.itemView.findViewById(R.id.tv_name_sitevisit);
                 String name2 = siteVisitAcitity.getName();
@@ -130,11 +131,11 @@ public  final class BookingListAdapter extends RecyclerView.Adapter<RecyclerView
                     // 12-hour clock with a marker in the default locale. Example: 14:05:00 becomes
                     // "02:05 PM" under English.
                     time = new SimpleDateFormat("hh:mm a").format(date);
-                    Intrinsics.e(time, "outputFormat.format(tempDateObj)");
+                    Intrinsics.checkNotNullExpressionValue(time, "outputFormat.format(tempDateObj)");
                 }
                 appCompatTextView10.setText(dateAndTime.append(time).toString());
                 // Edit is always visible; cancel is hidden only for status CANCELLED.
-                if (Intrinsics.a(siteVisitAcitity.getStatus(), "CANCELLED")) {
+                if (Intrinsics.areEqual(siteVisitAcitity.getStatus(), "CANCELLED")) {
                     ((AppCompatTextView) holder.itemView.findViewById(R.id.tv_edit_sitevisit)).setVisibility(0);
                     ((AppCompatTextView) holder.itemView.findViewById(R.id.tv_cancel_sitevisit)).setVisibility(8);
                 } else {
@@ -153,11 +154,11 @@ public  final class BookingListAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         BookingListAdapter adapter = BookingListAdapter.this;
         // attachToRoot is false because RecyclerView attaches the row itself.
         final View view = LayoutInflater.from(adapter.context).inflate(R.layout.item_booking_list, viewGroup, false);
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new BookingViewHolder(view);
     }
 

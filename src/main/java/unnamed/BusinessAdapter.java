@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
@@ -26,8 +27,8 @@ public final class BusinessAdapter extends LoaderAdapter<businessList> {
     public BusinessAdapter(Context context, ArrayList<businessList> items5) {
         super(context, items5);
 
-        Intrinsics.f(items5, "mValues");
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(items5, "mValues");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.items5 = items5;
         this.context = context;
@@ -40,15 +41,15 @@ public final class BusinessAdapter extends LoaderAdapter<businessList> {
     @Override
     public void bindItem(RecyclerView.b0 holder, final int position) {
         TextView textView;
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof BusinessViewHolder) {
             final BusinessViewHolder holder2 = (BusinessViewHolder) holder;
             Object obj = this.items5.get(position);
-            Intrinsics.e(obj, "mValues[position]");
+            Intrinsics.checkNotNullExpressionValue(obj, "mValues[position]");
             final businessList item = (businessList) obj;
             // The area is set only when it is not empty. An empty area leaves the view's text as
             // it was, which on a recycled row is the earlier item's text.
-            if (!Intrinsics.a(item.getBusArea(), "")) {
+            if (!Intrinsics.areEqual(item.getBusArea(), "")) {
                 ((TextView) holder2.itemView.findViewById(R.id.areaValueTv)).setText(item.getBusArea() + " acres");
             }
             ((TextView) holder2.itemView.findViewById(R.id.priceValueTv)).setText(item.getBusPrice());
@@ -96,11 +97,11 @@ public final class BusinessAdapter extends LoaderAdapter<businessList> {
             View roundTV=holder2.itemView.findViewById(R.id.roundTV);
             String valueOf = String.valueOf(item.getBusStatus());
             TextView textView2=(TextView)holder2.itemView.findViewById(R.id.pendingTv);
-            Intrinsics.e(textView2,"itemView.pendingTv");
+            Intrinsics.checkNotNullExpressionValue(textView2,"itemView.pendingTv");
             // Holds a drawable resource id, applied to roundTV as its background after the switch.
             int text=0;
-            Intrinsics.f(valueOf,"type");
-            Intrinsics.f(context,"context");
+            Intrinsics.checkNotNullParameter(valueOf,"type");
+            Intrinsics.checkNotNullParameter(context,"context");
             switch (valueOf) {
                 case "CANCELLED":
                     textView2.setTextColor(Color.RED);
@@ -134,7 +135,7 @@ public final class BusinessAdapter extends LoaderAdapter<businessList> {
             ((ImageView) holder2.itemView.findViewById(R.id.map)).setOnClickListener(new BottomSheetClickListener(1,item,this));
             // For a non-empty comment the deferred action is posted to commentsTv, so it runs
             // after this bind returns. An empty comment hides the down arrow.
-            if (!Intrinsics.a(item.getBusComment(), "")) {
+            if (!Intrinsics.areEqual(item.getBusComment(), "")) {
                 TextView textView4 = (TextView) holder2.itemView.findViewById(R.id.commentsTv);
                 textView4.post(new DeferredAction(position,item,holder2,this));
             } else {
@@ -149,7 +150,7 @@ public final class BusinessAdapter extends LoaderAdapter<businessList> {
     public RecyclerView.b0 createItemViewHolder(final ViewGroup parent) {
         // Passing false leaves attaching the row to the RecyclerView.
         View v = UiHelpers.inflateLayout(parent, "p0", R.layout.business_dev_item, parent, false);
-        Intrinsics.e(v, "v");
+        Intrinsics.checkNotNullExpressionValue(v, "v");
         return new BusinessViewHolder( v);
     }
 

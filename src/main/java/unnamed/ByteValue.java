@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class ByteValue extends ConstantValue {
     public ByteValue(byte b) {
         super(b);
@@ -7,7 +8,7 @@ public final class ByteValue extends ConstantValue {
 
     @Override
     public final KotlinType getType(ModuleDescriptor moduleDescriptor) {
-        Intrinsics.f(moduleDescriptor, "module");
+        Intrinsics.checkNotNullParameter(moduleDescriptor, "module");
         ModuleDescriptor2 moduleDescriptor2 = moduleDescriptor.getBuiltIns();
         moduleDescriptor2.getClass();
         KotlinTypeBase byteType = moduleDescriptor2.getPrimitiveKotlinType(PrimitiveType.BYTE);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -96,8 +97,8 @@ public final class CallbackAdapter implements ey.a, hd3.a, j22.a, sm0.a, da0, o6
     public final void b(NestedScrollView nestedScrollView, int i13) {
         ELearningActivity eLearningActivity = (ELearningActivity) this.target;
         int defaultFlag = ELearningActivity.DEFAULT_FLAG;
-        Intrinsics.f(eLearningActivity, "this$0");
-        Intrinsics.f(nestedScrollView, "v");
+        Intrinsics.checkNotNullParameter(eLearningActivity, "this$0");
+        Intrinsics.checkNotNullParameter(nestedScrollView, "v");
         float scroll = i13;
         float bannerHeight = ((RoundedImageView) eLearningActivity.findCachedViewById(R.id.bannerIV)).getHeight();
         float divisor = 5;
@@ -133,8 +134,8 @@ public final class CallbackAdapter implements ey.a, hd3.a, j22.a, sm0.a, da0, o6
     public final void h(Exception exc) {
         int i13 = LoginActivity.NO_FLAGS;
         LoginActivity loginActivity = (LoginActivity) this.target;
-        Intrinsics.f(loginActivity, "this$0");
-        Intrinsics.f(exc, "it");
+        Intrinsics.checkNotNullParameter(loginActivity, "this$0");
+        Intrinsics.checkNotNullParameter(exc, "it");
         boolean isApiError = exc instanceof ApiException;
     }
 
@@ -163,8 +164,8 @@ public final class CallbackAdapter implements ey.a, hd3.a, j22.a, sm0.a, da0, o6
                 AccountAgreementActivity accountAgreementActivity = (AccountAgreementActivity) this.target;
                 Map map = (Map) obj;
                 int i14 = AccountAgreementActivity.NO_RESULT;
-                Intrinsics.f(accountAgreementActivity, "this$0");
-                Intrinsics.f(map, "permissions");
+                Intrinsics.checkNotNullParameter(accountAgreementActivity, "this$0");
+                Intrinsics.checkNotNullParameter(map, "permissions");
                 Boolean bool = (Boolean) map.get("android.permission.READ_EXTERNAL_STORAGE");
                 accountAgreementActivity.hasPendingRequest = bool != null ? bool.booleanValue() : accountAgreementActivity.hasPendingRequest;
                 accountAgreementActivity.cachedItems.clear();
@@ -175,8 +176,8 @@ public final class CallbackAdapter implements ey.a, hd3.a, j22.a, sm0.a, da0, o6
                 CollateralLogoAct collateralLogoAct = (CollateralLogoAct) this.target;
                 Map map2 = (Map) obj;
                 int i15 = CollateralLogoAct.REQUEST_CODE;
-                Intrinsics.f(collateralLogoAct, "this$0");
-                Intrinsics.f(map2, "permissions");
+                Intrinsics.checkNotNullParameter(collateralLogoAct, "this$0");
+                Intrinsics.checkNotNullParameter(map2, "permissions");
                 Boolean bool2 = (Boolean) map2.get("android.permission.CAMERA");
                 collateralLogoAct.cameraGranted = bool2 != null ? bool2.booleanValue() : collateralLogoAct.cameraGranted;
                 collateralLogoAct.pendingRequests.clear();
@@ -185,8 +186,8 @@ public final class CallbackAdapter implements ey.a, hd3.a, j22.a, sm0.a, da0, o6
                 DocListingActivity docListingActivity = (DocListingActivity) this.target;
                 n6 activityResult3 = (n6) obj;
                 int i16 = DocListingActivity.DEFAULT_INDEX;
-                Intrinsics.f(docListingActivity, "this$0");
-                Intrinsics.f(activityResult3, "result");
+                Intrinsics.checkNotNullParameter(docListingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult3, "result");
                 // Only -1 (RESULT_OK) proceeds. Any other result returns without uploading or
                 // tracking.
                 if (activityResult3.a == -1) {
@@ -204,28 +205,28 @@ public final class CallbackAdapter implements ey.a, hd3.a, j22.a, sm0.a, da0, o6
                         profileDocument.getType();
                     }
                     ProfileDocument profileDocument2 = docListingActivity.profileDocument;
-                    Intrinsics.c(profileDocument2 != null ? profileDocument2.getRequireNumber() : null);
+                    Intrinsics.checkNotNull(profileDocument2 != null ? profileDocument2.getRequireNumber() : null);
                     ProfileDocument profileDocument3 = docListingActivity.profileDocument;
                     Log.e("Num====>", String.valueOf(profileDocument3 != null ? profileDocument3.getType() : null));
                     ProfileDocument profileDocument4 = docListingActivity.profileDocument;
                     Log.e("Num====>", String.valueOf(profileDocument4 != null ? profileDocument4.getType() : null));
                     HashMap hashMap = new HashMap();
                     ProfileDocument profileDocument5 = docListingActivity.profileDocument;
-                    Intrinsics.c(profileDocument5 != null ? profileDocument5.getType() : null);
+                    Intrinsics.checkNotNull(profileDocument5 != null ? profileDocument5.getType() : null);
                     hashMap.put("'DocumentType", profileDocument5.getType());
                     Object tracker = WebEngageTracker.INSTANCE;
                     // The event is sent before the upload is started, so it fires even if the
                     // later upload steps do not complete.
                     WebEngageTracker.trackEventWithData("DocumentSubmitted", hashMap);
                     ProfileDocument profileDocument6 = docListingActivity.profileDocument;
-                    Intrinsics.c(profileDocument6 != null ? profileDocument6.getType() : null);
+                    Intrinsics.checkNotNull(profileDocument6 != null ? profileDocument6.getType() : null);
                     // These types go to UploadDocumentActivity instead of uploading directly.
                     // "OTHER" joins them only when getRequireNumber() is true; otherwise it
                     // reaches the generic upload at the end. "cheque" is tested with C0 rather
                     // than w0.
                     if (tq3.w0(profileDocument6.getType(), "pan", true) || tq3.w0(profileDocument6.getType(), "AADHAAR", true) || tq3.w0(profileDocument6.getType(), "gst", true) || tq3.w0(profileDocument6.getType(), "incorporation", true) || tq3.w0(profileDocument6.getType(), "tds", true) || tq3.w0(profileDocument6.getType(), "rera", true) || tq3.w0(profileDocument6.getType(), "MSME", true) || (tq3.w0(profileDocument6.getType(), "OTHER", true) && ((Boolean) profileDocument6.getRequireNumber()).booleanValue()) || vq3.C0(profileDocument6.getType(), "cheque", true)) {
                         ProfileDocument profileDocument7 = docListingActivity.profileDocument;
-                        Intrinsics.c(profileDocument7 != null ? profileDocument7.getType() : null);
+                        Intrinsics.checkNotNull(profileDocument7 != null ? profileDocument7.getType() : null);
                         // Only a "rera" document gets the activity's reraState copied onto it
                         // before it is passed on.
                         if (tq3.w0(profileDocument7.getType(), "rera", true)) {
@@ -243,65 +244,65 @@ public final class CallbackAdapter implements ey.a, hd3.a, j22.a, sm0.a, da0, o6
                     if (tq3.w0(profileDocument6.getType(), "agreement", true)) {
                         DocumentListVM documentListVM = docListingActivity.profileViewModel;
                         if (documentListVM == null) {
-                            Intrinsics.k("profileVM");
+                            Intrinsics.throwUninitializedPropertyAccessException("profileVM");
                             throw null;
                         }
                         Integer id3 = docListingActivity.profileDocument != null ? docListingActivity.profileDocument.getId() : null;
-                        Intrinsics.c(id3);
+                        Intrinsics.checkNotNull(id3);
                         ProfileDocument agreementDocument = docListingActivity.profileDocument;
-                        Intrinsics.c(agreementDocument);
+                        Intrinsics.checkNotNull(agreementDocument);
                         documentListVM.uploadDocument(id3.intValue(), agreementDocument, ((kg2.b) null).b("file", file.getName(), create));
                         return;
                     }
                     if (tq3.w0(profileDocument6.getType(), "address", true)) {
                         DocumentListVM documentListVM2 = docListingActivity.profileViewModel;
                         if (documentListVM2 == null) {
-                            Intrinsics.k("profileVM");
+                            Intrinsics.throwUninitializedPropertyAccessException("profileVM");
                             throw null;
                         }
                         Integer id4 = docListingActivity.profileDocument != null ? docListingActivity.profileDocument.getId() : null;
-                        Intrinsics.c(id4);
+                        Intrinsics.checkNotNull(id4);
                         ProfileDocument addressDocument = docListingActivity.profileDocument;
-                        Intrinsics.c(addressDocument);
+                        Intrinsics.checkNotNull(addressDocument);
                         documentListVM2.uploadDocument(id4.intValue(), addressDocument, ((kg2.b) null).b("file", file.getName(), create));
                         return;
                     }
                     if (tq3.w0(profileDocument6.getType(), "BUSINESS_CARD", true)) {
                         DocumentListVM documentListVM3 = docListingActivity.profileViewModel;
                         if (documentListVM3 == null) {
-                            Intrinsics.k("profileVM");
+                            Intrinsics.throwUninitializedPropertyAccessException("profileVM");
                             throw null;
                         }
                         Integer id5 = docListingActivity.profileDocument != null ? docListingActivity.profileDocument.getId() : null;
-                        Intrinsics.c(id5);
+                        Intrinsics.checkNotNull(id5);
                         ProfileDocument businessCardDocument = docListingActivity.profileDocument;
-                        Intrinsics.c(businessCardDocument);
+                        Intrinsics.checkNotNull(businessCardDocument);
                         documentListVM3.uploadDocument(id5.intValue(), businessCardDocument, ((kg2.b) null).b("file", file.getName(), create));
                         return;
                     }
                     if (tq3.w0(profileDocument6.getType(), "AUTHORIZATION_LETTER", true)) {
                         DocumentListVM documentListVM4 = docListingActivity.profileViewModel;
                         if (documentListVM4 == null) {
-                            Intrinsics.k("profileVM");
+                            Intrinsics.throwUninitializedPropertyAccessException("profileVM");
                             throw null;
                         }
                         Integer id6 = docListingActivity.profileDocument != null ? docListingActivity.profileDocument.getId() : null;
-                        Intrinsics.c(id6);
+                        Intrinsics.checkNotNull(id6);
                         ProfileDocument authorizationDocument = docListingActivity.profileDocument;
-                        Intrinsics.c(authorizationDocument);
+                        Intrinsics.checkNotNull(authorizationDocument);
                         documentListVM4.uploadDocument(id6.intValue(), authorizationDocument, ((kg2.b) null).b("file", file.getName(), create));
                         return;
                     }
                     // Any type not matched above takes this same direct-upload path.
                     DocumentListVM documentListVM5 = docListingActivity.profileViewModel;
                     if (documentListVM5 == null) {
-                        Intrinsics.k("profileVM");
+                        Intrinsics.throwUninitializedPropertyAccessException("profileVM");
                         throw null;
                     }
                     Integer id7 = docListingActivity.profileDocument != null ? docListingActivity.profileDocument.getId() : null;
-                    Intrinsics.c(id7);
+                    Intrinsics.checkNotNull(id7);
                     ProfileDocument otherDocument = docListingActivity.profileDocument;
-                    Intrinsics.c(otherDocument);
+                    Intrinsics.checkNotNull(otherDocument);
                     documentListVM5.uploadDocument(id7.intValue(), otherDocument, ((kg2.b) null).b("file", file.getName(), create));
                     return;
                 }
@@ -310,15 +311,15 @@ public final class CallbackAdapter implements ey.a, hd3.a, j22.a, sm0.a, da0, o6
                 GenerateInvoiceActivity generateInvoiceActivity = (GenerateInvoiceActivity) this.target;
                 n6 activityResult4 = (n6) obj;
                 int i17 = GenerateInvoiceActivity.DEFAULT_FLAG;
-                Intrinsics.f(generateInvoiceActivity, "this$0");
-                Intrinsics.f(activityResult4, "result");
+                Intrinsics.checkNotNullParameter(generateInvoiceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult4, "result");
                 // Only -1 proceeds. The URI is derived from lastFileName, so that field must still
                 // hold the name used when the capture was launched, and it must not be null.
                 if (activityResult4.a == -1) {
                     String str = generateInvoiceActivity.lastFileName;
-                    Intrinsics.c(str);
+                    Intrinsics.checkNotNull(str);
                     Uri createCameraUri = generateInvoiceActivity.createCameraUri(str);
-                    Intrinsics.c(createCameraUri);
+                    Intrinsics.checkNotNull(createCameraUri);
                     generateInvoiceActivity.launchCrop(createCameraUri);
                     return;
                 }
@@ -327,14 +328,14 @@ public final class CallbackAdapter implements ey.a, hd3.a, j22.a, sm0.a, da0, o6
                 EditInvoice editInvoice = (EditInvoice) this.target;
                 n6 activityResult5 = (n6) obj;
                 boolean z14 = EditInvoice.hasSigningConfig;
-                Intrinsics.f(editInvoice, "this$0");
-                Intrinsics.f(activityResult5, "result");
+                Intrinsics.checkNotNullParameter(editInvoice, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult5, "result");
                 // Only -1 proceeds. The "path" extra must be present as a Uri, and its getPath()
                 // value is handed on.
                 if (activityResult5.a == -1) {
                     Intent a13 = activityResult5.b;
                     Uri pathUri = a13 != null ? (Uri) a13.getParcelableExtra("path") : null;
-                    Intrinsics.c(pathUri);
+                    Intrinsics.checkNotNull(pathUri);
                     try {
                         // handleSelectedFile may throw IOException without declaring it
                         if (false) {
@@ -354,8 +355,8 @@ public final class CallbackAdapter implements ey.a, hd3.a, j22.a, sm0.a, da0, o6
                 LeadsListFragment leadsListFragment2 = (LeadsListFragment) this.target;
                 Map map3 = (Map) obj;
                 int i18 = LeadsListFragment.DEFAULT_VALUE;
-                Intrinsics.f(leadsListFragment2, "this$0");
-                Intrinsics.f(map3, "permissions");
+                Intrinsics.checkNotNullParameter(leadsListFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(map3, "permissions");
                 Boolean bool3 = (Boolean) map3.get("android.permission.CAMERA");
                 leadsListFragment2.isPermissionGranted = bool3 != null ? bool3.booleanValue() : leadsListFragment2.isPermissionGranted;
                 leadsListFragment2.filters.clear();
@@ -366,8 +367,8 @@ public final class CallbackAdapter implements ey.a, hd3.a, j22.a, sm0.a, da0, o6
                 SignInvoiceActivity signInvoiceActivity = (SignInvoiceActivity) this.target;
                 Map map4 = (Map) obj;
                 int i19 = SignInvoiceActivity.DEFAULT_VALUE;
-                Intrinsics.f(signInvoiceActivity, "this$0");
-                Intrinsics.f(map4, "permissions");
+                Intrinsics.checkNotNullParameter(signInvoiceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(map4, "permissions");
                 Boolean bool4 = (Boolean) map4.get("android.permission.READ_EXTERNAL_STORAGE");
                 signInvoiceActivity.isPendingUpload = bool4 != null ? bool4.booleanValue() : signInvoiceActivity.isPendingUpload;
                 signInvoiceActivity.selectedFiles.clear();
@@ -376,13 +377,13 @@ public final class CallbackAdapter implements ey.a, hd3.a, j22.a, sm0.a, da0, o6
                 ProfileActivity profileActivity2 = (ProfileActivity) this.target;
                 n6 activityResult6 = (n6) obj;
                 int i24 = ProfileActivity.DEFAULT_FLAG;
-                Intrinsics.f(profileActivity2, "this$0");
-                Intrinsics.f(activityResult6, "result");
+                Intrinsics.checkNotNullParameter(profileActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult6, "result");
                 // Only -1 proceeds. The image URI is built from pendingFieldName, and the picker
                 // opens with that URI.
                 if (activityResult6.a == -1) {
                     Uri createCameraImageUri = profileActivity2.createCameraImageUri(profileActivity2.pendingFieldName);
-                    Intrinsics.c(createCameraImageUri);
+                    Intrinsics.checkNotNull(createCameraImageUri);
                     profileActivity2.openImagePicker(createCameraImageUri);
                     return;
                 }
@@ -391,8 +392,8 @@ public final class CallbackAdapter implements ey.a, hd3.a, j22.a, sm0.a, da0, o6
                 ProspectManagementActivity prospectManagementActivity = (ProspectManagementActivity) this.target;
                 n6 activityResult7 = (n6) obj;
                 int i23 = ProspectManagementActivity.DEFAULT_FLAG;
-                Intrinsics.f(prospectManagementActivity, "this$0");
-                Intrinsics.f(activityResult7, "result");
+                Intrinsics.checkNotNullParameter(prospectManagementActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult7, "result");
                 // Only -1 triggers the refresh, starting from 0. Other results leave the list as
                 // it is.
                 if (activityResult7.a == -1) {
@@ -404,8 +405,8 @@ public final class CallbackAdapter implements ey.a, hd3.a, j22.a, sm0.a, da0, o6
                 DocumentListActivity documentListActivity = (DocumentListActivity) this.target;
                 n6 activityResult8 = (n6) obj;
                 int i25 = DocumentListActivity.DEFAULT_FLAG;
-                Intrinsics.f(documentListActivity, "this$0");
-                Intrinsics.f(activityResult8, "result");
+                Intrinsics.checkNotNullParameter(documentListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult8, "result");
                 // Only -1 proceeds. The same extension check as case 8 runs before any routing.
                 if (activityResult8.a == -1) {
                     String filePath2 = ParcelWriter.getFilePath(documentListActivity.getApplicationContext(), activityResult8.b != null ? activityResult8.b.getData() : null);
@@ -416,7 +417,7 @@ public final class CallbackAdapter implements ey.a, hd3.a, j22.a, sm0.a, da0, o6
                         return;
                     }
                     ProfileDocument profileDocument8 = documentListActivity.selectedDocument;
-                    Intrinsics.c(profileDocument8 != null ? profileDocument8.getType() : null);
+                    Intrinsics.checkNotNull(profileDocument8 != null ? profileDocument8.getType() : null);
                     // An "agreement" upload goes to agreementVM. When that view model is null, the
                     // file is not uploaded and nothing is shown.
                     if (vq3.C0(profileDocument8.getType(), "agreement", true)) {
@@ -428,43 +429,43 @@ public final class CallbackAdapter implements ey.a, hd3.a, j22.a, sm0.a, da0, o6
                         return;
                     }
                     ProfileDocument profileDocument9 = documentListActivity.selectedDocument;
-                    Intrinsics.c(profileDocument9 != null ? profileDocument9.getType() : null);
+                    Intrinsics.checkNotNull(profileDocument9 != null ? profileDocument9.getType() : null);
                     // address, BUSINESS_CARD and AUTHORIZATION_LETTER upload through profileVM,
                     // and a null profileVM throws through k().
                     if (vq3.C0(profileDocument9.getType(), "address", true)) {
                         DocumentListVM profileViewModel2 = documentListActivity.profileVM;
                         if (profileViewModel2 == null) {
-                            Intrinsics.k("profileVM");
+                            Intrinsics.throwUninitializedPropertyAccessException("profileVM");
                             throw null;
                         }
                         ProfileDocument profileDocument10 = documentListActivity.selectedDocument;
-                        Intrinsics.c(profileDocument10);
+                        Intrinsics.checkNotNull(profileDocument10);
                         profileViewModel2.uploadProfileDocument(profileDocument10, ((kg2.b) null).b("file", file2.getName(), create2));
                         return;
                     }
                     ProfileDocument profileDocument11 = documentListActivity.selectedDocument;
-                    Intrinsics.c(profileDocument11 != null ? profileDocument11.getType() : null);
+                    Intrinsics.checkNotNull(profileDocument11 != null ? profileDocument11.getType() : null);
                     if (vq3.C0(profileDocument11.getType(), "BUSINESS_CARD", true)) {
                         DocumentListVM profileViewModel22 = documentListActivity.profileVM;
                         if (profileViewModel22 == null) {
-                            Intrinsics.k("profileVM");
+                            Intrinsics.throwUninitializedPropertyAccessException("profileVM");
                             throw null;
                         }
                         ProfileDocument profileDocument12 = documentListActivity.selectedDocument;
-                        Intrinsics.c(profileDocument12);
+                        Intrinsics.checkNotNull(profileDocument12);
                         profileViewModel22.uploadProfileDocument(profileDocument12, ((kg2.b) null).b("file", file2.getName(), create2));
                         return;
                     }
                     ProfileDocument profileDocument13 = documentListActivity.selectedDocument;
-                    Intrinsics.c(profileDocument13 != null ? profileDocument13.getType() : null);
+                    Intrinsics.checkNotNull(profileDocument13 != null ? profileDocument13.getType() : null);
                     if (vq3.C0(profileDocument13.getType(), "AUTHORIZATION_LETTER", true)) {
                         DocumentListVM profileViewModel23 = documentListActivity.profileVM;
                         if (profileViewModel23 == null) {
-                            Intrinsics.k("profileVM");
+                            Intrinsics.throwUninitializedPropertyAccessException("profileVM");
                             throw null;
                         }
                         ProfileDocument profileDocument14 = documentListActivity.selectedDocument;
-                        Intrinsics.c(profileDocument14);
+                        Intrinsics.checkNotNull(profileDocument14);
                         profileViewModel23.uploadProfileDocument(profileDocument14, ((kg2.b) null).b("file", file2.getName(), create2));
                         return;
                     }
@@ -480,7 +481,7 @@ public final class CallbackAdapter implements ey.a, hd3.a, j22.a, sm0.a, da0, o6
                 EsignFragment esignFragment = (EsignFragment) this.target;
                 n6 activityResult9 = (n6) obj;
                 int i26 = EsignFragment.e;
-                Intrinsics.f(esignFragment, "this$0");
+                Intrinsics.checkNotNullParameter(esignFragment, "this$0");
                 if (activityResult9.a != -1) {
                     if (activityResult9.a == 0) {
                         esignFragment.close(-1000, "Signing cancelled", -1000, esignFragment.getViewModel().getUrl(esignFragment.getTorvenorViewModel(), esignFragment.requireContext()));
@@ -496,7 +497,7 @@ public final class CallbackAdapter implements ey.a, hd3.a, j22.a, sm0.a, da0, o6
                     // For a "seed" event the documentId comes from getSdi() and seeding is true.
                     // For every other event, including a null event, it comes from getDocId() and
                     // seeding is false.
-                    if (Intrinsics.a(currentEvent != null ? currentEvent.getType() : null, "seed")) {
+                    if (Intrinsics.areEqual(currentEvent != null ? currentEvent.getType() : null, "seed")) {
                         EsignEvent esignEvent = esignFragment.O().b;
                         jSONObject.put("documentId", esignEvent != null ? esignEvent.getSdi() : null);
                         jSONObject.put("seeding", true);
@@ -513,7 +514,7 @@ public final class CallbackAdapter implements ey.a, hd3.a, j22.a, sm0.a, da0, o6
                     jSONObject.put("txnId", esignEvent4 != null ? esignEvent4.getTxnId() : null);
                     jSONObject.put("method", "FP");
                     String jSONObject2 = jSONObject.toString();
-                    Intrinsics.e(jSONObject2, "jsonObject.toString()");
+                    Intrinsics.checkNotNullExpressionValue(jSONObject2, "jsonObject.toString()");
                     // The JSON is posted to the main looper, so the fragment receives it on the
                     // main thread whatever thread delivered the result.
                     new Handler(Looper.getMainLooper()).post(new EsignResultRunnable(esignFragment, jSONObject2));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -16,13 +17,13 @@ public final class CategorySpinnerListener implements AdapterView.OnItemClickLis
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         CpDetailsSheet claimPremiumSheet = this.sheet;
-        Intrinsics.f(claimPremiumSheet, "this$0");
+        Intrinsics.checkNotNullParameter(claimPremiumSheet, "this$0");
         // Both paths store the chosen name as searchQuery and show it in tv_cpcat_status with the
         // content color; only the first click also sets pendingUpdate. i must be a valid
         // sectionList index.
         if (claimPremiumSheet.pendingUpdate) {
             String strE = claimPremiumSheet.sectionList.get(i);
-            Intrinsics.e(strE, "cpNames_[pos]");
+            Intrinsics.checkNotNullExpressionValue(strE, "cpNames_[pos]");
             claimPremiumSheet.searchQuery = strE;
             ((TextView) claimPremiumSheet.getCachedView(R.id.tv_cpcat_status)).setText(claimPremiumSheet.sectionList.get(i));
             ((TextView) claimPremiumSheet.getCachedView(R.id.tv_cpcat_status)).setTextColor(claimPremiumSheet.getResources().getColor(R.color.text_field_content_color));
@@ -31,7 +32,7 @@ public final class CategorySpinnerListener implements AdapterView.OnItemClickLis
         claimPremiumSheet.pendingUpdate = true;
         ((TextView) claimPremiumSheet.getCachedView(R.id.tv_cpcat_status)).setText(claimPremiumSheet.sectionList.get(i));
         String strE2 = claimPremiumSheet.sectionList.get(i);
-        Intrinsics.e(strE2, "cpNames_[pos]");
+        Intrinsics.checkNotNullExpressionValue(strE2, "cpNames_[pos]");
         claimPremiumSheet.searchQuery = strE2;
         ((TextView) claimPremiumSheet.getCachedView(R.id.tv_cpcat_status)).setTextColor(claimPremiumSheet.getResources().getColor(R.color.text_field_content_color));
     }

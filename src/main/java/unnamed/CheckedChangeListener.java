@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 import android.widget.CompoundButton;
 
@@ -22,9 +23,9 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         CpDetailsSheet cpDetailsSheet = this.sheet;
-        Intrinsics.f(cpDetailsSheet, "this$0");
+        Intrinsics.checkNotNullParameter(cpDetailsSheet, "this$0");
         FilterAdapter filterAdapter = this.adapter;
-        Intrinsics.f(filterAdapter, "$adapter");
+        Intrinsics.checkNotNullParameter(filterAdapter, "$adapter");
         ArrayList projectFilters = cpDetailsSheet.projectFilters;
         ArrayList selectedItems = cpDetailsSheet.selectedItems;
         if (isChecked) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +30,7 @@ public final class CheckoutSheet extends BottomSheetDialogFragment {
 
 
   public CheckoutSheet(CheckoutListener listener) {
-    Intrinsics.f(listener, "listener");
+    Intrinsics.checkNotNullParameter(listener, "listener");
     this.listener = listener;
 
   }
@@ -42,7 +43,7 @@ public final class CheckoutSheet extends BottomSheetDialogFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    Intrinsics.f(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     View view= inflater.inflate(R.layout.bt_checkout, container, false);
     return view;
 
@@ -76,7 +77,7 @@ public final class CheckoutSheet extends BottomSheetDialogFragment {
 
   @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-    Intrinsics.f(view,"view");
+    Intrinsics.checkNotNullParameter(view,"view");
         super.onViewCreated(view, savedInstanceState);
         String item = "";
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class ClassLoaderModule extends PackageFragmentProviderBase {
     public ClassLoaderModule(StorageHandle storageManager, ClassFinder deserializedDescriptorResolver, ValueSource javaSourceElementFactory, BinaryClassCache binaryClassCache, ClassOwner additionalClassPartsProvider, ClassOwner platformDependentDeclarationFilter, TypeChecker kotlinTypeChecker, SealedInheritorsSource sealedClassInheritorsProvider) {
         Intrinsics.checkNotNullParameter(additionalClassPartsProvider, "additionalClassPartsProvider");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class ClassVisibilityFilter extends GraphSearch.NodeHandler {
 
     public final String packageName;
@@ -20,7 +21,7 @@ public final class ClassVisibilityFilter extends GraphSearch.NodeHandler {
     @Override
     public boolean visit(Object o) {
         r10 javaClassDescriptor = (r10) o;
-        Intrinsics.f(javaClassDescriptor, "javaClassDescriptor");
+        Intrinsics.checkNotNullParameter(javaClassDescriptor, "javaClassDescriptor");
         String string = DescriptorSignatures.signatureOf(javaClassDescriptor, this.packageName);
         // The first matching set wins, checked in order hidden, visible, drop.
         if (BuiltInSignatureSets.hiddenSignatures.contains(string)) {

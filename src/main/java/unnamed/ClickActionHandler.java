@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.EditText;
 
@@ -53,8 +54,8 @@ public final class ClickActionHandler implements View.OnClickListener {
                 BrokerageAdapter2 adapter = (BrokerageAdapter2) adapterInstance;
                 IncentiveItem incentive = (IncentiveItem) eventPayload;
 
-                Intrinsics.f(adapter, "this$0");
-                Intrinsics.f(incentive, "$item");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(incentive, "$item");
 
                 adapter.clickListener.onItemAction(itemPosition, 1, incentive);
                 break;
@@ -64,8 +65,8 @@ public final class ClickActionHandler implements View.OnClickListener {
                 CustomerListAdapter adapter = (CustomerListAdapter) adapterInstance;
                 Customer customer = (Customer) eventPayload;
 
-                Intrinsics.f(adapter, "this$0");
-                Intrinsics.f(customer, "$item");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(customer, "$item");
 
                 adapter.listener.onItemAction(itemPosition, 6, customer);
                 break;
@@ -76,8 +77,8 @@ public final class ClickActionHandler implements View.OnClickListener {
                 InvoicePagerAdapter adapter = (InvoicePagerAdapter) adapterInstance;
                 FilterAdapter holder = (FilterAdapter) eventPayload;
 
-                Intrinsics.f(adapter, "this$0");
-                Intrinsics.f(holder, "$view");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$view");
 
                 GenerateInvoiceActivity activity = adapter.activity;
                 // Hides the keyboard before any check, so it closes even when validation stops
@@ -88,7 +89,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 try {
                     // Position indexes poList. An out-of-range index throws and is caught below.
                     Object rawItem = adapter.poList.get(itemPosition);
-                    Intrinsics.e(rawItem, "list[position]");
+                    Intrinsics.checkNotNullExpressionValue(rawItem, "list[position]");
 
                     POList selectedItem = (POList) rawItem;
 
@@ -100,7 +101,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     View view3 = (View) holder.value;
                     EditText invoiceNumET = (EditText) view3.findViewById(R.id.invoiceNumET);
 
-                    Intrinsics.e(invoiceNumET, "view.invoiceNumET");
+                    Intrinsics.checkNotNullExpressionValue(invoiceNumET, "view.invoiceNumET");
                     // Checks run in this order: invoice number present, no special characters,
                     // reUploaded, narration, then invoice type. The first failure marks and
                     // focuses its field and returns.
@@ -118,7 +119,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     View v5 = (View) holder.value;
                     EditText invoiceNumET1 = (EditText) v5.findViewById(R.id.invoiceNumET);
 
-                    Intrinsics.e(invoiceNumET1, "view.invoiceNumET");
+                    Intrinsics.checkNotNullExpressionValue(invoiceNumET1, "view.invoiceNumET");
                     boolean hasSpecialChar = !AppUtilsKt.hasNoSpecialCharacters(AppUtilsKt.getTrimmedText(invoiceNumET1));
 
                     if (hasSpecialChar) {
@@ -142,7 +143,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     View v7 = (View) holder.value;
                     EditText commentsET1 = (EditText) v7.findViewById(R.id.commentsET);
 
-                    Intrinsics.e(commentsET1, "view.commentsET");
+                    Intrinsics.checkNotNullExpressionValue(commentsET1, "view.commentsET");
                     boolean isCommentValid = AppUtilsKt.hasNoSpecialCharacters(AppUtilsKt.getTrimmedText(commentsET1));
 
                     if (!isCommentValid) {
@@ -171,7 +172,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     boolean showInvoiceTypeField;
                     if (typeOfInvoiceBlock != null) {
                         // Only an explicit TRUE makes the type required. Null counts as false.
-                        showInvoiceTypeField = Intrinsics.a(
+                        showInvoiceTypeField = Intrinsics.areEqual(
                                 typeOfInvoiceBlock.isVisible(),
                                 Boolean.TRUE
                         );
@@ -184,7 +185,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                         AppCompatAutoCompleteTextView invoiceTypeSpinner =
                                 (AppCompatAutoCompleteTextView) typeViewHolder.findViewById(R.id.InvoiceTypeSpinner);
 
-                        Intrinsics.e(invoiceTypeSpinner, "view.InvoiceTypeSpinner");
+                        Intrinsics.checkNotNullExpressionValue(invoiceTypeSpinner, "view.InvoiceTypeSpinner");
 
                         boolean isTypeEmpty =
                                 AppUtilsKt.getTrimmedText(invoiceTypeSpinner).length() == 0;
@@ -245,7 +246,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                                 typeCfg.getJsonConfig().getInvoice().getUpload() != null &&
                                 typeCfg.getJsonConfig().getInvoice().getUpload().getTypeOfInvoice() != null) {
 
-                            isInvoiceTypeRequired = Intrinsics.a(
+                            isInvoiceTypeRequired = Intrinsics.areEqual(
                                     typeCfg.getJsonConfig().getInvoice().getUpload().getTypeOfInvoice().isVisible(),
                                     Boolean.TRUE
                             );
@@ -311,7 +312,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                                     typeCfg.getJsonConfig().getInvoice().getUpload() != null &&
                                     typeCfg.getJsonConfig().getInvoice().getUpload().getTypeOfInvoice() != null) {
 
-                                isInvoiceTypeRequired = Intrinsics.a(
+                                isInvoiceTypeRequired = Intrinsics.areEqual(
                                         typeCfg.getJsonConfig().getInvoice()
                                                 .getUpload()
                                                 .getTypeOfInvoice()
@@ -348,8 +349,8 @@ public final class ClickActionHandler implements View.OnClickListener {
                 MeetingsAdapter adapter = (MeetingsAdapter) adapterInstance;
                 Meetings meeting = (Meetings) eventPayload;
 
-                Intrinsics.f(adapter, "this$0");
-                Intrinsics.f(meeting, "$item");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(meeting, "$item");
 
                 adapter.listener.onItemAction(itemPosition, 4, meeting);
                 break;
@@ -361,8 +362,8 @@ public final class ClickActionHandler implements View.OnClickListener {
                 BookingsOwner owner = (BookingsOwner) adapterInstance;
                 BookingListContent content = (BookingListContent) eventPayload;
 
-                Intrinsics.f(owner, "this$0");
-                Intrinsics.e(content, "item");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullExpressionValue(content, "item");
 
                 owner.listener.onItemAction(itemPosition, 3, content);
                 break;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.beltenor.brigade.data.models.ConstructionSub;
 import com.beltenor.brigade.data.models.ShareConstructionItem;
 import com.beltenor.brigade.data.models.ShareConstructionSub;

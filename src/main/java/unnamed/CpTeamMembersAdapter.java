@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
@@ -27,7 +28,7 @@ public final class CpTeamMembersAdapter extends RecyclerView.Adapter<CpTeamMembe
     public String lastRate;
 
     public CpTeamMembersAdapter(ArrayList<CPTeamMembersList> mValues) {
-        Intrinsics.f(mValues, "mValues");
+        Intrinsics.checkNotNullParameter(mValues, "mValues");
         this.items = mValues;
         this.itemClickListener = new TeamMemberClickListener();
         this.lastRate = "";
@@ -40,10 +41,10 @@ public final class CpTeamMembersAdapter extends RecyclerView.Adapter<CpTeamMembe
 
     @Override
     public final void onBindViewHolder(CpTeamMemberViewHolder cpTeamMemberViewHolder, int position) {
-        Intrinsics.f(cpTeamMemberViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(cpTeamMemberViewHolder, "holder");
         // The item is also set as the view tag below, so one listener instance serves every row.
         Object obj = this.items.get(position);
-        Intrinsics.e(obj, "mValues[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "mValues[position]");
         CPTeamMembersList cPTeamMembersList = (CPTeamMembersList) obj;
         String cpFirstName = cPTeamMembersList.getCpFirstName();
         cpTeamMemberViewHolder.nameView.setText(cpFirstName);
@@ -54,7 +55,7 @@ public final class CpTeamMembersAdapter extends RecyclerView.Adapter<CpTeamMembe
         String trainingRate = cPTeamMembersList.getTrainingRate();
         cpTeamMemberViewHolder.progressView.setText(trainingRate);
         // Only the exact text "0.0%" takes this path; "0%" or "0.00%" go through parsing below.
-        if (Intrinsics.a(cPTeamMembersList.getTrainingRate(), "0.0%")) {
+        if (Intrinsics.areEqual(cPTeamMembersList.getTrainingRate(), "0.0%")) {
             cpTeamMemberViewHolder.progressBar.setProgress(0);
             // A full secondary track is set only here, so a recycled holder keeps it after being
             // rebound to a non-zero rate.
@@ -80,7 +81,7 @@ public final class CpTeamMembersAdapter extends RecyclerView.Adapter<CpTeamMembe
         View inflateLayout = UiHelpers.inflateLayout(viewGroup, "parent", R.layout.fragment_c_p_team_members_list, viewGroup, false);
         // Keeps only the most recently inflated row; each new holder overwrites it.
         this.inflatedView = inflateLayout;
-        Intrinsics.c(inflateLayout);
+        Intrinsics.checkNotNull(inflateLayout);
         return new CpTeamMemberViewHolder(inflateLayout);
     }
 
@@ -96,19 +97,19 @@ public final class CpTeamMembersAdapter extends RecyclerView.Adapter<CpTeamMembe
             super(view);
             this.mView = view;
             TextView textView = (TextView) view.findViewById(R.id.nameTv);
-            Intrinsics.e(textView, "mView.nameTv");
+            Intrinsics.checkNotNullExpressionValue(textView, "mView.nameTv");
             this.nameView = textView;
             TextView textView2 = (TextView) view.findViewById(R.id.emailTv);
-            Intrinsics.e(textView2, "mView.emailTv");
+            Intrinsics.checkNotNullExpressionValue(textView2, "mView.emailTv");
             this.emailView = textView2;
             TextView textView3 = (TextView) view.findViewById(R.id.numTv);
-            Intrinsics.e(textView3, "mView.numTv");
+            Intrinsics.checkNotNullExpressionValue(textView3, "mView.numTv");
             this.numView = textView3;
             TextView textView4 = (TextView) view.findViewById(R.id.progressTv);
-            Intrinsics.e(textView4, "mView.progressTv");
+            Intrinsics.checkNotNullExpressionValue(textView4, "mView.progressTv");
             this.progressView = textView4;
             ProgressBar progressBar2 = (ProgressBar) view.findViewById(R.id.circularProgressbar);
-            Intrinsics.e(progressBar2, "mView.circularProgressbar");
+            Intrinsics.checkNotNullExpressionValue(progressBar2, "mView.circularProgressbar");
             this.progressBar = progressBar2;
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -40,8 +41,8 @@ public final class DeleteTeamMemberSheet extends BottomSheetDialogFragment imple
     public TeamMembersViewModel viewModel;
 
     public DeleteTeamMemberSheet(OnMemberDeleteListener listener, contentTM currentUser) {
-        Intrinsics.f(listener, "listener");
-        Intrinsics.f(currentUser, "currentUser");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(currentUser, "currentUser");
         this.listener = listener;
         this.currentUser = currentUser;
         final class ProgressDialogFactory extends Lambda implements Function0 {
@@ -52,7 +53,7 @@ public final class DeleteTeamMemberSheet extends BottomSheetDialogFragment imple
             @Override
             public final Object invoke() {
                 Context context = DeleteTeamMemberSheet.this.requireContext();
-                Intrinsics.e(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 return new DialogHelper(context);
             }
         }
@@ -67,7 +68,7 @@ public final class DeleteTeamMemberSheet extends BottomSheetDialogFragment imple
             @Override
             public final Object invoke() {
                 Context context = DeleteTeamMemberSheet.this.requireContext();
-                Intrinsics.e(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 return new ErrorDialogHelper(context);
             }
         }
@@ -101,18 +102,18 @@ public final class DeleteTeamMemberSheet extends BottomSheetDialogFragment imple
         requireContext();
         ((RecyclerView) _$_findCachedViewById(com.beltenor.winnre.larsentoubro.R.id.teamMemberRv)).setLayoutManager(new LinearLayoutManager(1));
         Context requireContext = requireContext();
-        Intrinsics.e(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         this.adapter = new TeamMemberAdapter2(requireContext, this.members, this);
         ((RecyclerView) _$_findCachedViewById(com.beltenor.winnre.larsentoubro.R.id.teamMemberRv)).setAdapter(this.adapter);
         Context requireContext2 = requireContext();
-        Intrinsics.e(requireContext2, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
         // Members are only requested, starting from page 0, when the network is available.
         if (AppUtilsKt.isNetworkAvailable(requireContext2)) {
             TeamMembersViewModel teamMembersViewModel = this.viewModel;
             if (teamMembersViewModel != null) {
                 teamMembersViewModel.loadTeamMembers(0, null);
             } else {
-                Intrinsics.k("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         } else {
@@ -129,14 +130,14 @@ public final class DeleteTeamMemberSheet extends BottomSheetDialogFragment imple
             // have a list to go into.
             teamMembersViewModel2.teamMembers.e(this, new ViewStateObserver6(21, this));
         } else {
-            Intrinsics.k("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(com.beltenor.winnre.larsentoubro.R.layout.delete_teammember_fragment, viewGroup, false);
     }
 
@@ -156,7 +157,7 @@ public final class DeleteTeamMemberSheet extends BottomSheetDialogFragment imple
             View sheet = (FrameLayout) dialog.findViewById(com.karumi.dexter.R.id.design_bottom_sheet);
             if (sheet != null) {
                 BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(sheet);
-                Intrinsics.e(bottomSheetBehavior, "from(sheet)");
+                Intrinsics.checkNotNullExpressionValue(bottomSheetBehavior, "from(sheet)");
                 ViewGroup.LayoutParams layoutParams = sheet.getLayoutParams();
                 // -1 is MATCH_PARENT, so the sheet takes the full height of its parent.
                 layoutParams.height = -1;

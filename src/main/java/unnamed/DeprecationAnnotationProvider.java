@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.Map;
 
@@ -20,7 +21,7 @@ public final class DeprecationAnnotationProvider extends Lambda implements Funct
         List annotationList;
         Object annotations;
         ModuleDescriptor2 module = this.owner.container.getModule();
-        Intrinsics.f(module, "<this>");
+        Intrinsics.checkNotNullParameter(module, "<this>");
         FqName fqName = BuiltInNames.FqNames.replaceWith;
         Name name = DeprecationNames.expression;
         // ReplaceWith gets an empty expression and an empty imports array whose type comes from

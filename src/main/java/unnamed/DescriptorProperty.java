@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class DescriptorProperty extends Lambda implements Function0 {
 
     public final DescriptorHolder this$0;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
 import androidx.activity.ComponentActivity;
@@ -32,7 +33,7 @@ public final class DispatchRunnable implements Runnable {
         switch (i) {
             case 0:
                 ComponentActivity componentActivity = (ComponentActivity) obj;
-                Intrinsics.f(componentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(componentActivity, "this$0");
                 try {
                     // Goes through the generated accessor to reach the superclass implementation
                     ComponentActivity.access$onBackPressed$s1027565324(componentActivity);
@@ -40,14 +41,14 @@ public final class DispatchRunnable implements Runnable {
                 } catch (IllegalStateException e) {
                     // A back press after state is saved is ignored only when the message matches
                     // exactly. Any other IllegalStateException is rethrown.
-                    if (!Intrinsics.a(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
+                    if (!Intrinsics.areEqual(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
                         throw e;
                     }
                     return;
                 } catch (NullPointerException exception) {
                     // This NullPointerException is ignored only on this exact message. Any other
                     // is rethrown.
-                    if (!Intrinsics.a(exception.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
+                    if (!Intrinsics.areEqual(exception.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
                         throw exception;
                     }
                     return;
@@ -80,7 +81,7 @@ public final class DispatchRunnable implements Runnable {
             case 7:
                 DashboardActivity dashboardActivity = (DashboardActivity) obj;
                 int defaultPosition = DashboardActivity.DEFAULT_POSITION;
-                Intrinsics.f(dashboardActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
                 int currentItem = ((ViewPager) dashboardActivity.findCachedView(R.id.bannerViewPager)).getCurrentItem() + 1;
                 int targetItem = 0;
                 // The banner advances by one and wraps to 0 only from item 3. For example, 2 goes
@@ -93,7 +94,7 @@ public final class DispatchRunnable implements Runnable {
             default:
                 SplashAct splashAct = (SplashAct) obj;
                 int defaultValue = SplashAct.DEFAULT_VALUE;
-                Intrinsics.f(splashAct, "this$0");
+                Intrinsics.checkNotNullParameter(splashAct, "this$0");
                 splashAct.authenticateUser();
                 return;
         }

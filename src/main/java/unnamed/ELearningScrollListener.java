@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.beltenor.brigade.ui.e_learning.ELearningActivity;
@@ -26,7 +27,7 @@ public final class ELearningScrollListener extends EndlessScrollListener2 {
                 if (viewModel == null) {
                     // A missing view model ends in an exception. throw null raises
                     // NullPointerException if the call above returns.
-                    Intrinsics.k("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.tabs.TabLayout;
 import com.beltenor.brigade.ui.earn_more.EarnMoreActivity;
 import com.beltenor.winnre.larsentoubro.R;
@@ -20,7 +21,7 @@ public final class EarnMoreTabSelectedListener implements TabLayout.d {
     public final void c(TabLayout.g tab) {
         EarnMoreActivity earnMoreActivity = this.activity;
         TabLayout tabLayout = (TabLayout) earnMoreActivity._$_findCachedViewById(R.id.earnMoreTabLayout);
-        Intrinsics.e(tabLayout, "earnMoreTabLayout");
+        Intrinsics.checkNotNullExpressionValue(tabLayout, "earnMoreTabLayout");
         AppUtilsKt.styleTab(tabLayout, tab.d, 15.0f, FontLoader.getFont(earnMoreActivity, R.font.nunito_sans));
     }
 
@@ -32,7 +33,7 @@ public final class EarnMoreTabSelectedListener implements TabLayout.d {
         if (tab != null) {
             EarnMoreActivity earnMoreActivity = this.activity;
             TabLayout tabLayout = (TabLayout) earnMoreActivity._$_findCachedViewById(R.id.earnMoreTabLayout);
-            Intrinsics.e(tabLayout, "earnMoreTabLayout");
+            Intrinsics.checkNotNullExpressionValue(tabLayout, "earnMoreTabLayout");
             AppUtilsKt.styleTab(tabLayout, tab.d, 18.0f, FontLoader.getFont(earnMoreActivity, R.font.nunito_sans_bold));
         }
     }

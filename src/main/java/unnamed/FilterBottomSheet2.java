@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.DatePickerDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -45,8 +46,8 @@ public final class FilterBottomSheet2 extends BottomSheetDialogFragment implemen
 
     @Override
     public void onProjectCleared(ProjectFilterItem item, String type, ArrayList<ProjectFilterItem> dummyList) {
-        Intrinsics.f(type, "type");
-        Intrinsics.f(dummyList, "dummyList");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(dummyList, "dummyList");
         selectedProject = null;
 
         findCachedView(R.id.selectProjectIndicator).setVisibility(View.GONE);
@@ -55,7 +56,7 @@ public final class FilterBottomSheet2 extends BottomSheetDialogFragment implemen
 
     @Override
     public void onStatusSelected(String type, StatusFilterItem item) {
-        Intrinsics.f(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         selectedStatus = item;
         // A status with a null id counts as no status: the indicator is hidden, though the item is
         // still stored.
@@ -71,7 +72,7 @@ public final class FilterBottomSheet2 extends BottomSheetDialogFragment implemen
     }
     @Override
     public void onRateSelected(String type, StatusFilterItem item) {
-        Intrinsics.f(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         selectedRate = item;
 
         findCachedView(R.id.selectRateIndicator).setVisibility(View.VISIBLE);
@@ -81,7 +82,7 @@ public final class FilterBottomSheet2 extends BottomSheetDialogFragment implemen
 
     @Override
     public void onCpSelected(String type, ProjectFilterItem item) {
-        Intrinsics.f(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
 
         selectedCp = item;
 
@@ -91,8 +92,8 @@ public final class FilterBottomSheet2 extends BottomSheetDialogFragment implemen
 
     @Override
     public void onCpCleared(ProjectFilterItem item, String type, ArrayList<ProjectFilterItem> dummyList) {
-        Intrinsics.f(type, "type");
-        Intrinsics.f(dummyList, "dummyList");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(dummyList, "dummyList");
         selectedCp = null;
 
         findCachedView(R.id.selectCPIndicator).setVisibility(View.GONE);
@@ -100,7 +101,7 @@ public final class FilterBottomSheet2 extends BottomSheetDialogFragment implemen
 
     @Override
     public void onProjectSelected(String type, ProjectFilterItem item) {
-        Intrinsics.f(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         selectedProject = item;
         findCachedView(R.id.selectProjectIndicator).setVisibility(View.VISIBLE);
 
@@ -108,8 +109,8 @@ public final class FilterBottomSheet2 extends BottomSheetDialogFragment implemen
 
     @Override
     public void onRateCleared(StatusFilterItem item, String type, ArrayList<StatusFilterItem> dummyList) {
-        Intrinsics.f(type, "type");
-        Intrinsics.f(dummyList, "dummyList");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(dummyList, "dummyList");
         selectedRate = null;
 
         findCachedView(R.id.selectRateIndicator).setVisibility(View.GONE);
@@ -154,7 +155,7 @@ public final class FilterBottomSheet2 extends BottomSheetDialogFragment implemen
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.btm_pm_filter, container, false);
         return view;
 

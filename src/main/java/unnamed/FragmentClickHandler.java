@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -57,19 +58,19 @@ public final class FragmentClickHandler extends Lambda implements Function1 {
                 Object tracker2 = WebEngageTracker.INSTANCE;
                 WebEngageTracker.trackEvent("MyCustomersClicked");
                 requireContext = fragment.requireContext();
-                Intrinsics.e(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 if (!Intrinsics.areEqual(UserPrefs.getUserStatus(requireContext), "REGISTERED")) {
                     requireContext = fragment.requireContext();
-                    Intrinsics.e(requireContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     if (!AppUtilsKt.isSalesManagerOrEmployee(requireContext)) {
                         requireContext = fragment.requireContext();
-                        Intrinsics.e(requireContext, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                         String userStatus = UserPrefs.getUserStatus(requireContext);
                         // A null or empty status counts as missing, and only then is the role list
                         // checked.
                         if (userStatus == null || userStatus.length() == 0) {
                             requireContext = fragment.requireContext();
-                            Intrinsics.e(requireContext, "requireContext()");
+                            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                             List roles = UserPrefs.getUserRole(requireContext);
                             // The role list must not be null once the status is missing.
                             Intrinsics.checkNotNull(roles);
@@ -85,12 +86,12 @@ public final class FragmentClickHandler extends Lambda implements Function1 {
                             intent = new Intent(requireContext, CustomerManagementActivity.class);
                         } else {
                             requireContext = fragment.requireContext();
-                            Intrinsics.e(requireContext, "requireContext()");
+                            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                             AccessDeniedDialog dialogAccessDenied = new AccessDeniedDialog(requireContext);
                             String string = fragment.getString(R.string.access_restricted);
-                            Intrinsics.e(string, "this.getString(R.string.access_restricted)");
+                            Intrinsics.checkNotNullExpressionValue(string, "this.getString(R.string.access_restricted)");
                             String string2 = fragment.getString(R.string.you_dont_have_access);
-                            Intrinsics.e(string2, "getString(R.string.you_dont_have_access)");
+                            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.you_dont_have_access)");
                             dialogAccessDenied.show(string, string2);
                             break;
                         }
@@ -108,7 +109,7 @@ public final class FragmentClickHandler extends Lambda implements Function1 {
                 Object tracker3 = WebEngageTracker.INSTANCE;
                 WebEngageTracker.trackEvent("LaddersClicked");
                 requireContext = fragment.requireContext();
-                Intrinsics.e(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // Ladders need REGISTERED status. Any other user sees the access dialog and the
                 // method returns without starting a screen.
                 if (Intrinsics.areEqual(UserPrefs.getUserStatus(requireContext), "REGISTERED")) {
@@ -121,12 +122,12 @@ public final class FragmentClickHandler extends Lambda implements Function1 {
                     activity.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                 } else {
                     requireContext = fragment.requireContext();
-                    Intrinsics.e(requireContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     AccessDeniedDialog accessDeniedDialog = new AccessDeniedDialog(requireContext);
                     title = fragment.getString(R.string.access_restricted);
-                    Intrinsics.e(title, "this.getString(R.string.access_restricted)");
+                    Intrinsics.checkNotNullExpressionValue(title, "this.getString(R.string.access_restricted)");
                     message = fragment.getString(R.string.you_dont_have_access);
-                    Intrinsics.e(message, "getString(R.string.you_dont_have_access)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.you_dont_have_access)");
                     accessDeniedDialog.show(title, message);
                     return Unit.INSTANCE;
                 }
@@ -140,7 +141,7 @@ public final class FragmentClickHandler extends Lambda implements Function1 {
             // tracking event.
             case 4:
                 requireContext = fragment.requireContext();
-                Intrinsics.e(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 if (Intrinsics.areEqual(UserPrefs.getUserStatus(requireContext), "REGISTERED")) {
                     requireContext = fragment.requireContext();
                     intent = new Intent(requireContext, HappinestInvoiceListActivity.class);
@@ -148,10 +149,10 @@ public final class FragmentClickHandler extends Lambda implements Function1 {
                     break;
                 }
                 requireContext = fragment.requireContext();
-                Intrinsics.e(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 if (!AppUtilsKt.isSalesManagerOrEmployee(requireContext)) {
                     requireContext = fragment.requireContext();
-                    Intrinsics.e(requireContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     if (!AppUtilsKt.isFinanceRole(requireContext)) {
                         if (Intrinsics.areEqual("LandT", "HappiEdge")) {
                             requireContext = fragment.requireContext();
@@ -160,12 +161,12 @@ public final class FragmentClickHandler extends Lambda implements Function1 {
                             break;
                         } else {
                             requireContext = fragment.requireContext();
-                            Intrinsics.e(requireContext, "requireContext()");
+                            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                             AccessDeniedDialog accessDeniedDialog = new AccessDeniedDialog(requireContext);
                             title = fragment.getString(R.string.access_restricted);
-                            Intrinsics.e(title, "getString(R.string.access_restricted)");
+                            Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.access_restricted)");
                             message = fragment.getString(R.string.you_dont_have_access);
-                            Intrinsics.e(message, "getString(R.string.you_dont_have_access)");
+                            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.you_dont_have_access)");
                             accessDeniedDialog.show(title, message);
                             return Unit.INSTANCE;
                         }
@@ -186,7 +187,7 @@ public final class FragmentClickHandler extends Lambda implements Function1 {
             // Events need REGISTERED status and, like invoices, send no tracking event.
             case 7:
                 requireContext = fragment.requireContext();
-                Intrinsics.e(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 if (Intrinsics.areEqual(UserPrefs.getUserStatus(requireContext), "REGISTERED")) {
                     requireContext = fragment.requireContext();
                     intent = new Intent(requireContext, EventsActivity.class);
@@ -195,12 +196,12 @@ public final class FragmentClickHandler extends Lambda implements Function1 {
                     activity.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                 } else {
                     requireContext = fragment.requireContext();
-                    Intrinsics.e(requireContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     AccessDeniedDialog accessDeniedDialog = new AccessDeniedDialog(requireContext);
                     title = fragment.getString(R.string.access_restricted);
-                    Intrinsics.e(title, "this.getString(R.string.access_restricted)");
+                    Intrinsics.checkNotNullExpressionValue(title, "this.getString(R.string.access_restricted)");
                     message = fragment.getString(R.string.you_dont_have_access);
-                    Intrinsics.e(message, "getString(R.string.you_dont_have_access)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.you_dont_have_access)");
                     accessDeniedDialog.show(title, message);
                     return Unit.INSTANCE;
                 }
@@ -209,7 +210,7 @@ public final class FragmentClickHandler extends Lambda implements Function1 {
                 Object tracker8 = WebEngageTracker.INSTANCE;
                 WebEngageTracker.trackEvent("AddTeamMemberClicked");
                 requireContext = fragment.requireContext();
-                Intrinsics.e(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // Adding a team member needs REGISTERED status. The screen is started with plain
                 // startActivity, so no result comes back to the fragment.
                 if (Intrinsics.areEqual(UserPrefs.getUserStatus(requireContext), "REGISTERED")) {
@@ -220,12 +221,12 @@ public final class FragmentClickHandler extends Lambda implements Function1 {
                     break;
                 }
                 requireContext = fragment.requireContext();
-                Intrinsics.e(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 AccessDeniedDialog accessDeniedDialog = new AccessDeniedDialog(requireContext);
                 title = fragment.getString(R.string.access_restricted);
-                Intrinsics.e(title, "this.getString(R.string.access_restricted)");
+                Intrinsics.checkNotNullExpressionValue(title, "this.getString(R.string.access_restricted)");
                 message = fragment.getString(R.string.you_dont_have_access);
-                Intrinsics.e(message, "getString(R.string.you_dont_have_access)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.you_dont_have_access)");
                 accessDeniedDialog.show(title, message);
         }
         // Every path returns Unit.

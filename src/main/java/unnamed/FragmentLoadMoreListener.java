@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
@@ -20,7 +21,7 @@ public final class FragmentLoadMoreListener extends EndlessScrollListener2 {
     public void onLoadMore(int currentPage) {
         PastIncentivesFragment pastIncentivesFragment = this.fragment;
         FragmentActivity requireActivity = pastIncentivesFragment.requireActivity();
-        Intrinsics.e(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // Offline: a toast is shown and the page is rolled back, so a later scroll asks for the
         // same page again.
         if (AppUtilsKt.isNetworkAvailable(requireActivity)) {
@@ -28,9 +29,9 @@ public final class FragmentLoadMoreListener extends EndlessScrollListener2 {
             return;
         }
         String string = pastIncentivesFragment.getString(R.string.no_internet);
-        Intrinsics.e(string, "getString(R.string.no_internet)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.no_internet)");
         Context requireContext = this.fragment.requireContext();
-        Intrinsics.e(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         AppUtilsKt.showToast(requireContext, string);
         EndlessScrollListener2 scrollListener = this.fragment.scrollListener;
         // Only the listener the fragment holds is rolled back; with none set, the page count stays

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class FunctionSignature {
@@ -7,7 +8,7 @@ public final class FunctionSignature {
     public final TypeInfo receiverInfo;
 
     public FunctionSignature(TypeInfo receiverInfo, List<TypeInfo> parametersInfo) {
-        Intrinsics.f(parametersInfo, "parametersInfo");
+        Intrinsics.checkNotNullParameter(parametersInfo, "parametersInfo");
         this.receiverInfo = receiverInfo;
         this.parametersInfo = parametersInfo;
     }

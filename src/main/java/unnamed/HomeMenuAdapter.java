@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
@@ -31,7 +32,7 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
     public String[] labels;
 
     public HomeMenuAdapter(BaseActivity2 baseActivity2) {
-        Intrinsics.f(baseActivity2, "activity");
+        Intrinsics.checkNotNullParameter(baseActivity2, "activity");
         this.activity = baseActivity2;
     }
 
@@ -43,7 +44,7 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
         if (strArr != null) {
             return strArr.length;
         }
-        Intrinsics.k("labels");
+        Intrinsics.throwUninitializedPropertyAccessException("labels");
         throw null;
     }
 
@@ -54,44 +55,44 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        Intrinsics.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onAttachedToRecyclerView(recyclerView);
         BaseActivity2 baseActivity2 = this.activity;
         // Roles are checked in this order and the first match wins. If no role matches, labels and
         // icons keep their earlier values, and on a first attach they stay unset.
         if (AppUtilsKt.isSalesRole(baseActivity2)) {
             String[] stringArray = baseActivity2.getResources().getStringArray(R.array.home_items_not_registered);
-            Intrinsics.e(stringArray, "activity.resources.getSt\u2026ome_items_not_registered)");
+            Intrinsics.checkNotNullExpressionValue(stringArray, "activity.resources.getSt\u2026ome_items_not_registered)");
             this.labels = stringArray;
             TypedArray obtainTypedArray = baseActivity2.getResources().obtainTypedArray(R.array.home_items_icons_not_registered);
-            Intrinsics.e(obtainTypedArray, "activity.resources.obtai\u2026ems_icons_not_registered)");
+            Intrinsics.checkNotNullExpressionValue(obtainTypedArray, "activity.resources.obtai\u2026ems_icons_not_registered)");
             this.icons = obtainTypedArray;
             return;
         }
         if (AppUtilsKt.isSalesManagerOrEmployee(baseActivity2)) {
             String[] stringArray2 = baseActivity2.getResources().getStringArray(R.array.home_items_sm);
-            Intrinsics.e(stringArray2, "activity.resources.getSt\u2026ay(R.array.home_items_sm)");
+            Intrinsics.checkNotNullExpressionValue(stringArray2, "activity.resources.getSt\u2026ay(R.array.home_items_sm)");
             this.labels = stringArray2;
             TypedArray obtainTypedArray2 = baseActivity2.getResources().obtainTypedArray(R.array.home_items_icons_sm);
-            Intrinsics.e(obtainTypedArray2, "activity.resources.obtai\u2026rray.home_items_icons_sm)");
+            Intrinsics.checkNotNullExpressionValue(obtainTypedArray2, "activity.resources.obtai\u2026rray.home_items_icons_sm)");
             this.icons = obtainTypedArray2;
             return;
         }
         if (AppUtilsKt.isChannelPartner(baseActivity2)) {
             String[] stringArray3 = baseActivity2.getResources().getStringArray(R.array.home_items_registered);
-            Intrinsics.e(stringArray3, "activity.resources.getSt\u2026ay.home_items_registered)");
+            Intrinsics.checkNotNullExpressionValue(stringArray3, "activity.resources.getSt\u2026ay.home_items_registered)");
             this.labels = stringArray3;
             TypedArray obtainTypedArray3 = baseActivity2.getResources().obtainTypedArray(R.array.home_items_icons_registered);
-            Intrinsics.e(obtainTypedArray3, "activity.resources.obtai\u2026e_items_icons_registered)");
+            Intrinsics.checkNotNullExpressionValue(obtainTypedArray3, "activity.resources.obtai\u2026e_items_icons_registered)");
             this.icons = obtainTypedArray3;
             return;
         }
         if (AppUtilsKt.isFinanceRole(baseActivity2)) {
             String[] stringArray4 = baseActivity2.getResources().getStringArray(R.array.home_items_finance);
-            Intrinsics.e(stringArray4, "activity.resources.getSt\u2026array.home_items_finance)");
+            Intrinsics.checkNotNullExpressionValue(stringArray4, "activity.resources.getSt\u2026array.home_items_finance)");
             this.labels = stringArray4;
             TypedArray obtainTypedArray4 = baseActivity2.getResources().obtainTypedArray(R.array.home_items_icons_finance);
-            Intrinsics.e(obtainTypedArray4, "activity.resources.obtai\u2026home_items_icons_finance)");
+            Intrinsics.checkNotNullExpressionValue(obtainTypedArray4, "activity.resources.obtai\u2026home_items_icons_finance)");
             this.icons = obtainTypedArray4;
         }
     }
@@ -100,7 +101,7 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // The position is used directly as the index into both icons and labels.
         RecyclerView.ViewHolder homeViewHolder = (HomeViewHolder) viewHolder;
-        Intrinsics.f(homeViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(homeViewHolder, "holder");
         if (i != 0) {
             if (i != 2) {
                 if (i != 3) {
@@ -129,7 +130,7 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
                 CacheStrategy cacheStrategy = CacheStrategy.STANDARD;
                 request.apply((ImageLoadOptions) new ImageLoadOptions().cacheStrategy(cacheStrategy)).into((AppCompatImageView) homeViewHolder.itemView.findViewById(R.id.homeIV));
             } else {
-                Intrinsics.k("icons");
+                Intrinsics.throwUninitializedPropertyAccessException("icons");
                 throw null;
             }
         }
@@ -140,7 +141,7 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
             // The listener captures the position at bind time and passes 0 as its kind.
             homeViewHolder.itemView.setOnClickListener(new ItemClickListener6(this, i, 0));
         } else {
-            Intrinsics.k("labels");
+            Intrinsics.throwUninitializedPropertyAccessException("labels");
             throw null;
         }
     }
@@ -155,7 +156,7 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
     public final class HomeViewHolder extends RecyclerView.ViewHolder {
         public HomeViewHolder(View view) {
             super(view);
-            Intrinsics.c(view);
+            Intrinsics.checkNotNull(view);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.beltenor.brigade.ui.uploaddoc.UploadDocActivity;
 import com.beltenor.brigade.ui.uploaddoc.model.DocumentUploadData;
 import com.beltenor.winnre.larsentoubro.R;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -32,11 +33,11 @@ public final class IncentiveItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BrokerageAdapter2 brokerageAdapter2 = this.adapter;
-        Intrinsics.f(brokerageAdapter2, "this$0");
+        Intrinsics.checkNotNullParameter(brokerageAdapter2, "this$0");
         RecyclerView.ViewHolder holder = this.holder;
-        Intrinsics.f(holder, "$holder");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         IncentiveItem currentItem = this.item;
-        Intrinsics.f(currentItem, "$item");
+        Intrinsics.checkNotNullParameter(currentItem, "$item");
         ArrayList<Integer> expandedLadderIds = brokerageAdapter2.expandedLadderIds;
         List<IncentiveItem> items = brokerageAdapter2.items;
         int position = this.position;

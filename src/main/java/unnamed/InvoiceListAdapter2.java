@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +53,7 @@ public final class InvoiceListAdapter2 extends LoaderAdapter<Invoice> {
 
     @Override
     public final void bindItem(RecyclerView.ViewHolder holder, int i) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         View view = holder.itemView;
         // Rows are read from the view model by position. A null invoice leaves every field showing
         // whatever the recycled row last held.
@@ -63,7 +64,7 @@ public final class InvoiceListAdapter2 extends LoaderAdapter<Invoice> {
             // Otherwise the image view keeps its previous image.
             if (!(invoice.getProjectLogo() == null || TextUtil.isBlank(invoice.getProjectLogo()))) {
                 RoundedImageView roundedImageView = (RoundedImageView) view.findViewById(R.id.invoiceProfileIV);
-                Intrinsics.e(roundedImageView, "invoiceProfileIV");
+                Intrinsics.checkNotNullExpressionValue(roundedImageView, "invoiceProfileIV");
                 AppUtilsKt.loadImageWithPlaceholder(roundedImageView,
                         StringHelpers.trim(invoice.getProjectLogo()).toString(),
                         2131231856);
@@ -90,7 +91,7 @@ public final class InvoiceListAdapter2 extends LoaderAdapter<Invoice> {
         // attachToRoot is false because RecyclerView attaches the row itself.
         View view = UiHelpers.inflate(viewGroup, "parent", R.layout.happinest_invoice_row_item, viewGroup,
                 false);
-        Intrinsics.e(view, "v");
+        Intrinsics.checkNotNullExpressionValue(view, "v");
         return new InvoiceViewHolder(view);
     }
 }

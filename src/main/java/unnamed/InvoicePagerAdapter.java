@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcelable;
 import android.text.Editable;
 import android.text.TextWatcher;

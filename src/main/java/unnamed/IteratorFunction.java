@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class IteratorFunction extends ReflectionFunctionAdapter implements Function1 {
     /**
      * One shared instance serves all callers. A null argument fails the parameter check.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
@@ -25,7 +26,7 @@ public final class KClassValue extends ConstantTypeProvider<KClassValue.Value> {
                 if (!(obj instanceof LocalClass)) {
                     return false;
                 }
-                return Intrinsics.a(this.type, ((LocalClass) obj).type);
+                return Intrinsics.areEqual(this.type, ((LocalClass) obj).type);
             }
 
             @Override
@@ -55,7 +56,7 @@ public final class KClassValue extends ConstantTypeProvider<KClassValue.Value> {
                 if (!(obj instanceof NormalClass)) {
                     return false;
                 }
-                return Intrinsics.a(this.value, ((NormalClass) obj).value);
+                return Intrinsics.areEqual(this.value, ((NormalClass) obj).value);
             }
 
             @Override
@@ -76,7 +77,7 @@ public final class KClassValue extends ConstantTypeProvider<KClassValue.Value> {
 
     @Override
     public final KotlinType getType(ModuleDescriptor moduleDescriptor) {
-        Intrinsics.f(moduleDescriptor, "module");
+        Intrinsics.checkNotNullParameter(moduleDescriptor, "module");
         TypeAttributes.Companion.getClass();
         TypeAttributes typeAttributes = TypeAttributes.EMPTY;
         ModuleDescriptor2 moduleDescriptor2 = moduleDescriptor.getBuiltIns();
@@ -100,11 +101,11 @@ public final class KClassValue extends ConstantTypeProvider<KClassValue.Value> {
             if (classDescriptor2 == null) {
                 ErrorTypeKind errorTypeKind = ErrorTypeKind.UNRESOLVED_KCLASS_CONSTANT_VALUE;
                 String classIdString = classId2.toString();
-                Intrinsics.e(classIdString, "classId.toString()");
+                Intrinsics.checkNotNullExpressionValue(classIdString, "classId.toString()");
                 kotlinType = ErrorTypes.createErrorType(errorTypeKind, new String[]{classIdString, String.valueOf(arrayDepth)});
             } else {
                 KotlinTypeBase defaultType = classDescriptor2.getDefaultType();
-                Intrinsics.e(defaultType, "descriptor.defaultType");
+                Intrinsics.checkNotNullExpressionValue(defaultType, "descriptor.defaultType");
                 ConcreteType type = CollectionUtils2.toConcreteType(defaultType);
                 // Wrap the class type once per array dimension
                 for (int i = 0; i < arrayDepth; i++) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class KeyPresenceCheck extends Lambda implements Function1 {
     public final KeyOwner $key;
 

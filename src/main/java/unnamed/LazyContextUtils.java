@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class LazyContextUtils {
     /**
      * Bit 2 of mask marks typeParameterOwner as omitted, so it becomes null and the context's

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Function reference to FunctionLoader.loadFunction with arity 2: the loader and the proto. The
  * signature string must match that method's JVM descriptor.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.beltenor.brigade.data.models.MeetingList;
 import com.beltenor.brigade.data.models.ViewState;
 

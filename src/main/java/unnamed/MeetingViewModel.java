@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.beltenor.brigade.data.models.Location;
 import com.beltenor.brigade.utils.WingmanApp;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class ModuleFqNameFragment extends PackageFragment {
     public ModuleFqNameFragment(OwnerModule module, QualifiedName fqName) {
         Intrinsics.checkNotNullParameter(module, "module");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Identity function: hands back the descriptor it receives, after checking that it is not null.
  */

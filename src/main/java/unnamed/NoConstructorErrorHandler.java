@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class NoConstructorErrorHandler extends kd0 {
     public NoConstructorErrorHandler(xu1 container) {
         super(container);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -25,7 +26,7 @@ public final class NotificationFeedAdapter extends LoaderAdapter<NotificationLis
 
         public NotificationViewHolder(View view) {
             super(view);
-            Intrinsics.c(view);
+            Intrinsics.checkNotNull(view);
             // The click listener is attached once per holder, not on every bind.
             view.setOnClickListener(new DispatchClickListener2(5, NotificationFeedAdapter.this, this));
         }
@@ -39,7 +40,7 @@ public final class NotificationFeedAdapter extends LoaderAdapter<NotificationLis
 
     @Override
     public final void bindItem(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         View view = holder.itemView;
         // position must lie within items2, or get throws IndexOutOfBoundsException.
         NotificationListContent notificationListContent = this.items2.get(position);

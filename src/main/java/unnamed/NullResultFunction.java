@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class NullResultFunction extends Lambda implements Function1 {
     public static final NullResultFunction INSTANCE = new NullResultFunction();
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class NullableTypeProvider extends ConstantTypeProvider<Void> {
     public NullableTypeProvider() {
         super(null);
@@ -7,7 +8,7 @@ public final class NullableTypeProvider extends ConstantTypeProvider<Void> {
 
     @Override
     public final KotlinType getType(ModuleDescriptor moduleDescriptor) {
-        Intrinsics.f(moduleDescriptor, "module");
+        Intrinsics.checkNotNullParameter(moduleDescriptor, "module");
         // Returns the module type made nullable. A null result is reported with code 49.
         KotlinTypeBase nullableType = moduleDescriptor.o().o().withNullability(true);
         if (nullableType == null) {

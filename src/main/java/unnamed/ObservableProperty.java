@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public abstract class ObservableProperty<V> {
    public V value;
 
@@ -9,11 +10,11 @@ public abstract class ObservableProperty<V> {
 
    // hook run before the value is replaced
    public void a(KProperty property) {
-      Intrinsics.f(property, "property");
+      Intrinsics.checkNotNullParameter(property, "property");
    }
 
    public final Object getValue(KProperty property) {
-      Intrinsics.f(property, "property");
+      Intrinsics.checkNotNullParameter(property, "property");
       return this.value;
    }
 
@@ -21,7 +22,7 @@ public abstract class ObservableProperty<V> {
     * Runs hook a before storing. The cast is unchecked, so no type check happens on assignment.
     */
    public final void setValue(Object object, KProperty property) {
-      Intrinsics.f(property, "property");
+      Intrinsics.checkNotNullParameter(property, "property");
       this.a(property);
       this.value = (V) object;
    }

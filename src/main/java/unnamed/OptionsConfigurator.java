@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Set;
 
 public final class OptionsConfigurator extends Lambda implements Function1 {
@@ -17,7 +18,7 @@ public final class OptionsConfigurator extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object receiver) {
         InvoiceViewContract options = (InvoiceViewContract) receiver;
-        Intrinsics.f(options, "$this$withOptions");
+        Intrinsics.checkNotNullParameter(options, "$this$withOptions");
         Set selectedItems = options.getSelectedItems();
         FqName[] elements = {BuiltInNames.FqNames.firstExcludedName, BuiltInNames.FqNames.secondExcludedName};
         options.setItems(SetsKt.A0(selectedItems, (Iterable) CollectionUtils2.listOf(elements)));

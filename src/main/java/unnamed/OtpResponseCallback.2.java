@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.beltenor.brigade.data.ApiException;
 import com.beltenor.brigade.data.models.OtpResponse;
 import com.beltenor.brigade.data.models.ViewState;
@@ -26,7 +27,7 @@ public final class OtpResponseCallback implements Callback<OtpResponse> {
         // Unsuccessful responses post an error carrying the app's generic unexpected-error text.
         if (!ViewUtils.isResponseSuccessful(call, "call", response, "response")) {
             String string = WingmanApp.Companion.getInstance().getString(R.string.un_expected_error);
-            Intrinsics.e(string, "WingmanApp.instance.getS\u2026string.un_expected_error)");
+            Intrinsics.checkNotNullExpressionValue(string, "WingmanApp.instance.getS\u2026string.un_expected_error)");
             teamViewModel.otpState.postValue(ViewState.Companion.error(new ApiException(string)));
             return;
         }
@@ -39,8 +40,8 @@ public final class OtpResponseCallback implements Callback<OtpResponse> {
 
     @Override
     public final void onFailure(Call<OtpResponse> call, Throwable th) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(th, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         // Network failures post the throwable itself.
         teamViewModel.otpState.postValue(ViewState.Companion.error(th));
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public interface PackageViewDescriptorFactory {
     public static final Companion companion = Companion.INSTANCE;
 

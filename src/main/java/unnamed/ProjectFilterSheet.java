@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,7 +91,7 @@ public final class ProjectFilterSheet extends BottomSheetDialogFragment implemen
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.btm_cm_filter, container, false);
     }
 
@@ -108,8 +109,8 @@ public final class ProjectFilterSheet extends BottomSheetDialogFragment implemen
 
     @Override
     public final void onProjectSelected2(ProjectFilterItem project, String type, ArrayList<ProjectFilterItem> dummyList) {
-        Intrinsics.f(type, "type");
-        Intrinsics.f(dummyList, "dummyList");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(dummyList, "dummyList");
         // Clears the selection whatever project, type or list is passed.
         selectedProject = null;
         findCachedView(R.id.selectProjectIndicator).setVisibility(View.GONE);
@@ -117,7 +118,7 @@ public final class ProjectFilterSheet extends BottomSheetDialogFragment implemen
 
     @Override
     public final void onProjectChecked(String type, ProjectFilterItem project) {
-        Intrinsics.f(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         // Stores the checked project in the static field, so reopening the sheet shows the
         // indicator.
         selectedProject = project;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.beltenor.brigade.data.ApiException;
 import com.beltenor.brigade.data.models.ProjectListResponse;
 import com.beltenor.brigade.data.models.ViewState;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.beltenor.brigade.data.models.QuestionAnswerModel;
@@ -10,19 +11,19 @@ public final class QuestionAnswerDiffCallback extends DiffUtil.ItemCallback {
         // Any other item type throws ClassCastException.
         QuestionAnswerModel oldItem = (QuestionAnswerModel) oldObject;
         QuestionAnswerModel newItem = (QuestionAnswerModel) newObject;
-        Intrinsics.f(oldItem, "oldItem");
-        Intrinsics.f(newItem, "newItem");
-        return Intrinsics.a(oldItem, newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
     public final boolean areItemsTheSame(Object oldObject, Object newObject) {
         QuestionAnswerModel oldItem = (QuestionAnswerModel) oldObject;
         QuestionAnswerModel newItem = (QuestionAnswerModel) newObject;
-        Intrinsics.f(oldItem, "oldItem");
-        Intrinsics.f(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Identity is question plus answer, so editing either text counts as remove-and-insert.
         // Contents compare the whole model.
-        return Intrinsics.a(oldItem.getQuestion(), newItem.getQuestion()) && Intrinsics.a(oldItem.getAnswer(), newItem.getAnswer());
+        return Intrinsics.areEqual(oldItem.getQuestion(), newItem.getQuestion()) && Intrinsics.areEqual(oldItem.getAnswer(), newItem.getAnswer());
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.BufferedReader;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -54,7 +55,7 @@ public final class ReaderLineIterable implements Sequence<String> {
             String str = this.nextLine;
             // Clearing nextLine makes the next hasNext read the following line.
             this.nextLine = null;
-            Intrinsics.c(str);
+            Intrinsics.checkNotNull(str);
             return str;
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.beltenor.brigade.ui.customers.CustomersActivity;
@@ -30,7 +31,7 @@ public final class RefreshDispatcher implements SwipeRefreshLayout.OnRefreshList
             case 0:
                 CustomersActivity customersActivity = (CustomersActivity) baseActivity;
                 int initialPage = CustomersActivity.INITIAL_PAGE;
-                Intrinsics.f(customersActivity, "this$0");
+                Intrinsics.checkNotNullParameter(customersActivity, "this$0");
                 // Non-employee users are handled here. Employees take the shorter path below,
                 // which always reloads page 0.
                 if (!UserPrefs.isEmpType(customersActivity)) {
@@ -65,7 +66,7 @@ public final class RefreshDispatcher implements SwipeRefreshLayout.OnRefreshList
             default:
                 CpListActivity cpListActivity = (CpListActivity) baseActivity;
                 int cpInitialPage = CpListActivity.INITIAL_PAGE;
-                Intrinsics.f(cpListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(cpListActivity, "this$0");
                 // Rows are cleared first so the reloaded page 0 is not appended to stale rows.
                 cpListActivity.cpList.clear();
                 EndlessScrollListener2 endlessScrollListener23 = cpListActivity.scrollListener;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
@@ -10,7 +11,7 @@ public final class ResourceLoader {
      */
     public static InputStream openResource(String str) {
         try {
-            Intrinsics.f(str, "path");
+            Intrinsics.checkNotNullParameter(str, "path");
             ClassLoader classLoader = ResourceLoader.class.getClassLoader();
             // A null class loader means the bootstrap loader, so fall back to system resources.
             if (classLoader == null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class ReturnTypeMapper extends Lambda implements Function1 {
     public static final ReturnTypeMapper instance = new ReturnTypeMapper();
 

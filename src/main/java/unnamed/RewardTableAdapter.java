@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,7 @@ public final class RewardTableAdapter extends RecyclerView.Adapter<RecyclerView.
 
     public RewardTableAdapter(androidx.fragment.app.FragmentActivity activity, RewardInfo rewardInfo) {
         this.itemType = 1;
-        Intrinsics.c(rewardInfo);
+        Intrinsics.checkNotNull(rewardInfo);
         rewardInfo.getTier();
         this.items = CollectionUtils2.arrayListOf(new EarnTableRow[]{new EarnTableRow(null, "Walkins in a Quarter", 0, "Points Earned", true, 3), new EarnTableRow(rewardInfo.getWalkinValue(), null, 1, null, false, 28), new EarnTableRow(null, "Deals in a Quarter", 0, "Points Earned", true, 3), new EarnTableRow(rewardInfo.getDealValue(), null, 1, null, false, 28)});
     }
@@ -41,7 +42,7 @@ public final class RewardTableAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         EarnTableRow row = this.items.get(position);
         // The view type decides the holder class, so the cast matches the holder created for that
         // row.
@@ -72,7 +73,7 @@ public final class RewardTableAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == 0) {
             // attachToRoot is false because RecyclerView adds the view itself.
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.earn_table_title_item, parent, false);
@@ -85,14 +86,14 @@ public final class RewardTableAdapter extends RecyclerView.Adapter<RecyclerView.
     public final class TitleViewHolder extends RecyclerView.ViewHolder {
         public TitleViewHolder(View view) {
             super(view);
-            Intrinsics.c(view);
+            Intrinsics.checkNotNull(view);
         }
     }
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
         public ItemViewHolder(View view) {
             super(view);
-            Intrinsics.c(view);
+            Intrinsics.checkNotNull(view);
         }
     }
 }

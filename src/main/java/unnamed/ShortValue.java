@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class ShortValue extends ConstantValue {
     public ShortValue(short value) {
         super(value);
@@ -7,7 +8,7 @@ public final class ShortValue extends ConstantValue {
 
     @Override
     public final KotlinType getType(ModuleDescriptor module) {
-        Intrinsics.f(module, "module");
+        Intrinsics.checkNotNullParameter(module, "module");
         ModuleDescriptor2 builtIns = module.o();
         builtIns.getClass();
         KotlinTypeBase s = builtIns.getPrimitiveType(PrimitiveType.SHORT);

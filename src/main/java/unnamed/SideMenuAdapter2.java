@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -25,7 +26,7 @@ public final class SideMenuAdapter2 extends ListAdapter {
 
     public SideMenuAdapter2(Context mContext, Function1<? super String, Unit> onItemClick) {
         super(new DiffUtilItemCallback(1));
-        Intrinsics.f(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.context = mContext;
         this.onItemClick = (Function1<String, Unit>) onItemClick;
     }
@@ -40,7 +41,7 @@ public final class SideMenuAdapter2 extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         SideMenuViewHolder sideMenuViewHolder = (SideMenuViewHolder) holder;
-        Intrinsics.f(sideMenuViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(sideMenuViewHolder, "holder");
         SideMenuItems sideMenuItems = (SideMenuItems) getItem(i);
         RequestManager requestManager = Glide.with(this.context);
         Integer image = sideMenuItems.getImage();

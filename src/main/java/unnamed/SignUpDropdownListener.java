@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -21,7 +22,7 @@ public final class SignUpDropdownListener implements AdapterView.OnItemClickList
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         int initMarker = SignUpActivity.classInitMarker;
         SignUpActivity signUpActivity = this.activity;
-        Intrinsics.f(signUpActivity, "this$0");
+        Intrinsics.checkNotNullParameter(signUpActivity, "this$0");
         // Position indexes projects directly, so the dropdown adapter must list projects in the
         // same order and count.
         signUpActivity.projectId = signUpActivity.projects.get(position).getId();

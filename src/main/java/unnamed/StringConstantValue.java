@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class StringConstantValue extends ConstantTypeProvider<String> {
     public StringConstantValue(String str) {
         super(str);

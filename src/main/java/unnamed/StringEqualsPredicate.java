@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class StringEqualsPredicate extends Lambda implements Function1 {
     public final String expected;
 

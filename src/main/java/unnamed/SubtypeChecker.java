@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class SubtypeChecker extends SubtypeCheckState {
     public final SubtypeCheckContext context;
 

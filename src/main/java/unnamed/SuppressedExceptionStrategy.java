@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public class SuppressedExceptionStrategy extends PlatformImplementations {
 
     @Override
     public final void addSuppressed(Throwable cause, Throwable exception) {
-        Intrinsics.f(cause, "cause");
-        Intrinsics.f(exception, "exception");
+        Intrinsics.checkNotNullParameter(cause, "cause");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // Throwable.addSuppressed throws IllegalArgumentException when both arguments are the same
         // object.
         cause.addSuppressed(exception);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.util.Log;
 import android.view.View;
@@ -38,9 +39,9 @@ public final class SurveyAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SurveyViewHolder viewHolder = (SurveyViewHolder) holder;
-        Intrinsics.f(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         SurveyRequest item = (SurveyRequest) this.items.get(position);
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         String customerName = item.getCustomerName();
         // A null name shows "-" in both the name and the initial. An empty name shows an empty
@@ -109,7 +110,7 @@ public final class SurveyAdapter extends RecyclerView.Adapter {
             if (parsedDate != null) {
                 SimpleDateFormat outputFormat = new SimpleDateFormat(target, Locale.getDefault());
                 formatted = outputFormat.format(parsedDate);
-                Intrinsics.e(formatted, "{\n                val in\u2026ormat(date)\n            }");
+                Intrinsics.checkNotNullExpressionValue(formatted, "{\n                val in\u2026ormat(date)\n            }");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -135,7 +136,7 @@ public final class SurveyAdapter extends RecyclerView.Adapter {
         int layoutId = R.layout.item_survey_status_list;
         boolean attachToRoot = false;
         View view = UiHelpers.inflateLayout(viewGroup, "parent", layoutId, viewGroup, attachToRoot);
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new SurveyViewHolder(view);
     }
 

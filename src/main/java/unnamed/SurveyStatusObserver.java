@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Intent;
 import android.util.Log;
@@ -31,7 +32,7 @@ public final class SurveyStatusObserver implements LiveDataObserver {
         // Mode 0 observes the survey detail request, any other mode the OTP verification.
         if (this.mode == 0) {
             ViewState viewState = (ViewState) obj;
-            Intrinsics.f(this.activity, "this$0");
+            Intrinsics.checkNotNullParameter(this.activity, "this$0");
             Status status = viewState.getStatus();
             // A null status maps to -1 and, like any index other than 1, 2 or 3, only dismisses
             // the progress dialog.
@@ -73,7 +74,7 @@ public final class SurveyStatusObserver implements LiveDataObserver {
             }
         } else {
             ViewState viewState2 = (ViewState) obj;
-            Intrinsics.f(this.activity, "this$0");
+            Intrinsics.checkNotNullParameter(this.activity, "this$0");
             Status status2 = viewState2.getStatus();
             statusIndex = status2 != null ? SurveyStatusActivity.WhenMappings.$SwitchMap$com$beltenor$brigade$data$models$Status[status2.ordinal()] : -1;
             if (statusIndex == 1) {

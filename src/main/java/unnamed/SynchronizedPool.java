@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Every acquire and release of the bounded pool runs under one private lock, so callers on
  * different threads never overlap.

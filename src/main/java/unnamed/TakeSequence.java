@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 
 /**
@@ -11,7 +12,7 @@ public final class TakeSequence<T> implements LazySequence<T>, DelegatingProvide
 
     @SuppressWarnings("unchecked")
     public TakeSequence(LazySequence<? extends T> sequence, int count) {
-        Intrinsics.f(sequence, "sequence");
+        Intrinsics.checkNotNullParameter(sequence, "sequence");
         this.sequence = (LazySequence<T>) sequence;
         this.count = count;
         // Zero is allowed and skips nothing.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class TargetKindFilter extends Lambda implements Function1 {
     public static final TargetKindFilter INSTANCE;
 

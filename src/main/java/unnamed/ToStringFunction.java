@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * A single shared, stateless function that turns a KotlinType into its toString() text. A null
  * argument fails the check.
@@ -14,7 +15,7 @@ public final class ToStringFunction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         KotlinType kotlinType = (KotlinType) o;
-        Intrinsics.f(kotlinType, "it");
+        Intrinsics.checkNotNullParameter(kotlinType, "it");
         return kotlinType.toString();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +26,7 @@ public final class TrainingListAdapter extends RecyclerView.Adapter {
     public UsageListAdapter moduleAdapter;
 
     public TrainingListAdapter(Context context, ArrayList<trainingData> arrayList) {
-        Intrinsics.f(arrayList, "list");
+        Intrinsics.checkNotNullParameter(arrayList, "list");
         this.context = context;
         this.trainings = arrayList;
     }
@@ -38,16 +39,16 @@ public final class TrainingListAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         TrainingViewHolder trainingViewHolder = (TrainingViewHolder) viewHolder;
-        Intrinsics.f(trainingViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(trainingViewHolder, "holder");
         Object obj = this.trainings.get(i);
-        Intrinsics.e(obj, "list[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "list[position]");
         trainingData trainingdata = (trainingData) obj;
         View view = trainingViewHolder.rootView;
         ((TextView) view.findViewById(R.id.moduleNameTv)).setText(trainingdata.getDataName());
         ((TextView) view.findViewById(R.id.appUsageTv)).setText(trainingdata.getDataUsage());
         ((TextView) view.findViewById(R.id.appUsageTv)).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         Context context = this.context;
-        Intrinsics.c(context);
+        Intrinsics.checkNotNull(context);
         ((RecyclerView) view.findViewById(R.id.moduleRV)).setLayoutManager(new LinearLayoutManager(1));
         List<usageList> usageList = trainingdata.getUsageList();
         // A new nested adapter is created on every bind. This field ends up holding only the one
@@ -61,7 +62,7 @@ public final class TrainingListAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflateLayout = UiHelpers.inflateLayout(viewGroup, "parent", R.layout.mycp_training_list, viewGroup, false);
-        Intrinsics.e(inflateLayout, "view");
+        Intrinsics.checkNotNullExpressionValue(inflateLayout, "view");
         return new TrainingViewHolder(inflateLayout);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public interface TypeAliasChecker {
     void visitAnnotation(ComponentHolder componentHolder);
 

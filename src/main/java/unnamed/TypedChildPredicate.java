@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class TypedChildPredicate extends Lambda implements Function1 {
     public static final TypedChildPredicate INSTANCE = new TypedChildPredicate();
 

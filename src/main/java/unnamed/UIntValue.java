@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class UIntValue extends ConstantValue {
     public UIntValue(int value) {
         super(value);

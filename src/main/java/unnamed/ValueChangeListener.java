@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.NumberPicker;
 
 public final class ValueChangeListener implements NumberPicker.OnValueChangeListener {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ public final class VideoGalleryAdapter extends RecyclerView.Adapter {
 
 
     public VideoGalleryAdapter(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // Fixed list of four entries, all the same id, so getItemCount returns 4 and every row
         // shows the same video.
@@ -51,23 +52,23 @@ public final class VideoGalleryAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because onCreateViewHolder only ever creates VideoViewHolder.
         VideoViewHolder videoHolder = (VideoViewHolder) holder;
-        Intrinsics.f(videoHolder, "holder");
+        Intrinsics.checkNotNullParameter(videoHolder, "holder");
 
         String videoId = videoIds[position];
 
-        Intrinsics.f(videoId, "videoId");
+        Intrinsics.checkNotNullParameter(videoId, "videoId");
 
         // An empty id skips the URL and shows the bundled banner drawable instead.
         if (!(videoId.length() > 0)) {
             RoundedImageView roundedImageView = (RoundedImageView) videoHolder.itemView.findViewById(R.id.galVideo);
-            Intrinsics.e(roundedImageView, "itemView.galVideo");
+            Intrinsics.checkNotNullExpressionValue(roundedImageView, "itemView.galVideo");
             AppUtilsKt.loadImageResource(roundedImageView, R.drawable.bg_banner_new);
         } else {
             // Builds the watch-page address from the id; the banner drawable is passed as the
             // placeholder.
             String str = "https://www.youtube.com/watch?v=" + videoId;
             RoundedImageView roundedImageView2 = (RoundedImageView) videoHolder.itemView.findViewById(R.id.galVideo);
-            Intrinsics.e(roundedImageView2, "itemView.galVideo");
+            Intrinsics.checkNotNullExpressionValue(roundedImageView2, "itemView.galVideo");
             AppUtilsKt.loadImageWithPlaceholder(roundedImageView2, str, R.drawable.bg_banner_new);
 
         }
@@ -77,7 +78,7 @@ public final class VideoGalleryAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = ViewInflater.inflate(parent, "parent", R.layout.gallery_video_item, parent, false);
-        Intrinsics.e(v, "v");
+        Intrinsics.checkNotNullExpressionValue(v, "v");
         return new VideoViewHolder(v);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -57,7 +58,7 @@ public final class VideoListAdapter extends LoaderAdapter<contentModules> {
 
     @Override
     public final void bindItem(RecyclerView.b0 holder, int i) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         View view = holder.itemView;
         contentModules modules = this.viewModel.getContentAt(i);
         // A null item leaves every view in the row as it was, including text left over from an
@@ -67,7 +68,7 @@ public final class VideoListAdapter extends LoaderAdapter<contentModules> {
             // A null or blank URL skips loading, so the thumbnail view keeps its earlier image.
             if (thumbnailUrl != null && !StringUtils.isBlank(thumbnailUrl)) {
                 RoundedImageView roundedImageView = (RoundedImageView) view.findViewById(R.id.vidThumb);
-                Intrinsics.e(roundedImageView, "vidThumb");
+                Intrinsics.checkNotNullExpressionValue(roundedImageView, "vidThumb");
                 AppUtilsKt.loadImage(roundedImageView, StringsKt.X0(modules.getThumbnailUrl()).toString());
             }
             ((AppCompatTextView) view.findViewById(R.id.titleTV)).setText(modules.getName());
@@ -85,7 +86,7 @@ public final class VideoListAdapter extends LoaderAdapter<contentModules> {
     public final RecyclerView.b0 createItemViewHolder(ViewGroup parent) {
         // Every row uses the same layout, and the holder sets its click listener once at creation.
         View view = UiHelpers.inflateLayout(parent, "parent", R.layout.elearning_video_item, parent, false);
-        Intrinsics.e(view, "v");
+        Intrinsics.checkNotNullExpressionValue(view, "v");
         return new VideoViewHolder(view);
     }
 }

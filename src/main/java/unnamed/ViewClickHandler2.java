@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -58,13 +59,13 @@ public final class ViewClickHandler2 implements View.OnClickListener {
             case 0: {
                 DismissableDialog infoDialog = (DismissableDialog) primary;
                 ExoPlayerActivity activity = (ExoPlayerActivity) secondary;
-                Intrinsics.f(infoDialog, "$infoDialog");
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(infoDialog, "$infoDialog");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 infoDialog.dismiss();
                 ContentViewModel contentViewModel = activity.viewModel;
                 String displayTitle = "";
                 if (contentViewModel == null) {
-                    Intrinsics.k("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // The index moves before the title lookup, so both the title and the player below
@@ -74,14 +75,14 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 AppCompatTextView titleView = (AppCompatTextView) activity.findCachedView(R.id.titleTV);
                 ContentViewModel modulesViewModel = activity.viewModel;
                 if (modulesViewModel == null) {
-                    Intrinsics.k("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 ArrayList<contentModules> modules = modulesViewModel.modules;
-                Intrinsics.c(modules);
+                Intrinsics.checkNotNull(modules);
                 ContentViewModel indexViewModel = activity.viewModel;
                 if (indexViewModel == null) {
-                    Intrinsics.k("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 String title = modules.get(indexViewModel.index).getTitle();
@@ -99,7 +100,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 EventsGalleryActivity galleryActivity = (EventsGalleryActivity) primary;
                 String videoId = (String) secondary;
                 int i = EventsGalleryActivity.NO_VALUE;
-                Intrinsics.f(galleryActivity, "this$0");
+                Intrinsics.checkNotNullParameter(galleryActivity, "this$0");
                 Intent intent = new Intent(galleryActivity, VideoPlayerActivity.class);
                 // The id goes through unchanged; a null secondary gives a null extra.
                 intent.putExtra("VIDEO_ID", videoId);
@@ -109,8 +110,8 @@ public final class ViewClickHandler2 implements View.OnClickListener {
             case 2: {
                 Tags item = (Tags) primary;
                 TagAdapter adapter = (TagAdapter) secondary;
-                Intrinsics.f(item, "$item");
-                Intrinsics.f(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 if (item.isSelected()) {
                     // The listener is called before the flip below, so it sees the item in its
                     // pre-click state.
@@ -127,8 +128,8 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 FilterBottomSheet sheet = (FilterBottomSheet) primary;
                 FilterAdapter projectAdapter = (FilterAdapter) secondary;
                 List<ProjectFilterItem> list = FilterBottomSheet.projectItems;
-                Intrinsics.f(sheet, "this$0");
-                Intrinsics.f(projectAdapter, "$projectAdapter");
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
+                Intrinsics.checkNotNullParameter(projectAdapter, "$projectAdapter");
                 ((SearchView) sheet.findViewCached(R.id.searchET)).setVisibility(0);
                 View projectLayout = (ConstraintLayout) sheet.findViewCached(R.id.projectCL);
                 Context context = sheet.requireContext();
@@ -160,8 +161,8 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 LeaderBoardAct leaderBoard = (LeaderBoardAct) primary;
                 LeaderBoardViewModel vm = (LeaderBoardViewModel) secondary;
                 int defaultIndex = LeaderBoardAct.DEFAULT_INDEX;
-                Intrinsics.f(leaderBoard, "this$0");
-                Intrinsics.f(vm, "$vm");
+                Intrinsics.checkNotNullParameter(leaderBoard, "this$0");
+                Intrinsics.checkNotNullParameter(vm, "$vm");
                 ((AppCompatButton) leaderBoard.findCachedView(R.id.yearlyBtn)).setBackgroundResource(R.drawable.yellow_rightside_curved);
                 ((AppCompatButton) leaderBoard.findCachedView(R.id.yearlyBtn)).setTextColor(-1);
                 ((AppCompatButton) leaderBoard.findCachedView(R.id.yearlyBtn)).setTypeface(ResourcesCompat.a(leaderBoard.getApplicationContext(), R.font.nunito_sans_bold));
@@ -179,8 +180,8 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 LoanFilterFragment fragment = (LoanFilterFragment) primary;
                 ProductFilterAdapter productAdapter = (ProductFilterAdapter) secondary;
                 List<StatusFilterItem> statusItems = LoanFilterFragment.statusItems;
-                Intrinsics.f(fragment, "this$0");
-                Intrinsics.f(productAdapter, "$productAdapter");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(productAdapter, "$productAdapter");
                 ((RecyclerView) fragment.findViewCached(R.id.loanFilterRef)).setVisibility(0);
                 ((ConstraintLayout) fragment.findViewCached(R.id.loanProductCL)).setBackgroundColor(ContextCompat.b.a(fragment.requireContext(), R.color.toolbar_color));
                 ((TextView) fragment.findViewCached(R.id.loanProductBtn)).setTextColor(ContextCompat.b.a(fragment.requireContext(), R.color.white));
@@ -197,8 +198,8 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 CalendarFilterFragment fragment = (CalendarFilterFragment) primary;
                 FilterAdapter statusAdapter = (FilterAdapter) secondary;
                 List<StatusFilterItem> statusItems = CalendarFilterFragment.statusItems;
-                Intrinsics.f(fragment, "this$0");
-                Intrinsics.f(statusAdapter, "$statusAdapter");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(statusAdapter, "$statusAdapter");
                 ((ConstraintLayout) fragment.findViewCached(R.id.statusCL)).setBackgroundColor(ContextCompat.b.a(fragment.requireContext(), R.color.white));
                 // restyles each filter tab in turn and ends at the filter list
                 ((RecyclerView) CommonUtils.styleTextAndFind(fragment, R.color.day_nigh_text_color,
@@ -217,11 +218,11 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 ProfileActivity activity = (ProfileActivity) primary;
                 b dialog = (b) secondary;
                 int flag = ProfileActivity.DEFAULT_FLAG;
-                Intrinsics.f(activity, "this$0");
-                Intrinsics.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 View inputView = activity.bottomSheetDialogView;
                 if (inputView == null) {
-                    Intrinsics.k("bottomSheetDialogView");
+                    Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialogView");
                     throw null;
                 }
                 // Blank or whitespace-only input is rejected with a toast; the sheet stays open
@@ -229,25 +230,25 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 if (TextUtils.isEmpty(CommonUtils.trimmedText((AppCompatEditText) inputView.findViewById(R.id.editText)))) {
                     View errorView = activity.bottomSheetDialogView;
                     if (errorView == null) {
-                        Intrinsics.k("bottomSheetDialogView");
+                        Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialogView");
                         throw null;
                     }
                     ((AppCompatEditText) errorView.findViewById(R.id.editText)).setError(null);
                     String string = activity.getString(R.string.please_enter_website);
-                    Intrinsics.e(string, "getString(R.string.please_enter_website)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.please_enter_website)");
                     AppUtilsKt.showToast(activity, string);
                     View focusView = activity.bottomSheetDialogView;
                     if (focusView != null) {
                         ((AppCompatEditText) focusView.findViewById(R.id.editText)).requestFocus();
                         return;
                     } else {
-                        Intrinsics.k("bottomSheetDialogView");
+                        Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialogView");
                         throw null;
                     }
                 }
                 View valueView = activity.bottomSheetDialogView;
                 if (valueView == null) {
-                    Intrinsics.k("bottomSheetDialogView");
+                    Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialogView");
                     throw null;
                 }
                 // The trimmed value is kept on the activity before the request is sent.
@@ -255,13 +256,13 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 ProfileViewModel2 viewModel = activity.getProfileViewModel();
                 View websiteView = activity.bottomSheetDialogView;
                 if (websiteView == null) {
-                    Intrinsics.k("bottomSheetDialogView");
+                    Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialogView");
                     throw null;
                 }
                 AppCompatEditText editText = (AppCompatEditText) websiteView.findViewById(R.id.editText);
-                Intrinsics.e(editText, "bottomSheetDialogView.editText");
+                Intrinsics.checkNotNullExpressionValue(editText, "bottomSheetDialogView.editText");
                 String trimmedText = AppUtilsKt.getTrimmedText(editText);
-                Intrinsics.f(trimmedText, "website");
+                Intrinsics.checkNotNullParameter(trimmedText, "website");
                 ProfileViewModel stateHolder = viewModel.stateHolder;
                 // Loading is posted before the request is queued; WebsiteUpdateCallback is handed
                 // the same state holder.
@@ -276,17 +277,17 @@ public final class ViewClickHandler2 implements View.OnClickListener {
             default: {
                 ProjectGalleryAdapter galleryAdapter = (ProjectGalleryAdapter) primary;
                 RecyclerView.ViewHolder holder = (ProjectGalleryAdapter.GalleryViewHolder) secondary;
-                Intrinsics.f(galleryAdapter, "this$0");
-                Intrinsics.f(holder, "this$1");
+                Intrinsics.checkNotNullParameter(galleryAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
                 List<ProjectGalleryData> items = galleryAdapter.items;
                 // Checked in order: image URL type, then AR_VR gallery type, then video URL type;
                 // an item matching none does nothing.
-                if (Intrinsics.a(items.get(holder.getPosition()).getUrlType(), "IMAGE")) {
+                if (Intrinsics.areEqual(items.get(holder.getPosition()).getUrlType(), "IMAGE")) {
                     String value = PanoramaActivity.defaultTitle;
                     String url = items.get(holder.getAdapterPosition()).getUrl();
                     Context context = galleryAdapter.activity;
-                    Intrinsics.f(context, "activity");
-                    Intrinsics.f(url, "url");
+                    Intrinsics.checkNotNullParameter(context, "activity");
+                    Intrinsics.checkNotNullParameter(url, "url");
                     // The URL is stored in the static field as well as passed as the intent extra.
                     PanoramaActivity.defaultTitle = url;
                     Log.e("TAG", "panorama_url : " + PanoramaActivity.defaultTitle + "      " + url);
@@ -295,7 +296,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                     context.startActivity(intent);
                     return;
                 }
-                if (Intrinsics.a(items.get(holder.getPosition()).getGalleryType(), "AR_VR")) {
+                if (Intrinsics.areEqual(items.get(holder.getPosition()).getGalleryType(), "AR_VR")) {
                     String caption = items.get(holder.getAdapterPosition()).getCaption();
                     // An AR_VR item without a caption opens nothing.
                     if (caption == null) {
@@ -304,7 +305,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                     WebViewActivity.Launcher.open(galleryAdapter.activity, items.get(holder.getAdapterPosition()).getUrl(), caption, "AR_VR", 0);
                     return;
                 }
-                if (Intrinsics.a(items.get(holder.getPosition()).getUrlType(), "VIDEO")) {
+                if (Intrinsics.areEqual(items.get(holder.getPosition()).getUrlType(), "VIDEO")) {
                     String videoUrl = items.get(holder.getAdapterPosition()).getUrl();
                     // Video items open in the web view with an empty title.
                     WebViewActivity.Launcher.open(galleryAdapter.activity, videoUrl, "", "Url", 0);

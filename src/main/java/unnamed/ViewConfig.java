@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class ViewConfig {
     public final int dayViewRes;
     public final int monthHeaderRes;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 public final class YouTubePlayerStateListener extends AbstractPlayerListener {
     public boolean isCued;
     public boolean isPlaying;
@@ -9,14 +10,14 @@ public final class YouTubePlayerStateListener extends AbstractPlayerListener {
 
     @Override
     public final void onCurrentSecond(VideoPlayer youTubePlayer, float currentSecond) {
-        Intrinsics.f(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         // Keeps only the latest reported position, in seconds.
         this.currentSecond = currentSecond;
     }
 
     @Override
     public final void onStateChange(VideoPlayer youTubePlayer, PlayerStatus state) {
-        Intrinsics.f(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         // Ordinal 3 marks playback as running, ordinals 2 and 4 as stopped; others leave it unchanged
         int ordinal = state.ordinal();
         if (ordinal != 2) {
@@ -34,7 +35,7 @@ public final class YouTubePlayerStateListener extends AbstractPlayerListener {
 
     @Override
     public final void onPlayerTypeChange(VideoPlayer youTubePlayer, PlayerType playerType) {
-        Intrinsics.f(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         // Only HTML_5_PLAYER is recorded. Any other type leaves playerType as it was, which is
         // null if no HTML_5_PLAYER report has come yet.
         if (playerType == PlayerType.HTML_5_PLAYER) {
@@ -44,7 +45,7 @@ public final class YouTubePlayerStateListener extends AbstractPlayerListener {
 
     @Override
     public final void onVideoId(VideoPlayer youTubePlayer, String videoId) {
-        Intrinsics.f(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         // Keeps the last reported video id, with no null check.
         this.videoId = videoId;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -20,11 +21,11 @@ public final class YouTubePlayerView2 extends PlayerContainerBase {
 
     public YouTubePlayerView2(Context context, PlayerOptions playerOptions) {
         super(context, null, 0);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         WebViewYouTubePlayer webViewYouTubePlayer = new WebViewYouTubePlayer(context, playerOptions);
         this.webViewYouTubePlayer = webViewYouTubePlayer;
         Context applicationContext = context.getApplicationContext();
-        Intrinsics.e(applicationContext, "context.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
         // The manager is built on the application context, not the context passed in.
         this.youTubeManager = new YouTubeManager(applicationContext);
         YouTubePlayerStateListener youTubePlayerStateListener = new YouTubePlayerStateListener();
@@ -52,7 +53,7 @@ public final class YouTubePlayerView2 extends PlayerContainerBase {
     }
 
     public final void setCustomPlayerUi(View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Removes every child except index 0, so a previous custom UI is replaced, not stacked;
         // with only the WebView present, nothing is removed.
         removeViews(1, getChildCount() - 1);
