@@ -1,0 +1,303 @@
+/*
+ * Stand-in for the app's backend server (not the real one): a small HTTP server on 127.0.0.1 that serves
+ * the WingmanService paths of the start, sign-in, home dashboard and project browsing jobs. Its state
+ * lives in memory, seeded from a data file (stubs/server/data.json); each answer is computed from the
+ * request and that state, and each body is encrypted as DecryptingInterceptor and decryptAes expect:
+ * the config path with the "ConNK" key, every other path with the config's jsonConfig.gcmKey.
+ * Tests start it in-process and change its state through the public methods below.
+ */
+package stubs.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+public final class StubServer {
+    public static final String DEFAULT_DATA = "stubs/server/data.json";
+    static final String CONFIG_PATH = "config_server/properties/encrypted";
+
+    final Gson gson = new Gson();
+    final JsonObject data;
+    /** Access token → user id; refresh token → user id; tokens a test has expired. */
+    final Map<String, Integer> accessTokens = new HashMap<>();
+    final Map<String, Integer> refreshTokens = new HashMap<>();
+    final Set<String> expiredTokens = new HashSet<>();
+    /** Sign-in sessions opened by login/phone or login/email, by the token they returned. */
+    final Map<String, OtpSession> otpSessions = new LinkedHashMap<>();
+    private final List<String> requestLog = Collections.synchronizedList(new ArrayList<>());
+    private final Routes routes = new Routes(this);
+    private HttpServer http;
+
+    static final class OtpSession {
+        final int userId;
+        final String code;
+        int attempts;
+        int sends = 1;
+
+        OtpSession(int userId, String code) {
+            this.userId = userId;
+            this.code = code;
+        }
+    }
+
+    public StubServer() throws IOException {
+        this(Paths.get(DEFAULT_DATA));
+    }
+
+    public StubServer(Path dataFile) throws IOException {
+        data = JsonParser.parseString(Files.readString(dataFile)).getAsJsonObject();
+    }
+
+    /** args: [port (default 8089, 0 = any free port)] [data file (default stubs/server/data.json)] */
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
+        StubServer server = new StubServer(Paths.get(args.length > 1 ? args[1] : DEFAULT_DATA));
+        server.start(port);
+        System.out.println("Backend stand-in listening on " + server.baseUrl());
+    }
+
+    public synchronized StubServer start(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::handle);
+        http.start();
+        return this;
+    }
+
+    public synchronized void stop() {
+        if (http != null) {
+            http.stop(0);
+            http = null;
+        }
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    /** The base URL to give the app's Retrofit clients, ending in "/". */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getRawPath().replaceAll("^/+", "");
+        int status = 200;
+        JsonElement body;
+        try {
+            Map<String, List<String>> params = new HashMap<>();
+            parseForm(exchange.getRequestURI().getRawQuery(), params);
+            String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+            byte[] requestBody = exchange.getRequestBody().readAllBytes();
+            if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
+                parseForm(new String(requestBody, StandardCharsets.UTF_8), params);
+            }
+            requestLog.add(exchange.getRequestMethod() + " " + path);
+            String token = exchange.getRequestHeaders().getFirst("Authorization");
+            if (token != null) {
+                token = token.replaceFirst("(?i)^Bearer\\s*", "").trim();
+            }
+            synchronized (this) {
+                body = routes.dispatch(exchange.getRequestMethod(), path, params, token);
+            }
+        } catch (Routes.Reply reply) {
+            status = reply.status;
+            body = reply.body;
+        } catch (NumberFormatException e) {
+            status = 400;
+            body = Routes.general("BAD_REQUEST", "Not a number: " + e.getMessage(), 0);
+        } catch (RuntimeException e) {
+            status = 500;
+            body = Routes.general("ERROR", String.valueOf(e.getMessage()), 0);
+        }
+        String key = path.contains(CONFIG_PATH) ? conNK() : gcmKey();
+        byte[] out = Crypto.encrypt(gson.toJson(body == null ? JsonNull.INSTANCE : body), key)
+                .getBytes(StandardCharsets.US_ASCII);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(status, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static void parseForm(String raw, Map<String, List<String>> into) {
+        if (raw == null || raw.isEmpty()) {
+            return;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            into.computeIfAbsent(name, k -> new ArrayList<>()).add(value);
+        }
+    }
+
+    // ---- state helpers used by Routes and the test methods ----
+
+    JsonObject jsonConfig() {
+        return data.getAsJsonObject("config").getAsJsonObject("jsonConfig");
+    }
+
+    JsonArray list(String name) {
+        if (!data.has(name)) {
+            data.add(name, new JsonArray());
+        }
+        return data.getAsJsonArray(name);
+    }
+
+    JsonObject userById(int id) {
+        for (JsonElement e : list("users")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** A user whose mobile number or e-mail (any case) is the given text. */
+    JsonObject userByLogin(String login) {
+        for (JsonElement e : list("users")) {
+            JsonObject u = e.getAsJsonObject();
+            if (login.equals(Routes.str(u, "mobileNumber")) || login.equalsIgnoreCase(Routes.str(u, "email"))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    int nextId(String listName) {
+        int max = 0;
+        for (JsonElement e : list(listName)) {
+            max = Math.max(max, e.getAsJsonObject().get("id").getAsInt());
+        }
+        return max + 1;
+    }
+
+    String newToken(String kind) {
+        return kind + "-" + UUID.randomUUID();
+    }
+
+    // ---- public API for tests ----
+
+    /** The key the config answer is encrypted with (the app's "ConNK" preference). */
+    public synchronized String conNK() {
+        return data.get("conNK").getAsString();
+    }
+
+    /** The key every other answer is encrypted with (jsonConfig.gcmKey of the served config). */
+    public synchronized String gcmKey() {
+        return jsonConfig().get("gcmKey").getAsString();
+    }
+
+    public synchronized void setMaintenance(boolean on) {
+        jsonConfig().addProperty("isUnderMaintenanceEnable", on);
+    }
+
+    public synchronized void setHomeV2(boolean on) {
+        jsonConfig().addProperty("enableHomeV2", on);
+    }
+
+    /** Sets any jsonConfig field; value is a JSON text, e.g. "true", "[\"projects\"]", "\"Leads\"". */
+    public synchronized void setConfigValue(String field, String json) {
+        jsonConfig().add(field, JsonParser.parseString(json));
+    }
+
+    /** The Android version that noAuth/version reports for appType WINNRE. */
+    public synchronized void setServerVersion(String androidVersion) {
+        data.getAsJsonObject("versions").getAsJsonObject("WINNRE").addProperty("androidVersion", androidVersion);
+    }
+
+    /** Adds a user given as JSON in the data file's form; returns its id (assigned when absent). */
+    public synchronized int addUser(String json) {
+        JsonObject user = JsonParser.parseString(json).getAsJsonObject();
+        if (!user.has("id")) {
+            user.addProperty("id", nextId("users"));
+        }
+        list("users").add(user);
+        return user.get("id").getAsInt();
+    }
+
+    /** Sets the channel-partner status (cpMaster.status) of the user with this mobile or e-mail. */
+    public synchronized void setUserStatus(String login, String status) {
+        userByLogin(login).getAsJsonObject("cpMaster").addProperty("status", status);
+    }
+
+    /** A copy of the user with this mobile or e-mail as the server holds it, or null. */
+    public synchronized JsonObject user(String login) {
+        JsonObject u = userByLogin(login);
+        return u == null ? null : u.deepCopy();
+    }
+
+    /** The OTP of the newest open sign-in session of that user, or null when none is open. */
+    public synchronized String pendingOtp(String login) {
+        JsonObject u = userByLogin(login);
+        String code = null;
+        for (OtpSession s : otpSessions.values()) {
+            if (u != null && s.userId == u.get("id").getAsInt()) {
+                code = s.code;
+            }
+        }
+        return code;
+    }
+
+    /** Ids of the users holding a live access token (signed in and not logged out). */
+    public synchronized Set<Integer> signedInUserIds() {
+        return new HashSet<>(accessTokens.values());
+    }
+
+    /** Makes every access token issued so far answer 401 TOKEN_EXPIRED until it is refreshed. */
+    public synchronized void expireAccessTokens() {
+        expiredTokens.addAll(accessTokens.keySet());
+    }
+
+    public synchronized int addNotification(int userId, String type, String title, String message) {
+        JsonObject n = new JsonObject();
+        int id = nextId("notifications");
+        n.addProperty("id", id);
+        n.addProperty("userId", userId);
+        n.addProperty("notificationType", type);
+        n.addProperty("title", title);
+        n.addProperty("message", message);
+        n.addProperty("createdOn", java.time.LocalDateTime.now().withNano(0).toString());
+        list("notifications").add(n);
+        return id;
+    }
+
+    /** Adds a project given as JSON in the data file's form; returns its id (assigned when absent). */
+    public synchronized int addProject(String json) {
+        JsonObject project = JsonParser.parseString(json).getAsJsonObject();
+        if (!project.has("id")) {
+            project.addProperty("id", nextId("projects"));
+        }
+        list("projects").add(project);
+        return project.get("id").getAsInt();
+    }
+
+    /** "METHOD path" of every request served so far, oldest first. */
+    public List<String> requestLog() {
+        synchronized (requestLog) {
+            return new ArrayList<>(requestLog);
+        }
+    }
+}
