@@ -19,9 +19,9 @@ public final class BoundedByteString extends LiteralByteString {
       // negative; either sign bit makes the OR negative.
       if (((i - (index + 1)) | index) < 0) {
          if (index < 0) {
-            throw new ArrayIndexOutOfBoundsException(MiscHelper.concatWithInt("Index < 0: ", index));
+            throw new ArrayIndexOutOfBoundsException("Index < 0: " + index);
          } else {
-            throw new ArrayIndexOutOfBoundsException(IntMath.formatOutOfBounds("Index > length: ", index, ", ", i));
+            throw new ArrayIndexOutOfBoundsException("Index > length: " + index + ", " + i);
          }
       } else {
          return this.bytes[index];

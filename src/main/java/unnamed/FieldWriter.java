@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Writes the fields of a message.
+ */
+public interface FieldWriter {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Describes the fields of a message class.
+ */
+public interface MessageInfo {
+}
