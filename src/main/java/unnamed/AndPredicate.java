@@ -3,6 +3,8 @@ package unnamed;
 import java.io.Serializable;
 import java.util.List;
 
+import com.google.common.base.Predicate;
+
 import javax.annotation.CheckForNull;
 
 /**

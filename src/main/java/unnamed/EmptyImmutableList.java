@@ -38,7 +38,7 @@ public final class EmptyImmutableList extends ImmutableList {
   @Override
   public final Object get(int index) {
     // Checks against length, not the array size, so slots past length are never read.
-    Preconditions.checkElementIndex(index, this.length);
+    com.google.common.base.Preconditions.checkElementIndex(index, this.length);
     Object element = this.elements[index];
     // Throws NullPointerException if the stored element is null.
     element.getClass();

@@ -8,6 +8,8 @@ import java.util.RandomAccess;
 
 import javax.annotation.CheckForNull;
 
+import com.google.common.base.Preconditions;
+
 /**
  * Read-only List. Every mutator shown throws UnsupportedOperationException, and equals and
  * hashCode follow the java.util.List contract so it compares equal to any List with the same
@@ -26,14 +28,14 @@ public abstract class ImmutableList<E> extends ImmutableCollection<E> implements
      * Wraps the first {@code length} elements of the given array in a list.
      */
     @SuppressWarnings("unchecked")
-    public static <E> EmptyImmutableList<E> asImmutableList(int length, Object[] elements) {
+    public static <E> ImmutableList<E> asImmutableList(int length, Object[] elements) {
         // Length 0 always yields the shared EMPTY instance; any other length wraps the given
         // array.
         switch (length) {
             case 0:
-                return (EmptyImmutableList<E>) EmptyImmutableList.EMPTY;
+                return (ImmutableList<E>) EmptyImmutableList.EMPTY;
             default:
-                return new EmptyImmutableList<E>(elements, length);
+                return new EmptyImmutableList(elements, length);
         }
     }
 
@@ -177,7 +179,7 @@ public abstract class ImmutableList<E> extends ImmutableCollection<E> implements
         int size = size();
         // index may equal size, which is the position after the last element.
         if (index < 0 || index > size) {
-            throw new IndexOutOfBoundsException(Preconditions.badPositionIndex(index, size, "index"));
+            Preconditions.checkPositionIndex(index, size, "index");
         }
         return isEmpty()
                 ? (ImmutableListIterator<E>) EMPTY_ITERATOR

@@ -174,7 +174,7 @@ public abstract class ImmutableList3<E> extends ImmutableCollectionBase<E> imple
     public ImmutableList3<E> subList(int fromIndex, int toIndex) {
         // The length is toIndex - fromIndex, so (2, 5) gives 3. The full range returns this list,
         // and length 0 returns EMPTY.
-        BottomBarHelper.checkRange(fromIndex, toIndex, size());
+        com.google.common.base.Preconditions.checkPositionIndexes(fromIndex, toIndex, size());
         int i = toIndex - fromIndex;
         if (i == size()) {
             return this;
@@ -203,7 +203,7 @@ public abstract class ImmutableList3<E> extends ImmutableCollectionBase<E> imple
     public final ImmutableListIterator<E> listIterator(int index) {
         // The index is checked before the empty shortcut, so the check also applies to empty
         // lists.
-        BottomBarHelper.checkPosition(index, size());
+        com.google.common.base.Preconditions.checkPositionIndex(index, size());
         if (isEmpty()) {
             return (ImmutableListIterator<E>) (ImmutableListIterator<?>) EMPTY_LIST_ITERATOR;
         }

@@ -179,15 +179,15 @@ public final class RegularImmutableMap<K, V> extends ImmutableMapBase<K, V> {
      */
     public static final class KeySet<K> extends ImmutableSetBase<K> {
         public final transient ImmutableMapBase<K, ?> map;
-        public final transient ImmutableListBase<K> list;
+        public final transient ImmutableList3<K> list;
 
         public KeySet(ImmutableMapBase map, KeyValueList list) {
             this.map = map;
-            this.list = (ImmutableListBase<K>) list;
+            this.list = (ImmutableList3<K>) list;
         }
 
         @Override
-        public final ImmutableListBase<K> asList() {
+        public final ImmutableList3<K> asList() {
             return list;
         }
 
@@ -227,7 +227,7 @@ public final class RegularImmutableMap<K, V> extends ImmutableMapBase<K, V> {
      * Every second element of the shared table: offset 0 yields keys and offset 1 yields values.
      * Element i is at 2*i + offset, e.g. value 2 is at index 5.
      */
-    public static final class KeyValueList extends ImmutableListBase<Object> {
+    public static final class KeyValueList extends ImmutableList3<Object> {
         public final transient Object[] keyValueTable;
         public final transient int offset;
         public final transient int size;
@@ -240,7 +240,7 @@ public final class RegularImmutableMap<K, V> extends ImmutableMapBase<K, V> {
 
         @Override
         public final Object get(int index) {
-            CommonUtils.checkElementIndex(index, size);
+            com.google.common.base.Preconditions.checkElementIndex(index, size);
             int tableIndex = index * 2 + offset;
             Object element = keyValueTable[tableIndex];
             Objects.requireNonNull(element);
@@ -316,12 +316,12 @@ public final class RegularImmutableMap<K, V> extends ImmutableMapBase<K, V> {
          * 1. Each get builds a new entry object.
          */
         @Override
-        public final ImmutableListBase<Map.Entry<K, V>> createAsList() {
-            return new ImmutableListBase() {
+        public final ImmutableList3<Map.Entry<K, V>> createAsList() {
+            return new ImmutableList3() {
                 @Override
                 public final Object get(int index) {
                     RegularImmutableMap.EntrySet<K, V> entrySet = RegularImmutableMap.EntrySet.this;
-                    CommonUtils.checkElementIndex(index, entrySet.size);
+                    com.google.common.base.Preconditions.checkElementIndex(index, entrySet.size);
                     int offset = index * 2;
                     int keyOffset = entrySet.keyOffset;
                     Object[] keyValueTable = entrySet.keyValueTable;
