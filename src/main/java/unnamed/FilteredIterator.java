@@ -3,15 +3,53 @@ package unnamed;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class FilteredIterator implements Iterator<Object>, MutableMapMarker {
+import javax.annotation.CheckForNull;
+
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+/**
+ * Over a FilteredSequence: takes elements while they match. Over an IntersectionSet: iterates over
+ * the elements of the first collection that the second collection also contains.
+ */
+public final class FilteredIterator extends AbstractIterator<Object> implements KMappedMarker {
     public final Iterator iterator;
     public Object nextValue;
     public final FilteredSequence sequence;
     public int state = -1;
+    public final IntersectionSet source;
+
+    public final Iterator<Object> sourceIterator;
 
     public FilteredIterator(FilteredSequence filteredSequence) {
         this.sequence = filteredSequence;
         this.iterator = filteredSequence.source.iterator();
+        this.source = null;
+        this.sourceIterator = null;
+    }
+
+    /**
+     * The iterator over first is taken once here, so all elements come in first's iteration order.
+     */
+    public FilteredIterator(IntersectionSet source) {
+        this.source = source;
+        sourceIterator = source.first.iterator();
+        this.sequence = null;
+        this.iterator = null;
+    }
+
+    @Override
+    @CheckForNull
+    public final Object computeNext() {
+        // Each element costs one contains call on second; duplicates in first are returned as
+        // often as they occur.
+        while (sourceIterator.hasNext()) {
+            Object element = sourceIterator.next();
+            if (source.second.contains(element)) {
+                return element;
+            }
+        }
+        // no more elements
+        return endOfData();
     }
 
     // Takes the next element only while it still matches; the first mismatch ends the sequence.
@@ -30,6 +68,9 @@ public final class FilteredIterator implements Iterator<Object>, MutableMapMarke
 
     @Override // java.util.Iterator
     public final boolean hasNext() {
+        if (this.sequence == null) {
+            return super.hasNext();
+        }
         if (this.state == -1) {
             advance();
         }
@@ -38,6 +79,9 @@ public final class FilteredIterator implements Iterator<Object>, MutableMapMarke
 
     @Override // java.util.Iterator
     public final Object next() {
+        if (this.sequence == null) {
+            return super.next();
+        }
         if (this.state == -1) {
             advance();
         }

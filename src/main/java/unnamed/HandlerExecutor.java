@@ -16,6 +16,8 @@ public final class HandlerExecutor implements Executor {
 
     @Override
     public final void execute(Runnable runnable) {
+        // post returns false while the looper is exiting; that result is ignored, so the command never
+        // runs.
         this.handler.post(runnable);
     }
 }

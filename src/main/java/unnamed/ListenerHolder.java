@@ -5,8 +5,9 @@ import android.os.Looper;
 /**
  * Holds a listener together with its handler and identifying key.
  */
-public final class ListenerHolder<L> {
+public final class ListenerHolder<L> implements PointerListener.TouchCallback {
     public final EventHandler handler;
+    public final MapPoint source;
     /**
      * Volatile, so a write on one thread is visible to readers on other threads.
      */
@@ -21,6 +22,15 @@ public final class ListenerHolder<L> {
         this.listener = (L) listener;
         Validation.checkNotEmpty(listenerType);
         key = new ListenerKey<>(listener, listenerType);
+        source = null;
+    }
+
+    /**
+     * Holds the given source; the field is final.
+     */
+    public ListenerHolder(MapPoint source) {
+        handler = null;
+        this.source = source;
     }
 
     /**
