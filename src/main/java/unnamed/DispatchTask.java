@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
+import android.content.Intent;
 import android.media.AudioTrack;
 import android.util.Pair;
 
@@ -12,12 +13,20 @@ import com.google.android.exoplayer2.audio.DefaultAudioSink;
 import com.google.android.exoplayer2.source.ads.AdsMediaSource;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.beltenor.brigade.ui.profile.ProfileDocumentsActivity;
+import com.beltenor.brigade.ui.uploaddoc.UploadDocActivity;
+
+import java.io.File;
 
 // Runs one of several posted tasks, selected by taskId.
 public final class DispatchTask implements Runnable {
     public final int taskId;
     public final Object target;
     public final Object argument;
+
+    public final int type;
+    public final Object first;
+    public final Object second;
+    public final int value;
 
     /**
      * The types of target and argument depend on taskId. A mismatch throws ClassCastException in
@@ -27,10 +36,64 @@ public final class DispatchTask implements Runnable {
         this.taskId = i;
         this.target = obj;
         this.argument = obj2;
+        this.type = 0;
+        this.first = null;
+        this.second = null;
+        this.value = 0;
+    }
+
+    /**
+     * Argument order differs from field order: value comes first, then type. Such a task has no
+     * taskId (-1) and runs by type.
+     */
+    public DispatchTask(int value, int type, Object first, Object second) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+        this.value = value;
+        this.taskId = -1;
+        this.target = null;
+        this.argument = null;
+    }
+
+    public final void runByType() {
+        int type = this.type;
+        Object second = this.second;
+        Object first = this.first;
+        switch (type) {
+            // first is the listener and second is a Pair of arguments, with value passed last.
+            case 0:
+                {
+                    com.google.android.exoplayer2.s.a listener = (com.google.android.exoplayer2.s.a) first;
+                    Pair pair = (Pair) second;
+                    listener.this$0.h.g0((Integer) pair.first, (com.google.android.exoplayer2.source.j.b) pair.second, value);
+                    return;
+                }
+            // Any type other than 0 treats first as an Intent and second as the activity.
+            default:
+                {
+                    Intent intent = (Intent) first;
+                    UploadDocActivity activity = (UploadDocActivity) second;
+                    int requestValue = value;
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    // The file is resolved on the calling thread, and the upload runs on the
+                    // background executor.
+                    ValuePair result = CommonUtils.resolveFile(activity, intent);
+                    File file = new File((String) result.first);
+                    AppExecutors executors = AppExecutors.Companion.getInstance();
+                    UploadFileTask task = new UploadFileTask(activity, result, requestValue, intent, file);
+                    executors.backgroundExecutor.execute(task);
+                    return;
+                }
+        }
     }
 
     @Override
     public final void run() {
+        if (taskId == -1) {
+            runByType();
+            return;
+        }
         Boolean bool = null;
         switch (taskId) {
             case 0:
