@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.ResponseBody;
+
 import kotlin.jvm.internal.Intrinsics;
 import com.beltenor.brigade.data.models.ViewState;
 import com.beltenor.brigade.data.models.contentBooking;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.ResponseBody;
+
 import com.beltenor.brigade.data.models.GeneralResponse;
 import com.beltenor.brigade.data.models.ViewState;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.ResponseBody;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 

@@ -34,7 +34,7 @@ import unnamed.logAnalyticsEvent
 import unnamed.logMixPanelEvent
 import unnamed.showShortToast
 
-open class BaseActivity : com.beltenor.brigade.utils.BaseActivity(), View.OnClickListener  {
+open class BaseActivity : androidx.appcompat.app.AppCompatActivity(), View.OnClickListener  {
 
 
     companion object {

@@ -1,7 +1,7 @@
 package com.beltenor.brigade.data.models
 
 import org.json.JSONObject
-import unnamed.ResponseBody
+import okhttp3.ResponseBody
 
 data class ViewState<T>(val status: Status?, val data: T?, val error: String?) {
     companion object {

@@ -1,0 +1,7 @@
+package com.beltenor.brigade.data.models
+
+enum class Status {
+    LOADING,
+    SUCCESS,
+    ERROR
+}
