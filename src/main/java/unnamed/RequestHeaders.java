@@ -16,7 +16,7 @@ public final class RequestHeaders {
         this.headers = headers;
     }
 
-    public RequestHeaders(long bytesTransferred, DataSpec dataSpec, long elapsedRealtimeMs) {
+    public RequestHeaders(long bytesTransferred, com.google.android.exoplayer2.upstream.DataSpec dataSpec, long elapsedRealtimeMs) {
         // Headers here start as Collections.emptyMap(), which is immutable, and the other
         // arguments never add to them.
         this(Collections.emptyMap());

@@ -6,7 +6,7 @@ public final class SegmentBuffer implements SegmentAllocator {
     public final boolean shared;
     public int limit;
     public int offset;
-    public Segment[] segments;
+    public com.google.android.exoplayer2.upstream.Allocation[] segments;
     public final int segmentSize;
     public int size;
 
@@ -14,11 +14,11 @@ public final class SegmentBuffer implements SegmentAllocator {
         this.shared = true;
         this.segmentSize = 65536;
         this.limit = 0;
-        this.segments = new Segment[100];
+        this.segments = new com.google.android.exoplayer2.upstream.Allocation[100];
     }
 
     public final synchronized void trimSegments() {
-        int sdkLevel = MessageCodes.sdkLevel;
+        int sdkLevel = com.google.android.exoplayer2.util.Util.SDK_INT;
         // size rounded up to whole segments
         int maxCount = Math.max(0, (this.size + this.segmentSize - 1) / this.segmentSize - this.offset);
         if (maxCount >= this.limit) {
