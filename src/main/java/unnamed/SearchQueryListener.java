@@ -4,10 +4,16 @@ import androidx.appcompat.widget.SearchView;
 
 public final class SearchQueryListener implements SearchView.m {
 
-    public final FilterAdapter<ProjectFilterAdapter> holder;
+    public final FilterAdapter<?> holder;
+    public final FilterAdapter<?> adapter;
 
-    public SearchQueryListener(FilterAdapter<ProjectFilterAdapter> holder) {
+    /**
+     * The holder keeps a ProjectFilterAdapter or a ProjectFilterAdapter2 in its value, or a
+     * ConstraintFilterAdapter in its adapter field.
+     */
+    public SearchQueryListener(FilterAdapter<?> holder) {
         this.holder = holder;
+        this.adapter = holder;
     }
 
 
@@ -17,7 +23,19 @@ public final class SearchQueryListener implements SearchView.m {
      */
     @Override
     public final boolean a(String str) {
-        ProjectFilterAdapter projectFilterAdapter = this.holder.value;
+        if (this.adapter.adapter instanceof ConstraintFilterAdapter) {
+            // Refilters on every call, reading the adapter from the holder at that moment.
+            ConstraintFilterAdapter adapterRef = (ConstraintFilterAdapter) this.adapter.adapter;
+            adapterRef.new ConstraintFilter().filter(str);
+            return false;
+        }
+        if (this.holder.value instanceof ProjectFilterAdapter2) {
+            // Re-runs the shared adapter's filter with the query text.
+            ProjectFilterAdapter2 projectFilterAdapter = (ProjectFilterAdapter2) this.holder.value;
+            projectFilterAdapter.new ProjectFilter().filter(str);
+            return false;
+        }
+        ProjectFilterAdapter projectFilterAdapter = (ProjectFilterAdapter) this.holder.value;
         new ProjectNameFilter(projectFilterAdapter).filter(str);
         return false;
     }
