@@ -20,7 +20,7 @@ import java.util.List;
  * Shows one card per filter, with an icon chosen by the filter name and colours that show whether
  * it is selected.
  */
-public final class CityFilterAdapter extends RecyclerView.Adapter<CityFilterAdapter.CityFilterViewHolder> {
+public final class CityFilterAdapter2 extends RecyclerView.Adapter<CityFilterAdapter2.CityFilterViewHolder> {
     public final ItemClickListener callback;
     public final Context context;
     public final List<FilterConstraintData> filters;
@@ -29,7 +29,7 @@ public final class CityFilterAdapter extends RecyclerView.Adapter<CityFilterAdap
      * The list is kept by reference, not copied, so the caller's later changes show once the
      * adapter is notified.
      */
-    public CityFilterAdapter(Context context, CustomerActionListener customerActionListener, ArrayList arrayList) {
+    public CityFilterAdapter2(Context context, CustomerActionListener customerActionListener, ArrayList arrayList) {
         KotlinChecks.checkParameter(arrayList, "list");
         this.context = context;
         this.filters = arrayList;
