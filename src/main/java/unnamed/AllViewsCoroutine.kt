@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.descendants
 
 /**
  * This view followed by all of its descendants, recursively.
@@ -13,7 +14,7 @@ inline val View.allViews: Sequence<View>
         return sequence {
             yield(this@allViews)
             if (this@allViews is ViewGroup) {
-                yieldAll(h04(v94(this@allViews), u94.a))
+                yieldAll(this@allViews.descendants)
             }
         }
     }

@@ -1,19 +1,22 @@
 package unnamed;
 
+import kotlinx.coroutines.BlockingEventLoop;
+import kotlinx.coroutines.EventLoop;
+
 public final class CurrentDispatcher {
-    public static final ThreadLocal<LoopDispatcher> localDispatcher = new ThreadLocal<>();
+    public static final ThreadLocal<EventLoop> localDispatcher = new ThreadLocal<>();
 
     /**
      * Lazily creates one dispatcher per thread, bound to the calling thread. Later calls from that
      * thread return the same instance.
      */
-    public static LoopDispatcher getDispatcher() {
-        ThreadLocal<LoopDispatcher> threadLocal = localDispatcher;
-        LoopDispatcher dispatcher = threadLocal.get();
+    public static EventLoop getDispatcher() {
+        ThreadLocal<EventLoop> threadLocal = localDispatcher;
+        EventLoop dispatcher = threadLocal.get();
         if (dispatcher != null) {
             return dispatcher;
         }
-        ThreadLoopDispatcher threadDispatcher = new ThreadLoopDispatcher(Thread.currentThread());
+        BlockingEventLoop threadDispatcher = new BlockingEventLoop(Thread.currentThread());
         threadLocal.set(threadDispatcher);
         return threadDispatcher;
     }

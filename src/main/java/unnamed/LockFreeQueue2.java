@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlinx.coroutines.internal.LockFreeTaskQueueCore;
+
 /**
  * Lock-free queue backed by a chain of nodes.
  */
@@ -12,7 +14,7 @@ public class LockFreeQueue2<E> {
      */
     public static final AtomicReferenceFieldUpdater curUpdater = AtomicReferenceFieldUpdater.newUpdater(
         LockFreeQueue2.class, Object.class, "_cur");
-    private volatile Object _cur = new LockFreeQueueNode<E>(8, false);
+    private volatile Object _cur = new LockFreeTaskQueueCore<E>(8, false);
 
     /**
      * Retries until the current node accepts the element. Code 0 returns true, code 2 returns
@@ -20,12 +22,12 @@ public class LockFreeQueue2<E> {
      */
     public final boolean addLast(E element) {
         for (; ; ) {
-            LockFreeQueueNode<E> cur = (LockFreeQueueNode<E>) this._cur;
+            LockFreeTaskQueueCore<E> cur = (LockFreeTaskQueueCore<E>) this._cur;
             switch (cur.addLast(element)) {
                 case 0:
                     return true;
                 case 1:
-                    LockFreeQueueNode<E> next = cur.next();
+                    LockFreeTaskQueueCore<E> next = cur.next();
                     // move to next, unless another thread already replaced the current node
                     while (!curUpdater.compareAndSet(this, cur, next) && curUpdater.get(this) == cur) {
                     }
@@ -38,10 +40,10 @@ public class LockFreeQueue2<E> {
 
     public final void close() {
         for (; ; ) {
-            LockFreeQueueNode<E> cur = (LockFreeQueueNode<E>) this._cur;
+            LockFreeTaskQueueCore<E> cur = (LockFreeTaskQueueCore<E>) this._cur;
             if (cur.close())
                 return;
-            LockFreeQueueNode<E> next = cur.next();
+            LockFreeTaskQueueCore<E> next = cur.next();
             // move to next
             while (!curUpdater.compareAndSet(this, cur, next) && curUpdater.get(this) == cur) {
             }
@@ -52,8 +54,8 @@ public class LockFreeQueue2<E> {
      * Counts only the node that is current at the moment of the read.
      */
     public final int size() {
-        LockFreeQueueNode<E> cur = (LockFreeQueueNode<E>) this._cur;
-        return cur.size();
+        LockFreeTaskQueueCore<E> cur = (LockFreeTaskQueueCore<E>) this._cur;
+        return cur.getSize();
     }
 
     /**
@@ -62,11 +64,11 @@ public class LockFreeQueue2<E> {
      */
     public final E removeFirst() {
         for (; ; ) {
-            LockFreeQueueNode<E> cur = (LockFreeQueueNode<E>) this._cur;
+            LockFreeTaskQueueCore<E> cur = (LockFreeTaskQueueCore<E>) this._cur;
             Object result = cur.removeFirstOrNull();
-            if (result != LockFreeQueueNode.REMOVED)
+            if (result != LockFreeTaskQueueCore.REMOVE_FROZEN)
                 return (E) result;
-            LockFreeQueueNode<E> next = cur.next();
+            LockFreeTaskQueueCore<E> next = cur.next();
             // move to next
             while (!curUpdater.compareAndSet(this, cur, next) && curUpdater.get(this) == cur) {
             }

@@ -1,13 +1,11 @@
 package unnamed;
 
 public final class UiDispatcher
-extends DispatcherBase {
+extends kotlinx.coroutines.CoroutineDispatcher {
     public static final UiDispatcher INSTANCE = new UiDispatcher();
 
     @Override
-    public final void dispatch(ContextElement context, Runnable runnable) {
-        SchedulerDispatcher defaultScheduler = DispatcherRegistry.defaultScheduler;
-        TaskContext taskContext = TaskContexts.dispatchContext;
-        defaultScheduler.scheduler.dispatchWithContext(runnable, taskContext, false);
+    public final void dispatch(kotlin.coroutines.CoroutineContext context, Runnable runnable) {
+        kotlinx.coroutines.scheduling.DefaultScheduler.INSTANCE.dispatchWithContext$kotlinx_coroutines_core(runnable, true, false);
     }
 }
