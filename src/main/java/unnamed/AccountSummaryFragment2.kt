@@ -22,13 +22,13 @@ import com.beltenor.winnre.larsentoubro.R
  */
 class AccountSummaryFragment2 : Fragment(), AccountFilterAdapter.FilterListener {
 
-    private lateinit var binding: FragmentAccountSummaryBinding
+    lateinit var binding: FragmentAccountSummaryBinding
 
-    private lateinit var viewModel: AccountSummaryViewModel
+    lateinit var viewModel: AccountSummaryViewModel
     private lateinit var commonVM : SmInfoViewModel
-    private lateinit var helper: LoadingDialog
-    private var selectedProject: ProjectFilterItem? = null
-    private var selectedDate: ProjectFilterItem? = null
+    lateinit var helper: LoadingDialog
+    var selectedProject: ProjectFilterItem? = null
+    var selectedDate: ProjectFilterItem? = null
     private var rootView: View? =null
     val cpList = arrayListOf<CommonCPDataForSM>()
 
@@ -46,7 +46,7 @@ class AccountSummaryFragment2 : Fragment(), AccountFilterAdapter.FilterListener 
      * Sales managers and employees get a query that includes the CP id, and others get one without
      * it. The last flag is true only for the Brigade_Partner and Smartworld flavors.
      */
-    private fun loadSummary() {
+    fun loadSummary() {
         if( isSalesManagerOrEmployee(requireActivity())){
 
             viewModel.loadManagerSummary(

@@ -45,14 +45,14 @@ class PastEventsFragment : Fragment(), EventsAdapter.EventClickListener {
     /**
      * Sends the current tags, date and searchQuery. Date and searchQuery may be null.
      */
-    private fun loadEvents(pageNumber: Int) {
+    fun loadEvents(pageNumber: Int) {
         eventsViewModel.fetchEvents(pageNumber, tags,date,searchQuery,false)
     }
 
     private fun reloadEvents() {
         eventsViewModel.resetEvents()
     }
-    private val events = arrayListOf<Event>()
+    val events = arrayListOf<Event>()
     private val registeredEvents = arrayListOf<RegisteredEvents>()
 
     override fun onCreate(savedInstanceState: Bundle?) {

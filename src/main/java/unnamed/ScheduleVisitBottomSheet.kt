@@ -21,13 +21,13 @@ import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-class ScheduleVisitBottomSheet(private val listener: OnScheduleSelectListener) :
+class ScheduleVisitBottomSheet(val listener: OnScheduleSelectListener) :
     BottomSheetDialogFragment() {
-    private var selectedTime = ""
-    private var selectedAmPm = ""
-    private var selectedHour = ""
-    private var selectedMinute = ""
-    private var selectedDateString = ""
+    var selectedTime = ""
+    var selectedAmPm = ""
+    var selectedHour = ""
+    var selectedMinute = ""
+    var selectedDateString = ""
     /**
      * Defaults to today, which is the day drawn highlighted until another is chosen.
      */
@@ -54,11 +54,11 @@ class ScheduleVisitBottomSheet(private val listener: OnScheduleSelectListener) :
      * Lazy because requireContext() only works once the fragment is attached.
      */
     private val defaultLoader by lazy { LoadingDialog(requireContext()) }
-    private val hourLabels =
+    val hourLabels =
         Array(12) { i -> "%02d".format(i + 1) } // ["01".."12"]
-    private val minuteLabels =
+    val minuteLabels =
         Array(60) { i -> "%02d".format(i) } // ["00".."59"]
-    private val amPmLabels = arrayOf("AM", "PM")
+    val amPmLabels = arrayOf("AM", "PM")
     override fun getTheme(): Int {
         return R.style.AppBottomSheetDialogTheme
     }

@@ -86,27 +86,27 @@ class AddBookingActivity : BaseActivity2() {
     /**
      * Kept distinct so that the contact-pick result and the permission result can be told apart.
      */
-    private val contactPickRequestCode = 101
-    private val contactPermissionRequestCode = 102
+    val contactPickRequestCode = 101
+    val contactPermissionRequestCode = 102
     lateinit var viewModel: BookVisitViewModel
     /**
      * The loading dialog is created on first access.
      */
     private val viewModelLazy = UserPrefs.createDefaultLazy { LoadingDialog(this) }
-    private val viewModelInstance get() = viewModelLazy.value
-    private var selectedTime: String = ""
-    private var selectedDate: String = ""
-    private var selectedHour: Int = 0
+    val viewModelInstance get() = viewModelLazy.value
+    var selectedTime: String = ""
+    var selectedDate: String = ""
+    var selectedHour: Int = 0
     private val statusOptions = ArrayList<String>()
-    private val projectList = arrayListOf<ProjectContentForSearch>()
+    val projectList = arrayListOf<ProjectContentForSearch>()
     private val channelPartnerList = arrayListOf<CommonCPDataForSM>()
     private val pickerCalendar = Calendar.getInstance()
-    private var selectedMinute: Int = 0
+    var selectedMinute: Int = 0
     var selectedProjectId: Int = 0
-    private var selectedRegisterPosition: Int = 0
-    private var selectedStatusPosition: Int = 0
+    var selectedRegisterPosition: Int = 0
+    var selectedStatusPosition: Int = 0
     private var selectedStatus: String = ""
-    private var selectedChannelPartnerPosition: Int = 0
+    var selectedChannelPartnerPosition: Int = 0
     private val currentTimeCalendar = Calendar.getInstance()
     lateinit var commonViewModel: SmInfoViewModel
 
@@ -154,8 +154,8 @@ class AddBookingActivity : BaseActivity2() {
 
     private var spinnerAdapter: ArrayAdapter<String>? = null
     private var listAdapter: CpNamesAdapter? = null
-    private var bookingContent: BookingListContent? = null
-    private var isEditMode: Boolean = false
+    var bookingContent: BookingListContent? = null
+    var isEditMode: Boolean = false
     lateinit var dateSetListener: DatePickerDialog.OnDateSetListener
 
 

@@ -74,13 +74,13 @@ class BookaVisitActivity : BaseActivity() {
     private lateinit var viewModel: BookVisitViewModel
     private lateinit var projectListVM: ProjectViewModel2
 
-    private lateinit var slideUpAnimation: Animation
-    private lateinit var slideDownAnimation: Animation
+    lateinit var slideUpAnimation: Animation
+    lateinit var slideDownAnimation: Animation
     var scrollListener: BookingScrollListener? = null
 
 
     private lateinit var commonVM: SmInfoViewModel
-    private val cpList = ArrayList<CommonCPDataForSM>()
+    val cpList = ArrayList<CommonCPDataForSM>()
     var sortAdapter: ArrayAdapter<String>? = null
     var searchAdapter: ArrayAdapter<String>? = null
 
@@ -88,14 +88,14 @@ class BookaVisitActivity : BaseActivity() {
     var bookingAdapter: BookingListAdapter? = null
     var dataHolder: BookingStatusAdapter? = null
 
-    private val helper by lazy { LoadingDialog(this@BookaVisitActivity) }
-    private var useLocalData = false
-    private var selectedFilters: String = ""
+    val helper by lazy { LoadingDialog(this@BookaVisitActivity) }
+    var useLocalData = false
+    var selectedFilters: String = ""
 
-    private val contentBookings = ArrayList<contentBooking>()
+    val contentBookings = ArrayList<contentBooking>()
     private val bookingList = ArrayList<BookingListContent>()
     // New constraints dialog list
-    private val filterConstraints = ArrayList<FilterConstraintData>()
+    val filterConstraints = ArrayList<FilterConstraintData>()
     private var forceRefresh = false
 
 

@@ -74,13 +74,13 @@ class AddNewLocAct : BaseActivity2(), OnMapReadyCallback , MapDelegateWrapper.On
     private var locationPermissionGranted: Boolean = false
 
     private val viewCache: MutableMap<Int, View?> = mutableMapOf()
-    private lateinit var viewModel: AddNewLocViewModel
+    lateinit var viewModel: AddNewLocViewModel
     private val cameraPositionKey = "camera_position"
     private val locationKey = "location"
 
     private val defaultLatLng = LatLng(-33.8523341, 151.2106085)
     private val defaultZoom = 15f
-    private var selectedLatLng: LatLng? = null
+    var selectedLatLng: LatLng? = null
     private val locationRequestCode = 1
     // Marker width, height
     private val markerWidth = 45
@@ -107,7 +107,7 @@ class AddNewLocAct : BaseActivity2(), OnMapReadyCallback , MapDelegateWrapper.On
      * setLatLngBoundsForCameraTarget in onMapReady, and defaultLatLng lies outside it.
      */
     private val indianLatLngBounds = LatLngBounds(LatLng(7.798, 68.14712), LatLng(37.09, 97.34466))
-    private var selectedPrice = ""
+    var selectedPrice = ""
 
     private fun findCachedViewById(id: Int): View? {
         var view: View? = viewCache[id]

@@ -115,10 +115,10 @@ class CustomersActivity : BaseActivity() {
     private val sortItems = ArrayList<SortItem>()
     private var lastProjectId:String? = ""
     private var isBookingMode: Boolean = false
-    private val projectSearchItems = ArrayList<ProjectContentForSearch>()
+    val projectSearchItems = ArrayList<ProjectContentForSearch>()
     private val cpSearchItems = ArrayList<CommonCPDataForSM>()
     private val filterConstraints = ArrayList<FilterConstraintData>()
-    private var statusList = listOf<String>()
+    var statusList = listOf<String>()
 
     
     /**

@@ -32,7 +32,7 @@ import unnamed.setupToolbar
 class EarnMoreActivity : BaseActivity() {
 
     private lateinit var pagerAdapter : EarnMorePagerAdapter
-    private lateinit var enquiry : EarnMore
+    lateinit var enquiry : EarnMore
     private lateinit var fragments : List<Fragment>
 
     companion object {

@@ -32,11 +32,11 @@ import unnamed.setupToolbar
 class BrokerageDetail : BaseActivity() {
 
     private lateinit var viewModel: BrokerageDetailViewModel
-    private var scrollListener: PaginatingScrollListener? = null
-    private var adapter: BrokerageListAdapter? = null
+    var scrollListener: PaginatingScrollListener? = null
+    var adapter: BrokerageListAdapter? = null
     private var isFiltered = false
-    private var isLoadingMore = false
-    private var currentPage = 0
+    var isLoadingMore = false
+    var currentPage = 0
     private val spinnerProjectList = ArrayList<String>()
     private var filteredYear = ""
     private var enquiryId = ""

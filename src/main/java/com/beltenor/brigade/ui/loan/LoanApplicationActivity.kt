@@ -57,13 +57,13 @@ class LoanApplicationActivity : BaseActivity(), LoanFilterFragment.Listener {
      * The dialog is created on its first use, through getHelper().
      */
     private val helper = lazy { LoadingDialog(this) }
-    private val statusFilterItems = ArrayList<StatusFilterItem>()
+    val statusFilterItems = ArrayList<StatusFilterItem>()
     private val projectFilterItems = ArrayList<ProjectFilterItem>()
     private val productFilterItems = ArrayList<ProductFilterItem>()
     private var selectedProject: ProjectFilterItem? = null
     private var selectedStatus: StatusFilterItem? = null
     private var selectedProduct: ProductFilterItem? = null
-    private var searchQuery: String? = null
+    var searchQuery: String? = null
 
 
     override fun applyFilters(project: ProjectFilterItem?, status: StatusFilterItem?, product: ProductFilterItem?) {
@@ -78,7 +78,7 @@ class LoanApplicationActivity : BaseActivity(), LoanFilterFragment.Listener {
      * Fetches one page of 30 using the current status, project, product and search selections. A
      * null selection sends null for that parameter.
      */
-    private fun loadLoanApplications( page: Int) {
+    fun loadLoanApplications( page: Int) {
         val viewModel = getLoanViewModel()
         val statusId = selectedStatus?.let {
             it.statusId

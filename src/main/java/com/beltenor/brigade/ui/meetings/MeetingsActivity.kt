@@ -110,24 +110,24 @@ class MeetingsActivity : BaseActivity(),
      * Starts at "All", whose statusId is null, so at first the red dot is hidden and no status is
      * sent to the API.
      */
-    private var selectedStatus: StatusFilterItem? = StatusFilterItem("All", null, true)
+    var selectedStatus: StatusFilterItem? = StatusFilterItem("All", null, true)
     private val statusList = ArrayList<StatusFilterItem>()
 
-    private var projectFilter: ProjectFilterItem? = null
-    private var secondaryProjectFilter: ProjectFilterItem? = null
-    private var meetingsAdapter: MeetingsAdapter? = null
+    var projectFilter: ProjectFilterItem? = null
+    var secondaryProjectFilter: ProjectFilterItem? = null
+    var meetingsAdapter: MeetingsAdapter? = null
 
 
 
-    private var scrollListener: PaginatingScrollListener? = null
+    var scrollListener: PaginatingScrollListener? = null
 
 
-    private var startDate: String? = null
-    private var endDate: String? = null
+    var startDate: String? = null
+    var endDate: String? = null
 
-    private var sortOrder: String? = null
+    var sortOrder: String? = null
     private var locationPermissionGranted = false
-    private var progressHelper: LoadingDialog? = null
+    var progressHelper: LoadingDialog? = null
     private var status: String? = null
     private var projectId: Int? = null
     private val projectList = ArrayList<ProjectFilterItem>()

@@ -27,7 +27,7 @@ import unnamed.LoadingDialog
 class CpDetailsActivity : BaseActivity2() {
     private lateinit var cpDetailsVM: CpListViewModel
     private var cpId: Int = 0
-    private var cpDetails: CPDetailsSM? = null
+    var cpDetails: CPDetailsSM? = null
     private val viewCache = mutableMapOf<Int, View?>()
 
     // Looks a view up once and keeps it for later calls
@@ -36,7 +36,7 @@ class CpDetailsActivity : BaseActivity2() {
         // calls. The cast is unchecked, so T must match the real view type.
         return viewCache.getOrPut(targetId) { findViewById<View>(targetId) } as T?
     }
-    private companion object {
+    companion object {
         var pendingCount = 0
     }
 
@@ -93,7 +93,7 @@ class CpDetailsActivity : BaseActivity2() {
     }
 
 
-    private fun showDocuments() {
+    fun showDocuments() {
         findCachedView<TextView>(R.id.cp_title)?.text = "Documents"
         // cpDetails is set by the observer just before the only call, so it is non-null here.
         val fragment = DocumentListFragment.newInstance(cpDetails!!)

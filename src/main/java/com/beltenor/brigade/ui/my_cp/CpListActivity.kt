@@ -52,19 +52,19 @@ class CpListActivity : BaseActivity(), ContactFragment.FilterListener, StatusAda
      * Starts on "All" with a null statusId, which keeps statusFilter null until something is
      * selected.
      */
-    private var selectedStatus: StatusFilterItem? = StatusFilterItem("All", null, true)
-    private var selectedCompanyType: StatusFilterItem? = null
+    var selectedStatus: StatusFilterItem? = StatusFilterItem("All", null, true)
+    var selectedCompanyType: StatusFilterItem? = null
     private var selectedDocStatus: StatusFilterItem? = null
     private var statusAdapter: StatusAdapter? = null
     private lateinit var summaryAdapter: SummaryAdapter
-    private var searchText: String? =null
+    var searchText: String? =null
     private var statusFilter: String? = null
 
     private val viewCache = mutableMapOf<Int, View?>()
     private val cpList = arrayListOf<CPListContent>()
-    private val statusFilters = arrayListOf<StatusFilterItem>()
-    private val companyTypeFilters = arrayListOf<StatusFilterItem>()
-    private val projectFilters = arrayListOf<StatusFilterItem>()
+    val statusFilters = arrayListOf<StatusFilterItem>()
+    val companyTypeFilters = arrayListOf<StatusFilterItem>()
+    val projectFilters = arrayListOf<StatusFilterItem>()
     private val summaryItems = arrayListOf<SummaryItem>()
     /**
      * Overwritten with the message from onContactSelected.
@@ -80,7 +80,7 @@ class CpListActivity : BaseActivity(), ContactFragment.FilterListener, StatusAda
         LoadingDialog(this)
     }
 
-    private fun loadCpList(page : Int) {
+    fun loadCpList(page : Int) {
         // Spaces in the doc status are sent as underscores, e.g. "A B" becomes "A_B". The company
         // type is sent as is.
         cpListViewModel.loadCpList(statusFilter,page,  null, false, searchText,selectedDocStatus?.status?.replace(" ", "_"),selectedCompanyType?.status)

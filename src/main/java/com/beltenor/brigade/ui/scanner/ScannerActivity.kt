@@ -13,7 +13,7 @@ import unnamed.ScanResultListener
 
 class ScannerActivity : BaseActivity2() {
 
-    private lateinit var codeScanner: CodeScanner
+    lateinit var codeScanner: CodeScanner
 
     companion object {
         const val DEFAULT_INDEX = 0

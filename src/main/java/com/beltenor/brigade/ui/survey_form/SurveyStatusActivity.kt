@@ -45,7 +45,7 @@ class SurveyStatusActivity : BaseActivity(), StatusFilterAdapter.OnItemClickList
     }
 
     private lateinit var surveyListRV: RecyclerView
-    private lateinit var surveyListAdapter: SurveyAdapter
+    lateinit var surveyListAdapter: SurveyAdapter
     private var statusAdapter: StatusFilterAdapter? = null
     private lateinit var surveyVm: OtpViewModel
     private var requestedSurveyId: Int? = null
@@ -73,11 +73,11 @@ class SurveyStatusActivity : BaseActivity(), StatusFilterAdapter.OnItemClickList
         )
         Log.d("SurveyStatus", "Status tab clicked: $status, ProjectId: $projectId")
     }
-    private var selectedProject: ProjectFilterItem? = null
-    private var secondaryProjectFilter: ProjectFilterItem? = null
-    private var filterTerm: String? = null
-    private var filterDate: String? = null
-    private var selectedStatus: StatusFilterItem? = StatusFilterItem("All", null, true)
+    var selectedProject: ProjectFilterItem? = null
+    var secondaryProjectFilter: ProjectFilterItem? = null
+    var filterTerm: String? = null
+    var filterDate: String? = null
+    var selectedStatus: StatusFilterItem? = StatusFilterItem("All", null, true)
 
     override fun onFilterApplied(
         selectedProject: ProjectFilterItem?,
@@ -154,13 +154,13 @@ class SurveyStatusActivity : BaseActivity(), StatusFilterAdapter.OnItemClickList
      */
     private val progressDialog: LoadingDialog by lazy { LoadingDialog(this@SurveyStatusActivity) }
 
-    private var statusFilters: ArrayList<StatusFilterItem> = arrayListOf()
+    var statusFilters: ArrayList<StatusFilterItem> = arrayListOf()
     private fun getFilterStatuses(): ArrayList<StatusFilterItem> {
         return statusFilters
     }
     // Project filter lists for dialogs
-    private val projectItems = arrayListOf<ProjectFilterItem>()
-    private val otherProjectItems = arrayListOf<ProjectFilterItem>()
+    val projectItems = arrayListOf<ProjectFilterItem>()
+    val otherProjectItems = arrayListOf<ProjectFilterItem>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
 

@@ -57,17 +57,17 @@ import unnamed.setLowercaseFilter
 import unnamed.setupCustomToolbar
 
 class AddTeamMemberActivity : BaseActivity() {
-    private lateinit var viewModel: AddTeamMemberViewModel
+    lateinit var viewModel: AddTeamMemberViewModel
     /**
      * Distinct request codes let the result callbacks tell the contact pick apart from the
      * permission prompt.
      */
-    private val pickContactRequestCode = 101
-    private val permissionRequestCode = 102
-    private var selectedRolePosition = INITIAL_INDEX
-    private var editMode = false
-    private var teamMember: contentTM? = null
-    private var role = ""
+    val pickContactRequestCode = 101
+    val permissionRequestCode = 102
+    var selectedRolePosition = INITIAL_INDEX
+    var editMode = false
+    var teamMember: contentTM? = null
+    var role = ""
 
     companion object {
         /**

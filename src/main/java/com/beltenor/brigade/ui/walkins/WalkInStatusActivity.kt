@@ -26,10 +26,10 @@ import unnamed.setupToolbar
 class WalkInStatusActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
 
     private lateinit var walkInStatusViewModel: WalkInStatusViewModel
-    private var walkInStatusAdapter: WalkInStatusAdapter? = null
+    var walkInStatusAdapter: WalkInStatusAdapter? = null
     var scrollListener: ScrollPaginationListener? = null
     var pendingRefresh = false
-    private val statusHelper: LoadingDialog by lazy { LoadingDialog(this) }
+    val statusHelper: LoadingDialog by lazy { LoadingDialog(this) }
     val connectivityHelper: DialogHelper by lazy { DialogHelper(this) }
 
     override fun onBackPressed() {

@@ -44,18 +44,18 @@ class LadderDetailsActivity: BaseActivity(), CustomerActionListener, ProjectFilt
         return viewCache.getOrPut(id) { findViewById(id) }
     }
 
-    private lateinit var ladderAdapter: LadderAdapter
+    lateinit var ladderAdapter: LadderAdapter
 
-    private val ladderItems: ArrayList<LadderItem> = arrayListOf()
+    val ladderItems: ArrayList<LadderItem> = arrayListOf()
 
     private lateinit var projectViewModel : ProjectViewModel2
 
     private lateinit var ladderViewModel : StatusViewModel
 
-    private var statusFilter : StatusFilterItem? = null
-    private var projectFilter : ProjectFilterItem? = null
+    var statusFilter : StatusFilterItem? = null
+    var projectFilter : ProjectFilterItem? = null
 
-    private lateinit var progressHelper: LoadingDialog
+    lateinit var progressHelper: LoadingDialog
 
     /**
      * Page index used for the first load and for any filter change; loadLadderBookings clears the

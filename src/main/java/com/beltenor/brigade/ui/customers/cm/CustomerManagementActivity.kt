@@ -81,9 +81,9 @@ class CustomerManagementActivity : BaseActivity(), StatusFilterAdapter.OnItemCli
     private var statusFilterAdapter: StatusFilterAdapter? = null
     private var summaryAdapter: SummaryAdapter? = null
 
-    private var searchHelper: LoadingDialog? = null
-    private var customersAdapter: CustomerListAdapter? = null
-    private var paginationListener: PaginationScrollListener? = null
+    var searchHelper: LoadingDialog? = null
+    var customersAdapter: CustomerListAdapter? = null
+    var paginationListener: PaginationScrollListener? = null
     private var projectFilter: ProjectFilterItem? = null
     private var channelPartnerFilter: ProjectFilterItem? = null
     // Starts on the "All" chip. A null statusId means no status filter, both in the default-state
@@ -95,7 +95,7 @@ class CustomerManagementActivity : BaseActivity(), StatusFilterAdapter.OnItemCli
     // A value of 0 means no star rating is chosen. It counts as the default state and is never
     // sent to the server.
     private var selectedRating: Int? = 0
-    private var sortField: String? = null
+    var sortField: String? = null
     private val statusFilters = ArrayList<StatusFilterItem>()
     private val allStatusFilters = ArrayList<StatusFilterItem>()
     private val projectFilters = ArrayList<ProjectFilterItem>()
@@ -103,8 +103,8 @@ class CustomerManagementActivity : BaseActivity(), StatusFilterAdapter.OnItemCli
 
 
     private val summaryItems = ArrayList<SummaryItem>()
-    private val customers = ArrayList<Customer>()
-    private val infoDescriptions = ArrayList<InfoDescription>()
+    val customers = ArrayList<Customer>()
+    val infoDescriptions = ArrayList<InfoDescription>()
 
 
     companion object {
@@ -369,7 +369,7 @@ class CustomerManagementActivity : BaseActivity(), StatusFilterAdapter.OnItemCli
     // Sales managers and employees use the SM endpoints, which also take the channel partner id.
     // Other users' requests ignore channelPartnerFilter. The list and the summary are always
     // requested together, and a star rating of 0 is sent as null (no rating filter).
-    private fun loadCustomers(page: Int) {
+    fun loadCustomers(page: Int) {
 
 
         val isSalesManager = this.isSalesManagerOrEmployee()

@@ -18,14 +18,14 @@ import com.beltenor.winnre.larsentoubro.R
 import com.beltenor.brigade.utils.setupToolbar
 
 class EventsDetailsActivity : BaseActivity() {
-    private lateinit var eventsViewModel: EventsViewModel
+    lateinit var eventsViewModel: EventsViewModel
     private val NO_VALUE = 0
-    private var eventDetails: EventDetails? = null
+    var eventDetails: EventDetails? = null
     private var progressDialog: LoadingDialog? = null
     private var eventId: Int? = null
-    private var registeredEvent: RegisteredEvents? = null
+    var registeredEvent: RegisteredEvents? = null
     private var source: String? = null
-    private var isRegistered = false
+    var isRegistered = false
     private var detailsDialogHelper: DetailsDialogHelper? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -29,7 +29,7 @@ import kotlinx.android.synthetic.main.activity_events_gallery.*
 
 class EventsGalleryActivity : BaseActivity(), EventGalleryAdapter.GalleryBannerListener {
 
-    private var eventDetails: EventDetails? = null
+    var eventDetails: EventDetails? = null
     private lateinit var eventGalleryAdapter: EventGalleryAdapter
     private var progressDialog: LoadingDialog? = null
     private val selectedBanners = ArrayList<BannerContent>()

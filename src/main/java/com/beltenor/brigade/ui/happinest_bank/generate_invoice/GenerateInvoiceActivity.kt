@@ -54,8 +54,8 @@ import unnamed.showToast
 class GenerateInvoiceActivity : BaseActivity(), InvoiceFormPresenter.InvoiceSubmitCallback, DocumentVerifier.DocumentListener {
 
     private var viewModel: BrokerageDetailViewModel? = null
-    private var invoiceId: Int? = null
-    private var invoiceNumber: String? = null
+    var invoiceId: Int? = null
+    var invoiceNumber: String? = null
     private var invoiceComment: String? = null
     private var isGstApplicable: Boolean? = null
     private var isRegistered: Boolean? = null
@@ -82,7 +82,7 @@ class GenerateInvoiceActivity : BaseActivity(), InvoiceFormPresenter.InvoiceSubm
         registerForActivityResult(StartActivityContract(), CallbackDispatcher(10, this))
     private val getContentLauncher =
         registerForActivityResult(GetContentContract(), CallbackAdapter(7, this))
-    private val imageImportLauncher =
+    val imageImportLauncher =
         registerForActivityResult(StartActivityContract(), ImageImportResultHandler(3, this))
     private val cropImageLauncher =
         registerForActivityResult(StartActivityContract(), CropResultHandler(6, this))

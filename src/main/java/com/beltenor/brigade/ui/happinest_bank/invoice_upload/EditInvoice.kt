@@ -46,8 +46,8 @@ class EditInvoice : BaseActivity(), InvoiceUploadFragment.InvoiceSubmitter,
     private var isReplaceMode = false
 
     private var isFromGenerateInvoice = false
-    private var comment = ""
-    private var invoiceNumber:String = ""
+    var comment = ""
+    var invoiceNumber:String = ""
     private var invoiceNumberExtra = ""
     private var typeOfInvoice =""
     private var narration =""
@@ -60,17 +60,17 @@ class EditInvoice : BaseActivity(), InvoiceUploadFragment.InvoiceSubmitter,
     private var serviceProviderOrgCode = ""
 
     val invoiceHelper by UserPrefs.createDefaultLazy { LoadingDialog(this) }
-    private var invoiceType: Int = 0
-    private var totalAmount = 0.0
-    private var taxAmount = 0.0
-    private var primaryFile: File? = null
-    private var secondaryFile: File? = null
+    var invoiceType: Int = 0
+    var totalAmount = 0.0
+    var taxAmount = 0.0
+    var primaryFile: File? = null
+    var secondaryFile: File? = null
 
-    private var isGstIncluded: Boolean? = null
-    private var isTdsApplicable: Boolean? = null
-    private var remarks: String? = null
+    var isGstIncluded: Boolean? = null
+    var isTdsApplicable: Boolean? = null
+    var remarks: String? = null
 
-    private var invoiceViewModel: AccountSummaryViewModel? = null
+    var invoiceViewModel: AccountSummaryViewModel? = null
     private var hasStoragePermission=false
     private var storagePermissions= arrayListOf<String>()
     private var cameraPermissions= arrayListOf<String>()

@@ -108,7 +108,7 @@ class SignInvoiceActivity : BaseActivity(), TorvenorResponseListener {
         }
         imagePickerLauncher.a(intent)
     }
-    private val galleryLauncher = registerForActivityResult(StartActivityContract()) { result ->
+    val galleryLauncher = registerForActivityResult(StartActivityContract()) { result ->
         if (result.resultCode == RESULT_OK) {
             // A successful result without data cannot be uploaded, so the user is told and nothing
             // is sent.
@@ -216,12 +216,12 @@ class SignInvoiceActivity : BaseActivity(), TorvenorResponseListener {
 
     var invoiceViewModel:AccountSummaryViewModel? = null
     var signViewModel: SignDocumentViewModel? = null
-    private var invoiceId = 0
+    var invoiceId = 0
     var docUrl = ""
     var navFlow = ""
 
 
-    private lateinit var permissionLauncher: PermissionLauncher<Array<String>>
+    lateinit var permissionLauncher: PermissionLauncher<Array<String>>
 
     private lateinit var multiPermissionLauncher: PermissionLauncher<Array<String>>
 
@@ -230,7 +230,7 @@ class SignInvoiceActivity : BaseActivity(), TorvenorResponseListener {
     var isPdf = false
     var isSigning = false
     var isPendingUpload = false
-    private val pendingFiles = ArrayList<File>()
+    val pendingFiles = ArrayList<File>()
 
 
 
