@@ -17,29 +17,53 @@ import com.beltenor.winnre.larsentoubro.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import android.util.Log;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Binds each ProfileDocument to one row. Holders are recycled, so every branch below sets the
- * visibility of the views it uses instead of relying on layout defaults.
+ * visibility of the views it uses instead of relying on layout defaults. Built without a list, it
+ * binds the ListAdapter's current list instead, diffed by DocumentDiffCallback, so rows are
+ * replaced by identity and content rather than all at once.
  */
-public final class DocumentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class DocumentListAdapter extends ListAdapter<ProfileDocument, RecyclerView.ViewHolder> {
 
     public final Context context;
     public final DocumentActionHandler listener;
     public final List<ProfileDocument> documents;
+    public final CustomerActionListener itemListener;
 
     /**
      * The listener must be a DocumentsBottomSheetFragment, because both click handlers cast it
      * back to that type.
      */
     public DocumentListAdapter(Context context, DocumentsBottomSheetFragment listener, ArrayList<ProfileDocument> dataList) {
+        super(new DocumentDiffCallback());
         this.context = context;
         this.documents = dataList;
         this.listener = listener;
+        this.itemListener = null;
+    }
+
+    public DocumentListAdapter(DocItemListenerFactory listener, Context context) {
+        super(new DocumentDiffCallback());
+        this.itemListener = listener;
+        this.context = context;
+        this.documents = null;
+        this.listener = null;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (this.documents == null) {
+            return onCreateDocViewHolder(parent, viewType);
+        }
         LayoutInflater inflater = LayoutInflater.from(this.context);
         View view = inflater.inflate(R.layout.item_document_list, parent, false);
         return new DocumentViewHolder(view);
@@ -47,11 +71,18 @@ public final class DocumentListAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public int getItemCount() {
+        if (this.documents == null) {
+            return getCurrentList().size();
+        }
         return this.documents.size();
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (this.documents == null) {
+            onBindDocViewHolder((DocViewHolder) holder, position);
+            return;
+        }
         DocumentViewHolder viewHolder = (DocumentViewHolder) holder;
         DrawableCompatHelper drawableHelper = DrawableCompatHelper.INSTANCE;
         // This background is tinted again on every bind. Color.parseColor throws
@@ -220,5 +251,270 @@ public final class DocumentListAdapter extends RecyclerView.Adapter<RecyclerView
             super(view);
         }
 
+    }
+
+    public DocViewHolder onCreateDocViewHolder(ViewGroup parent, int viewType) {
+        // The parent is passed only so the row's layout params resolve; attachToRoot is false
+        // because RecyclerView attaches the view itself.
+        LayoutInflater inflater = LayoutInflater.from(this.context);
+        View view = inflater.inflate(R.layout.layout_doc_list_item, parent, false);
+        return new DocViewHolder(view);
+    }
+
+    public void onBindDocViewHolder(DocViewHolder holder, int position) {
+        ProfileDocument docItem = this.getItem(position);
+        Log.d("TAG", "docItem:  " + docItem);
+        String requiredMark;
+        // getRequired() is a nullable Boolean, so null counts as not required. Required rows get
+        // "*" after the title, e.g. "PAN" becomes "PAN*".
+        if (Intrinsics.areEqual(docItem.getRequired(), true)) {
+            requiredMark = "*";
+        } else {
+            requiredMark = "";
+        }
+
+        ((TextView) holder.itemView.findViewById(R.id.titleTv)).setText(LocalizationUtils.getTypeLabel(docItem.getType()).concat(requiredMark));
+        ((TextView) holder.itemView.findViewById(R.id.statusTV)).setText(LocalizationUtils.getStatusLabel(docItem.getStatus()));
+        // Visibility codes are 0 VISIBLE, 4 INVISIBLE and 8 GONE. The separator is made invisible
+        // so it keeps its space, while btn3 is removed from the layout.
+        if (Intrinsics.areEqual(docItem.getPdfTemplateAvailable(), true)) {
+            holder.itemView.findViewById(R.id.separator_view1).setVisibility(0);
+            ((ConstraintLayout) holder.itemView.findViewById(R.id.btn3)).setVisibility(0);
+        } else {
+            holder.itemView.findViewById(R.id.separator_view1).setVisibility(4);
+            ((ConstraintLayout) holder.itemView.findViewById(R.id.btn3)).setVisibility(8);
+        }
+
+        String link = docItem.getLink();
+        // A null or empty link both count as no file yet, so the row shows the upload icon and
+        // cannot be viewed.
+        boolean linkMissing = link == null || link.length() == 0;
+        if (linkMissing) {
+            ImageView iconView = (ImageView) holder.itemView.findViewById(R.id.docIcon);
+            Object themeInstance = ThemeColors.instance;
+            iconView.setImageDrawable(ThemeColors.DrawableLoader.load(this.context, R.drawable.ic_doc_upload));
+            ((ImageView) holder.itemView.findViewById(R.id.viewDoc)).setVisibility(8);
+        } else {
+            boolean isImage = AppUtilsKt.isImageUrl(docItem.getLink());
+            boolean isPdf = CollectionUtils2.singleton("pdf").contains(AppUtilsKt.getFileExtension(docItem.getLink()));
+            CollectionUtils2.setOf(new String[]{"doc", "docx"}).contains(AppUtilsKt.getFileExtension(docItem.getLink()));
+            ImageView iconView = (ImageView) holder.itemView.findViewById(R.id.docIcon);
+            // Icon precedence is image first, then an extension equal to "pdf", and every other
+            // extension gets the doc icon.
+            int iconRes = isImage ? R.drawable.ic_image_doc : isPdf ? R.drawable.ic_doc_pdf : R.drawable.ic_doc_doc;
+            Object themeInstance = ThemeColors.instance;
+            iconView.setImageDrawable(ThemeColors.DrawableLoader.load(this.context, iconRes));
+            TextView nameView = (TextView) holder.itemView.findViewById(R.id.docName);
+            String name = docItem.getName();
+            // With no stored name, the last path segment of the link is shown, e.g.
+            // ".../files/deed.pdf" shows "deed.pdf".
+            nameView.setText(name == null ? AppUtilsKt.getLastPathSegment(docItem.getLink()) : name);
+        }
+
+        // RERA rows show the state in parentheses, e.g. "KA" becomes "(KA)". Every other path
+        // hides stateTV, so a recycled row never keeps a previous row's state.
+        if (TextMatchUtils.equalsIgnoreCase(docItem.getType(), "rera", true)) {
+            String reraState = docItem.getReraState();
+            if (reraState != null && reraState.length() != 0) {
+                ((TextView) holder.itemView.findViewById(R.id.stateTV)).setText("(" + docItem.getReraState() + ")");
+                ((TextView) holder.itemView.findViewById(R.id.stateTV)).setVisibility(0);
+            } else {
+                ((TextView) holder.itemView.findViewById(R.id.stateTV)).setVisibility(8);
+            }
+        } else {
+            ((TextView) holder.itemView.findViewById(R.id.stateTV)).setVisibility(8);
+        }
+
+        // This runs after the title was first set, so OTHER rows replace the type label with the
+        // document name (or the link's last path segment) plus the required mark.
+        if (StringUtils.equalsIgnoreCase(docItem.getType(), "OTHER", true)) {
+            TextView titleView = (TextView) holder.itemView.findViewById(R.id.titleTv);
+            StringBuilder titleBuilder = new StringBuilder();
+            String name = docItem.getName();
+            if (name == null) {
+                String otherLink = docItem.getLink();
+                if (otherLink != null) {
+                    name = AppUtilsKt.getLastPathSegment(otherLink);
+                } else {
+                    name = null;
+                }
+            }
+            titleView.setText(titleBuilder.append(name).append(requiredMark).toString());
+        }
+
+        // getStatus() must be non-null, because switching on a null String throws
+        // NullPointerException. Statuses not listed here change none of the views below.
+        switch (docItem.getStatus()) {
+            case "NOT_APPLICABLE": {
+                ((TextView) holder.itemView.findViewById(R.id.docName)).setText(this.context.getString(R.string.upload_document));
+                ((TextView) holder.itemView.findViewById(R.id.dateCreated)).setText(this.context.getString(R.string.png_jpg_pdf));
+                ((ConstraintLayout) holder.itemView.findViewById(R.id.btn2)).setVisibility(0);
+                ((ImageView) holder.itemView.findViewById(R.id.viewDoc)).setVisibility(8);
+                ((LinearLayout) holder.itemView.findViewById(R.id.reasonLY)).setVisibility(8);
+                TextView dateView = (TextView) holder.itemView.findViewById(R.id.dateCreated);
+                String updatedOn = docItem.getUpdatedOn();
+                // A null updatedOn leaves just "On : ".
+                dateView.setText("On : ".concat(updatedOn != null ? AppUtilsKt.reformatDate(updatedOn, "dd MMM YYYY") : ""));
+                ((TextView) holder.itemView.findViewById(R.id.statusTV)).setTextColor(this.context.getColor(R.color.day_night_hint_color));
+                ((TextView) holder.itemView.findViewById(R.id.skipDoc)).setVisibility(8);
+                // btn1 appears only when requireSignature is exactly TRUE; null hides it like
+                // false.
+                if (Intrinsics.areEqual(docItem.getRequireSignature(), true)) {
+                    ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(0);
+                } else {
+                    ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(8);
+                }
+                break;
+            }
+            // This sets the upload icon even when a link exists, overriding the icon picked above.
+            case "PENDING_UPLOAD": {
+                ((ImageView) holder.itemView.findViewById(R.id.docIcon)).setImageDrawable(ThemeColors.DrawableLoader.load(this.context, R.drawable.ic_doc_upload));
+                ((ImageView) holder.itemView.findViewById(R.id.viewDoc)).setVisibility(8);
+                ((TextView) holder.itemView.findViewById(R.id.docName)).setText(this.context.getString(R.string.upload_document));
+                ((TextView) holder.itemView.findViewById(R.id.dateCreated)).setText(this.context.getString(R.string.png_jpg_pdf));
+                ((ConstraintLayout) holder.itemView.findViewById(R.id.btn2)).setVisibility(8);
+                ((LinearLayout) holder.itemView.findViewById(R.id.reasonLY)).setVisibility(8);
+                ((LinearLayout) holder.itemView.findViewById(R.id.uploadLY)).setEnabled(true);
+                ((TextView) holder.itemView.findViewById(R.id.statusTV)).setTextColor(this.context.getColor(R.color.day_night_hint_color));
+                if (Intrinsics.areEqual(docItem.getRequireSignature(), true)) {
+                    ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(0);
+                } else {
+                    ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(8);
+                }
+
+                // Skipping is offered only for optional documents, where required is null or
+                // false.
+                if (Intrinsics.areEqual(docItem.getRequired(), true)) {
+                    ((TextView) holder.itemView.findViewById(R.id.skipDoc)).setVisibility(8);
+                } else {
+                    ((TextView) holder.itemView.findViewById(R.id.skipDoc)).setVisibility(0);
+                }
+                break;
+            }
+            case "PENDING_SIGNATURE": {
+                // While signing is PROCESSING, the literal "Processing" replaces the localized
+                // status label set earlier.
+                if (Intrinsics.areEqual(docItem.getSigningStatus(), "PROCESSING")) {
+                    ((TextView) holder.itemView.findViewById(R.id.statusTV)).setText("Processing");
+                } else {
+                    ((TextView) holder.itemView.findViewById(R.id.statusTV)).setText(LocalizationUtils.getStatusLabel(docItem.getStatus()));
+                }
+
+                ((ConstraintLayout) holder.itemView.findViewById(R.id.btn2)).setVisibility(0);
+                ((LinearLayout) holder.itemView.findViewById(R.id.reasonLY)).setVisibility(8);
+                ((ImageView) holder.itemView.findViewById(R.id.viewDoc)).setVisibility(0);
+                ((LinearLayout) holder.itemView.findViewById(R.id.uploadLY)).setEnabled(false);
+                TextView dateView = (TextView) holder.itemView.findViewById(R.id.dateCreated);
+                String updatedOn = docItem.getUpdatedOn();
+                dateView.setText("On : ".concat(updatedOn != null ? AppUtilsKt.reformatDate(updatedOn, "dd MMM YYYY") : ""));
+                ((TextView) holder.itemView.findViewById(R.id.statusTV)).setTextColor(this.context.getColor(R.color.red));
+                if (Intrinsics.areEqual(docItem.getRequireSignature(), true)) {
+                    ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(0);
+                } else {
+                    ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(8);
+                }
+
+                if (Intrinsics.areEqual(docItem.getRequired(), true)) {
+                    ((TextView) holder.itemView.findViewById(R.id.skipDoc)).setVisibility(8);
+                } else {
+                    ((TextView) holder.itemView.findViewById(R.id.skipDoc)).setVisibility(0);
+                }
+                break;
+            }
+            // Approved rows offer no actions except viewing, and the status turns green.
+            case "APPROVED": {
+                ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(8);
+                ((ConstraintLayout) holder.itemView.findViewById(R.id.btn2)).setVisibility(8);
+                ((ImageView) holder.itemView.findViewById(R.id.viewDoc)).setVisibility(0);
+                ((LinearLayout) holder.itemView.findViewById(R.id.reasonLY)).setVisibility(8);
+                ((LinearLayout) holder.itemView.findViewById(R.id.uploadLY)).setEnabled(false);
+                TextView dateView = (TextView) holder.itemView.findViewById(R.id.dateCreated);
+                String updatedOn = docItem.getUpdatedOn();
+                dateView.setText("On : ".concat(updatedOn != null ? AppUtilsKt.reformatDate(updatedOn, "dd MMM YYYY") : ""));
+                ((TextView) holder.itemView.findViewById(R.id.statusTV)).setTextColor(this.context.getColor(R.color.faqgreen));
+                ((TextView) holder.itemView.findViewById(R.id.skipDoc)).setVisibility(8);
+                break;
+            }
+            case "REJECTED": {
+                ((ConstraintLayout) holder.itemView.findViewById(R.id.btn2)).setVisibility(0);
+                ((LinearLayout) holder.itemView.findViewById(R.id.reasonLY)).setVisibility(0);
+                ((ImageView) holder.itemView.findViewById(R.id.viewDoc)).setVisibility(0);
+                ((LinearLayout) holder.itemView.findViewById(R.id.uploadLY)).setEnabled(false);
+                TextView reasonView = (TextView) holder.itemView.findViewById(R.id.reasonTV);
+                String rejectionReason = docItem.getRejectionReason();
+                // A null reason is bound as empty text so a recycled row clears the old reason.
+                reasonView.setText(rejectionReason == null ? "" : rejectionReason);
+                TextView dateView = (TextView) holder.itemView.findViewById(R.id.dateCreated);
+                String updatedOn = docItem.getUpdatedOn();
+                dateView.setText("On : ".concat(updatedOn != null ? AppUtilsKt.reformatDate(updatedOn, "dd MMM YYYY") : ""));
+                ((TextView) holder.itemView.findViewById(R.id.statusTV)).setTextColor(this.context.getColor(R.color.red));
+                if (Intrinsics.areEqual(docItem.getRequireSignature(), true)) {
+                    ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(0);
+                } else {
+                    ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(8);
+                }
+
+                if (Intrinsics.areEqual(docItem.getRequired(), true)) {
+                    ((TextView) holder.itemView.findViewById(R.id.skipDoc)).setVisibility(8);
+                } else {
+                    ((TextView) holder.itemView.findViewById(R.id.skipDoc)).setVisibility(0);
+                }
+                break;
+            }
+            case "PENDING_APPROVAL": {
+                ((ConstraintLayout) holder.itemView.findViewById(R.id.btn2)).setVisibility(0);
+                ((LinearLayout) holder.itemView.findViewById(R.id.reasonLY)).setVisibility(8);
+                ((ImageView) holder.itemView.findViewById(R.id.viewDoc)).setVisibility(0);
+                ((LinearLayout) holder.itemView.findViewById(R.id.uploadLY)).setEnabled(false);
+                TextView dateView = (TextView) holder.itemView.findViewById(R.id.dateCreated);
+                String updatedOn = docItem.getUpdatedOn();
+                dateView.setText("On : ".concat(updatedOn != null ? AppUtilsKt.reformatDate(updatedOn, "dd MMM YYYY") : ""));
+                ((TextView) holder.itemView.findViewById(R.id.statusTV)).setTextColor(this.context.getColor(R.color.red));
+                ((TextView) holder.itemView.findViewById(R.id.skipDoc)).setVisibility(8);
+                if (Intrinsics.areEqual(docItem.getRequireSignature(), true)) {
+                    ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(0);
+                } else {
+                    ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(8);
+                }
+                break;
+            }
+            default:
+                break;
+        }
+
+        ((LinearLayout) holder.itemView.findViewById(R.id.docSelectLy)).setOnClickListener(new SelectDocClickListenerUpload(position, 3, this, docItem));
+        ((TextView) holder.itemView.findViewById(R.id.skipDoc)).setOnClickListener(new SkipDocClickListener(this, position, docItem, 3));
+        ((ImageView) holder.itemView.findViewById(R.id.viewDoc)).setOnClickListener(new ViewDocClickListener(this, position, docItem, 3));
+        ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setOnClickListener(new DocumentClickListener(this, position, docItem, 1));
+        ((ConstraintLayout) holder.itemView.findViewById(R.id.btn2)).setOnClickListener(new SecondaryButtonClickListener(this, position, docItem, 1));
+        ((ConstraintLayout) holder.itemView.findViewById(R.id.btn3)).setOnClickListener(new TemplateClickListener(this, position, docItem, 1));
+        // This runs after the status cases and the click wiring, so for these users btn1 stays
+        // GONE whatever the status chose.
+        if (AppUtilsKt.isSalesManagerOrEmployee(this.context)) {
+            ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(8);
+        }
+
+    }
+
+    /**
+     * Items match by id, and contents match by ProfileDocument equality. A changed field with the
+     * same id rebinds the row rather than replacing it.
+     */
+    public static final class DocumentDiffCallback extends DiffUtil.ItemCallback<ProfileDocument> {
+        @Override
+        public boolean areContentsTheSame(ProfileDocument oldItem, ProfileDocument newItem) {
+            return Intrinsics.areEqual(oldItem, newItem);
+        }
+
+        @Override
+        public boolean areItemsTheSame(ProfileDocument oldItem, ProfileDocument newItem) {
+            return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
+        }
+    }
+
+    public static final class DocViewHolder extends RecyclerView.ViewHolder {
+        public DocViewHolder(View itemView) {
+            super(itemView);
+        }
     }
 }
