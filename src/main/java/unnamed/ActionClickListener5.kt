@@ -730,7 +730,7 @@ class ActionClickListener5(
                                 ) else null
 
                             val repository = viewModel.repository
-                            repository.uploadState.j(ViewState.loading())
+                            repository.uploadState.postValue(ViewState.loading())
                             WingmanApp.apiClient.getApiService()
                                 .uploadDoc(cancelledChequePart, incorporationPart, addressPart, panPart, reraPart, tdsPart, gstPart)
                                 .enqueue(UploadDocCallback(repository))

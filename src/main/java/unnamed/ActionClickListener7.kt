@@ -469,14 +469,14 @@ class ActionClickListener7(
                     val viewModel = thisRef.activityLogVM
                     val leadId = thisRef.leadId
                     val repository = viewModel.repository
-                    repository.siteVisitUpdateState.j(ViewState.loading())
+                    repository.siteVisitUpdateState.postValue(ViewState.loading())
                     WingmanApp.retrofitClient.apiService().updateLeadToSiteVisitSM(leadId, request)
                         .enqueue(SiteVisitUpdateSMCallback(repository))
                 } else {
                     val viewModel = thisRef.activityLogVM
                     val leadId = thisRef.leadId
                     val repository = viewModel.repository
-                    repository.siteVisitUpdateState.j(ViewState.loading())
+                    repository.siteVisitUpdateState.postValue(ViewState.loading())
                     WingmanApp.retrofitClient.apiService().updateLeadToSiteVisit(leadId, request)
                         .enqueue(SiteVisitUpdateCallback(repository))
                 }
@@ -584,7 +584,7 @@ class ActionClickListener7(
                     if (thisRef.otpType == 3) {
                         thisRef.agreementViewModel?.let { viewModel ->
                             val repository = viewModel.repository
-                            repository.otpVerifyState.j(ViewState.loading())
+                            repository.otpVerifyState.postValue(ViewState.loading())
                             WingmanApp.retrofitClient.apiService().agreementOtpVerify(otp)
                                 .enqueue(AgreementOtpCallback(repository))
                         }
@@ -595,7 +595,7 @@ class ActionClickListener7(
                         thisRef.otpViewModel?.let { viewModel ->
                             val referenceId = thisRef.referenceId
                             val repository = viewModel.repository
-                            repository.aadhaarOtpState.j(ViewState.loading())
+                            repository.aadhaarOtpState.postValue(ViewState.loading())
                             WingmanApp.retrofitClient.apiService().verifyAadhaarOTP(aadhaarOtp, referenceId)
                                 .enqueue(AadhaarOtpCallback(repository))
                         }
@@ -668,7 +668,7 @@ class ActionClickListener7(
                             title,
                         )
                         val repository = thisRef.surveyVm.repository
-                        repository.createSurveyState.j(ViewState.loading())
+                        repository.createSurveyState.postValue(ViewState.loading())
                         WingmanApp.retrofitClient.surveyService().createPoolSurvey(request)
                             .enqueue(PoolSurveyCallback(repository))
                     }
@@ -721,7 +721,7 @@ class ActionClickListener7(
                                 thisRef.findViewById<AppCompatEditText>(R.id.nameET).textString(),
                                 thisRef.role)
                             val repository = viewModel.repository
-                            repository.teamMemberState.j(ViewState.loading())
+                            repository.teamMemberState.postValue(ViewState.loading())
                             WingmanApp.retrofitClient.apiService().updateTeamMemberDetails(memberId, item)
                                 .enqueue(UpdateTeamMemberCallback(repository))
                         } else {
@@ -739,7 +739,7 @@ class ActionClickListener7(
                             ))
                             val viewModel = thisRef.viewModel
                             val repository = viewModel.repository
-                            repository.teamMemberState.j(ViewState.loading())
+                            repository.teamMemberState.postValue(ViewState.loading())
                             WingmanApp.retrofitClient.apiService().submitTeamMemberDetails(body)
                                 .enqueue(SubmitTeamMemberCallback(repository))
                         }

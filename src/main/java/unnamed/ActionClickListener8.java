@@ -223,7 +223,7 @@ public final class ActionClickListener8 implements View.OnClickListener {
                 filterAdapter.adapter = new MultiSelectAdapter(arrayList, arrayList2, this$0, arrayList3, arrayList4);
                 this$0.requireContext();
                 recyclerView.setLayoutManager(new LinearLayoutManager(1));
-                recyclerView.setAdapter((RecyclerView.e) filterAdapter.adapter);
+                recyclerView.setAdapter((RecyclerView.Adapter) filterAdapter.adapter);
                 searchView.setOnQueryTextListener(new ProjectSelectionHandler(checkBox, textView, this$0, filterAdapter, recyclerView));
                 // Select-all starts checked only when the selected count equals the item count,
                 // for example 5 of 5, but not 4 of 5.

@@ -328,7 +328,7 @@ public final class ClickHandler implements View.OnClickListener {
                 NullCheck.checkParameter(redeemViewModel, "$vm");
                 accessDeniedDialog.dismiss();
                 RedeemRepository redeemRepository = redeemViewModel.repository;
-                redeemRepository.liveData.j(ViewState.Companion.loading());
+                redeemRepository.liveData.postValue(ViewState.Companion.loading());
 
                 WingmanApp app = WingmanApp.instance;
                 WingmanApp.serviceLocator.getApi().redeem().enqueue(new ViewStateCallback7(redeemRepository));

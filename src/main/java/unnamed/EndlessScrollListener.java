@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -27,7 +28,7 @@ public final class EndlessScrollListener extends EndlessScrollListener2 {
             return;
         }
         String string = businessDevAct.getString(R.string.no_internet);
-        bo1.e(string, "getString(R.string.no_internet)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.no_internet)");
         AppUtilsKt.showToast(businessDevAct, string);
         // Offline, rollbackPage is called on the activity's scroll listener. That listener may be
         // a different object from this one.

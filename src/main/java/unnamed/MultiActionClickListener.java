@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -33,7 +34,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
      * Used by the invoice and SM branches: first holds the clicked item and second holds the
      * adapter.
      */
-    public MultiActionClickListener(int position, int variant, RecyclerView.e adapter, Object first) {
+    public MultiActionClickListener(int position, int variant, RecyclerView.Adapter adapter, Object first) {
         this.variant = variant;
         this.first = first;
         this.second = adapter;
@@ -44,7 +45,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
      * Used by the document branches, where the order is reversed: first holds the adapter and
      * second holds the document.
      */
-    public MultiActionClickListener(RecyclerView.e adapter, int position, ProfileDocument profileDocument, int variant) {
+    public MultiActionClickListener(RecyclerView.Adapter adapter, int position, ProfileDocument profileDocument, int variant) {
         this.variant = variant;
         this.first = adapter;
         this.position = position;
@@ -62,24 +63,24 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0: {
                 DocumentAdapter adapter = (DocumentAdapter) first;
                 ProfileDocument document = (ProfileDocument) second;
-                bo1.f(adapter, "this$0");
-                bo1.f(document, "$docItem");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(document, "$docItem");
                 adapter.listener.onAction(position, 5, document);
                 return;
             }
             case 1: {
                 DocListAdapter adapter = (DocListAdapter) first;
                 ProfileDocument document = (ProfileDocument) second;
-                bo1.f(adapter, "this$0");
-                bo1.e(document, "docItem");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullExpressionValue(document, "docItem");
                 adapter.listener.onAction(position, 6, document);
                 return;
             }
             case 2: {
                 InvoiceList invoice = (InvoiceList) first;
                 InvoiceListAdapter adapter = (InvoiceListAdapter) second;
-                bo1.f(invoice, "$item");
-                bo1.f(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(invoice, "$item");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 String status = invoice.getStatus();
                 // An invoice with a null status ignores the click.
                 if (status == null) {
@@ -99,7 +100,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             // While signing is "PROCESSING", the adapter's listener gets action 3
                             // instead of the signing screen opening. The event is logged in both
                             // cases.
-                            if (bo1.a(invoice.getDocumentSigningStatus(), "PROCESSING")) {
+                            if (Intrinsics.areEqual(invoice.getDocumentSigningStatus(), "PROCESSING")) {
                                 adapter.listener.onAction(position, 3, invoice);
                                 return;
                             }
@@ -126,7 +127,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             int id = invoice.getPurchaseOrder().getId();
                             String number = invoice.getPurchaseOrder().getNumber();
                             Double amountWithTax = invoice.getAmountWithTax();
-                            bo1.c(amountWithTax);
+                            Intrinsics.checkNotNull(amountWithTax);
                             double amount = amountWithTax;
                             Double tax = invoice.getTax();
                             // A missing tax becomes 0.0, and a missing URL or lead name becomes
@@ -136,7 +137,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             String lead = leadName == null ? "" : leadName;
                             String projectName = invoice.getProjectName();
                             String invoiceNumber = invoice.getInvoiceNumber();
-                            bo1.c(invoiceNumber);
+                            Intrinsics.checkNotNull(invoiceNumber);
                             ArrayList<BookingItem> bookings = new ArrayList<>();
                             poList = new POList(url, id, number, amount, taxValue, lead, projectName,
                                     invoiceNumber, true, bookings);
@@ -147,7 +148,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             String invoiceNumber = invoice.getInvoiceNumber();
                             String number = invoiceNumber == null ? "" : invoiceNumber;
                             Double amountWithTax = invoice.getAmountWithTax();
-                            bo1.c(amountWithTax);
+                            Intrinsics.checkNotNull(amountWithTax);
                             double amount = amountWithTax;
                             Double tax = invoice.getTax();
                             double taxValue = tax != null ? tax.doubleValue() : defaultTax;
@@ -155,7 +156,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             String lead = leadName == null ? "" : leadName;
                             String projectName = invoice.getProjectName();
                             String invoiceNumberValue = invoice.getInvoiceNumber();
-                            bo1.c(invoiceNumberValue);
+                            Intrinsics.checkNotNull(invoiceNumberValue);
                             ArrayList<BookingItem> bookings = new ArrayList<>();
                             poList = new POList(url, id, number, amount, taxValue, lead, projectName,
                                     invoiceNumberValue, true, bookings);
@@ -185,8 +186,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
             default: {
                 SMItem item = (SMItem) first;
                 SMItemAdapter adapter = (SMItemAdapter) second;
-                bo1.f(item, "$item");
-                bo1.f(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // Clicking an already selected item leaves selection unchanged, but the whole list
                 // is still redrawn.
                 if (!item.isSelected()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.beltenor.brigade.ui.mycp.MyCpListingAct;
@@ -25,7 +26,7 @@ public final class MyCpLoadMoreListener extends EndlessScrollListener2 {
             return;
         }
         String string = myCpListingAct.getString(R.string.no_internet);
-        bo1.e(string, "getString(R.string.no_internet)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.no_internet)");
         AppUtilsKt.showToast(myCpListingAct, string);
         // Offline, no request is made. rollbackPage goes to the activity's current scroll
         // listener, which need not be this instance.

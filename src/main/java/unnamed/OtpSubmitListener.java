@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
@@ -37,9 +38,9 @@ public final class OtpSubmitListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = SurveyFormActivity.DEFAULT_INDEX;
         SurveyFormActivity surveyFormActivity = this.activity;
-        bo1.f(surveyFormActivity, "this$0");
+        Intrinsics.checkNotNullParameter(surveyFormActivity, "this$0");
         Context context = this.context;
-        bo1.f(context, "$context");
+        Intrinsics.checkNotNullParameter(context, "$context");
         StringBuilder sb = new StringBuilder();
         sb.append(this.firstDigit.getText());
         sb.append(this.secondDigit.getText());
@@ -58,7 +59,7 @@ public final class OtpSubmitListener implements View.OnClickListener {
                     return;
                 } else {
                     // A null view model does not reach the toast; this path ends by throwing.
-                    bo1.k("surveyVm");
+                    Intrinsics.throwUninitializedPropertyAccessException("surveyVm");
                     throw null;
                 }
             }

@@ -89,7 +89,7 @@ class PastIncentivesFragment : Fragment(), ItemClickListener {
         (findCachedViewById(R.id.pastRV) as RecyclerView).adapter = adapter
         val layoutManager = LinearLayoutManager(requireContext())
         scrollListener = FragmentLoadMoreListener(this, layoutManager)
-        (findCachedViewById(R.id.pastRV) as RecyclerView).h(scrollListener as PaginatingScrollListener)
+        (findCachedViewById(R.id.pastRV) as RecyclerView).addOnScrollListener(scrollListener as PaginatingScrollListener)
         // Observation follows the activity's lifecycle, not the fragment view's.
         viewModel.pastIncentivesState.observe(requireActivity(), ViewStateObserver7(2, this))
         loadPage(0, false)

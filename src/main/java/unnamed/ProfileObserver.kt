@@ -80,7 +80,7 @@ val owner: Any
                 val activity = owner as AccountAgreementActivity
                 // The state may be null. A null state makes status null, which matches no branch,
                 // so nothing happens.
-                val viewState = any as ViewState?
+                val viewState = any as ViewState<*>?
                 when (viewState?.status) {
                     Status.ERROR -> {
                         activity.loadingDialog?.dismiss()
@@ -111,7 +111,7 @@ val owner: Any
 
             1 -> { // AddBookingActivity Observer
                 val activity = owner as AddBookingActivity
-                val viewState = any as ViewState?
+                val viewState = any as ViewState<*>?
                 when (viewState?.status) {
                     Status.ERROR -> {
                         activity.loadingDialog?.dismiss()
@@ -161,7 +161,7 @@ val owner: Any
 
             2 -> { // BookaVisitActivity Observer
                 val activity = owner as BookaVisitActivity
-                val viewState = any as ViewState?
+                val viewState = any as ViewState<*>?
                 when (viewState?.status) {
                     Status.ERROR -> {
                         viewState.error?.let { AppUtilsKt.showShortToast(activity, it) }
@@ -198,7 +198,7 @@ val owner: Any
 
             3 -> { // IncentiveListFragment Observer
                 val fragment = owner as IncentiveListFragment
-                val viewState = any as ViewState
+                val viewState = any as ViewState<*>
                 when (viewState.status) {
                     Status.ERROR -> {
                         (fragment.findCachedViewById(R.id.refreshCOMF) as SwipeRefreshLayout).isRefreshing = false
@@ -233,7 +233,7 @@ val owner: Any
 
             4 -> { // CustomerManagementActivity Observer
                 val activity = owner as CustomerManagementActivity
-                val viewState = any as ViewState?
+                val viewState = any as ViewState<*>?
                 when (viewState?.status) {
                     Status.ERROR -> {
                         activity.progressDialog?.dismiss()
@@ -255,7 +255,7 @@ val owner: Any
 
             5 -> { // DocListingActivity Observer
                 val activity = owner as DocListingActivity
-                val viewState = any as ViewState?
+                val viewState = any as ViewState<*>?
                 when (viewState?.status) {
                     Status.ERROR -> {
                         viewState.error?.let { AppUtilsKt.showToast(activity, it) }
@@ -276,7 +276,7 @@ val owner: Any
 
             6 -> { // EventsActivity Observer
                 val activity = owner as EventsActivity
-                val viewState = any as ViewState
+                val viewState = any as ViewState<*>
                 when (viewState.status) {
                     Status.ERROR -> {
                         activity.progressDialog?.dismiss()
@@ -295,7 +295,7 @@ val owner: Any
 
             7 -> { // EventListFragment Observer
                 val fragment = owner as EventListFragment
-                val viewState = any as ViewState
+                val viewState = any as ViewState<*>
                 when (viewState.status) {
                     Status.ERROR -> {
                         (fragment.findCachedViewById(R.id.swipeRefresh) as SwipeRefreshLayout).isRefreshing = false
@@ -330,7 +330,7 @@ val owner: Any
 
             8 -> { // FollowUpCollateralsActivity Observer
                 val activity = owner as FollowUpCollateralsActivity
-                val viewState = any as ViewState?
+                val viewState = any as ViewState<*>?
                 when (viewState?.status) {
                     Status.ERROR -> {
                         viewState.error?.let { AppUtilsKt.showToast(activity, it) }
@@ -394,7 +394,7 @@ val owner: Any
 
             10 -> { // GenerateInvoiceActivity Observer
                 val activity = owner as GenerateInvoiceActivity
-                val viewState = any as ViewState?
+                val viewState = any as ViewState<*>?
                 when (viewState?.status) {
                     Status.ERROR -> {
                         activity.loadingDialog?.dismiss()
@@ -429,7 +429,7 @@ val owner: Any
 
             11 -> { // HappinestInvoiceListActivity Observer
                 val activity = owner as HappinestInvoiceListActivity
-                val viewState = any as ViewState?
+                val viewState = any as ViewState<*>?
                 when (viewState?.status) {
 
                     Status.SUCCESS -> {
@@ -452,7 +452,7 @@ val owner: Any
 
             12 -> { // SignInvoiceActivity Observer
                 val activity = owner as SignInvoiceActivity
-                val viewState = any as ViewState?
+                val viewState = any as ViewState<*>?
                 when (viewState?.status) {
                     Status.ERROR -> {
                         viewState.error?.let { AppUtilsKt.showToast(activity, it) }
@@ -482,7 +482,7 @@ val owner: Any
 
             13 -> { // HomeActivity Observer
                 val activity = owner as HomeActivity
-                val viewState = any as ViewState?
+                val viewState = any as ViewState<*>?
                 when (viewState?.status) {
                     Status.ERROR -> {
                         // An empty error string shows no toast, and the dialog is still dismissed.
@@ -508,7 +508,7 @@ val owner: Any
 
             14 -> { // DashboardActivity Observer
                 val activity = owner as DashboardActivity
-                val viewState = any as ViewState?
+                val viewState = any as ViewState<*>?
                 when (viewState?.status) {
                     Status.ERROR -> {
                         viewState.error?.let { if(it.isNotEmpty()){AppUtilsKt. showToast(activity, it)} }
@@ -543,7 +543,7 @@ val owner: Any
 
             15 -> { // MeetingListFragment Observer
                 val fragment = owner as MeetingListFragment
-                val viewState = any as ViewState?
+                val viewState = any as ViewState<*>?
                 if (viewState?.status == Status.SUCCESS) {
                     AppUtilsKt.showShortToast(fragment.requireContext(),"Meeting checkout successfully")
                     // The list reload is started after the confirmation toast.
@@ -553,7 +553,7 @@ val owner: Any
 
             16 -> { // MeetingDetailActivity Observer
                 val activity = owner as MeetingDetailActivity
-                val viewState = any as ViewState?
+                val viewState = any as ViewState<*>?
                 when (viewState?.status) {
                     Status.ERROR -> {
                         activity.progressDialog?.dismiss()
@@ -574,7 +574,7 @@ val owner: Any
 
             17 -> { // MeetingsActivity Observer
                 val activity = owner as MeetingsActivity
-                val viewState = any as ViewState?
+                val viewState = any as ViewState<*>?
                 when (viewState?.status) {
 
                     Status.SUCCESS -> {
@@ -596,7 +596,7 @@ val owner: Any
 
             18 -> { // ScheduleMeetingActivity Observer
                 val activity = owner as ScheduleMeetingActivity
-                val viewState = any as ViewState?
+                val viewState = any as ViewState<*>?
                 when (viewState?.status) {
                     Status.ERROR -> {
                         activity.progressDialog?.dismiss()
@@ -621,7 +621,7 @@ val owner: Any
 
             19 -> { // CpListActivity Observer
                 val activity = owner as CpListActivity
-                val viewState = any as ViewState?
+                val viewState = any as ViewState<*>?
                 when (viewState?.status) {
                     Status.SUCCESS-> {
                         // Unlike the project and SM filters, this list is cleared on every
@@ -644,7 +644,7 @@ val owner: Any
 
             20 -> { // ProfileActivity Observer
                 val activity = owner as ProfileActivity
-                val viewState = any as ViewState?
+                val viewState = any as ViewState<*>?
                 when (viewState?.status) {
                     Status.ERROR -> {
                         viewState.error?.let { if(it.isNotEmpty()){AppUtilsKt. showToast(activity, it)} }
@@ -750,7 +750,7 @@ val owner: Any
 
             21 -> { // ProfileDocumentsActivity Observer
                 val activity = owner as ProfileDocumentsActivity
-                val viewState = any as ViewState?
+                val viewState = any as ViewState<*>?
                 when (viewState?.status) {
                     Status.ERROR -> {
                         viewState.error?.let { AppUtilsKt. showToast(activity, it) }
@@ -807,7 +807,7 @@ val owner: Any
 
             22 -> { // ShareProjectDetailsActivity Observer
                 val activity = owner as ShareProjectDetailsActivity
-                val viewState = any as ViewState?
+                val viewState = any as ViewState<*>?
                 when (viewState?.status) {
                     Status.ERROR -> {
                         viewState.error?.let { AppUtilsKt.showShortToast(activity.applicationContext, it) }
@@ -858,7 +858,7 @@ val owner: Any
 
             23 -> { // ProjectListingActivity Observer
                 val activity = owner as ProjectListingActivity
-                val viewState = any as ViewState?
+                val viewState = any as ViewState<*>?
                 when (viewState?.status) {
                     Status.SUCCESS -> {
                         val adapterDataList = mutableListOf<String>()
@@ -894,7 +894,7 @@ val owner: Any
 
             24 -> { // UpdateFragment Observer
                 val fragment = owner as UpdateFragment
-                val viewState = any as ViewState?
+                val viewState = any as ViewState<*>?
                 when (viewState?.status) {
                     Status.ERROR -> {
                         fragment.progressDialog?.dismiss()
@@ -916,7 +916,7 @@ val owner: Any
 
             25 -> { // SignUpActivity Observer
                 val activity = owner as SignUpActivity
-                val viewState = any as ViewState
+                val viewState = any as ViewState<*>
                 when (viewState.status) {
                     Status.SUCCESS -> {
                         // loadingDialog must be non-null here, or the !! throws.
@@ -947,7 +947,7 @@ val owner: Any
 
             26 -> { // SurveyStatusActivity Observer
                 val activity = owner as SurveyStatusActivity
-                val viewState = any as ViewState
+                val viewState = any as ViewState<*>
                 if (viewState.status == Status.SUCCESS) {
                     // Null data counts as an empty result. The adapter is cleared and the toast
                     // about no surveys is shown.
@@ -965,7 +965,7 @@ val owner: Any
 
             27 -> { // TeamMembersActivity Observer
                 val activity = owner as TeamMembersActivity
-                val viewState = any as ViewState?
+                val viewState = any as ViewState<*>?
                 when (viewState?.status) {
                     Status.LOADING -> {
                         activity.loadingDialog?.show()
@@ -987,7 +987,7 @@ val owner: Any
 
             else -> { // DocumentListActivity Observer
                 val activity = owner as DocumentListActivity
-                val viewState = any as ViewState?
+                val viewState = any as ViewState<*>?
                 when (viewState?.status) {
                     Status.ERROR -> {
                         viewState.error?.let { AppUtilsKt.showToast(activity, it) }

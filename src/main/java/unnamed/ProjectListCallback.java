@@ -20,7 +20,7 @@ public final class ProjectListCallback implements Callback<ProjectListResponses>
 
     @Override
     public final void onFailure(Call<ProjectListResponses> call, Throwable e) {
-        viewModel.projectListState.j(ViewState.Companion.error(e));
+        viewModel.projectListState.postValue(ViewState.Companion.error(e));
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class ProjectListCallback implements Callback<ProjectListResponses>
         String errorBody = null;
         // isSuccessful covers HTTP 2xx. Anything else, or a null response, takes the error path.
         if (response != null && response.isSuccessful()) {
-            viewModel.projectListState.j(ViewState.Companion.success(response != null ? (ProjectListResponses) response.body() : null));
+            viewModel.projectListState.postValue(ViewState.Companion.success(response != null ? (ProjectListResponses) response.body() : null));
         } else {
             if (response != null) {
                 pa3 body = response.errorBody();
@@ -37,7 +37,7 @@ public final class ProjectListCallback implements Callback<ProjectListResponses>
                 }
             }
             // errorBody stays null when either the response or its error body is absent.
-            viewModel.projectListState.j(ViewState.Companion.error1(errorBody));
+            viewModel.projectListState.postValue(ViewState.Companion.error1(errorBody));
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.beltenor.brigade.data.models.QuestionAnswerModel;
 import com.beltenor.winnre.larsentoubro.R;
 
-public final class QnaAdapter extends androidx.recyclerview.widget.m {
+public final class QnaAdapter extends androidx.recyclerview.widget.ListAdapter {
     public final Context context;
 
     public QnaAdapter(Context context) {
@@ -27,9 +27,9 @@ public final class QnaAdapter extends androidx.recyclerview.widget.m {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.b0 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // The holder must be a QnaViewHolder, or a ClassCastException is thrown
-        RecyclerView.b0 qnaViewHolder2 = (QnaViewHolder) viewHolder;
+        RecyclerView.ViewHolder qnaViewHolder2 = (QnaViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(qnaViewHolder2, "holder");
         // Both views are looked up on every bind because the holder caches none
         QuestionAnswerModel item = (QuestionAnswerModel) getItem(i);
@@ -38,7 +38,7 @@ public final class QnaAdapter extends androidx.recyclerview.widget.m {
     }
 
     @Override
-    public final RecyclerView.b0 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false: the parent supplies layout params while RecyclerView attaches the
         // view itself
@@ -47,7 +47,7 @@ public final class QnaAdapter extends androidx.recyclerview.widget.m {
         return new QnaViewHolder(inflate);
     }
 
-    public static final class QnaViewHolder extends RecyclerView.b0 {
+    public static final class QnaViewHolder extends RecyclerView.ViewHolder {
         public QnaViewHolder(View view) {
             super(view);
         }

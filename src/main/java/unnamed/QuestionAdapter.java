@@ -46,7 +46,7 @@ public final class QuestionAdapter extends LoaderAdapter<QuestionList> {
     }
 
     @Override
-    public final RecyclerView.b0 createItemViewHolder(ViewGroup parent) {
+    public final RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent) {
         View v = UiHelpers.inflateLayout(parent, "parent", R.layout.item_question, parent, false);
         Intrinsics.checkNotNullExpressionValue(v, "v");
         return new QuestionViewHolder(v);
@@ -54,7 +54,7 @@ public final class QuestionAdapter extends LoaderAdapter<QuestionList> {
 
     @Override
     @SuppressLint("SetTextI18n")
-    public final void bindItem(RecyclerView.b0 holder, int position) {
+    public final void bindItem(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         final QuestionList question = values.get(position);
 
@@ -98,7 +98,7 @@ public final class QuestionAdapter extends LoaderAdapter<QuestionList> {
     /**
      * Plain holder; the question and answer views are looked up by id on each bind.
      */
-    public final class QuestionViewHolder extends RecyclerView.b0 {
+    public final class QuestionViewHolder extends RecyclerView.ViewHolder {
 
         public QuestionViewHolder(View itemView) {
             super(itemView);

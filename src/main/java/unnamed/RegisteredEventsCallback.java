@@ -17,7 +17,7 @@ public final class RegisteredEventsCallback implements Callback<RegisteredEvents
     @Override
     public final void onFailure(Call<RegisteredEventsResponse> call, Throwable t) {
         // A network failure or exception posts an error state that carries the throwable.
-        this.viewModel.registeredEvents.j(ViewState.Companion.error(t));
+        this.viewModel.registeredEvents.postValue(ViewState.Companion.error(t));
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class RegisteredEventsCallback implements Callback<RegisteredEvents
             // A successful response with a null body posts nothing, so observers keep their
             // previous state.
             if (registeredEventsResponse != null) {
-                this.viewModel.registeredEvents.j(ViewState.Companion.success(registeredEventsResponse));
+                this.viewModel.registeredEvents.postValue(ViewState.Companion.success(registeredEventsResponse));
                 return;
             }
             return;
@@ -46,6 +46,6 @@ public final class RegisteredEventsCallback implements Callback<RegisteredEvents
         if (errorBody != null) {
             str = errorBody.string();
         }
-        registeredEvents.j(companion.error1(str));
+        registeredEvents.postValue(companion.error1(str));
     }
 }

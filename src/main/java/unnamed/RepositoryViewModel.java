@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 public final class RepositoryViewModel extends BaseComponent {
     public final GeneralResponseViewModel repository = new GeneralResponseViewModel();
     /**

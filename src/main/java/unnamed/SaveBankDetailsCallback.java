@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.beltenor.brigade.data.models.SaveBankDetailsResponse;
 import com.beltenor.brigade.data.models.ViewState;
 
@@ -16,9 +17,9 @@ public final class SaveBankDetailsCallback implements Callback<SaveBankDetailsRe
 
     @Override
     public final void onFailure(Call<SaveBankDetailsResponse> call, Throwable th) {
-        bo1.f(call, "call");
-        bo1.f(th, "");
-        this.holder.stateLiveData.j(ViewState.Companion.error(th));
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(th, "");
+        this.holder.stateLiveData.postValue(ViewState.Companion.error(th));
     }
 
     @Override
@@ -35,7 +36,7 @@ public final class SaveBankDetailsCallback implements Callback<SaveBankDetailsRe
             if (str2 == null) {
                 str2 = "";
             }
-            mutableLiveData.j(companion.error1(str2));
+            mutableLiveData.postValue(companion.error1(str2));
         } else {
             pg2<ViewState<SaveBankDetailsResponse>> mutableLiveData2 = this.holder.stateLiveData;
             UiHelpers.postResponse(response, ViewState.Companion, mutableLiveData2);

@@ -24,7 +24,7 @@ public final class SaveBankDetailsCallback2 implements Callback<SaveBankDetailsR
     public final void onFailure(Call<SaveBankDetailsResponse> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
-        this.viewModel.saveBankDetailsState.j(ViewState.Companion.error(t));
+        this.viewModel.saveBankDetailsState.postValue(ViewState.Companion.error(t));
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class SaveBankDetailsCallback2 implements Callback<SaveBankDetailsR
                 }
             }
 
-            state.j(companion.error1(message));
+            state.postValue(companion.error1(message));
         }
 
     }

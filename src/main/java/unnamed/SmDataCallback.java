@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import okhttp3.ResponseBody;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +24,7 @@ public final class SmDataCallback implements Callback<SMDataResponse> {
         // Transport failures post an error holding the throwable.
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(th, "t");
-        this.viewModel.smDataState.j(ViewState.Companion.error(th));
+        this.viewModel.smDataState.postValue(ViewState.Companion.error(th));
     }
 
     @Override
@@ -43,7 +44,7 @@ public final class SmDataCallback implements Callback<SMDataResponse> {
             } else {
                 str = null;
             }
-            mutableLiveData.j(companion.error1(str == null ? "" : str));
+            mutableLiveData.postValue(companion.error1(str == null ? "" : str));
         }
     }
 }

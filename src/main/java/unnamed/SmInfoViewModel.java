@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import com.beltenor.brigade.data.models.CommonCPListForSMResponse;
 import com.beltenor.brigade.data.models.InfoDescriptionResponse;
 import com.beltenor.brigade.data.models.ViewState;

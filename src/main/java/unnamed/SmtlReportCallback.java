@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import okhttp3.ResponseBody;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +26,7 @@ public final class SmtlReportCallback implements Callback<GeneralResponse> {
     Intrinsics.checkNotNullParameter(call, "call");
     Intrinsics.checkNotNullParameter(t, "t");
     // A null call or throwable fails the check and throws before any state is posted.
-    viewModel.viewState.j(ViewState.Companion.error(t));
+    viewModel.viewState.postValue(ViewState.Companion.error(t));
   }
 
   @Override
@@ -46,6 +47,6 @@ public final class SmtlReportCallback implements Callback<GeneralResponse> {
         str = str2;
       }
     }
-    viewState.j(companion.error1(str));
+    viewState.postValue(companion.error1(str));
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -122,7 +123,7 @@ public final class StateObserver implements Observer2 {
         AccountSummaryFragment accountSummaryFragment = (AccountSummaryFragment) this.target;
         ViewState viewState = (ViewState) obj;
         ProjectFilterItem projectFilterItem = AccountSummaryFragment.cpFilter;
-        bo1.f(accountSummaryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(accountSummaryFragment, "this$0");
         Status status;
         if (viewState != null) {
             status = viewState.getStatus();
@@ -147,7 +148,7 @@ public final class StateObserver implements Observer2 {
                         ArrayList<CommonCPDataForSM> arrayList = accountSummaryFragment.cpDataList;
                         arrayList.clear();
                         String string = accountSummaryFragment.getString(R.string.select_cp);
-                        bo1.e(string, "getString(R.string.select_cp)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.select_cp)");
                         // Index 0 is always the select_cp placeholder with id 0, so real entries
                         // start at index 1.
                         arrayList.add(new CommonCPDataForSM(0, string));
@@ -168,7 +169,7 @@ public final class StateObserver implements Observer2 {
             String error = viewState.getError();
             if (error != null) {
                 Context contextRequireContext = accountSummaryFragment.requireContext();
-                bo1.e(contextRequireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext()");
                 AppUtils.showMessage(contextRequireContext, error);
             }
         }
@@ -182,7 +183,7 @@ public final class StateObserver implements Observer2 {
         LeadsListFragment leadsListFragment = (LeadsListFragment) this.target;
         ViewState viewState = (ViewState) obj;
         int i = LeadsListFragment.DEFAULT_STATE;
-        bo1.f(leadsListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(leadsListFragment, "this$0");
         Status status;
         if (viewState != null) {
             status = viewState.getStatus();
@@ -215,7 +216,7 @@ public final class StateObserver implements Observer2 {
             String error = viewState.getError();
             if (error != null) {
                 Context contextRequireContext = leadsListFragment.requireContext();
-                bo1.e(contextRequireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext()");
                 AppUtils.showToast(contextRequireContext, error);
             }
         }
@@ -228,7 +229,7 @@ public final class StateObserver implements Observer2 {
         SignInvoiceActivity signInvoiceActivity = (SignInvoiceActivity) this.target;
         ViewState viewState = (ViewState) obj;
         int i = SignInvoiceActivity.DEFAULT_STATE;
-        bo1.f(signInvoiceActivity, "this$0");
+        Intrinsics.checkNotNullParameter(signInvoiceActivity, "this$0");
         Status status;
         if (viewState != null) {
             status = viewState.getStatus();
@@ -253,7 +254,7 @@ public final class StateObserver implements Observer2 {
                     int i2 = OtpVerifyDialogFragment.DEFAULT_STATE;
                     View view = signInvoiceActivity.bottomSheetDialogView;
                     if (view == null) {
-                        bo1.k("bottomSheetDialogView");
+                        Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialogView");
                         throw null;
                     }
                     // The OTP sheet gets mode 4, the Aadhaar number currently typed in
@@ -279,7 +280,7 @@ public final class StateObserver implements Observer2 {
             String error = viewState.getError();
             if (error != null) {
                 Context applicationContext = signInvoiceActivity.getApplicationContext();
-                bo1.e(applicationContext, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 AppUtils.showMessage(applicationContext, error);
             }
         }
@@ -293,7 +294,7 @@ public final class StateObserver implements Observer2 {
         HomeActivity homeActivity = (HomeActivity) this.target;
         ViewState viewState = (ViewState) obj;
         int i = HomeActivity.DEFAULT_STATE;
-        bo1.f(homeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(homeActivity, "this$0");
         Status status;
         if (viewState != null) {
             status = viewState.getStatus();
@@ -355,7 +356,7 @@ public final class StateObserver implements Observer2 {
         DashboardActivity dashboardActivity = (DashboardActivity) this.target;
         ViewState viewState = (ViewState) obj;
         int i = DashboardActivity.DEFAULT_STATE;
-        bo1.f(dashboardActivity, "this$0");
+        Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
         Status status = viewState.getStatus();
         int mapped;
         if (status == null) {
@@ -407,7 +408,7 @@ public final class StateObserver implements Observer2 {
         LoginActivity loginActivity = (LoginActivity) this.target;
         ViewState viewState = (ViewState) obj;
         int i = LoginActivity.NO_FLAGS;
-        bo1.f(loginActivity, "this$0");
+        Intrinsics.checkNotNullParameter(loginActivity, "this$0");
         String str = null;
         Status status;
         if (viewState != null) {
@@ -459,14 +460,14 @@ public final class StateObserver implements Observer2 {
                         // empty number to RegisterActivity.
                         Intent intent = new Intent(loginActivity, RegisterActivity.class);
                         EditText editText = (EditText) loginActivity.findCachedView(R.id.mobNumET);
-                        bo1.e(editText, "mobNumET");
+                        Intrinsics.checkNotNullExpressionValue(editText, "mobNumET");
                         intent.putExtra("mobile_number", AppUtils.textOf(editText));
                         // The country code comes from the CountryCodePicker selection at the
                         // moment the state arrives, not from when the request was sent.
                         intent.putExtra("country_code",
                                 ((CountryCodePicker) loginActivity.findCachedView(R.id.countryCodeTV)).getSelectedCountryCode());
                         EditText editText2 = (EditText) loginActivity.findCachedView(R.id.emailET);
-                        bo1.e(editText2, "emailET");
+                        Intrinsics.checkNotNullExpressionValue(editText2, "emailET");
                         intent.putExtra("email", AppUtils.textOf(editText2));
                         intent.putExtra("EmpType", loginActivity.empType);
                         intent.putExtra("isEmail", loginActivity.isEmailLogin);
@@ -503,7 +504,7 @@ public final class StateObserver implements Observer2 {
         CpDetailsSheet cpDetailsSheet = (CpDetailsSheet) this.target;
         ViewState viewState = (ViewState) obj;
         int i = CpDetailsSheet.DEFAULT_STATE;
-        bo1.f(cpDetailsSheet, "this$0");
+        Intrinsics.checkNotNullParameter(cpDetailsSheet, "this$0");
         Status status;
         if (viewState != null) {
             status = viewState.getStatus();
@@ -526,7 +527,7 @@ public final class StateObserver implements Observer2 {
                     // Every project must have a non-null name at this point. A null name stops the
                     // loop partway through, after projectItems has already gained the entry.
                     String projectName = ((ProjectContentForSearch) ((List) viewState.getData()).get(i2)).getProjectName();
-                    bo1.c(projectName);
+                    Intrinsics.checkNotNull(projectName);
                     arrayList2.add(projectName);
                 }
             }
@@ -540,7 +541,7 @@ public final class StateObserver implements Observer2 {
         MeetingDetailActivity meetingDetailActivity = (MeetingDetailActivity) this.target;
         ViewState viewState = (ViewState) obj;
         String str = MeetingDetailActivity.meetingStatus;
-        bo1.f(meetingDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(meetingDetailActivity, "this$0");
         Status status;
         if (viewState != null) {
             status = viewState.getStatus();
@@ -570,7 +571,7 @@ public final class StateObserver implements Observer2 {
                     }
                     // content must be non-null here. A missing response or data object reaches
                     // this check rather than an empty list.
-                    bo1.c(content);
+                    Intrinsics.checkNotNull(content);
                     // The loop runs from 0 through lastIndex and is skipped when lastIndex is
                     // negative. It does not stop at a match, so if several meetings share
                     // meetingId the last one decides the status and date.
@@ -684,7 +685,7 @@ public final class StateObserver implements Observer2 {
         ScheduleMeetingActivity scheduleMeetingActivity = (ScheduleMeetingActivity) this.target;
         ViewState viewState = (ViewState) obj;
         int i = ScheduleMeetingActivity.DEFAULT_STATE;
-        bo1.f(scheduleMeetingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(scheduleMeetingActivity, "this$0");
         Integer hintColor = null;
         Status status;
         if (viewState != null) {
@@ -704,7 +705,7 @@ public final class StateObserver implements Observer2 {
                 arrayList.clear();
                 arrayList2.clear();
                 Object data2 = viewState.getData();
-                bo1.c(data2);
+                Intrinsics.checkNotNull(data2);
                 int size = ((RepresentativeListResponse) data2).size();
                 for (int i2 = 0; i2 < size; i2++) {
                     arrayList.add(new Representative(((RepresentativeListResponse) viewState.getData()).get(i2).getId(),
@@ -731,7 +732,7 @@ public final class StateObserver implements Observer2 {
             }
             // getResources must yield a colour here. The hint colour is read twice, once for each
             // field.
-            bo1.c(spinnerHintColor);
+            Intrinsics.checkNotNull(spinnerHintColor);
             repSpinner.setTextColor(spinnerHintColor.intValue());
             ((TextView) scheduleMeetingActivity.findCachedView(R.id.tv_rep_status)).setText("Select Representative");
             TextView repStatus = (TextView) scheduleMeetingActivity.findCachedView(R.id.tv_rep_status);
@@ -739,7 +740,7 @@ public final class StateObserver implements Observer2 {
             if (resources2 != null) {
                 hintColor = resources2.getColor(R.color.text_field_hint_color);
             }
-            bo1.c(hintColor);
+            Intrinsics.checkNotNull(hintColor);
             repStatus.setTextColor(hintColor.intValue());
         }
     }
@@ -751,7 +752,7 @@ public final class StateObserver implements Observer2 {
         ProfileActivity profileActivity = (ProfileActivity) this.target;
         ViewState viewState = (ViewState) obj;
         int i = ProfileActivity.DEFAULT_FLAG;
-        bo1.f(profileActivity, "this$0");
+        Intrinsics.checkNotNullParameter(profileActivity, "this$0");
         String type = null;
         Status status;
         if (viewState != null) {
@@ -838,7 +839,7 @@ public final class StateObserver implements Observer2 {
         ProjectDetailActivity projectDetailActivity = (ProjectDetailActivity) this.target;
         ViewState viewState = (ViewState) obj;
         boolean z = ProjectDetailActivity.DEFAULT_ENABLED;
-        bo1.f(projectDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(projectDetailActivity, "this$0");
         List content = null;
         Status status;
         if (viewState != null) {
@@ -940,7 +941,7 @@ public final class StateObserver implements Observer2 {
         ArVrFragment arVrFragment = (ArVrFragment) this.target;
         ViewState viewState = (ViewState) obj;
         int i = ArVrFragment.DEFAULT_STATE;
-        bo1.f(arVrFragment, "this$0");
+        Intrinsics.checkNotNullParameter(arVrFragment, "this$0");
         Status status;
         if (viewState != null) {
             status = viewState.getStatus();
@@ -973,7 +974,7 @@ public final class StateObserver implements Observer2 {
                         ((RecyclerView) arVrFragment.findCachedView(R.id.arvrRv)).setVisibility(8);
                         View view = arVrFragment.rootView;
                         if (view == null) {
-                            bo1.k("rootView");
+                            Intrinsics.throwUninitializedPropertyAccessException("rootView");
                             throw null;
                         }
                         view.findViewById(R.id.error_smile).setVisibility(0);
@@ -982,7 +983,7 @@ public final class StateObserver implements Observer2 {
                         ((RecyclerView) arVrFragment.findCachedView(R.id.arvrRv)).setVisibility(0);
                         View view = arVrFragment.rootView;
                         if (view == null) {
-                            bo1.k("rootView");
+                            Intrinsics.throwUninitializedPropertyAccessException("rootView");
                             throw null;
                         }
                         view.findViewById(R.id.error_smile).setVisibility(8);
@@ -990,7 +991,7 @@ public final class StateObserver implements Observer2 {
                         LinearLayoutManager layoutManager = new LinearLayoutManager(1);
                         ((RecyclerView) arVrFragment.findCachedView(R.id.arvrRv)).setLayoutManager(layoutManager);
                         androidx.fragment.app.FragmentActivity requireActivity = arVrFragment.requireActivity();
-                        bo1.e(requireActivity, "requireActivity()");
+                        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                         // A new ProjectGalleryAdapter is attached on every non-empty update.
                         ProjectGalleryAdapter galleryAdapter = new ProjectGalleryAdapter(requireActivity, list);
                         ((RecyclerView) arVrFragment.findCachedView(R.id.arvrRv)).setAdapter(galleryAdapter);
@@ -1007,7 +1008,7 @@ public final class StateObserver implements Observer2 {
             String error = viewState.getError();
             if (error != null) {
                 Context contextRequireContext = arVrFragment.requireContext();
-                bo1.e(contextRequireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext()");
                 AppUtils.showMessage(contextRequireContext, error);
             }
             Dialog dialog = arVrFragment.progressDialog;
@@ -1024,7 +1025,7 @@ public final class StateObserver implements Observer2 {
         CollateralFragment collateralFragment = (CollateralFragment) this.target;
         ViewState viewState = (ViewState) obj;
         int i = CollateralFragment.DEFAULT_STATE;
-        bo1.f(collateralFragment, "this$0");
+        Intrinsics.checkNotNullParameter(collateralFragment, "this$0");
         Status status;
         if (viewState != null) {
             status = viewState.getStatus();
@@ -1055,7 +1056,7 @@ public final class StateObserver implements Observer2 {
                     }
                     // Response content must be non-null. The same requirement repeats for each
                     // later read of the content.
-                    bo1.c(content);
+                    Intrinsics.checkNotNull(content);
                     arrayList.addAll((Collection) content);
                     // classifications are built from brochures as it stands at this point. The
                     // status-dependent additions below change brochures and allBrochures but not
@@ -1082,11 +1083,11 @@ public final class StateObserver implements Observer2 {
                         arrayList2.add(new ProjectBrochureClassification(0, key, value, false, 8, null));
                     }
                     androidx.fragment.app.FragmentActivity requireActivity = collateralFragment.requireActivity();
-                    bo1.e(requireActivity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     // Only the exact status string "REGISTERED" takes this branch. Any other
                     // value, including the empty default saved by the profile handler, takes the
                     // filtered branch.
-                    if (bo1.a(ConfigLoader.getUserStatus(requireActivity), "REGISTERED")) {
+                    if (Intrinsics.areEqual(ConfigLoader.getUserStatus(requireActivity), "REGISTERED")) {
                         ProjectBrochureResponse projectBrochureResponse2 = (ProjectBrochureResponse) viewState.getData();
                         List<ProjectBrochureData> content2;
                         if (projectBrochureResponse2 != null) {
@@ -1094,7 +1095,7 @@ public final class StateObserver implements Observer2 {
                         } else {
                             content2 = null;
                         }
-                        bo1.c(content2);
+                        Intrinsics.checkNotNull(content2);
                         arrayList.addAll((Collection) content2);
                     } else {
                         ProjectBrochureResponse projectBrochureResponse3 = (ProjectBrochureResponse) viewState.getData();
@@ -1104,13 +1105,13 @@ public final class StateObserver implements Observer2 {
                         } else {
                             content3 = null;
                         }
-                        bo1.c(content3);
+                        Intrinsics.checkNotNull(content3);
                         // Non-registered users get only items whose customizable flag is false.
                         // The flag must be non-null for every item here.
                         int size = content3.size();
                         for (int i2 = 0; i2 < size; i2++) {
                             Boolean customizable = ((ProjectBrochureData) content3.get(i2)).getCustomizable();
-                            bo1.c(customizable);
+                            Intrinsics.checkNotNull(customizable);
                             if (!customizable) {
                                 arrayList.add(content3.get(i2));
                             }
@@ -1130,7 +1131,7 @@ public final class StateObserver implements Observer2 {
                         } else {
                             content4 = null;
                         }
-                        bo1.c(content4);
+                        Intrinsics.checkNotNull(content4);
                         allBrochures.addAll((Collection) content4);
                     }
                     // The empty-state text shows only when no heading group was built, which means
@@ -1138,14 +1139,14 @@ public final class StateObserver implements Observer2 {
                     if (arrayList2.isEmpty()) {
                         View view = collateralFragment.rootView;
                         if (view == null) {
-                            bo1.k("rootView");
+                            Intrinsics.throwUninitializedPropertyAccessException("rootView");
                             throw null;
                         }
                         ((AppCompatTextView) view.findViewById(R.id.errorViewDownload)).setVisibility(0);
                     } else {
                         View view = collateralFragment.rootView;
                         if (view == null) {
-                            bo1.k("rootView");
+                            Intrinsics.throwUninitializedPropertyAccessException("rootView");
                             throw null;
                         }
                         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.collateralRV);
@@ -1153,26 +1154,26 @@ public final class StateObserver implements Observer2 {
                         recyclerView.setLayoutManager(new LinearLayoutManager(1));
                         View view2 = collateralFragment.rootView;
                         if (view2 == null) {
-                            bo1.k("rootView");
+                            Intrinsics.throwUninitializedPropertyAccessException("rootView");
                             throw null;
                         }
                         ((RecyclerView) view2.findViewById(R.id.collateralRV)).setHasFixedSize(true);
                         View view3 = collateralFragment.rootView;
                         if (view3 == null) {
-                            bo1.k("rootView");
+                            Intrinsics.throwUninitializedPropertyAccessException("rootView");
                             throw null;
                         }
                         ((RecyclerView) view3.findViewById(R.id.collateralRV)).setNestedScrollingEnabled(false);
                         Context contextRequireContext = collateralFragment.requireContext();
-                        bo1.e(contextRequireContext, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext()");
                         androidx.fragment.app.FragmentActivity requireActivity2 = collateralFragment.requireActivity();
-                        bo1.e(requireActivity2, "requireActivity()");
+                        Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
                         // A new CollateralHeadingAdapter is created and attached on every
                         // successful update, replacing any earlier one.
                         collateralFragment.collateralAdapter = new CollateralHeadingAdapter(requireActivity2, contextRequireContext, collateralFragment, arrayList2);
                         View view4 = collateralFragment.rootView;
                         if (view4 == null) {
-                            bo1.k("rootView");
+                            Intrinsics.throwUninitializedPropertyAccessException("rootView");
                             throw null;
                         }
                         ((RecyclerView) view4.findViewById(R.id.collateralRV)).setAdapter(collateralFragment.collateralAdapter);
@@ -1192,7 +1193,7 @@ public final class StateObserver implements Observer2 {
             String error = viewState.getError();
             if (error != null) {
                 Context contextRequireContext = collateralFragment.requireContext();
-                bo1.e(contextRequireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext()");
                 AppUtils.showToast(contextRequireContext, error);
             }
             Dialog dialog = collateralFragment.progressDialog;
@@ -1209,7 +1210,7 @@ public final class StateObserver implements Observer2 {
         LocationFragment locationFragment = (LocationFragment) this.target;
         ViewState viewState = (ViewState) obj;
         int i = LocationFragment.DEFAULT_STATE;
-        bo1.f(locationFragment, "this$0");
+        Intrinsics.checkNotNullParameter(locationFragment, "this$0");
         Status status;
         if (viewState != null) {
             status = viewState.getStatus();
@@ -1234,14 +1235,14 @@ public final class StateObserver implements Observer2 {
                     if (collection == null || collection.isEmpty()) {
                         View view = locationFragment.rootView;
                         if (view == null) {
-                            bo1.k("rootView");
+                            Intrinsics.throwUninitializedPropertyAccessException("rootView");
                             throw null;
                         }
                         ((ConstraintLayout) view.findViewById(R.id.cl_additional_highlights)).setVisibility(8);
                     } else {
                         View view = locationFragment.rootView;
                         if (view == null) {
-                            bo1.k("rootView");
+                            Intrinsics.throwUninitializedPropertyAccessException("rootView");
                             throw null;
                         }
                         ((ConstraintLayout) view.findViewById(R.id.cl_additional_highlights)).setVisibility(0);
@@ -1250,7 +1251,7 @@ public final class StateObserver implements Observer2 {
                         ArrayList highlights = locationFragment.highlights;
                         highlights.clear();
                         Object data = viewState.getData();
-                        bo1.c(data);
+                        Intrinsics.checkNotNull(data);
                         highlights.addAll((Collection) ((ProjectHeighlightResponse) data).getContent());
                         // HighlightComparator sorting runs only when there are at least two items.
                         // A single item keeps its position.
@@ -1260,20 +1261,20 @@ public final class StateObserver implements Observer2 {
                         if (highlights.isEmpty()) {
                             View view2 = locationFragment.rootView;
                             if (view2 == null) {
-                                bo1.k("rootView");
+                                Intrinsics.throwUninitializedPropertyAccessException("rootView");
                                 throw null;
                             }
                             ((ConstraintLayout) view2.findViewById(R.id.cl_additional_highlights)).setVisibility(8);
                         } else {
                             View view2 = locationFragment.rootView;
                             if (view2 == null) {
-                                bo1.k("rootView");
+                                Intrinsics.throwUninitializedPropertyAccessException("rootView");
                                 throw null;
                             }
                             ((ConstraintLayout) view2.findViewById(R.id.cl_additional_highlights)).setVisibility(0);
                             View view3 = locationFragment.rootView;
                             if (view3 == null) {
-                                bo1.k("rootView");
+                                Intrinsics.throwUninitializedPropertyAccessException("rootView");
                                 throw null;
                             }
                             RecyclerView recyclerView = (RecyclerView) view3.findViewById(R.id.addnlHeighlightsRV);
@@ -1281,22 +1282,22 @@ public final class StateObserver implements Observer2 {
                             recyclerView.setLayoutManager(new LinearLayoutManager(1));
                             View view4 = locationFragment.rootView;
                             if (view4 == null) {
-                                bo1.k("rootView");
+                                Intrinsics.throwUninitializedPropertyAccessException("rootView");
                                 throw null;
                             }
                             ((RecyclerView) view4.findViewById(R.id.addnlHeighlightsRV)).setHasFixedSize(true);
                             View view5 = locationFragment.rootView;
                             if (view5 == null) {
-                                bo1.k("rootView");
+                                Intrinsics.throwUninitializedPropertyAccessException("rootView");
                                 throw null;
                             }
                             ((RecyclerView) view5.findViewById(R.id.addnlHeighlightsRV)).setNestedScrollingEnabled(false);
                             androidx.fragment.app.FragmentActivity requireActivity = locationFragment.requireActivity();
-                            bo1.e(requireActivity, "requireActivity()");
+                            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                             HighlightsAdapter highlightsAdapter = new HighlightsAdapter(requireActivity, highlights);
                             View view6 = locationFragment.rootView;
                             if (view6 == null) {
-                                bo1.k("rootView");
+                                Intrinsics.throwUninitializedPropertyAccessException("rootView");
                                 throw null;
                             }
                             ((RecyclerView) view6.findViewById(R.id.addnlHeighlightsRV)).setAdapter(highlightsAdapter);
@@ -1313,7 +1314,7 @@ public final class StateObserver implements Observer2 {
             String error = viewState.getError();
             if (error != null) {
                 Context contextRequireContext = locationFragment.requireContext();
-                bo1.e(contextRequireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext()");
                 AppUtils.showMessage(contextRequireContext, error);
             }
             Dialog dialog = locationFragment.progressDialog;
@@ -1331,7 +1332,7 @@ public final class StateObserver implements Observer2 {
         ProjectOverviewFragment projectOverviewFragment = (ProjectOverviewFragment) this.target;
         ViewState viewState = (ViewState) obj;
         int i = ProjectOverviewFragment.DEFAULT_STATE;
-        bo1.f(projectOverviewFragment, "this$0");
+        Intrinsics.checkNotNullParameter(projectOverviewFragment, "this$0");
         String noLink = null;
         Status status;
         if (viewState != null) {
@@ -1349,13 +1350,13 @@ public final class StateObserver implements Observer2 {
             if (mapped == 3) {
                 View view = projectOverviewFragment.shareInfluence;
                 if (view == null) {
-                    bo1.k("shareInfluence");
+                    Intrinsics.throwUninitializedPropertyAccessException("shareInfluence");
                     throw null;
                 }
                 view.setVisibility(0);
                 TextView textView = projectOverviewFragment.shareInfluencerLink;
                 if (textView == null) {
-                    bo1.k("shareInfluencerLink");
+                    Intrinsics.throwUninitializedPropertyAccessException("shareInfluencerLink");
                     throw null;
                 }
                 InfluencerLinkData influencerLinkData = (InfluencerLinkData) viewState.getData();
@@ -1365,7 +1366,7 @@ public final class StateObserver implements Observer2 {
         } else {
             View view = projectOverviewFragment.shareInfluence;
             if (view == null) {
-                bo1.k("shareInfluence");
+                Intrinsics.throwUninitializedPropertyAccessException("shareInfluence");
                 throw null;
             }
             view.setVisibility(8);
@@ -1380,7 +1381,7 @@ public final class StateObserver implements Observer2 {
         ProjectListingActivity projectListingActivity = (ProjectListingActivity) this.target;
         ViewState viewState = (ViewState) obj;
         int i = ProjectListingActivity.DEFAULT_STATE;
-        bo1.f(projectListingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(projectListingActivity, "this$0");
         Status status;
         if (viewState != null) {
             status = viewState.getStatus();
@@ -1398,7 +1399,7 @@ public final class StateObserver implements Observer2 {
                 Collection collection = (Collection) viewState.getData();
                 if (collection != null && !collection.isEmpty()) {
                     Object data = viewState.getData();
-                    bo1.c(data);
+                    Intrinsics.checkNotNull(data);
                     int size = ((List) data).size();
                     for (int i2 = 0; i2 < size; i2++) {
                         // Each raw string is kept as the value, and the label is derived from it
@@ -1426,7 +1427,7 @@ public final class StateObserver implements Observer2 {
         ProjectFilterBottomSheet projectFilterBottomSheet = (ProjectFilterBottomSheet) this.target;
         ViewState viewState = (ViewState) obj;
         ArrayList<String> arrayList = ProjectFilterBottomSheet.savedSelections;
-        bo1.f(projectFilterBottomSheet, "this$0");
+        Intrinsics.checkNotNullParameter(projectFilterBottomSheet, "this$0");
         Status status = viewState.getStatus();
         int mapped;
         if (status == null) {
@@ -1442,7 +1443,7 @@ public final class StateObserver implements Observer2 {
                     Dialog loadingDialog = projectFilterBottomSheet.getLoadingDialog();
                     // getLoadingDialog() must be non-null here. The dialog is dismissed only if it
                     // is currently showing.
-                    bo1.c(loadingDialog);
+                    Intrinsics.checkNotNull(loadingDialog);
                     if (loadingDialog.isShowing()) {
                         Dialog loadingDialog2 = projectFilterBottomSheet.getLoadingDialog();
                         if (loadingDialog2 != null) {
@@ -1456,7 +1457,7 @@ public final class StateObserver implements Observer2 {
                         // SubregionDropdownAdapter is built around it on every non-empty update.
                         subregionNames.clear();
                         Object data = viewState.getData();
-                        bo1.c(data);
+                        Intrinsics.checkNotNull(data);
                         subregionNames.addAll((Collection) data);
                         ((TextView) projectFilterBottomSheet.findCachedView(R.id.subregionHeaderTV)).setVisibility(0);
                         ((LinearLayout) projectFilterBottomSheet.findCachedView(R.id.subregionLY)).setVisibility(0);
@@ -1467,7 +1468,7 @@ public final class StateObserver implements Observer2 {
                         AutoCompleteTextView autoCompleteTextView = (AppCompatAutoCompleteTextView) projectFilterBottomSheet.findCachedView(R.id.subregionACTV);
                         SubregionDropdownAdapter subregionDropdownAdapter = projectFilterBottomSheet.subregionNamesArrayAdapter;
                         if (subregionDropdownAdapter == null) {
-                            bo1.k("subregionNamesArrayAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("subregionNamesArrayAdapter");
                             throw null;
                         }
                         autoCompleteTextView.setAdapter(subregionDropdownAdapter);
@@ -1481,7 +1482,7 @@ public final class StateObserver implements Observer2 {
                 }
             } else {
                 Dialog loadingDialog = projectFilterBottomSheet.getLoadingDialog();
-                bo1.c(loadingDialog);
+                Intrinsics.checkNotNull(loadingDialog);
                 if (loadingDialog.isShowing()) {
                     Dialog loadingDialog2 = projectFilterBottomSheet.getLoadingDialog();
                     if (loadingDialog2 != null) {
@@ -1520,7 +1521,7 @@ public final class StateObserver implements Observer2 {
                     WebViewActivity webViewActivity = (WebViewActivity) target;
                     ViewState viewState = (ViewState) obj;
                     int i2 = WebViewActivity.DEFAULT_ID;
-                    bo1.f(webViewActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(webViewActivity, "this$0");
                     if (viewState != null) {
                         status = viewState.getStatus();
                     }
@@ -1561,7 +1562,7 @@ public final class StateObserver implements Observer2 {
                     AccountAgreementActivity accountAgreementActivity = (AccountAgreementActivity) target;
                     ViewState viewState = (ViewState) obj;
                     int i2 = AccountAgreementActivity.NO_RESULT;
-                    bo1.f(accountAgreementActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(accountAgreementActivity, "this$0");
                     if (viewState != null) {
                         status = viewState.getStatus();
                     }
@@ -1614,7 +1615,7 @@ public final class StateObserver implements Observer2 {
                     BankDetailsActivity bankDetailsActivity = (BankDetailsActivity) target;
                     ViewState viewState = (ViewState) obj;
                     int i2 = BankDetailsActivity.DEFAULT_STATE;
-                    bo1.f(bankDetailsActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(bankDetailsActivity, "this$0");
                     if (viewState != null) {
                         status = viewState.getStatus();
                     }
@@ -1648,7 +1649,7 @@ public final class StateObserver implements Observer2 {
                         String error = viewState.getError();
                         if (error != null) {
                             Context applicationContext = bankDetailsActivity.getApplicationContext();
-                            bo1.e(applicationContext, "applicationContext");
+                            Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                             AppUtils.showMessage(applicationContext, error);
                         }
                     }
@@ -1661,7 +1662,7 @@ public final class StateObserver implements Observer2 {
                     AddBookingActivity addBookingActivity = (AddBookingActivity) target;
                     ViewState viewState = (ViewState) obj;
                     int i2 = AddBookingActivity.DEFAULT_STATE;
-                    bo1.f(addBookingActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(addBookingActivity, "this$0");
                     if (viewState != null) {
                         Status status = viewState.getStatus();
                         int bookingMapped;
@@ -1711,7 +1712,7 @@ public final class StateObserver implements Observer2 {
                     BookaVisitActivity bookaVisitActivity = (BookaVisitActivity) target;
                     ViewState viewState = (ViewState) obj;
                     int i2 = BookaVisitActivity.DEFAULT_OFFSET;
-                    bo1.f(bookaVisitActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(bookaVisitActivity, "this$0");
                     Status status;
                     if (viewState != null) {
                         status = viewState.getStatus();
@@ -1727,24 +1728,24 @@ public final class StateObserver implements Observer2 {
                         Object data = viewState.getData();
                         // Data must be a non-null list, and every project name in it must be
                         // non-null.
-                        bo1.c(data);
+                        Intrinsics.checkNotNull(data);
                         int size = ((List) data).size();
                         for (int i3 = 0; i3 < size; i3++) {
                             ArrayList projectSearchList = bookaVisitActivity.projectSearchList;
                             Object data2 = viewState.getData();
-                            bo1.c(data2);
+                            Intrinsics.checkNotNull(data2);
                             Integer id = ((ProjectContentForSearch) ((List) data2).get(i3)).getId();
                             Object data3 = viewState.getData();
-                            bo1.c(data3);
+                            Intrinsics.checkNotNull(data3);
                             String projectName = ((ProjectContentForSearch) ((List) data3).get(i3)).getProjectName();
                             Object data4 = viewState.getData();
-                            bo1.c(data4);
+                            Intrinsics.checkNotNull(data4);
                             String projectLogo = ((ProjectContentForSearch) ((List) data4).get(i3)).getProjectLogo();
                             projectSearchList.add(new ProjectContentForSearch(id, projectName, projectLogo));
                             Object data5 = viewState.getData();
-                            bo1.c(data5);
+                            Intrinsics.checkNotNull(data5);
                             String projectName2 = ((ProjectContentForSearch) ((List) data5).get(i3)).getProjectName();
-                            bo1.c(projectName2);
+                            Intrinsics.checkNotNull(projectName2);
                             arrayList.add(projectName2);
                         }
                         bookaVisitActivity.projectNamesArrayAdapter = new ArrayAdapter<>(bookaVisitActivity, android.R.layout.simple_dropdown_item_1line, arrayList);
@@ -1752,7 +1753,7 @@ public final class StateObserver implements Observer2 {
                         AutoCompleteTextView autoCompleteTextView = (AppCompatAutoCompleteTextView) bookaVisitActivity.findCachedView(R.id.actv_search_project);
                         ArrayAdapter arrayAdapter = bookaVisitActivity.projectNamesArrayAdapter;
                         if (arrayAdapter == null) {
-                            bo1.k("projectNamesArrayAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("projectNamesArrayAdapter");
                             throw null;
                         }
                         autoCompleteTextView.setAdapter(arrayAdapter);
@@ -1766,7 +1767,7 @@ public final class StateObserver implements Observer2 {
                     ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity) target;
                     ViewState viewState = (ViewState) obj;
                     int i2 = ChangePasswordActivity.DEFAULT_STATE;
-                    bo1.f(changePasswordActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(changePasswordActivity, "this$0");
                     Status status;
                     if (viewState != null) {
                         status = viewState.getStatus();
@@ -1813,7 +1814,7 @@ public final class StateObserver implements Observer2 {
                     CollateralLogoAct collateralLogoAct = (CollateralLogoAct) target;
                     ViewState viewState = (ViewState) obj;
                     int i2 = CollateralLogoAct.DEFAULT_STATE;
-                    bo1.f(collateralLogoAct, "this$0");
+                    Intrinsics.checkNotNullParameter(collateralLogoAct, "this$0");
                     Status status;
                     if (viewState != null) {
                         status = viewState.getStatus();
@@ -1847,7 +1848,7 @@ public final class StateObserver implements Observer2 {
                                         } else {
                                             logo = null;
                                         }
-                                        bo1.c(logo);
+                                        Intrinsics.checkNotNull(logo);
                                     } else {
                                         // A missing logo is stored as an empty string, replacing
                                         // any earlier value.
@@ -1887,7 +1888,7 @@ public final class StateObserver implements Observer2 {
                     CustomersActivity customersActivity = (CustomersActivity) target;
                     ViewState viewState = (ViewState) obj;
                     int i2 = CustomersActivity.DEFAULT_STATE;
-                    bo1.f(customersActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(customersActivity, "this$0");
                     Status status;
                     if (viewState != null) {
                         status = viewState.getStatus();
@@ -1901,7 +1902,7 @@ public final class StateObserver implements Observer2 {
                         if (mapped != 2) {
                             if (mapped == 3) {
                                 Object data = viewState.getData();
-                                bo1.c(data);
+                                Intrinsics.checkNotNull(data);
                                 // Data must be non-null. An empty list attaches no adapter and
                                 // keeps the old chips.
                                 List list = (List) data;
@@ -1922,7 +1923,7 @@ public final class StateObserver implements Observer2 {
                                         i3++;
                                     }
                                     Context applicationContext = customersActivity.getApplicationContext();
-                                    bo1.e(applicationContext, "applicationContext");
+                                    Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                                     CustomersSelectionListener selectionListener = new CustomersSelectionListener(customersActivity);
                                     customersActivity.bookingStatusAdapter = new BookingStatusAdapter(applicationContext, selectionListener, filterConstraints);
                                     ((RecyclerView) customersActivity.findCachedView(R.id.rv_booking_status))
@@ -1952,7 +1953,7 @@ public final class StateObserver implements Observer2 {
                     CustomerManagementActivity customerManagementActivity = (CustomerManagementActivity) target;
                     ViewState viewState = (ViewState) obj;
                     int i2 = CustomerManagementActivity.DEFAULT_STATE;
-                    bo1.f(customerManagementActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(customerManagementActivity, "this$0");
                     Status status;
                     if (viewState != null) {
                         status = viewState.getStatus();
@@ -1993,7 +1994,7 @@ public final class StateObserver implements Observer2 {
                                     }
                                     // keyValues must be present. A missing list stops the update
                                     // after Total has already been added.
-                                    bo1.c(keyValueCount);
+                                    Intrinsics.checkNotNull(keyValueCount);
                                     int count = keyValueCount;
                                     String registrationCount = "0";
                                     String siteVisitCount = "0";
@@ -2014,34 +2015,34 @@ public final class StateObserver implements Observer2 {
                                         // The response key "Site Visit Done" is shown under the
                                         // label "Site Visited". The other four keys keep their own
                                         // text as the label.
-                                        if (bo1.a(keyValues2.get(i3).getKey(), "Site Visit Done")) {
+                                        if (Intrinsics.areEqual(keyValues2.get(i3).getKey(), "Site Visit Done")) {
                                             CMSummaryResponse data3 = (CMSummaryResponse) viewState.getData();
                                             siteVisitCount = ((SummaryItem) (data3 != null ? data3.getKeyValues() : null).get(i3))
                                                     .getValue();
                                         }
                                         CMSummaryResponse data3 = (CMSummaryResponse) viewState.getData();
-                                        if (bo1.a(((SummaryItem) (data3 != null ? data3.getKeyValues() : null).get(i3))
+                                        if (Intrinsics.areEqual(((SummaryItem) (data3 != null ? data3.getKeyValues() : null).get(i3))
                                                 .getKey(), "Booking Done")) {
                                             CMSummaryResponse data4 = (CMSummaryResponse) viewState.getData();
                                             bookingCount = ((SummaryItem) (data4 != null ? data4.getKeyValues() : null).get(i3))
                                                     .getValue();
                                         }
                                         CMSummaryResponse data4 = (CMSummaryResponse) viewState.getData();
-                                        if (bo1.a(((SummaryItem) (data4 != null ? data4.getKeyValues() : null).get(i3))
+                                        if (Intrinsics.areEqual(((SummaryItem) (data4 != null ? data4.getKeyValues() : null).get(i3))
                                                 .getKey(), "Registration Done")) {
                                             CMSummaryResponse data5 = (CMSummaryResponse) viewState.getData();
                                             registrationCount = ((SummaryItem) (data5 != null ? data5.getKeyValues() : null).get(i3))
                                                     .getValue();
                                         }
                                         CMSummaryResponse data5 = (CMSummaryResponse) viewState.getData();
-                                        if (bo1.a(((SummaryItem) (data5 != null ? data5.getKeyValues() : null).get(i3))
+                                        if (Intrinsics.areEqual(((SummaryItem) (data5 != null ? data5.getKeyValues() : null).get(i3))
                                                 .getKey(), "Invoice Uploaded")) {
                                             CMSummaryResponse data6 = (CMSummaryResponse) viewState.getData();
                                             invoiceUploadedCount = ((SummaryItem) (data6 != null ? data6.getKeyValues() : null).get(i3))
                                                     .getValue();
                                         }
                                         CMSummaryResponse data6 = (CMSummaryResponse) viewState.getData();
-                                        if (bo1.a(((SummaryItem) (data6 != null ? data6.getKeyValues() : null).get(i3))
+                                        if (Intrinsics.areEqual(((SummaryItem) (data6 != null ? data6.getKeyValues() : null).get(i3))
                                                 .getKey(), "Invoice Paid")) {
                                             CMSummaryResponse data7 = (CMSummaryResponse) viewState.getData();
                                             invoicePaidCount = ((SummaryItem) (data7 != null ? data7.getKeyValues() : null).get(i3))
@@ -2054,23 +2055,23 @@ public final class StateObserver implements Observer2 {
                                     // gets no row. For example, total 7 with {Booking Done=3, Site
                                     // Visit Done=0, Invoice Paid=2} gives [7 Total, 3 Booking
                                     // Done, 2 Invoice Paid].
-                                    if (!bo1.a(siteVisitCount, "0")) {
+                                    if (!Intrinsics.areEqual(siteVisitCount, "0")) {
                                         summaryItems.add(new SummaryItem(siteVisitCount, "Site Visited"));
                                     }
-                                    if (!bo1.a(bookingCount, "0")) {
+                                    if (!Intrinsics.areEqual(bookingCount, "0")) {
                                         summaryItems.add(new SummaryItem(bookingCount, "Booking Done"));
                                     }
-                                    if (!bo1.a(registrationCount, "0")) {
+                                    if (!Intrinsics.areEqual(registrationCount, "0")) {
                                         summaryItems.add(new SummaryItem(registrationCount, "Registration Done"));
                                     }
-                                    if (!bo1.a(invoiceUploadedCount, "0")) {
+                                    if (!Intrinsics.areEqual(invoiceUploadedCount, "0")) {
                                         summaryItems.add(new SummaryItem(invoiceUploadedCount, "Invoice Uploaded"));
                                     }
-                                    if (!bo1.a(invoicePaidCount, "0")) {
+                                    if (!Intrinsics.areEqual(invoicePaidCount, "0")) {
                                         summaryItems.add(new SummaryItem(invoicePaidCount, "Invoice Paid"));
                                     }
                                     RecyclerView recyclerView = (RecyclerView) customerManagementActivity.findCachedView(R.id.summaryRV);
-                                    bo1.e(recyclerView, "summaryRV");
+                                    Intrinsics.checkNotNullExpressionValue(recyclerView, "summaryRV");
                                     AppUtils.runLayoutAnimation(customerManagementActivity, recyclerView);
                                 } else {
                                     Dialog dialog2 = customerManagementActivity.progressDialog;
@@ -2089,7 +2090,7 @@ public final class StateObserver implements Observer2 {
                                     } else {
                                         keyValueCount = null;
                                     }
-                                    bo1.c(keyValueCount);
+                                    Intrinsics.checkNotNull(keyValueCount);
                                     int count = keyValueCount;
                                     String invoiceUploadedCount = "0";
                                     String siteVisitCount = "0";
@@ -2104,57 +2105,57 @@ public final class StateObserver implements Observer2 {
                                         } else {
                                             keyValues2 = null;
                                         }
-                                        if (bo1.a(keyValues2.get(i3).getKey(), "Site Visit Done")) {
+                                        if (Intrinsics.areEqual(keyValues2.get(i3).getKey(), "Site Visit Done")) {
                                             CMSummaryResponse data3 = (CMSummaryResponse) viewState.getData();
                                             siteVisitCount = ((SummaryItem) (data3 != null ? data3.getKeyValues() : null).get(i3))
                                                     .getValue();
                                         }
                                         CMSummaryResponse data3 = (CMSummaryResponse) viewState.getData();
-                                        if (bo1.a(((SummaryItem) (data3 != null ? data3.getKeyValues() : null).get(i3))
+                                        if (Intrinsics.areEqual(((SummaryItem) (data3 != null ? data3.getKeyValues() : null).get(i3))
                                                 .getKey(), "Booking Done")) {
                                             CMSummaryResponse data4 = (CMSummaryResponse) viewState.getData();
                                             bookingCount = ((SummaryItem) (data4 != null ? data4.getKeyValues() : null).get(i3))
                                                     .getValue();
                                         }
                                         CMSummaryResponse data4 = (CMSummaryResponse) viewState.getData();
-                                        if (bo1.a(((SummaryItem) (data4 != null ? data4.getKeyValues() : null).get(i3))
+                                        if (Intrinsics.areEqual(((SummaryItem) (data4 != null ? data4.getKeyValues() : null).get(i3))
                                                 .getKey(), "Registration Done")) {
                                             CMSummaryResponse data5 = (CMSummaryResponse) viewState.getData();
                                             registrationCount = ((SummaryItem) (data5 != null ? data5.getKeyValues() : null).get(i3))
                                                     .getValue();
                                         }
                                         CMSummaryResponse data5 = (CMSummaryResponse) viewState.getData();
-                                        if (bo1.a(((SummaryItem) (data5 != null ? data5.getKeyValues() : null).get(i3))
+                                        if (Intrinsics.areEqual(((SummaryItem) (data5 != null ? data5.getKeyValues() : null).get(i3))
                                                 .getKey(), "Invoice Uploaded")) {
                                             CMSummaryResponse data6 = (CMSummaryResponse) viewState.getData();
                                             invoiceUploadedCount = ((SummaryItem) (data6 != null ? data6.getKeyValues() : null).get(i3))
                                                     .getValue();
                                         }
                                         CMSummaryResponse data6 = (CMSummaryResponse) viewState.getData();
-                                        if (bo1.a(((SummaryItem) (data6 != null ? data6.getKeyValues() : null).get(i3))
+                                        if (Intrinsics.areEqual(((SummaryItem) (data6 != null ? data6.getKeyValues() : null).get(i3))
                                                 .getKey(), "Invoice Paid")) {
                                             CMSummaryResponse data7 = (CMSummaryResponse) viewState.getData();
                                             invoicePaidCount = ((SummaryItem) (data7 != null ? data7.getKeyValues() : null).get(i3))
                                                     .getValue();
                                         }
                                     }
-                                    if (!bo1.a(siteVisitCount, "0")) {
+                                    if (!Intrinsics.areEqual(siteVisitCount, "0")) {
                                         summaryItems.add(new SummaryItem(siteVisitCount, "Site Visited"));
                                     }
-                                    if (!bo1.a(bookingCount, "0")) {
+                                    if (!Intrinsics.areEqual(bookingCount, "0")) {
                                         summaryItems.add(new SummaryItem(bookingCount, "Booking Done"));
                                     }
-                                    if (!bo1.a(registrationCount, "0")) {
+                                    if (!Intrinsics.areEqual(registrationCount, "0")) {
                                         summaryItems.add(new SummaryItem(registrationCount, "Registration Done"));
                                     }
-                                    if (!bo1.a(invoiceUploadedCount, "0")) {
+                                    if (!Intrinsics.areEqual(invoiceUploadedCount, "0")) {
                                         summaryItems.add(new SummaryItem(invoiceUploadedCount, "Invoice Uploaded"));
                                     }
-                                    if (!bo1.a(invoicePaidCount, "0")) {
+                                    if (!Intrinsics.areEqual(invoicePaidCount, "0")) {
                                         summaryItems.add(new SummaryItem(invoicePaidCount, "Invoice Paid"));
                                     }
                                     RecyclerView recyclerView = (RecyclerView) customerManagementActivity.findCachedView(R.id.summaryRV);
-                                    bo1.e(recyclerView, "summaryRV");
+                                    Intrinsics.checkNotNullExpressionValue(recyclerView, "summaryRV");
                                     AppUtils.runLayoutAnimation(customerManagementActivity, recyclerView);
                                 }
                                 // The adapter is notified after both branches have replaced
@@ -2205,7 +2206,7 @@ public final class StateObserver implements Observer2 {
                     DocListingActivity docListingActivity = (DocListingActivity) target;
                     ViewState viewState = (ViewState) obj;
                     int i2 = DocListingActivity.DEFAULT_STATE;
-                    bo1.f(docListingActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(docListingActivity, "this$0");
                     Status status;
                     if (viewState != null) {
                         status = viewState.getStatus();
@@ -2261,8 +2262,8 @@ public final class StateObserver implements Observer2 {
                                             // NOT_APPLICABLE documents are left out of every
                                             // group. A folder holding only such documents ends up
                                             // empty and is dropped by the non-empty filter below.
-                                            if (bo1.a(folder == null ? "Common" : folder, folderName)
-                                                    && !bo1.a(document.getStatus(), "NOT_APPLICABLE")) {
+                                            if (Intrinsics.areEqual(folder == null ? "Common" : folder, folderName)
+                                                    && !Intrinsics.areEqual(document.getStatus(), "NOT_APPLICABLE")) {
                                                 folderDocuments.add(item);
                                             }
                                         }
@@ -2297,8 +2298,8 @@ public final class StateObserver implements Observer2 {
                                             }
                                             pendingUpload = uploadIterator.next();
                                             uploadCandidate = (ProfileDocument) pendingUpload;
-                                        } while (!bo1.a(uploadCandidate.getStatus(), "PENDING_UPLOAD")
-                                                && !bo1.a(uploadCandidate.getStatus(), "REJECTED"));
+                                        } while (!Intrinsics.areEqual(uploadCandidate.getStatus(), "PENDING_UPLOAD")
+                                                && !Intrinsics.areEqual(uploadCandidate.getStatus(), "REJECTED"));
                                         ProfileDocument pendingUploadDocument = (ProfileDocument) pendingUpload;
                                         // First document that still waits for a signature.
                                         Iterator signatureIterator = profileDocuments.iterator();
@@ -2311,8 +2312,8 @@ public final class StateObserver implements Observer2 {
                                             }
                                             pendingSignature = signatureIterator.next();
                                             signatureCandidate = (ProfileDocument) pendingSignature;
-                                        } while (!(bo1.a(signatureCandidate.getStatus(), "PENDING_SIGNATURE")
-                                                && !bo1.a(signatureCandidate.getSigningStatus(), "PROCESSING")));
+                                        } while (!(Intrinsics.areEqual(signatureCandidate.getStatus(), "PENDING_SIGNATURE")
+                                                && !Intrinsics.areEqual(signatureCandidate.getSigningStatus(), "PROCESSING")));
                                         ProfileDocument pendingSignatureDocument = (ProfileDocument) pendingSignature;
                                         if (pendingUploadDocument == null && pendingSignatureDocument == null) {
                                             ((AppCompatTextView) docListingActivity.findCachedView(R.id.skipTV)).setVisibility(8);
@@ -2327,7 +2328,7 @@ public final class StateObserver implements Observer2 {
                                     }
                                     androidx.recyclerview.widget.ListAdapter listAdapter = docListingActivity.documentListAdapter;
                                     if (listAdapter == null) {
-                                        bo1.k("documentListAdapter");
+                                        Intrinsics.throwUninitializedPropertyAccessException("documentListAdapter");
                                         throw null;
                                     }
                                     // documentGroups is cleared and refilled in place, then
@@ -2338,7 +2339,7 @@ public final class StateObserver implements Observer2 {
                                     listAdapter.submitList(documentGroups);
                                     RecyclerView.Adapter adapter = docListingActivity.documentListAdapter;
                                     if (adapter == null) {
-                                        bo1.k("documentListAdapter");
+                                        Intrinsics.throwUninitializedPropertyAccessException("documentListAdapter");
                                         throw null;
                                     }
                                     adapter.notifyDataSetChanged();
@@ -2373,7 +2374,7 @@ public final class StateObserver implements Observer2 {
                     PastEventsFragment pastEventsFragment = (PastEventsFragment) target;
                     ViewState viewState = (ViewState) obj;
                     int i2 = PastEventsFragment.START_PAGE;
-                    bo1.f(pastEventsFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(pastEventsFragment, "this$0");
                     Status status = viewState.getStatus();
                     if (status != null) {
                         mapped = PastEventsFragment.WhenMappings.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
@@ -2418,7 +2419,7 @@ public final class StateObserver implements Observer2 {
                         String error = viewState.getError();
                         if (error != null) {
                             Context contextRequireContext = pastEventsFragment.requireContext();
-                            bo1.e(contextRequireContext, "requireContext()");
+                            Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext()");
                             AppUtils.showToast(contextRequireContext, error);
                         }
                     }
@@ -2430,7 +2431,7 @@ public final class StateObserver implements Observer2 {
                     BrokerageDetail brokerageDetail = (BrokerageDetail) target;
                     ViewState viewState = (ViewState) obj;
                     int i2 = BrokerageDetail.DEFAULT_STATE;
-                    bo1.f(brokerageDetail, "this$0");
+                    Intrinsics.checkNotNullParameter(brokerageDetail, "this$0");
                     Status status;
                     if (viewState != null) {
                         status = viewState.getStatus();
@@ -2505,7 +2506,7 @@ public final class StateObserver implements Observer2 {
                     HappinestInvoiceListActivity happinestInvoiceListActivity = (HappinestInvoiceListActivity) target;
                     ViewState viewState = (ViewState) obj;
                     int i2 = HappinestInvoiceListActivity.DEFAULT_STATE;
-                    bo1.f(happinestInvoiceListActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(happinestInvoiceListActivity, "this$0");
                     Status status;
                     if (viewState != null) {
                         status = viewState.getStatus();

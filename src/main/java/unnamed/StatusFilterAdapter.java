@@ -12,14 +12,14 @@ import com.beltenor.winnre.larsentoubro.R;
 
 import java.util.ArrayList;
 
-public final class StatusFilterAdapter extends RecyclerView.e {
+public final class StatusFilterAdapter extends RecyclerView.Adapter {
     public final ArrayList<StatusFilterItem> items;
     public int selectedIndex;
     public final BaseActivity2 activity;
     public final OnItemClickListener listener;
     public String selectedStatus;
 
-    public final class ItemViewHolder extends RecyclerView.b0 {
+    public final class ItemViewHolder extends RecyclerView.ViewHolder {
         public ItemViewHolder(View view) {
             super(view);
         }
@@ -63,7 +63,7 @@ public final class StatusFilterAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.b0 b0, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder b0, int i) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) b0;
         Checks.checkNotNullParameter(itemViewHolder, "holder");
         Object obj = this.items.get(i);
@@ -91,7 +91,7 @@ public final class StatusFilterAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final RecyclerView.b0 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Inflated with attachToRoot false because RecyclerView attaches item views itself.
         View inflate = UiHelpers.inflateLayout(viewGroup, "parent", R.layout.item_cm_filter_booking_status, viewGroup, false);
         Checks.checkNotNullExpressionValue(inflate, "v");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import okhttp3.ResponseBody;
 
 import com.beltenor.brigade.data.models.ViewState;
@@ -19,7 +20,7 @@ public final class StringListResponseCallback implements Callback<ArrayList<Stri
 
     @Override
     public final void onFailure(Call<ArrayList<String>> call, Throwable t) {
-        viewModel.listLiveData.j(ViewState.Companion.error(t));
+        viewModel.listLiveData.postValue(ViewState.Companion.error(t));
     }
 
     @Override
@@ -27,7 +28,7 @@ public final class StringListResponseCallback implements Callback<ArrayList<Stri
         // A null response counts as a failure. On success the list body is passed on and may be
         // null.
         if (response != null && response.isSuccessful()) {
-            viewModel.listLiveData.j(ViewState.Companion.success(response.body()));
+            viewModel.listLiveData.postValue(ViewState.Companion.success(response.body()));
         } else {
             MutableLiveData liveData = viewModel.listLiveData;
             ViewState.Companion companion = ViewState.Companion;
@@ -35,7 +36,7 @@ public final class StringListResponseCallback implements Callback<ArrayList<Stri
             ResponseBody errorBody = (response == null) ? null : response.errorBody();
             // The error body text, or null when absent, becomes the error state.
             if (errorBody != null) str = errorBody.string();
-            liveData.j(companion.error1(str));
+            liveData.postValue(companion.error1(str));
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import okhttp3.ResponseBody;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +25,7 @@ public final class SurveyFormCallback implements Callback<GeneralResponse> {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(th, "t");
         // Network or conversion failures reach observers as an error state carrying the throwable.
-        this.repository.generalResponse.j(ViewState.Companion.error(th));
+        this.repository.generalResponse.postValue(ViewState.Companion.error(th));
     }
 
     @Override
@@ -46,6 +47,6 @@ public final class SurveyFormCallback implements Callback<GeneralResponse> {
         }
         Log.e("SurveyFormRepo", "API Error: " + str);
         // With no error body the message falls back to "Unknown server error".
-        brokerageViewModel.generalResponse.j(ViewState.Companion.error1(str == null ? "Unknown server error" : str));
+        brokerageViewModel.generalResponse.postValue(ViewState.Companion.error1(str == null ? "Unknown server error" : str));
     }
 }

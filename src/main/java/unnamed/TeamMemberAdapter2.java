@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Lists team members and highlights the row at selectedPosition.
  */
-public final class TeamMemberAdapter2 extends RecyclerView.e {
+public final class TeamMemberAdapter2 extends RecyclerView.Adapter {
 
     public final Context context;
     public final ArrayList<contentTM> members;
@@ -34,13 +34,13 @@ public final class TeamMemberAdapter2 extends RecyclerView.e {
         this.members = arrayList;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemCount() {
         return this.members.size();
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e
-    public final void onBindViewHolder(RecyclerView.b0 b0Var, final int i) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder b0Var, final int i) {
         String stringText;
         String stringText2;
         final TeamMemberViewHolder holder = (TeamMemberViewHolder) b0Var;
@@ -133,8 +133,8 @@ public final class TeamMemberAdapter2 extends RecyclerView.e {
         holder.itemView.setOnClickListener(new ItemClickListener2(this, item, i));
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e
-    public final RecyclerView.b0 onCreateViewHolder(ViewGroup parent, int i) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // attachToRoot is false because RecyclerView attaches the row itself.
         View view = InflateHelper.inflate(parent, "parent", R.layout.delete_team_member_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, "view");
@@ -147,7 +147,7 @@ public final class TeamMemberAdapter2 extends RecyclerView.e {
     /**
      * Looks up the six row views once, so binding does not search the layout again.
      */
-    public final class TeamMemberViewHolder extends RecyclerView.b0 {
+    public final class TeamMemberViewHolder extends RecyclerView.ViewHolder {
 
         public static final int DEFAULT_TYPE = 0;
         public final ConstraintLayout containerLayout;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
 import android.view.View;
@@ -25,19 +26,19 @@ public final class TrainingAdapter extends LoaderAdapter<contentModules> {
 
     public TrainingAdapter(BaseActivity2 activity, ArrayList<contentModules> trainingList) {
         super(activity, trainingList);
-        bo1.f(activity, "activity");
-        bo1.f(trainingList, "trainingList");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(trainingList, "trainingList");
         this.activity = activity;
         this.trainingList = trainingList;
     }
 
     @Override
     public final void bindItem(RecyclerView.ViewHolder holder, int position) {
-        bo1.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof TrainingAdapter.TrainingViewHolder) {
             final TrainingViewHolder trainingViewHolder = (TrainingViewHolder) holder;
             final Object login = this.trainingList.get(position);
-            bo1.e(login, "trainingList[position]");
+            Intrinsics.checkNotNullExpressionValue(login, "trainingList[position]");
             final contentModules mOb = (contentModules) login;
             String tutTitle = mOb.getTitle();
 
@@ -49,26 +50,26 @@ public final class TrainingAdapter extends LoaderAdapter<contentModules> {
 
             ((AppCompatTextView) trainingViewHolder.itemView.findViewById(R.id.descTV)).setText(mOb.getDescription());
             Drawable drawable;
-            if (bo1.a(mOb.getUrlType(), "IMAGE")) {
+            if (Intrinsics.areEqual(mOb.getUrlType(), "IMAGE")) {
                 final AppCompatImageView vidThumb = (AppCompatImageView) trainingViewHolder.itemView.findViewById(R.id.vidThumb);
-                bo1.e(vidThumb, "itemView.vidThumb");
+                Intrinsics.checkNotNullExpressionValue(vidThumb, "itemView.vidThumb");
                 String url;
                 // A null URL falls back to an empty string before loading.
                 if ((url = mOb.getUrl()) == null || (url = vq3.X0(url).toString()) == null) {
                     url = "";
                 }
                 AppUtilsKt.loadImage(vidThumb, url);
-            } else if (bo1.a(mOb.getUrlType(), "PDF")) {
+            } else if (Intrinsics.areEqual(mOb.getUrlType(), "PDF")) {
                 ((AppCompatImageView) trainingViewHolder.itemView.findViewById(R.id.vidThumb)).setImageResource(R.drawable.file_acrobat_reader);
-            } else if (bo1.a(mOb.getUrlType(), "VIDEO")) {
+            } else if (Intrinsics.areEqual(mOb.getUrlType(), "VIDEO")) {
                 // The thumbnail is loaded only when thumbnailUrl is non-null and fails the tq3.x0
                 // check; otherwise vidThumb is left untouched.
                 if (!(mOb.getThumbnailUrl() == null || tq3.x0(mOb.getThumbnailUrl())))  {
                     final AppCompatImageView vidThumb = (AppCompatImageView) trainingViewHolder.itemView.findViewById(R.id.vidThumb);
-                    bo1.e(vidThumb, "itemView.vidThumb");
+                    Intrinsics.checkNotNullExpressionValue(vidThumb, "itemView.vidThumb");
                     AppUtilsKt.loadImage(vidThumb, vq3.X0(mOb.getThumbnailUrl()).toString());
                 }
-            } else if (bo1.a(mOb.getUrlType(), "YOUTUBE")) {
+            } else if (Intrinsics.areEqual(mOb.getUrlType(), "YOUTUBE")) {
                 String noodles = mOb.getUrl();
                 // Short links and full URLs carry the id in different places, so the id is taken
                 // from each form separately. A null URL gives a null id.
@@ -83,13 +84,13 @@ public final class TrainingAdapter extends LoaderAdapter<contentModules> {
                 // The thumbnail address is built around the extracted id.
                 String piece = CommonUtils.concat3("https://img.youtube.com/vi/", id, "/0.jpg");
                 final AppCompatImageView vidThumb = (AppCompatImageView) trainingViewHolder.itemView.findViewById(R.id.vidThumb);
-                bo1.e(vidThumb, "itemView.vidThumb");
+                Intrinsics.checkNotNullExpressionValue(vidThumb, "itemView.vidThumb");
                 AppUtilsKt.loadImage(vidThumb, piece );
             }
 
             // Only a viewed value equal to false picks the unseen icon; both true and null get the
             // seen icon.
-            if (Boolean.valueOf(bo1.a(mOb.getViewed(), Boolean.valueOf(false)))) {
+            if (Boolean.valueOf(Intrinsics.areEqual(mOb.getViewed(), Boolean.valueOf(false)))) {
                 Object marker = w90.a_4;
                 drawable = w90.a.b(this.activity, R.drawable.ic_unseen_video);
             } else {
@@ -103,7 +104,7 @@ public final class TrainingAdapter extends LoaderAdapter<contentModules> {
                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             }
 
-            bo1.c(drawable);
+            Intrinsics.checkNotNull(drawable);
             DrawableSpan iconSpan = new DrawableSpan(drawable);
 
             final DrawableSpan imageSpan = iconSpan;
@@ -133,7 +134,7 @@ public final class TrainingAdapter extends LoaderAdapter<contentModules> {
     public final class TrainingViewHolder extends RecyclerView.ViewHolder {
         public TrainingViewHolder(View view) {
             super(view);
-            bo1.c(view);
+            Intrinsics.checkNotNull(view);
             view.setOnClickListener(new ClickDispatcher2(1, TrainingAdapter.this, TrainingAdapter.TrainingViewHolder.this));
         }
     }

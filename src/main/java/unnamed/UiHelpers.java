@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -229,7 +230,7 @@ public final class UiHelpers implements Resolver, ListenerRegistry.Event {
     }
 
     public static void postResponse(Response response, ViewState.Companion companion, MutableLiveData mutableLiveData) {
-        mutableLiveData.j(companion.success(response.body()));
+        mutableLiveData.postValue(companion.success(response.body()));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 /**
  * Exposes the three live data fields of its own LocationState instance.
  */

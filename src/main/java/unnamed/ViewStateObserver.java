@@ -613,7 +613,7 @@ public final class ViewStateObserver implements ValueObserver {
                     ((AppCompatTextView) this$0.findCachedView(R.id.skipTV)).setVisibility(8);
                     ((TextView) this$0.findCachedView(R.id.nextBtn)).setVisibility(8);
                 }
-                androidx.recyclerview.widget.m docListAdapter = this$0.documentListAdapter;
+                androidx.recyclerview.widget.ListAdapter docListAdapter = this$0.documentListAdapter;
                 if (docListAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("documentListAdapter");
                     throw null;
@@ -664,7 +664,7 @@ public final class ViewStateObserver implements ValueObserver {
                     String str = (String) entry.getKey();
                     classifications.add(new FollowUpCollateralClassification(0, str, (List) entry.getValue(), false, 8, null));
                 }
-                RecyclerView.e eVar = this$0.adapter;
+                RecyclerView.Adapter eVar = this$0.adapter;
                 if (eVar != null) {
                     eVar.notifyDataSetChanged();
                 }
@@ -963,7 +963,7 @@ public final class ViewStateObserver implements ValueObserver {
                 accountSummaryItems.add(dashBoardAccountSummaryItems2);
                 accountSummaryItems.add(dashBoardAccountSummaryItems3);
 
-                RecyclerView.e eVar = this$0.salesAdapter;
+                RecyclerView.Adapter eVar = this$0.salesAdapter;
                 if (eVar != null) {
                     eVar.notifyDataSetChanged();
                 } else {
@@ -1336,7 +1336,7 @@ public final class ViewStateObserver implements ValueObserver {
                     }
                     arrayList2.addAll(newMembers);
                 }
-                RecyclerView.e eVar2 = this$0.adapter;
+                RecyclerView.Adapter eVar2 = this$0.adapter;
                 if (eVar2 != null) {
                     eVar2.notifyDataSetChanged();
                 }
@@ -1563,7 +1563,7 @@ public final class ViewStateObserver implements ValueObserver {
                 }
             }
             ((ConstraintLayout) this$0.findCachedView(R.id.cl_config_filter)).setVisibility(View.VISIBLE);
-            RecyclerView.e eVar = this$0.filterConfigAdapter;
+            RecyclerView.Adapter eVar = this$0.filterConfigAdapter;
             if (eVar != null) {
                 eVar.notifyDataSetChanged();
             } else {
@@ -1811,7 +1811,7 @@ public final class ViewStateObserver implements ValueObserver {
                 // The data must be a LaunchedProjectResponse. Its content replaces the project
                 // list rather than being appended to it.
                 projectList.addAll(((LaunchedProjectResponse) it.getData()).getContent());
-                RecyclerView.e eVar = this$0.mAdapter;
+                RecyclerView.Adapter eVar = this$0.mAdapter;
                 if (eVar != null) {
                     eVar.notifyDataSetChanged();
                 } else {
@@ -2023,7 +2023,7 @@ public final class ViewStateObserver implements ValueObserver {
                 }
                 documents.addAll(allDocs);
                 arrayList3.clear();
-                RecyclerView.e docListAdapter = this$0.documentListAdapter;
+                RecyclerView.Adapter docListAdapter = this$0.documentListAdapter;
                 if (docListAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("documentListAdapter");
                     throw null;

@@ -192,7 +192,7 @@ class ViewStateObserver2(
                     val response = value as Int?
                     val selectedIndex = activity.viewModel.pageSelection?.value!!
                     val repository = activity.viewModel.repository
-                    repository.moduleState.j(ViewState.loading())
+                    repository.moduleState.postValue(ViewState.loading())
                     // Page 0 starts over with a fresh list, so a first-page load replaces earlier
                     // modules instead of adding to them. The size check skips the swap when the
                     // list is already empty.

@@ -81,7 +81,7 @@ class ViewStateObserver3(
 ) : Observer<Any?> {
 
     /**
-     * Most cases return quietly on a null value. Cases that cast with "as ViewState" (1, 3, 7, 13,
+     * Most cases return quietly on a null value. Cases that cast with "as ViewState<*>" (1, 3, 7, 13,
      * 24, 27) throw on null instead.
      */
     override fun onChanged(value: Any?) {
@@ -90,7 +90,7 @@ class ViewStateObserver3(
                 // Agreement screen. A missing message leaves agreementUrl empty before
                 // loadAgreement runs.
                 val activity = target as AccountAgreementActivity
-                val state = value as ViewState? ?: return
+                val state = value as ViewState<*>? ?: return
                 when (state.status) {
                     Status.ERROR -> {
                         state.error?.toString()?.let { activity.toast(it) } ?: Unit
@@ -112,7 +112,7 @@ class ViewStateObserver3(
 
             1 -> {
                 val activity = target as AddBookingActivity
-                val state = value as ViewState
+                val state = value as ViewState<*>
                 when (state.status) {
                     Status.ERROR -> activity.apply {
                         viewModelInstance?.dismiss()
@@ -135,7 +135,7 @@ class ViewStateObserver3(
 
             2 -> {
                 val activity = target as BookaVisitActivity
-                val state = value as ViewState? ?: return
+                val state = value as ViewState<*>? ?: return
                 when (state.status) {
                     Status.ERROR -> {
                         activity.helper?.dismiss()
@@ -182,7 +182,7 @@ class ViewStateObserver3(
 
             3 -> {
                 val activity = target as LadderDetailsActivity
-                val state = value as ViewState
+                val state = value as ViewState<*>
                 when (state.status) {
                     Status.ERROR -> {
                         activity.progressHelper?.dismiss()
@@ -221,7 +221,7 @@ class ViewStateObserver3(
 
             4 -> {
                 val activity = target as CustomersActivity
-                val state = value as ViewState? ?: return
+                val state = value as ViewState<*>? ?: return
                 when (state.status) {
 
                     Status.ERROR -> {
@@ -246,7 +246,7 @@ class ViewStateObserver3(
             // it, a first page (data.first) replaces it, and any other page is appended.
             5 -> {
                 val activity = target as CustomerManagementActivity
-                val state = value as ViewState? ?: return
+                val state = value as ViewState<*>? ?: return
                 when (state.status) {
                     Status.ERROR -> {
                         val isRefreshing = activity.findViewById<SwipeRefreshLayout>(R.id.swipeHRL).isRefreshing
@@ -301,7 +301,7 @@ class ViewStateObserver3(
 
             6 -> {
                 val activity = target as DocListingActivity
-                val state = value as ViewState? ?: return
+                val state = value as ViewState<*>? ?: return
                 when (state.status) {
 
                     Status.ERROR -> {
@@ -326,7 +326,7 @@ class ViewStateObserver3(
                 // Past events. The swipe spinner is reset on both error and success, and success
                 // replaces the list.
                 val historyFragment = target as PastEventsFragment
-                val state = value as ViewState
+                val state = value as ViewState<*>
                 when (state.status) {
 
                     Status.ERROR -> {
@@ -374,7 +374,7 @@ class ViewStateObserver3(
             // suppresses the dialog while further pages load.
             8 -> {
                 val activity = target as BrokerageDetail
-                val state = value as ViewState? ?: return
+                val state = value as ViewState<*>? ?: return
                 when (state.status) {
                     Status.ERROR -> {
                         val isRefreshing = activity.findViewById<SwipeRefreshLayout>(R.id.swipeHRL).isRefreshing
@@ -430,7 +430,7 @@ class ViewStateObserver3(
 
             9 -> {
                 val fragment = target as AccountSummaryFragment
-                val state = value as ViewState? ?: return
+                val state = value as ViewState<*>? ?: return
                 when (state.status) {
 
                     Status.ERROR -> {
@@ -449,7 +449,7 @@ class ViewStateObserver3(
 
             10 -> {
                 val activity = target as HappinestInvoiceListActivity
-                val state = value as ViewState? ?: return
+                val state = value as ViewState<*>? ?: return
                 when (state.status) {
                     Status.SUCCESS -> {
                         val response = state.data as List<String>
@@ -465,7 +465,7 @@ class ViewStateObserver3(
 
             11 -> {
                 val fragment = target as LeadsListFragment
-                val state = value as ViewState? ?: return
+                val state = value as ViewState<*>? ?: return
                 when (state.status) {
 
                     Status.ERROR -> {
@@ -486,7 +486,7 @@ class ViewStateObserver3(
 
             12 -> {
                 val activity = target as HomeActivity
-                val state = value as ViewState? ?: return
+                val state = value as ViewState<*>? ?: return
                 when (state.status) {
 
                     Status.ERROR -> {
@@ -515,7 +515,7 @@ class ViewStateObserver3(
             // null checks that can return early.
             13 -> {
                 val fragment = target as HomeDashboardFragment
-                val state = value as ViewState
+                val state = value as ViewState<*>
                 if (state.status == Status.SUCCESS) {
                     fragment.summaryHelper?.dismiss()
                     val data = state.data as GetNotificationsResponse? ?: return
@@ -533,7 +533,7 @@ class ViewStateObserver3(
 
             14 -> {
                 val activity = target as InvoiceListingActivity
-                val state = value as ViewState? ?: return
+                val state = value as ViewState<*>? ?: return
                 val loadingHelper = activity.navigationHelper
                 when (state.status) {
                     Status.ERROR -> {
@@ -607,7 +607,7 @@ class ViewStateObserver3(
 
             15 -> {
                 val activity = target as LoginActivity
-                val state = value as ViewState? ?: return
+                val state = value as ViewState<*>? ?: return
                 when (state.status) {
 
                     Status.ERROR -> {
@@ -638,7 +638,7 @@ class ViewStateObserver3(
 
             16 -> {
                 val activity = target as MeetingDetailActivity
-                val state = value as ViewState? ?: return
+                val state = value as ViewState<*>? ?: return
                 when (state.status) {
 
                     Status.ERROR -> {
@@ -659,7 +659,7 @@ class ViewStateObserver3(
 
             17 -> {
                 val activity = target as MeetingsActivity
-                val state = value as ViewState? ?: return
+                val state = value as ViewState<*>? ?: return
                 when (state.status) {
 
                     Status.ERROR -> {
@@ -684,7 +684,7 @@ class ViewStateObserver3(
 
             19 -> {
                 val fragment = target as ProjectViewFragment
-                val state = value as ViewState? ?: return
+                val state = value as ViewState<*>? ?: return
                 // The loading dialog is read through contextProvider.value and cast without a null
                 // check.
                 val loadingHelper = fragment.contextProvider
@@ -717,7 +717,7 @@ class ViewStateObserver3(
 
             22 -> {
                 val fragment = target as ProjectOverviewFragment
-                val state = value as ViewState? ?: return
+                val state = value as ViewState<*>? ?: return
                 if (state.status == Status.SUCCESS) {
                     if (!(state.data as Collection<*>?).isNullOrEmpty()) {
                         val list = state.data as ArrayList<*>
@@ -748,7 +748,7 @@ class ViewStateObserver3(
      */
     private fun handleMeetingCpList(value: Any?) {
         val activity = target as ScheduleMeetingActivity
-        val state = value as ViewState? ?: return
+        val state = value as ViewState<*>? ?: return
         when (state.status) {
             Status.ERROR -> {
                 state.error?.toString()?.let { activity.shortToast(it) }
@@ -797,7 +797,7 @@ class ViewStateObserver3(
      */
     private fun handleProfileUpdate(value: Any?) {
         val activity = target as ProfileActivity
-        val state = value as ViewState? ?: return
+        val state = value as ViewState<*>? ?: return
         when (state.status) {
             Status.ERROR -> {
                 state.error?.toString()?.takeIf { it.isNotEmpty() }?.let {
@@ -837,7 +837,7 @@ class ViewStateObserver3(
      */
     private fun handleProjectHighlights(value: Any?) {
         val fragment = target as LocationFragment
-        val state = value as ViewState? ?: return
+        val state = value as ViewState<*>? ?: return
         when (state.status) {
             Status.ERROR -> {
                 state.error?.toString()?.let { fragment.requireContext().shortToast(it) }
@@ -910,7 +910,7 @@ class ViewStateObserver3(
      */
     private fun handleCityFilters(value: Any?) {
         val activity = target as ProjectListingActivity
-        val state = value as ViewState? ?: return
+        val state = value as ViewState<*>? ?: return
         when (state.status) {
             Status.ERROR -> state.error?.toString()?.let { activity.shortToast(it) }
 
@@ -945,7 +945,7 @@ class ViewStateObserver3(
      */
     private fun handleBookingList(value: Any?) {
         val activity = target as ProspectManagementActivity
-        val state = value as ViewState
+        val state = value as ViewState<*>
         when (state.status) {
             Status.ERROR -> {
                 val isRefreshing = activity.findViewById<SwipeRefreshLayout>(R.id.swipeHRL).isRefreshing
@@ -1006,7 +1006,7 @@ class ViewStateObserver3(
      */
     private fun handleOtpResult(value: Any?) {
         val activity = target as RegisterActivity
-        val state = value as ViewState? ?: return
+        val state = value as ViewState<*>? ?: return
         when (state.status) {
             Status.ERROR -> {
                 activity.progressDialog?.dismiss()
@@ -1136,7 +1136,7 @@ class ViewStateObserver3(
 
     private fun handleAppVersion(value: Any?) {
         val activity = target as SplashAct
-        val state = value as ViewState? ?: return
+        val state = value as ViewState<*>? ?: return
         when (state.status) {
             Status.ERROR -> {
                 activity.progressDialog?.dismiss()
@@ -1206,7 +1206,7 @@ class ViewStateObserver3(
 
     private fun handleResendOtp(value: Any?) {
         val activity = target as SurveyFormActivity
-        val state = value as ViewState
+        val state = value as ViewState<*>
         when (state.status) {
             Status.ERROR -> {
                 activity.surveyHelper?.dismiss()
@@ -1227,7 +1227,7 @@ class ViewStateObserver3(
 
     private fun handleDeleteMember(value: Any?) {
         val activity = target as TeamMembersActivity
-        val state = value as ViewState? ?: return
+        val state = value as ViewState<*>? ?: return
         when (state.status) {
             // Errors use a snackbar. LOADING shows nothing.
             Status.ERROR -> state.error?.toString()?.let {
@@ -1248,7 +1248,7 @@ class ViewStateObserver3(
      */
     private fun handleDocumentUpload(value: Any?) {
         val activity = target as UploadDocumentActivity
-        val state = value as ViewState? ?: return
+        val state = value as ViewState<*>? ?: return
         when (state.status) {
             Status.ERROR -> {
                 state.error?.toString()?.let {

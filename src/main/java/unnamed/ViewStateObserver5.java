@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -128,7 +129,7 @@ public final class ViewStateObserver5 implements hn2 {
                 AboutUsNewActivity aboutUsNewActivity = (AboutUsNewActivity) owner;
                 ViewState viewState = (ViewState) obj;
                 int initialFlag = AboutUsNewActivity.initialFlag;
-                bo1.f(aboutUsNewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(aboutUsNewActivity, "this$0");
                 if (viewState != null) {
                     Status currentStatus = viewState.getStatus();
                     if (currentStatus != null) {
@@ -165,7 +166,7 @@ public final class ViewStateObserver5 implements hn2 {
                 AccountAgreementActivity accountAgreementActivity = (AccountAgreementActivity) owner;
                 ViewState viewState = (ViewState) obj;
                 int noResult = AccountAgreementActivity.NO_RESULT;
-                bo1.f(accountAgreementActivity, "this$0");
+                Intrinsics.checkNotNullParameter(accountAgreementActivity, "this$0");
                 if (viewState != null) {
                     status = viewState.getStatus();
                     lastValue = status;
@@ -181,7 +182,7 @@ public final class ViewStateObserver5 implements hn2 {
                     String error = viewState.getError();
                     if (error != null) {
                         Context applicationContext = accountAgreementActivity.getApplicationContext();
-                        bo1.e(applicationContext, "applicationContext");
+                        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                         AppUtilsKt.showShortToast(applicationContext, error);
                     }
                 } else if (ordinal == 2) {
@@ -197,7 +198,7 @@ public final class ViewStateObserver5 implements hn2 {
                     // The toast uses the application context, which stays valid after finish()
                     // below closes this screen.
                     Context applicationContext = accountAgreementActivity.getApplicationContext();
-                    bo1.e(applicationContext, "applicationContext");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                     AppUtilsKt.showShortToast(applicationContext, "Document Uploaded Successfully");
                     // The screen closes only on upload success; the error path leaves it open.
                     accountAgreementActivity.finish();
@@ -208,7 +209,7 @@ public final class ViewStateObserver5 implements hn2 {
                 AddBookingActivity addBookingActivity = (AddBookingActivity) owner;
                 ViewState viewState = (ViewState) obj;
                 int initialValue = AddBookingActivity.INITIAL_VALUE;
-                bo1.f(addBookingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(addBookingActivity, "this$0");
                 Status currentStatus = viewState != null ? viewState.getStatus() : null;
                 // Only 2 rebuilds the dropdown. With a null view state or status, the test sees -1
                 // and nothing happens.
@@ -216,7 +217,7 @@ public final class ViewStateObserver5 implements hn2 {
                     c53 projectNames = new c53<>();
                     projectNames.a = new ArrayList<>();
                     Object data = viewState.getData();
-                    bo1.c(data);
+                    Intrinsics.checkNotNull(data);
                     // The data must be a non-null list of ProjectContentForSearch, and it is read
                     // again for every field below.
                     int size = ((List) data).size();
@@ -226,20 +227,20 @@ public final class ViewStateObserver5 implements hn2 {
                         // fresh each time.
                         ArrayList projectList = addBookingActivity.projectList;
                         Object data1 = viewState.getData();
-                        bo1.c(data1);
+                        Intrinsics.checkNotNull(data1);
                         Integer id = ((ProjectContentForSearch) ((List) data1).get(j)).getId();
                         Object data2 = viewState.getData();
-                        bo1.c(data2);
+                        Intrinsics.checkNotNull(data2);
                         String projectName = ((ProjectContentForSearch) ((List) data2).get(j)).getProjectName();
                         Object data3 = viewState.getData();
-                        bo1.c(data3);
+                        Intrinsics.checkNotNull(data3);
                         String projectLogo = ((ProjectContentForSearch) ((List) data3).get(j)).getProjectLogo();
                         projectList.add(new ProjectContentForSearch(id, projectName, projectLogo));
                         List items = (List) projectNames.a;
                         Object data4 = viewState.getData();
-                        bo1.c(data4);
+                        Intrinsics.checkNotNull(data4);
                         String projectName1 = ((ProjectContentForSearch) ((List) data4).get(j)).getProjectName();
-                        bo1.c(projectName1);
+                        Intrinsics.checkNotNull(projectName1);
                         items.add(projectName1);
                     }
                     addBookingActivity.projectNamesArrayAdapter = new ProjectDropdownAdapter(addBookingActivity, projectNames);
@@ -248,7 +249,7 @@ public final class ViewStateObserver5 implements hn2 {
                     AutoCompleteTextView textView = (AppCompatAutoCompleteTextView) addBookingActivity.getViewById(R.id.actv_project_rl);
                     ArrayAdapter spinnerAdapter = addBookingActivity.projectNamesArrayAdapter;
                     if (spinnerAdapter == null) {
-                        bo1.k("projectNamesArrayAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("projectNamesArrayAdapter");
                         throw null;
                     }
                     textView.setAdapter(spinnerAdapter);
@@ -259,7 +260,7 @@ public final class ViewStateObserver5 implements hn2 {
                 BookaVisitActivity bookaVisitActivity = (BookaVisitActivity) owner;
                 ViewState viewState = (ViewState) obj;
                 int defaultOffset = BookaVisitActivity.DEFAULT_OFFSET;
-                bo1.f(bookaVisitActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bookaVisitActivity, "this$0");
                 // The view state must be non-null here, because its status is read without a
                 // check.
                 Status currentStatus = viewState.getStatus();
@@ -294,7 +295,7 @@ public final class ViewStateObserver5 implements hn2 {
                 ContactSMActivity contactSMActivity = (ContactSMActivity) owner;
                 ViewState viewState = (ViewState) obj;
                 int noSelection = ContactSMActivity.NO_SELECTION;
-                bo1.f(contactSMActivity, "this$0");
+                Intrinsics.checkNotNullParameter(contactSMActivity, "this$0");
                 Status currentStatus = viewState != null ? viewState.getStatus() : null;
                 if (currentStatus != null) {
                     ordinal = ContactSMActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[currentStatus.ordinal()];
@@ -334,7 +335,7 @@ public final class ViewStateObserver5 implements hn2 {
                     for (; i < size; i++) {
                         ArrayList items = (ArrayList) projectNames.a;
                         String projectName = projects.get(i).getProjectName();
-                        bo1.c(projectName);
+                        Intrinsics.checkNotNull(projectName);
                         items.add(projectName);
                     }
                     ProjectSpinnerAdapter spinnerAdapter = new ProjectSpinnerAdapter(contactSMActivity, projectNames);
@@ -346,7 +347,7 @@ public final class ViewStateObserver5 implements hn2 {
                 LogoutDialog logoutDialog = (LogoutDialog) owner;
                 ViewState viewState = (ViewState) obj;
                 int defaultValue = LogoutDialog.DEFAULT;
-                bo1.f(logoutDialog, "this$0");
+                Intrinsics.checkNotNullParameter(logoutDialog, "this$0");
                 if (viewState != null) {
                     status = viewState.getStatus();
                     lastValue = status;
@@ -367,7 +368,7 @@ public final class ViewStateObserver5 implements hn2 {
                 CustomerManagementActivity customerManagementActivity = (CustomerManagementActivity) owner;
                 ViewState viewState = (ViewState) obj;
                 int initialPage = CustomerManagementActivity.INITIAL_PAGE;
-                bo1.f(customerManagementActivity, "this$0");
+                Intrinsics.checkNotNullParameter(customerManagementActivity, "this$0");
                 if (viewState != null) {
                     status = viewState.getStatus();
                     lastValue = status;
@@ -388,7 +389,7 @@ public final class ViewStateObserver5 implements hn2 {
                     }
                 } else if (ordinal == 3) {
                     Object data = viewState.getData();
-                    bo1.c(data);
+                    Intrinsics.checkNotNull(data);
                     List list = (List) data;
                     ArrayList<StatusFilterItem> allStatusFilters = customerManagementActivity.allStatusFilters;
                     // The filters are cleared on every success, so an empty list leaves no
@@ -410,7 +411,7 @@ public final class ViewStateObserver5 implements hn2 {
                 DocListingActivity docListingActivity = (DocListingActivity) owner;
                 ViewState viewState = (ViewState) obj;
                 int defaultFlag = DocListingActivity.DEFAULT_FLAG;
-                bo1.f(docListingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(docListingActivity, "this$0");
                 Status currentStatus = viewState != null ? viewState.getStatus() : null;
                 if (currentStatus != null) {
                     ordinal = DocListingActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[currentStatus.ordinal()];
@@ -423,7 +424,7 @@ public final class ViewStateObserver5 implements hn2 {
                     String error = viewState.getError();
                     if (error != null) {
                         Context applicationContext = docListingActivity.getApplicationContext();
-                        bo1.e(applicationContext, "applicationContext");
+                        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                         AppUtilsKt.showShortToast(applicationContext, error);
                     }
                 } else if (ordinal == 2) {
@@ -434,7 +435,7 @@ public final class ViewStateObserver5 implements hn2 {
                 } else if (ordinal == 3) {
                     ProfileViewModel2 profileViewModel2 = docListingActivity.profileVM;
                     if (profileViewModel2 == null) {
-                        bo1.k("profileVM");
+                        Intrinsics.throwUninitializedPropertyAccessException("profileVM");
                         throw null;
                     }
                     // Success here reloads the profile. If profileVM is unset, the throw above
@@ -447,7 +448,7 @@ public final class ViewStateObserver5 implements hn2 {
                 HomeLoanFragment homeLoanFragment = (HomeLoanFragment) owner;
                 ViewState viewState = (ViewState) obj;
                 int defaultValue = HomeLoanFragment.DEFAULT_VALUE;
-                bo1.f(homeLoanFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeLoanFragment, "this$0");
                 // The view state must be non-null here, because its status is read without a
                 // check.
                 Status currentStatus = viewState.getStatus();
@@ -462,7 +463,7 @@ public final class ViewStateObserver5 implements hn2 {
                     String error = viewState.getError();
                     if (error != null) {
                         Context requireContext = homeLoanFragment.requireContext();
-                        bo1.e(requireContext, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                         AppUtilsKt.showToast(requireContext, error);
                     }
                 } else if (ordinal == 2) {
@@ -475,13 +476,13 @@ public final class ViewStateObserver5 implements hn2 {
                             R.style.AppBottomSheetDialogTheme);
                     // A new sheet view is inflated on every 2 and replaces the one stored before.
                     View inflate = homeLoanFragment.getLayoutInflater().inflate(R.layout.btm_earn_more_status, null);
-                    bo1.e(inflate, "layoutInflater.inflate(R\u2026m_earn_more_status, null)");
+                    Intrinsics.checkNotNullExpressionValue(inflate, "layoutInflater.inflate(R\u2026m_earn_more_status, null)");
                     homeLoanFragment.statusBottomSheetDialogView = inflate;
                     // The user can cancel the sheet.
                     bottomSheetDialog.setCancelable(true);
                     View view = homeLoanFragment.statusBottomSheetDialogView;
                     if (view == null) {
-                        bo1.k("statusBottomSheetDialogView");
+                        Intrinsics.throwUninitializedPropertyAccessException("statusBottomSheetDialogView");
                         throw null;
                     }
                     bottomSheetDialog.setContentView(view);
@@ -498,7 +499,7 @@ public final class ViewStateObserver5 implements hn2 {
                 ActionResultFragment actionResultFragment = (ActionResultFragment) owner;
                 ViewState viewState = (ViewState) obj;
                 int instanceFlag = ActionResultFragment.instanceFlag;
-                bo1.f(actionResultFragment, "this$0");
+                Intrinsics.checkNotNullParameter(actionResultFragment, "this$0");
                 Status currentStatus = viewState != null ? viewState.getStatus() : null;
                 if (currentStatus != null) {
                     ordinal = ((ActionResultFragment.StatusSwitchMap) null).$SwitchMap$com$beltenor$brigade$data$models$Status[currentStatus.ordinal()];
@@ -513,7 +514,7 @@ public final class ViewStateObserver5 implements hn2 {
                     String error = viewState.getError();
                     if (error != null) {
                         Context requireContext = actionResultFragment.requireContext();
-                        bo1.e(requireContext, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                         AppUtilsKt.showShortToast(requireContext, error);
                     }
                 } else if (ordinal == 2) {
@@ -538,13 +539,13 @@ public final class ViewStateObserver5 implements hn2 {
                     // pendingAction unchanged.
                     if ((message != null && message.length() != 0 ? 0 : one) == 0 && actionResultFragment.pendingAction) {
                         androidx.fragment.app.FragmentActivity requireActivity = actionResultFragment.requireActivity();
-                        bo1.e(requireActivity, "requireActivity()");
+                        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                         GeneralResponse generalResponse2 = (GeneralResponse) viewState.getData();
                         if (generalResponse2 != null) {
                             resultMessage = generalResponse2.getMessage();
                             lastValue = resultMessage;
                         }
-                        bo1.c(lastValue);
+                        Intrinsics.checkNotNull(lastValue);
                         AppUtilsKt.openUrl(requireActivity, resultMessage);
                         // Clearing the flag keeps a repeated success emission from opening the
                         // same URL a second time.
@@ -557,7 +558,7 @@ public final class ViewStateObserver5 implements hn2 {
                 AccountSummaryFragment2 accountSummaryFragment2 = (AccountSummaryFragment2) owner;
                 ViewState viewState = (ViewState) obj;
                 ProjectFilterItem projectFilterItem = AccountSummaryFragment2.selectedCp;
-                bo1.f(accountSummaryFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(accountSummaryFragment2, "this$0");
                 if (viewState != null) {
                     status = viewState.getStatus();
                     lastValue = status;
@@ -573,7 +574,7 @@ public final class ViewStateObserver5 implements hn2 {
                     String error = viewState.getError();
                     if (error != null) {
                         Context requireContext = accountSummaryFragment2.requireContext();
-                        bo1.e(requireContext, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                         AppUtilsKt.showToast(requireContext, error);
                     }
                 } else if (ordinal == 2) {
@@ -588,7 +589,7 @@ public final class ViewStateObserver5 implements hn2 {
                         // Only a non-null message is shown.
                         if (message != null) {
                             Context requireContext = accountSummaryFragment2.requireContext();
-                            bo1.e(requireContext, "requireContext()");
+                            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                             AppUtilsKt.showToast(requireContext, message);
                         }
                     }
@@ -599,7 +600,7 @@ public final class ViewStateObserver5 implements hn2 {
                 InvoiceListFragment invoiceListFragment = (InvoiceListFragment) owner;
                 ViewState viewState = (ViewState) obj;
                 int unusedFlag = InvoiceListFragment.unusedFlag;
-                bo1.f(invoiceListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(invoiceListFragment, "this$0");
                 Status currentStatus = viewState != null ? viewState.getStatus() : null;
                 if (currentStatus != null) {
                     ordinal = ((InvoiceListFragment.StatusSwitchMap) null).$SwitchMap$com$beltenor$brigade$data$models$Status[currentStatus.ordinal()];
@@ -629,7 +630,7 @@ public final class ViewStateObserver5 implements hn2 {
                     GeneralResponse generalResponse = (GeneralResponse) viewState.getData();
                     // lastValue is never assigned in this case. A null response therefore compares
                     // null with the marker and falls through to the invoice screens.
-                    if (bo1.a(generalResponse != null ? generalResponse.getMessage() : lastValue, "GST_DECLARATION_REQUIRED")) {
+                    if (Intrinsics.areEqual(generalResponse != null ? generalResponse.getMessage() : lastValue, "GST_DECLARATION_REQUIRED")) {
                         androidx.fragment.app.g declarationSheet = new DateFilterFragment(invoiceListFragment);
                         DateFilterFragment.messageText = "I declare that my total annual income is below 20L and I am not eligible to pay GST";
                         DateFilterFragment.showDeclaration = true;
@@ -654,7 +655,7 @@ public final class ViewStateObserver5 implements hn2 {
                 SignInvoiceActivity signInvoiceActivity = (SignInvoiceActivity) owner;
                 ViewState viewState = (ViewState) obj;
                 int defaultValue = SignInvoiceActivity.DEFAULT_VALUE;
-                bo1.f(signInvoiceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(signInvoiceActivity, "this$0");
                 if (viewState != null) {
                     status = viewState.getStatus();
                     lastValue = status;
@@ -700,7 +701,7 @@ public final class ViewStateObserver5 implements hn2 {
                 HomeActivity homeActivity = (HomeActivity) owner;
                 ViewState viewState = (ViewState) obj;
                 int defaultCode = HomeActivity.DEFAULT_CODE3;
-                bo1.f(homeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 if (viewState != null) {
                     Status currentStatus = viewState.getStatus();
                     if (currentStatus != null) {
@@ -751,7 +752,7 @@ public final class ViewStateObserver5 implements hn2 {
                 DashboardActivity dashboardActivity = (DashboardActivity) owner;
                 ViewState viewState = (ViewState) obj;
                 int defaultPosition = DashboardActivity.DEFAULT_POSITION;
-                bo1.f(dashboardActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
                 if (viewState != null) {
                     status = viewState.getStatus();
                     lastValue = status;
@@ -810,7 +811,7 @@ public final class ViewStateObserver5 implements hn2 {
                             for (ProfileDetailData profileDetailData : documents) {
                                 // Every RERA document is saved in turn, so when there are several,
                                 // the last one in the list is the one kept.
-                                if (bo1.a(profileDetailData.getType(), "RERA")) {
+                                if (Intrinsics.areEqual(profileDetailData.getType(), "RERA")) {
                                     UserPrefs.saveReraNumber(dashboardActivity, profileDetailData.getDocumentNumber());
                                 }
                             }
@@ -823,7 +824,7 @@ public final class ViewStateObserver5 implements hn2 {
                 LeaderBoardAct leaderBoardAct = (LeaderBoardAct) owner;
                 ViewState viewState = (ViewState) obj;
                 int defaultIndex = LeaderBoardAct.DEFAULT_INDEX;
-                bo1.f(leaderBoardAct, "this$0");
+                Intrinsics.checkNotNullParameter(leaderBoardAct, "this$0");
                 if (viewState != null) {
                     status = viewState.getStatus();
                     lastValue = status;
@@ -862,7 +863,7 @@ public final class ViewStateObserver5 implements hn2 {
                                 "", reraItems, "", "", position, "", "", "", "", ""));
                         // The adapter must be set before a success arrives.
                         RecyclerView.Adapter adapter = leaderBoardAct.adapter;
-                        bo1.c(adapter);
+                        Intrinsics.checkNotNull(adapter);
                         adapter.notifyDataSetChanged();
                     }
                 }
@@ -872,7 +873,7 @@ public final class ViewStateObserver5 implements hn2 {
                 CpDetailsSheet cpDetailsSheet = (CpDetailsSheet) owner;
                 ViewState viewState = (ViewState) obj;
                 int defaultFlag = CpDetailsSheet.defaultFlag;
-                bo1.f(cpDetailsSheet, "this$0");
+                Intrinsics.checkNotNullParameter(cpDetailsSheet, "this$0");
                 if (viewState != null) {
                     status = viewState.getStatus();
                     lastValue = status;
@@ -906,7 +907,7 @@ public final class ViewStateObserver5 implements hn2 {
                 MeetingDetailActivity meetingDetailActivity = (MeetingDetailActivity) owner;
                 ViewState viewState = (ViewState) obj;
                 String meetingKey = MeetingDetailActivity.meetingKey;
-                bo1.f(meetingDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(meetingDetailActivity, "this$0");
                 if (viewState != null) {
                     status = viewState.getStatus();
                     lastValue = status;
@@ -943,7 +944,7 @@ public final class ViewStateObserver5 implements hn2 {
                 MeetingsActivity meetingsActivity = (MeetingsActivity) owner;
                 ViewState viewState = (ViewState) obj;
                 String latitude = MeetingsActivity.latitude;
-                bo1.f(meetingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(meetingsActivity, "this$0");
                 Status currentStatus = viewState != null ? viewState.getStatus() : null;
                 // Here 2 carries the data, and every other value does nothing.
                 if ((currentStatus != null ? MeetingsActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[currentStatus.ordinal()] : ordinal) == 2) {
@@ -958,7 +959,7 @@ public final class ViewStateObserver5 implements hn2 {
                         ArrayList<ProjectFilterItem> projectFilters = meetingsActivity.projectFilters;
                         projectFilters.clear();
                         Object data = viewState.getData();
-                        bo1.c(data);
+                        Intrinsics.checkNotNull(data);
                         int size = ((CPListForSMResponse) data).getContent().size();
                         for (; i < size; i++) {
                             Integer id = ((CommonCPDataForSM) ((CPListForSMResponse) viewState.getData())
@@ -978,7 +979,7 @@ public final class ViewStateObserver5 implements hn2 {
                 CpListActivity cpListActivity = (CpListActivity) owner;
                 ViewState viewState = (ViewState) obj;
                 int initialPage = CpListActivity.INITIAL_PAGE;
-                bo1.f(cpListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(cpListActivity, "this$0");
                 Status currentStatus = viewState != null ? viewState.getStatus() : null;
                 if (currentStatus != null) {
                     ordinal = CpListActivity.CpListStatusMap.$SwitchMap$com$beltenor$brigade$data$models$Status[currentStatus.ordinal()];
@@ -987,7 +988,7 @@ public final class ViewStateObserver5 implements hn2 {
                     String error = viewState.getError();
                     if (error != null) {
                         Context applicationContext = cpListActivity.getApplicationContext();
-                        bo1.e(applicationContext, "applicationContext");
+                        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                         AppUtilsKt.showShortToast(applicationContext, error);
                     }
                 } else if (ordinal == 3) {
@@ -1009,7 +1010,7 @@ public final class ViewStateObserver5 implements hn2 {
                     } else {
                         count = null;
                     }
-                    bo1.c(count);
+                    Intrinsics.checkNotNull(count);
                     int intValue = count;
                     for (; i < intValue; i++) {
                         CMSummaryResponse cMSummaryResponse3 = (CMSummaryResponse) viewState.getData();
@@ -1038,7 +1039,7 @@ public final class ViewStateObserver5 implements hn2 {
                 TrainingProgressFragment trainingProgressFragment = (TrainingProgressFragment) owner;
                 ViewState viewState = (ViewState) obj;
                 int defaultPage = TrainingProgressFragment.DEFAULT_PAGE;
-                bo1.f(trainingProgressFragment, "this$0");
+                Intrinsics.checkNotNullParameter(trainingProgressFragment, "this$0");
                 Status currentStatus = viewState != null ? viewState.getStatus() : null;
                 if (currentStatus != null) {
                     ordinal = ((TrainingProgressFragment.StatusSwitchMap) null).$SwitchMap$com$beltenor$brigade$data$models$Status[currentStatus.ordinal()];
@@ -1048,7 +1049,7 @@ public final class ViewStateObserver5 implements hn2 {
                     // not used. A null error is shown as the text "null".
                     String error = String.valueOf(viewState != null ? viewState.getError() : lastValue);
                     Context context = trainingProgressFragment.getContext();
-                    bo1.c(context);
+                    Intrinsics.checkNotNull(context);
                     AppUtilsKt.showToast(context, error);
                 } else if (ordinal == 3) {
                     ArrayList<trainingData> trainingItems = trainingProgressFragment.trainingItems;
@@ -1063,9 +1064,9 @@ public final class ViewStateObserver5 implements hn2 {
                         }
                     }
                     Context context = trainingProgressFragment.getContext();
-                    bo1.c(context);
+                    Intrinsics.checkNotNull(context);
                     RecyclerView recyclerView = (RecyclerView) trainingProgressFragment.findCachedView(R.id.trainingRV);
-                    bo1.e(recyclerView, "trainingRV");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "trainingRV");
                     // The layout animation runs before the adapter is refreshed.
                     AppUtilsKt.runLayoutAnimation(context, recyclerView);
                     RecyclerView.Adapter adapter = trainingProgressFragment.adapter;
@@ -1082,7 +1083,7 @@ public final class ViewStateObserver5 implements hn2 {
                 ProfileDocumentsActivity profileDocumentsActivity = (ProfileDocumentsActivity) owner;
                 ViewState viewState = (ViewState) obj;
                 int resultNone = ProfileDocumentsActivity.RESULT_NONE;
-                bo1.f(profileDocumentsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(profileDocumentsActivity, "this$0");
                 Status currentStatus = viewState != null ? viewState.getStatus() : null;
                 if (currentStatus != null) {
                     ordinal = ProfileDocumentsActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[currentStatus.ordinal()];
@@ -1108,7 +1109,7 @@ public final class ViewStateObserver5 implements hn2 {
                     }
                     ProfileViewModel2 profileViewModel2 = profileDocumentsActivity.profileVM;
                     if (profileViewModel2 == null) {
-                        bo1.k("profileVM");
+                        Intrinsics.throwUninitializedPropertyAccessException("profileVM");
                         throw null;
                     }
                     profileViewModel2.loadProfile();
@@ -1143,7 +1144,7 @@ public final class ViewStateObserver5 implements hn2 {
         ActiveProjectActivity activeProjectActivity = (ActiveProjectActivity) this.owner;
         ViewState viewState = (ViewState) obj;
         int lastSource = ActiveProjectActivity.lastSource;
-        bo1.f(activeProjectActivity, "this$0");
+        Intrinsics.checkNotNullParameter(activeProjectActivity, "this$0");
         Status status = null;
         if (viewState != null) {
             status = viewState.getStatus();
@@ -1170,7 +1171,7 @@ public final class ViewStateObserver5 implements hn2 {
         CpDetailsFragment cpDetailsFragment = (CpDetailsFragment) this.owner;
         ViewState viewState = (ViewState) obj;
         int defaultId = CpDetailsFragment.DEFAULT_ID;
-        bo1.f(cpDetailsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(cpDetailsFragment, "this$0");
         Status status = viewState != null ? viewState.getStatus() : null;
         int ordinal = status == null ? -1 : ((CpDetailsFragment.StatusSwitchMap) null).$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
         if (ordinal == 3) {
@@ -1221,7 +1222,7 @@ public final class ViewStateObserver5 implements hn2 {
                     }
                     View rootView = cpDetailsFragment.rootView;
                     if (rootView == null) {
-                        bo1.k("rootView");
+                        Intrinsics.throwUninitializedPropertyAccessException("rootView");
                         throw null;
                     }
                     // The adapter is taken from the view itself. A RecyclerView without an adapter
@@ -1247,14 +1248,14 @@ public final class ViewStateObserver5 implements hn2 {
         ProjectIncentivesListFragment projectIncentivesListFragment = (ProjectIncentivesListFragment) this.owner;
         ViewState viewState = (ViewState) obj;
         int defaultArg = ProjectIncentivesListFragment.DEFAULT_ARG;
-        bo1.f(projectIncentivesListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(projectIncentivesListFragment, "this$0");
         // The view state must be non-null here, because its status is read without a check.
         Status status = viewState.getStatus();
         int ordinal = status == null ? -1 : ((ProjectIncentivesListFragment.StatusOrdinals) null).$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
         if (ordinal == 1) {
             Dialog dialog = projectIncentivesListFragment.progressDialog;
             Boolean valueOf = dialog == null ? null : Boolean.valueOf(dialog.isShowing());
-            bo1.c(valueOf);
+            Intrinsics.checkNotNull(valueOf);
             if (valueOf.booleanValue()) {
                 Dialog dialog2 = projectIncentivesListFragment.progressDialog;
                 if (dialog2 != null) {
@@ -1267,7 +1268,7 @@ public final class ViewStateObserver5 implements hn2 {
         } else if (ordinal == 2) {
             Dialog dialog3 = projectIncentivesListFragment.progressDialog;
             Boolean valueOf2 = dialog3 == null ? null : Boolean.valueOf(dialog3.isShowing());
-            bo1.c(valueOf2);
+            Intrinsics.checkNotNull(valueOf2);
             if (valueOf2.booleanValue()) {
                 Dialog dialog4 = projectIncentivesListFragment.progressDialog;
                 if (dialog4 != null) {
@@ -1278,18 +1279,18 @@ public final class ViewStateObserver5 implements hn2 {
                 ((SwipeRefreshLayout) projectIncentivesListFragment.rootView.findViewById(R.id.swipe_incentive)).setRefreshing(false);
             }
             Object data = viewState.getData();
-            bo1.c(data);
+            Intrinsics.checkNotNull(data);
             Integer totalElements = ((ProjectSchemesResponse) data).getTotalElements();
-            bo1.c(totalElements);
+            Intrinsics.checkNotNull(totalElements);
             projectIncentivesListFragment.loadedPage = totalElements;
             Object data2 = viewState.getData();
-            bo1.c(data2);
+            Intrinsics.checkNotNull(data2);
             ProjectSchemesPageable pageable = ((ProjectSchemesResponse) data2).getPageable();
             Integer num = null;
             if (pageable != null) {
                 num = pageable.getPageNumber();
             }
-            bo1.c(num);
+            Intrinsics.checkNotNull(num);
             projectIncentivesListFragment.totalPages = num;
             Collection<ProjectSchemesContent> content = (Collection) ((ProjectSchemesResponse) viewState.getData()).getContent();
             // Null or empty content hides the list and shows the empty-state text, even when
@@ -1299,23 +1300,23 @@ public final class ViewStateObserver5 implements hn2 {
                 // earlier ones. The adapter is rebuilt over the whole list every time.
                 ArrayList arrayList = projectIncentivesListFragment.incentives;
                 Object data3 = viewState.getData();
-                bo1.c(data3);
+                Intrinsics.checkNotNull(data3);
                 List<ProjectSchemesContent> content2 = ((ProjectSchemesResponse) data3).getContent();
-                bo1.c(content2);
+                Intrinsics.checkNotNull(content2);
                 arrayList.addAll((Collection) content2);
                 projectIncentivesListFragment.requireActivity();
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
                 ((RecyclerView) projectIncentivesListFragment.rootView.findViewById(R.id.rv_incentives)).setLayoutManager(gridLayoutManager);
                 androidx.fragment.app.FragmentActivity requireActivity = projectIncentivesListFragment.requireActivity();
-                bo1.e(requireActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 SchemeClickListener onClick = new SchemeClickListener(projectIncentivesListFragment);
                 projectIncentivesListFragment.schemeAdapter = new IncentivesListAdapter(requireActivity, onClick, arrayList);
-                ((RecyclerView) projectIncentivesListFragment.rootView.findViewById(R.id.rv_incentives)).h(new GridScrollListener(gridLayoutManager, projectIncentivesListFragment));
+                ((RecyclerView) projectIncentivesListFragment.rootView.findViewById(R.id.rv_incentives)).addOnScrollListener(new GridScrollListener(gridLayoutManager, projectIncentivesListFragment));
                 ((RecyclerView) projectIncentivesListFragment.rootView.findViewById(R.id.rv_incentives)).setHasFixedSize(true);
                 RecyclerView recyclerView = (RecyclerView) projectIncentivesListFragment.rootView.findViewById(R.id.rv_incentives);
                 IncentivesListAdapter incentivesListAdapter = projectIncentivesListFragment.schemeAdapter;
                 if (incentivesListAdapter == null) {
-                    bo1.k("schemeAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("schemeAdapter");
                     throw null;
                 }
                 recyclerView.setAdapter(incentivesListAdapter);
@@ -1342,7 +1343,7 @@ public final class ViewStateObserver5 implements hn2 {
         RedeemFragment redeemFragment = (RedeemFragment) this.owner;
         ViewState viewState = (ViewState) obj;
         int defaultIndex = RedeemFragment.DEFAULT_INDEX;
-        bo1.f(redeemFragment, "this$0");
+        Intrinsics.checkNotNullParameter(redeemFragment, "this$0");
         Status status = null;
         if (viewState != null) {
             status = viewState.getStatus();
@@ -1357,7 +1358,7 @@ public final class ViewStateObserver5 implements hn2 {
             if (error != null) {
                 // getActivity() must be non-null while results arrive.
                 androidx.fragment.app.FragmentActivity activity = redeemFragment.getActivity();
-                bo1.c(activity);
+                Intrinsics.checkNotNull(activity);
                 AppUtilsKt.showToast(activity, error);
             }
         } else if (ordinal == 2) {
@@ -1371,7 +1372,7 @@ public final class ViewStateObserver5 implements hn2 {
                 dialog3.dismiss();
             }
             androidx.fragment.app.FragmentActivity activity2 = redeemFragment.getActivity();
-            bo1.c(activity2);
+            Intrinsics.checkNotNull(activity2);
             AppUtilsKt.showToast(activity2, "Happinest points redeemed successfully");
             // The listener is told only after a successful redeem, once the toast has been shown.
             // The listener may be unset.
@@ -1389,7 +1390,7 @@ public final class ViewStateObserver5 implements hn2 {
         ProfileActivity profileActivity = (ProfileActivity) this.owner;
         ViewState viewState = (ViewState) obj;
         int defaultFlag = ProfileActivity.DEFAULT_FLAG;
-        bo1.f(profileActivity, "this$0");
+        Intrinsics.checkNotNullParameter(profileActivity, "this$0");
         Status status = null;
         if (viewState != null) {
             status = viewState.getStatus();
@@ -1418,7 +1419,7 @@ public final class ViewStateObserver5 implements hn2 {
                 loadingDialog3.dismiss();
             }
             RoundedImageView roundedImageView = (RoundedImageView) profileActivity.findCachedView(R.id.happinestProfileIV);
-            bo1.e(roundedImageView, "happinestProfileIV");
+            Intrinsics.checkNotNullExpressionValue(roundedImageView, "happinestProfileIV");
             ProfileImageUpdateResponse profileImageUpdateResponse = (ProfileImageUpdateResponse) viewState.getData();
             String savedUrl = "";
             String imageUrl;
@@ -1446,7 +1447,7 @@ public final class ViewStateObserver5 implements hn2 {
         ShareProjectDetailsActivity shareProjectDetailsActivity = (ShareProjectDetailsActivity) this.owner;
         ViewState viewState = (ViewState) obj;
         int initialState = ShareProjectDetailsActivity.INITIAL_STATE;
-        bo1.f(shareProjectDetailsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(shareProjectDetailsActivity, "this$0");
         List<ProjectFaqs> faqs = null;
         Status status = null;
         if (viewState != null) {
@@ -1481,7 +1482,7 @@ public final class ViewStateObserver5 implements hn2 {
                 if (projectFaqResponse2 != null) {
                     faqs = projectFaqResponse2.getContent();
                 }
-                bo1.c(faqs);
+                Intrinsics.checkNotNull(faqs);
                 // The FAQs are appended to faqList rather than replacing it.
                 arrayList.addAll((Collection) faqs);
                 ((LinearLayout) shareProjectDetailsActivity.findCachedView(R.id.faqLY)).setVisibility(0);
@@ -1506,7 +1507,7 @@ public final class ViewStateObserver5 implements hn2 {
         ProjectExtensionRequestActivity projectExtensionRequestActivity = (ProjectExtensionRequestActivity) this.owner;
         ViewState viewState = (ViewState) obj;
         int initialPage = ProjectExtensionRequestActivity.INITIAL_PAGE;
-        bo1.f(projectExtensionRequestActivity, "this$0");
+        Intrinsics.checkNotNullParameter(projectExtensionRequestActivity, "this$0");
         // The view state must be non-null here, because its status is read without a check.
         Status status = viewState.getStatus();
         int ordinal = status == null ? -1 : ((ProjectExtensionRequestActivity.StatusSwitchMap) null).$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
@@ -1519,7 +1520,7 @@ public final class ViewStateObserver5 implements hn2 {
             }
         } else if (ordinal == 2) {
             Dialog helper2 = projectExtensionRequestActivity.getHelper();
-            bo1.c(helper2);
+            Intrinsics.checkNotNull(helper2);
             if (helper2.isShowing()) {
                 Dialog helper3 = projectExtensionRequestActivity.getHelper();
                 if (helper3 != null) {
@@ -1533,26 +1534,26 @@ public final class ViewStateObserver5 implements hn2 {
                 projectExtensionRequestActivity.mAdapter = new ProjectRequestAdapter(projectExtensionRequestActivity, projectItems);
                 ProjectExtensionBinding binding = projectExtensionRequestActivity.binding;
                 if (binding == null) {
-                    bo1.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RecyclerView) binding.requestList).setLayoutManager(new LinearLayoutManager(1));
                 ProjectExtensionBinding binding2 = projectExtensionRequestActivity.binding;
                 if (binding2 == null) {
-                    bo1.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerView requestList = (RecyclerView) binding2.requestList;
                 ProjectRequestAdapter adapter = projectExtensionRequestActivity.mAdapter;
                 if (adapter == null) {
-                    bo1.k("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
                 requestList.setAdapter(adapter);
             }
         } else if (ordinal == 3) {
             Dialog helper4 = projectExtensionRequestActivity.getHelper();
-            bo1.c(helper4);
+            Intrinsics.checkNotNull(helper4);
             if (helper4.isShowing()) {
                 Dialog helper5 = projectExtensionRequestActivity.getHelper();
                 if (helper5 != null) {
@@ -1562,7 +1563,7 @@ public final class ViewStateObserver5 implements hn2 {
             String error = viewState.getError();
             if (error != null) {
                 Context applicationContext = projectExtensionRequestActivity.getApplicationContext();
-                bo1.e(applicationContext, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 AppUtilsKt.showShortToast(applicationContext, error);
             }
         }
@@ -1576,7 +1577,7 @@ public final class ViewStateObserver5 implements hn2 {
         DocumentListActivity documentListActivity = (DocumentListActivity) this.owner;
         ViewState viewState = (ViewState) obj;
         int defaultFlag = DocumentListActivity.DEFAULT_FLAG;
-        bo1.f(documentListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(documentListActivity, "this$0");
         Status status = null;
         if (viewState != null) {
             status = viewState.getStatus();
@@ -1590,7 +1591,7 @@ public final class ViewStateObserver5 implements hn2 {
             String error = viewState.getError();
             if (error != null) {
                 Context applicationContext = documentListActivity.getApplicationContext();
-                bo1.e(applicationContext, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 AppUtilsKt.showShortToast(applicationContext, error);
             }
         } else if (ordinal == 2) {
@@ -1601,7 +1602,7 @@ public final class ViewStateObserver5 implements hn2 {
         } else if (ordinal == 3) {
             ProfileViewModel2 profileViewModel2 = documentListActivity.profileVM;
             if (profileViewModel2 == null) {
-                bo1.k("profileVM");
+                Intrinsics.throwUninitializedPropertyAccessException("profileVM");
                 throw null;
             }
             profileViewModel2.loadProfile();

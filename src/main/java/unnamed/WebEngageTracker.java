@@ -29,7 +29,7 @@ public final class WebEngageTracker {
         WingmanApp instance = WingmanApp.instance;
         // The config is read again on every call, so a change to the flag applies from the next
         // call.
-        ConfigResponse config = ConfigLoader.getConfig(WingmanApp.serviceLocator.getContext());
+        ConfigResponse config = UserPrefs.getConfig(WingmanApp.ServiceLocator.getContext());
         if (config != null) {
             ConfigData configData = config.getJsonConfig();
             if (configData != null) {
@@ -55,7 +55,7 @@ public final class WebEngageTracker {
     public static void trackEvent(String eventName) {
         boolean isWebengageEnabled = false;
         WingmanApp instance = WingmanApp.instance;
-        ConfigResponse config = ConfigLoader.getConfig(WingmanApp.serviceLocator.getContext());
+        ConfigResponse config = UserPrefs.getConfig(WingmanApp.ServiceLocator.getContext());
 
         if (config != null) {
             ConfigData configData = config.getJsonConfig();
@@ -72,7 +72,7 @@ public final class WebEngageTracker {
     public static void trackScreen(String screenName) {
         boolean isWebengageEnabled = false;
         WingmanApp instance = WingmanApp.instance;
-        ConfigResponse config = ConfigLoader.getConfig(WingmanApp.serviceLocator.getContext());
+        ConfigResponse config = UserPrefs.getConfig(WingmanApp.ServiceLocator.getContext());
 
         if (config != null) {
             ConfigData configData = config.getJsonConfig();
@@ -90,7 +90,7 @@ public final class WebEngageTracker {
     public static void trackEventWithData(String eventName, HashMap data) {
         boolean isWebengageEnabled = false;
         WingmanApp instance = WingmanApp.instance;
-        ConfigResponse config = ConfigLoader.getConfig(WingmanApp.serviceLocator.getContext());
+        ConfigResponse config = UserPrefs.getConfig(WingmanApp.ServiceLocator.getContext());
         if (config != null) {
             ConfigData configData = config.getJsonConfig();
             if (configData != null) {

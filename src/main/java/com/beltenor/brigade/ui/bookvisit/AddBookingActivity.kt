@@ -637,7 +637,7 @@ class AddBookingActivity : BaseActivity2() {
         // calls updateBookingListContent, which feeds bookingListState. That observer, in create
         // mode only, calls create, which feeds submitState. viewModel.createLead must already be
         // set when the chain starts, or the !! here throws.
-        viewModel.bookingState.e(this, ViewStateObserver3(onLoading = {
+        viewModel.bookingState.observe(this, ConsumableStateObserver(onLoading = {
 
         }) {
             CustomToast(this, "Registering lead...", R.drawable.ic_wheatsapp)
@@ -645,7 +645,7 @@ class AddBookingActivity : BaseActivity2() {
         })
         // Final step of the chain: the loading dialog is hidden, the activity finishes, and
         // RESULT_OK is set on the activity held by ActivityManager, not on this one.
-        viewModel.submitState.e(this, ConsumableStateObserver(onLoading = {
+        viewModel.submitState.observe(this, ConsumableStateObserver(onLoading = {
             viewModelInstance?.showLoading()
         }) {
             viewModelInstance?.hideLoading()
@@ -687,7 +687,7 @@ class AddBookingActivity : BaseActivity2() {
         // Edit mode stops the chain here, so an update never reaches create. In create mode,
         // create runs 500 ms later with "AUTH" for sales managers or employees and "NO_AUTH" for
         // everyone else.
-        viewModel.bookingListState.e(this, ViewStateObserver(onLoading = {
+        viewModel.bookingListState.observe(this, ConsumableStateObserver(onLoading = {
         }) {
             if (!isEditMode) {
                 Handler().postDelayed({
@@ -706,7 +706,7 @@ class AddBookingActivity : BaseActivity2() {
         // Loading the partner list also starts fetchBookingDetails. On success, the list is
         // replaced and sorted by name. The adapter shows those names in the same order, and a
         // threshold of 1 gives suggestions after one typed character.
-        commonViewModel.cpListState.e(this, ProfileObserver(onLoading = {
+        commonViewModel.cpListState.observe(this, ConsumableStateObserver(onLoading = {
             viewModel.fetchBookingDetails()
 
 
@@ -731,7 +731,7 @@ class AddBookingActivity : BaseActivity2() {
         })
         // Both project sources replace projectSearchList and then rebuild the adapter from it.
         // This keeps the dropdown positions aligned with the list.
-        projectListViewModel.projectsState.e(this, ViewStateObserver5(onLoading = {
+        projectListViewModel.projectsState.observe(this, ConsumableStateObserver(onLoading = {
 
         }) {
 
@@ -750,7 +750,7 @@ class AddBookingActivity : BaseActivity2() {
 
             }
         })
-        projectListViewModel.projectFilterState.e(this, StateDispatcher(onLoading = {
+        projectListViewModel.projectFilterState.observe(this, ConsumableStateObserver(onLoading = {
 
         }) {
 

@@ -166,7 +166,7 @@ class BookaVisitActivity : BaseActivity() {
         recyclerView.layoutAnimation =
             AnimationUtils.loadLayoutAnimation(recyclerView.context, R.anim.layout_anim_slideup)
 
-        recyclerView.d0(0)
+        recyclerView.scrollToPosition(0)
         // The data refresh comes before scheduleLayoutAnimation so the slide-up animation plays on
         // the rebound rows during the next layout.
         bookingAdapter?.notifyDataSetChanged()
@@ -296,14 +296,14 @@ class BookaVisitActivity : BaseActivity() {
         commonVM = ViewModelProvider(this)[SmInfoViewModel::class.java]
 
 
-        viewModel.statusState.e(this, ViewStateObserver7(1, this))
-        viewModel.bookingsState.e(this, ViewStateObserver2(0, this))
-        viewModel.filtersState.e(this, ViewStateObserver4(0, this))
-        viewModel.actionState.e(this, ViewStateObserver3(2, this))
-        projectListVM.projectListState.e(this, StateObserver(4, this))
-        projectListVM.projectSearchState.e(this, ViewStateObserver(3, this))
-        commonVM.cpListState.e(this, ProfileObserver(2, this))
-        viewModel.bookingsState.e(this, ViewStateObserver5(this, 3))
+        viewModel.statusState.observe(this, ViewStateObserver7(1, this))
+        viewModel.bookingsState.observe(this, ViewStateObserver2(0, this))
+        viewModel.filtersState.observe(this, ViewStateObserver4(0, this))
+        viewModel.actionState.observe(this, ViewStateObserver3(2, this))
+        projectListVM.projectListState.observe(this, StateObserver(4, this))
+        projectListVM.projectSearchState.observe(this, ViewStateObserver(3, this))
+        commonVM.cpListState.observe(this, ProfileObserver(2, this))
+        viewModel.bookingsState.observe(this, ViewStateObserver5(this, 3))
 
         viewModel.fetchFilters(false)
 
@@ -364,7 +364,7 @@ class BookaVisitActivity : BaseActivity() {
         scrollListener = BookingScrollListener(linearLayoutManager, this)
         // The scroll listener is kept in a field so other code can reach the same instance that
         // drives pagination.
-        findViewById<RecyclerView>(R.id.bookvisitRv).h(scrollListener as PaginatingScrollListener)
+        findViewById<RecyclerView>(R.id.bookvisitRv).addOnScrollListener(scrollListener as PaginatingScrollListener)
 
         findViewById<Button>(R.id.bookVisitBtn).setOnClickListener(ActionClickListener7(this, 0))
 

@@ -113,13 +113,13 @@ class InvoiceListingActivity : BaseActivity() {
         paginationListener = InvoiceScrollListener(layoutManager, this)
         // The scroll listener was built with the same layout manager attached above; attaching a
         // different manager would break its position checks.
-        findViewById<RecyclerView>(R.id.invoiceRV).h(paginationListener)
+        findViewById<RecyclerView>(R.id.invoiceRV).addOnScrollListener(paginationListener)
 
         // When offline, only the dialog is shown and no page is requested; nothing here retries
         // later.
         if (isNetworkAvailable(this)) {
             // Paging starts at DEFAULT_INDEX, 0.
-            viewModel.page.j(DEFAULT_INDEX)
+            viewModel.page.postValue(DEFAULT_INDEX)
         } else invoiceLoader.show()
     }
 

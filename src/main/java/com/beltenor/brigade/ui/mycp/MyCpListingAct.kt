@@ -82,13 +82,13 @@ class MyCpListingAct : BaseActivity2(), EmployeeListAdapter.OnItemClickListener 
             viewModel =xg,
             pageSize =pageSize)
 
-        myCpRV.h(scrollListener)
+        myCpRV.addOnScrollListener(scrollListener)
 
         // The first page starts at offset 0 with an empty cpsfdcId. Each request asks for pageSize
         // (10) items.
         loadCps(vm, initialOffset, initialQuery, isFiltered,searchQuery)
 
-        vm.cpListState.e(this, StateDispatcher(18, this))
+        vm.cpListState.observe(this, StateDispatcher(18, this))
 
         // Four entries alternate primary and grey as the refresh spinner cycles.
         swipeHRL.setColorSchemeResources(
@@ -159,7 +159,7 @@ class MyCpListingAct : BaseActivity2(), EmployeeListAdapter.OnItemClickListener 
             view.context,
             R.anim.layout_anim_slideup
         )
-        view.d0(0)
+        view.scrollToPosition(0)
         cpAdapter?.notifyDataSetChanged()
         view.scheduleLayoutAnimation()
     }

@@ -102,8 +102,8 @@ class LadderDetailsActivity: BaseActivity(), CustomerActionListener, ProjectFilt
             (it as RecyclerView).addOnScrollListener(scrollListener)
         }
         // Observers are registered before the first load so they see its loading state.
-        projectViewModel.projects.e(this, ProjectObserver())
-        ladderViewModel.bookingsState.e(this, ViewStateObserver3(3, this))
+        projectViewModel.projects.observe(this, ProjectObserver())
+        ladderViewModel.bookingsState.observe(this, ViewStateObserver3(3, this))
         loadLadderBookings(0, getIncentiveItem().ladderId)
 
         val eventData = HashMap<String, Any>()
@@ -181,7 +181,7 @@ class LadderDetailsActivity: BaseActivity(), CustomerActionListener, ProjectFilt
         val liveHolder = ladderViewModel.holder
 
         // Loading is posted before the request is sent, so observers see it ahead of the result.
-        liveHolder.liveData.j(ViewState.loading())
+        liveHolder.liveData.postValue(ViewState.loading())
 
         // Pages hold 10 items; both filters are passed as null when unset.
         val call = WingmanApp.Companion.apiService().getCPBookingsOfLadder(

@@ -84,7 +84,7 @@ class InvoiveListAct : BaseActivity2(),  SwipeRefreshLayout.OnRefreshListener,
         recyclerView.setLayoutAnimation(controller)
         // Order matters: the animation is set, the rows are rebound, then the animation is
         // scheduled so rows slide up on the next layout.
-        recyclerView.d0(0)
+        recyclerView.scrollToPosition(0)
         invoiceAdapter?.notifyDataSetChanged()
         recyclerView.scheduleLayoutAnimation()
     }
@@ -112,7 +112,7 @@ class InvoiveListAct : BaseActivity2(),  SwipeRefreshLayout.OnRefreshListener,
                     it
                 )
             }
-        invoiceRV.h(scrollListener as PaginatingScrollListener)
+        invoiceRV.addOnScrollListener(scrollListener as PaginatingScrollListener)
         toolbar.setBackgroundColor(Color.parseColor(getThemedString(this, 222)))
         refreshRL.setColorSchemeResources(
             R.color.colorPrimary,
