@@ -66,7 +66,7 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                             final ResponseStates rs = vm0.repository;
                             // The loading state is handed over before the request is enqueued, so
                             // it is already in place when the callback runs.
-                            rs.digitalSigningState.j(com.beltenor.brigade.data.models.ViewState.Companion.loading());
+                            rs.digitalSigningState.postValue(com.beltenor.brigade.data.models.ViewState.Companion.loading());
                             com.beltenor.brigade.utils.WingmanApp.serviceLocator.getApiService().documentSigning(safeId).enqueue(new SigningCallback(rs));
                         }
                     }

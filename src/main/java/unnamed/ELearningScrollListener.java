@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -31,7 +32,7 @@ public final class ELearningScrollListener extends EndlessScrollListener2 {
                     throw null;
                 }
 
-                LiveValue<Integer> pageModules=viewModel.pageSelection;
+                MutableLiveData<Integer> pageModules=viewModel.pageSelection;
                 if (pageModules != null) {
                     pageModules.setValue(page_materials);
                 }

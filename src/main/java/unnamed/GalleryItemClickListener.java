@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
 
@@ -31,18 +32,18 @@ public final class GalleryItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ProjectGalleryData item = this.item;
-        bo1.f(item, "$item");
+        Intrinsics.checkNotNullParameter(item, "$item");
         GalleryAdapter this$0 = this.adapter;
-        bo1.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ConstructionItem constructionItem = this.constructionItem;
-        bo1.f(constructionItem, "$constructionItem");
+        Intrinsics.checkNotNullParameter(constructionItem, "$constructionItem");
         GalleryAdapter.GalleryViewHolder this$1 = this.viewHolder;
-        bo1.f(this$1, "this$1");
-        if (bo1.a(item.getUrlType(), "IMAGE")) {
+        Intrinsics.checkNotNullParameter(this$1, "this$1");
+        if (Intrinsics.areEqual(item.getUrlType(), "IMAGE")) {
             ArrayList<ProjectGalleryData> imgList = constructionItem.getConstructionImgList();
             // This is null when the construction has no image list.
             Integer valueOf = imgList != null ? imgList.size() : null;
-            bo1.c(valueOf);
+            Intrinsics.checkNotNull(valueOf);
             int count = valueOf.intValue();
             // Stays 0 when no image url matches, so the gallery opens on the first image. With
             // duplicate urls, the first match wins. For example, a match at the third image gives
@@ -50,7 +51,7 @@ public final class GalleryItemClickListener implements View.OnClickListener {
             int currentPos = 0;
             for (int i = 0; i < count; i++) {
                 ProjectGalleryData projectGalleryData2 = imgList != null ? imgList.get(i) : null;
-                if (bo1.a(item.getUrl(), projectGalleryData2 != null ? projectGalleryData2.getUrl() : null)) {
+                if (Intrinsics.areEqual(item.getUrl(), projectGalleryData2 != null ? projectGalleryData2.getUrl() : null)) {
                     currentPos = i;
                     break;
                 }
@@ -62,14 +63,14 @@ public final class GalleryItemClickListener implements View.OnClickListener {
             intent.putExtra("CURRENT_POS", currentPos);
             intent.putExtra("Type", "Construction");
             this$0.context.startActivity(intent);
-        } else if (bo1.a(item.getUrlType(), "WEBSITE")) {
+        } else if (Intrinsics.areEqual(item.getUrlType(), "WEBSITE")) {
             Intent intent = new Intent(this$1.context, WebViewActivity.class);
             intent.putExtra("WEB_VIEW_TITLE", item.getName());
             intent.putExtra("WEB_VIEW_URL", item.getUrl());
             intent.putExtra("WEB_VIEW_ID", item.getId());
             intent.putExtra("TYPE", "Url");
             this$1.context.startActivity(intent);
-        } else if (bo1.a(item.getUrlType(), "VIDEO")) {
+        } else if (Intrinsics.areEqual(item.getUrlType(), "VIDEO")) {
             Intent intent = new Intent(this$1.context, VideoPlayerActivity.class);
             // Only YouTube urls supply VIDEO_ID. Other video urls start the player with no extra.
             if (AppUtilsKt.isYoutubeUrl(item.getUrl())) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import okhttp3.ResponseBody;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
 import com.beltenor.brigade.data.models.GeneralResponse;
 import com.beltenor.brigade.data.models.ViewState;
 
@@ -19,10 +22,10 @@ public final class GeneralResponseCallback3 implements Callback<GeneralResponse>
 
     @Override
     public final void onFailure(Call<GeneralResponse> call, Throwable t) {
-        bo1.f(call, "call");
-        bo1.f(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         // A transport failure posts the Throwable itself.
-        viewModel.generalState.j(ViewState.Companion.error(t));
+        viewModel.generalState.postValue(ViewState.Companion.error(t));
     }
 
     @Override
@@ -30,13 +33,13 @@ public final class GeneralResponseCallback3 implements Callback<GeneralResponse>
         boolean isResponseSuccessful = ViewUtils.isResponseSuccessful(call, "call", response, "response");
         GeneralStateHolder generalStateHolder = viewModel;
         if (isResponseSuccessful) {
-            pg2<ViewState<GeneralResponse>> mutableLiveData = generalStateHolder.generalState;
+            MutableLiveData<ViewState<GeneralResponse>> mutableLiveData = generalStateHolder.generalState;
             UiHelpers.postResponse(response, ViewState.Companion, mutableLiveData);
             return;
         }
-        pg2 mutableLiveData2 = generalStateHolder.generalState;
+        MutableLiveData mutableLiveData2 = generalStateHolder.generalState;
         ViewState.Companion companion2 = ViewState.Companion;
-        pa3 errorBody = response.errorBody();
+        ResponseBody errorBody = response.errorBody();
         String string = null;
         if (errorBody != null) {
             string = errorBody.string();
@@ -45,6 +48,6 @@ public final class GeneralResponseCallback3 implements Callback<GeneralResponse>
         if (string == null) {
             string = "";
         }
-        mutableLiveData2.j(companion2.error1(string));
+        mutableLiveData2.postValue(companion2.error1(string));
     }
 }

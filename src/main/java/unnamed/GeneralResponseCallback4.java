@@ -18,7 +18,7 @@ public final class GeneralResponseCallback4 implements Callback<GeneralResponse>
 
     @Override
     public final void onFailure(Call<GeneralResponse> call, Throwable t) {
-        viewModel.stateLiveData.j(ViewState.Companion.error(t));
+        viewModel.stateLiveData.postValue(ViewState.Companion.error(t));
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class GeneralResponseCallback4 implements Callback<GeneralResponse>
         // A null response counts as a failure. On success the state carries the body, which may
         // itself be null.
         if (response != null && response.isSuccessful()) {
-            viewModel.stateLiveData.j(ViewState.Companion.success(response.body()));
+            viewModel.stateLiveData.postValue(ViewState.Companion.success(response.body()));
         } else {
             MutableLiveData mutableLiveData = viewModel.stateLiveData;
             ViewState.Companion companion = ViewState.Companion;
@@ -37,7 +37,7 @@ public final class GeneralResponseCallback4 implements Callback<GeneralResponse>
                 // when there is no error body.
                 str = errorBody.string();
             }
-            mutableLiveData.j(companion.error1(str));
+            mutableLiveData.postValue(companion.error1(str));
         }
     }
 }

@@ -21,7 +21,7 @@ public final class GeneralResponseCallback5 implements Callback<GeneralResponse>
     @Override
     public final void onFailure(Call<GeneralResponse> call, Throwable t) {
         // A transport failure or exception becomes an error state carrying the throwable.
-        this.viewModel.generalState.j(ViewState.Companion.error(t));
+        this.viewModel.generalState.postValue(ViewState.Companion.error(t));
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class GeneralResponseCallback5 implements Callback<GeneralResponse>
                 // A successful response with a null body posts nothing, so the state stays as it
                 // was.
                 if (body != null)
-                    this.viewModel.generalState.j(ViewState.Companion.success(body));
+                    this.viewModel.generalState.postValue(ViewState.Companion.success(body));
             }
 
         } else {
@@ -54,7 +54,7 @@ public final class GeneralResponseCallback5 implements Callback<GeneralResponse>
             }
 
             // Posted even when there is no error body, with a null message.
-            this.viewModel.generalState.j(ViewState.Companion.error1(errorBodyString));
+            this.viewModel.generalState.postValue(ViewState.Companion.error1(errorBodyString));
         }
 
     }

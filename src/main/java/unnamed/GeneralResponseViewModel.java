@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import com.beltenor.brigade.data.models.GeneralResponse;
 import com.beltenor.brigade.data.models.ViewState;
 
@@ -7,5 +8,5 @@ public final class GeneralResponseViewModel {
     /**
      * Final, so observers always attach to the same holder for the latest response state.
      */
-    public final pg2<ViewState<GeneralResponse>> state = new pg2<>();
+    public final MutableLiveData<ViewState<GeneralResponse>> state = new MutableLiveData<>();
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import okhttp3.ResponseBody;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
 import com.beltenor.brigade.data.models.HelpData;
 import com.beltenor.brigade.data.models.ViewState;
 
@@ -20,10 +23,10 @@ public final class HelpCallback implements Callback<HelpData> {
 
     @Override
     public final void onFailure(Call<HelpData> call, Throwable th) {
-        bo1.f(call, "call");
-        bo1.f(th, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         HelpStateHolder helpStateHolder = this.stateHolder;
-        helpStateHolder._helpState.j(ViewState.Companion.error(th));
+        helpStateHolder.helpState.postValue(ViewState.Companion.error(th));
     }
 
     @Override
@@ -32,14 +35,14 @@ public final class HelpCallback implements Callback<HelpData> {
         boolean isResponseSuccessful = ViewUtils.isResponseSuccessful(call, "call", response, "response");
         HelpStateHolder helpStateHolder = this.stateHolder;
         if (isResponseSuccessful) {
-            helpStateHolder._helpState.j(ViewState.Companion.success(response.body()));
+            helpStateHolder.helpState.postValue(ViewState.Companion.success(response.body()));
             return;
         }
-        pg2 helpState = helpStateHolder._helpState;
+        MutableLiveData helpState = helpStateHolder.helpState;
         ViewState.Companion companion = ViewState.Companion;
         // The raw error body becomes the message, with a fixed fallback when there is none, so
         // error1 never receives null.
-        pa3 errorBody = response.errorBody();
+        ResponseBody errorBody = response.errorBody();
         if (errorBody != null) {
             str = errorBody.string();
         } else {
@@ -48,6 +51,6 @@ public final class HelpCallback implements Callback<HelpData> {
         if (str == null) {
             str = "Something went wrong..";
         }
-        helpState.j(companion.error1(str));
+        helpState.postValue(companion.error1(str));
     }
 }

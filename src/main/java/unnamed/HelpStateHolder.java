@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import com.beltenor.brigade.data.models.HelpData;
 import com.beltenor.brigade.data.models.ViewState;
 
@@ -7,5 +8,5 @@ public final class HelpStateHolder {
     /**
      * Shared holder for the ViewState wrapping HelpData.
      */
-    public final LiveValue<ViewState<HelpData>> helpState = new LiveValue<>();
+    public final MutableLiveData<ViewState<HelpData>> helpState = new MutableLiveData<>();
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,8 +55,8 @@ public final class IncentiveAdapter extends LoaderAdapter<IncentiveItem> impleme
 
     public IncentiveAdapter(Context context, CustomerActionListener listener, ArrayList mValues) {
         super(context, mValues);
-        bo1.f(mValues, "mValues");
-        bo1.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(mValues, "mValues");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // The same list object that is handed to the parent adapter.
         this.items = mValues;
         this.listener = listener;
@@ -71,13 +72,13 @@ public final class IncentiveAdapter extends LoaderAdapter<IncentiveItem> impleme
      */
     @Override
     public final void onItemAction(int position, int action, Object data) {
-        bo1.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
     }
 
     @Override
     public final void onBindItem(final RecyclerView.ViewHolder holder, int position) {
         String rewardName;
-        bo1.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         final IncentiveItem incentiveItem = this.items.get(holder.getAdapterPosition());
         // Visibility is set in both branches because a recycled holder keeps the previous row's
         // state.
@@ -105,13 +106,13 @@ public final class IncentiveAdapter extends LoaderAdapter<IncentiveItem> impleme
         // reward name, and any other type, including none, shows the number followed by "%".
         if (incentiveItem.getActiveBrokerageSlab() != null) {
             BrokerageSlab activeBrokerageSlab = incentiveItem.getActiveBrokerageSlab();
-            if (bo1.a(activeBrokerageSlab != null ? activeBrokerageSlab.getBrokerageType() : null, "AMOUNT")) {
+            if (Intrinsics.areEqual(activeBrokerageSlab != null ? activeBrokerageSlab.getBrokerageType() : null, "AMOUNT")) {
                 TextView textView2 = (TextView) holder.itemView.findViewById(R.id.campaignLadderPercentage);
                 BrokerageSlab activeBrokerageSlab2 = incentiveItem.getActiveBrokerageSlab();
                 textView2.setText(String.valueOf(UtilsKt.formatRupeesOrNA(activeBrokerageSlab2 != null ? activeBrokerageSlab2.getBrokerageValue() : null)));
             } else {
                 BrokerageSlab activeBrokerageSlab3 = incentiveItem.getActiveBrokerageSlab();
-                if (bo1.a(activeBrokerageSlab3 != null ? activeBrokerageSlab3.getBrokerageType() : null, "REWARD")) {
+                if (Intrinsics.areEqual(activeBrokerageSlab3 != null ? activeBrokerageSlab3.getBrokerageType() : null, "REWARD")) {
                     TextView textView3 = (TextView) holder.itemView.findViewById(R.id.campaignLadderPercentage);
                     BrokerageSlab activeBrokerageSlab4 = incentiveItem.getActiveBrokerageSlab();
                     textView3.setText(String.valueOf((activeBrokerageSlab4 == null || (rewardName = activeBrokerageSlab4.getRewardName()) == null) ? null : rewardName));
@@ -127,7 +128,7 @@ public final class IncentiveAdapter extends LoaderAdapter<IncentiveItem> impleme
             BrokerageSlab activeBrokerageSlab6 = incentiveItem.getActiveBrokerageSlab();
             // An AMOUNT range shows the rupee start plus " and above". Any other range shows the
             // formatted start, a space and the raw range type as its unit, then " and above".
-            if (bo1.a(activeBrokerageSlab6 != null ? activeBrokerageSlab6.getRangeType() : null, "AMOUNT")) {
+            if (Intrinsics.areEqual(activeBrokerageSlab6 != null ? activeBrokerageSlab6.getRangeType() : null, "AMOUNT")) {
                 TextView textView5 = (TextView) holder.itemView.findViewById(R.id.campaignLadder);
                 StringBuilder sb3 = new StringBuilder();
                 BrokerageSlab activeBrokerageSlab7 = incentiveItem.getActiveBrokerageSlab();
@@ -170,7 +171,7 @@ public final class IncentiveAdapter extends LoaderAdapter<IncentiveItem> impleme
     public final RecyclerView.ViewHolder onCreateItemHolder(ViewGroup viewGroup) {
         // Inflated without attaching; RecyclerView adds the view itself.
         View view = UiHelpers.inflateLayout(viewGroup, "parent", R.layout.brokerage_item_view, viewGroup, false);
-        bo1.e(view, "v");
+        Intrinsics.checkNotNullExpressionValue(view, "v");
         return new BrokerageViewHolder(view);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import okhttp3.ResponseBody;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +38,7 @@ public final class IncentiveListCallback implements Callback<IncentiveListRespon
         }
         IncentiveListViewModel viewModel = this.viewModel;
         if (i == 0) {
-            LiveValue<ViewState<IncentiveListResponse>> mutableLiveData = viewModel.viewState;
+            MutableLiveData<ViewState<IncentiveListResponse>> mutableLiveData = viewModel.viewState;
             ResponseBody errorBody = response.errorBody();
             String string = errorBody == null ? null : errorBody.string();
             // A missing error body or a null body string becomes an empty message, so the error
@@ -47,7 +48,7 @@ public final class IncentiveListCallback implements Callback<IncentiveListRespon
             }
             mutableLiveData.update(ViewState.Companion.error1(string));
         } else {
-            LiveValue<ViewState<IncentiveListResponse>> mutableLiveData2 = viewModel.viewState;
+            MutableLiveData<ViewState<IncentiveListResponse>> mutableLiveData2 = viewModel.viewState;
             ViewState.Companion companion = ViewState.Companion;
             UiHelpers.postResponse(response, companion, mutableLiveData2);
         }

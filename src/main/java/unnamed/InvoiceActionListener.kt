@@ -72,7 +72,7 @@ class InvoiceActionListener (val fragment: LeadsListFragment) : CustomerActionLi
                 } else {
                     // orEmpty only satisfies the type, since this branch runs only when creditNote
                     // is non-empty.
-                    WebViewActivity.launch(
+                    WebViewActivity.Launcher.launch(
                         fragment.requireActivity(), invoice.creditNote.orEmpty(), "Credit Note", "creditNote", 0
                     )
                 }

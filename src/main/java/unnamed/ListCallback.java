@@ -1,5 +1,8 @@
 package unnamed;
 
+import okhttp3.ResponseBody;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
 import com.beltenor.brigade.data.models.ViewState;
 
 import java.util.List;
@@ -20,24 +23,24 @@ public final class ListCallback implements Callback {
 
     @Override
     public final void onFailure(Call call, Throwable t) {
-        bo1.f(call, "call");
-        bo1.f(t, "t");
-        this.owner.listData.j(ViewState.Companion.error(t));
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
+        this.owner.listData.postValue(ViewState.Companion.error(t));
     }
 
     @Override
     public final void onResponse(Call call, Response response) {
-        bo1.f(call, "call");
-        bo1.f(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Any 2xx response posts its body as-is, so a null body becomes a success with null data.
         if (response.isSuccessful()) {
-            owner.listData.j(ViewState.Companion.success((List) response.body()));
+            owner.listData.postValue(ViewState.Companion.success((List) response.body()));
         } else {
-            pg2 listData = owner.listData;
+            MutableLiveData listData = owner.listData;
             ViewState.Companion companion = ViewState.Companion;
-            pa3 errorBody = response.errorBody();
+            ResponseBody errorBody = response.errorBody();
             // Other statuses post the error body text, or null when there is no error body.
-            listData.j(companion.error1((String) (errorBody != null ? errorBody.string() : null)));
+            listData.postValue(companion.error1((String) (errorBody != null ? errorBody.string() : null)));
         }
     }
 }

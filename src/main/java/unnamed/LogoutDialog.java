@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -26,8 +27,8 @@ public final class LogoutDialog extends Dialog {
 
     public LogoutDialog(BaseActivity2 contextIn, BaseActivity2 activity) {
         super(contextIn);
-        bo1.f(contextIn, "contextIn");
-        bo1.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(contextIn, "contextIn");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.context = contextIn;
         // FEATURE_NO_TITLE has to be requested before setContentView, which Android rejects once
         // content is set.

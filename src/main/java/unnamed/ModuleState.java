@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import com.beltenor.brigade.data.models.ModuleModel;
 import com.beltenor.brigade.data.models.ViewState;
 import com.beltenor.brigade.data.models.contentModules;

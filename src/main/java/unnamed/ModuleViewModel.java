@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import com.beltenor.brigade.data.models.ModuleModel;
 import com.beltenor.brigade.data.models.ViewState;
 import com.beltenor.brigade.data.models.contentModules;
@@ -14,13 +15,13 @@ public final class ModuleViewModel extends BaseComponent {
     public final int pageSize;
     public final MutableLiveData<Integer> pageSelection = new MutableLiveData<>();
     public final ModuleState repository;
-    public final MutableLiveData state;
+    public final MutableLiveData contentState;
 
     public ModuleViewModel() {
         pageSize = 10;
         repository = new ModuleState();
         // state is the repository's own LiveData, so updates there show up here.
-        state = repository.state;
+        contentState = repository.moduleState;
     }
 
     /**
@@ -28,7 +29,7 @@ public final class ModuleViewModel extends BaseComponent {
      * no data, no content, or i is at or past the end.
      */
     public final contentModules getContentModule(int i) {
-        ViewState viewState = (ViewState) this.state.getValue();
+        ViewState viewState = (ViewState) this.contentState.getValue();
         if (viewState != null) {
             ModuleModel data = (ModuleModel) viewState.getData();
             if (data != null) {

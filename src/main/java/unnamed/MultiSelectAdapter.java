@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -32,11 +33,11 @@ public final class MultiSelectAdapter extends RecyclerView.Adapter {
     }
 
     public MultiSelectAdapter(ArrayList items, ArrayList selectedItems, ItemClickListener itemClick, ArrayList projects, ArrayList selectedProject) {
-        bo1.f(items, "items");
-        bo1.f(selectedItems, "selectedItems");
-        bo1.f(itemClick, "itemClick");
-        bo1.f(projects, "Projects");
-        bo1.f(selectedProject, "selectedProject");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(selectedItems, "selectedItems");
+        Intrinsics.checkNotNullParameter(itemClick, "itemClick");
+        Intrinsics.checkNotNullParameter(projects, "Projects");
+        Intrinsics.checkNotNullParameter(selectedProject, "selectedProject");
         this.items = items;
         this.selectedItems = selectedItems;
         this.itemClick = itemClick;
@@ -55,7 +56,7 @@ public final class MultiSelectAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         CheckViewHolder checkViewHolder = (CheckViewHolder) viewHolder;
-        bo1.f(checkViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(checkViewHolder, "holder");
         // Position i indexes visibleItems, matching getItemCount.
         String item = (String) this.visibleItems.get(i);
         checkViewHolder.textView.setText(item);
@@ -69,7 +70,7 @@ public final class MultiSelectAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // attachToRoot is false because RecyclerView attaches the row itself.
         View view = UiHelpers.inflateLayout(viewGroup, "parent", R.layout.item_multi_select, viewGroup, false);
-        bo1.e(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new CheckViewHolder(view);
     }
 
@@ -83,10 +84,10 @@ public final class MultiSelectAdapter extends RecyclerView.Adapter {
         public CheckViewHolder(View view) {
             super(view);
             View checkBoxView = view.findViewById(R.id.checkBox);
-            bo1.e(checkBoxView, "view.findViewById(R.id.checkBox)");
+            Intrinsics.checkNotNullExpressionValue(checkBoxView, "view.findViewById(R.id.checkBox)");
             this.checkBox = (CheckBox) checkBoxView;
             View textViewView = view.findViewById(R.id.textView);
-            bo1.e(textViewView, "view.findViewById(R.id.textView)");
+            Intrinsics.checkNotNullExpressionValue(textViewView, "view.findViewById(R.id.textView)");
             this.textView = (TextView) textViewView;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import okhttp3.ResponseBody;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +43,7 @@ public final class OtpResponseCallback implements Callback<OtpResponse> {
         }
         // Transport and conversion failures arrive here and are posted as errors carrying the
         // Throwable.
-        this.presenter.otpState.j(ViewState.Companion.error(th));
+        this.presenter.otpState.postValue(ViewState.Companion.error(th));
     }
 
     @Override // retrofit2.Callback
@@ -65,7 +66,7 @@ public final class OtpResponseCallback implements Callback<OtpResponse> {
         // A null or unsuccessful response becomes an error carrying the error body text. The text
         // is null when there is no error body.
         if (!(response != null && response.isSuccessful())) {
-            pg2 mutableLiveData = this.presenter.otpState;
+            MutableLiveData mutableLiveData = this.presenter.otpState;
             ViewState.Companion companion = ViewState.Companion;
             String string = null;
             if (response != null) {
@@ -74,10 +75,10 @@ public final class OtpResponseCallback implements Callback<OtpResponse> {
                     string = responseBodyErrorBody.string();
                 }
             }
-            mutableLiveData.j(companion.error1(string));
+            mutableLiveData.postValue(companion.error1(string));
             return;
         }
         // The body is posted as it is, even when null.
-        this.presenter.otpState.j(ViewState.Companion.success(response != null ? (OtpResponse) response.body() : null));
+        this.presenter.otpState.postValue(ViewState.Companion.success(response != null ? (OtpResponse) response.body() : null));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
 import com.beltenor.brigade.data.models.ProfileDocument;
 import com.beltenor.brigade.data.models.ViewState;
 
@@ -20,12 +22,12 @@ public final class ProfileCallback implements Callback<ProfileDocument> {
 
     @Override
     public final void onFailure(Call<ProfileDocument> call, Throwable t) {
-        bo1.f(call, "call");
-        bo1.f(t, "t");
-        pg2<ViewState<ProfileDocument>> state = viewModel.profileState;
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
+        MutableLiveData<ViewState<ProfileDocument>> state = viewModel.profileState;
         ViewState.Companion companion = ViewState.Companion;
         // A transport failure is published with the Throwable itself.
-        state.j(companion.error(t));
+        state.postValue(companion.error(t));
     }
 
     @Override
@@ -34,12 +36,12 @@ public final class ProfileCallback implements Callback<ProfileDocument> {
         // exception.
         boolean isResponse = ViewUtils.isResponseSuccessful(call, "call", response, "response");
         if (isResponse) {
-            pg2<ViewState<ProfileDocument>> state = viewModel.profileState;
+            MutableLiveData<ViewState<ProfileDocument>> state = viewModel.profileState;
             UiHelpers.postResponse(response, ViewState.Companion, state);
         } else {
-            pg2<ViewState<ProfileDocument>> state = viewModel.profileState;
+            MutableLiveData<ViewState<ProfileDocument>> state = viewModel.profileState;
             ViewState.Companion companion = ViewState.Companion;
-            state.j(companion.error2(response.errorBody()));
+            state.postValue(companion.error2(response.errorBody()));
         }
 
     }

@@ -25,7 +25,7 @@ public final class ProfileCallback3 implements Callback<ProfileDocument> {
     Intrinsics.checkNotNullParameter(call, "call");
     Intrinsics.checkNotNullParameter(t, "t");
     // A null call or throwable throws before the error state is posted.
-    viewModel.profileDocumentState.j(ViewState.Companion.error(t));
+    viewModel.profileDocumentState.postValue(ViewState.Companion.error(t));
   }
 
   @Override
@@ -36,13 +36,13 @@ public final class ProfileCallback3 implements Callback<ProfileDocument> {
       ProfileDocument body = response.body();
       // A successful response with a null body throws here, and no success state is posted.
       Intrinsics.checkNotNull(body);
-      successState.j(companion.success(body));
+      successState.postValue(companion.success(body));
       return;
     }
     MutableLiveData<ViewState<ProfileDocument>> errorState = viewModel.profileDocumentState;
     ViewState.Companion companion2 = ViewState.Companion;
     ResponseBody errorBody = response.errorBody();
     // With no error body, error1 receives null, not an empty string.
-    errorState.j(companion2.error1(errorBody != null ? errorBody.string() : null));
+    errorState.postValue(companion2.error1(errorBody != null ? errorBody.string() : null));
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import com.beltenor.brigade.data.models.ProfileDataResponse;
 import com.beltenor.brigade.data.models.ViewState;
 
@@ -31,7 +32,7 @@ public final class ProfileDataCallback implements Callback<ProfileDataResponse>{
         } else {
             // An unsuccessful response becomes an error state with the error body text, or null
             // when there is no body.
-            LiveValue<ViewState<ProfileDataResponse>> profileState = this.viewModel.profileState;
+            MutableLiveData<ViewState<ProfileDataResponse>> profileState = this.viewModel.profileState;
             ViewState.Companion companion = ViewState.Companion;
             ResponseContent errorBody = response.errorBody();
             profileState.set(companion.error1(errorBody != null ? errorBody.string() : null));

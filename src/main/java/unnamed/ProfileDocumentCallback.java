@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import okhttp3.ResponseBody;
 
 import com.beltenor.brigade.data.models.ProfileDocument;
@@ -18,7 +19,7 @@ public final class ProfileDocumentCallback implements Callback<ProfileDocument> 
 
     @Override
     public final void onFailure(Call<ProfileDocument> call, Throwable th) {
-        this.viewModel.profileState.j(ViewState.Companion.error(th));
+        this.viewModel.profileState.postValue(ViewState.Companion.error(th));
     }
 
     @Override
@@ -26,18 +27,18 @@ public final class ProfileDocumentCallback implements Callback<ProfileDocument> 
         // A null response is reported as an error too; its text is null when there is no error
         // body.
         if (response == null || !response.isSuccessful()) {
-            pg2 profileState = this.viewModel.profileState;
+            MutableLiveData profileState = this.viewModel.profileState;
             ViewState.Companion companion = ViewState.Companion;
             ResponseBody errorBody = response != null ? response.errorBody() : null;
             String str = null;
             if (errorBody != null) {
                 str = errorBody.string();
             }
-            profileState.j(companion.error1(str));
+            profileState.postValue(companion.error1(str));
             return;
         }
         // Posts the body as given, so a successful response with an empty body yields
         // success(null).
-        this.viewModel.profileState.j(ViewState.Companion.success(response != null ? (ProfileDocument) response.body() : null));
+        this.viewModel.profileState.postValue(ViewState.Companion.success(response != null ? (ProfileDocument) response.body() : null));
     }
 }

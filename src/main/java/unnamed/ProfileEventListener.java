@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.beltenor.brigade.data.models.CPDetailsSM;
 import com.beltenor.brigade.data.models.ProfileDocument;
 
@@ -14,7 +15,7 @@ public final class ProfileEventListener implements CustomerActionListener {
 
     @Override
     public final void onEvent(int customerId, int requestCode, Object data) {
-        bo1.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // Only request code 1 is handled; other codes, and a missing view model, do nothing.
         if (requestCode == 1) {
             DocumentListFragment presenter = this.presenter;
@@ -23,7 +24,7 @@ public final class ProfileEventListener implements CustomerActionListener {
                 ProfileDocument currentDocument = presenter.currentDocument;
                 Integer documentIdValue = currentDocument != null ? currentDocument.getId() : null;
                 // A current document is required here; a null id fails at the unboxing below.
-                bo1.c(documentIdValue);
+                Intrinsics.checkNotNull(documentIdValue);
                 int documentId = documentIdValue;
                 CPDetailsSM cpDetails = presenter.cpDetails;
                 Integer cpId = cpDetails != null ? cpDetails.getId() : null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import com.beltenor.brigade.data.models.BulletPair;
 import com.beltenor.brigade.data.models.ConstructionItem;
 import com.beltenor.brigade.data.models.ConstructionProgressModel;
@@ -25,10 +26,10 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 public final class ProjectDetailViewModel{
-    public final LiveValue<ViewState<ProjectUiModel>> projectUiState = new LiveValue<>();
-    public final LiveValue<ViewState<ArrayList<ProjectPlants>>> plantsState = new LiveValue<>();
-    public final LiveValue<ViewState<Object>> sharedState = new LiveValue<>();
-    public final LiveValue<ViewState<InfluencerLinkData>> influencerState = new LiveValue<>();
+    public final MutableLiveData<ViewState<ProjectUiModel>> projectUiState = new MutableLiveData<>();
+    public final MutableLiveData<ViewState<ArrayList<ProjectPlants>>> plantsState = new MutableLiveData<>();
+    public final MutableLiveData<ViewState<Object>> sharedState = new MutableLiveData<>();
+    public final MutableLiveData<ViewState<InfluencerLinkData>> influencerState = new MutableLiveData<>();
 
     /**
      * Builds the UI model from a project response. Most missing strings become "". websiteUrl,

@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import com.beltenor.brigade.data.models.ProjectFaqResponse;
 import com.beltenor.brigade.data.models.ViewState;
 
 /**
- * Holds the ViewState for the project FAQ request in a pg2.
+ * Holds the ViewState for the project FAQ request in a MutableLiveData.
  */
 public final class ProjectFaqHolder {
-    public final pg2<ViewState<ProjectFaqResponse>> faqState = new pg2<>();
+    public final MutableLiveData<ViewState<ProjectFaqResponse>> faqState = new MutableLiveData<>();
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import android.widget.CompoundButton;
 
 import com.beltenor.brigade.ui.project_detail.share_project_details.ShareProjectDetailsActivity;
@@ -20,7 +21,7 @@ public final class ShareCountToggleListener implements CompoundButton.OnCheckedC
         int i = ShareProjectDetailsActivity.INITIAL_STATE;
         ShareProjectDetailsActivity shareProjectDetailsActivity = this.activity;
         NullChecks.checkParameter(shareProjectDetailsActivity, "this$0");
-        LiveValue<Integer> liveValue = shareProjectDetailsActivity.toggleSignal;
+        MutableLiveData<Integer> liveValue = shareProjectDetailsActivity.toggleSignal;
         if (z) {
             Integer current = liveValue.getValue();
             liveValue.setValue(current != null ? BoxedMath.add(current, 1) : null);

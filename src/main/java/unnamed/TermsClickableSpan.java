@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
@@ -21,7 +22,7 @@ public final class TermsClickableSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View view) {
-        bo1.f(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         About about = WingmanApp.about;
         SignUpActivity signUpActivity = this.activity;
         if (about == null) {
@@ -39,14 +40,14 @@ public final class TermsClickableSpan extends ClickableSpan {
             str = termsOfService;
         }
         String title = signUpActivity.getString(R.string.agree_t_c);
-        bo1.e(title, "getString(R.string.agree_t_c)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.agree_t_c)");
         WebViewActivity.Launcher launcher = null;
         launcher.launch(signUpActivity, str, title, "Url", 0);
     }
 
     @Override
     public final void updateDrawState(TextPaint textPaint) {
-        bo1.f(textPaint, "");
+        Intrinsics.checkNotNullParameter(textPaint, "");
         super.updateDrawState(textPaint);
         Context applicationContext = this.activity.getApplicationContext();
         Object lock = w90.a_4;

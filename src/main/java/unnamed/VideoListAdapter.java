@@ -30,7 +30,7 @@ public final class VideoListAdapter extends LoaderAdapter<contentModules> {
         void onItemClick(int position, String id);
     }
 
-    public final class VideoViewHolder extends RecyclerView.b0 {
+    public final class VideoViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType = 0;
 
         public VideoViewHolder(View view) {
@@ -57,7 +57,7 @@ public final class VideoListAdapter extends LoaderAdapter<contentModules> {
     }
 
     @Override
-    public final void bindItem(RecyclerView.b0 holder, int i) {
+    public final void bindItem(RecyclerView.ViewHolder holder, int i) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         View view = holder.itemView;
         contentModules modules = this.viewModel.getContentAt(i);
@@ -83,7 +83,7 @@ public final class VideoListAdapter extends LoaderAdapter<contentModules> {
     }
 
     @Override
-    public final RecyclerView.b0 createItemViewHolder(ViewGroup parent) {
+    public final RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent) {
         // Every row uses the same layout, and the holder sets its click listener once at creation.
         View view = UiHelpers.inflateLayout(parent, "parent", R.layout.elearning_video_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, "v");

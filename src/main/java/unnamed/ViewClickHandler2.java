@@ -266,7 +266,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 ProfileViewModel stateHolder = viewModel.stateHolder;
                 // Loading is posted before the request is queued; WebsiteUpdateCallback is handed
                 // the same state holder.
-                stateHolder.liveData.j(ViewState.Companion.loading());
+                stateHolder.liveData.postValue(ViewState.Companion.loading());
                 WingmanApp app = WingmanApp.INSTANCE;
                 WingmanApp.serviceLocator.getApi().updateWebsite(trimmedText).enqueue(new WebsiteUpdateCallback(stateHolder));
                 // The sheet closes right after the request is queued, without waiting for the

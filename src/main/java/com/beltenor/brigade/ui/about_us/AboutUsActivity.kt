@@ -106,10 +106,10 @@ class AboutUsActivity : BaseActivity() {
         // When state is null, no observer is attached.
         viewModel.state?.observe(this, ViewStateObserver(this))
 
-        // The fetch runs only when WingmanApp.aboutData is still null, so data cached from an
+        // The fetch runs only when WingmanApp.about is still null, so data cached from an
         // earlier visit is reused without a network call. Offline with no cache, only the snackbar
         // appears.
-        if(WingmanApp.aboutData == null) {
+        if(WingmanApp.about == null) {
             if(this.isNetworkAvailable()) {
                 viewModel.loader.load()
             } else {
@@ -122,7 +122,7 @@ class AboutUsActivity : BaseActivity() {
         // aboutData is read once, here, right after the load above is started. A null banner
         // leaves the view empty. applicationContext ties this Glide request to the app's lifecycle
         // rather than this activity's.
-        Glide.with(applicationContext).load(WingmanApp.aboutData?.banner).into(imageView)
+        Glide.with(applicationContext).load(WingmanApp.about?.banner).into(imageView)
 
         findViewById<RecyclerView>(R.id.aboutUsRCV).layoutManager = LinearLayoutManager(this)
         val aboutUsAdapter = SettingsAdapter(this)

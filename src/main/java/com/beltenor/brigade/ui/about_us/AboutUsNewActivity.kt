@@ -147,7 +147,7 @@ class AboutUsNewActivity: BaseActivity() {
                             "LINK" -> {
                                 // Entries with a null or empty URL do nothing when tapped.
                                 if (!item.contentUrl.isNullOrEmpty()) {
-                                    WebViewActivity.launch(this, item.contentUrl.orEmpty(), item.title.orEmpty(), "Url", 0)
+                                    WebViewActivity.Launcher.launch(this, item.contentUrl.orEmpty(), item.title.orEmpty(), "Url", 0)
                                 }
                             }
                             "IMAGE" -> {
@@ -182,7 +182,7 @@ class AboutUsNewActivity: BaseActivity() {
                 }
                 Status.ERROR -> {
                     dialog.dismiss()
-                    Toast.makeText(this, listViewState.message, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(this, listViewState.error, Toast.LENGTH_SHORT).show()
                 }
             }
         }
@@ -236,7 +236,7 @@ class AboutUsNewActivity: BaseActivity() {
 
         // Session data is only fetched when none is cached. When offline, a snackbar is shown
         // instead.
-        if (WingmanApp.sessionData == null) {
+        if (WingmanApp.about == null) {
             if (isNetworkAvailable(this)) {
                 viewModel?.homeViewModel?.load()
             } else {
@@ -269,7 +269,7 @@ class AboutUsNewActivity: BaseActivity() {
             when (item.contentType) {
                 "LINK" -> {
                     // Here a null URL or title still opens the web view, with an empty string.
-                    WebViewActivity.launch(this, item.contentUrl ?: "", item.title ?: "", "Url", 0)
+                    WebViewActivity.Launcher.launch(this, item.contentUrl ?: "", item.title ?: "", "Url", 0)
                 }
                 "IMAGE" -> {
                     startActivity(Intent(this, AboutUsDetailsActivity::class.java).apply {

@@ -90,7 +90,7 @@ class WebViewActivity : BaseActivity2() {
         val id = intent.getIntExtra("WEB_VIEW_ID", DEFAULT_ID)
         val type = intent.getStringExtra("TYPE")
         setupToolbar(
-            title = title
+            this, title = title
         )
 
         // Any URL containing ".pdf", in any letter case, is shown in the PDF view instead of the

@@ -72,17 +72,17 @@ class ELearningActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, 
 
         loadImageWithPlaceholder(
             imageView = bannerIV,
-            imageUrl = "https://images2.minutemediacdn.com/image/upload/c_fill,g_auto,h_1248,w_2220/f_auto,q_auto,w_1100/v1555440387/shape/mentalfloss/grads.jpg",
-            placeholderResId = R.drawable.bg_banner_new
+            url = "https://images2.minutemediacdn.com/image/upload/c_fill,g_auto,h_1248,w_2220/f_auto,q_auto,w_1100/v1555440387/shape/mentalfloss/grads.jpg",
+            placeholderImage = R.drawable.bg_banner_new
         )
 
         // Fetch the basic app data only once, when it is not cached yet
-        if (WingmanApp.basicAppData==null) {
+        if (WingmanApp.about==null) {
             // When offline, the fetch is skipped without a dialog. The cache stays null, so the
             // next onCreate tries again.
             if (isNetworkAvailable(this)) {
-                val basicAppDataReq = WingmanApp.serviceLocator.getBasicDataApi()
-                    .fetchBasicAppData(clientName = "WINNRE")
+                val basicAppDataReq = WingmanApp.ServiceLocator.headerService()
+                    .fetchBasicAppData(appType = "WINNRE")
 
                 basicAppDataReq.enqueue(DrawableResourceLoader())
             }
@@ -91,7 +91,7 @@ class ELearningActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, 
 
         val isTeamMember = intent.getBooleanExtra("TEAM_MEMBER_IN", false)
         if (isTeamMember) {
-            supportActionBar?.m(false)
+            supportActionBar?.setDisplayHomeAsUpEnabled(false)
         }
 
         findViewById<NestedScrollView>(R.id.nestedScroll).setOnScrollChangeListener(
@@ -115,7 +115,7 @@ class ELearningActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, 
         findViewById<RecyclerView>(R.id.elearnRV).layoutManager = llm
         // Kept in a field so onRefresh can reset its paging state.
         scrollListener = ELearningScrollListener(llm, this)
-        findViewById<RecyclerView>(R.id.elearnRV).h(scrollListener!!)
+        findViewById<RecyclerView>(R.id.elearnRV).addOnScrollListener(scrollListener!!)
         loadModules()
         findViewById<Button>(R.id.addMemberBtn).setOnClickListener(ClickRouter(7, this))
 
@@ -167,7 +167,7 @@ class ELearningActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener, 
     fun loadModules() {
         if (isNetworkAvailable(this)) {
             // Every load, including a refresh, starts again from page 0.
-            viewModel.pageSelection?.j(0)
+            viewModel.pageSelection?.postValue(0)
         } else {
             networkErrorHelper.show()
         }

@@ -238,7 +238,7 @@ class NewSideMenuActivity : BaseActivity2() {
                 getString(R.string.faq)->{
                     // A stored empty FAQ value makes this tap do nothing.
                     if (UserPrefs.getFaq(this@NewSideMenuActivity) != "")
-                         WebViewActivity.launch(activity = this@NewSideMenuActivity,
+                         WebViewActivity.Launcher.launch(activity = this@NewSideMenuActivity,
                             url = UserPrefs.getFaq(this@NewSideMenuActivity) ?: "",
                              title = "FAQ","Url")
                 }
@@ -278,7 +278,7 @@ class NewSideMenuActivity : BaseActivity2() {
                 "FAQ"->{
                     if (UserPrefs.getFaq(this@NewSideMenuActivity) != "")
 
-                        WebViewActivity.launch(activity = this@NewSideMenuActivity,
+                        WebViewActivity.Launcher.launch(activity = this@NewSideMenuActivity,
                             url = UserPrefs.getFaq(this@NewSideMenuActivity) ?: "",
                             title = "FAQ","Url")
                 }

@@ -1,0 +1,18 @@
+package unnamed
+
+import com.beltenor.brigade.data.models.About
+import com.beltenor.brigade.utils.WingmanApp
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/** Keeps the basic app data (about texts, links, helpline) in WingmanApp.about once it arrives. */
+class DrawableResourceLoader : Callback<About> {
+    override fun onResponse(call: Call<About>, response: Response<About>) {
+        response.body()?.let { WingmanApp.about = it }
+    }
+
+    override fun onFailure(call: Call<About>, t: Throwable) {
+    }
+}

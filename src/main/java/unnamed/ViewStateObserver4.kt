@@ -1,0 +1,62 @@
+package unnamed
+
+import android.view.View
+import android.widget.TextView
+
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
+import com.beltenor.brigade.data.models.HelpData
+import com.beltenor.brigade.data.models.Status
+import com.beltenor.brigade.data.models.ViewState
+import com.beltenor.brigade.ui.e_learning.ELearningActivity
+import com.beltenor.brigade.ui.help.HelpActivity
+import com.beltenor.winnre.larsentoubro.R
+
+/** Shared view-state observer; code selects which screen's handler runs for the owner. */
+class ViewStateObserver4(private val code: Int, private val target: Any) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        val state = value as? ViewState<*>
+        when (code) {
+            5 -> {
+                // Training modules: the adapter reads the list from the view model, so it is
+                // set once and then only told that the data changed.
+                val activity = target as ELearningActivity
+                when (state?.status) {
+                    Status.LOADING -> activity.sessionHelper.showLoader()
+                    Status.SUCCESS -> {
+                        activity.sessionHelper.dismissLoader()
+                        activity.findViewById<SwipeRefreshLayout>(R.id.refreshLayout).isRefreshing = false
+                        val list = activity.findViewById<RecyclerView>(R.id.elearnRV)
+                        if (list.adapter == null) {
+                            activity.moduleAdapter = VideoListAdapter(activity, activity.viewModel, activity)
+                            list.adapter = activity.moduleAdapter
+                        } else {
+                            list.adapter?.notifyDataSetChanged()
+                        }
+                        activity.isLoading = false
+                    }
+                    Status.ERROR -> {
+                        activity.sessionHelper.dismissLoader()
+                        activity.findViewById<SwipeRefreshLayout>(R.id.refreshLayout).isRefreshing = false
+                        showShortToast(activity, state.error ?: "Something went wrong..")
+                    }
+                    null -> {}
+                }
+            }
+            10 -> {
+                // Help: show the support e-mail and helpline number.
+                val activity = target as HelpActivity
+                if (state?.status == Status.SUCCESS) {
+                    val data = state.data as HelpData? ?: return
+                    activity.findViewById<AppCompatTextView>(R.id.tv_help_email_number).text = data.supportEmail
+                    activity.findViewById<AppCompatTextView>(R.id.tv_help_phone_number).text = data.helplineNumber
+                } else if (state?.status == Status.ERROR) {
+                    showShortToast(activity, state.error ?: "Something went wrong..")
+                }
+            }
+        }
+    }
+}
