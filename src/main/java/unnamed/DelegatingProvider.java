@@ -1,8 +1,10 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * getDelegate returns a raw cg3, not cg3<T>.
  */
-public interface DelegatingProvider<T> extends cg3<T> {
-    cg3 getDelegate();
+public interface DelegatingProvider<T> extends Provider<T> {
+    Provider getDelegate();
 }

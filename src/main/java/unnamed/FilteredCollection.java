@@ -9,6 +9,8 @@ import java.util.RandomAccess;
 
 import javax.annotation.CheckForNull;
 
+import com.google.common.base.Predicate;
+
 /**
  * Live view of unfiltered that shows only elements the predicate accepts. Writes go through to the
  * backing collection.
@@ -95,7 +97,7 @@ public class FilteredCollection<E> extends AbstractCollection<E> {
                   try {
                      list.set(to, element);
                   } catch (UnsupportedOperationException | IllegalArgumentException e) {
-                     BottomBarHelper.removeRemainingMatches(list, predicate, to, from);
+                     IterablesHelper.removeRemainingMatches(list, predicate, to, from);
                      return;
                   }
                }
@@ -175,7 +177,7 @@ public class FilteredCollection<E> extends AbstractCollection<E> {
       iterator.getClass();
       Predicate<? super E> predicate = this.predicate;
       predicate.getClass();
-      return (Iterator<E>)(new FilteredIterator(iterator, predicate));
+      return com.google.common.collect.Iterators.filter(iterator, predicate);
    }
 
    @Override

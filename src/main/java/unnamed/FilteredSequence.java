@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
+
 public final class FilteredSequence<T> implements Sequence<T> {
     public final Sequence<T> source;
     public final Function1<T, Boolean> predicate;
@@ -16,6 +19,6 @@ public final class FilteredSequence<T> implements Sequence<T> {
 
     @Override
     public final Iterator<T> iterator() {
-        return new FilteredIterator(this);
+        return (Iterator<T>) (Iterator) new FilteredIterator(this);
     }
 }

@@ -4,13 +4,17 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class FlatteningIterator<T> implements Iterator<T>, MutableMapMarker {
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+public final class FlatteningIterator<T> implements Iterator<T>, KMappedMarker {
     public Iterator<? extends T> current;
 
     public final Function1<T, Iterator<T>> mapper;
     public final ArrayList stack;
 
-    public FlatteningIterator(RootIterator rootIterator, IteratorMapper mapper) {
+    public FlatteningIterator(Iterator rootIterator, Function1 mapper) {
         this.mapper = (Function1<T, Iterator<T>>) (Function1) mapper;
         this.stack = new ArrayList<>();
         this.current = (Iterator<? extends T>) rootIterator;
@@ -35,12 +39,12 @@ public final class FlatteningIterator<T> implements Iterator<T>, MutableMapMarke
         } else {
             // Pop back to the nearest parent iterator that still has elements
             while (!this.current.hasNext() && !this.stack.isEmpty()) {
-                this.current = (Iterator) CollectionsHelper2.last(this.stack);
+                this.current = (Iterator) CollectionsKt.last(this.stack);
                 ArrayList arrayList = this.stack;
                 if (arrayList.isEmpty()) {
                     throw new NoSuchElementException("List is empty.");
                 }
-                arrayList.remove(CollectionUtils2.getLastIndex(arrayList));
+                arrayList.remove(CollectionsKt.getLastIndex(arrayList));
             }
         }
         return next;

@@ -7,7 +7,9 @@ import java.util.ArrayList;
  * Read-only collection with no null elements.
  */
 public abstract class ImmutableCollectionBase<E> extends AbstractCollection<E> {
-    public abstract boolean isPartialView();
+    public boolean isPartialView() {
+        return false;
+    }
 
     public abstract UnmodifiableIterator<E> unmodifiableIterator();
 

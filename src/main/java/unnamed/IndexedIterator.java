@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import java.util.List;
 import java.util.NoSuchElementException;
 
 /**
@@ -8,10 +9,10 @@ import java.util.NoSuchElementException;
  * iteration rather than reading past the end.
  */
 public final class IndexedIterator implements Iterator {
-    public final IndexedList list;
+    public final List list;
     public int index;
 
-    public IndexedIterator(IndexedList indexedList) {
+    public IndexedIterator(List indexedList) {
         this.list = indexedList;
         this.index = 0;
     }
@@ -22,9 +23,9 @@ public final class IndexedIterator implements Iterator {
     @Override
     public final Object next() {
         int i = this.index;
-        IndexedList indexedList = this.list;
+        List indexedList = this.list;
         if (i >= indexedList.size()) {
-            throw new NoSuchElementException(StringUtil.concat("Out of bounds index: ", this.index));
+            throw new NoSuchElementException("Out of bounds index: " + this.index);
         }
         int i2 = this.index;
         this.index = i2 + 1;

@@ -15,7 +15,7 @@ public final class IntersectionSet extends SetHelpers.ComputedView<Object> {
     public final Set first;
     public final Set second;
 
-    public IntersectionSet(ElementSet elementSet, ElementSet elementSet2) {
+    public IntersectionSet(Set elementSet, Set elementSet2) {
         this.first = elementSet;
         this.second = elementSet2;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
 public final class IteratorFunction extends ReflectionFunctionAdapter implements Function1 {
     /**
      * One shared instance serves all callers. A null argument fails the parameter check.

@@ -45,7 +45,7 @@ public final class PackageInfoReader {
     int callingUid = Binder.getCallingUid();
     int currAppUid = android.os.Process.myUid();
 
-    if (callingUid == currAppUid) return BottomBarHelper.isInstantApp(this.context);
+    if (callingUid == currAppUid) return com.google.android.gms.common.wrappers.InstantApps.isInstantApp(this.context);
 
     PackageManager packageManager = this.context.getPackageManager();
     String nameForUid = packageManager.getNameForUid(Binder.getCallingUid());

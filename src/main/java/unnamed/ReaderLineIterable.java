@@ -5,6 +5,9 @@ import java.io.BufferedReader;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
+
 /**
  * Lazily yields the reader's lines. Every iterator pulls from the same reader, so lines one
  * iterator consumed are gone for the next.
@@ -21,7 +24,7 @@ public final class ReaderLineIterable implements Sequence<String> {
         return new LineIterator();
     }
 
-    private final class LineIterator implements Iterator, MutableMapMarker {
+    private final class LineIterator implements Iterator, KMappedMarker {
         public String nextLine;
         public boolean endReached;
 

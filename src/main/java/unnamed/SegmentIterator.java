@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.common.base.CharMatcher;
+
 public final class SegmentIterator extends SegmentSplitter.SplitIterator {
 
     /**
      * Only this subclass holds the matcher; the superclass receives just splitter and input.
      */
-    public final SeparatorMatcher matcher;
+    public final CharMatcher matcher;
 
-    public SegmentIterator(SeparatorMatcher matcher, SegmentSplitter splitter, CharSequence input) {
+    public SegmentIterator(CharMatcher matcher, SegmentSplitter splitter, CharSequence input) {
         super(splitter, input);
         this.matcher = matcher;
     }

@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public final class SetsKt extends DrawableResourceLoader {
+public final class SetsKt {
     /**
      * The result keeps the set's order, then adds new elements in iteration order. Capacity
      * example: a 3-element set plus a 4-element list gives mapCapacity(7). For a non-Collection
@@ -15,15 +15,15 @@ public final class SetsKt extends DrawableResourceLoader {
         Intrinsics.checkNotNullParameter(set, "<this>");
         Intrinsics.checkNotNullParameter(iterable, "elements");
         Integer s = iterable instanceof Collection ? Integer.valueOf(((Collection) iterable).size()) : null;
-        LinkedHashSet linkedHashSet = new LinkedHashSet(Providers.mapCapacity(s != null ? s.intValue() + set.size() : set.size() * 2));
+        LinkedHashSet linkedHashSet = new LinkedHashSet(kotlin.collections.MapsKt.mapCapacity(s != null ? s.intValue() + set.size() : set.size() * 2));
         linkedHashSet.addAll(set);
-        CollectionsHelper.toCollection(iterable, linkedHashSet);
+        kotlin.collections.CollectionsKt.toCollection(iterable, linkedHashSet);
         return linkedHashSet;
     }
 
     public static final LinkedHashSet plus(Set set, Object obj) {
         Intrinsics.checkNotNullParameter(set, "<this>");
-        LinkedHashSet linkedHashSet = new LinkedHashSet(Providers.mapCapacity(set.size() + 1));
+        LinkedHashSet linkedHashSet = new LinkedHashSet(kotlin.collections.MapsKt.mapCapacity(set.size() + 1));
         linkedHashSet.addAll(set);
         // Adding an element already present leaves the size unchanged.
         linkedHashSet.add(obj);
@@ -36,7 +36,7 @@ public final class SetsKt extends DrawableResourceLoader {
      */
     public static final LinkedHashSet minus(Set set, Object obj) {
         Intrinsics.checkNotNullParameter(set, "<this>");
-        LinkedHashSet linkedHashSet = new LinkedHashSet(Providers.mapCapacity(set.size()));
+        LinkedHashSet linkedHashSet = new LinkedHashSet(kotlin.collections.MapsKt.mapCapacity(set.size()));
         boolean z = false;
         for (Object element : set) {
             boolean z2 = true;

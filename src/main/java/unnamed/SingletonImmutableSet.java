@@ -32,11 +32,11 @@ public final class SingletonImmutableSet extends ImmutableSetBase {
 
     @Override
     public final String toString() {
-        return TextUtil.concat("[", this.element.toString(), "]");
+        return "[" + this.element.toString() + "]";
     }
 
     @Override
-    public final void copyInto(Object[] objects) {
+    public final void copyIntoArray(Object[] objects) {
         // Writes index 0 only; the array needs at least one slot.
         objects[0] = this.element;
     }
@@ -47,7 +47,7 @@ public final class SingletonImmutableSet extends ImmutableSetBase {
     }
 
     @Override
-    public final ReadOnlyIterator readOnlyIterator() {
+    public final UnmodifiableIterator unmodifiableIterator() {
         return new SingleValueIterator(this.element);
     }
 }

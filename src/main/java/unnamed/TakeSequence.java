@@ -3,17 +3,20 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
+
 /**
  * Yields the wrapped sequence with its first count elements skipped.
  */
-public final class TakeSequence<T> implements LazySequence<T>, DelegatingProvider<T> {
-    public final LazySequence<T> sequence;
+public final class TakeSequence<T> implements Sequence<T>, DropTakeSequence<T> {
+    public final Sequence<T> sequence;
     public final int count;
 
     @SuppressWarnings("unchecked")
-    public TakeSequence(LazySequence<? extends T> sequence, int count) {
+    public TakeSequence(Sequence<? extends T> sequence, int count) {
         Intrinsics.checkNotNullParameter(sequence, "sequence");
-        this.sequence = (LazySequence<T>) sequence;
+        this.sequence = (Sequence<T>) sequence;
         this.count = count;
         // Zero is allowed and skips nothing.
         if (!(count >= 0)) {
@@ -22,7 +25,7 @@ public final class TakeSequence<T> implements LazySequence<T>, DelegatingProvide
     }
 
     @Override
-    public final LazySequence dropOne() {
+    public final Sequence dropOne() {
         // Skips one more element; count 3 gives 4. At Integer.MAX_VALUE the sum turns negative.
         int i = this.count + 1;
         // On overflow, wrap this sequence instead of growing the count.
@@ -31,7 +34,7 @@ public final class TakeSequence<T> implements LazySequence<T>, DelegatingProvide
 
     @Override
     public final Iterator<T> iterator() {
-        final class TakeSequenceN implements Iterator<T>, MutableMapMarker {
+        final class TakeSequenceN implements Iterator<T>, KMappedMarker {
             public final Iterator<T> iterator;
             public int remaining;
 
