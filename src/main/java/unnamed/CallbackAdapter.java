@@ -6,15 +6,56 @@ import android.os.Parcelable;
 
 import java.util.concurrent.CountDownLatch;
 
+import kotlin.jvm.internal.Intrinsics;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.ViewPropertyAnimator;
+import androidx.core.widget.NestedScrollView;
+import com.beltenor.brigade.data.ApiException;
+import com.beltenor.brigade.data.models.ProfileDocument;
+import com.beltenor.brigade.ui.agreement.AccountAgreementActivity;
+import com.beltenor.brigade.ui.collateral_logo.CollateralLogoAct;
+import com.beltenor.brigade.ui.documents.DocListingActivity;
+import com.beltenor.brigade.ui.e_learning.ELearningActivity;
+import com.beltenor.brigade.ui.happinest_bank.generate_invoice.GenerateInvoiceActivity;
+import com.beltenor.brigade.ui.happinest_bank.invoice_upload.EditInvoice;
+import com.beltenor.brigade.ui.happinest_bank.sign_invoice.SignInvoiceActivity;
+import com.beltenor.brigade.ui.login.LoginActivity;
+import com.beltenor.brigade.ui.profile.ProfileActivity;
+import com.beltenor.brigade.ui.prospect_management.ProspectManagementActivity;
+import com.beltenor.brigade.ui.uploaddoc.DocumentListActivity;
+import com.beltenor.brigade.ui.uploaddoc.UploadDocumentActivity;
+import com.beltenor.brigade.utils.WorkaroundMapFragment;
+import com.beltenor.winnre.larsentoubro.R;
+import com.makeramen.roundedimageview.RoundedImageView;
+import in.torvenor.sdk.esign.model.EsignEvent;
+import in.torvenor.sdk.esign.ui.EsignFragment;
+import java.io.File;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import org.json.JSONObject;
+
 /**
  * The type of target depends on the constructor used, and each method casts it. A method from
- * another role throws ClassCastException.
+ * another role throws ClassCastException. It also stands in for many single-method callback
+ * interfaces of the app, built with a kind and the target its callback uses.
  */
-public final class CallbackAdapter implements ConnectionListener, ClientCall, SuccessListener, FailureListener, CancelListener {
+public final class CallbackAdapter implements ConnectionListener, ClientCall, SuccessListener, FailureListener, CancelListener, ey.a, hd3.a, j22.a, sm0.a, da0, o6, WorkaroundMapFragment.OnTouchListener, NestedScrollView.d, no2, ik4.a {
+    public final int kind;
     public final Object target;
 
     public CallbackAdapter(Object obj) {
         this.target = obj;
+        this.kind = 0;
     }
 
     /**
@@ -23,10 +64,12 @@ public final class CallbackAdapter implements ConnectionListener, ClientCall, Su
      */
     public CallbackAdapter() {
         this.target = new CountDownLatch(1);
+        this.kind = 0;
     }
 
     public CallbackAdapter(ConnectionManager connectionManager) {
         this.target = connectionManager;
+        this.kind = 0;
     }
 
     @Override // unnamed.ConnectionListener
@@ -125,5 +168,494 @@ public final class CallbackAdapter implements ConnectionListener, ClientCall, Su
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    public CallbackAdapter(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Appends the "name" field of each JSON string to the target list. A string without that field
+     * adds "" because of optString. A string that fails to parse is printed and skipped, leaving
+     * the list unchanged.
+     */
+    @Override
+    public final void a(String str) {
+        List list = (List) this.target;
+        try {
+            list.add(new JSONObject(str).optString("name"));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Groups cursor rows by the long in column 0, with one set per key. Columns 1 and 2 of each
+     * row become one entry in that key's set. The lookup autoboxes to Long, so existing keys in
+     * map must be Long for rows to join them. An empty cursor leaves map unchanged.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        dx0 encoding = hd3.f;
+        Map map = (Map) this.target;
+        Cursor cursor = (Cursor) obj;
+        while (cursor.moveToNext()) {
+            long j13 = cursor.getLong(0);
+            Set set = (Set) map.get(j13);
+            if (set == null) {
+                set = new HashSet();
+                map.put(j13, set);
+            }
+            set.add(new hd3.b(cursor.getString(1), cursor.getString(2)));
+        }
+        return null;
+    }
+
+    public final void b(NestedScrollView nestedScrollView, int i13) {
+        ELearningActivity eLearningActivity = (ELearningActivity) this.target;
+        int defaultFlag = ELearningActivity.DEFAULT_FLAG;
+        Intrinsics.checkNotNullParameter(eLearningActivity, "this$0");
+        Intrinsics.checkNotNullParameter(nestedScrollView, "v");
+        float scroll = i13;
+        float bannerHeight = ((RoundedImageView) eLearningActivity.findCachedViewById(R.id.bannerIV)).getHeight();
+        float divisor = 5;
+        // The logo fades while the scroll offset is below densityDpi / 160 × bannerHeight / 5. For
+        // example, densityDpi 480 gives a factor of 3, and a 500 px banner gives 100, so the
+        // threshold is 300. If the banner has height 0, the threshold is 0 and the logo is hidden
+        // even at offset 0.
+        if (scroll < eLearningActivity.getResources().getDisplayMetrics().densityDpi / 160.0f * (bannerHeight / divisor)) {
+            ((RoundedImageView) eLearningActivity.findCachedViewById(R.id.logoIV)).setVisibility(0);
+            ViewPropertyAnimator animator = ((RoundedImageView) eLearningActivity.findCachedViewById(R.id.logoIV)).animate();
+            float threshold = ((RoundedImageView) eLearningActivity.findCachedViewById(R.id.bannerIV)).getHeight() / divisor;
+            // Alpha falls linearly from 1 at offset 0 toward 0 at the threshold. With a threshold
+            // of 300, an offset of 150 gives alpha 0.5.
+            animator.alpha(1.0f - scroll / (eLearningActivity.getResources().getDisplayMetrics().densityDpi / 160.0f * threshold)).start();
+            return;
+        }
+        ((RoundedImageView) eLearningActivity.findCachedViewById(R.id.logoIV)).setVisibility(8);
+    }
+
+    @Override
+    public final void c(s23 provider) {
+        cd0 deferredProxy = (cd0) this.target;
+        deferredProxy.getClass();
+        // Level 3 is Log.DEBUG, so this line is logged only when debug logging is enabled for the
+        // tag. The provider is stored either way.
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
+        }
+        deferredProxy.b.set((bd0) provider.get());
+    }
+
+    @Override
+    public final void h(Exception exc) {
+        int i13 = LoginActivity.NO_FLAGS;
+        LoginActivity loginActivity = (LoginActivity) this.target;
+        Intrinsics.checkNotNullParameter(loginActivity, "this$0");
+        Intrinsics.checkNotNullParameter(exc, "it");
+        boolean isApiError = exc instanceof ApiException;
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        ((m9) obj).getClass();
+    }
+
+    /**
+     * Cancellation is forwarded unchanged to the target's a().
+     */
+    @Override
+    public final void onCancel() {
+        ((androidx.fragment.app.w.b) this.target).a();
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        // kind selects the branch. Only 5, 7, 8, 10, 11, 12, 13, 15, 16 and 17 are matched here.
+        // Any other kind, including ones meant for other callbacks, falls to the default branch
+        // and casts target to EsignFragment.
+        switch (this.kind) {
+            // Permission result. When the key is absent from the map, the previous flag is kept.
+            // The pending list is cleared whether or not the permission was granted.
+            case 5:
+                AccountAgreementActivity accountAgreementActivity = (AccountAgreementActivity) this.target;
+                Map map = (Map) obj;
+                int i14 = AccountAgreementActivity.NO_RESULT;
+                Intrinsics.checkNotNullParameter(accountAgreementActivity, "this$0");
+                Intrinsics.checkNotNullParameter(map, "permissions");
+                Boolean bool = (Boolean) map.get("android.permission.READ_EXTERNAL_STORAGE");
+                accountAgreementActivity.hasPendingRequest = bool != null ? bool.booleanValue() : accountAgreementActivity.hasPendingRequest;
+                accountAgreementActivity.cachedItems.clear();
+                return;
+            // Same rule as case 5, keyed on CAMERA. An absent key keeps the old cameraGranted
+            // value, and the pending list is always cleared.
+            case 7:
+                CollateralLogoAct collateralLogoAct = (CollateralLogoAct) this.target;
+                Map map2 = (Map) obj;
+                int i15 = CollateralLogoAct.REQUEST_CODE;
+                Intrinsics.checkNotNullParameter(collateralLogoAct, "this$0");
+                Intrinsics.checkNotNullParameter(map2, "permissions");
+                Boolean bool2 = (Boolean) map2.get("android.permission.CAMERA");
+                collateralLogoAct.cameraGranted = bool2 != null ? bool2.booleanValue() : collateralLogoAct.cameraGranted;
+                collateralLogoAct.pendingRequests.clear();
+                return;
+            case 8:
+                DocListingActivity docListingActivity = (DocListingActivity) this.target;
+                n6 activityResult3 = (n6) obj;
+                int i16 = DocListingActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(docListingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult3, "result");
+                // Only -1 (RESULT_OK) proceeds. Any other result returns without uploading or
+                // tracking.
+                if (activityResult3.a == -1) {
+                    String filePath = ParcelWriter.getFilePath(docListingActivity.getApplicationContext(), activityResult3.b != null ? activityResult3.b.getData() : null);
+                    File file = new File(filePath);
+                    x83 create = x83.create(kg2.f, file);
+                    // The extension check runs before tracking and routing, so a rejected name
+                    // shows only the toast and sends no event.
+                    if (AppUtilsKt.isDisallowedExtension(docListingActivity, file.getName())) {
+                        AppUtilsKt.showShortToast(docListingActivity, "Please check the file name");
+                        return;
+                    }
+                    ProfileDocument profileDocument = docListingActivity.profileDocument;
+                    if (profileDocument != null) {
+                        profileDocument.getType();
+                    }
+                    ProfileDocument profileDocument2 = docListingActivity.profileDocument;
+                    Intrinsics.checkNotNull(profileDocument2 != null ? profileDocument2.getRequireNumber() : null);
+                    ProfileDocument profileDocument3 = docListingActivity.profileDocument;
+                    Log.e("Num====>", String.valueOf(profileDocument3 != null ? profileDocument3.getType() : null));
+                    ProfileDocument profileDocument4 = docListingActivity.profileDocument;
+                    Log.e("Num====>", String.valueOf(profileDocument4 != null ? profileDocument4.getType() : null));
+                    HashMap hashMap = new HashMap();
+                    ProfileDocument profileDocument5 = docListingActivity.profileDocument;
+                    Intrinsics.checkNotNull(profileDocument5 != null ? profileDocument5.getType() : null);
+                    hashMap.put("'DocumentType", profileDocument5.getType());
+                    Object tracker = WebEngageTracker.INSTANCE;
+                    // The event is sent before the upload is started, so it fires even if the
+                    // later upload steps do not complete.
+                    WebEngageTracker.trackEventWithData("DocumentSubmitted", hashMap);
+                    ProfileDocument profileDocument6 = docListingActivity.profileDocument;
+                    Intrinsics.checkNotNull(profileDocument6 != null ? profileDocument6.getType() : null);
+                    // These types go to UploadDocumentActivity instead of uploading directly.
+                    // "OTHER" joins them only when getRequireNumber() is true; otherwise it
+                    // reaches the generic upload at the end. "cheque" is tested with C0 rather
+                    // than w0.
+                    if (tq3.w0(profileDocument6.getType(), "pan", true) || tq3.w0(profileDocument6.getType(), "AADHAAR", true) || tq3.w0(profileDocument6.getType(), "gst", true) || tq3.w0(profileDocument6.getType(), "incorporation", true) || tq3.w0(profileDocument6.getType(), "tds", true) || tq3.w0(profileDocument6.getType(), "rera", true) || tq3.w0(profileDocument6.getType(), "MSME", true) || (tq3.w0(profileDocument6.getType(), "OTHER", true) && ((Boolean) profileDocument6.getRequireNumber()).booleanValue()) || vq3.C0(profileDocument6.getType(), "cheque", true)) {
+                        ProfileDocument profileDocument7 = docListingActivity.profileDocument;
+                        Intrinsics.checkNotNull(profileDocument7 != null ? profileDocument7.getType() : null);
+                        // Only a "rera" document gets the activity's reraState copied onto it
+                        // before it is passed on.
+                        if (tq3.w0(profileDocument7.getType(), "rera", true)) {
+                            profileDocument7.setReraState(docListingActivity.reraState);
+                        }
+                        Intent intent = new Intent(docListingActivity, UploadDocumentActivity.class);
+                        intent.putExtra("profileDocument", docListingActivity.profileDocument);
+                        intent.putExtra("selectedFile", file);
+                        docListingActivity.uploadLauncher.a(intent);
+                        return;
+                    }
+                    // agreement, address, BUSINESS_CARD and AUTHORIZATION_LETTER each upload
+                    // directly with the document id. A null profileViewModel throws through k()
+                    // before any upload.
+                    if (tq3.w0(profileDocument6.getType(), "agreement", true)) {
+                        DocumentListVM documentListVM = docListingActivity.profileViewModel;
+                        if (documentListVM == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("profileVM");
+                            throw null;
+                        }
+                        Integer id3 = docListingActivity.profileDocument != null ? docListingActivity.profileDocument.getId() : null;
+                        Intrinsics.checkNotNull(id3);
+                        ProfileDocument agreementDocument = docListingActivity.profileDocument;
+                        Intrinsics.checkNotNull(agreementDocument);
+                        documentListVM.uploadDocument(id3.intValue(), agreementDocument, ((kg2.b) null).b("file", file.getName(), create));
+                        return;
+                    }
+                    if (tq3.w0(profileDocument6.getType(), "address", true)) {
+                        DocumentListVM documentListVM2 = docListingActivity.profileViewModel;
+                        if (documentListVM2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("profileVM");
+                            throw null;
+                        }
+                        Integer id4 = docListingActivity.profileDocument != null ? docListingActivity.profileDocument.getId() : null;
+                        Intrinsics.checkNotNull(id4);
+                        ProfileDocument addressDocument = docListingActivity.profileDocument;
+                        Intrinsics.checkNotNull(addressDocument);
+                        documentListVM2.uploadDocument(id4.intValue(), addressDocument, ((kg2.b) null).b("file", file.getName(), create));
+                        return;
+                    }
+                    if (tq3.w0(profileDocument6.getType(), "BUSINESS_CARD", true)) {
+                        DocumentListVM documentListVM3 = docListingActivity.profileViewModel;
+                        if (documentListVM3 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("profileVM");
+                            throw null;
+                        }
+                        Integer id5 = docListingActivity.profileDocument != null ? docListingActivity.profileDocument.getId() : null;
+                        Intrinsics.checkNotNull(id5);
+                        ProfileDocument businessCardDocument = docListingActivity.profileDocument;
+                        Intrinsics.checkNotNull(businessCardDocument);
+                        documentListVM3.uploadDocument(id5.intValue(), businessCardDocument, ((kg2.b) null).b("file", file.getName(), create));
+                        return;
+                    }
+                    if (tq3.w0(profileDocument6.getType(), "AUTHORIZATION_LETTER", true)) {
+                        DocumentListVM documentListVM4 = docListingActivity.profileViewModel;
+                        if (documentListVM4 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("profileVM");
+                            throw null;
+                        }
+                        Integer id6 = docListingActivity.profileDocument != null ? docListingActivity.profileDocument.getId() : null;
+                        Intrinsics.checkNotNull(id6);
+                        ProfileDocument authorizationDocument = docListingActivity.profileDocument;
+                        Intrinsics.checkNotNull(authorizationDocument);
+                        documentListVM4.uploadDocument(id6.intValue(), authorizationDocument, ((kg2.b) null).b("file", file.getName(), create));
+                        return;
+                    }
+                    // Any type not matched above takes this same direct-upload path.
+                    DocumentListVM documentListVM5 = docListingActivity.profileViewModel;
+                    if (documentListVM5 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("profileVM");
+                        throw null;
+                    }
+                    Integer id7 = docListingActivity.profileDocument != null ? docListingActivity.profileDocument.getId() : null;
+                    Intrinsics.checkNotNull(id7);
+                    ProfileDocument otherDocument = docListingActivity.profileDocument;
+                    Intrinsics.checkNotNull(otherDocument);
+                    documentListVM5.uploadDocument(id7.intValue(), otherDocument, ((kg2.b) null).b("file", file.getName(), create));
+                    return;
+                }
+                return;
+            case 10:
+                GenerateInvoiceActivity generateInvoiceActivity = (GenerateInvoiceActivity) this.target;
+                n6 activityResult4 = (n6) obj;
+                int i17 = GenerateInvoiceActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(generateInvoiceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult4, "result");
+                // Only -1 proceeds. The URI is derived from lastFileName, so that field must still
+                // hold the name used when the capture was launched, and it must not be null.
+                if (activityResult4.a == -1) {
+                    String str = generateInvoiceActivity.lastFileName;
+                    Intrinsics.checkNotNull(str);
+                    Uri createCameraUri = generateInvoiceActivity.createCameraUri(str);
+                    Intrinsics.checkNotNull(createCameraUri);
+                    generateInvoiceActivity.launchCrop(createCameraUri);
+                    return;
+                }
+                return;
+            case 11:
+                EditInvoice editInvoice = (EditInvoice) this.target;
+                n6 activityResult5 = (n6) obj;
+                boolean z14 = EditInvoice.hasSigningConfig;
+                Intrinsics.checkNotNullParameter(editInvoice, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult5, "result");
+                // Only -1 proceeds. The "path" extra must be present as a Uri, and its getPath()
+                // value is handed on.
+                if (activityResult5.a == -1) {
+                    Intent a13 = activityResult5.b;
+                    Uri pathUri = a13 != null ? (Uri) a13.getParcelableExtra("path") : null;
+                    Intrinsics.checkNotNull(pathUri);
+                    try {
+                        // handleSelectedFile may throw IOException without declaring it
+                        if (false) {
+                            throw (IOException) null;
+                        }
+                        editInvoice.handleSelectedFile(pathUri.getPath());
+                        return;
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                }
+                return;
+            // Same rule as case 7 for the leads list. An absent CAMERA key keeps
+            // isPermissionGranted, and filters are always cleared.
+            case 12:
+                LeadsListFragment leadsListFragment2 = (LeadsListFragment) this.target;
+                Map map3 = (Map) obj;
+                int i18 = LeadsListFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(leadsListFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(map3, "permissions");
+                Boolean bool3 = (Boolean) map3.get("android.permission.CAMERA");
+                leadsListFragment2.isPermissionGranted = bool3 != null ? bool3.booleanValue() : leadsListFragment2.isPermissionGranted;
+                leadsListFragment2.filters.clear();
+                return;
+            // Same rule as case 5. An absent READ_EXTERNAL_STORAGE key keeps isPendingUpload, and
+            // selectedFiles is always cleared.
+            case 13:
+                SignInvoiceActivity signInvoiceActivity = (SignInvoiceActivity) this.target;
+                Map map4 = (Map) obj;
+                int i19 = SignInvoiceActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(signInvoiceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(map4, "permissions");
+                Boolean bool4 = (Boolean) map4.get("android.permission.READ_EXTERNAL_STORAGE");
+                signInvoiceActivity.isPendingUpload = bool4 != null ? bool4.booleanValue() : signInvoiceActivity.isPendingUpload;
+                signInvoiceActivity.selectedFiles.clear();
+                return;
+            case 15:
+                ProfileActivity profileActivity2 = (ProfileActivity) this.target;
+                n6 activityResult6 = (n6) obj;
+                int i24 = ProfileActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(profileActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult6, "result");
+                // Only -1 proceeds. The image URI is built from pendingFieldName, and the picker
+                // opens with that URI.
+                if (activityResult6.a == -1) {
+                    Uri createCameraImageUri = profileActivity2.createCameraImageUri(profileActivity2.pendingFieldName);
+                    Intrinsics.checkNotNull(createCameraImageUri);
+                    profileActivity2.openImagePicker(createCameraImageUri);
+                    return;
+                }
+                return;
+            case 16:
+                ProspectManagementActivity prospectManagementActivity = (ProspectManagementActivity) this.target;
+                n6 activityResult7 = (n6) obj;
+                int i23 = ProspectManagementActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(prospectManagementActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult7, "result");
+                // Only -1 triggers the refresh, starting from 0. Other results leave the list as
+                // it is.
+                if (activityResult7.a == -1) {
+                    prospectManagementActivity.refreshProspects(0);
+                    return;
+                }
+                return;
+            case 17:
+                DocumentListActivity documentListActivity = (DocumentListActivity) this.target;
+                n6 activityResult8 = (n6) obj;
+                int i25 = DocumentListActivity.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(documentListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult8, "result");
+                // Only -1 proceeds. The same extension check as case 8 runs before any routing.
+                if (activityResult8.a == -1) {
+                    String filePath2 = ParcelWriter.getFilePath(documentListActivity.getApplicationContext(), activityResult8.b != null ? activityResult8.b.getData() : null);
+                    File file2 = new File(filePath2);
+                    x83 create2 = x83.create(kg2.f, file2);
+                    if (AppUtilsKt.isDisallowedExtension(documentListActivity, file2.getName())) {
+                        AppUtilsKt.showShortToast(documentListActivity, "Please check the file name");
+                        return;
+                    }
+                    ProfileDocument profileDocument8 = documentListActivity.selectedDocument;
+                    Intrinsics.checkNotNull(profileDocument8 != null ? profileDocument8.getType() : null);
+                    // An "agreement" upload goes to agreementVM. When that view model is null, the
+                    // file is not uploaded and nothing is shown.
+                    if (vq3.C0(profileDocument8.getType(), "agreement", true)) {
+                        SignDocumentViewModel signDocumentViewModel = documentListActivity.agreementVM;
+                        if (signDocumentViewModel != null) {
+                            signDocumentViewModel.uploadSignedAgreement2(((kg2.b) null).b("file", file2.getName(), create2));
+                            return;
+                        }
+                        return;
+                    }
+                    ProfileDocument profileDocument9 = documentListActivity.selectedDocument;
+                    Intrinsics.checkNotNull(profileDocument9 != null ? profileDocument9.getType() : null);
+                    // address, BUSINESS_CARD and AUTHORIZATION_LETTER upload through profileVM,
+                    // and a null profileVM throws through k().
+                    if (vq3.C0(profileDocument9.getType(), "address", true)) {
+                        DocumentListVM profileViewModel2 = documentListActivity.profileVM;
+                        if (profileViewModel2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("profileVM");
+                            throw null;
+                        }
+                        ProfileDocument profileDocument10 = documentListActivity.selectedDocument;
+                        Intrinsics.checkNotNull(profileDocument10);
+                        profileViewModel2.uploadProfileDocument(profileDocument10, ((kg2.b) null).b("file", file2.getName(), create2));
+                        return;
+                    }
+                    ProfileDocument profileDocument11 = documentListActivity.selectedDocument;
+                    Intrinsics.checkNotNull(profileDocument11 != null ? profileDocument11.getType() : null);
+                    if (vq3.C0(profileDocument11.getType(), "BUSINESS_CARD", true)) {
+                        DocumentListVM profileViewModel22 = documentListActivity.profileVM;
+                        if (profileViewModel22 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("profileVM");
+                            throw null;
+                        }
+                        ProfileDocument profileDocument12 = documentListActivity.selectedDocument;
+                        Intrinsics.checkNotNull(profileDocument12);
+                        profileViewModel22.uploadProfileDocument(profileDocument12, ((kg2.b) null).b("file", file2.getName(), create2));
+                        return;
+                    }
+                    ProfileDocument profileDocument13 = documentListActivity.selectedDocument;
+                    Intrinsics.checkNotNull(profileDocument13 != null ? profileDocument13.getType() : null);
+                    if (vq3.C0(profileDocument13.getType(), "AUTHORIZATION_LETTER", true)) {
+                        DocumentListVM profileViewModel23 = documentListActivity.profileVM;
+                        if (profileViewModel23 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("profileVM");
+                            throw null;
+                        }
+                        ProfileDocument profileDocument14 = documentListActivity.selectedDocument;
+                        Intrinsics.checkNotNull(profileDocument14);
+                        profileViewModel23.uploadProfileDocument(profileDocument14, ((kg2.b) null).b("file", file2.getName(), create2));
+                        return;
+                    }
+                    // Any other document type returns here without uploading, unlike case 8, which
+                    // uploads every remaining type.
+                    return;
+                }
+                return;
+            // Handles the signing result. A value of -1 (RESULT_OK) builds and posts the response.
+            // A value of 0 (RESULT_CANCELED) closes the fragment with code -1000. Any other value
+            // returns without closing or posting.
+            default:
+                EsignFragment esignFragment = (EsignFragment) this.target;
+                n6 activityResult9 = (n6) obj;
+                int i26 = EsignFragment.e;
+                Intrinsics.checkNotNullParameter(esignFragment, "this$0");
+                if (activityResult9.a != -1) {
+                    if (activityResult9.a == 0) {
+                        esignFragment.close(-1000, "Signing cancelled", -1000, esignFragment.getViewModel().getUrl(esignFragment.getTorvenorViewModel(), esignFragment.requireContext()));
+                        return;
+                    }
+                    return;
+                }
+                Intent a15 = activityResult9.b;
+                String stringExtra = a15 != null ? a15.getStringExtra("signedResponse") : null;
+                JSONObject jSONObject = new JSONObject();
+                try {
+                    EsignEvent currentEvent = esignFragment.O().b;
+                    // For a "seed" event the documentId comes from getSdi() and seeding is true.
+                    // For every other event, including a null event, it comes from getDocId() and
+                    // seeding is false.
+                    if (Intrinsics.areEqual(currentEvent != null ? currentEvent.getType() : null, "seed")) {
+                        EsignEvent esignEvent = esignFragment.O().b;
+                        jSONObject.put("documentId", esignEvent != null ? esignEvent.getSdi() : null);
+                        jSONObject.put("seeding", true);
+                    } else {
+                        EsignEvent esignEvent2 = esignFragment.O().b;
+                        jSONObject.put("documentId", esignEvent2 != null ? esignEvent2.getDocId() : null);
+                        jSONObject.put("seeding", false);
+                    }
+                    jSONObject.put("msg", stringExtra);
+                    jSONObject.put("identifier", esignFragment.getTorvenorViewModel().getIdentifier());
+                    EsignEvent esignEvent3 = esignFragment.O().b;
+                    jSONObject.put("obj", esignEvent3 != null ? esignEvent3.getAadhaarId() : null);
+                    EsignEvent esignEvent4 = esignFragment.O().b;
+                    jSONObject.put("txnId", esignEvent4 != null ? esignEvent4.getTxnId() : null);
+                    jSONObject.put("method", "FP");
+                    String jSONObject2 = jSONObject.toString();
+                    Intrinsics.checkNotNullExpressionValue(jSONObject2, "jsonObject.toString()");
+                    // The JSON is posted to the main looper, so the fragment receives it on the
+                    // main thread whatever thread delivered the result.
+                    new Handler(Looper.getMainLooper()).post(new EsignResultRunnable(esignFragment, jSONObject2));
+                    return;
+                } catch (Exception unused) {
+                    return;
+                }
+        }
+    }
+
+    /**
+     * When n() is true, the j() value is passed to d(). Otherwise, a non-null i() is passed to
+     * c(). When neither holds, nothing is forwarded and the completion source stays unset.
+     */
+    @Override
+    public final Object then(Task task) {
+        iu3 completionSource = (iu3) this.target;
+        ExecutorService executorService = l74.a;
+        if (task.n()) {
+            completionSource.d(task.j());
+        } else if (task.i() != null) {
+            completionSource.c(task.i());
+        }
+        return null;
     }
 }
