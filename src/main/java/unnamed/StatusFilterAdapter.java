@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.graphics.drawable.DrawableCompat;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,7 +75,7 @@ public final class StatusFilterAdapter extends RecyclerView.Adapter {
         // that reset, a recycled view would keep the selected tint.
         if (statusFilterItem.getSelected()) {
             View view = itemViewHolder.itemView;
-            DrawableCompatHelper.TintHelper.setTint(((AppCompatTextView) view.findViewById(R.id.tv_filter_booking_status)).getBackground(), Color.parseColor(AppUtilsKt.getThemedString(this.activity, 111)));
+            DrawableCompat.setTint(((AppCompatTextView) view.findViewById(R.id.tv_filter_booking_status)).getBackground(), Color.parseColor(AppUtilsKt.getThemedString(this.activity, 111)));
             ((AppCompatTextView) itemViewHolder.itemView.findViewById(R.id.tv_filter_booking_status)).setTextColor(ThemeColors.ColorResolver.getColor(this.activity, R.color.white));
         } else {
             ((AppCompatTextView) itemViewHolder.itemView.findViewById(R.id.tv_filter_booking_status)).setBackground(ThemeColors.DrawableLoader.getDrawable(this.activity, R.drawable.round_corner_stroke_edit_text));

@@ -17,4 +17,16 @@ data class BookingListContent(
     val cpName: String,
     val cpCrmId: String?,
     var isSelected: Boolean = false
-) : Serializable
+) : Serializable {
+    // Edits of the booking's site visit, copied in by AddBookingActivity before it is saved.
+    var siteVisitId: String? = null
+    var siteVisitIdMongo: String? = null
+    var siteVisitName: String? = null
+    var siteVisitEmail: String? = null
+    var siteVisitNumber: String? = null
+    var siteVisitNotes: String? = null
+    var siteVisitTime: String? = null
+    var siteVisitDate: String? = null
+    var siteVisitStatus: String? = null
+    var cpId: String? = null
+}

@@ -57,7 +57,7 @@ import unnamed.Constants
 import unnamed.CpNamesAdapter
 import unnamed.CustomToast
 import unnamed.DateSetListener
-import unnamed.DrawableCompatHelper
+import androidx.core.graphics.drawable.DrawableCompat
 import unnamed.LoadingDialog
 import unnamed.PhoneFormatter
 import unnamed.ProfileObserver
@@ -97,7 +97,7 @@ class AddBookingActivity : BaseActivity2() {
     var selectedTime: String = ""
     var selectedDate: String = ""
     var selectedHour: Int = 0
-    private val statusOptions = ArrayList<String>()
+    val statusOptions = ArrayList<String>()
     val projectList = arrayListOf<ProjectContentForSearch>()
     private val channelPartnerList = arrayListOf<CommonCPDataForSM>()
     private val pickerCalendar = Calendar.getInstance()
@@ -105,7 +105,7 @@ class AddBookingActivity : BaseActivity2() {
     var selectedProjectId: Int = 0
     var selectedRegisterPosition: Int = 0
     var selectedStatusPosition: Int = 0
-    private var selectedStatus: String = ""
+    var selectedStatus: String = ""
     var selectedChannelPartnerPosition: Int = 0
     private val currentTimeCalendar = Calendar.getInstance()
     lateinit var commonViewModel: SmInfoViewModel
@@ -177,7 +177,7 @@ class AddBookingActivity : BaseActivity2() {
 
         val bookVisitBtn = findViewById<Button>(R.id.bookVisitBtn)
 
-        DrawableCompatHelper.tint(bookVisitBtn.background, Color.parseColor(
+        DrawableCompat.setTint(bookVisitBtn.background, Color.parseColor(
             getThemedString(
                 this,
                 111
@@ -680,7 +680,7 @@ class AddBookingActivity : BaseActivity2() {
                     "Thank you!",
                     Toast.LENGTH_LONG
                 ).show()
-                ActivityManager.getActivityReference().setResult(Activity.RESULT_OK)
+                ActivityManager.getActivityReference()?.setResult(Activity.RESULT_OK)
 
             }
         })
@@ -1252,7 +1252,7 @@ class AddBookingActivity : BaseActivity2() {
                 getLangText(this, R.string.valid_email),
                 Toast.LENGTH_LONG
             ).show()
-        } else if (!findViewById<EditText>(R.id.emailET).text.isEmpty() && !Constants.EMAIL_ADDRESS_PATTERN.matcher(
+        } else if (!findViewById<EditText>(R.id.emailET).text.isEmpty() && !android.util.Patterns.EMAIL_ADDRESS.matcher(
                 findViewById<EditText>(R.id.emailET).text.toString()
             ).matches()
         ) {

@@ -47,7 +47,7 @@ import unnamed.BookingSearchEditorListener
 import unnamed.BottomBarHelper
 import unnamed.ActionClickListener7
 import unnamed.ClickHandler2
-import unnamed.DrawableCompatHelper
+import androidx.core.graphics.drawable.DrawableCompat
 import unnamed.LoadingDialog
 import unnamed.ProfileObserver
 import unnamed.ProjectViewModel2
@@ -264,7 +264,7 @@ class BookaVisitActivity : BaseActivity() {
         // Color.parseColor throws IllegalArgumentException if the themed string is not a valid
         // colour, so these theme values must be colour strings.
         findViewById<View>(R.id.toolbar_book_a_visit).setBackgroundColor(Color.parseColor(getThemedString(this, 222)))
-        DrawableCompatHelper.Tinting.setTint(
+        DrawableCompat.setTint(
             findViewById<Button>(R.id.bookVisitBtn).background,
             Color.parseColor(getThemedString(this, 111))
         )
@@ -272,14 +272,14 @@ class BookaVisitActivity : BaseActivity() {
 
         val selectedDrawable1: Drawable =
             resources.getDrawable(R.drawable.lead_visit_tab_selected_bg, null)
-        DrawableCompatHelper.Tinting.setTint(
+        DrawableCompat.setTint(
             selectedDrawable1,
             resources.getColor(R.color.day_night_yellow_button)
         )
 
         val unselectedDrawable: Drawable =
             resources.getDrawable(R.drawable.lead_visit_tab_normal_bg)
-        DrawableCompatHelper.Tinting.setTint(
+        DrawableCompat.setTint(
             unselectedDrawable,
             resources.getColor(R.color.day_night_background)
         )

@@ -21,7 +21,7 @@ import unnamed.CpSelectListener
 import unnamed.CustomerViewModel
 import unnamed.DateFilterAdapter
 import unnamed.DialogHelper
-import unnamed.DrawableCompatHelper
+import androidx.core.graphics.drawable.DrawableCompat
 import unnamed.LeadStatusAdapter
 import unnamed.LoadingDialog
 import unnamed.ProjectFilterAdapter3
@@ -107,7 +107,7 @@ class FilterCustomBottomSheetAct: BaseActivity2() {
         findViewById<ImageView>(R.id.orangeRect2).setColorFilter(Color.parseColor(getThemedString(this,333)))
 
         findViewById<ImageView>(R.id.projectRect).setColorFilter(Color.parseColor(getThemedString(this,333)))
-        DrawableCompatHelper.setTint(findViewById<Button>(R.id.filterApplyBtn).background, Color.parseColor(getThemedString(this,111)))
+        DrawableCompat.setTint(findViewById<Button>(R.id.filterApplyBtn).background, Color.parseColor(getThemedString(this,111)))
         // CP chips are shown only to employee users, and the CP list is fetched only for them.
         if (UserPrefs.isEmpType(this)) {
             findViewById<ImageView>(R.id.orangeRect2).visibility= View.VISIBLE

@@ -35,7 +35,7 @@ import unnamed.TeamMemberAdapter
 import unnamed.TeamMembersViewModel
 import unnamed.ViewStateObserver3
 import unnamed.ViewStateObserver8
-import unnamed.DrawableCompatHelper
+import androidx.core.graphics.drawable.DrawableCompat
 import unnamed.getConfig
 import unnamed.getCpType
 import unnamed.getThemedString
@@ -163,7 +163,7 @@ class TeamMembersActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
         // Color.parseColor throws IllegalArgumentException if the themed string is not a valid
         // colour.
         findViewById<View>(R.id.toolbar_team_members).setBackgroundColor(Color.parseColor(getThemedString(222)))
-        DrawableCompatHelper.setTint(findViewById<Button>(R.id.addTeamMembBtn).background, Color.parseColor(getThemedString(111)))
+        DrawableCompat.setTint(findViewById<Button>(R.id.addTeamMembBtn).background, Color.parseColor(getThemedString(111)))
         viewModel = ViewModelProvider(this).get(TeamMembersViewModel::class.java)
         // The LiveData observers are attached before the first fetch so the loading state and the
         // first page reach the screen.

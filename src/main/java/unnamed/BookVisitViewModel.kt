@@ -1,0 +1,97 @@
+package unnamed
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import com.beltenor.brigade.data.models.BookingContentRequest
+import com.beltenor.brigade.data.models.BookingListContent
+import com.beltenor.brigade.data.models.BookingListResponse
+import com.beltenor.brigade.data.models.RegisterLeadInput
+import com.beltenor.brigade.data.models.UpdateSiteVisitRequest
+import com.beltenor.brigade.data.models.ViewState
+import com.beltenor.brigade.data.models.addBookingInput
+import com.beltenor.brigade.utils.WingmanApp
+
+/**
+ * Leads and site visits: the not-attributed enquiry list, the enquiry statuses, and the add-lead
+ * chain of AddBookingActivity (createVisit -> updateBookingListContent -> create).
+ */
+class BookVisitViewModel : BaseComponent() {
+
+    val statusState = MutableLiveData<ViewState<List<String>>>()
+    val actionState = MutableLiveData<ViewState<List<String>>>()
+    val filtersState = MutableLiveData<ViewState<List<String>>>()
+    val bookingsState = MutableLiveData<ViewState<BookingListResponse>>()
+    val bookingState = MutableLiveData<ViewState<Any>>()
+    val bookingListState = MutableLiveData<ViewState<Any>>()
+    val submitState = MutableLiveData<ViewState<Any>>()
+
+    /** The lead the add form built; the chain reads it at each step. */
+    var createLead: BookingContentRequest? = null
+
+    private val api get() = WingmanApp.ServiceLocator.headerService()
+
+    fun fetchFilters(forceRefresh: Boolean) {
+        api.getEnquiryStatusesForLeads().postInto(actionState)
+    }
+
+    fun fetchBookingDetails() {
+        api.getEnquiryStatusesForLeads().postInto(statusState)
+    }
+
+    /** Statuses of customers (true) or of leads (false), into bookingState. */
+    @Suppress("UNCHECKED_CAST")
+    fun loadBookings(forCustomers: Boolean) {
+        val call = if (forCustomers) api.getEnquiryStatusesForCustomers() else api.getEnquiryStatusesForLeads()
+        call.postInto(bookingState as MutableLiveData<ViewState<List<String>>>)
+    }
+
+    fun setBookingMode(forCustomers: Boolean) = loadBookings(forCustomers)
+
+    fun fetchBookings(
+        page: Int, size: Int, sortBy: String?, isAscending: Boolean?,
+        value: String?, status: String?, projectId: Int?
+    ) {
+        api.getAllBookings(page, size, sortBy ?: "", isAscending, value ?: "", status ?: "", projectId,
+            "", "", null, "").postInto(bookingsState)
+    }
+
+    fun createVisit(request: BookingContentRequest) {
+        bookingState.value = ViewState.success(request)
+    }
+
+    fun updateBookingListContent(context: Context, request: BookingContentRequest) {
+        bookingListState.value = ViewState.success(request)
+    }
+
+    /**
+     * Sends the lead. With a visit date it is booked as a site visit, otherwise registered as a
+     * lead; "AUTH" (sales manager or employee) files it for the chosen CP.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun create(request: BookingContentRequest, auth: String) {
+        val forCp = auth == "AUTH"
+        val cpId = request.cpId.toIntOrNull() ?: 0
+        if (request.date != null) {
+            val input = addBookingInput(
+                "${request.date} ${request.time ?: ""}".trim(), request.email, request.mobileNumber,
+                91, request.name, request.projectId, request.comment
+            )
+            (if (forCp) api.addBookingSM(cpId, input) else api.addBooking(input)).postInto(submitState as MutableLiveData<ViewState<com.beltenor.brigade.data.models.contentBooking>>)
+        } else {
+            val input = RegisterLeadInput(
+                request.email, request.mobileNumber, 91, "APP", request.name, request.projectId, request.comment
+            )
+            (if (forCp) api.registerLeadSM(cpId, input) else api.registerLead(input)).postInto(submitState as MutableLiveData<ViewState<com.beltenor.brigade.data.models.RegisterLeadResponse>>)
+        }
+    }
+
+    /** Saves the edited site visit of a booking. */
+    @Suppress("UNCHECKED_CAST")
+    fun updateVisitLeads(context: Context, content: BookingListContent) {
+        val request = UpdateSiteVisitRequest(
+            content.siteVisitNotes ?: "", content.id, content.siteVisitStatus,
+            "${content.siteVisitDate ?: ""} ${content.siteVisitTime ?: ""}".trim(), "SITE_VISIT", null
+        )
+        api.updateSiteVisit(content.id, request).postInto(submitState as MutableLiveData<ViewState<com.beltenor.brigade.data.models.contentBooking>>)
+    }
+}
