@@ -1,0 +1,4 @@
+package unnamed
+
+/** Row actions of the booking list (BookingListAdapter). */
+fun interface BookingActionHandler : CustomerActionListener
