@@ -2,6 +2,9 @@ package unnamed;
 
 import android.text.SpannableStringBuilder;
 
+import androidx.core.text.TextDirectionHeuristicCompat;
+import androidx.core.text.TextDirectionHeuristicsCompat;
+
 public final class BidiFormatter {
     public static final BidiFormatter LTR_INSTANCE;
     public static final String LRM_STRING;
@@ -9,7 +12,7 @@ public final class BidiFormatter {
     public static final String RLM_STRING;
     public final boolean isRtl;
     public final int flags;
-    public final TextDirectionHeuristic textDirectionHeuristic;
+    public final TextDirectionHeuristicCompat textDirectionHeuristic;
 
     public static final class DirectionalityEstimator {
         // Directionality of every char below U+0700, looked up instead of computed
@@ -52,7 +55,7 @@ public final class BidiFormatter {
     }
 
     static {
-        TextDirectionHeuristics.Heuristic heuristic = TextDirectionHeuristics.DEFAULT;
+        TextDirectionHeuristicCompat heuristic = TextDirectionHeuristicsCompat.FIRSTSTRONG_LTR;
         LRM_STRING = Character.toString('\u200e');
         RLM_STRING = Character.toString('\u200f');
         // Flag bit 2 enables the leading mark in unicodeWrap for both shared instances.
@@ -60,7 +63,7 @@ public final class BidiFormatter {
         RTL_INSTANCE = new BidiFormatter(true, 2, heuristic);
     }
 
-    public BidiFormatter(boolean isRtl, int flags, TextDirectionHeuristics.Heuristic heuristic) {
+    public BidiFormatter(boolean isRtl, int flags, TextDirectionHeuristicCompat heuristic) {
         this.isRtl = isRtl;
         this.flags = flags;
         this.textDirectionHeuristic = heuristic;
@@ -198,15 +201,15 @@ public final class BidiFormatter {
      * Returns null for null input. Otherwise it returns a new builder holding the text and any
      * marks it needs.
      */
-    public final SpannableStringBuilder unicodeWrap(CharSequence charSequence, TextDirectionHeuristic textDirectionHeuristic) {
+    public final SpannableStringBuilder unicodeWrap(CharSequence charSequence, TextDirectionHeuristicCompat textDirectionHeuristic) {
         if (charSequence == null) {
             return null;
         }
-        boolean textIsRtl = ((TextDirectionHeuristics.HeuristicBase) textDirectionHeuristic).b(charSequence, charSequence.length());
+        boolean textIsRtl = textDirectionHeuristic.isRtl(charSequence, 0, charSequence.length());
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         // Only the leading mark depends on flags. The trailing mark is added regardless.
         if ((this.flags & 2) != 0) {
-            boolean startIsRtl = (textIsRtl ? TextDirectionHeuristics.RTL : TextDirectionHeuristics.LTR).b(charSequence, charSequence.length());
+            boolean startIsRtl = (textIsRtl ? TextDirectionHeuristicsCompat.RTL : TextDirectionHeuristicsCompat.LTR).isRtl(charSequence, 0, charSequence.length());
             // LRM goes first when the context is LTR and the text starts RTL. RLM goes first when
             // the context is RTL and the text does not start RTL or enters LTR. Otherwise nothing
             // is added.
@@ -221,7 +224,7 @@ public final class BidiFormatter {
         } else {
             spannableStringBuilder.append(charSequence);
         }
-        boolean endIsRtl = (textIsRtl ? TextDirectionHeuristics.RTL : TextDirectionHeuristics.LTR).b(charSequence, charSequence.length());
+        boolean endIsRtl = (textIsRtl ? TextDirectionHeuristicsCompat.RTL : TextDirectionHeuristicsCompat.LTR).isRtl(charSequence, 0, charSequence.length());
         String suffix;
         // The same choice as the prefix, made from the exit direction, so text after the wrapped
         // string keeps the context direction.

@@ -5,13 +5,20 @@ import java.io.InputStream;
 import java.nio.channels.ReadableByteChannel;
 import java.nio.charset.Charset;
 
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+import okio.Options;
+import okio.Sink;
+import okio.Source;
+
 /**
  * Adds buffered reads to Source and can also be used as a ReadableByteChannel.
  */
 public interface BufferedByteSource extends Source, ReadableByteChannel {
     byte readByte();
 
-    ByteSequence readByteString(long j);
+    ByteString readByteString(long j);
 
     int readInt();
 
@@ -26,22 +33,22 @@ public interface BufferedByteSource extends Source, ReadableByteChannel {
     void require(long j) throws EOFException;
 
     /**
-     * Deprecated. getBuffer returns the same Buffer2 type and is the one to call.
+     * Deprecated. getBuffer returns the same Buffer type and is the one to call.
      */
     @Deprecated
-    Buffer2 buffer();
+    Buffer buffer();
 
     long readAll(Sink sink);
 
     String readString(Charset charset);
 
-    long indexOf(ByteSequence bytes);
+    long indexOf(ByteString bytes);
 
-    PeekedSource peek();
+    BufferedSource peek();
 
     byte[] readByteArray();
 
-    Buffer2 getBuffer();
+    Buffer getBuffer();
 
     void skip(long j);
 
@@ -51,5 +58,5 @@ public interface BufferedByteSource extends Source, ReadableByteChannel {
 
     InputStream inputStream();
 
-    int select(SelectOptions options);
+    int select(Options options);
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import okio.Buffer;
+import okio.ByteString;
+
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -15,27 +18,27 @@ public final class ByteStringOptions extends AbstractList implements RandomAcces
      * and share its first byteStringOffset bytes. startIndex is the node's int position in the
      * final trie and is used to make child pointers absolute.
      */
-    public static void buildTrie(long startIndex, Buffer2 buffer, int byteStringOffset,
+    public static void buildTrie(long startIndex, Buffer buffer, int byteStringOffset,
                                  ArrayList byteStrings, int fromIndex, int toIndex,
                                  ArrayList valueIndices) {
         if (fromIndex >= toIndex) {
             throw new AssertionError();
         }
         for (int index = fromIndex; index < toIndex; index++) {
-            if (((ByteSequence) byteStrings.get(index)).size() < byteStringOffset) {
+            if (((ByteString) byteStrings.get(index)).size() < byteStringOffset) {
                 throw new AssertionError();
             }
         }
-        ByteSequence from = (ByteSequence) byteStrings.get(fromIndex);
-        ByteSequence to = (ByteSequence) byteStrings.get(toIndex - 1);
+        ByteString from = (ByteString) byteStrings.get(fromIndex);
+        ByteString to = (ByteString) byteStrings.get(toIndex - 1);
         int valueIndex;
-        ByteSequence byteString;
+        ByteString byteString;
         // A string ending exactly here becomes this node's value and leaves the range. Otherwise
         // valueIndex is -1.
         if (byteStringOffset == from.size()) {
             valueIndex = (Integer) valueIndices.get(fromIndex);
             fromIndex++;
-            byteString = (ByteSequence) byteStrings.get(fromIndex);
+            byteString = (ByteString) byteStrings.get(fromIndex);
         } else {
             valueIndex = -1;
             byteString = from;
@@ -54,7 +57,7 @@ public final class ByteStringOptions extends AbstractList implements RandomAcces
             // one pointer. For example, startIndex 0, an empty buffer and commonLength 3 give
             // child offset 6.
             long nestedOffset =
-                    1L + (startIndex + (int) (buffer.size / 4) + 2 + commonLength);
+                    1L + (startIndex + (int) (buffer.size() / 4) + 2 + commonLength);
             // A negative count marks a run of bytes; a select node stores a positive count.
             buffer.writeInt(-commonLength);
             buffer.writeInt(valueIndex);
@@ -64,16 +67,16 @@ public final class ByteStringOptions extends AbstractList implements RandomAcces
             // When one string remains, it must end right after the common bytes, and its value
             // index is stored instead of a pointer.
             if (fromIndex + 1 == toIndex) {
-                if (byteStringOffset + commonLength != ((ByteSequence) byteStrings.get(fromIndex)).size()) {
+                if (byteStringOffset + commonLength != ((ByteString) byteStrings.get(fromIndex)).size()) {
                     throw new AssertionError();
                 }
                 buffer.writeInt((Integer) valueIndices.get(fromIndex));
                 return;
             }
-            Buffer2 subBuffer = new Buffer2();
+            Buffer subBuffer = new Buffer();
             // Pointers are stored negated so they cannot be confused with value indices, which are
             // never negative.
-            buffer.writeInt((int) (-1 * (nestedOffset + (int) (subBuffer.size / 4))));
+            buffer.writeInt((int) (-1 * (nestedOffset + (int) (subBuffer.size() / 4))));
             buildTrie(
                     nestedOffset,
                     subBuffer,
@@ -82,37 +85,37 @@ public final class ByteStringOptions extends AbstractList implements RandomAcces
                     fromIndex,
                     toIndex,
                     valueIndices);
-            buffer.write(subBuffer, subBuffer.size);
+            buffer.write(subBuffer, subBuffer.size());
             return;
         }
         // Sorting keeps equal bytes adjacent, so counting changes gives the number of distinct
         // branches.
         int selectLength = 1;
         for (int index = fromIndex + 1; index < toIndex; index++) {
-            if (((ByteSequence) byteStrings.get(index - 1)).getByte(byteStringOffset) != ((ByteSequence) byteStrings.get(index)).getByte(byteStringOffset)) {
+            if (((ByteString) byteStrings.get(index - 1)).getByte(byteStringOffset) != ((ByteString) byteStrings.get(index)).getByte(byteStringOffset)) {
                 selectLength++;
             }
         }
         // Children start after 2 header ints, selectLength bytes and selectLength pointers. For
         // example, startIndex 0, an empty buffer and 3 branches give offset 8.
         long selectOffset =
-                (long) (startIndex + (int) (buffer.size / 4)) + 2L + 2 * selectLength;
+                (long) (startIndex + (int) (buffer.size() / 4)) + 2L + 2 * selectLength;
         buffer.writeInt(selectLength);
         buffer.writeInt(valueIndex);
         for (int index = fromIndex; index < toIndex; index++) {
-            int byteValue = ((ByteSequence) byteStrings.get(index)).getByte(byteStringOffset);
-            if (index != fromIndex && byteValue == ((ByteSequence) byteStrings.get(index - 1)).getByte(byteStringOffset)) {
+            int byteValue = ((ByteString) byteStrings.get(index)).getByte(byteStringOffset);
+            if (index != fromIndex && byteValue == ((ByteString) byteStrings.get(index - 1)).getByte(byteStringOffset)) {
                 continue;
             }
             buffer.writeInt(byteValue & 0xFF);
         }
-        Buffer2 subBuffer = new Buffer2();
+        Buffer subBuffer = new Buffer();
         int start = fromIndex;
         while (start < toIndex) {
-            int byteValue = ((ByteSequence) byteStrings.get(start)).getByte(byteStringOffset);
+            int byteValue = ((ByteString) byteStrings.get(start)).getByte(byteStringOffset);
             int end = start + 1;
             while (end < toIndex) {
-                if (byteValue != ((ByteSequence) byteStrings.get(end)).getByte(byteStringOffset)) {
+                if (byteValue != ((ByteString) byteStrings.get(end)).getByte(byteStringOffset)) {
                     break;
                 }
                 end++;
@@ -120,10 +123,10 @@ public final class ByteStringOptions extends AbstractList implements RandomAcces
             // A group of one string that ends after this byte stores its value directly. Otherwise
             // the pointer is taken from subBuffer's current size, so each child lands after its
             // earlier siblings.
-            if (start == end - 1 && byteStringOffset + 1 == ((ByteSequence) byteStrings.get(start)).size()) {
+            if (start == end - 1 && byteStringOffset + 1 == ((ByteString) byteStrings.get(start)).size()) {
                 buffer.writeInt((Integer) valueIndices.get(start));
             } else {
-                buffer.writeInt((int) (-1 * (selectOffset + (int) (subBuffer.size / 4))));
+                buffer.writeInt((int) (-1 * (selectOffset + (int) (subBuffer.size() / 4))));
                 buildTrie(
                         selectOffset,
                         subBuffer,
@@ -136,13 +139,13 @@ public final class ByteStringOptions extends AbstractList implements RandomAcces
             start = end;
         }
         // Children follow all the pointers, matching selectOffset.
-        buffer.write(subBuffer, subBuffer.size);
+        buffer.write(subBuffer, subBuffer.size());
     }
 
-    public static ByteStringOptions of(ByteSequence... optionBytes) {
+    public static ByteStringOptions of(ByteString... optionBytes) throws java.io.EOFException {
         if (optionBytes.length == 0) {
             // With no options, the trie is a single select node with no branches and no value.
-            return new ByteStringOptions(new ByteSequence[0], new int[]{0, -1});
+            return new ByteStringOptions(new ByteString[0], new int[]{0, -1});
         }
         ArrayList byteStrings = new ArrayList(Arrays.asList(optionBytes));
         // Sorting puts shared prefixes next to each other. ordered maps each sorted position back
@@ -157,16 +160,16 @@ public final class ByteStringOptions extends AbstractList implements RandomAcces
             ordered.set(index, i);
         }
         // After sorting, an empty string can only be first.
-        if (((ByteSequence) byteStrings.get(0)).size() == 0) {
+        if (((ByteString) byteStrings.get(0)).size() == 0) {
             throw new IllegalArgumentException("the empty byte string is not a supported option");
         }
         int i = 0;
         while (i < byteStrings.size()) {
-            ByteSequence byteString = (ByteSequence) byteStrings.get(i);
+            ByteString byteString = (ByteString) byteStrings.get(i);
             for (int j = i + 1; j < byteStrings.size(); j++) {
-                ByteSequence byteString2 = (ByteSequence) byteStrings.get(j);
+                ByteString byteString2 = (ByteString) byteStrings.get(j);
                 int prefixSize = byteString.size();
-                boolean startsWithPrefix = byteString2.startsWith(byteString, prefixSize);
+                boolean startsWithPrefix = byteString2.rangeEquals(0, byteString, 0, prefixSize);
                 if (!startsWithPrefix) {
                     break;
                 }
@@ -183,10 +186,10 @@ public final class ByteStringOptions extends AbstractList implements RandomAcces
             }
             i++;
         }
-        Buffer2 buffer = new Buffer2();
+        Buffer buffer = new Buffer();
         buildTrie(0L, buffer, 0, byteStrings, 0, byteStrings.size(), ordered);
         // The buffer holds 4-byte ints, so size / 4 gives the count.
-        int[] trieBytes = new int[(int) (buffer.size / 4)];
+        int[] trieBytes = new int[(int) (buffer.size() / 4)];
         for (int k = 0; k < trieBytes.length; k++) {
             trieBytes[k] = buffer.readInt();
         }
@@ -195,14 +198,14 @@ public final class ByteStringOptions extends AbstractList implements RandomAcces
         }
         // The clone keeps the caller's order and is unaffected by later changes to the caller's
         // array.
-        ByteSequence[] byteStrings2 = (ByteSequence[]) optionBytes.clone();
+        ByteString[] byteStrings2 = (ByteString[]) optionBytes.clone();
         return new ByteStringOptions(byteStrings2, trieBytes);
     }
 
-    public final ByteSequence[] byteStrings;
+    public final ByteString[] byteStrings;
     public final int[] trie;
 
-    public ByteStringOptions(ByteSequence[] byteStrings, int[] trie) {
+    public ByteStringOptions(ByteString[] byteStrings, int[] trie) {
         this.byteStrings = byteStrings;
         this.trie = trie;
     }

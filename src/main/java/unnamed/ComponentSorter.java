@@ -1,6 +1,9 @@
 package unnamed;
 
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 import com.google.firebase.components.DependencyCycleException;
+import com.google.firebase.components.Qualified;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,12 +34,12 @@ public final class ComponentSorter {
             }
             Component component = (Component) it.next();
             ComponentNode componentNode = new ComponentNode(component);
-            Iterator it2 = component.providedInterfaces.iterator();
+            Iterator it2 = component.getProvidedInterfaces().iterator();
             while (it2.hasNext()) {
-                Dependency dependency = (Dependency) it2.next();
+                Qualified dependency = (Qualified) it2.next();
                 // Any type other than 0 makes this a set contribution. The flag is part of the
                 // key, so set and single providers of one interface never share a key.
-                boolean multiple = component.type != 0;
+                boolean multiple = !component.isValue();
                 DependencyKey dependencyKey = new DependencyKey(dependency, multiple);
                 if (!hashMap.containsKey(dependencyKey)) {
                     hashMap.put(dependencyKey, new HashSet());
@@ -53,18 +56,18 @@ public final class ComponentSorter {
         }
         for (Set<ComponentNode> nodeSet : hashMap.values()) {
             for (ComponentNode componentNode2 : nodeSet) {
-                for (DependencyRequirement dependencyRequirement : componentNode2.component.dependencies) {
+                for (Dependency dependencyRequirement : componentNode2.component.getDependencies()) {
                     boolean direct = false;
                     // Only requirements with injection 0 become edges, so other injection kinds
                     // never take part in cycle detection.
-                    if (dependencyRequirement.injection == 0) {
+                    if (dependencyRequirement.isDirectInjection()) {
                         direct = true;
                     }
                     if (direct) {
-                        boolean setType = dependencyRequirement.type == 2;
+                        boolean setType = dependencyRequirement.isSet();
                         // A requirement of type 2 looks up the set key. When nothing provides the
                         // target, no edge is added and no error is raised here.
-                        Set<ComponentNode> set2 = (Set) hashMap.get(new DependencyKey(dependencyRequirement.target, setType));
+                        Set<ComponentNode> set2 = (Set) hashMap.get(new DependencyKey(dependencyRequirement.getInterface(), setType));
                         if (set2 != null) {
                             for (ComponentNode componentNode3 : set2) {
                                 // Edge names run backwards. The requirer's dependents gets its
@@ -126,10 +129,10 @@ public final class ComponentSorter {
     }
 
     public static final class DependencyKey {
-        public final Dependency<?> dependency;
+        public final Qualified<?> dependency;
         public final boolean set;
 
-        public DependencyKey(Dependency dependency2, boolean z) {
+        public DependencyKey(Qualified dependency2, boolean z) {
             this.dependency = dependency2;
             this.set = z;
         }
