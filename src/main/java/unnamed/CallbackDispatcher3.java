@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResult;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -89,13 +90,13 @@ public final class CallbackDispatcher3 implements TaskRunner2.Task2, Dispatcher.
         switch (i) {
             case 3:
                 AccountAgreementActivity accountAgreementActivity = (AccountAgreementActivity) obj2;
-                ActivityResultData activityResult = (ActivityResultData) obj;
+                ActivityResult activityResult = (ActivityResult) obj;
                 int i2 = AccountAgreementActivity.NO_RESULT;
                 NullChecks.checkParameter(accountAgreementActivity, "this$0");
                 NullChecks.checkParameter(activityResult, "result");
                 // Only RESULT_OK (-1) uploads; a cancelled pick leaves the screen unchanged.
-                if (activityResult.resultCode == -1) {
-                    Intent intent = activityResult.data;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
                     Uri uri;
                     if (intent != null) {
                         uri = (Uri) intent.getParcelableExtra("path");
@@ -157,7 +158,7 @@ public final class CallbackDispatcher3 implements TaskRunner2.Task2, Dispatcher.
                 return;
             case 5:
                 DocListingActivity docListingActivity = (DocListingActivity) obj2;
-                ActivityResultData activityResult2 = (ActivityResultData) obj;
+                ActivityResult activityResult2 = (ActivityResult) obj;
                 int i5 = DocListingActivity.NO_FLAGS;
                 NullChecks.checkParameter(docListingActivity, "this$0");
                 NullChecks.checkParameter(activityResult2, "it");
@@ -172,14 +173,14 @@ public final class CallbackDispatcher3 implements TaskRunner2.Task2, Dispatcher.
                 }
             case 6:
                 EditInvoice editInvoice = (EditInvoice) obj2;
-                ActivityResultData activityResult3 = (ActivityResultData) obj;
+                ActivityResult activityResult3 = (ActivityResult) obj;
                 boolean z = EditInvoice.EDIT_MODE;
                 NullChecks.checkParameter(editInvoice, "this$0");
                 NullChecks.checkParameter(activityResult3, "result");
-                if (activityResult3.resultCode == -1) {
+                if (activityResult3.getResultCode() == -1) {
                     Context applicationContext = editInvoice.getApplicationContext();
                     NullChecks.checkExpression(applicationContext, "applicationContext");
-                    Intent intent3 = activityResult3.data;
+                    Intent intent3 = activityResult3.getData();
                     if (intent3 != null) {
                         data = intent3.getData();
                     }
@@ -213,11 +214,11 @@ public final class CallbackDispatcher3 implements TaskRunner2.Task2, Dispatcher.
                 return;
             default:
                 UploadDocumentActivity uploadDocumentActivity = (UploadDocumentActivity) obj2;
-                ActivityResultData activityResult4 = (ActivityResultData) obj;
+                ActivityResult activityResult4 = (ActivityResult) obj;
                 int i9 = UploadDocumentActivity.NO_FLAGS;
                 NullChecks.checkParameter(uploadDocumentActivity, "this$0");
                 NullChecks.checkParameter(activityResult4, "result");
-                if (activityResult4.resultCode != -1) {
+                if (activityResult4.getResultCode() != -1) {
                     return;
                 }
                 try {

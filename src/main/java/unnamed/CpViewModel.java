@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+
 public final class CpViewModel extends BaseComponent {
     public final CpStateHolder holder = new CpStateHolder();
     public final MutableLiveData stateLiveData = holder.stateLiveData;

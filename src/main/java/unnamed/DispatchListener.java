@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResult;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -51,16 +52,16 @@ public final class DispatchListener implements SwipeRefreshLayout.OnRefreshListe
 
     /**
      * Result code -1 is Activity.RESULT_OK and 0 is RESULT_CANCELED. Any kind not listed falls to
-     * the web view handler, so obj must then be ActivityResultData.
+     * the web view handler, so obj must then be ActivityResult.
      */
     @Override
     public final void onActivityResult(Object obj) {
         switch (this.kind) {
             case 8: {
                 AccountAgreementActivity activity = (AccountAgreementActivity) this.target;
-                ActivityResultData result = (ActivityResultData) obj;
+                ActivityResult result = (ActivityResult) obj;
                 // Only an OK result opens the picker; any other code leaves the screen as it is.
-                if (result.resultCode == -1) {
+                if (result.getResultCode() == -1) {
                     Uri cameraUri = activity.createCameraUri(activity.pendingTitle);
                     Objects.requireNonNull(cameraUri);
                     activity.launchImagePicker(cameraUri);
@@ -70,8 +71,8 @@ public final class DispatchListener implements SwipeRefreshLayout.OnRefreshListe
             }
             case 9: {
                 CollateralLogoAct act = (CollateralLogoAct) this.target;
-                ActivityResultData result = (ActivityResultData) obj;
-                if (result.resultCode == -1) {
+                ActivityResult result = (ActivityResult) obj;
+                if (result.getResultCode() == -1) {
                     String title = act.pendingTitle;
                     // A null pending title throws here before any camera URI is made.
                     Objects.requireNonNull(title);
@@ -104,10 +105,10 @@ public final class DispatchListener implements SwipeRefreshLayout.OnRefreshListe
             }
             case 12: {
                 SignInvoiceActivity activity = (SignInvoiceActivity) this.target;
-                ActivityResultData result = (ActivityResultData) obj;
-                if (result.resultCode == -1) {
+                ActivityResult result = (ActivityResult) obj;
+                if (result.getResultCode() == -1) {
                     Context applicationContext = activity.getApplicationContext();
-                    Intent intent = result.data;
+                    Intent intent = result.getData();
                     Uri data = intent != null ? intent.getData() : null;
                     // An OK result whose intent carries no data URI throws NullPointerException
                     // here.
@@ -119,10 +120,10 @@ public final class DispatchListener implements SwipeRefreshLayout.OnRefreshListe
             }
             case 15: {
                 DocumentListFragment fragment = (DocumentListFragment) this.target;
-                ActivityResultData result = (ActivityResultData) obj;
-                if (result.resultCode == -1) {
+                ActivityResult result = (ActivityResult) obj;
+                if (result.getResultCode() == -1) {
                     Context context = fragment.requireContext();
-                    Intent resultIntent = result.data;
+                    Intent resultIntent = result.getData();
                     Uri data = resultIntent != null ? resultIntent.getData() : null;
                     Objects.requireNonNull(data);
                     String path = ParcelWriter.getFilePath(context, data);
@@ -299,8 +300,8 @@ public final class DispatchListener implements SwipeRefreshLayout.OnRefreshListe
             }
             case 17: {
                 SplashAct splashAct = (SplashAct) this.target;
-                ActivityResultData result = (ActivityResultData) obj;
-                int resultCode = result.resultCode;
+                ActivityResult result = (ActivityResult) obj;
+                int resultCode = result.getResultCode();
                 // Cancel closes the splash. Other non-OK codes leave it open and do nothing more.
                 if (resultCode != -1) {
                     if (resultCode == 0) {
@@ -309,7 +310,7 @@ public final class DispatchListener implements SwipeRefreshLayout.OnRefreshListe
                     }
                     return;
                 } else if (AppUtilsKt.isChannelPartner(splashAct)) {
-                    ProfileViewModel2 profileViewModel = splashAct.profileViewModel;
+                    ProfileViewModel profileViewModel = splashAct.profileViewModel;
                     // Channel partners reload the profile and carry on from its result. A missing
                     // profile view model throws.
                     if (profileViewModel != null) {
@@ -327,7 +328,7 @@ public final class DispatchListener implements SwipeRefreshLayout.OnRefreshListe
                 }
             }
             default:
-                WebviewFragment.H((WebviewFragment) this.target, (ActivityResultData) obj);
+                WebviewFragment.H((WebviewFragment) this.target, (ActivityResult) obj);
                 return;
         }
     }

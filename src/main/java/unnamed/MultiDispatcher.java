@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResult;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
@@ -102,13 +103,13 @@ public final class MultiDispatcher implements TaskRunner2.Task2, Dispatcher.Resu
             }
             case 9: {
                 DocListingActivity activity = (DocListingActivity) target;
-                ActivityResultData result = (ActivityResultData) o;
+                ActivityResult result = (ActivityResult) o;
                 int stability = DocListingActivity.STABILITY;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
                 // -1 is Activity.RESULT_OK, so cancelled results do nothing. The file comes from
                 // the photo path saved on the activity, not from the result intent.
-                if (result.resultCode == -1) {
+                if (result.getResultCode() == -1) {
                     Uri uri = activity.getFileUri(activity.photoPath);
                     // Throws if no URI could be built for the saved path.
                     Intrinsics.checkNotNull(uri);
@@ -118,12 +119,12 @@ public final class MultiDispatcher implements TaskRunner2.Task2, Dispatcher.Resu
             }
             case 10: {
                 EditInvoice invoice = (EditInvoice) target;
-                ActivityResultData result = (ActivityResultData) o;
+                ActivityResult result = (ActivityResult) o;
                 boolean assertionsDisabled = EditInvoice.ASSERTIONS_DISABLED;
                 Intrinsics.checkNotNullParameter(invoice, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
                 // The photo path is checked first because getFileUri is given it directly here.
-                if (result.resultCode == -1) {
+                if (result.getResultCode() == -1) {
                     String photoPath = invoice.photoPath;
                     Intrinsics.checkNotNull(photoPath);
                     Uri uri = invoice.getFileUri(photoPath);
@@ -134,16 +135,16 @@ public final class MultiDispatcher implements TaskRunner2.Task2, Dispatcher.Resu
             }
             case 11: {
                 DocumentPickerFragment fragment = (DocumentPickerFragment) target;
-                ActivityResultData result = (ActivityResultData) o;
+                ActivityResult result = (ActivityResult) o;
                 int stability = DocumentPickerFragment.STABILITY;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
-                if (result.resultCode == -1) {
+                if (result.getResultCode() == -1) {
                     // The picked URI is turned into a file using the application context, not the
                     // fragment.
                     Context applicationContext = fragment.requireActivity().getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "requireActivity().applicationContext");
-                    Intent data = result.data;
+                    Intent data = result.getData();
                     Uri uri = null;
                     if (data != null) {
                         uri = data.getData();
@@ -178,12 +179,12 @@ public final class MultiDispatcher implements TaskRunner2.Task2, Dispatcher.Resu
             }
             default: {
                 ProfileDocumentFragment fragment = (ProfileDocumentFragment) target;
-                ActivityResultData result = (ActivityResultData) o;
+                ActivityResult result = (ActivityResult) o;
                 int stability = ProfileDocumentFragment.STABILITY;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
-                if (result.resultCode == -1) {
-                    Intent data = result.data;
+                if (result.getResultCode() == -1) {
+                    Intent data = result.getData();
                     // The picked file arrives as a Uri extra under "path", and its path is used as
                     // a local file.
                     Uri selectedUri = data != null ? (Uri) data.getParcelableExtra("path") : null;

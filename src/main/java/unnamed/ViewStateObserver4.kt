@@ -9,10 +9,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.beltenor.brigade.data.models.HelpData
+import com.beltenor.brigade.data.models.ProfileDataResponse
 import com.beltenor.brigade.data.models.Status
 import com.beltenor.brigade.data.models.ViewState
 import com.beltenor.brigade.ui.e_learning.ELearningActivity
 import com.beltenor.brigade.ui.help.HelpActivity
+import com.beltenor.brigade.ui.splash.SplashAct
 import com.beltenor.winnre.larsentoubro.R
 
 /** Shared view-state observer; code selects which screen's handler runs for the owner. */
@@ -42,6 +44,21 @@ class ViewStateObserver4(private val code: Int, private val target: Any) : Obser
                         activity.sessionHelper.dismissLoader()
                         activity.findViewById<SwipeRefreshLayout>(R.id.refreshLayout).isRefreshing = false
                         showShortToast(activity, state.error ?: "Something went wrong..")
+                    }
+                    null -> {}
+                }
+            }
+            27 -> {
+                // Splash: a channel partner's profile, reloaded after unlock. Its status is kept
+                // and the redirect target opens, as it does when the reload fails.
+                val activity = target as SplashAct
+                when (state?.status) {
+                    Status.LOADING -> activity.getHelper().show()
+                    Status.SUCCESS, Status.ERROR -> {
+                        activity.getHelper().dismiss()
+                        (state.data as ProfileDataResponse?)?.parentCPMaster?.status?.let { UserPrefs.saveUserStatus(activity, it) }
+                        activity.startActivity(activity.getRedirectIntent2())
+                        activity.finish()
                     }
                     null -> {}
                 }

@@ -10,6 +10,7 @@ import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,13 +53,13 @@ import java.util.List;
  */
 public final class ViewStateObserver8 implements LiveDataObserver {
     public final int kind;
-    public final BaseActivity2 target;
+    public final AppCompatActivity target;
 
     /**
      * kind picks the handling in onChanged. Values 0 to 9 each require a specific activity type as
      * the target, and any other value uses BaseActivity's handling.
      */
-    public ViewStateObserver8(BaseActivity2 baseActivity2, int i) {
+    public ViewStateObserver8(AppCompatActivity baseActivity2, int i) {
         this.kind = i;
         this.target = baseActivity2;
     }
@@ -68,7 +69,7 @@ public final class ViewStateObserver8 implements LiveDataObserver {
         // Shared fallback for absent lists in cases 4 and 7, so a null payload gives an empty
         // spinner or adds no team members instead of throwing.
         List list = EmptyList.INSTANCE;
-        BaseActivity2 baseActivity2 = this.target;
+        AppCompatActivity baseActivity2 = this.target;
         // Each case casts target to one activity type, so kind must match the activity passed to
         // the constructor, or the first update throws ClassCastException. The status index comes
         // from that activity's own switch map, so 1, 2 and 3 do not stand for the same status
@@ -84,7 +85,7 @@ public final class ViewStateObserver8 implements LiveDataObserver {
                 // so those observers must never receive null. The other cases map a null state to
                 // index -1 instead.
                 Status status = viewState.getStatus();
-                int prospectStatusIndex = status == null ? -1 : ProspectManagementActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+                int prospectStatusIndex = status == null ? -1 : branch(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
                 if (prospectStatusIndex != 1) {
                     if (prospectStatusIndex == 2) {
                         Dialog dialog = prospectManagementActivity.toolbarHelper;
@@ -125,7 +126,7 @@ public final class ViewStateObserver8 implements LiveDataObserver {
                 int registerInitialState = RegisterActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(registerActivity, "this$0");
                 Status status2 = viewState2 != null ? viewState2.getStatus() : null;
-                int registerStatusIndex = status2 == null ? -1 : RegisterActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status2.ordinal()];
+                int registerStatusIndex = status2 == null ? -1 : branch(status2, Status.ERROR, Status.LOADING, Status.SUCCESS);
                 if (registerStatusIndex != 1) {
                     if (registerStatusIndex != 2) {
                         if (registerStatusIndex != 3) {
@@ -258,7 +259,7 @@ public final class ViewStateObserver8 implements LiveDataObserver {
                 int signUpInitialState = SignUpActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(signUpActivity, "this$0");
                 Status status3 = viewState3.getStatus();
-                int signUpStatusIndex = status3 == null ? -1 : SignUpActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status3.ordinal()];
+                int signUpStatusIndex = status3 == null ? -1 : branch(status3, Status.SUCCESS, Status.LOADING, Status.ERROR);
                 if (signUpStatusIndex != 1) {
                     if (signUpStatusIndex != 2) {
                         if (signUpStatusIndex != 3) {
@@ -345,7 +346,7 @@ public final class ViewStateObserver8 implements LiveDataObserver {
                 int splashDefault = SplashAct.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(splashAct, "this$0");
                 Status status4 = viewState4 == null ? null : viewState4.getStatus();
-                int splashStatusIndex = status4 == null ? -1 : SplashAct.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status4.ordinal()];
+                int splashStatusIndex = status4 == null ? -1 : branch(status4, Status.ERROR, Status.LOADING, Status.SUCCESS);
                 if (splashStatusIndex != 1) {
                     if (splashStatusIndex != 2) {
                         if (splashStatusIndex != 3) {
@@ -376,15 +377,15 @@ public final class ViewStateObserver8 implements LiveDataObserver {
                             Log.d("splashVM", "configDataLD: " + UserPrefs.getConfig(splashAct));
                             // Without configViewModel the config is still saved, but no version
                             // check is started.
-                            ViewModelRef viewModelRef = splashAct.configViewModel;
+                            ViewModelRef viewModelRef = splashAct.getConfigViewModel();
                             if (viewModelRef != null) {
                                 SplashViewModel splashViewModel = viewModelRef.viewModel;
                                 // versionState is set to loading before the version request is
                                 // queued, so its observers see loading first. The response is then
                                 // handled by AppVersionCallback.
-                                splashViewModel.versionState.j(ViewState.Companion.loading());
+                                splashViewModel.versionState.setValue(ViewState.Companion.loading());
                                 WingmanApp wingmanApp4 = WingmanApp.instance;
-                                WingmanApp.apiProvider.getApiService().getUpdatableAppVersion("WINNRE").enqueue(new AppVersionCallback(splashViewModel));
+                                WingmanApp.ServiceLocator.INSTANCE.headerService().getUpdatableAppVersion("WINNRE").enqueue(new AppVersionCallback(splashViewModel));
                                 return;
                             }
                             return;
@@ -419,7 +420,7 @@ public final class ViewStateObserver8 implements LiveDataObserver {
                 int surveyFormDefault = SurveyFormActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(surveyFormActivity, "this$0");
                 Status status5 = viewState5.getStatus();
-                int surveyFormStatusIndex = status5 == null ? -1 : SurveyFormActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status5.ordinal()];
+                int surveyFormStatusIndex = status5 == null ? -1 : branch(status5, Status.LOADING, Status.SUCCESS, Status.ERROR);
                 if (surveyFormStatusIndex != 1) {
                     if (surveyFormStatusIndex == 2) {
                         Dialog surveyHelper = surveyFormActivity.getSurveyHelper();
@@ -483,7 +484,7 @@ public final class ViewStateObserver8 implements LiveDataObserver {
                 Intrinsics.checkNotNullParameter(surveyStatusActivity, "this$0");
                 Status status6 = viewState6 == null ? null : viewState6.getStatus();
                 // Only index 2 is handled, so other states leave projectItems untouched.
-                if ((status6 == null ? -1 : SurveyStatusActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status6.ordinal()]) == 2) {
+                if ((status6 == null ? -1 : branch(status6, Status.LOADING, Status.SUCCESS, Status.ERROR)) == 2) {
                     ArrayList<ProjectFilterItem> arrayList3 = surveyStatusActivity.projectItems;
                     // projectItems is cleared and rebuilt in place, so the activity keeps the same
                     // ArrayList instance. Each rebuilt item starts with its flag set to false.
@@ -507,7 +508,7 @@ public final class ViewStateObserver8 implements LiveDataObserver {
                 // A null state is ignored entirely.
                 if (viewState7 != null) {
                     Status status7 = viewState7.getStatus();
-                    int addTeamMemberStatusIndex = status7 == null ? -1 : AddTeamMemberActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status7.ordinal()];
+                    int addTeamMemberStatusIndex = status7 == null ? -1 : branch(status7, Status.LOADING, Status.ERROR, Status.SUCCESS);
                     LazyValue lazy = addTeamMemberActivity.helper;
                     if (addTeamMemberStatusIndex == 1) {
                         Dialog dialog4 = (LoadingDialog) lazy.getValue();
@@ -556,7 +557,7 @@ public final class ViewStateObserver8 implements LiveDataObserver {
                 int teamMembersDefault = TeamMembersActivity.DEFAULT_PAGE_INDEX;
                 Intrinsics.checkNotNullParameter(teamMembersActivity, "this$0");
                 Status status8 = viewState8 == null ? null : viewState8.getStatus();
-                int teamMembersStatusIndex = status8 == null ? -1 : TeamMembersActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status8.ordinal()];
+                int teamMembersStatusIndex = status8 == null ? -1 : branch(status8, Status.LOADING, Status.ERROR, Status.SUCCESS);
                 if (teamMembersStatusIndex != 1) {
                     if (teamMembersStatusIndex == 2) {
                         if (((SwipeRefreshLayout) teamMembersActivity.findCachedView(R.id.refreshLayout)).c) {
@@ -656,7 +657,7 @@ public final class ViewStateObserver8 implements LiveDataObserver {
                 int tutorialsDefault = RegistrationTutorialsActivity.UNSET_CODE;
                 Intrinsics.checkNotNullParameter(registrationTutorialsActivity, "this$0");
                 Status status9 = viewState9 == null ? null : viewState9.getStatus();
-                int tutorialsStatusIndex = status9 == null ? -1 : RegistrationTutorialsActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status9.ordinal()];
+                int tutorialsStatusIndex = status9 == null ? -1 : branch(status9, Status.ERROR, Status.LOADING, Status.SUCCESS);
                 // Each index moves to a fixed page: 5, 3 or 4. Only the path leading to page 4
                 // stores tokens and the user id first. Missing tokens become the text "null"
                 // through String.valueOf, and a missing user gives id 0.
@@ -697,7 +698,7 @@ public final class ViewStateObserver8 implements LiveDataObserver {
                 int documentListDefault = DocumentListActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(documentListActivity, "this$0");
                 Status status10 = viewState10 == null ? null : viewState10.getStatus();
-                int documentListStatusIndex = status10 == null ? -1 : DocumentListActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status10.ordinal()];
+                int documentListStatusIndex = status10 == null ? -1 : branch(status10, Status.ERROR, Status.LOADING, Status.SUCCESS);
                 ArrayList arrayList7 = documentListActivity.documents;
                 if (documentListStatusIndex != 1) {
                     if (documentListStatusIndex != 2) {
@@ -760,5 +761,15 @@ public final class ViewStateObserver8 implements LiveDataObserver {
                 BaseActivity.onViewStateChanged((BaseActivity) baseActivity2, (ViewState) obj);
                 return;
         }
+    }
+
+    /** Position (1, 2, 3) of status in the order the screen's own status switch lists them; -1 if absent. */
+    private static int branch(Status status, Status... order) {
+        for (int i = 0; i < order.length; i++) {
+            if (order[i] == status) {
+                return i + 1;
+            }
+        }
+        return -1;
     }
 }

@@ -50,6 +50,7 @@ import unnamed.RegisterPrompt
 import unnamed.RootChecker
 import unnamed.RootDetector
 import unnamed.SecurityCheckListener
+import unnamed.StateObserver
 import unnamed.TamperChecker
 import unnamed.TamperChecks
 import unnamed.WebEngageTracker
@@ -69,10 +70,10 @@ import java.security.MessageDigest
 import java.security.SecureRandom
 
 class LoginActivity : BaseActivity(), SecurityCheckListener {
-    private var viewModel: CpViewModel? = null
+    var viewModel: CpViewModel? = null
     private lateinit var permissionLauncher: ActivityResultLauncher<Array<String>>
     private var prefsHelper: PrefsHelper? = null
-    private var isEmailLogin = false
+    @JvmField var isEmailLogin = false
     private val viewCache = mutableMapOf<Int, View>()
     private var notificationPermissionGranted = false
     private var backPressedOnce = false
@@ -87,7 +88,7 @@ class LoginActivity : BaseActivity(), SecurityCheckListener {
      * the call site, not here.
      */
     @Suppress("UNCHECKED_CAST")
-    private fun <T : View> findCachedView(id: Int): T {
+    fun <T : View> findCachedView(id: Int): T {
         var view = viewCache[id]
         if (view == null) {
             view = findViewById<View>(id)
@@ -464,6 +465,9 @@ class LoginActivity : BaseActivity(), SecurityCheckListener {
                 Status.SUCCESS -> getLoadingDialog().dismiss()
             }
         }
+        // The mobile and e-mail login answers open the OTP screen.
+        loginViewModel.stateLiveData.observe(this, StateObserver(18, this))
+        loginViewModel.tokenLiveData.observe(this, StateObserver(18, this))
         loginViewModel.tokenLiveData.observe(this) { state ->
             when (state.status) {
                 Status.ERROR -> getLoadingDialog().dismiss()
@@ -527,7 +531,7 @@ class LoginActivity : BaseActivity(), SecurityCheckListener {
      * characters.
      */
     fun performLogin(viewModel: CpViewModel) {
-        val loginRepository = viewModel.loginRepository
+        val loginRepository = viewModel.holder
         when (isEmailLogin) {
             false -> {
                 if (findCachedView<EditText>(R.id.mobNumET).text.length != 0) {

@@ -32,9 +32,8 @@ import java.util.concurrent.Executor
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.AuthCallback
-import unnamed.ClockProvider.baseIntent
+import unnamed.ClockProvider.createHomeIntent as baseIntent
 import unnamed.ConfigLoader
-import unnamed.DialogClickListener
 import unnamed.DispatchListener
 import unnamed.DownloadHelper
 import unnamed.IntentContract
@@ -48,8 +47,8 @@ import unnamed.ViewStateObserver8
 
 class SplashAct : BaseActivity() {
 
-    private var configViewModel: ViewModelRef? = null
-    private lateinit var profileViewModel: ProfileViewModel
+    var configViewModel: ViewModelRef? = null
+    lateinit var profileViewModel: ProfileViewModel
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -155,7 +154,7 @@ class SplashAct : BaseActivity() {
             dialogFragment.findViewById<AppCompatTextView>(R.id.cancelTV).visibility = View.GONE
 
             dialogFragment.findViewById<AppCompatTextView>(R.id.cancelTV)
-                .setOnClickListener(DialogClickListener(1))
+                .setOnClickListener { dialogFragment.dismiss() }
             dialogFragment.show()
         } else {
 
@@ -441,4 +440,8 @@ class SplashAct : BaseActivity() {
     fun getHelper(): DownloadHelper {
         return lazyHelper
     }
+
+    val progressDialog: DownloadHelper get() = lazyHelper
+
+    fun checkLoginStatus() = authenticateUser()
 }
