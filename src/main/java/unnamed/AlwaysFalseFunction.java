@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 public final class AlwaysFalseFunction extends Lambda implements Function1 {
     public static final AlwaysFalseFunction INSTANCE = new AlwaysFalseFunction();

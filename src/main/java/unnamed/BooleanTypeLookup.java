@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class BooleanTypeLookup extends ay1 implements ba1 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class BooleanTypeLookup extends Lambda implements Function1 {
     public static final BooleanTypeLookup INSTANCE = new BooleanTypeLookup();
 
     @Override
@@ -9,8 +13,8 @@ public final class BooleanTypeLookup extends ay1 implements ba1 {
     }
 
     public final KotlinTypeBase invoke(ModuleDescriptor2 $this$null) {
-        bo1.f($this$null, "$this$null");
-        KotlinTypeBase lookup = $this$null.getPrimitiveType(zv2.BOOLEAN);
+        Intrinsics.checkNotNullParameter($this$null, "$this$null");
+        KotlinTypeBase lookup = $this$null.getPrimitiveType(PrimitiveType.BOOLEAN);
         // Never returns null: a missing type is reported with code 63, and if reporting returns,
         // throw null raises a NullPointerException.
         if (lookup == null) {

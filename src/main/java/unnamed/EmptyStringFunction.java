@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 public final class EmptyStringFunction extends Lambda implements Function1 {
     public static final EmptyStringFunction INSTANCE = new EmptyStringFunction();
 

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class IntTypeLookup extends ay1 implements ba1 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class IntTypeLookup extends Lambda implements Function1 {
     public static final IntTypeLookup INSTANCE = new IntTypeLookup();
 
     @Override
@@ -9,8 +13,8 @@ public final class IntTypeLookup extends ay1 implements ba1 {
     }
 
     public final KotlinTypeBase invoke(ModuleDescriptor2 $this$null) {
-        bo1.f($this$null, "$this$null");
-        KotlinTypeBase lookup = $this$null.getPrimitiveType(zv2.INT);
+        Intrinsics.checkNotNullParameter($this$null, "$this$null");
+        KotlinTypeBase lookup = $this$null.getPrimitiveType(PrimitiveType.INT);
         // Never returns null: a missing type is reported with code 58, then a NullPointerException
         // is thrown.
         if (lookup == null) {

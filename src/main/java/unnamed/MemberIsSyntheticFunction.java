@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.Member;
 
@@ -15,7 +19,7 @@ public final class MemberIsSyntheticFunction extends FunctionReference implement
     }
 
     @Override
-    public final HasClass getOwner() {
+    public final KDeclarationContainer getOwner() {
         return Reflection.getOrCreateKotlinClass(Member.class);
     }
 

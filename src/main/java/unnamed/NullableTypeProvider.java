@@ -10,9 +10,9 @@ public final class NullableTypeProvider extends ConstantTypeProvider<Void> {
     public final KotlinType getType(ModuleDescriptor moduleDescriptor) {
         Intrinsics.checkNotNullParameter(moduleDescriptor, "module");
         // Returns the module type made nullable. A null result is reported with code 49.
-        KotlinTypeBase nullableType = moduleDescriptor.o().o().withNullability(true);
+        KotlinTypeBase nullableType = moduleDescriptor.getBuiltIns().getNothingType().withNullability(true);
         if (nullableType == null) {
-            BuiltInsErrors.reportNull(49);
+            ModuleDescriptor2.reportNull(49);
             // throw null raises NullPointerException.
             throw null;
         }

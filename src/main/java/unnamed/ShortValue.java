@@ -9,7 +9,7 @@ public final class ShortValue extends ConstantValue {
     @Override
     public final KotlinType getType(ModuleDescriptor module) {
         Intrinsics.checkNotNullParameter(module, "module");
-        ModuleDescriptor2 builtIns = module.o();
+        ModuleDescriptor2 builtIns = module.getBuiltIns();
         builtIns.getClass();
         KotlinTypeBase s = builtIns.getPrimitiveType(PrimitiveType.SHORT);
         if (s == null) {

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class UnitTypeLookup extends ay1 implements ba1 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class UnitTypeLookup extends Lambda implements Function1 {
     public static final UnitTypeLookup INSTANCE = new UnitTypeLookup();
 
     @Override
@@ -9,11 +13,11 @@ public final class UnitTypeLookup extends ay1 implements ba1 {
     }
 
     public final KotlinTypeBase invoke(ModuleDescriptor2 $this$null) {
-        bo1.f($this$null, "$this$null");
+        Intrinsics.checkNotNullParameter($this$null, "$this$null");
         // Unit comes from its own getter, not from the primitive-type lookup the Boolean and Int
         // checks use.
         KotlinTypeBase unitType = $this$null.getUnitType();
-        bo1.e(unitType, "unitType");
+        Intrinsics.checkNotNullExpressionValue(unitType, "unitType");
         return unitType;
     }
 

@@ -8,15 +8,15 @@ public enum UnsignedType {
 
     public final ClassId2 classId;
     public final ClassId2 arrayClassId;
-    public final SimpleName shortClassName;
+    public final Name shortClassName;
 
     UnsignedType(ClassId2 classId) {
         this.classId = classId;
-        SimpleName shortName = classId.getShortClassName();
-        KotlinChecks.checkExpression(shortName, "classId.shortClassName");
+        Name shortName = classId.getShortClassName();
+        NullChecks.checkExpression(shortName, "classId.shortClassName");
         this.shortClassName = shortName;
         // The array class goes in the same package with Array appended; kotlin/UShort gives
         // kotlin/UShortArray.
-        this.arrayClassId = new ClassId2(classId.getPackageFqName(), SimpleName.identifier(shortName.asString() + "Array"));
+        this.arrayClassId = new ClassId2(classId.getPackageFqName(), Name.identifier(shortName.asString() + "Array"));
     }
 }

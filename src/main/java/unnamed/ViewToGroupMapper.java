@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class ViewToGroupMapper extends ArityLambda implements SingleArgFunction {
+public final class ViewToGroupMapper extends Lambda implements Function1 {
 	/**
 	 * Shared instance; invoke keeps no state.
 	 */

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A callable member: function, property or parameter. */
+public interface CallableDescriptor {
+}

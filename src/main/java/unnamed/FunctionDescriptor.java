@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A function declaration. */
+public interface FunctionDescriptor extends CallableDescriptor {
+}
