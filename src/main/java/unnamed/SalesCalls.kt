@@ -7,23 +7,24 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Runs a request of the sales screens and posts its outcome into state: loading first, then the
- * body on success, the server's error text or the failure otherwise.
+ * Runs a request of the sales screens and posts its outcome into each state: loading first, then
+ * the body on success, the server's error text or the failure otherwise.
  */
-fun <T> Call<T>.postInto(state: MutableLiveData<ViewState<T>>) {
-    state.postValue(ViewState.loading())
+fun <T> Call<T>.postInto(vararg states: MutableLiveData<ViewState<T>>) {
+    states.forEach { it.postValue(ViewState.loading()) }
     enqueue(object : Callback<T> {
         override fun onResponse(call: Call<T>, response: Response<T>) {
             val body = response.body()
-            if (response.isSuccessful && body != null) {
-                state.postValue(ViewState.success(body))
+            val result: ViewState<T> = if (response.isSuccessful && body != null) {
+                ViewState.success(body)
             } else {
-                state.postValue(ViewState.error1(response.errorBody()?.string()))
+                ViewState.error1(response.errorBody()?.string())
             }
+            states.forEach { it.postValue(result) }
         }
 
         override fun onFailure(call: Call<T>, t: Throwable) {
-            state.postValue(ViewState.error(t))
+            states.forEach { it.postValue(ViewState.error(t)) }
         }
     })
 }

@@ -12,6 +12,8 @@ import com.beltenor.brigade.data.models.HelpData
 import com.beltenor.brigade.data.models.ProfileDataResponse
 import com.beltenor.brigade.data.models.Status
 import com.beltenor.brigade.data.models.ViewState
+import com.beltenor.brigade.ui.bookvisit.BookaVisitActivity
+import com.beltenor.brigade.ui.customers.cm.CustomerManagementActivity
 import com.beltenor.brigade.ui.e_learning.ELearningActivity
 import com.beltenor.brigade.ui.help.HelpActivity
 import com.beltenor.brigade.ui.splash.SplashAct
@@ -73,6 +75,24 @@ class ViewStateObserver4(private val code: Int, private val target: Any) : Obser
                 } else if (state?.status == Status.ERROR) {
                     showShortToast(activity, state.error ?: "Something went wrong..")
                 }
+            }
+            0 -> {
+                // Lead list: filter values; only the loading dialog follows the request.
+                val activity = target as BookaVisitActivity
+                when (state?.status) {
+                    Status.LOADING -> activity.helper.show()
+                    Status.SUCCESS -> activity.helper.dismiss()
+                    Status.ERROR -> {
+                        activity.helper.dismiss()
+                        showShortToast(activity, state.error ?: "Something went wrong..")
+                    }
+                    null -> {}
+                }
+            }
+            3 -> {
+                // Customers: project names for the filters; a failure is shown.
+                val activity = target as CustomerManagementActivity
+                if (state?.status == Status.ERROR) showShortToast(activity, state.error ?: "Something went wrong..")
             }
         }
     }

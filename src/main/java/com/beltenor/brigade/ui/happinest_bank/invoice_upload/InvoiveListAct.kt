@@ -48,7 +48,7 @@ class InvoiveListAct : BaseActivity2(),  SwipeRefreshLayout.OnRefreshListener,
     private val loadingDialog by lazy { LoadingDialog(this) }
     val leadName = ""
     val pageSize = 150
-    private val invoiceList = ArrayList<POList>()
+    val invoiceList = ArrayList<POList>()
     companion object {
         const val DEFAULT_VALUE = 0
     }

@@ -1,0 +1,44 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import com.beltenor.brigade.data.models.ProjectContentForSearch
+import com.beltenor.brigade.data.models.ViewState
+import com.beltenor.brigade.utils.WingmanApp
+
+/**
+ * Project names for the project pickers and filters of the list screens. Each screen observes the
+ * state its observer was written for; a load fills every state that screen family reads.
+ */
+class ProjectViewModel2 : BaseComponent() {
+
+    val projectsState = MutableLiveData<ViewState<List<ProjectContentForSearch>>>()
+    val projects = MutableLiveData<ViewState<List<ProjectContentForSearch>>>()
+    val projectList = MutableLiveData<ViewState<List<ProjectContentForSearch>>>()
+    val projectListState = MutableLiveData<ViewState<List<ProjectContentForSearch>>>()
+    val projectSearchState = MutableLiveData<ViewState<List<ProjectContentForSearch>>>()
+    val projectFilterState = MutableLiveData<ViewState<List<ProjectContentForSearch>>>()
+
+    private val api get() = WingmanApp.ServiceLocator.headerService()
+
+    /** Names of the projects the user can pick (the sales manager's own for SM screens). */
+    fun fetchProjects() {
+        val call = if (isSalesManagerOrEmployee(WingmanApp.instance)) api.getAllSMProjectNames() else api.getAllProjectNames()
+        call.postInto(projectsState, projects, projectListState)
+    }
+
+    /** The sales manager's project names, for the booking search. */
+    fun fetchSmProjects() {
+        api.getAllSMProjectNames().postInto(projectSearchState, projectListState)
+    }
+
+    /** The channel partner's project names, for the add-lead form. */
+    fun fetchDefaultProjects() {
+        api.getAllProjectNames().postInto(projectFilterState)
+    }
+
+    fun loadProjects() {
+        api.getAllProjectNames().postInto(projects, projectList, projectListState)
+    }
+
+    fun refreshProject() = loadProjects()
+}
