@@ -96,7 +96,7 @@ class ActionClickListener6(
                     // The profile result comes back under request code 211.
                     target.startActivityForResult(intent, 211)
                     target.overridePendingTransition(R.anim.enter_final, R.anim.exit_final)
-                    AnalyticsTracker.track("WingmanApp.getMixPanel()", "Profile", "Profile")
+                    AnalyticsTracker.logEvent(WingmanApp.ServiceLocator.mixpanel(), "Profile", "Profile")
                 }
             }
 

@@ -174,7 +174,7 @@ public final class HomeMenu {
      * Appends the tiles for the current user to menuList and returns that same list, not a copy.
      * Entries already in it stay, so each call adds a further full set.
      */
-    public final ArrayList<MenuItems> get_menuList() {
+    public final ArrayList<MenuItems> getMenuList() {
         // The home-v2 flag ends up false when the config, its JSON part or the flag itself is
         // null. So a missing config always gives the classic tiles.
         Boolean enableHomeV2 = null;

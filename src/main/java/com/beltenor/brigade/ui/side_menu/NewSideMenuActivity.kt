@@ -77,12 +77,12 @@ class NewSideMenuActivity : BaseActivity2() {
         // buildOperationItems. Branches are tried in order. A configured title that equals a later
         // key, such as a lead title equal to the e-learning text, is handled by the earlier
         // branch. A title with no matching branch does nothing.
-        operationAdapter = SideMenuAdapter2(this, setState = {state ->
+        operationAdapter = SideMenuAdapter2(this, {state ->
             when(state){
                 (UserPrefs.getConfig(this)?.jsonConfig?.projectTitleSideMenu ?: getString(R.string.project_details)) -> {
                     // Only the projects and e-learning entries log an analytics event.
                     launchAct(this@NewSideMenuActivity, ProjectListingActivity::class.java)
-                    AnalyticsTracker.logEvent(WingmanApp.getMixPanel(),"Projects","Projects")
+                    AnalyticsTracker.logEvent(WingmanApp.ServiceLocator.mixpanel(),"Projects","Projects")
                 }
                 getString(R.string.e_learning)->{
                     // E-learning, survey, customer management and meetings share this access rule.
@@ -93,11 +93,11 @@ class NewSideMenuActivity : BaseActivity2() {
                     if (UserPrefs.getUserStatus(this) == "REGISTERED" || isSalesManagerOrEmployee(this) || (UserPrefs.getUserStatus(this).isNullOrEmpty() && UserPrefs.getEligibleRoles(this)!!.contains(
                             "SALES"))) {
                         launchAct(this@NewSideMenuActivity, ELearningActivity::class.java)
-                        AnalyticsTracker.logEvent(WingmanApp.getMixPanel(),"E-Learning","E-Learning")
+                        AnalyticsTracker.logEvent(WingmanApp.ServiceLocator.mixpanel(),"E-Learning","E-Learning")
                     }else{
                         if (BuildConfig.BG == "HappiEdge") {
                             launchAct(this@NewSideMenuActivity, ELearningActivity::class.java)
-                            AnalyticsTracker.logEvent(WingmanApp.getMixPanel(),"E-Learning","E-Learning")
+                            AnalyticsTracker.logEvent(WingmanApp.ServiceLocator.mixpanel(),"E-Learning","E-Learning")
                         }else {
                             AccessDeniedDialog(this@NewSideMenuActivity).show(
                                 getString(R.string.warning),
@@ -106,7 +106,7 @@ class NewSideMenuActivity : BaseActivity2() {
                         }
                     }
                 }
-                (UserPrefs.getConfig(this)?.jsonConfig?.leadTitle ?: getString(R.string.bookings))->{
+                (UserPrefs.getConfig(this)?.jsonConfig?.LeadTitle ?: getString(R.string.bookings))->{
                     // Only channel partners in the Brigade_Partner build must be "REGISTERED" to
                     // open the lead screen. Every other role and build opens it directly.
                     if (BuildConfig.BG == "Brigade_Partner" && isChannelPartner(this)) {
@@ -267,7 +267,7 @@ class NewSideMenuActivity : BaseActivity2() {
         // These branches match fixed English titles, while the items below get their titles from
         // string resources. A tap only acts when the resolved resource text equals one of these
         // literals exactly.
-        othersAdapter = SideMenuAdapter2(this, setState = {state ->
+        othersAdapter = SideMenuAdapter2(this, {state ->
             when(state){
                 "About Us"->{
                     launchAct(this@NewSideMenuActivity, AboutUsNewActivity::class.java)
@@ -315,11 +315,11 @@ class NewSideMenuActivity : BaseActivity2() {
             // This branch order must stay the same as in buildOperationItems, so both lists come
             // from the same role's config. The account owner shares the sales manager list. No
             // role match gives null, which leaves the others list empty.
-            isChannelPartner(this) -> UserPrefs.getConfig(WingmanApp.getInstance().getInstance())?.jsonConfig?.cpSidemenu
-            isSalesManagerOrEmployee(this) -> UserPrefs.getConfig(WingmanApp.getInstance().getInstance())?.jsonConfig?.smSidemenu
-            isSalesRole(this) -> UserPrefs.getConfig(WingmanApp.getInstance().getInstance())?.jsonConfig?.salesSidemenu
-            isFinanceRole(this) -> UserPrefs.getConfig(WingmanApp.getInstance().getInstance())?.jsonConfig?.financeSidemenu
-            isAccountOwner(this) -> UserPrefs.getConfig(WingmanApp.getInstance().getInstance())?.jsonConfig?.smSidemenu
+            isChannelPartner(this) -> UserPrefs.getConfig(WingmanApp.instance)?.jsonConfig?.cpSidemenu
+            isSalesManagerOrEmployee(this) -> UserPrefs.getConfig(WingmanApp.instance)?.jsonConfig?.smSidemenu
+            isSalesRole(this) -> UserPrefs.getConfig(WingmanApp.instance)?.jsonConfig?.salesSidemenu
+            isFinanceRole(this) -> UserPrefs.getConfig(WingmanApp.instance)?.jsonConfig?.financeSidemenu
+            isAccountOwner(this) -> UserPrefs.getConfig(WingmanApp.instance)?.jsonConfig?.smSidemenu
             else -> null
         }
         // The display order is fixed by the order of these checks, not by the order of keys in the
@@ -352,7 +352,7 @@ class NewSideMenuActivity : BaseActivity2() {
 
         // Entries appear in the order they are added, and that order becomes the order on screen.
         if (isChannelPartner(this)){
-            val cpSideMenuConfig = UserPrefs.getConfig(WingmanApp.getInstance().getInstance())?.jsonConfig?.cpSidemenu
+            val cpSideMenuConfig = UserPrefs.getConfig(WingmanApp.instance)?.jsonConfig?.cpSidemenu
             if (cpSideMenuConfig?.contains("projects") == true){
                 items.add(SideMenuItems(R.drawable.project_detail_logo, UserPrefs.getConfig(this)?.jsonConfig?.projectTitleSideMenu ?:getString(R.string.project_details)))
             }
@@ -363,10 +363,10 @@ class NewSideMenuActivity : BaseActivity2() {
             // showing it twice. Its title comes from leadTitle, matching the dispatch key.
             if (cpSideMenuConfig?.contains("registerlead") == true) {
                 items.add(SideMenuItems(R.drawable.register_lead_logo,
-                    UserPrefs.getConfig(this)?.jsonConfig?.leadTitle ?:getString(R.string.bookings))
+                    UserPrefs.getConfig(this)?.jsonConfig?.LeadTitle ?:getString(R.string.bookings))
                 )
             }else if (cpSideMenuConfig?.contains("prospectManagement") == true){
-                items.add(SideMenuItems(R.drawable.register_lead_logo, UserPrefs.getConfig(this)?.jsonConfig?.leadTitle ?:getString(R.string.bookings)))
+                items.add(SideMenuItems(R.drawable.register_lead_logo, UserPrefs.getConfig(this)?.jsonConfig?.LeadTitle ?:getString(R.string.bookings)))
             }
             // The channel partner config accepts both spellings of this key. The other roles check
             // only "customermanagement".
@@ -404,7 +404,7 @@ class NewSideMenuActivity : BaseActivity2() {
         } else if(isSalesManagerOrEmployee(this)){
             // Only the sales manager or employee list offers "meetings". Channel partners get
             // neither meetings nor "mycp".
-            val smSideMenuConfig = UserPrefs.getConfig(WingmanApp.getInstance().getInstance())?.jsonConfig?.smSidemenu
+            val smSideMenuConfig = UserPrefs.getConfig(WingmanApp.instance)?.jsonConfig?.smSidemenu
             if (smSideMenuConfig?.contains("projects") == true) {
                 items.add(SideMenuItems(R.drawable.ic_project_details, UserPrefs.getConfig(this)?.jsonConfig?.projectTitleSideMenu ?:getString(R.string.project_details)))
             }
@@ -415,9 +415,9 @@ class NewSideMenuActivity : BaseActivity2() {
                 items.add(SideMenuItems(R.drawable.ic_training, getString(R.string.e_learning)))
             }
             if (smSideMenuConfig?.contains("registerlead") == true) {
-                items.add(SideMenuItems(R.drawable.register_lead_logo, UserPrefs.getConfig(this)?.jsonConfig?.leadTitle ?:getString(R.string.bookings)))
+                items.add(SideMenuItems(R.drawable.register_lead_logo, UserPrefs.getConfig(this)?.jsonConfig?.LeadTitle ?:getString(R.string.bookings)))
             }else if (smSideMenuConfig?.contains("prospectManagement") == true){
-                items.add(SideMenuItems(R.drawable.register_lead_logo, UserPrefs.getConfig(this)?.jsonConfig?.leadTitle ?:getString(R.string.bookings)))
+                items.add(SideMenuItems(R.drawable.register_lead_logo, UserPrefs.getConfig(this)?.jsonConfig?.LeadTitle ?:getString(R.string.bookings)))
             }
             if (smSideMenuConfig?.contains("mycp") == true) {
                 items.add(SideMenuItems(R.drawable.my_channel_partner_logo, getString(R.string.my_cp_list)))
@@ -447,13 +447,13 @@ class NewSideMenuActivity : BaseActivity2() {
             }
             // For every role, the SM-CP meeting entry is controlled by the channel partner config,
             // not by the role's own list.
-            val cpSideMenuConfig = UserPrefs.getConfig(WingmanApp.getInstance().getInstance())?.jsonConfig?.cpSidemenu
+            val cpSideMenuConfig = UserPrefs.getConfig(WingmanApp.instance)?.jsonConfig?.cpSidemenu
             if(cpSideMenuConfig?.contains("cpMeeting") == true){
                 items.add(SideMenuItems(R.drawable.project_extension_logo,getString(R.string.smCpMeeting)))
             }
 
         }else if(isSalesRole(this)){
-            val salesSideMenuConfig = UserPrefs.getConfig(WingmanApp.getInstance().getInstance())?.jsonConfig?.salesSidemenu
+            val salesSideMenuConfig = UserPrefs.getConfig(WingmanApp.instance)?.jsonConfig?.salesSidemenu
             if (salesSideMenuConfig?.contains("projects") == true) {
                 items.add(SideMenuItems(R.drawable.ic_project_details, UserPrefs.getConfig(this)?.jsonConfig?.projectTitleSideMenu ?:getString(R.string.project_details)))
             }
@@ -461,9 +461,9 @@ class NewSideMenuActivity : BaseActivity2() {
                 items.add(SideMenuItems(R.drawable.ic_training, getString(R.string.e_learning)))
             }
             if (salesSideMenuConfig?.contains("registerlead") == true) {
-                items.add(SideMenuItems(R.drawable.register_lead_logo, UserPrefs.getConfig(this)?.jsonConfig?.leadTitle ?:getString(R.string.bookings)))
+                items.add(SideMenuItems(R.drawable.register_lead_logo, UserPrefs.getConfig(this)?.jsonConfig?.LeadTitle ?:getString(R.string.bookings)))
             }else if (salesSideMenuConfig?.contains("prospectManagement") == true){
-                items.add(SideMenuItems(R.drawable.register_lead_logo, UserPrefs.getConfig(this)?.jsonConfig?.leadTitle ?:getString(R.string.bookings)))
+                items.add(SideMenuItems(R.drawable.register_lead_logo, UserPrefs.getConfig(this)?.jsonConfig?.LeadTitle ?:getString(R.string.bookings)))
             }
             if (salesSideMenuConfig?.contains("mycp") == true) {
                 items.add(SideMenuItems(R.drawable.my_channel_partner_logo, getString(R.string.my_cp_list)))
@@ -491,13 +491,13 @@ class NewSideMenuActivity : BaseActivity2() {
             if(salesSideMenuConfig?.contains("notification")== true){
                 items.add(SideMenuItems(R.drawable.notification_logo,getString(R.string.notifications)))
             }
-            val cpSideMenuConfig = UserPrefs.getConfig(WingmanApp.getInstance().getInstance())?.jsonConfig?.cpSidemenu
+            val cpSideMenuConfig = UserPrefs.getConfig(WingmanApp.instance)?.jsonConfig?.cpSidemenu
             if(cpSideMenuConfig?.contains("cpMeeting") == true){
                 items.add(SideMenuItems(R.drawable.project_extension_logo,getString(R.string.smCpMeeting)))
             }
 
         }else if(isFinanceRole(this)){
-            val financeSideMenuConfig = UserPrefs.getConfig(WingmanApp.getInstance().getInstance())?.jsonConfig?.financeSidemenu
+            val financeSideMenuConfig = UserPrefs.getConfig(WingmanApp.instance)?.jsonConfig?.financeSidemenu
             if (financeSideMenuConfig?.contains("projects") == true) {
                 items.add(SideMenuItems(R.drawable.ic_project_details, UserPrefs.getConfig(this)?.jsonConfig?.projectTitleSideMenu ?:getString(R.string.project_details)))
             }
@@ -505,9 +505,9 @@ class NewSideMenuActivity : BaseActivity2() {
                 items.add(SideMenuItems(R.drawable.ic_training, getString(R.string.e_learning)))
             }
             if (financeSideMenuConfig?.contains("registerlead") == true) {
-                items.add(SideMenuItems(R.drawable.register_lead_logo, UserPrefs.getConfig(this)?.jsonConfig?.leadTitle ?:getString(R.string.bookings)))
+                items.add(SideMenuItems(R.drawable.register_lead_logo, UserPrefs.getConfig(this)?.jsonConfig?.LeadTitle ?:getString(R.string.bookings)))
             }else if (financeSideMenuConfig?.contains("prospectManagement") == true){
-                items.add(SideMenuItems(R.drawable.register_lead_logo, UserPrefs.getConfig(this)?.jsonConfig?.leadTitle ?:getString(R.string.bookings)))
+                items.add(SideMenuItems(R.drawable.register_lead_logo, UserPrefs.getConfig(this)?.jsonConfig?.LeadTitle ?:getString(R.string.bookings)))
             }
             if (financeSideMenuConfig?.contains("mycp") == true) {
                 items.add(SideMenuItems(R.drawable.my_channel_partner_logo, getString(R.string.my_cp_list)))
@@ -535,7 +535,7 @@ class NewSideMenuActivity : BaseActivity2() {
             if(financeSideMenuConfig?.contains("notification")== true){
                 items.add(SideMenuItems(R.drawable.notification_logo,getString(R.string.notifications)))
             }
-            val cpSideMenuConfig = UserPrefs.getConfig(WingmanApp.getInstance().getInstance())?.jsonConfig?.cpSidemenu
+            val cpSideMenuConfig = UserPrefs.getConfig(WingmanApp.instance)?.jsonConfig?.cpSidemenu
             if(cpSideMenuConfig?.contains("cpMeeting") == true){
                 items.add(SideMenuItems(R.drawable.project_extension_logo,getString(R.string.smCpMeeting)))
             }
@@ -543,7 +543,7 @@ class NewSideMenuActivity : BaseActivity2() {
         }else if (isAccountOwner(this)){
             // Account owners read the sales manager config but never get a meetings entry. They
             // use the same project icon as channel partners.
-            val smSideMenuConfig = UserPrefs.getConfig(WingmanApp.getInstance().getInstance())?.jsonConfig?.smSidemenu
+            val smSideMenuConfig = UserPrefs.getConfig(WingmanApp.instance)?.jsonConfig?.smSidemenu
             if (smSideMenuConfig?.contains("projects") == true) {
                 items.add(SideMenuItems(R.drawable.project_detail_logo, UserPrefs.getConfig(this)?.jsonConfig?.projectTitleSideMenu ?:getString(R.string.project_details)))
             }
@@ -551,9 +551,9 @@ class NewSideMenuActivity : BaseActivity2() {
                 items.add(SideMenuItems(R.drawable.ic_training, getString(R.string.e_learning)))
             }
             if (smSideMenuConfig?.contains("registerlead") == true) {
-                items.add(SideMenuItems(R.drawable.register_lead_logo, UserPrefs.getConfig(this)?.jsonConfig?.leadTitle ?:getString(R.string.bookings)))
+                items.add(SideMenuItems(R.drawable.register_lead_logo, UserPrefs.getConfig(this)?.jsonConfig?.LeadTitle ?:getString(R.string.bookings)))
             }else if (smSideMenuConfig?.contains("prospectManagement") == true){
-                items.add(SideMenuItems(R.drawable.register_lead_logo, UserPrefs.getConfig(this)?.jsonConfig?.leadTitle ?:getString(R.string.bookings)))
+                items.add(SideMenuItems(R.drawable.register_lead_logo, UserPrefs.getConfig(this)?.jsonConfig?.LeadTitle ?:getString(R.string.bookings)))
             }
             if (smSideMenuConfig?.contains("mycp") == true) {
                 items.add(SideMenuItems(R.drawable.my_channel_partner_logo, getString(R.string.my_cp_list)))
@@ -581,7 +581,7 @@ class NewSideMenuActivity : BaseActivity2() {
             if(smSideMenuConfig?.contains("notification")== true){
                 items.add(SideMenuItems(R.drawable.notification_logo,getString(R.string.notifications)))
             }
-            val cpSideMenuConfig = UserPrefs.getConfig(WingmanApp.getInstance().getInstance())?.jsonConfig?.cpSidemenu
+            val cpSideMenuConfig = UserPrefs.getConfig(WingmanApp.instance)?.jsonConfig?.cpSidemenu
             if(cpSideMenuConfig?.contains("cpMeeting") == true){
                 items.add(SideMenuItems(R.drawable.project_extension_logo,getString(R.string.smCpMeeting)))
             }

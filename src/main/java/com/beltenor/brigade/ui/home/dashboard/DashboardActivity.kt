@@ -64,39 +64,39 @@ import unnamed.AccountSummaryViewModel
 import unnamed.ActionClickListener10
 import unnamed.ActionClickListener7
 import unnamed.ActionClickListener9
-import unnamed.AttestationClient
+import com.google.android.gms.safetynet.SafetyNet
 import unnamed.AttestationFailureListener
 import unnamed.AttestationSuccessListener
 import unnamed.BannerPagerAdapter
 import unnamed.BottomBarHelper
-import unnamed.BuildConfig
+import com.beltenor.winnre.larsentoubro.BuildConfig
 import unnamed.ClickDispatcher3
 import unnamed.ClickDispatcher6
 import unnamed.ClickHandler2
 import unnamed.ClickListener
-import unnamed.ContextPermissions
+import androidx.core.content.ContextCompat
 import unnamed.CryptoUtil
 import unnamed.DialogHelper
 import unnamed.DispatchRunnable
-import unnamed.EnvironmentCheck
-import unnamed.ErrorDialogListener
+import unnamed.DeviceIntegrity
+import unnamed.SecurityCheckListener
 import unnamed.EventsViewModel
 import unnamed.InfoDialog
 import unnamed.LoadingDialog
 import unnamed.LogoutViewModel
 import unnamed.MenuAdapter
-import unnamed.MenuListProvider
+import unnamed.HomeMenu
 import unnamed.MiscHelper
-import unnamed.MixpanelEvents
-import unnamed.MultiplePermissionsContract
-import unnamed.NetworkPrompt
+import unnamed.AnalyticsTracker
+import androidx.activity.result.contract.ActivityResultContracts
+import unnamed.RootChecker
 import unnamed.NotificationViewModel
 import unnamed.NotificationsObserver
-import unnamed.PaginatingScrollListener
-import unnamed.PermissionLauncher
+import com.beltenor.brigade.utils.PaginatingScrollListener
+import androidx.activity.result.ActivityResultLauncher
 import unnamed.PermissionResultCallback
-import unnamed.PlayServicesAvailability
-import unnamed.PlayServicesUtil
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.common.GooglePlayServicesUtilLight
 import unnamed.ProfileObserver
 import unnamed.ProfileViewModel2
 import unnamed.RootDialogListener
@@ -104,11 +104,11 @@ import unnamed.SafetyNetListener
 import unnamed.SalesAdapter
 import unnamed.StateObserver
 import unnamed.SwitchClickListener2
-import unnamed.TamperCheckBuilder
-import unnamed.TamperCheckHelper
+import unnamed.RootDetector
+import unnamed.TamperChecks
 import unnamed.TamperChecker
 import unnamed.TamperDialogListener
-import unnamed.TaskExecutorHolder
+import com.google.android.gms.tasks.TaskExecutors
 import unnamed.UpdateClickListener
 import unnamed.UserPrefs
 import unnamed.ViewStateObserver
@@ -131,7 +131,7 @@ import unnamed.isSalesRole
  * the jail-break build flag is on, it runs device and signature checks before it requests any home
  * data.
  */
-class DashboardActivity : BaseActivity(), ErrorDialogListener, MenuAdapter.Listener {
+class DashboardActivity : BaseActivity(), SecurityCheckListener, MenuAdapter.Listener {
     /**
      * Keyed by view id. findCachedView fills it lazily and nothing clears it, so it lives as long
      * as the activity.
@@ -144,14 +144,14 @@ class DashboardActivity : BaseActivity(), ErrorDialogListener, MenuAdapter.Liste
      * Assigned only on API 33 and above. Touching it on an older device throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var permissionLauncher: PermissionLauncher<Array<String>>
-    private var notificationPermissionGranted = false
+    private lateinit var permissionLauncher: ActivityResultLauncher<Array<String>>
+    var notificationPermissionGranted = false
 
     private var homeViewModel: LogoutViewModel? = null
     private var bannerController: BannerPagerAdapter? = null
     private lateinit var profVm: ProfileViewModel2
     private lateinit var accountSummaryVM: AccountSummaryViewModel
-    private lateinit var salesAdapter: SalesAdapter
+    lateinit var salesAdapter: SalesAdapter
     private lateinit var notificationViewModel: NotificationViewModel
     private lateinit var eventsViewModel: EventsViewModel
     private var feedScrollListener: FeedPaginationListener? = null
@@ -173,7 +173,8 @@ class DashboardActivity : BaseActivity(), ErrorDialogListener, MenuAdapter.Liste
     private var minVersion: String = ""
     private val notificationType: String = "PUSH"
     private val registeredEventsList = ArrayList<RegisteredEvents>()
-    private val salesItems = ArrayList<DashBoardAccountSummaryItems>()
+    @JvmField
+    val accountSummaryItems = ArrayList<DashBoardAccountSummaryItems>()
     /**
      * Enabled from the start and registered in onCreate, so Back always asks for exit confirmation
      * instead of finishing at once.
@@ -195,14 +196,14 @@ class DashboardActivity : BaseActivity(), ErrorDialogListener, MenuAdapter.Liste
     private val shortDelayMs = 1000L
     private val longDelayMs = 3000L
 
-    override fun showErrorDialog(s: String) {
+    override fun onCheckFailed(s: String) {
         InfoDialog(R.drawable.ic_exclamation_white, this, s, "Dismiss")
             .showWithListener(ClickDispatcher3(10, this))
     }
 
     // Looks a view up once and serves later lookups from the cache.
     @Suppress("UNCHECKED_CAST")
-    private fun <T : View> findCachedView(id: Int): T {
+    fun <T : View> findCachedView(id: Int): T {
         var view = viewCache[id]
         if (view == null) {
             view = findViewById<View>(id)
@@ -251,7 +252,7 @@ class DashboardActivity : BaseActivity(), ErrorDialogListener, MenuAdapter.Liste
         // appear once the adapter is notified.
         findCachedView<RecyclerView>(R.id.cfyRV).layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        salesAdapter = SalesAdapter(this, salesItems)
+        salesAdapter = SalesAdapter(this, accountSummaryItems)
         findCachedView<RecyclerView>(R.id.cfyRV).adapter = salesAdapter
     }
 
@@ -260,9 +261,9 @@ class DashboardActivity : BaseActivity(), ErrorDialogListener, MenuAdapter.Liste
         if (isNetworkAvailable(this)) notificationViewModel.getNotifications(6, notificationType, null, null, null) else rootCheckLazy.value?.show()
     }
 
-    private fun getSessionHelper(): LoadingDialog = sessionHelperLazy.value
+    fun getSessionHelper(): LoadingDialog = sessionHelperLazy.value
 
-    override fun onSyncComplete() {}
+    override fun onDefaultAction() {}
 
     private fun loadEventsIfEnabled() {
         // Roles are tested in this order, so a user who matches several gets the first list:
@@ -390,7 +391,7 @@ class DashboardActivity : BaseActivity(), ErrorDialogListener, MenuAdapter.Liste
         )
     }
 
-    private fun openInvoices() {
+    fun openInvoices() {
         // Registered users, sales managers or employees, and finance users may open invoices.
         // Everyone else gets the access dialog.
         if (UserPrefs.getUserStatus(this) == "REGISTERED" || isSalesManagerOrEmployee(
@@ -497,11 +498,11 @@ class DashboardActivity : BaseActivity(), ErrorDialogListener, MenuAdapter.Liste
             // sits in onCreate.
             permissionLauncher =
                 registerForActivityResult(
-                    MultiplePermissionsContract(),
+                    ActivityResultContracts.RequestMultiplePermissions(),
                     PermissionResultCallback(14, this)
                 )
             notificationPermissionGranted =
-                ContextPermissions.check(
+                ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.POST_NOTIFICATIONS
                 ) ==
@@ -605,7 +606,7 @@ class DashboardActivity : BaseActivity(), ErrorDialogListener, MenuAdapter.Liste
                             ), 211
                         )
                         overridePendingTransition(R.anim.enter_final, R.anim.exit_final)
-                        MixpanelEvents.track("WingmanApp.getMixPanel()", "Profile", "Profile")
+                        AnalyticsTracker.logEvent(WingmanApp.ServiceLocator.mixpanel(), "Profile", "Profile")
                     }
                 }
                 "customers" -> openCustomers()
@@ -645,7 +646,7 @@ class DashboardActivity : BaseActivity(), ErrorDialogListener, MenuAdapter.Liste
                     Context.MODE_PRIVATE
                 ).getString("otpCount", "") == ""
             ) {
-                val wingmanApp = WingmanApp.getInstance()
+                val wingmanApp = WingmanApp.instance
                 if (CryptoUtil.instance == null) {
                     CryptoUtil.instance = CryptoUtil(wingmanApp)
                 }
@@ -679,16 +680,16 @@ class DashboardActivity : BaseActivity(), ErrorDialogListener, MenuAdapter.Liste
             val hamaraKing = UserPrefs.getHamaraKing(
                 this
             ) ?: ""
-            NetworkPrompt(
+            RootChecker(
                 this,
                 this,
                 false, false,
                 hamaraKing,
                 "com.beltenor.winnre.larsentoubro"
-            ).show()
+            ).runCheck()
 
-            val mGoogleApiAvailability = PlayServicesAvailability.instance
-            if (mGoogleApiAvailability.isAvailable(applicationContext) == 0) {
+            val mGoogleApiAvailability = GoogleApiAvailability.getInstance()
+            if (mGoogleApiAvailability.isGooglePlayServicesAvailable(applicationContext) == 0) {
                 // Nonce: 24 random bytes followed by a timestamped label.
                 val nonceLabel = "SafetyNetSample: " + System.currentTimeMillis()
                 val outputStream = ByteArrayOutputStream()
@@ -706,51 +707,50 @@ class DashboardActivity : BaseActivity(), ErrorDialogListener, MenuAdapter.Liste
                 }
 
                 // Attestation takes the stored "capr" value, or "" when none is stored.
-                val client = AttestationClient(this)
+                val client = SafetyNet.getClient(this)
                 val task = client.attest(
+                    nonce!!,
                     getSharedPreferences(getString(R.string.user_data), Context.MODE_PRIVATE)
-                        .getString("capr", "") ?: "",
-                    nonce!!
+                        .getString("capr", "") ?: ""
                 )
                 val successListener = AttestationSuccessListener(11, this)
                 // Both callbacks run on the main thread, so they can work with views directly.
-                val executor = TaskExecutorHolder.mainThread
-                task.addOnSuccess(executor, successListener)
-                task.addOnFailure(executor, AttestationFailureListener(12, this))
+                val executor = TaskExecutors.MAIN_THREAD
+                task.addOnSuccessListener(executor, successListener)
+                task.addOnFailureListener(executor, AttestationFailureListener(12, this))
             } else {
                 val infoDialog = InfoDialog(R.drawable.ic_exclamation_white, this, "Please Update Google Play Services", "Dismiss")
                 infoDialog.showWithListener(ActionClickListener7(infoDialog, 13))
                 // The availability result is read again to build the error dialog.
-                val resultCode = mGoogleApiAvailability.isAvailable(applicationContext)
-                val errorDialog: Dialog? = mGoogleApiAvailability.createErrorDialog(
-                    if (PlayServicesUtil.isUpdating(this, resultCode)) 18 else resultCode,
-                    1,
+                val resultCode = mGoogleApiAvailability.isGooglePlayServicesAvailable(applicationContext)
+                val errorDialog: Dialog? = mGoogleApiAvailability.getErrorDialog(
                     this,
+                    if (GooglePlayServicesUtilLight.isPlayServicesPossiblyUpdating(this, resultCode)) 18 else resultCode,
+                    1,
                     null
                 )
                 errorDialog?.show()
             }
             // Tamper validation runs only when none of the three device checks flags the device.
             // Otherwise the root dialog is shown and nothing else loads.
-            if (!TamperChecker.isCompromised(this) && !EnvironmentCheck.isUnsafe() && !safetyNetListener.isRooted()) {
+            if (!RootDetector.isRooted(this) && !DeviceIntegrity.isCompromised() && !safetyNetListener.isRooted()) {
                 var result: Boolean
                 try {
                     // Installer, emulator and debug checks are turned off, leaving the rest of
                     // TamperCheckBuilder's checks.
-                    TamperCheckBuilder(this).apply {
-                        checkInstaller = false
-                        checkEmulator = false
-                        checkDebug = false
-                    }.validate()
+                    TamperChecker(this).apply {
+                        verifyInstaller = false
+                        verifyDebuggable = false
+                    }.checkTamper()
                     result = true
                 } catch (ex: TamperCheckException) {
-                    val cause: Int = ex.errorCode
+                    val cause: Int = ex.code
                     // Only error codes 1 and 2 count as tampering. Any other failure code is
                     // treated as a pass.
                     result = cause != 1 && cause != 2
                 }
 
-                TamperCheckHelper.check(this)
+                TamperChecks.clear(this)
                 if (!result) {
                     val infoDialog = InfoDialog(
                         R.drawable.ic_exclamation_white,
@@ -890,7 +890,7 @@ class DashboardActivity : BaseActivity(), ErrorDialogListener, MenuAdapter.Liste
         // Drops any pending refresh before teardown. Mixpanel is flushed so that queued events are
         // sent.
         mainHandler.removeCallbacks(refreshTask)
-        if (WingmanApp.getMixPanel() != null) WingmanApp.getMixPanel()!!.flush()
+        if (WingmanApp.ServiceLocator.mixpanel() != null) WingmanApp.ServiceLocator.mixpanel()!!.flush()
         super.onDestroy()
     }
 
@@ -920,18 +920,18 @@ class DashboardActivity : BaseActivity(), ErrorDialogListener, MenuAdapter.Liste
             R.anim.enter_final,
             R.anim.exit_final
         )
-        MixpanelEvents.track("WingmanApp.getMixPanel()", "Projects", "Projects")
+        AnalyticsTracker.logEvent(WingmanApp.ServiceLocator.mixpanel(), "Projects", "Projects")
     }
 
     private fun openELearning() {
         if (UserPrefs.getUserStatus(this) == "REGISTERED" || isSalesManagerOrEmployee(this)) {
             MiscHelper.startActivityWithAnim(this, ELearningActivity::class.java, R.anim.enter_final, R.anim.exit_final)
-            MixpanelEvents.track("WingmanApp.getMixPanel()", "E-Learning", "E-Learning")
+            AnalyticsTracker.logEvent(WingmanApp.ServiceLocator.mixpanel(), "E-Learning", "E-Learning")
         } else if (UserPrefs.getUserStatus(this).isNullOrEmpty() && UserPrefs.getEligibleRoles(this)!!
                 .contains("SALES")
         ) {
             MiscHelper.startActivityWithAnim(this, ELearningActivity::class.java, R.anim.enter_final, R.anim.exit_final)
-            MixpanelEvents.track("WingmanApp.getMixPanel()", "E-Learning", "E-Learning")
+            AnalyticsTracker.logEvent(WingmanApp.ServiceLocator.mixpanel(), "E-Learning", "E-Learning")
         } else if ("Contoso" == "Northwind") {
             MiscHelper.startActivityWithAnim(
                 this,
@@ -939,7 +939,7 @@ class DashboardActivity : BaseActivity(), ErrorDialogListener, MenuAdapter.Liste
                 R.anim.enter_final,
                 R.anim.exit_final
             )
-            MixpanelEvents.track("WingmanApp.getMixPanel()", "E-Learning", "E-Learning")
+            AnalyticsTracker.logEvent(WingmanApp.ServiceLocator.mixpanel(), "E-Learning", "E-Learning")
         } else {
             val dialog = AccessDeniedDialog(this)
             val title = getString(R.string.access_restricted)
@@ -961,7 +961,7 @@ class DashboardActivity : BaseActivity(), ErrorDialogListener, MenuAdapter.Liste
     }
 
     private fun setupTagList() {
-        val itemList = MenuListProvider(this).getMenuItems()
+        val itemList = HomeMenu(this).menuList
         // One horizontal row of menu tags.
         findCachedView<RecyclerView>(R.id.tag_RV).layoutManager =
             StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL)
@@ -973,7 +973,7 @@ class DashboardActivity : BaseActivity(), ErrorDialogListener, MenuAdapter.Liste
         // Items are matched by their visible text, so labels must equal these strings exactly. The
         // lead title comes from the config and falls back to R.string.bookings.
         val txt = items.text
-        if (txt == UserPrefs.getConfig(this)?.jsonConfig?.leadTitle
+        if (txt == UserPrefs.getConfig(this)?.jsonConfig?.LeadTitle
                 ?: getString(
                     R.string.bookings
                 )

@@ -1,0 +1,71 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+
+import com.beltenor.brigade.data.models.AccountSummaryData
+import com.beltenor.brigade.data.models.ViewState
+
+/** Booking account summary: a channel partner's own, or a sales manager's over their CPs. */
+class AccountSummaryViewModel : BaseComponent() {
+    val accountSummaryData = MutableLiveData<ViewState<AccountSummaryData>>()
+    val smSummaryData = MutableLiveData<ViewState<AccountSummaryData>>()
+
+    val accountSummary get() = accountSummaryData
+    val salesAccountSummary get() = smSummaryData
+
+    fun getAccountSummary(projectId: Int?, bookedYear: Int?, filterByBookingDate: Boolean?) =
+        homeApi().getAccountSummary(projectId, bookedYear, filterByBookingDate).postTo(accountSummaryData) { it }
+
+    fun getSmAccountSummary(cpId: Int?, projectId: Int?, bookedYear: Int?, filterByBookingDate: Boolean?) =
+        homeApi().getAccountSummarySM(cpId, projectId, bookedYear, filterByBookingDate).postTo(smSummaryData) { it }
+
+    fun getSalesAccountSummary(cpId: Int?, projectId: Int?, bookedYear: Int?, filterByBookingDate: Boolean?) =
+        getSmAccountSummary(cpId, projectId, bookedYear, filterByBookingDate)
+
+    // Invoicing (purchase orders, invoice upload and signing)
+
+    val invoiceState = MutableLiveData<ViewState<ArrayList<com.beltenor.brigade.data.models.POList>>>()
+    val invoiceResult = MutableLiveData<ViewState<com.beltenor.brigade.data.models.InvoiceResponse>>()
+    val invoiceStatus = MutableLiveData<ViewState<Any>>()
+    val docState = MutableLiveData<ViewState<Any>>()
+    val statusState = MutableLiveData<ViewState<com.beltenor.brigade.data.models.GeneralResponse>>()
+    val profileState = MutableLiveData<ViewState<Any>>()
+    val pdfState = MutableLiveData<ViewState<Any>>()
+
+    /** Purchase orders still waiting for an invoice. */
+    fun fetchInvoices(searchValue: String?, projectId: Int?) {
+        homeApi().getPOList(searchValue ?: "", projectId).postInto(invoiceState)
+    }
+
+    /** Raises an invoice: its details as JSON, the invoice file and the signed purchase order. */
+    fun submitInvoice(
+        totalAmount: Double, taxAmount: Double, invoiceType: Int, invoiceFile: java.io.File?,
+        signedPoFile: java.io.File?, allowDigitalSigning: Boolean?, isGstIncluded: Boolean?,
+        isTdsApplicable: Boolean?, invoiceNumber: String?, comment: String?, remarks: String?
+    ) {
+        val details = mapOf(
+            "totalAmount" to totalAmount, "taxAmount" to taxAmount, "invoiceType" to invoiceType,
+            "gstIncluded" to isGstIncluded, "tdsApplicable" to isTdsApplicable,
+            "invoiceNumber" to invoiceNumber, "comment" to comment, "remarks" to remarks
+        )
+        val json = okhttp3.RequestBody.create("application/json".toMediaTypeOrNull(), com.google.gson.Gson().toJson(details))
+        homeApi().invoiceRequest(null, null, json, invoiceFile?.asPart("file"), signedPoFile?.asPart("signedPoFile"), allowDigitalSigning)
+            .postInto(invoiceResult)
+    }
+
+    /** Uploads the signed or scanned copy of invoice id. */
+    @Suppress("UNCHECKED_CAST")
+    fun uploadInvoice(id: Int, file: okhttp3.MultipartBody.Part) {
+        homeApi().invoiceUploadRequest(id, file, null).postInto(docState)
+    }
+
+    /** Records how the e-signing of invoice id ended (e.g. PROCESSING, FAILED). */
+    fun invoiceUpdateStatus(id: Int, status: String) {
+        homeApi().invoiceSigningStatus(id, status).postInto(statusState)
+    }
+
+    private fun java.io.File.asPart(name: String) = okhttp3.MultipartBody.Part.createFormData(
+        name, this.name, okhttp3.RequestBody.create("application/octet-stream".toMediaTypeOrNull(), this)
+    )
+}

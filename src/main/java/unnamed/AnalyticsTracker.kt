@@ -1,0 +1,22 @@
+package unnamed
+
+import android.view.View
+import android.widget.TextView
+
+import com.mixpanel.android.mpmetrics.MixpanelAPI
+
+import org.json.JSONObject
+
+/** Analytics events, and a colour helper for the filter sheet's tab chain. */
+object AnalyticsTracker {
+    /** Sends [event] with its screen name; nothing happens without an analytics instance. */
+    fun logEvent(mixpanel: MixpanelAPI?, event: String, screen: String) {
+        mixpanel?.track(event, JSONObject().put("screen", screen))
+    }
+
+    /** Gives [view] the text colour [colorId] and returns the sheet's view [nextId]. */
+    fun setTextColorAndFind(sheet: FilterBottomSheet2, colorId: Int, view: TextView, nextId: Int): View? {
+        view.setTextColor(ColorResolver.Impl.getColor(sheet.requireContext(), colorId))
+        return sheet.findCachedView(nextId)
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import android.app.AlertDialog
+import android.content.Context
+import android.view.View
+
+/** A message with an icon and one button; the button runs the given listener. */
+class InfoDialog(icon: Int, context: Context, desc: String, btn: String) : AlertDialog(context) {
+    init {
+        setIcon(icon)
+        setMessage(desc)
+        setCancelable(false)
+        setButton(BUTTON_POSITIVE, btn) { _, _ -> }
+    }
+
+    fun showWithListener(listener: View.OnClickListener) {
+        show()
+        getButton(BUTTON_POSITIVE).setOnClickListener(listener)
+    }
+
+    fun closeDialog() = dismiss()
+}

@@ -1,0 +1,45 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+
+import com.beltenor.brigade.data.models.HappinestProfileResponse
+import com.beltenor.brigade.data.models.NotificationCountItem
+import com.beltenor.brigade.data.models.ViewState
+import com.beltenor.brigade.data.models.bannerRes
+import com.beltenor.brigade.utils.WingmanApp
+
+/**
+ * Home data (banners, the CP's profile card, the unread notification count) and logout. The
+ * screens name the same streams differently, so each has its aliases.
+ */
+class LogoutViewModel : BaseComponent() {
+    val bannerData = MutableLiveData<ViewState<bannerRes>>()
+    val galleryData = MutableLiveData<ViewState<HappinestProfileResponse>>()
+    val feedData = MutableLiveData<ViewState<NotificationCountItem>>()
+    val logoutResult = MutableLiveData<ViewState<Any>>()
+
+    val bannerResponse get() = bannerData
+    val bannerLiveData get() = bannerData
+    val dashboardLiveData get() = galleryData
+    val customerCountLiveData get() = feedData
+    val logoutData get() = feedData
+    val logoutStatus get() = logoutResult
+    val logoutLiveData get() = logoutResult
+    val feedLoader get() = this
+    val repository get() = this
+
+    /** Banners and the profile card of the home screen. */
+    fun fetchHomeData() {
+        fetchBanners()
+        homeApi().happinestGetProfile(UserPrefs.getCpId(WingmanApp.instance).toString()).postTo(galleryData) { it }
+    }
+
+    fun fetchBanners() = homeApi().getBanners(0, 10, "WINNRE", "id").postTo(bannerData) { it }
+
+    /** The unread notification count. */
+    fun load() = homeApi().getNotfcnCount().postTo(feedData) { it }
+
+    fun refresh() = fetchHomeData()
+
+    fun logout() = homeApi().getLogout("ANDROID").postTo(logoutResult) { it }
+}
