@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 import com.beltenor.brigade.data.models.AccountSummaryData
 import com.beltenor.brigade.data.models.ViewState
@@ -49,7 +51,7 @@ class AccountSummaryViewModel : BaseComponent() {
             "gstIncluded" to isGstIncluded, "tdsApplicable" to isTdsApplicable,
             "invoiceNumber" to invoiceNumber, "comment" to comment, "remarks" to remarks
         )
-        val json = okhttp3.RequestBody.create("application/json".toMediaTypeOrNull(), com.google.gson.Gson().toJson(details))
+        val json = com.google.gson.Gson().toJson(details).toRequestBody("application/json".toMediaTypeOrNull())
         homeApi().invoiceRequest(null, null, json, invoiceFile?.asPart("file"), signedPoFile?.asPart("signedPoFile"), allowDigitalSigning)
             .postInto(invoiceResult)
     }
@@ -66,6 +68,6 @@ class AccountSummaryViewModel : BaseComponent() {
     }
 
     private fun java.io.File.asPart(name: String) = okhttp3.MultipartBody.Part.createFormData(
-        name, this.name, okhttp3.RequestBody.create("application/octet-stream".toMediaTypeOrNull(), this)
+        name, this.name, this.asRequestBody("application/octet-stream".toMediaTypeOrNull())
     )
 }
