@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.concurrent.Executor;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.activity.ComponentActivity;
 
@@ -14,7 +17,7 @@ public final class CallbackQueue {
     /**
      * Starts unreleased with no pending callbacks and a private lock object.
      */
-    public CallbackQueue(ComponentActivity.d executor, androidx.activity.a callback) {
+    public CallbackQueue(Executor executor, Function0<Unit> callback) {
         Intrinsics.checkNotNullParameter(executor, "executor");
         this.callback = callback;
         lock = new Object();

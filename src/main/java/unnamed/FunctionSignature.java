@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
@@ -17,6 +18,6 @@ public final class FunctionSignature {
      * Default signature: no receiver and an empty parameter list. receiverInfo may be null.
      */
     public FunctionSignature() {
-        this(null, EmptyList.a);
+        this(null, EmptyList.INSTANCE);
     }
 }

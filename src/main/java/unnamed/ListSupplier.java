@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ListSupplier extends ay1 implements z91 {
+public final class ListSupplier extends Lambda implements Function0 {
     public final List<ListItem> items;
 
     public ListSupplier(ArrayList arrayList) {
@@ -12,7 +14,7 @@ public final class ListSupplier extends ay1 implements z91 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         return this.items;
     }
 }

@@ -4,6 +4,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainThreadHandlerFactory {
     @Volatile
@@ -12,8 +14,8 @@ object MainThreadHandlerFactory {
     init {
         // runCatching keeps a reflection failure from breaking object initialisation.
         // handlerHolder is then null.
-        val handlerHolder: HandlerHolder? = runCatching<HandlerHolder> {
-            MainThreadHandler(createHandler(Looper.getMainLooper()))
+        val handlerHolder: HandlerDispatcher? = runCatching<HandlerDispatcher> {
+            createHandler(Looper.getMainLooper()).asCoroutineDispatcher()
         }.getOrNull()
     }
 

@@ -12,6 +12,14 @@ public final class Name implements Comparable<Name> {
         return new Name(name);
     }
 
+    /** False for an empty name, a special name ("<...>") and a name holding '.', '/' or '\\'. */
+    public static boolean isValidIdentifier(String name) {
+        if (name.isEmpty() || name.startsWith("<")) {
+            return false;
+        }
+        return name.indexOf('.') < 0 && name.indexOf('/') < 0 && name.indexOf('\\') < 0;
+    }
+
     public String asString() {
         return name;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.Collection;
 import java.util.List;
 
@@ -9,5 +10,5 @@ import java.util.List;
  */
 public interface QueryRepository {
     List<QueryResult> fetchItems(ClassTypeName className);
-    Collection<ClassTypeName> filterItems(ClassTypeName className, UnaryFunction<? super Name, Boolean> filterFunction);
+    Collection<ClassTypeName> filterItems(ClassTypeName className, Function1<? super Name, Boolean> filterFunction);
 }

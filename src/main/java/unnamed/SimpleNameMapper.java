@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Maps a class to an mh2 built from its simple name, or to null when mh2.l rejects that name.
  */
-public final class SimpleNameMapper extends ay1 implements ba1 {
+public final class SimpleNameMapper extends Lambda implements Function1 {
     public static final SimpleNameMapper INSTANCE = new SimpleNameMapper();
 
     public SimpleNameMapper() {
@@ -13,12 +16,12 @@ public final class SimpleNameMapper extends ay1 implements ba1 {
     @Override
     public final Object invoke(Object obj) {
         String simpleName = ((Class<?>) obj).getSimpleName();
-        mh2 name = null;
-        if (!mh2.l(simpleName)) {
+        Name name = null;
+        if (!Name.isValidIdentifier(simpleName)) {
             simpleName = null;
         }
         if (simpleName != null) {
-            name = mh2.f(simpleName);
+            name = Name.identifier(simpleName);
         }
         return name;
     }

@@ -1,9 +1,13 @@
 package unnamed;
 
-public final class SuperMembersMapper extends ay1 implements ba1 {
-    public final mh2 owner;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-    public SuperMembersMapper(mh2 owner) {
+public final class SuperMembersMapper extends Lambda implements Function1 {
+    public final Name owner;
+
+    public SuperMembersMapper(Name owner) {
         super(1);
         this.owner = owner;
     }
@@ -13,8 +17,8 @@ public final class SuperMembersMapper extends ay1 implements ba1 {
      */
     @Override
     public final Object invoke(Object value) {
-        yb2 scope = (yb2) value;
-        bo1.f(scope, "it");
-        return scope.c(this.owner, sk2.WHEN_GET_SUPER_MEMBERS);
+        HasReferences scope = (HasReferences) value;
+        Intrinsics.checkNotNullParameter(scope, "it");
+        return scope.getContributedFunctions(this.owner, NoLookupLocation.WHEN_GET_SUPER_MEMBERS);
     }
 }

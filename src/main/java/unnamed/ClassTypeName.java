@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The name of an annotation's class. */
+public interface ClassTypeName {
+}

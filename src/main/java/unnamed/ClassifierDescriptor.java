@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A class, type alias or type parameter. */
+public interface ClassifierDescriptor extends DeclarationDescriptor {
+}

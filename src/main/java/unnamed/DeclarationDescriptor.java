@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A declaration: class, function, property, parameter. */
+public interface DeclarationDescriptor {
+}

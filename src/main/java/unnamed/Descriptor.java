@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A declaration described by its source. */
+public interface Descriptor {
+}

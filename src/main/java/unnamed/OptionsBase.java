@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Options that can be copied. */
+public interface OptionsBase {
+}

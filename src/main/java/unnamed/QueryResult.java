@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One result of a class lookup. */
+public interface QueryResult {
+}

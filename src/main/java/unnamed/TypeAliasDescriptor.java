@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A type alias. */
+public interface TypeAliasDescriptor extends ClassifierDescriptor {
+}

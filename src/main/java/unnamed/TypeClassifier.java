@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A classifier that types can refer to. */
+public interface TypeClassifier {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A reference to a type as written in a declaration. */
+public interface TypeReference {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Resolves types, e.g. by substitution. */
+public interface TypeResolver {
+}

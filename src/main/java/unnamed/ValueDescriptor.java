@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A described value of type V. */
+public interface ValueDescriptor<V> {
+}
