@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders the "Common" entry before all others.
@@ -15,7 +16,7 @@ public final class CommonFirstComparator<T> implements Comparator {
         // compare equal.
         boolean isNotCommon = !Intrinsics.areEqual(str, "Common");
         boolean otherIsNotCommon = !Intrinsics.areEqual((String) obj2, "Common");
-        return DrawableResourceLoader.compareValues(
+        return ComparisonsKt.compareValues(
                 isNotCommon,
                 otherIsNotCommon);
     }

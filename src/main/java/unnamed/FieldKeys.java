@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 public final class FieldKeys {
     /**
      * Field names matched while reading JSON tokens, in this fixed order.
      */
-    public static final JsonTokenReader.Options tokenKeys = JsonTokenReader.Options.of("nm", "c", "o", "tr", "hd");
+    public static final JsonReader.Options tokenKeys = JsonReader.Options.of("nm", "c", "o", "tr", "hd");
 }

@@ -6,5 +6,5 @@ public interface FragmentLifecycleCallback {
     /**
      * Called with the fragment being attached and the manager.
      */
-    void onFragmentAttached(androidx.fragment.app.l manager, Fragment fragment);
+    void onFragmentAttached(androidx.fragment.app.FragmentManager manager, Fragment fragment);
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Called with the timestamp of a recorded event.
  */
 public interface RecordCallback {
-    void onRecord(long eventTimestamp, dy continuation);
+    void onRecord(long eventTimestamp, Continuation continuation);
 }

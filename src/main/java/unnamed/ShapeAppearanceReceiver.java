@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 /**
  * Lets a caller hand a ShapeAppearanceModel to any implementing object.
  */

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The annotations of an element; declares no members.
+ */
+public interface AnnotationList {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of components; declares no members.
+ */
+public class ComponentBase {
+}

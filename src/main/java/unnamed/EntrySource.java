@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a storage entry comes from; declares no members.
+ */
+public interface EntrySource {
+}

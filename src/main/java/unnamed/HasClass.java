@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something that belongs to a class; declares no members.
+ */
+public interface HasClass {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An extension; declares no members.
+ */
+public interface IExtension {
+}

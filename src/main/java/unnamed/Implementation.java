@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker for implementations; declares no members.
+ */
+public interface Implementation {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Deprecated base with no members.
+ */
+@Deprecated
+public abstract class LegacyBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base with no members.
+ */
+public abstract class PlaceholderBase {
+}

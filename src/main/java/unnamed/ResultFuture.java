@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A future holding a result; declares no members.
+ */
+public interface ResultFuture<V> {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base for selectors; declares no members.
+ */
+public abstract class SelectorBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A status value; declares no members.
+ */
+public interface Status2 {
+}
