@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A shared stateless instance that maps a callable member to the type of its extension receiver.
  */
-public final class ExtensionReceiverTypeFunction extends BaseLambda implements SingleArgFunction {
+public final class ExtensionReceiverTypeFunction extends Lambda implements Function1 {
     public static final ExtensionReceiverTypeFunction INSTANCE = new ExtensionReceiverTypeFunction();
 
     public ExtensionReceiverTypeFunction() {
@@ -13,13 +17,13 @@ public final class ExtensionReceiverTypeFunction extends BaseLambda implements S
     @Override
     public final Object invoke(Object obj) {
         ReceiverHolder receiverHolder = (CallableMember) obj;
-        RuntimeChecks.checkNotNullParameter(receiverHolder, "it");
+        Intrinsics.checkNotNullParameter(receiverHolder, "it");
         ReceiverParameter receiverParameter = receiverHolder.getExtensionReceiverParameter();
         // Throws when the member has no extension receiver, so callers must pass only extension
         // members.
-        RuntimeChecks.checkNotNull(receiverParameter);
+        Intrinsics.checkNotNull(receiverParameter);
         TypeRef type = receiverParameter.getType();
-        RuntimeChecks.checkNotNullExpressionValue(type, "it.extensionReceiverParameter!!.type");
+        Intrinsics.checkNotNullExpressionValue(type, "it.extensionReceiverParameter!!.type");
         return type;
     }
 }

@@ -1,30 +1,33 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.firebase.transport.LogSourceMetrics;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
-import java.util.HashMap;
 
 /**
  * Writes LogSourceMetrics as two fields: logSource with tag 1 and logEventDropped with tag 2.
  * Changing either tag changes the encoded output.
  */
-public final class LogEventEncoder implements ValueEncoder {
-    public static final EncodedField logEventDroppedDescriptor;
-    public static final EncodedField logSourceDescriptor;
+public final class LogEventEncoder implements ObjectEncoder {
+    public static final FieldDescriptor logEventDroppedDescriptor;
+    public static final FieldDescriptor logSourceDescriptor;
     public static final LogEventEncoder instance = new LogEventEncoder();
 
     static {
-        HashMap hashMap = MapUtils.hashMapOf(FieldTag.class, new DataOutputImpl(1));
-        logSourceDescriptor = new EncodedField("logSource", AnalyticsTracker.immutableCopy(hashMap));
-        HashMap hashMap2 = MapUtils.hashMapOf(FieldTag.class, new DataOutputImpl(2));
-        logEventDroppedDescriptor = new EncodedField("logEventDropped", AnalyticsTracker.immutableCopy(hashMap2));
+        logSourceDescriptor = FieldDescriptor.builder("logSource").withProperty(AtProtobuf.builder().tag(1).build()).build();
+        logEventDroppedDescriptor = FieldDescriptor.builder("logEventDropped").withProperty(AtProtobuf.builder().tag(2).build()).build();
     }
 
-    @Override // unnamed.ValueEncoder
+    @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         // Any other argument types throw ClassCastException.
         LogSourceMetrics metrics = (LogSourceMetrics) obj;
-        EncoderContext context = (EncoderContext) obj2;
-        context.add(logSourceDescriptor, metrics.logSource);
-        context.add(logEventDroppedDescriptor, metrics.logEventDropped);
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
+        context.add(logSourceDescriptor, metrics.getLogSource());
+        context.add(logEventDroppedDescriptor, metrics.getLogEventDroppedList());
     }
 }

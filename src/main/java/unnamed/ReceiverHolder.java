@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A member that may have an extension receiver. */
+public interface ReceiverHolder {
+    ReceiverParameter getExtensionReceiverParameter();
+}

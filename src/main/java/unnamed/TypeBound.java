@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The lower or upper bound of a flexible type. */
+public interface TypeBound {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The constructor of a type described by TypeDescriptor. */
+public interface TypeConstructorInfo {
+}

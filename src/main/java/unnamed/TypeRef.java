@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A reference to a resolved type. */
+public interface TypeRef {
+}
