@@ -541,15 +541,15 @@ class ActionClickListener(
             }
 
             20 -> {
-                val this_ = target as NotificationFilterSheet
+                val this_ = target as NotificationsFragment
                 // Shows the date panel and highlights the date header; the other headers are not
                 // reset here.
-                val dateBinding = this_.findCachedViewById(R.id.dateLY) as ConstraintLayout
+                val dateBinding = this_.getCachedView(R.id.dateLY) as ConstraintLayout
                 dateBinding.visibility = View.VISIBLE
 
-                (this_.findCachedViewById(R.id.dateCL) as ConstraintLayout).setBackgroundColor(CompatUtils.Colors.getColor(this_.requireContext(), R.color.toolbar_color))
+                (this_.getCachedView(R.id.dateCL) as ConstraintLayout).setBackgroundColor(CompatUtils.Colors.getColor(this_.requireContext(), R.color.toolbar_color))
 
-                (this_.findCachedViewById(R.id.dateBtn) as TextView).setTextColor(CompatUtils.Colors.getColor(this_.requireContext(), R.color.white))
+                (this_.getCachedView(R.id.dateBtn) as TextView).setTextColor(CompatUtils.Colors.getColor(this_.requireContext(), R.color.white))
             }
 
             21 ->  {

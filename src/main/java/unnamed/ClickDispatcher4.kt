@@ -408,7 +408,7 @@ class ClickDispatcher4(val kind: Int, val target: Any) : View.OnClickListener {
                 }
             }
             26 -> run {
-                (target as NotificationFilterSheet).run {
+                (target as NotificationsFragment).run {
                     // Clears the shared date range and its on-screen display; nothing is reapplied
                     // until the filter is used again.
                     NotificationActivity.filterStartDate = null

@@ -5,4 +5,6 @@ public interface Constants {
      * Shared default instance. ConstantsImpl declares no members of its own.
      */
     public static final ConstantsImpl DEFAULT = new ConstantsImpl();
+    /** Intent extra: the home menu items handed to the more-features screen. */
+    String MORE_FEATURES_EXTRA = "MORE_FEATURES_EXTRA";
 }

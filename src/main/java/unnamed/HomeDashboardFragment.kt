@@ -34,7 +34,7 @@ class HomeDashboardFragment : Fragment() {
     private lateinit var accountSummaryVM: AccountSummaryViewModel
     private lateinit var newTagsAdapter: NewTagsAdapter
     private lateinit var notificationViewModel: NotificationViewModel
-    private lateinit var notificationFeedAdapter: NotificationFeedAdapter
+    private lateinit var notificationFeedAdapter: NotificationListAdapter
     private val banners = ArrayList<BannerContent>()
     private lateinit var homeCardAdapter: HomeCardAdapter
     private val registeredEvents = ArrayList<RegisteredEvents>()
@@ -75,7 +75,7 @@ class HomeDashboardFragment : Fragment() {
 
         // Asks for 6 PUSH notifications. When offline, a dialog is shown instead and the feed
         // keeps its empty list.
-        if (requireContext().isNetworkAvailable()) {
+        if (isNetworkAvailable(requireContext())) {
             notificationViewModel.getNotifications(6, "PUSH", null, null, null)
         } else {
             cardHelper.show()
@@ -113,7 +113,7 @@ class HomeDashboardFragment : Fragment() {
         binding.crdRv.adapter = homeCardAdapter
         // A card is kept only if it is non-null, visible, has a value and that value matches a
         // WineCategories categoryKey. Config order is kept, and a missing config gives no cards.
-        val cpHomeCards = getConfigFromPrefs(WingmanApp.instance.getContext())?.jsonConfig?.cpHomeCardScreens
+        val cpHomeCards = UserPrefs.getConfig(requireContext())?.jsonConfig?.cpHomeCardScreens
             ?.mapNotNull { item ->
                 // filter only valid visible cards
                 if (item != null && item.visible && item.value != null) {
@@ -156,7 +156,7 @@ class HomeDashboardFragment : Fragment() {
         }
 
         // Notification feed
-        notificationFeedAdapter = NotificationFeedAdapter()
+        notificationFeedAdapter = NotificationListAdapter()
         binding.feedRv.apply {
             layoutManager = LinearLayoutManager(context).apply {
                 orientation = RecyclerView.VERTICAL
@@ -188,7 +188,7 @@ class HomeDashboardFragment : Fragment() {
                     // events.
                     registeredEvents.clear()
                     it.data?.let { data ->
-                        registeredEvents.addAll(data)
+                        registeredEvents.addAll(data.content)
                     }
                 }
                 Status.ERROR -> Unit
@@ -203,9 +203,9 @@ class HomeDashboardFragment : Fragment() {
                 Status.SUCCESS -> {
                     summaryHelper.dismiss()
                     it.data?.let { dashboard ->
-                        binding.totalSalesTxt.text = formatAmount(dashboard.totalInvoiceAmt)
-                        binding.invoiceAmtTxt.text = formatAmount(dashboard.amountForReport)
-                        binding.brokerageEarnTxt.text = formatAmount(dashboard.convertableMoney)
+                        binding.totalSalesTxt.text = formatAmount(dashboard.totalSales)
+                        binding.invoiceAmtTxt.text = formatAmount(dashboard.totalInvoiceAmountRaised)
+                        binding.brokerageEarnTxt.text = formatAmount(dashboard.commissionEarned)
                     }
                 }
                 Status.ERROR -> summaryHelper.dismiss()
@@ -218,9 +218,9 @@ class HomeDashboardFragment : Fragment() {
                 Status.SUCCESS -> {
                     summaryHelper.dismiss()
                     it.data?.let { dashboard ->
-                        binding.totalSalesTxt.text = formatAmount(dashboard.totalInvoiceAmt)
-                        binding.invoiceAmtTxt.text = formatAmount(dashboard.amountForReport)
-                        binding.brokerageEarnTxt.text = formatAmount(dashboard.convertableMoney)
+                        binding.totalSalesTxt.text = formatAmount(dashboard.totalSales)
+                        binding.invoiceAmtTxt.text = formatAmount(dashboard.totalInvoiceAmountRaised)
+                        binding.brokerageEarnTxt.text = formatAmount(dashboard.commissionEarned)
                     }
                 }
                 Status.ERROR -> summaryHelper.dismiss()
@@ -232,10 +232,10 @@ class HomeDashboardFragment : Fragment() {
                 Status.LOADING -> Unit
                 Status.SUCCESS -> {
                     notificationFeedAdapter.submitList(
-                        it.data ?: emptyList()
+                        it.data?.content ?: emptyList()
                     )
                     // The empty-state text shows for a null or empty list, and always on error.
-                    binding.noNotificationTV.isVisible = it.data.isNullOrEmpty()
+                    binding.noNotificationTV.isVisible = it.data?.content.isNullOrEmpty()
                 }
                 Status.ERROR -> binding.noNotificationTV.isVisible = true
             }
@@ -261,16 +261,14 @@ class HomeDashboardFragment : Fragment() {
             ) {
                 val intent = Intent(fragment.requireContext(), ELearningActivity::class.java)
                 fragment.startActivity(intent)
-                WingmanApp.getMixPanel()
-                    .trackEvent("E-Learning", "E-Learning")
+                AnalyticsTracker.logEvent(WingmanApp.ServiceLocator.mixpanel(), "E-Learning", "E-Learning")
             } else {
                 // The HappiEdge flavor opens E-Learning for every user. Other flavors show the
                 // access-restricted dialog.
                 if (BuildConfig.FLAVOR == "HappiEdge") {
                     val intent = Intent(fragment.requireContext(), ELearningActivity::class.java)
                     fragment.startActivity(intent)
-                    WingmanApp.getMixPanel()
-                        .trackEvent("E-Learning", "E-Learning")
+                    AnalyticsTracker.logEvent(WingmanApp.ServiceLocator.mixpanel(), "E-Learning", "E-Learning")
                 } else {
                     AccessDeniedDialog(fragment.requireContext()).show(
                         fragment.getString(R.string.access_restricted),
@@ -285,7 +283,7 @@ class HomeDashboardFragment : Fragment() {
          * rather than rounds. For example, 25,900,000 gives "2Cr", 150,000 gives "1L", 2,999 gives
          * "2T" and -1,500 gives "-1T".
          */
-        private fun formatAmount(amountRaw: Double): String {
+        fun formatAmount(amountRaw: Double): String {
             // The sign is taken off first so the thresholds compare the magnitude, then put back
             // in front of the unit.
             val isNegative = amountRaw < 0

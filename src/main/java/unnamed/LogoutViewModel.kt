@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData
 
+import com.beltenor.brigade.data.models.BannerContent
 import com.beltenor.brigade.data.models.HappinestProfileResponse
 import com.beltenor.brigade.data.models.NotificationCountItem
 import com.beltenor.brigade.data.models.ViewState
@@ -14,11 +15,11 @@ import com.beltenor.brigade.utils.WingmanApp
  */
 class LogoutViewModel : BaseComponent() {
     val bannerData = MutableLiveData<ViewState<bannerRes>>()
+    val bannerResponse = MutableLiveData<ViewState<List<BannerContent>>>()
     val galleryData = MutableLiveData<ViewState<HappinestProfileResponse>>()
     val feedData = MutableLiveData<ViewState<NotificationCountItem>>()
     val logoutResult = MutableLiveData<ViewState<Any>>()
 
-    val bannerResponse get() = bannerData
     val bannerLiveData get() = bannerData
     val dashboardLiveData get() = galleryData
     val customerCountLiveData get() = feedData
@@ -30,11 +31,12 @@ class LogoutViewModel : BaseComponent() {
 
     /** Banners and the profile card of the home screen. */
     fun fetchHomeData() {
-        fetchBanners()
+        homeApi().getBanners(0, 10, "WINNRE", "id").postTo(bannerData) { it }
         homeApi().happinestGetProfile(UserPrefs.getCpId(WingmanApp.instance).toString()).postTo(galleryData) { it }
     }
 
-    fun fetchBanners() = homeApi().getBanners(0, 10, "WINNRE", "id").postTo(bannerData) { it }
+    /** Banners alone, as a list (v2 home). */
+    fun fetchBanners() = homeApi().getBanners(0, 10, "WINNRE", "id").postTo(bannerResponse) { it.content }
 
     /** The unread notification count. */
     fun load() = homeApi().getNotfcnCount().postTo(feedData) { it }

@@ -67,11 +67,11 @@ public final class NotificationsFragment extends BottomSheetDialogFragment {
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        String str = NotificationActivity.fromDate;
+        String str = NotificationActivity.Companion.getFilterStartDate();
         // A null or empty fromDate shows a blank field and hides the indicator.
         if (str != null && str.length() != 0) {
             TextView fromDateView = (TextView) getCachedView(R.id.fromDateTV);
-            String selectedFrom = NotificationActivity.fromDate;
+            String selectedFrom = NotificationActivity.Companion.getFilterStartDate();
             NullChecks.checkNotNull(selectedFrom);
             fromDateView.setText(DateText.toDisplayDate(selectedFrom));
             getCachedView(R.id.selectdateIndicator).setVisibility(View.VISIBLE);
@@ -81,10 +81,10 @@ public final class NotificationsFragment extends BottomSheetDialogFragment {
         }
         // This block runs after the from-date block, so the indicator visibility it sets is the
         // one that remains.
-        String str2 = NotificationActivity.toDate;
+        String str2 = NotificationActivity.Companion.getFilterEndDate();
         if (str2 != null && str2.length() != 0) {
             TextView toDateView = (TextView) getCachedView(R.id.toDateTV);
-            String selectedTo = NotificationActivity.toDate;
+            String selectedTo = NotificationActivity.Companion.getFilterEndDate();
             NullChecks.checkNotNull(selectedTo);
             toDateView.setText(DateText.toDisplayDate(selectedTo));
             getCachedView(R.id.selectdateIndicator).setVisibility(View.VISIBLE);
@@ -92,8 +92,8 @@ public final class NotificationsFragment extends BottomSheetDialogFragment {
             ((TextView) getCachedView(R.id.toDateTV)).setText("");
             getCachedView(R.id.selectdateIndicator).setVisibility(View.GONE);
         }
-        ((TextView) getCachedView(R.id.clearTv)).setOnClickListener(new ClearDatesClickListener(26, this));
-        ((ConstraintLayout) getCachedView(R.id.dateCL)).setOnClickListener(new DateRowClickListener(20, this));
+        ((TextView) getCachedView(R.id.clearTv)).setOnClickListener(new ClickDispatcher4(26, this));
+        ((ConstraintLayout) getCachedView(R.id.dateCL)).setOnClickListener(new ActionClickListener(20, this));
         ((TextView) getCachedView(R.id.fromDateTV)).setOnClickListener(new FromDateClickListener(17, this));
         ((TextView) getCachedView(R.id.toDateTV)).setOnClickListener(new ToDateClickListener(this, 19));
         ((AppCompatButton) getCachedView(R.id.applyBtn)).setOnClickListener(new ApplyClickListener(13, this));

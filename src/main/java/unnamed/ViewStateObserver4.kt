@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.beltenor.brigade.data.models.HelpData
+import com.beltenor.brigade.data.models.NotificationCountItem
 import com.beltenor.brigade.data.models.ProfileDataResponse
 import com.beltenor.brigade.data.models.Status
 import com.beltenor.brigade.data.models.ViewState
@@ -16,6 +17,7 @@ import com.beltenor.brigade.ui.bookvisit.BookaVisitActivity
 import com.beltenor.brigade.ui.customers.cm.CustomerManagementActivity
 import com.beltenor.brigade.ui.e_learning.ELearningActivity
 import com.beltenor.brigade.ui.help.HelpActivity
+import com.beltenor.brigade.ui.home.dashboard.DashboardActivity
 import com.beltenor.brigade.ui.splash.SplashAct
 import com.beltenor.winnre.larsentoubro.R
 
@@ -93,6 +95,16 @@ class ViewStateObserver4(private val code: Int, private val target: Any) : Obser
                 // Customers: project names for the filters; a failure is shown.
                 val activity = target as CustomerManagementActivity
                 if (state?.status == Status.ERROR) showShortToast(activity, state.error ?: "Something went wrong..")
+            }
+            14 -> {
+                // Home: the unread notification count on the bell; hidden when there is none.
+                val activity = target as DashboardActivity
+                if (state?.status == Status.SUCCESS) {
+                    val count = (state.data as NotificationCountItem?)?.count ?: 0
+                    val badge = activity.findViewById<AppCompatTextView>(R.id.notificationCountTV)
+                    badge.text = count.toString()
+                    badge.visibility = if (count > 0) View.VISIBLE else View.GONE
+                }
             }
         }
     }

@@ -4,10 +4,13 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewpager.widget.ViewPager
 import com.beltenor.brigade.data.models.POList
 import com.beltenor.brigade.data.models.ProjectListResponse
 import com.beltenor.brigade.data.models.Status
 import com.beltenor.brigade.data.models.ViewState
+import com.beltenor.brigade.data.models.bannerRes
+import com.beltenor.brigade.ui.home.dashboard.DashboardActivity
 import com.beltenor.brigade.ui.bookvisit.BookaVisitActivity
 import com.beltenor.brigade.ui.customers.FilterCustomBottomSheetAct
 import com.beltenor.brigade.ui.happinest_bank.invoice_upload.InvoiveListAct
@@ -88,6 +91,16 @@ class ViewStateObserver7(
             }
 
             else -> {}
+            13 -> { // Home banners: shown in the pager, which then advances every few seconds.
+                val activity = target as DashboardActivity
+                if (state.status != Status.SUCCESS) return
+                activity.banners.clear()
+                activity.banners.addAll((state.data as bannerRes?)?.content.orEmpty())
+                activity.bannerController = BannerPagerAdapter(activity.banners, DashboardBannerClickListener(activity))
+                activity.findViewById<ViewPager>(R.id.bannerViewPager).adapter = activity.bannerController
+                activity.mainHandler.removeCallbacks(activity.refreshTask)
+                activity.mainHandler.postDelayed(activity.refreshTask, activity.longDelayMs)
+            }
         }
     }
 }

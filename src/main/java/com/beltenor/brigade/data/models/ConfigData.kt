@@ -29,7 +29,7 @@ data class ConfigData(
     var skipDocument: Boolean,
     var contactNumber: String,
     var cpHomeScreens: ArrayList<String> = ArrayList(),
-    var cpHomeCardScreens: ArrayList<Any> = ArrayList(),
+    var cpHomeCardScreens: ArrayList<HomeCardScreen?> = ArrayList(),
     var hideCmButtons: Boolean,
     var mixpanelToken: String,
     var salesSidemenu: ArrayList<String> = ArrayList(),

@@ -8,4 +8,4 @@ data class MenuItems(
     val text:String,
     val color:Int,
     val id:Int? = -1
-)
+) : java.io.Serializable

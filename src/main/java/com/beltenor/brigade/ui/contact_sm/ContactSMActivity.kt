@@ -209,8 +209,8 @@ class ContactSMActivity : BaseActivity() {
                             // The loading state is written before the call is queued. The callback
                             // gets the same repository, so its result always replaces this loading
                             // state.
-                            repository.smContactInfo.j(ViewState.loading())
-                            WingmanApp.getApiService().getSMContactInfo(projectId)
+                            repository.smContactInfo.postValue(ViewState.loading())
+                            WingmanApp.ServiceLocator.headerService().getSMContactInfo(projectId)
                                 .enqueue(SMContactInfoCallback(repository))
                         }
                     }

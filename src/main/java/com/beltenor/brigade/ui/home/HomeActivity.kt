@@ -107,7 +107,7 @@ class HomeActivity : BaseActivity(), HomeListener {
     }
 
     private lateinit var permissionLauncher: ActivityResultLauncher<Array<String>>
-    private var notificationsGranted: Boolean = false
+    var notificationsGranted: Boolean = false
     private var homeViewModel: LogoutViewModel? = null
     private lateinit var profVm: ProfileViewModel2
     private var tickCount = 0

@@ -16,20 +16,20 @@ import kotlinx.android.synthetic.main.activity_notification.*
 import unnamed.DialogHelper
 import unnamed.LoadingDialog
 import unnamed.NotificationAdapter
-import unnamed.NotificationFilterSheet
+import unnamed.NotificationsFragment
 import unnamed.NotificationViewModel
 import unnamed.SearchEditorActionListener
 import unnamed.SearchTextWatcher
 import unnamed.WebEngageTracker
-import unnamed.getConfig
-import unnamed.getHomeIntent
+import unnamed.UserPrefs.getConfig
+import unnamed.BottomBarHelper.createHomeIntent as getHomeIntent
 import unnamed.isNetworkAvailable
-import unnamed.setupBottomBar
-import unnamed.setupOldBottomBar
+import unnamed.BottomBarHelper.setupBottomBar
+import unnamed.BottomBarHelper.setupOldBottomBar
 
 class NotificationActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
     NotificationAdapter.Listener,
-    NotificationFilterSheet.DateRangeListener {
+    NotificationsFragment.DateRangeListener {
 
     private lateinit var notificationViewModel: NotificationViewModel
     private var adapter: NotificationAdapter? = null
@@ -123,7 +123,7 @@ class NotificationActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
                     refreshNotificationsRL.isRefreshing = false
                     // The list is replaced, not appended, and null data leaves it empty.
                     notifications.clear()
-                    it.data?.let { data -> notifications.addAll(data) }
+                    it.data?.let { data -> notifications.addAll(data.content) }
                     adapter?.notifyDataSetChanged()
                 }
             }
@@ -138,7 +138,7 @@ class NotificationActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
         onBack.setOnClickListener { onBackPressed() }
 
         filterIV.setOnClickListener {
-            val sheet = NotificationFilterSheet.getInstance(filterStartDate,filterEndDate)
+            val sheet = NotificationsFragment(this)
             sheet.show(supportFragmentManager, "FilterSheet")
         }
 

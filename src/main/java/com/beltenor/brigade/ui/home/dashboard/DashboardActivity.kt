@@ -148,7 +148,7 @@ class DashboardActivity : BaseActivity(), SecurityCheckListener, MenuAdapter.Lis
     var notificationPermissionGranted = false
 
     private var homeViewModel: LogoutViewModel? = null
-    private var bannerController: BannerPagerAdapter? = null
+    var bannerController: BannerPagerAdapter? = null
     private lateinit var profVm: ProfileViewModel2
     private lateinit var accountSummaryVM: AccountSummaryViewModel
     lateinit var salesAdapter: SalesAdapter
@@ -162,14 +162,14 @@ class DashboardActivity : BaseActivity(), SecurityCheckListener, MenuAdapter.Lis
      * Bound to the main looper. onDestroy removes refreshTask from it, so the task cannot run
      * against a destroyed activity.
      */
-    private val mainHandler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
 
-    private val banners = ArrayList<BannerContent>()
+    val banners = ArrayList<BannerContent>()
     private val projectGallery = ArrayList<ProjectGalleryData>()
 
     private val sessionHelperLazy: Lazy<LoadingDialog> = lazy { LoadingDialog(this) }
 
-    private val refreshTask = DispatchRunnable(7, this)
+    val refreshTask = DispatchRunnable(7, this)
     private var minVersion: String = ""
     private val notificationType: String = "PUSH"
     private val registeredEventsList = ArrayList<RegisteredEvents>()
@@ -194,7 +194,7 @@ class DashboardActivity : BaseActivity(), SecurityCheckListener, MenuAdapter.Lis
     private val rootCheckLazy: Lazy<DialogHelper> = lazy { DialogHelper(this) }
     private val secureRandom = SecureRandom()
     private val shortDelayMs = 1000L
-    private val longDelayMs = 3000L
+    val longDelayMs = 3000L
 
     override fun onCheckFailed(s: String) {
         InfoDialog(R.drawable.ic_exclamation_white, this, s, "Dismiss")

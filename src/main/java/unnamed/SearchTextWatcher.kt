@@ -1,0 +1,25 @@
+package unnamed
+
+import android.text.Editable
+import android.text.TextWatcher
+
+import com.beltenor.brigade.ui.notification.NotificationActivity
+
+/**
+ * Search-box watcher; the target decides what a change does. Notifications: clearing the box
+ * drops the search and reloads the list (a search itself runs from the keyboard action).
+ */
+class SearchTextWatcher(private val target: Any) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+    override fun afterTextChanged(s: Editable?) {
+        when (target) {
+            is NotificationActivity -> if (s.isNullOrEmpty() && !target.searchQuery.isNullOrEmpty()) {
+                target.searchQuery = null
+                target.loadNotifications()
+            }
+        }
+    }
+}
