@@ -3,12 +3,14 @@ package unnamed;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
+import com.beltenor.brigade.data.models.HappinestLoginResponse;
+import com.beltenor.brigade.data.models.ViewState;
 
 public final class CpViewModel extends BaseComponent {
     public final CpStateHolder holder = new CpStateHolder();
-    public final MutableLiveData stateLiveData = holder.stateLiveData;
-    public final LiveData detailsLiveData;
-    public final MutableLiveData tokenLiveData;
+    public final MutableLiveData<ViewState<HappinestLoginResponse>> stateLiveData = holder.stateLiveData;
+    public final LiveData<ViewState<Object>> detailsLiveData;
+    public final MutableLiveData<ViewState<HappinestLoginResponse>> tokenLiveData;
 
     public CpViewModel() {
         Transformations.map(holder.loadingLiveData, LoadingToSuccessMapper.instance);

@@ -40,9 +40,17 @@ class RegistrationDocsFragment : Fragment() {
     lateinit var additionalAdapter: BasicDetailAdapter
     lateinit var firmAdapter: BasicDetailAdapter
     lateinit var pvtAdapter: BasicDetailAdapter
+    private var pageNumber = DEFAULT_PAGE
+    private lateinit var rootView: View
 
     companion object {
         const val DEFAULT_PAGE = 0
+
+        fun newInstance(pageNumber: Int): RegistrationDocsFragment {
+            val fragment = RegistrationDocsFragment()
+            fragment.arguments = Bundle().apply { putInt("pageNumber", pageNumber) }
+            return fragment
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

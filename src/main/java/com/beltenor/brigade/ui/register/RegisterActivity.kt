@@ -19,12 +19,13 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.gms.auth.api.credentials.Credential
+import android.os.Parcelable
+import com.google.android.gms.auth.api.Auth
 import com.google.android.gms.auth.api.phone.SmsRetriever
-import unnamed.ConnectionResult
+import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.api.GoogleApiClient
 import com.google.gson.Gson
-import com.beltenor.brigade.data.models.UserItem
+import com.beltenor.brigade.data.models.MixPanelUser
 import com.beltenor.brigade.data.models.user
 import com.beltenor.brigade.ui.notification.NotificationActivity
 import com.beltenor.brigade.ui.prospect_management.ProspectManagementActivity
@@ -36,7 +37,6 @@ import java.util.Random
 import java.util.regex.Pattern
 import unnamed.ApiFailureListener
 import unnamed.ApiSuccessListener
-import unnamed.AuthApis
 import unnamed.BaseActivity2
 import unnamed.BottomBarHelper
 import unnamed.ClickDispatcher3
@@ -254,7 +254,7 @@ class RegisterActivity : BaseActivity2(), GoogleApiClient.ConnectionCallbacks, G
 
         // The user carries no values for most of these fields, so they are filled with blanks,
         // zeros or nulls before being sent and stored as JSON.
-        val mixpanelUser = UserItem(
+        val mixpanelUser = MixPanelUser(
             id = user.id,
             name = user.name,
             companyName = "",
@@ -464,7 +464,7 @@ class RegisterActivity : BaseActivity2(), GoogleApiClient.ConnectionCallbacks, G
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == RESOLVE_REQUEST_CODE && resultCode == RESULT_OK) {
             data?.let {
-                val credential: Credential? = data.getParcelableExtra(Credential.EXTRA_KEY)
+                val credential: Parcelable? = data.getParcelableExtra("com.google.android.gms.credentials.Credential")
             }
         } else if (requestCode == SMS_REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             // A successful consent result must carry the SMS text. Without it, !! throws.
@@ -536,7 +536,7 @@ class RegisterActivity : BaseActivity2(), GoogleApiClient.ConnectionCallbacks, G
 
 
         // The basic app data is fetched only while no copy is cached in WingmanApp.
-        if (WingmanApp.basicAppData == null) {
+        if (WingmanApp.about == null) {
             WingmanApp.getApi().fetchBasicAppData("WINNRE").enqueue(DrawableResourceLoader())
         }
 
@@ -556,9 +556,8 @@ class RegisterActivity : BaseActivity2(), GoogleApiClient.ConnectionCallbacks, G
             )
             editText.setOnKeyListener(
                 OtpKeyListener(
-                    editText,
-                    currIdx,
-                    listOf(et1, et2, et3, et4)
+                    listOf(et1, et2, et3, et4),
+                    currIdx
                 )
             )
         }
@@ -578,7 +577,7 @@ class RegisterActivity : BaseActivity2(), GoogleApiClient.ConnectionCallbacks, G
 
         val googleApiClient = GoogleApiClient.Builder(this)
             .addConnectionCallbacks(this)
-            .addApi(AuthApis.CREDENTIALS_API).build()
+            .addApi(Auth.GOOGLE_SIGN_IN_API).build()
 
         val intentFilter = IntentFilter()
         intentFilter.addAction("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")

@@ -11,7 +11,7 @@ import com.beltenor.winnre.larsentoubro.R
 import kotlinx.android.synthetic.main.activity_registration_tutorials.*
 import unnamed.RegistrationLoadingFragment
 import unnamed.RegistrationPagerAdapter
-import unnamed.RegistrationTutorialFragment
+import unnamed.RegistrationDocsFragment as RegistrationTutorialFragment
 import unnamed.SignDocumentViewModel
 import unnamed.setupToolbar
 
@@ -25,7 +25,7 @@ class RegistrationTutorialsActivity : BaseActivity() {
     private var mobile = ""
 
     companion object {
-        private const val UNSET_CODE = 0
+        const val UNSET_CODE = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
