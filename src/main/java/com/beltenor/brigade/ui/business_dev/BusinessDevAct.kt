@@ -41,6 +41,9 @@ import unnamed.setupToolbar
  * filter sheet changes which subset is requested.
  */
 class BusinessDevAct : BaseActivity2(), SwipeRefreshLayout.OnRefreshListener {
+    /** Views the shared observers and click handlers look up on this screen. */
+    fun findCachedViewById(id: Int): android.view.View? = findViewById(id)
+
 
     val businessItems: ArrayList<businessList> = ArrayList()
     var scrollListener: EndlessScrollListener? = null

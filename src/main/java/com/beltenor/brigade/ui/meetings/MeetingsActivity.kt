@@ -88,6 +88,9 @@ class MeetingsActivity : BaseActivity(),
     ScheduleVisitBottomSheet.ScheduleVisitListener,
     CpDetailsSheet.Listener,
     BottomSheetFragment2.Listener {
+    /** Views the shared observers and click handlers look up on this screen. */
+    fun findCachedViewById(id: Int): android.view.View? = findViewById(id)
+
     /**
      * Process-wide state that outlives this activity. The latitude and longitude stay null until
      * the first location fix. The check-in remarks and photo are read by onSubmitCheckout.

@@ -155,7 +155,7 @@ class CpListActivity : BaseActivity(), ContactFragment.FilterListener, StatusAda
                 // Each response replaces the whole list with its items. A null emission leaves the
                 // list unchanged but still updates visibility.
                 cpList.clear()
-                cpList.addAll(it.contents)
+                cpList.addAll(it.content)
             }
 
             updateListVisibility()

@@ -33,6 +33,9 @@ import unnamed.TextSubject
 import unnamed.TimedObservable
 
 class MyCpListingAct : BaseActivity2(), EmployeeListAdapter.OnItemClickListener {
+    /** Views the shared observers and click handlers look up on this screen. */
+    fun findCachedViewById(id: Int): android.view.View? = findViewById(id)
+
 
     companion object {
         const val initialOffset = 0

@@ -52,7 +52,7 @@ class EventsDetailsActivity : BaseActivity() {
         // eventDetails stays null until this response arrives, and the share action forwards
         // whatever it holds when tapped.
         eventsViewModel.getEventDetailsResponse.observe(this) { eventsResponse ->
-            eventDetails = eventsResponse.data?.eventDetails
+            eventDetails = eventsResponse.data
         }
         eventsViewModel.getMetaLinksResponse.observe(this) { }
         eventsViewModel.registerEventResponse.observe(this) { }

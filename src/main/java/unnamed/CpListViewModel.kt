@@ -1,0 +1,66 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import com.beltenor.brigade.data.models.CMSummaryResponse
+import com.beltenor.brigade.data.models.CPDetailsSM
+import com.beltenor.brigade.data.models.CPListResponse
+import com.beltenor.brigade.data.models.ViewState
+import com.beltenor.brigade.utils.WingmanApp
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * A sales manager's channel partners: the paged list, its status summary and one partner's
+ * details (loadCpDetails -> cpDetailsLiveData -> showCpDetails -> showCpDetailsLiveData).
+ */
+class CpListViewModel : BaseComponent() {
+
+    val cpListLiveData = MutableLiveData<CPListResponse?>()
+    val cpSummaryLiveData = MutableLiveData<ViewState<CMSummaryResponse>>()
+    val cpDetailsLiveData = MutableLiveData<ViewState<CPDetailsSM>>()
+    val cpDetails get() = cpDetailsLiveData
+    val showCpDetailsLiveData = MutableLiveData<CPDetailsSM?>()
+
+    private val api get() = WingmanApp.ServiceLocator.headerService()
+
+    /** A page of partners; a failure emits null so the screen still updates. */
+    fun loadCpList(
+        status: String?, page: Int, pageSize: Int?, isAscending: Boolean, search: String?,
+        category: String?, companyType: String?
+    ) {
+        api.getCPListForSM(status ?: "", page, pageSize ?: PAGE_SIZE, "id", isAscending, search ?: "", category, companyType)
+            .enqueue(object : Callback<CPListResponse> {
+                override fun onResponse(call: Call<CPListResponse>, response: Response<CPListResponse>) {
+                    cpListLiveData.postValue(response.body())
+                }
+
+                override fun onFailure(call: Call<CPListResponse>, t: Throwable) {
+                    cpListLiveData.postValue(null)
+                }
+            })
+    }
+
+    fun loadCpSummary(status: String?) {
+        api.getCpSummaryForSM(status ?: "").postInto(cpSummaryLiveData)
+    }
+
+    fun loadCpDetails(cpId: Int) {
+        api.getCPDetailsForSM(cpId).postInto(cpDetailsLiveData)
+    }
+
+    fun fetchCpDetails(cpId: Int) = loadCpDetails(cpId)
+
+    /** A loaded partner is handed on to open its details; anything but success hands on null. */
+    fun showCpDetails(state: ViewState<CPDetailsSM>) {
+        when (state.status) {
+            com.beltenor.brigade.data.models.Status.LOADING -> {}
+            com.beltenor.brigade.data.models.Status.SUCCESS -> showCpDetailsLiveData.value = state.data
+            else -> showCpDetailsLiveData.value = null
+        }
+    }
+
+    companion object {
+        const val PAGE_SIZE = 20
+    }
+}
