@@ -1,5 +1,8 @@
+@file:JvmName("AppUtilsKt")
+
 package unnamed
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.app.DownloadManager
 import android.content.Context
@@ -28,11 +31,14 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
-import com.beltenor.brigade.ui.login.LoginActivity
-import com.beltenor.brigade.ui.register.RegisterActivity
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.mixpanel.android.mpmetrics.MixpanelAPI
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.beltenor.brigade.utils.WingmanApp
 import com.beltenor.winnre.larsentoubro.R
 import java.io.IOException
@@ -72,7 +78,7 @@ fun parseTimestamp(timestamp: String): Date? {
 
 fun showSnackbar(dc: BaseActivity2, message: String?) {
     val view = dc.window.decorView.findViewById<View>(android.R.id.content)
-    Snackbar.h(view, message, Snackbar.LENGTH_LONG).j()
+    Snackbar.make(view, message ?: "", Snackbar.LENGTH_LONG).show()
 }
 
 fun getColorList(dc: Context, size: Int): ArrayList<Int> {
@@ -99,7 +105,7 @@ fun getColorList(dc: Context, size: Int): ArrayList<Int> {
 }
 
 fun Context.getColorCompat(colorId: Int): Int {
-    return w90.b.a(this, colorId)
+    return ContextCompat.getColor(this, colorId)
 }
 
 fun readAssetFile(context: Context, fileName: String): String? {
@@ -160,39 +166,38 @@ fun toTitleCase(str: String): String {
 }
 
 fun loadImage(imageView: ImageView, url: String) {
-    com.bumptech.glide.a.e(imageView.context)
-        .m(url)
-        .i(R.drawable.ic_document)
-        .y(imageView)
+    Glide.with(imageView.context)
+        .load(url)
+        .placeholder(R.drawable.ic_document)
+        .into(imageView)
 }
 
 fun loadDefaultImage(imageView: ImageView, url: String) {
-    val options = k93()
-        .i(R.drawable.default_img)
-        .e(R.drawable.default_img)
-        .h(1024, 1024)
+    val options = RequestOptions()
+        .placeholder(R.drawable.default_img)
+        .error(R.drawable.default_img)
+        .override(1024, 1024)
 
-    com.bumptech.glide.a.e(imageView.context)
-        .m(url)
-        .u(options)
-        .y(imageView)
+    Glide.with(imageView.context)
+        .load(url)
+        .apply(options)
+        .into(imageView)
 }
 
 fun loadImageWithPlaceholder(imageView: ImageView, url: String, placeholderImage: Int) {
-    val options = k93()
-        .i(placeholderImage)
-        .e(placeholderImage)
-    com.bumptech.glide.a.e(imageView.context)
-        .m(url)
-        .u(options)
-        .y(imageView)
+    val options = RequestOptions()
+        .placeholder(placeholderImage)
+        .error(placeholderImage)
+    Glide.with(imageView.context)
+        .load(url)
+        .apply(options)
+        .into(imageView)
 }
 
 fun loadImageResource(imageView: ImageView, imageResource: Int) {
-    val requestManager = com.bumptech.glide.a.e(imageView.context)
-    y83<Drawable>(requestManager.a, requestManager, Drawable::class.java, requestManager.b)
-        .z(imageResource)
-        .y(imageView)
+    val requestManager = Glide.with(imageView.context)
+    requestManager.load(imageResource)
+        .into(imageView)
 }
 
 fun isValidEmail(editText: EditText): Boolean {
@@ -250,8 +255,8 @@ fun setupCustomToolbar(dc: BaseActivity2,s: String,toolbar: Toolbar){
     val titleTextView = dc.findViewById<AppCompatTextView>(R.id.titleTV)
     titleTextView.text = s
 
-    dc.supportActionBar?.m(true)
-    dc.supportActionBar?.n()
+    dc.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+    dc.supportActionBar?.setDisplayShowTitleEnabled(false)
 }
 
 fun setupToolbarWithHomeButton(dc: BaseActivity2, title: String,showHomeButton:Boolean) {
@@ -260,16 +265,16 @@ fun setupToolbarWithHomeButton(dc: BaseActivity2, title: String,showHomeButton:B
     val titleTextView = dc.findViewById<AppCompatTextView>(R.id.titleTV)
     titleTextView.text = title
 
-    dc.supportActionBar?.m(showHomeButton)
-    dc.supportActionBar?.n()
+    dc.supportActionBar?.setDisplayHomeAsUpEnabled(showHomeButton)
+    dc.supportActionBar?.setDisplayShowTitleEnabled(false)
 }
 fun setupToolbar(dc: BaseActivity2, title: String){
     dc.setSupportActionBar(dc.findViewById<Toolbar>(R.id.toolbar))
     val titleTextView = dc.findViewById<AppCompatTextView>(R.id.titleTV)
     titleTextView.text = title
 
-    dc.supportActionBar?.m(true)
-    dc.supportActionBar?.n()
+    dc.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+    dc.supportActionBar?.setDisplayShowTitleEnabled(false)
 }
 
 fun isLocationEnabled(dc: Context): Boolean {
@@ -374,7 +379,7 @@ fun isSalesRole(context: Context): Boolean {
 
     var checkSalesRole: Boolean
     // Get the list of allowed roles
-    val rolesList: List<String>? = ConfigLoader.getEligibleRoles(context)
+    val rolesList: List<String>? = UserPrefs.getEligibleRoles(context)
 
     if (rolesList.isNullOrEmpty()){
         checkSalesRole = true
@@ -403,7 +408,7 @@ fun isAccountOwner(context: Context): Boolean {
 
     var checkAccountOwner: Boolean
     // Get the list of allowed roles
-    val rolesList: List<String>? = ConfigLoader.getEligibleRoles(context)
+    val rolesList: List<String>? = UserPrefs.getEligibleRoles(context)
 
     if (rolesList.isNullOrEmpty()){
         checkAccountOwner = true
@@ -427,7 +432,7 @@ fun isSalesManager(context: Context): Boolean {
     var checkSM: Boolean
 
     // Get the list of allowed roles
-    val rolesList: List<String>? = ConfigLoader.getEligibleRoles(context)
+    val rolesList: List<String>? = UserPrefs.getEligibleRoles(context)
 
     if (rolesList.isNullOrEmpty()){
         checkSM = true
@@ -448,7 +453,7 @@ fun isSalesManager(context: Context): Boolean {
 
 fun isChannelPartner(context: Context): Boolean {
 
-    val rolesList: List<String>? = ConfigLoader.getEligibleRoles(context)
+    val rolesList: List<String>? = UserPrefs.getEligibleRoles(context)
 
     return if (rolesList.isNullOrEmpty()){
         true
@@ -461,7 +466,7 @@ fun isSmTeamLead(context: Context): Boolean {
 
     var checkSMTeamLead: Boolean
     // Get the list of allowed roles
-    val rolesList: List<String>? = ConfigLoader.getEligibleRoles(context)
+    val rolesList: List<String>? = UserPrefs.getEligibleRoles(context)
 
     if (rolesList.isNullOrEmpty()){
         checkSMTeamLead = true
@@ -483,7 +488,7 @@ fun isFinanceRole(context: Context): Boolean {
 
     val checkFinanceRole: Boolean
     // Get the list of allowed roles
-    val rolesList: List<String>? = ConfigLoader.getEligibleRoles(context)
+    val rolesList: List<String>? = UserPrefs.getEligibleRoles(context)
 
     if (rolesList.isNullOrEmpty()){
         checkFinanceRole = true
@@ -507,12 +512,12 @@ fun isFinanceRole(context: Context): Boolean {
 
 fun isSalesManagerOrEmployee(context: Context): Boolean{
 
-    val roles: List<String>? = ConfigLoader.getEligibleRoles(context)
+    val roles: List<String>? = UserPrefs.getEligibleRoles(context)
 
     return if (roles.isNullOrEmpty()){
         true
     } else {
-        roles.contains("SALES_MANAGER") || ConfigLoader.getUserType(context) == "EMPLOYEE"
+        roles.contains("SALES_MANAGER") || UserPrefs.getUserType(context) == "EMPLOYEE"
     }
 
 }
@@ -534,7 +539,7 @@ fun getLastPathSegment(urlString: String): String? {
     }
 }
 
-fun showAccountIssueDialog(activity: RegisterActivity) {
+fun showAccountIssueDialog(activity: Activity) {
     AlertDialog.Builder(activity)
             .setMessage("There is an  issue with your user account. Please contact support team for assistance.")
             .setPositiveButton("OK") { dialog, _ -> dialog.dismiss() }
@@ -600,7 +605,7 @@ fun formatNumber(amount: Double?): String{
 fun loadAnimation(context: Context, listView: RecyclerView) {
     val animationController = AnimationUtils.loadLayoutAnimation(listView.context, R.anim.layout_anim_slideup)
     listView.layoutAnimation = animationController
-    listView.d0(0)
+    listView.scrollToPosition(0)
     listView.scheduleLayoutAnimation()
 
 }
@@ -635,49 +640,49 @@ fun logout(context: Context, sessionOut: Boolean) {
 
     WingmanApp.termsState = ""
 
-    ConfigLoader.saveApiToken(context, "")
+    UserPrefs.saveApiToken(context, "")
 
-    ConfigLoader.saveRefreshToken(context, "")
+    UserPrefs.saveRefreshToken(context, "")
 
-    ConfigLoader.saveCpId(context, 0)
+    UserPrefs.saveCpId(context, 0)
 
-    ConfigLoader.saveCpFirstName(context, "")
+    UserPrefs.saveCpFirstName(context, "")
 
-    ConfigLoader.saveCpImage(context, "")
+    UserPrefs.saveCpImage(context, "")
 
-    ConfigLoader.saveCpSfdcId(context, "")
+    UserPrefs.saveCpSfdcId(context, "")
 
-    ConfigLoader.saveCpCreatedBy(context, "0")
+    UserPrefs.saveCpCreatedBy(context, "0")
 
-    ConfigLoader.saveLoginStatus(context, false)
+    UserPrefs.saveLoginStatus(context, false)
 
-    ConfigLoader.saveCapk(context, "")
+    UserPrefs.saveCapk(context, "")
 
     context.getSharedPreferences(context.getString(R.string.user_data), Context.MODE_PRIVATE)
         .edit()
         .putString("capg", "").apply()
 
-    ConfigLoader.saveCapy(context, "")
+    UserPrefs.saveCapy(context, "")
 
-    ConfigLoader.saveCapm(context, "")
-    ConfigLoader.saveCapr(context, "")
+    UserPrefs.saveCapm(context, "")
+    UserPrefs.saveCapr(context, "")
 
-    ConfigLoader.saveOtpCount(context, "")
+    UserPrefs.saveOtpCount(context, "")
 
-    ConfigLoader.saveRefreshTokenExpired(context, false)
+    UserPrefs.saveRefreshTokenExpired(context, false)
 
-    ConfigLoader.saveUserStatus(context, "")
+    UserPrefs.saveUserStatus(context, "")
 
     val webEngageUser = WebEngageTracker.webEngageUser
 
-    val config = ConfigLoader.getConfig(WingmanApp.serviceLocator.appContext())
+    val config = UserPrefs.getConfig(WingmanApp.ServiceLocator.getContext())
     val enableTracking = config?.jsonConfig?.webengageEnabled == true
 
     if (enableTracking) {
         webEngageUser.logout()
     }
 
-    val loginIntent = Intent(context, LoginActivity::class.java)
+    val loginIntent = Intent().setClassName(context, "com.beltenor.brigade.ui.login.LoginActivity")
     loginIntent.flags = (Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
             or Intent.FLAG_ACTIVITY_CLEAR_TASK
             or Intent.FLAG_ACTIVITY_NEW_TASK) // to clear the stack when user signs out.
@@ -885,7 +890,7 @@ fun formatDateLong(dateString: String): String {
 }
 
 fun isDisallowedExtension(context: Context, fileName: String?): Boolean {
-    val config = ConfigLoader.getConfig(context)
+    val config = UserPrefs.getConfig(context)
 
     val disallowedExtensions: List<String> =  config?.jsonConfig?.disallowedExtensions ?: listOf("exe", "dll", "bat","cmd","sh","php","vbs","jar","js","app")
 
@@ -912,7 +917,7 @@ fun getThemeStatValue(context:Context, type: Int): String{
 
         Configuration.UI_MODE_NIGHT_YES -> {
             when (type) {
-                111 -> return ConfigLoader.getDarkButtonColor(context)
+                111 -> return UserPrefs.getDarkButtonColor(context)
                 222 -> return context.getSharedPreferences(context.getString(R.string.user_data),Context.MODE_PRIVATE).getString("BUTTON_COLOR",context.getString(R.color.toolbar_color))?:""
                 333 -> return context.getSharedPreferences(context.getString(R.string.user_data),Context.MODE_PRIVATE).getString("TITLE_COLOR","#1f1a17")?:""
                 444 -> return context.getSharedPreferences(context.getString(R.string.user_data),Context.MODE_PRIVATE).getString("BOTTOM_BAR_ICON_DARK",context.getString(R.color.bottom_bar_tint_color))?:""
@@ -921,13 +926,46 @@ fun getThemeStatValue(context:Context, type: Int): String{
 
         Configuration.UI_MODE_NIGHT_NO, Configuration.UI_MODE_NIGHT_UNDEFINED -> {
             when (type) {
-                111 -> return ConfigLoader.getButtonColor(context)
-                222 -> return ConfigLoader.getButtonColorValue(context)
-                333 -> return ConfigLoader.getTitleColor(context)
-                444 -> return ConfigLoader.getBottomBarIconColor(context)
+                111 -> return UserPrefs.getButtonColor(context)
+                222 -> return UserPrefs.getButtonColorValue(context)
+                333 -> return UserPrefs.getTitleColor(context)
+                444 -> return UserPrefs.getBottomBarIconColor(context)
             }
         }
     }
 
-    return ConfigLoader.getButtonColorValue(context)
+    return UserPrefs.getButtonColorValue(context)
 }
+
+/** The theme colour (as "#rrggbb" text) for a type: 111 button, 222 toolbar, 333 title, 444 bottom-bar icon. */
+fun getThemedString(context: Context, type: Int): String = getThemeStatValue(context, type)
+
+@JvmName("getThemedStringOf")
+fun Context.getThemedString(type: Int): String = getThemeStatValue(this, type)
+
+@JvmName("showToastOf")
+fun Context.showToast(message: String) = showToast(this, message)
+
+@JvmName("showShortToastOf")
+fun Context.showShortToast(message: String) = showShortToast(this, message)
+
+fun showError(context: Context, message: String?) = showShortToast(context, message ?: "")
+
+fun EditText.disableTextSelection() = disableCopyPaste(this)
+
+fun String.reformatDate(outputFormat: String): String = convertDateFormat(this, outputFormat)
+
+fun formatDate(dateString: String): String = convertDateFormat(dateString, "dd MMM yyyy")
+
+fun formatAmount(amount: Double?): String = formatRupees(amount)
+
+fun formatDecimal(value: Double?): String =
+    value?.let { DecimalFormat("0.##", DecimalFormatSymbols(Locale.US)).format(it) } ?: "--"
+
+fun runLayoutAnimation(context: Context, recyclerView: RecyclerView) = loadAnimation(context, recyclerView)
+
+fun MixpanelAPI?.logMixPanelEvent(event: String) {
+    this?.track(event)
+}
+
+fun FirebaseAnalytics.logAnalyticsEvent(event: String) = logEvent(event, null)

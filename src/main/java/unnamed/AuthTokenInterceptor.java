@@ -10,6 +10,7 @@ import com.beltenor.brigade.data.models.OtpResponse;
 import com.beltenor.brigade.data.models.user;
 import com.beltenor.brigade.utils.WingmanApp;
 
+import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
@@ -19,13 +20,20 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import okhttp3.Authenticator;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
+import okhttp3.Route;
 import retrofit2.Response;
 
 /**
  * Method b decrypts the response body. On TOKEN_EXPIRED it refreshes the tokens and returns a copy
  * of the original request with a new Authorization header. Every other path returns null.
  */
-public final class AuthTokenInterceptor implements pg {
+public final class AuthTokenInterceptor implements Authenticator {
     public final Context context;
 
     public AuthTokenInterceptor(WingmanApp app) {
@@ -33,28 +41,28 @@ public final class AuthTokenInterceptor implements pg {
     }
 
     @Override
-    public final w83 b(oa3 response) {
+    public final Request authenticate(Route route, okhttp3.Response response) throws IOException {
         Context context = this.context;
-        w83 request = response.a;
-        String url = request.a.i;
-        bo1.e(url, "response.request().url().toString()");
+        Request request = response.request();
+        String url = request.url().toString();
+        Intrinsics.checkNotNullExpressionValue(url, "response.request().url().toString()");
         int userId = 0;
         // A response from the refresh endpoint itself only logs out, so a refresh never triggers
         // another refresh.
-        if (vq3.C0(url, "login/refreshToken", false)) {
-            AppUtilsKt.logout(WingmanApp.ServiceLocator.getAppContext(), true);
+        if (StringsKt.contains(url, "login/refreshToken", false)) {
+            AppUtilsKt.logout(WingmanApp.ServiceLocator.getContext(), true);
         } else {
-            LocalizationUtils strategy = new LocalizationUtils();
-            oa3.a responseBuilder = new oa3.a(response);
-            String contentType = response.a("Content-Type");
+            ResponseDecryptor strategy = new ResponseDecryptor();
+            okhttp3.Response.Builder responseBuilder = response.newBuilder();
+            String contentType = response.header("Content-Type");
             // The rebuilt body needs a media type, so a missing header defaults to JSON.
             if (TextUtils.isEmpty(contentType)) {
                 contentType = "application/json";
             }
 
-            pa3 body = response.c(1048576);
+            ResponseBody body = response.peekBody(1048576);
             String responseStr = body.string();
-            String capK = ConfigLoader.getCapk(WingmanApp.ServiceLocator.getAppContext());
+            String capK = UserPrefs.getCapk(WingmanApp.ServiceLocator.getContext());
             String accessToken = "";
             String finalResult;
             // A null stored key becomes an empty string before it goes into the shared static
@@ -71,85 +79,85 @@ public final class AuthTokenInterceptor implements pg {
             try {
                 // Empty or null bodies, and the literal text "null", skip decryption and give an
                 // empty string.
-                if (!bo1.a(responseStr, "") && responseStr != null && !bo1.a(responseStr, "null")) {
+                if (!Intrinsics.areEqual(responseStr, "") && responseStr != null && !Intrinsics.areEqual(responseStr, "null")) {
                     encryptedString = strategy.decrypt(responseStr, ResponseDecoder.key);
-                    bo1.e(encryptedString, "mDecryptionStrategy.decr\u2026                        )");
+                    Intrinsics.checkNotNullExpressionValue(encryptedString, "mDecryptionStrategy.decr\u2026                        )");
                 } else {
                     encryptedString = "";
                 }
             } catch (NoSuchAlgorithmException e) {
-                bo1.e(responseStr, "responseStr");
-                encryptedString = ((ResponseDecoder.Companion) null).fallbackDecode(responseStr);
+                Intrinsics.checkNotNullExpressionValue(responseStr, "responseStr");
+                encryptedString = ResponseDecoder.Companion.fallbackDecode(responseStr);
                 e.printStackTrace();
             } catch (NoSuchPaddingException e) {
-                bo1.e(responseStr, "responseStr");
-                encryptedString = ((ResponseDecoder.Companion) null).fallbackDecode(responseStr);
+                Intrinsics.checkNotNullExpressionValue(responseStr, "responseStr");
+                encryptedString = ResponseDecoder.Companion.fallbackDecode(responseStr);
                 e.printStackTrace();
             } catch (UnsupportedEncodingException e) {
-                bo1.e(responseStr, "responseStr");
-                encryptedString = ((ResponseDecoder.Companion) null).fallbackDecode(responseStr);
+                Intrinsics.checkNotNullExpressionValue(responseStr, "responseStr");
+                encryptedString = ResponseDecoder.Companion.fallbackDecode(responseStr);
                 e.printStackTrace();
             } catch (InvalidKeyException e) {
-                bo1.e(responseStr, "responseStr");
-                encryptedString = ((ResponseDecoder.Companion) null).fallbackDecode(responseStr);
+                Intrinsics.checkNotNullExpressionValue(responseStr, "responseStr");
+                encryptedString = ResponseDecoder.Companion.fallbackDecode(responseStr);
                 e.printStackTrace();
             } catch (IllegalBlockSizeException e) {
-                bo1.e(responseStr, "responseStr");
-                encryptedString = ((ResponseDecoder.Companion) null).fallbackDecode(responseStr);
+                Intrinsics.checkNotNullExpressionValue(responseStr, "responseStr");
+                encryptedString = ResponseDecoder.Companion.fallbackDecode(responseStr);
                 e.printStackTrace();
             } catch (BadPaddingException e) {
-                bo1.e(responseStr, "responseStr");
-                encryptedString = ((ResponseDecoder.Companion) null).fallbackDecode(responseStr);
+                Intrinsics.checkNotNullExpressionValue(responseStr, "responseStr");
+                encryptedString = ResponseDecoder.Companion.fallbackDecode(responseStr);
                 e.printStackTrace();
             } catch (InvalidAlgorithmParameterException e) {
-                bo1.e(responseStr, "responseStr");
-                encryptedString = ((ResponseDecoder.Companion) null).fallbackDecode(responseStr);
+                Intrinsics.checkNotNullExpressionValue(responseStr, "responseStr");
+                encryptedString = ResponseDecoder.Companion.fallbackDecode(responseStr);
                 e.printStackTrace();
             } catch (Exception e) {
-                bo1.e(responseStr, "responseStr");
-                encryptedString = ((ResponseDecoder.Companion) null).fallbackDecode(responseStr);
+                Intrinsics.checkNotNullExpressionValue(responseStr, "responseStr");
+                encryptedString = ResponseDecoder.Companion.fallbackDecode(responseStr);
                 e.printStackTrace();
             }
 
             // A result containing either exception name is treated like a thrown decryption
             // failure.
-            if (vq3.C0(encryptedString, "BadPaddingException", true)
-                    || vq3.C0(encryptedString, "IllegalBlockSizeException", true)) {
-                bo1.e(responseStr, "responseStr");
-                encryptedString = ((ResponseDecoder.Companion) null).fallbackDecode(responseStr);
+            if (StringsKt.contains(encryptedString, "BadPaddingException", true)
+                    || StringsKt.contains(encryptedString, "IllegalBlockSizeException", true)) {
+                Intrinsics.checkNotNullExpressionValue(responseStr, "responseStr");
+                encryptedString = ResponseDecoder.Companion.fallbackDecode(responseStr);
             }
 
             // This is a substring check over the whole decrypted text, separate from the status
             // check below.
-            if (vq3.C0(encryptedString, "INVALID_TOKEN", false)) {
-                ConfigLoader.saveRefreshTokenExpired(WingmanApp.ServiceLocator.getAppContext(), true);
+            if (StringsKt.contains(encryptedString, "INVALID_TOKEN", false)) {
+                UserPrefs.saveRefreshTokenExpired(WingmanApp.ServiceLocator.getContext(), true);
             }
 
             // The rebuilt response carries the decrypted text, so Gson parses that and not the raw
             // body.
-            responseBuilder.g = pa3.create(ca2.c(contentType), encryptedString);
-            oa3 baseResponse = responseBuilder.a();
+            responseBuilder.body(ResponseBody.create(MediaType.parse(contentType), encryptedString));
+            okhttp3.Response baseResponse = responseBuilder.build();
 
             // Any exception here is dropped and null is returned. This includes a missing body,
             // where Gson returns null and reading its status throws.
             try {
                 Gson mGson = new Gson();
                 String result = null;
-                pa3 baseBody = baseResponse.g;
+                ResponseBody baseBody = baseResponse.body();
                 if (baseBody != null) {
                     result = baseBody.string();
                 }
 
                 GeneralResponse tokenResponse = mGson.fromJson(result, GeneralResponse.class);
 
-                if (bo1.a(tokenResponse.getStatus(), "INVALID_TOKEN")) {
-                    AppUtilsKt.logout(WingmanApp.ServiceLocator.getAppContext(), true);
-                } else if (bo1.a(tokenResponse.getStatus(), "TOKEN_EXPIRED")) {
+                if (Intrinsics.areEqual(tokenResponse.getStatus(), "INVALID_TOKEN")) {
+                    AppUtilsKt.logout(WingmanApp.ServiceLocator.getContext(), true);
+                } else if (Intrinsics.areEqual(tokenResponse.getStatus(), "TOKEN_EXPIRED")) {
                     // execute() runs the refresh synchronously on the calling thread.
                     Response<OtpResponse> response1 = Retrofitter.retrofitAuth()
                             .create(WingmanService.class).tokenRefreshBrigade("ANDROID")
                             .execute();
-                    bo1.e(response1, "Retrofitter.retrofitAuth\u2026gade(\"ANDROID\").execute()");
+                    Intrinsics.checkNotNullExpressionValue(response1, "Retrofitter.retrofitAuth\u2026gade(\"ANDROID\").execute()");
                     if (response1.isSuccessful()) {
                         OtpResponse otpResponse = response1.body();
                         if (otpResponse != null) {
@@ -164,7 +172,7 @@ public final class AuthTokenInterceptor implements pg {
                             otpResponse.getUser();
                         }
 
-                        ConfigLoader.saveRefreshTokenExpired(context, false);
+                        UserPrefs.saveRefreshTokenExpired(context, false);
                         String token;
                         if (otpResponse != null) {
                             token = otpResponse.getAccessToken();
@@ -173,7 +181,7 @@ public final class AuthTokenInterceptor implements pg {
                         }
 
                         // String.valueOf stores the text "null" when the refresh body is absent.
-                        ConfigLoader.saveApiToken(context, String.valueOf(token));
+                        UserPrefs.saveApiToken(context, String.valueOf(token));
 
                         if (otpResponse != null) {
                             token = otpResponse.getRefreshToken();
@@ -181,7 +189,7 @@ public final class AuthTokenInterceptor implements pg {
                             token = null;
                         }
 
-                        ConfigLoader.saveRefreshToken(context, String.valueOf(token));
+                        UserPrefs.saveRefreshToken(context, String.valueOf(token));
 
                         if (otpResponse != null) {
                             user userModel = otpResponse.getUser();
@@ -191,7 +199,7 @@ public final class AuthTokenInterceptor implements pg {
                         }
 
                         // userId stays 0 when the body or its user is missing.
-                        ConfigLoader.saveCpId(context, userId);
+                        UserPrefs.saveCpId(context, userId);
                         if (otpResponse != null) {
                             token = otpResponse.getAccessToken();
                             if (token != null) {
@@ -199,16 +207,16 @@ public final class AuthTokenInterceptor implements pg {
                             }
                         }
 
-                        w83.a requestBuilder = new w83.a(request);
+                        Request.Builder requestBuilder = request.newBuilder();
                         // With no access token the header is just "Bearer " with nothing after it.
                         String authorization = "Bearer " + accessToken;
-                        requestBuilder.c.d("Authorization", authorization);
+                        requestBuilder.header("Authorization", authorization);
 
-                        return requestBuilder.a();
+                        return requestBuilder.build();
                     }
 
                     // A failed refresh logs the user out and falls through to return null.
-                    AppUtilsKt.logout(WingmanApp.ServiceLocator.getAppContext(), true);
+                    AppUtilsKt.logout(WingmanApp.ServiceLocator.getContext(), true);
                 }
             } catch (Exception e) {
             }

@@ -7,4 +7,6 @@ public final class BooleanConstants {
      */
     public static final Boolean FALSE = Boolean.FALSE;
     public static final Boolean TRUE = Boolean.TRUE;
+    /** Off: the service factories take their client builder from HttpClientFactory. */
+    public static final boolean SSL_ENABLED = false;
 }

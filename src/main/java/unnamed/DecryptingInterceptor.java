@@ -19,6 +19,7 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.Request;
@@ -36,7 +37,7 @@ public final class DecryptingInterceptor implements Interceptor {
     public String key;
 
 
-    public DecryptingInterceptor(DefaultNameResolver crypto) {
+    public DecryptingInterceptor(NameResolver crypto) {
         this.crypto = crypto;
         key = "";
     }
@@ -67,7 +68,7 @@ public final class DecryptingInterceptor implements Interceptor {
         String responseStr = response.peekBody(1024 * 1024).string();
         // The key is re-read on every call. A null key becomes "", which replaces any key left by
         // an earlier config-key fallback.
-        String k = ConfigLoader.getCapk(WingmanApp.ServiceLocator.getContext());
+        String k = UserPrefs.getCapk(WingmanApp.ServiceLocator.getContext());
         key = k == null ? "" : k;
         String decryptedString = "";
         String stringToDecrypt = responseStr;
@@ -104,14 +105,14 @@ public final class DecryptingInterceptor implements Interceptor {
             }
             // The resolver can also report a failure as text rather than by throwing, so these
             // names in its output also trigger the config-key attempt.
-            if (StringMatcher.containsText(decryptedString, "BadPaddingException", true) || StringMatcher.containsText(decryptedString, "IllegalBlockSizeException", true)) {
+            if (StringsKt.contains(decryptedString, "BadPaddingException", true) || StringsKt.contains(decryptedString, "IllegalBlockSizeException", true)) {
                 decryptedString = decryptWithConfigKey(responseStr, originalRequest);
             }
             logInChunks(decryptedString);
         }
         // Marks the refresh token as expired. The body is still passed on to the caller.
-        if (StringMatcher.containsText(decryptedString, "INVALID_TOKEN", false)) {
-            ConfigLoader.saveRefreshTokenExpired(WingmanApp.ServiceLocator.getContext(), true);
+        if (StringsKt.contains(decryptedString, "INVALID_TOKEN", false)) {
+            UserPrefs.saveRefreshTokenExpired(WingmanApp.ServiceLocator.getContext(), true);
         }
         builder.body(ResponseBody.create(MediaType.parse(contentType), decryptedString));
         return builder.build();
@@ -142,14 +143,14 @@ public final class DecryptingInterceptor implements Interceptor {
         String path = originalRequest.url().encodedPath();
         Intrinsics.checkNotNullExpressionValue(path, "path");
         String configKey;
-        if (StringMatcher.containsText(path, "config_server/properties/encrypted", false)) {
+        if (StringsKt.contains(path, "config_server/properties/encrypted", false)) {
             Context context = WingmanApp.ServiceLocator.getContext();
             configKey = context.getSharedPreferences(context.getString(R.string.user_data), 0).getString("ConNK", "");
             if (configKey == null) {
                 configKey = "";
             }
         } else {
-            ConfigResponse config = ConfigLoader.getConfig(WingmanApp.ServiceLocator.getContext());
+            ConfigResponse config = UserPrefs.getConfig(WingmanApp.ServiceLocator.getContext());
             ConfigData jsonConfig = config != null ? config.getJsonConfig() : null;
             configKey = jsonConfig != null ? jsonConfig.getGcmKey() : null;
             if (configKey == null) {

@@ -220,6 +220,37 @@ object UserPrefs {
     @JvmStatic
     fun saveReraFile(context: Context, file: documents?) = putString(context, "reraFile", Gson().toJson(file) ?: "")
 
+    /** Theme colours saved from the server's theme; unset keys fall back to the app's colours. */
+    @JvmStatic
+    fun getButtonColor(context: Context): String =
+        getString(context, "BUTTON_COLOR", context.getString(R.color.button_color)) ?: ""
+
+    @JvmStatic
+    fun getButtonColorValue(context: Context): String = getButtonColor(context)
+
+    @JvmStatic
+    fun getDarkButtonColor(context: Context): String =
+        getString(context, "BUTTON_COLOR_DARK", context.getString(R.color.button_color)) ?: ""
+
+    @JvmStatic
+    fun getTitleColor(context: Context): String = getString(context, "TITLE_COLOR", "#1f1a17") ?: ""
+
+    @JvmStatic
+    fun getBottomBarIconColor(context: Context): String =
+        getString(context, "BOTTOM_BAR_ICON", context.getString(R.color.bottom_bar_tint_color)) ?: ""
+
+    @JvmStatic
+    fun saveCapk(context: Context, value: String?) = putString(context, "capk", value)
+
+    @JvmStatic
+    fun saveCapm(context: Context, value: String?) = putString(context, "capm", value)
+
+    @JvmStatic
+    fun saveCapy(context: Context, value: String?) = putString(context, "capy", value)
+
+    @JvmStatic
+    fun saveCapr(context: Context, value: String?) = putString(context, "capr", value)
+
     /** Set to false rather than removed. */
     @JvmStatic
     fun clearState(context: Context) = putBoolean(context, "state", false)

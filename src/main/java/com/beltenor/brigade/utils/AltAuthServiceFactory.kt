@@ -2,10 +2,10 @@ package com.beltenor.brigade.utils
 
 import com.beltenor.brigade.data.WingmanService
 import java.util.concurrent.TimeUnit
+import okhttp3.Authenticator
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import unnamed.BooleanConstants
-import unnamed.BottomBarHelper
 import unnamed.CacheInterceptor
 import unnamed.DecryptingInterceptor
 import unnamed.HttpClient
@@ -34,7 +34,7 @@ object AltAuthServiceFactory : () -> WingmanService {
         }
         // No AuthTokenInterceptor here, so outside the toast branch this factory never reads
         // instance.
-        builder.authHandler = BottomBarHelper()
+        builder.authHandler = Authenticator.NONE
         // Retrofit rejects a base URL without its trailing "/".
         val retrofit: Retrofit = Retrofit.Builder().baseUrl("https://api.example/").addConverterFactory(GsonConverterFactory.create()).client(HttpClient(builder)).build()
         return retrofit.create(WingmanService::class.java)

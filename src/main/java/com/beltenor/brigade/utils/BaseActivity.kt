@@ -93,8 +93,8 @@ override fun onClick(p0: View?) {
                 overridePendingTransition(R.anim.enter_from_bottom, R.anim.fade_out)
 
                 // analytics
-                WingmanApp.getMixPanel().logMixPanelEvent("AboutUs")
-                WingmanApp.getAnalyticsService().logAnalyticsEvent("AboutUs")
+                WingmanApp.ServiceLocator.mixpanel().logMixPanelEvent("AboutUs")
+                WingmanApp.ServiceLocator.analytics().logAnalyticsEvent("AboutUs")
             }
 
 
@@ -117,8 +117,8 @@ override fun onClick(p0: View?) {
                 startActivityForResult(Intent(this, ProfileActivity::class.java), 211)
                 overridePendingTransition(R.anim.enter_from_bottom, R.anim.fade_out)
                 // analytics
-                WingmanApp.getMixPanel().logMixPanelEvent("Profile")
-                WingmanApp.getAnalyticsService().logAnalyticsEvent("Profile")
+                WingmanApp.ServiceLocator.mixpanel().logMixPanelEvent("Profile")
+                WingmanApp.ServiceLocator.analytics().logAnalyticsEvent("Profile")
             }
             }
 

@@ -8,7 +8,7 @@ import com.beltenor.brigade.data.models.About
 import com.beltenor.winnre.larsentoubro.R
 import com.webengage.sdk.android.WebEngageActivityLifeCycleCallbacks
 import com.webengage.sdk.android.WebEngageConfig
-import unnamed.MixpanelAPI
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import unnamed.UserPrefs
 
 /**
@@ -19,7 +19,6 @@ class WingmanApp : Application() {
 
     companion object {
         lateinit var instance: WingmanApp
-            private set
         var about: About? = null
         /**
          * Each client is read through ServiceLocator; most factories call ServiceLocator.app(), so
@@ -34,6 +33,13 @@ class WingmanApp : Application() {
         private val dummyLazy = UserPrefs.createDefaultLazy(PlainServiceFactory)
         val tokenLazy = UserPrefs.createDefaultLazy(TokenServiceFactory)
         var lastMessage: String = ""
+        var termsState: String = ""
+
+        /** The service most screens call: the client that adds the auth header. */
+        fun getApi(): WingmanService = ServiceLocator.headerService()
+
+        @JvmStatic
+        fun getMixPanel(): MixpanelAPI? = ServiceLocator.mixpanel()
     }
 
     override fun onCreate() {
@@ -67,11 +73,15 @@ class WingmanApp : Application() {
         fun retryService(): WingmanService = retryLazy.value
         fun cacheService(): WingmanService = cacheLazy.value
         fun app(): WingmanApp = instance
+        fun getAppInstance(): WingmanApp = instance
+        fun getApiService(): WingmanService = headerService()
+        @JvmStatic
+        fun getContext(): Context = instance
         fun analytics(): FirebaseAnalytics = FirebaseAnalytics.getInstance(app())
         /**
          * The token is the "capm" entry of the prefs file named by R.string.user_data, or an empty
          * string when that entry is absent.
          */
-        fun mixpanel(): MixpanelAPI? = MixpanelAPI.getInstance(app(), app().getSharedPreferences(app().getString(R.string.user_data), Context.MODE_PRIVATE).getString("capm", ""))
+        fun mixpanel(): MixpanelAPI? = MixpanelAPI.getInstance(app(), app().getSharedPreferences(app().getString(R.string.user_data), Context.MODE_PRIVATE).getString("capm", ""), false)
     }
 }
