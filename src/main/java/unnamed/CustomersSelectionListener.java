@@ -15,7 +15,7 @@ public final class CustomersSelectionListener implements CustomerActionListener 
    }
 
    @Override
-   public final void onItemSelected(int pos, int selectedProperty, Object dataObject) {
+   public final void onAction(int pos, int selectedProperty, Object dataObject) {
       CustomersActivity customersActivity = this.activity;
       int k = 0;
       // Toggles the tapped constraint, then clears all others, so at most one stays selected.
