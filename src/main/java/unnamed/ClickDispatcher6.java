@@ -767,6 +767,15 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                 }
                 break;
             }
+            case 20: {
+                // Home: "view all" beside the sales summary opens the account summary.
+                final com.beltenor.brigade.ui.home.dashboard.DashboardActivity activity = (com.beltenor.brigade.ui.home.dashboard.DashboardActivity) host;
+                final android.content.Intent intent = new android.content.Intent(activity, com.beltenor.brigade.ui.happinest_bank.invoice_upload.HappinestInvoiceListActivity.class);
+                intent.putExtra("isAccountSummary", true);
+                activity.startActivity(intent);
+                activity.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
+                break;
+            }
             // Every action code not matched above, including negatives, lands here. In that case
             // host must be a SurveyRequest and extra a SurveyAdapter.
             default: {

@@ -82,7 +82,7 @@ public final class MiscHelper implements Dispatcher.ResultCallback, ConfigProvid
    /**
     * The transition is set right after startActivity so it applies to this launch.
     */
-   public static void startActivityWithAnim(DashboardActivity activity, Class activityClass, int enterAnim, int exitAnim) {
+   public static void startActivityWithTransition(DashboardActivity activity, Class activityClass, int enterAnim, int exitAnim) {
       activity.startActivity(new Intent(activity, activityClass));
       activity.overridePendingTransition(enterAnim, exitAnim);
    }

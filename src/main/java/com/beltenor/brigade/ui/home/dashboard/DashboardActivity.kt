@@ -73,6 +73,7 @@ import com.beltenor.winnre.larsentoubro.BuildConfig
 import unnamed.ClickDispatcher3
 import unnamed.ClickDispatcher6
 import unnamed.ClickHandler2
+import unnamed.ClickRouter
 import unnamed.ClickListener
 import androidx.core.content.ContextCompat
 import unnamed.CryptoUtil
@@ -83,10 +84,10 @@ import unnamed.SecurityCheckListener
 import unnamed.EventsViewModel
 import unnamed.InfoDialog
 import unnamed.LoadingDialog
+import unnamed.launchAct
 import unnamed.LogoutViewModel
 import unnamed.MenuAdapter
 import unnamed.HomeMenu
-import unnamed.MiscHelper
 import unnamed.AnalyticsTracker
 import androidx.activity.result.contract.ActivityResultContracts
 import unnamed.RootChecker
@@ -219,7 +220,7 @@ class DashboardActivity : BaseActivity(), SecurityCheckListener, MenuAdapter.Lis
      * called before the activity starts.
      */
     private fun observeViewModels() {
-        accountSummaryVM.accountSummaryData.observe(this, ViewStateObserver(this, 0))
+        accountSummaryVM.accountSummaryData.observe(this, ViewStateObserver(11, this))
         accountSummaryVM.smSummaryData.observe(this, AccountSummaryObserver(11, this))
         profVm.profileData.observe(this, ProfileObserver(14, this))
         profVm.profileStatusData.observe(this, ViewStateObserver5(this, 14))
@@ -228,7 +229,7 @@ class DashboardActivity : BaseActivity(), SecurityCheckListener, MenuAdapter.Lis
         homeViewModel?.feedData?.observe(this, ViewStateObserver4(14, this))
         homeViewModel?.logoutData?.observe(this, ViewStateObserver2(9, this))
         notificationViewModel.notificationsData.observe(this, NotificationsObserver(11, this))
-        notificationViewModel.notificationCountData.observe(this, ViewStateObserver(this, 1))
+        notificationViewModel.notificationCountData.observe(this, ViewStateObserver4(14, this))
         eventsViewModel.eventsData.observe(this, StateObserver(17, this))
     }
 
@@ -380,14 +381,14 @@ class DashboardActivity : BaseActivity(), SecurityCheckListener, MenuAdapter.Lis
         // Click listeners are attached even to hidden blocks, so visibility alone decides whether
         // they can fire.
         findCachedView<LinearLayout>(R.id.salesCL).setOnClickListener(ClickHandler2(7, this))
-        findCachedView<LinearLayout>(R.id.customerCL).setOnClickListener(ClickListener(11, this))
+        findCachedView<LinearLayout>(R.id.customerCL).setOnClickListener { openCustomers() }
 
         findCachedView<LinearLayout>(R.id.earnCL).setOnClickListener(SwitchClickListener2(15, this))
         findCachedView<AppCompatTextView>(R.id.feeds_view_all_TV).setOnClickListener(
-            ActionClickListener9(14, this)
+            ClickRouter(14, this)
         )
         findCachedView<AppCompatTextView>(R.id.sales_view_all_TV).setOnClickListener(
-            ClickDispatcher6(this, 20)
+            ClickDispatcher6(20, this, null)
         )
     }
 
@@ -398,18 +399,8 @@ class DashboardActivity : BaseActivity(), SecurityCheckListener, MenuAdapter.Lis
                 this
             ) || isFinanceRole(this)
         ) {
-            MiscHelper.startActivityWithAnim(
-                this,
-                HappinestInvoiceListActivity::class.java,
-                R.anim.enter_final,
-                R.anim.exit_final
-            )
-        } else if ("Contoso" == "Northwind") MiscHelper.startActivityWithAnim(
-            this,
-            HappinestInvoiceListActivity::class.java,
-            R.anim.enter_final,
-            R.anim.exit_final
-        ) else {
+            launchAct(this, HappinestInvoiceListActivity::class.java)
+        } else if ("Contoso" == "Northwind") launchAct(this, HappinestInvoiceListActivity::class.java) else {
             val dialog = AccessDeniedDialog(this)
             val title = getString(R.string.access_restricted)
             val message = getString(R.string.you_dont_have_access)
@@ -425,25 +416,10 @@ class DashboardActivity : BaseActivity(), SecurityCheckListener, MenuAdapter.Lis
                 this
             )
         ) {
-            MiscHelper.startActivityWithAnim(
-                this,
-                CustomerManagementActivity::class.java,
-                R.anim.enter_final,
-                R.anim.exit_final
-            )
+            launchAct(this, CustomerManagementActivity::class.java)
         } else if (UserPrefs.getUserStatus(this).isNullOrEmpty() && UserPrefs.getEligibleRoles(this)!!
                 .contains("SALES")
-        ) MiscHelper.startActivityWithAnim(
-            this,
-            CustomerManagementActivity::class.java,
-            R.anim.enter_final,
-            R.anim.exit_final
-        ) else if ("Contoso" == "Northwind") MiscHelper.startActivityWithAnim(
-            this,
-            CustomerManagementActivity::class.java,
-            R.anim.enter_final,
-            R.anim.exit_final
-        ) else {
+        ) launchAct(this, CustomerManagementActivity::class.java) else if ("Contoso" == "Northwind") launchAct(this, CustomerManagementActivity::class.java) else {
             val dialog = AccessDeniedDialog(this)
             val title = getString(R.string.access_restricted)
             val message = getString(R.string.you_dont_have_access)
@@ -556,18 +532,8 @@ class DashboardActivity : BaseActivity(), SecurityCheckListener, MenuAdapter.Lis
                             this
                         ) || isSalesManagerOrEmployee(this)
                     ) {
-                        MiscHelper.startActivityWithAnim(
-                            this,
-                            CollateralLogoAct::class.java,
-                            R.anim.enter_final,
-                            R.anim.exit_final
-                        )
-                    } else if ("Contoso" == "Northwind") MiscHelper.startActivityWithAnim(
-                        this,
-                        CollateralLogoAct::class.java,
-                        R.anim.enter_final,
-                        R.anim.exit_final
-                    ) else {
+                        launchAct(this, CollateralLogoAct::class.java)
+                    } else if ("Contoso" == "Northwind") launchAct(this, CollateralLogoAct::class.java) else {
                         val dialog = AccessDeniedDialog(this)
                         val title = resources.getString(R.string.warning)
                         val message = resources.getString(R.string.you_dont_have_access)
@@ -582,12 +548,7 @@ class DashboardActivity : BaseActivity(), SecurityCheckListener, MenuAdapter.Lis
                     overridePendingTransition(R.anim.enter_final, R.anim.exit_final)
                 }
                 "add-team-member" -> {
-                    MiscHelper.startActivityWithAnim(
-                        this,
-                        AddTeamMemberActivity::class.java,
-                        R.anim.enter_final,
-                        R.anim.exit_final
-                    )
+                    launchAct(this, AddTeamMemberActivity::class.java)
                 }
                 "invoices" -> openInvoices()
                 "profile-docs" -> {
@@ -615,18 +576,8 @@ class DashboardActivity : BaseActivity(), SecurityCheckListener, MenuAdapter.Lis
                             this
                         )
                     ) {
-                        MiscHelper.startActivityWithAnim(
-                            this,
-                            TeamMembersActivity::class.java,
-                            R.anim.enter_final,
-                            R.anim.exit_final
-                        )
-                    } else if ("Contoso" == "Northwind") MiscHelper.startActivityWithAnim(
-                        this,
-                        TeamMembersActivity::class.java,
-                        R.anim.enter_final,
-                        R.anim.exit_final
-                    ) else {
+                        launchAct(this, TeamMembersActivity::class.java)
+                    } else if ("Contoso" == "Northwind") launchAct(this, TeamMembersActivity::class.java) else {
                         val dialog = AccessDeniedDialog(this)
                         val title = resources.getString(R.string.warning)
                         val message = resources.getString(R.string.you_dont_have_access)
@@ -913,32 +864,22 @@ class DashboardActivity : BaseActivity(), SecurityCheckListener, MenuAdapter.Lis
         findCachedView<AppCompatTextView>(R.id.homeTitleTVD).text = UserPrefs.getCpFirstName(this)
     }
 
-    private fun openProjects() {
-        MiscHelper.startActivityWithAnim(
-            this,
-            ProjectListingActivity::class.java,
-            R.anim.enter_final,
-            R.anim.exit_final
-        )
+    fun openProjects() {
+        launchAct(this, ProjectListingActivity::class.java)
         AnalyticsTracker.logEvent(WingmanApp.ServiceLocator.mixpanel(), "Projects", "Projects")
     }
 
     private fun openELearning() {
         if (UserPrefs.getUserStatus(this) == "REGISTERED" || isSalesManagerOrEmployee(this)) {
-            MiscHelper.startActivityWithAnim(this, ELearningActivity::class.java, R.anim.enter_final, R.anim.exit_final)
+            launchAct(this, ELearningActivity::class.java)
             AnalyticsTracker.logEvent(WingmanApp.ServiceLocator.mixpanel(), "E-Learning", "E-Learning")
         } else if (UserPrefs.getUserStatus(this).isNullOrEmpty() && UserPrefs.getEligibleRoles(this)!!
                 .contains("SALES")
         ) {
-            MiscHelper.startActivityWithAnim(this, ELearningActivity::class.java, R.anim.enter_final, R.anim.exit_final)
+            launchAct(this, ELearningActivity::class.java)
             AnalyticsTracker.logEvent(WingmanApp.ServiceLocator.mixpanel(), "E-Learning", "E-Learning")
         } else if ("Contoso" == "Northwind") {
-            MiscHelper.startActivityWithAnim(
-                this,
-                ELearningActivity::class.java,
-                R.anim.enter_final,
-                R.anim.exit_final
-            )
+            launchAct(this, ELearningActivity::class.java)
             AnalyticsTracker.logEvent(WingmanApp.ServiceLocator.mixpanel(), "E-Learning", "E-Learning")
         } else {
             val dialog = AccessDeniedDialog(this)
@@ -981,19 +922,9 @@ class DashboardActivity : BaseActivity(), SecurityCheckListener, MenuAdapter.Lis
             WebEngageTracker.trackEvent("RegisteredLeadsClicked")
             if ("Contoso" == "Fabrikam_Agents" && isChannelPartner(this)) {
                 if (UserPrefs.getUserStatus(this) == "REGISTERED") {
-                    MiscHelper.startActivityWithAnim(
-                        this,
-                        ProspectManagementActivity::class.java,
-                        R.anim.enter_final,
-                        R.anim.exit_final
-                    )
+                    launchAct(this, ProspectManagementActivity::class.java)
                 } else if ("Contoso" == "Northwind") {
-                    MiscHelper.startActivityWithAnim(
-                        this,
-                        ProspectManagementActivity::class.java,
-                        R.anim.enter_final,
-                        R.anim.exit_final
-                    )
+                    launchAct(this, ProspectManagementActivity::class.java)
                 } else {
                     val dialog = AccessDeniedDialog(this)
                     val title = getString(R.string.access_restricted)
@@ -1001,41 +932,21 @@ class DashboardActivity : BaseActivity(), SecurityCheckListener, MenuAdapter.Lis
                     dialog.showMessage(title, message)
                 }
             } else {
-                MiscHelper.startActivityWithAnim(
-                    this,
-                    ProspectManagementActivity::class.java,
-                    R.anim.enter_final,
-                    R.anim.exit_final
-                )
+                launchAct(this, ProspectManagementActivity::class.java)
             }
         } else if (txt == getString(R.string.e_learning)) {
             WebEngageTracker.trackEvent("TeamTrainingClicked")
             openELearning()
         } else if (txt == getString(R.string.meeting)) {
             if (UserPrefs.getUserStatus(this) == "REGISTERED" || isSalesManagerOrEmployee(this)) {
-                MiscHelper.startActivityWithAnim(
-                    this,
-                    MeetingsActivity::class.java,
-                    R.anim.enter_final,
-                    R.anim.exit_final
-                )
+                launchAct(this, MeetingsActivity::class.java)
             } else if (UserPrefs.getUserStatus(this).isNullOrEmpty() && UserPrefs.getEligibleRoles(
                     this
                 )!!.contains("SALES")
             ) {
-                MiscHelper.startActivityWithAnim(
-                    this,
-                    MeetingsActivity::class.java,
-                    R.anim.enter_final,
-                    R.anim.exit_final
-                )
+                launchAct(this, MeetingsActivity::class.java)
             } else if ("Contoso" == "Northwind") {
-                MiscHelper.startActivityWithAnim(
-                    this,
-                    MeetingsActivity::class.java,
-                    R.anim.enter_final,
-                    R.anim.exit_final
-                )
+                launchAct(this, MeetingsActivity::class.java)
             } else {
                 val dialog = AccessDeniedDialog(this)
                 val title = getString(R.string.access_restricted)
@@ -1047,12 +958,7 @@ class DashboardActivity : BaseActivity(), SecurityCheckListener, MenuAdapter.Lis
             // Earnings, events, adding a team member and loans all require REGISTERED status. A
             // staff role alone does not grant access.
             if (UserPrefs.getUserStatus(this) == "REGISTERED") {
-                MiscHelper.startActivityWithAnim(
-                    this,
-                    BrokerageActivity::class.java,
-                    R.anim.enter_final,
-                    R.anim.exit_final
-                )
+                launchAct(this, BrokerageActivity::class.java)
             } else {
                 val dialog = AccessDeniedDialog(this)
                 val title = getString(R.string.access_restricted)
@@ -1061,12 +967,7 @@ class DashboardActivity : BaseActivity(), SecurityCheckListener, MenuAdapter.Lis
             }
         } else if (txt == getString(R.string.event)) {
             if (UserPrefs.getUserStatus(this) == "REGISTERED") {
-                MiscHelper.startActivityWithAnim(
-                    this,
-                    EventsActivity::class.java,
-                    R.anim.enter_final,
-                    R.anim.exit_final
-                )
+                launchAct(this, EventsActivity::class.java)
             } else {
                 val dialog = AccessDeniedDialog(this)
                 val title = getString(R.string.access_restricted)
@@ -1080,12 +981,7 @@ class DashboardActivity : BaseActivity(), SecurityCheckListener, MenuAdapter.Lis
         } else if (txt == "Add Team Member") {
             WebEngageTracker.trackEvent("AddTeamMemberClicked")
             if (UserPrefs.getUserStatus(this) == "REGISTERED") {
-                MiscHelper.startActivityWithAnim(
-                    this,
-                    AddTeamMemberActivity::class.java,
-                    R.anim.enter_final,
-                    R.anim.exit_final
-                )
+                launchAct(this, AddTeamMemberActivity::class.java)
             } else {
                 val dialog = AccessDeniedDialog(this)
                 val title = getString(R.string.access_restricted)
@@ -1094,12 +990,7 @@ class DashboardActivity : BaseActivity(), SecurityCheckListener, MenuAdapter.Lis
             }
         } else if (txt == getString(R.string.loan_applications)) {
             if (UserPrefs.getUserStatus(this) == "REGISTERED") {
-                MiscHelper.startActivityWithAnim(
-                    this,
-                    LoanApplicationActivity::class.java,
-                    R.anim.enter_final,
-                    R.anim.exit_final
-                )
+                launchAct(this, LoanApplicationActivity::class.java)
             } else {
                 val dialog = AccessDeniedDialog(this)
                 val title = getString(R.string.access_restricted)
@@ -1109,19 +1000,9 @@ class DashboardActivity : BaseActivity(), SecurityCheckListener, MenuAdapter.Lis
         } else if (txt == getString(R.string.my_cp_list)) {
             // Only sales managers and employees may open the channel partner list.
             if (isSalesManagerOrEmployee(this)) {
-                MiscHelper.startActivityWithAnim(
-                    this,
-                    CpListActivity::class.java,
-                    R.anim.enter_final,
-                    R.anim.exit_final
-                )
+                launchAct(this, CpListActivity::class.java)
             } else if ("Contoso" == "Northwind") {
-                MiscHelper.startActivityWithAnim(
-                    this,
-                    CpListActivity::class.java,
-                    R.anim.enter_final,
-                    R.anim.exit_final
-                )
+                launchAct(this, CpListActivity::class.java)
             } else {
                 val dialog = AccessDeniedDialog(this)
                 val title = getString(R.string.access_restricted)
