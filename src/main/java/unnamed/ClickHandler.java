@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -54,8 +55,8 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 ProjectFilterFragment projectFilterFragment = (ProjectFilterFragment) target;
                 AdapterHolder statusAdapter = (AdapterHolder) argument;
-                NullCheck.checkParameter(projectFilterFragment, "this$0");
-                NullCheck.checkParameter(statusAdapter, "$statusAdapter");
+                Intrinsics.checkNotNullParameter(projectFilterFragment, "this$0");
+                Intrinsics.checkNotNullParameter(statusAdapter, "$statusAdapter");
 
                 // Selections and item lists are static, so this reset affects every instance of
                 // the fragment. 8 is View.GONE.
@@ -77,8 +78,8 @@ public final class ClickHandler implements View.OnClickListener {
             case 1:
                 DaysAdapter daysAdapter = (DaysAdapter) target;
                 DaysAdapter.DayViewHolder dayViewHolder = (DaysAdapter.DayViewHolder) argument;
-                NullCheck.checkParameter(daysAdapter, "this$0");
-                NullCheck.checkParameter(dayViewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(daysAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(dayViewHolder, "$holder");
 
                 // Tapping the selected row clears the selection to -1. Tapping another row moves
                 // the selection there. Both the old and new positions are refreshed: with row 2
@@ -94,8 +95,8 @@ public final class ClickHandler implements View.OnClickListener {
                 FollowUpCollateralsActivity followUpCollateralsActivity = (FollowUpCollateralsActivity) target;
                 String str = (String) argument;
                 int defaultCode = FollowUpCollateralsActivity.defaultCode;
-                NullCheck.checkParameter(followUpCollateralsActivity, "this$0");
-                NullCheck.checkParameter(str, "$disclaimer");
+                Intrinsics.checkNotNullParameter(followUpCollateralsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$disclaimer");
 
                 Object lock = ThemeColors.lock;
                 ClipboardManager clipboardManager = ThemeColors.Compat.getSystemService(followUpCollateralsActivity, ClipboardManager.class);
@@ -114,8 +115,8 @@ public final class ClickHandler implements View.OnClickListener {
                 FilterBottomSheet filterBottomSheet = (FilterBottomSheet) target;
                 AdapterHolder adapterHolder = (AdapterHolder) argument;
                 ArrayList<ProjectFilterItem> projectItems = FilterBottomSheet.projectItems;
-                NullCheck.checkParameter(filterBottomSheet, "this$0");
-                NullCheck.checkParameter(adapterHolder, "$cpCityAdapter");
+                Intrinsics.checkNotNullParameter(filterBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(adapterHolder, "$cpCityAdapter");
                 ((SearchView) filterBottomSheet.findViewCached(R.id.searchET)).setVisibility(0);
 
                 // Opens the channel-partner tab: the search field is shown (0 is View.VISIBLE) and
@@ -153,8 +154,8 @@ public final class ClickHandler implements View.OnClickListener {
                 HomeDashboardFragment homeDashboardFragment = (HomeDashboardFragment) target;
                 ArrayList<MenuItems> menu = (ArrayList<MenuItems>) argument;
                 int requestZero = HomeDashboardFragment.REQUEST_ZERO;
-                NullCheck.checkParameter(homeDashboardFragment, "this$0");
-                NullCheck.checkParameter(menu, "$menu");
+                Intrinsics.checkNotNullParameter(homeDashboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(menu, "$menu");
                 androidx.recyclerview.widget.ListAdapter adapter = homeDashboardFragment.newTagsAdapter;
                 if (adapter != null) {
                     // A list of exactly 4 items is treated as collapsed. A tap then submits the
@@ -171,11 +172,11 @@ public final class ClickHandler implements View.OnClickListener {
                             if (tagsBinding != null) {
                                 tagsBinding.arrowIcon.animate().rotation(-180.0f).setDuration(200).start();
                             } else {
-                                NullCheck.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            NullCheck.throwUninitialized("newTagsAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("newTagsAdapter");
                             throw null;
                         }
                     } else {
@@ -187,17 +188,17 @@ public final class ClickHandler implements View.OnClickListener {
                             if (tagsBinding2 != null) {
                                 tagsBinding2.arrowIcon.animate().rotation(0.0f).setDuration(200).start();
                             } else {
-                                NullCheck.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            NullCheck.throwUninitialized("newTagsAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("newTagsAdapter");
                             throw null;
                         }
                     }
                 } else {
                     // A missing adapter or binding throws instead of silently ignoring the tap.
-                    NullCheck.throwUninitialized("newTagsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("newTagsAdapter");
                     throw null;
                 }
                 break;
@@ -205,9 +206,9 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 6:
                 MenuSelectionHandler menuSelectionHandler = (MenuSelectionHandler) target;
-                NullCheck.checkParameter(menuSelectionHandler, "this$0");
+                Intrinsics.checkNotNullParameter(menuSelectionHandler, "this$0");
                 // A null item throws here before the callback runs.
-                NullCheck.checkExpression((MenuItems) argument, "item");
+                Intrinsics.checkNotNullExpressionValue((MenuItems) argument, "item");
                 menuSelectionHandler.callback.invoke((MenuItems) argument);
                 break;
 
@@ -216,8 +217,8 @@ public final class ClickHandler implements View.OnClickListener {
                 LoginActivity.InfoDialog infoDialog = (LoginActivity.InfoDialog) target;
                 LoginActivity loginActivity = (LoginActivity) argument;
                 int noFlags = LoginActivity.NO_FLAGS;
-                NullCheck.checkParameter(infoDialog, "$this_apply");
-                NullCheck.checkParameter(loginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(infoDialog, "$this_apply");
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 // The dialog is closed first. finishAndRemoveTask then finishes the activity and
                 // removes its task from the recents list.
                 infoDialog.dismiss();
@@ -229,8 +230,8 @@ public final class ClickHandler implements View.OnClickListener {
             case 8:
                 MeetingsAdapter meetingsAdapter = (MeetingsAdapter) target;
                 Meetings meetings = (Meetings) argument;
-                NullCheck.checkParameter(meetingsAdapter, "this$0");
-                NullCheck.checkParameter(meetings, "$item");
+                Intrinsics.checkNotNullParameter(meetingsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(meetings, "$item");
                 Context context = meetingsAdapter.context;
                 // These extra keys form the contract with MeetingDetailActivity. Renaming one
                 // requires the same change where it is read.
@@ -280,8 +281,8 @@ public final class ClickHandler implements View.OnClickListener {
                 FilterBottomSheet2 filterBottomSheet2 = (FilterBottomSheet2) target;
                 AdapterHolder adapterHolder2 = (AdapterHolder) argument;
                 ArrayList<StatusFilterItem> statusItems = FilterBottomSheet2.statusItems;
-                NullCheck.checkParameter(filterBottomSheet2, "this$0");
-                NullCheck.checkParameter(adapterHolder2, "$cpAdapter");
+                Intrinsics.checkNotNullParameter(filterBottomSheet2, "this$0");
+                Intrinsics.checkNotNullParameter(adapterHolder2, "$cpAdapter");
                 ((SearchView) filterBottomSheet2.findViewCached(R.id.searchET)).setVisibility(0);
                 ((ConstraintLayout) filterBottomSheet2.findViewCached(R.id.dateLY)).setVisibility(8);
                 ((RecyclerView) filterBottomSheet2.findViewCached(R.id.filterRef)).setVisibility(0);
@@ -324,8 +325,8 @@ public final class ClickHandler implements View.OnClickListener {
                 AccessDeniedDialog accessDeniedDialog = (AccessDeniedDialog) target;
                 RedeemViewModel redeemViewModel = (RedeemViewModel) argument;
                 int defaultIndex = RedeemFragment.DEFAULT_INDEX;
-                NullCheck.checkParameter(accessDeniedDialog, "$dialog");
-                NullCheck.checkParameter(redeemViewModel, "$vm");
+                Intrinsics.checkNotNullParameter(accessDeniedDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(redeemViewModel, "$vm");
                 accessDeniedDialog.dismiss();
                 RedeemRepository redeemRepository = redeemViewModel.repository;
                 redeemRepository.liveData.postValue(ViewState.Companion.loading());

@@ -1973,7 +1973,7 @@ public final class StateObserver implements Observer2 {
                                 // The swipeHRL flag c picks one of two branches. Both rebuild
                                 // summaryItems the same way, and only the first also calls
                                 // setRefreshing(false).
-                                boolean refreshing = ((SwipeRefreshLayout) customerManagementActivity.findCachedView(R.id.swipeHRL)).c;
+                                boolean refreshing = ((SwipeRefreshLayout) customerManagementActivity.findCachedView(R.id.swipeHRL)).isRefreshing();
                                 ArrayList<SummaryItem> summaryItems = customerManagementActivity.summaryItems;
                                 if (refreshing) {
                                     ((SwipeRefreshLayout) customerManagementActivity.findCachedView(R.id.swipeHRL)).setRefreshing(false);
@@ -2171,7 +2171,7 @@ public final class StateObserver implements Observer2 {
                                     ((RecyclerView) customerManagementActivity.findCachedView(R.id.summaryRV)).setVisibility(0);
                                 }
                             }
-                        } else if (!((SwipeRefreshLayout) customerManagementActivity.findCachedView(R.id.swipeHRL)).c) {
+                        } else if (!((SwipeRefreshLayout) customerManagementActivity.findCachedView(R.id.swipeHRL)).isRefreshing()) {
                             // The progress dialog is shown only while the swipeHRL flag c is
                             // false. When c is set, no dialog appears for this state.
                             Dialog dialog = customerManagementActivity.progressDialog;
@@ -2180,7 +2180,7 @@ public final class StateObserver implements Observer2 {
                             }
                         }
                     } else {
-                        if (((SwipeRefreshLayout) customerManagementActivity.findCachedView(R.id.swipeHRL)).c) {
+                        if (((SwipeRefreshLayout) customerManagementActivity.findCachedView(R.id.swipeHRL)).isRefreshing()) {
                             ((SwipeRefreshLayout) customerManagementActivity.findCachedView(R.id.swipeHRL)).setRefreshing(false);
                         }
                         Dialog dialog = customerManagementActivity.progressDialog;
@@ -2382,7 +2382,7 @@ public final class StateObserver implements Observer2 {
                     if (mapped != 1) {
                         if (mapped != 2) {
                             // The dialog is shown only while the swipeRefresh flag c is false.
-                            if (mapped == 3 && !((SwipeRefreshLayout) pastEventsFragment.findCachedView(R.id.swipeRefresh)).c) {
+                            if (mapped == 3 && !((SwipeRefreshLayout) pastEventsFragment.findCachedView(R.id.swipeRefresh)).isRefreshing()) {
                                 Dialog dialog = pastEventsFragment.loadingDialog;
                                 if (dialog != null) {
                                     dialog.show();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import java.io.Serializable;
 
 public final class SynchronizedLazyImpl<T> implements Lazy<T>, Serializable {

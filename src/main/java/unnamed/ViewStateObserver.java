@@ -1264,7 +1264,7 @@ public final class ViewStateObserver implements ValueObserver {
         if (i != 1) {
             if (i != 2) {
                 if (i == 3) {
-                    if (((SwipeRefreshLayout) this$0.findViewByIdCached(R.id.swipeHRL)).c) {
+                    if (((SwipeRefreshLayout) this$0.findViewByIdCached(R.id.swipeHRL)).isRefreshing()) {
                         ((SwipeRefreshLayout) this$0.findViewByIdCached(R.id.swipeHRL)).setRefreshing(false);
                     }
                     Dialog dialog = this$0.preferences;
@@ -1285,7 +1285,7 @@ public final class ViewStateObserver implements ValueObserver {
                     }
                 }
             } else {
-                boolean refreshing = ((SwipeRefreshLayout) this$0.findViewByIdCached(R.id.swipeHRL)).c;
+                boolean refreshing = ((SwipeRefreshLayout) this$0.findViewByIdCached(R.id.swipeHRL)).isRefreshing();
                 // Defaults to an empty list so addAll is safe when the data or its member list is
                 // null. The empty state below then shows.
                 Collection newMembers = EmptyList.INSTANCE;
@@ -1347,7 +1347,7 @@ public final class ViewStateObserver implements ValueObserver {
                     ((TextView) this$0.findViewByIdCached(R.id.errorView)).setVisibility(View.GONE);
                 }
             }
-        } else if (!((SwipeRefreshLayout) this$0.findViewByIdCached(R.id.swipeHRL)).c) {
+        } else if (!((SwipeRefreshLayout) this$0.findViewByIdCached(R.id.swipeHRL)).isRefreshing()) {
             Dialog dialog3 = this$0.preferences;
             if (dialog3 != null) {
                 dialog3.show();

@@ -1262,7 +1262,7 @@ public final class ViewStateObserver5 implements hn2 {
                     dialog2.dismiss();
                 }
             }
-            if (((SwipeRefreshLayout) projectIncentivesListFragment.rootView.findViewById(R.id.swipe_incentive)).c) {
+            if (((SwipeRefreshLayout) projectIncentivesListFragment.rootView.findViewById(R.id.swipe_incentive)).isRefreshing()) {
                 ((SwipeRefreshLayout) projectIncentivesListFragment.rootView.findViewById(R.id.swipe_incentive)).setRefreshing(false);
             }
         } else if (ordinal == 2) {
@@ -1275,7 +1275,7 @@ public final class ViewStateObserver5 implements hn2 {
                     dialog4.dismiss();
                 }
             }
-            if (((SwipeRefreshLayout) projectIncentivesListFragment.rootView.findViewById(R.id.swipe_incentive)).c) {
+            if (((SwipeRefreshLayout) projectIncentivesListFragment.rootView.findViewById(R.id.swipe_incentive)).isRefreshing()) {
                 ((SwipeRefreshLayout) projectIncentivesListFragment.rootView.findViewById(R.id.swipe_incentive)).setRefreshing(false);
             }
             Object data = viewState.getData();
@@ -1327,7 +1327,7 @@ public final class ViewStateObserver5 implements hn2 {
                 ((AppCompatTextView) projectIncentivesListFragment.rootView.findViewById(R.id.tv_no_incentives)).setVisibility(0);
             }
         } else if (ordinal == 3) {
-            if (!((SwipeRefreshLayout) projectIncentivesListFragment.rootView.findViewById(R.id.swipe_incentive)).c) {
+            if (!((SwipeRefreshLayout) projectIncentivesListFragment.rootView.findViewById(R.id.swipe_incentive)).isRefreshing()) {
                 Dialog dialog5 = projectIncentivesListFragment.progressDialog;
                 if (dialog5 != null) {
                     dialog5.show();

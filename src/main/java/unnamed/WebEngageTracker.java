@@ -17,6 +17,7 @@ import java.util.HashMap;
  * counts as disabled, and the call does nothing.
  */
 public final class WebEngageTracker {
+    public static final WebEngageTracker INSTANCE = new WebEngageTracker();
     /**
      * These handles are fetched once, when the class is first loaded, and are shared by every
      * method.
