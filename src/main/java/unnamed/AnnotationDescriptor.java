@@ -1,0 +1,7 @@
+package unnamed;
+
+/** An annotation on a declaration. */
+public interface AnnotationDescriptor {
+    /** The annotation class's id, or null when it is not known. */
+    ClassId2 getClassId();
+}
