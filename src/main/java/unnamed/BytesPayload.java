@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Parcelable block of bytes with its offset and size.
  */
-public final class BytesPayload extends ParcelableCommand {
+public final class BytesPayload extends com.google.android.exoplayer2.metadata.scte35.SpliceCommand {
     public static final Parcelable.Creator<BytesPayload> CREATOR = new Parcelable.Creator<BytesPayload>() {
         @Override
         public final BytesPayload createFromParcel(Parcel parcel) {
@@ -38,7 +38,7 @@ public final class BytesPayload extends ParcelableCommand {
         this.offset = parcel.readLong();
         this.size = parcel.readLong();
         byte[] createByteArray = parcel.createByteArray();
-        int sdkInt = DeviceInfo.SDK_INT;
+        int sdkInt = com.google.android.exoplayer2.util.Util.SDK_INT;
         this.data = createByteArray;
     }
 

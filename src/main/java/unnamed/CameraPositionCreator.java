@@ -10,7 +10,7 @@ import com.google.android.gms.maps.model.LatLng;
 public final class CameraPositionCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = SafeParcelReader.q(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         LatLng latLng = null;
         float f = 0.0f;
         float f2 = 0.0f;
@@ -20,18 +20,18 @@ public final class CameraPositionCreator implements Parcelable.Creator {
             // The char cast keeps the low 16 bits of the int, which hold the field id.
             char c = (char) readInt;
             if (c == 2) {
-                latLng = SafeParcelReader.b(parcel, readInt, LatLng.CREATOR);
+                latLng = SafeParcelReader.createParcelable(parcel, readInt, LatLng.CREATOR);
             } else if (c == 3) {
-                f = SafeParcelReader.j(parcel, readInt);
+                f = SafeParcelReader.readFloat(parcel, readInt);
             } else if (c == 4) {
-                f2 = SafeParcelReader.j(parcel, readInt);
+                f2 = SafeParcelReader.readFloat(parcel, readInt);
             } else if (c != 5) {
-                SafeParcelReader.p(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                f3 = SafeParcelReader.j(parcel, readInt);
+                f3 = SafeParcelReader.readFloat(parcel, readInt);
             }
         }
-        SafeParcelReader.g(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         CameraPosition cameraPosition = new CameraPosition(latLng, f, f2, f3);
         return cameraPosition;
     }

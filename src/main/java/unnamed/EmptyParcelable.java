@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Carries no state. writeToParcel writes nothing, and CREATOR reads nothing and returns a fresh
  * instance each time.
  */
-public final class EmptyParcelable extends ParcelableBase {
+public final class EmptyParcelable extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<EmptyParcelable> CREATOR = new Parcelable.Creator() {
         @Override
         public final Object createFromParcel(Parcel parcel) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.IBinder;
 
-public final class FusedLocationProviderCallbackProxy extends InterfaceProxy implements FusedLocationCallback {
+public final class FusedLocationProviderCallbackProxy extends BinderProxy implements FusedLocationCallback {
     public FusedLocationProviderCallbackProxy(IBinder binder) {
         // The descriptor must match the remote interface name exactly, or the binder calls are
         // rejected.

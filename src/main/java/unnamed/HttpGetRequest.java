@@ -53,7 +53,7 @@ public final class HttpGetRequest {
         // Examples: "a?x=1" plus "b=2" gives "a?x=1&b=2"; "a?x=1&" gives "a?x=1&b=2" without a
         // doubled "&"; "a" gives "a?b=2".
         if (str.contains("?")) {
-            return AnalyticsTracker.concat(str, !str.endsWith("&") ? "&".concat(sb2) : sb2);
+            return str.concat(!str.endsWith("&") ? "&".concat(sb2) : sb2);
         }
         return str + "?" + sb2;
     }

@@ -16,7 +16,7 @@ public final class Layout2 {
             this.index = i;
             // uvs.length * 2 must equal vertices.length * 3, for example 6 uvs with 4 vertices.
             // Long math keeps the products from overflowing
-            ParcelWriter.checkArgument(fArr.length * 2L == fArr2.length * 3L);
+            com.google.android.gms.common.internal.Preconditions.checkArgument(fArr.length * 2L == fArr2.length * 3L);
             this.uvs = fArr;
             this.vertices = fArr2;
 

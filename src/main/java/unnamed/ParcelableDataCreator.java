@@ -12,7 +12,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class ParcelableDataCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.q(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         byte[] bArr = null;
         String str = null;
@@ -22,10 +22,10 @@ public final class ParcelableDataCreator implements Parcelable.Creator {
             // id.
             switch ((char) readInt) {
                 case 2:
-                    str = SafeParcelReader.c(parcel, readInt);
+                    str = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 3:
-                    int size = SafeParcelReader.o(parcel, readInt);
+                    int size = SafeParcelReader.readSize(parcel, readInt);
                     int dataPosition = parcel.dataPosition();
                     // A zero-size field yields null, not an empty array.
                     if (size == 0) {
@@ -39,15 +39,15 @@ public final class ParcelableDataCreator implements Parcelable.Creator {
                         break;
                     }
                 case 4:
-                    i = SafeParcelReader.m(parcel, readInt);
+                    i = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 // Field ids other than 2, 3 and 4 land here.
                 default:
-                    SafeParcelReader.p(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        SafeParcelReader.g(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ParcelPayload(i, str, bArr);
     }
 

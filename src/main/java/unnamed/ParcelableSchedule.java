@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class ParcelableSchedule extends BaseSchedule {
+public final class ParcelableSchedule extends com.google.android.exoplayer2.metadata.scte35.SpliceCommand {
 
     public static final Parcelable.Creator<ParcelableSchedule> CREATOR = new Parcelable.Creator<ParcelableSchedule>() {
         @Override

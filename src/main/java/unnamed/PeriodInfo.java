@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class PeriodInfo {
-    public final com.google.android.exoplayer2.source.j.b id;
+    public final com.google.android.exoplayer2.source.MediaSource.MediaPeriodId id;
     public final long startPositionUs;
     public final long requestedContentPositionUs;
     public final long durationUs;
@@ -11,13 +11,13 @@ public final class PeriodInfo {
     public final boolean isFinal;
     public final boolean isDynamic;
 
-    public PeriodInfo(com.google.android.exoplayer2.source.j.b id, long startPositionUs, long requestedContentPositionUs, long durationUs, long contentPositionUs, boolean isLastInPeriod, boolean isLastInWindow, boolean isFinal,
+    public PeriodInfo(com.google.android.exoplayer2.source.MediaSource.MediaPeriodId id, long startPositionUs, long requestedContentPositionUs, long durationUs, long contentPositionUs, boolean isLastInPeriod, boolean isLastInWindow, boolean isFinal,
             boolean isDynamic) {
         // Rules: dynamic or final requires last-in-window, and last-in-period excludes
         // last-in-window, final and dynamic. For example, isLastInPeriod with isFinal fails here.
-        ParcelWriter.checkArgument(!isDynamic || isLastInWindow);
-        ParcelWriter.checkArgument(!isFinal || isLastInWindow);
-        ParcelWriter.checkArgument(!isLastInPeriod || !isLastInWindow && !isFinal && !isDynamic);
+        com.google.android.gms.common.internal.Preconditions.checkArgument(!isDynamic || isLastInWindow);
+        com.google.android.gms.common.internal.Preconditions.checkArgument(!isFinal || isLastInWindow);
+        com.google.android.gms.common.internal.Preconditions.checkArgument(!isLastInPeriod || !isLastInWindow && !isFinal && !isDynamic);
         this.id = id;
         this.startPositionUs = startPositionUs;
         this.requestedContentPositionUs = requestedContentPositionUs;
@@ -53,7 +53,7 @@ public final class PeriodInfo {
             return false;
         }
         PeriodInfo periodInfo = (PeriodInfo) obj;
-        return this.startPositionUs == periodInfo.startPositionUs && this.requestedContentPositionUs == periodInfo.requestedContentPositionUs && this.durationUs == periodInfo.durationUs && this.contentPositionUs == periodInfo.contentPositionUs && this.isLastInPeriod == periodInfo.isLastInPeriod && this.isLastInWindow == periodInfo.isLastInWindow && this.isFinal == periodInfo.isFinal && this.isDynamic == periodInfo.isDynamic && MessageCodes.areEqual(this.id, periodInfo.id);
+        return this.startPositionUs == periodInfo.startPositionUs && this.requestedContentPositionUs == periodInfo.requestedContentPositionUs && this.durationUs == periodInfo.durationUs && this.contentPositionUs == periodInfo.contentPositionUs && this.isLastInPeriod == periodInfo.isLastInPeriod && this.isLastInWindow == periodInfo.isLastInWindow && this.isFinal == periodInfo.isFinal && this.isDynamic == periodInfo.isDynamic && com.google.android.exoplayer2.util.Util.areEqual(this.id, periodInfo.id);
     }
 
     @Override

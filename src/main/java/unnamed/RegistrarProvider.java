@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.firebase.components.ComponentRegistrar;
 
-public final class RegistrarProvider implements ValueSupplier2 {
+public final class RegistrarProvider implements com.google.firebase.inject.Provider {
     public final ComponentRegistrar registrar;
 
     public RegistrarProvider(ComponentRegistrar componentRegistrar) {

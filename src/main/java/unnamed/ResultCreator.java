@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class ResultCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int q = SafeParcelReader.q(parcel);
+        int q = SafeParcelReader.validateObjectHeader(parcel);
         // Defaults apply when a field is absent: 1 for ids 1 and 2, -1 for ids 3 and 4
         int i = 1;
         int i2 = 1;
@@ -20,23 +20,23 @@ public final class ResultCreator implements Parcelable.Creator {
             // skipped instead of failing the read
             switch ((char) readInt) {
                 case 1:
-                    i = SafeParcelReader.m(parcel, readInt);
+                    i = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 2:
-                    i2 = SafeParcelReader.m(parcel, readInt);
+                    i2 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 3:
-                    j = SafeParcelReader.n(parcel, readInt);
+                    j = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case 4:
-                    j2 = SafeParcelReader.n(parcel, readInt);
+                    j2 = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 default:
-                    SafeParcelReader.p(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        SafeParcelReader.g(parcel, q);
+        SafeParcelReader.ensureAtEnd(parcel, q);
         return new ParcelRecord(i, i2, j, j2);
     }
 

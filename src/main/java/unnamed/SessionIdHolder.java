@@ -21,7 +21,7 @@ public final class SessionIdHolder {
 
     // LogSessionId is only touched on API 31 and above
     static {
-        if (MessageCodes.sdkInt < 31) {
+        if (com.google.android.exoplayer2.util.Util.SDK_INT < 31) {
             new SessionIdHolder();
         } else {
             int index = SessionIdValue.defaultIndex;
@@ -33,7 +33,7 @@ public final class SessionIdHolder {
      */
     public SessionIdHolder() {
         this((SessionIdValue) null);
-        Checks.checkState(MessageCodes.sdkInt < 31);
+        com.google.android.exoplayer2.util.Assertions.checkState(com.google.android.exoplayer2.util.Util.SDK_INT < 31);
     }
 
     public SessionIdHolder(LogSessionId logSessionId) {

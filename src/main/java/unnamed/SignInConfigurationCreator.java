@@ -16,7 +16,7 @@ public final class SignInConfigurationCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Fields are read until the parcel position reaches end.
-        int end = SafeParcelReader.q(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         GoogleSignInOptions googleSignInOptions = null;
         while (parcel.dataPosition() < end) {
@@ -26,14 +26,14 @@ public final class SignInConfigurationCreator implements Parcelable.Creator {
             // Field 2 is the string and field 5 the sign-in options. Any other id goes to p so the
             // loop moves past it.
             if (fieldId == 2) {
-                str = SafeParcelReader.c(parcel, header);
+                str = SafeParcelReader.createString(parcel, header);
             } else if (fieldId != 5) {
-                SafeParcelReader.p(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                googleSignInOptions = SafeParcelReader.b(parcel, header, GoogleSignInOptions.CREATOR);
+                googleSignInOptions = SafeParcelReader.createParcelable(parcel, header, GoogleSignInOptions.CREATOR);
             }
         }
-        SafeParcelReader.g(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new SignInConfiguration(str, googleSignInOptions);
     }
 }

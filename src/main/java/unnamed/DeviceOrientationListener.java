@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Remote listener for device orientation updates.
+ */
+public interface DeviceOrientationListener {
+}

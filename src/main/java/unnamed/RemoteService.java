@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A service reached through a binder.
+ */
+public interface RemoteService {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Remote interface that provides strings.
+ */
+public interface StringProvider {
+}
