@@ -9,14 +9,14 @@ class CollateralLogoChooserListener(private val activity: CollateralLogoAct) : D
     override fun onCameraClicked() {
         // When permissions are missing this tap only requests them; capture does not start in the
         // same call.
-        if (activity.missingPermissions.isNotEmpty()) {
-            activity.permissionLauncherCamera.launch(activity.missingPermissions.toTypedArray())
+        if (activity.missingCameraPermissions.isNotEmpty()) {
+            activity.pickImageLauncher.launch(activity.missingCameraPermissions.toTypedArray())
         } else {
             // Stored on the activity before createImageUri uses it; the millisecond timestamp
             // makes the name differ per tap.
-            activity.imageFileName = System.currentTimeMillis().toString() + ".jpg"
+            activity.cameraFileName = System.currentTimeMillis().toString() + ".jpg"
             val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE).apply {
-                putExtra(MediaStore.EXTRA_OUTPUT, activity.createImageUri(activity.imageFileName!!))
+                putExtra(MediaStore.EXTRA_OUTPUT, activity.createCameraUri(activity.cameraFileName))
             }
             // If no camera app resolves, the tap does nothing.
             if (cameraIntent.resolveActivity(activity.packageManager) != null) {

@@ -23,7 +23,7 @@ import javax.annotation.concurrent.GuardedBy;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public class ConfigLoader implements yf1, w55 {
+public class ConfigLoader {
    /**
     * Access is to hold the lock of the SdkFlagFactory class object.
     */
@@ -878,7 +878,6 @@ public class ConfigLoader implements yf1, w55 {
       editor.apply();
    }
 
-   @Override
    public Object zza() {
       // reading the field makes sure b65 is initialised first
       List flags = b65.a;

@@ -1,7 +1,10 @@
 package unnamed
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
 
 import com.beltenor.winnre.larsentoubro.R
 
@@ -9,4 +12,14 @@ import com.beltenor.winnre.larsentoubro.R
 fun launchAct(activity: Activity, screen: Class<*>) {
     activity.startActivity(Intent(activity, screen))
     activity.overridePendingTransition(R.anim.enter_final, R.anim.exit_final)
+}
+
+/** Explains a denied permission and offers the app's system settings page for [packageName]. */
+fun openSettingDialog(activity: Activity, title: String, message: String, packageName: String) {
+    AlertDialog.Builder(activity).setTitle(title).setMessage(message)
+        .setPositiveButton("Settings") { _, _ ->
+            activity.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)))
+        }
+        .setNegativeButton(android.R.string.cancel, null)
+        .show()
 }

@@ -37,7 +37,9 @@ import unnamed.CollateralLogoChooserListener
 import unnamed.CollateralViewModel
 import unnamed.ConfigLoader
 import unnamed.DialogHelper
-import unnamed.FileChooserDialog
+import unnamed.DocumentChooserDialog
+import unnamed.openSettingDialog
+import androidx.fragment.app.DialogFragment
 import unnamed.LoadingDialog
 import unnamed.TutorialView
 import unnamed.UploadLogoCallback
@@ -85,6 +87,9 @@ class CollateralLogoAct : BaseActivity() {
             startImageCrop(createCameraUri(cameraFileName))
         }
     }
+    val galleryLauncher: ActivityResultLauncher<String> = registerForActivityResult(
+        ActivityResultContracts.GetContent()
+    ) { uri -> if (uri != null) startImageCrop(uri) }
     val galleryPermissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { isGranted ->
@@ -99,7 +104,7 @@ class CollateralLogoAct : BaseActivity() {
         if (result.resultCode == Activity.RESULT_OK && path != null) {
             logoFile = File(path)
             hasNewLogoFile = true
-            collateralLogo.loadImageWithPlaceholder(path, R.drawable.default_img)
+            loadImageWithPlaceholder(collateralLogo, path, R.drawable.default_img)
         }
     }
     var logoFile: File? = null
@@ -202,7 +207,7 @@ class CollateralLogoAct : BaseActivity() {
                 if (permission.value)
                     continue
                 else
-                    WingmanApp.openSettingDialog(
+                    openSettingDialog(
                         this@CollateralLogoAct,
                         "Storage Permission Denied",
                         "This app need the permission to manage the storage to function properly. Without it the app can not access and store necessary files and data.",
@@ -238,8 +243,8 @@ class CollateralLogoAct : BaseActivity() {
             // A logo restored from stored config sets logoFile but leaves hasNewLogoFile false, so
             // saving without picking a new image never re-uploads it.
             logoFile = File(ConfigLoader.getCollateralLogo(this) ?: "")
-            collateralLogo.loadImageWithPlaceholder(
-                ConfigLoader.getCollateralLogo(this) ?: "",
+            loadImageWithPlaceholder(
+                collateralLogo, ConfigLoader.getCollateralLogo(this) ?: "",
                 R.drawable.default_img
             )
         }
@@ -340,8 +345,8 @@ class CollateralLogoAct : BaseActivity() {
             val file = logoFile ?: return
             // The file name is checked before any request is built; a rejected name stops the save
             // with a toast.
-            if (isDisallowedExtension(file.name)) {
-                showShortToast("Please check the file name")
+            if (isDisallowedExtension(this, file.name)) {
+                showShortToast(this, "Please check the file name")
                 return
             }
             // The form-data part name "file" is the field the upload request carries the image
@@ -355,7 +360,7 @@ class CollateralLogoAct : BaseActivity() {
             // Posting LOADING before enqueueing shows the loading dialog through the state
             // observer while the upload runs.
             repository.state.postValue(ViewState.loading())
-            WingmanApp.apiClient.getApiService().uploadCollateralLogo(partFile)
+            WingmanApp.ServiceLocator.headerService().uploadCollateralLogo(partFile)
                 .enqueue(UploadLogoCallback(repository))
         } else {
             // With no new logo nothing goes over the network, so this path reports success and
@@ -394,10 +399,10 @@ class CollateralLogoAct : BaseActivity() {
             }
 
             else -> {
-                FileChooserDialog().apply {
+                DocumentChooserDialog().apply {
                     this.showDocumentOption = false
                     this.listener = CollateralLogoChooserListener(this@CollateralLogoAct)
-                    setDialogTheme(R.style.MyDialogTheme) // Apply the custom style
+                    setStyle(DialogFragment.STYLE_NORMAL, R.style.MyDialogTheme) // Apply the custom style
                 }.show(
                     supportFragmentManager, "FileChooserDialog"
                 )

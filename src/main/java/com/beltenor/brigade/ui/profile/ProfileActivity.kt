@@ -39,6 +39,7 @@ import com.beltenor.winnre.larsentoubro.R
 import com.makeramen.roundedimageview.RoundedImageView
 import java.io.File
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import unnamed.BottomBarHelper
@@ -574,7 +575,7 @@ class ProfileActivity : BaseActivity() {
         val repository = viewModel.repository
         // Set before enqueue, so the loading state is in place before any callback result lands.
         repository.profileUpdateState.value = ViewState.loading()
-        WingmanApp.apiClient.getApiService().updateProfileData(request).enqueue(ProfileUpdateCallback(repository))
+        WingmanApp.ServiceLocator.headerService().updateProfileData(request).enqueue(ProfileUpdateCallback(repository))
     }
 
 
@@ -596,7 +597,7 @@ class ProfileActivity : BaseActivity() {
                 var filePart: MultipartBody.Part? = null
                 // With no file the part stays null, and the request is still sent without it.
                 if (file != null) {
-                    val fileBody = RequestBody.create(MediaType.parse("*/*"), file)
+                    val fileBody = RequestBody.create("*/*".toMediaTypeOrNull(), file)
                     filePart = MultipartBody.Part.createFormData("file", file.name, fileBody)
                 }
                 // Built but not sent with the upload request
@@ -605,7 +606,7 @@ class ProfileActivity : BaseActivity() {
                 // Set before enqueue, so the loading state is in place before any callback result
                 // lands.
                 repository.profileImageState.value = ViewState.loading()
-                WingmanApp.apiClient.getApiService().updateProfileImage(filePart).enqueue(ProfileImageCallback(repository))
+                WingmanApp.ServiceLocator.headerService().updateProfileImage(filePart).enqueue(ProfileImageCallback(repository))
 
             }
         }else{

@@ -238,9 +238,9 @@ class NewSideMenuActivity : BaseActivity2() {
                 getString(R.string.faq)->{
                     // A stored empty FAQ value makes this tap do nothing.
                     if (UserPrefs.getFaq(this@NewSideMenuActivity) != "")
-                         WebViewActivity.Launcher.launch(activity = this@NewSideMenuActivity,
-                            url = UserPrefs.getFaq(this@NewSideMenuActivity) ?: "",
-                             title = "FAQ","Url")
+                         WebViewActivity.Launcher.launch(this@NewSideMenuActivity,
+                            UserPrefs.getFaq(this@NewSideMenuActivity) ?: "",
+                            "FAQ", "Url", 0)
                 }
                 getString(R.string.smCpMeeting)->{
                     startActivity(Intent(this@NewSideMenuActivity, ProjectExtensionRequestActivity::class.java))
@@ -260,7 +260,7 @@ class NewSideMenuActivity : BaseActivity2() {
                     }
                 }
                 getString(R.string.logout)->{
-                    LogoutDialog(this, this).configure()
+                    LogoutDialog(this, this).showDialog()
                 }
             }
         })
@@ -278,15 +278,15 @@ class NewSideMenuActivity : BaseActivity2() {
                 "FAQ"->{
                     if (UserPrefs.getFaq(this@NewSideMenuActivity) != "")
 
-                        WebViewActivity.Launcher.launch(activity = this@NewSideMenuActivity,
-                            url = UserPrefs.getFaq(this@NewSideMenuActivity) ?: "",
-                            title = "FAQ","Url")
+                        WebViewActivity.Launcher.launch(this@NewSideMenuActivity,
+                            UserPrefs.getFaq(this@NewSideMenuActivity) ?: "",
+                            "FAQ", "Url", 0)
                 }
                 "Help"->{
                     launchAct(this@NewSideMenuActivity, HelpActivity::class.java)
                 }
                 "Logout"->{
-                    LogoutDialog(this, this).configure()
+                    LogoutDialog(this, this).showDialog()
                 }
             }
         })

@@ -1,0 +1,64 @@
+package com.beltenor.brigade.ui.prospect_management
+
+import android.content.Intent
+import android.os.Bundle
+import android.widget.Button
+
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.beltenor.brigade.data.models.BookingListContent
+import com.beltenor.brigade.data.models.Status
+import com.beltenor.brigade.data.models.ViewState
+import com.beltenor.brigade.ui.bookvisit.AddBookingActivity
+import com.beltenor.winnre.larsentoubro.R
+
+import unnamed.BaseActivity2
+import unnamed.HomeRowAdapter
+import unnamed.homeApi
+import unnamed.isSalesManagerOrEmployee
+import unnamed.postTo
+import unnamed.showShortToast
+
+/**
+ * Leads (prospects) registered by the user: customer, project and status, newest first; the
+ * button registers a new lead. The list reloads when the user comes back.
+ */
+class ProspectManagementActivity : BaseActivity2() {
+    private val leads = ArrayList<BookingListContent>()
+    private val leadsState = MutableLiveData<ViewState<List<BookingListContent>>>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_prospect_management)
+        val list = findViewById<RecyclerView>(R.id.prospectRV)
+        list.layoutManager = LinearLayoutManager(this)
+        list.adapter = object : HomeRowAdapter<BookingListContent>(leads) {
+            override fun title(item: BookingListContent) = item.lead?.name ?: item.cpName
+            override fun description(item: BookingListContent) = listOfNotNull(item.projectName, item.status).joinToString(" · ")
+        }
+        findViewById<Button>(R.id.addProspectBtn).setOnClickListener {
+            startActivity(Intent(this, AddBookingActivity::class.java).putExtra("From", "Add"))
+        }
+        leadsState.observe(this) { state ->
+            if (state.status == Status.SUCCESS) {
+                leads.clear()
+                leads.addAll(state.data.orEmpty())
+                list.adapter?.notifyDataSetChanged()
+            } else if (state.status == Status.ERROR) {
+                showShortToast(this, state.error ?: "Something went wrong..")
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val call = if (isSalesManagerOrEmployee(this)) {
+            homeApi().getAllBookingsSM(0, 50, "createdOn", false, "", "", null, null, "", "", null, "")
+        } else {
+            homeApi().getAllBookings(0, 50, "createdOn", false, "", "", null, "", "", null, "")
+        }
+        call.postTo(leadsState) { it.content }
+    }
+}
