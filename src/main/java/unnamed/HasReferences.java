@@ -19,9 +19,4 @@ public interface HasReferences {
     Set<Name> getVariableNames();
 
     Set<Name> getClassifierNames();
-
-    /** The scope with no members. */
-    final class Default extends AbstractMemberScope {
-        public static final Default INSTANCE = new Default();
-    }
 }

@@ -4,5 +4,5 @@ import java.util.Collection;
 
 /** A type whose supertypes can be listed. */
 public interface TypeHelper {
-    Collection<? extends TypeDescriptor> getSupertypes();
+    Collection<?> getSupertypes();
 }
