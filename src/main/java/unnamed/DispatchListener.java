@@ -328,7 +328,11 @@ public final class DispatchListener implements SwipeRefreshLayout.OnRefreshListe
                 }
             }
             default:
-                WebviewFragment.H((WebviewFragment) this.target, (ActivityResult) obj);
+                ActivityResult chosen = (ActivityResult) obj;
+                android.webkit.ValueCallback<Uri[]> chooserCallback = ((WebviewFragment) this.target).getViewModel().getFilePathCallback();
+                if (chooserCallback != null) {
+                    chooserCallback.onReceiveValue(android.webkit.WebChromeClient.FileChooserParams.parseResult(chosen.getResultCode(), chosen.getData()));
+                }
                 return;
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
+import androidx.activity.result.ActivityResult;
 import android.net.Uri;
 import android.view.ViewConfiguration;
 
@@ -130,12 +131,12 @@ public final class ResultDispatcher2 implements Dispatcher.Listener, Dispatcher.
                 Intrinsics.checkNotNullParameter(activityResult, "result");
                 // -1 is Activity.RESULT_OK. Any other result code, including a cancel, leaves the
                 // activity unchanged.
-                if (activityResult.resultCode == -1) {
+                if (activityResult.getResultCode() == -1) {
                     try {
                         if (false) {
                             throw (IOException) null;
                         }
-                        Intent data = activityResult.data;
+                        Intent data = activityResult.getData();
                         Uri parcelableExtra = data != null ? (Uri) data.getParcelableExtra("path") : null;
                         // The result intent must carry a Uri under "path". If data or the extra is
                         // missing, this throws NullPointerException, which the IOException handler
@@ -373,8 +374,8 @@ public final class ResultDispatcher2 implements Dispatcher.Listener, Dispatcher.
                 Intrinsics.checkNotNullParameter(documentListActivity, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult2, "result");
                 // -1 is Activity.RESULT_OK. Other result codes do nothing.
-                if (activityResult2.resultCode == -1) {
-                    Intent data2 = activityResult2.data;
+                if (activityResult2.getResultCode() == -1) {
+                    Intent data2 = activityResult2.getData();
                     Uri parcelableExtra2 = data2 != null ? (Uri) data2.getParcelableExtra("path") : null;
                     // This check runs outside the try, so a missing "path" extra throws
                     // NullPointerException out of the handler.
@@ -468,7 +469,7 @@ public final class ResultDispatcher2 implements Dispatcher.Listener, Dispatcher.
                 ActivityResult activityResult3 = (ActivityResult) result;
                 int i7 = EsignFragment.DEFAULT_STATUS;
                 Intrinsics.checkNotNullParameter(esignFragment, "this$0");
-                Intent data3 = activityResult3.data;
+                Intent data3 = activityResult3.getData();
                 int i;
                 String str;
                 // Every path assigns i, str and success before they are used. Success needs three
@@ -480,7 +481,7 @@ public final class ResultDispatcher2 implements Dispatcher.Listener, Dispatcher.
                     String stringExtra = data3.getStringExtra("response");
                     if (stringExtra != null) {
                         try {
-                            int ordinal = DrawableResourceLoader.parseResponse(stringExtra).getTransactionStatus().ordinal();
+                            int ordinal = UpiApps.parseResponse(stringExtra).getTransactionStatus().ordinal();
                             if (ordinal != 0 && ordinal == 1) {
                                 i = 1103;
                                 str = "Mandate created successfully";

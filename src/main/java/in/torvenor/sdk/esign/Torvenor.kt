@@ -19,10 +19,10 @@ import `in`.torvenor.sdk.gateway.model.TorvenorConfig
 import `in`.torvenor.sdk.gateway.model.TorvenorException
 import java.lang.ref.WeakReference
 import org.json.JSONObject
-import unnamed.ActivityResult
-import unnamed.ActivityResultCallback
-import unnamed.ActivityResultLauncher
-import unnamed.StartActivityForResult
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import unnamed.tlbRegisterReceiver
 
 /**

@@ -20,8 +20,8 @@ import java.io.Serializable
 import java.io.StringWriter
 import unnamed.BaseActivity2
 import unnamed.CrashReporter
-import unnamed.FirebaseApp
-import unnamed.FirebaseOptions
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import unnamed.SdkCredentials
 
 @Keep
@@ -53,10 +53,10 @@ class TorvenorActivity : BaseActivity2(R.layout.torvenor_activity) {
         try {
             if (firebaseApp == null) {
                 val firebaseOption = FirebaseOptions.Builder()
-                firebaseOption.c(SdkCredentials.apiKey())
-                firebaseOption.b(SdkCredentials.appId())
-                firebaseOption.d()
-                firebaseOption.e()
+                firebaseOption.setApiKey(SdkCredentials.apiKey())
+                firebaseOption.setApplicationId(SdkCredentials.appId())
+                firebaseOption.setProjectId(SdkCredentials.projectId())
+                firebaseOption.setGcmSenderId(SdkCredentials.senderId())
                 firebaseApp =
                     FirebaseApp.initializeApp(this, firebaseOption.build(), "torvenor_sdk_crashlytics")
             }

@@ -16,7 +16,7 @@ internal class AndroidListener(var androidEventListener: AndroidEventListener) {
      * @param intentUrl UPI intent URL.
      */
     @JavascriptInterface
-    fun getInstalledApps(intentUrl: String): String {
+    fun getInstalledApps(intentUrl: String): String? {
         // The listener must be an EsignFragment, or this cast throws ClassCastException.
         return (androidEventListener as EsignFragment).findUpiAppPackages(intentUrl)
     }
@@ -44,7 +44,7 @@ internal class AndroidListener(var androidEventListener: AndroidEventListener) {
 
     @JavascriptInterface
     fun sendEvent(eventType: String?, eventName: String?, data: String?) {
-        (androidEventListener as EsignFragment).handleEvent(data, null)
+        (androidEventListener as EsignFragment).handleRequestError(data, null)
     }
 
     /**
@@ -52,6 +52,6 @@ internal class AndroidListener(var androidEventListener: AndroidEventListener) {
      */
     @JavascriptInterface
     fun sendFailureEvent(eventType: String?, eventName: String?, data: String?, errorMsg: String?) {
-        (androidEventListener as EsignFragment).handleEvent(data, errorMsg)
+        (androidEventListener as EsignFragment).handleRequestError(data, errorMsg)
     }
 }

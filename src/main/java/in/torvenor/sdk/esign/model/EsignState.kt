@@ -7,7 +7,7 @@ import java.io.Serializable
  * lastState is null when the state JSON has no last_state object.
  */
 @Keep
-internal class EsignState(
+class EsignState(
     txnId: String,
     docId: String,
     var lastState: LastState?

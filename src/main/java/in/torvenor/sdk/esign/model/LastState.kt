@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import java.io.Serializable
 
 @Keep
-internal class LastState(screen: String, state: String) : Serializable {
+class LastState(screen: String, state: String) : Serializable {
     var screen: String
     var state: String
     /**

@@ -23,9 +23,9 @@ import `in`.torvenor.sdk.gateway.model.JSInterface
 import `in`.torvenor.sdk.gateway.ui.WebviewFragment
 import `in`.torvenor.sdk.gateway.viewmodel.TorvenorViewModel
 import unnamed.AppInfo
-import unnamed.BundleBuilder
+import androidx.core.os.bundleOf
 import unnamed.DeferredAction
-import unnamed.DrawableResourceLoader
+import unnamed.UpiApps
 import unnamed.EsignViewModel
 import org.json.JSONException
 import org.json.JSONObject
@@ -43,7 +43,7 @@ class EsignFragment : WebviewFragment(), EsignListener.EsignEventListener, Andro
         factoryProducer = { EsignViewModel.FACTORY },
     )
 
-    private val upiIntentLauncher = registerForActivityResult(StartActivityForResult()) {
+    val upiIntentLauncher = registerForActivityResult(StartActivityForResult()) {
     }
 
     // Collects the apps that can handle the intent URL, plus the known UPI mandate apps.
@@ -86,7 +86,7 @@ class EsignFragment : WebviewFragment(), EsignListener.EsignEventListener, Andro
             // Mandate links also probe each known mandate app by package, so those apps are listed
             // even if the general query left them out.
             if (intentUrl.contains(upiMandatePrefix)) {
-                for (intentAppPackageName in DrawableResourceLoader.upiMandatePackages()) {
+                for (intentAppPackageName in UpiApps.upiMandatePackages()) {
                     // The same intent is reused, so it keeps the non-browser flag, and each pass
                     // replaces the previous target package.
                     intent.setPackage(intentAppPackageName)
@@ -110,14 +110,14 @@ class EsignFragment : WebviewFragment(), EsignListener.EsignEventListener, Andro
                 }
             }
 
-            return DrawableResourceLoader.serialize(list).toString()
+            return UpiApps.serialize(list).toString()
         } catch (e: Exception) {
         }
 
         return null
     }
 
-    private val esignResultLauncher = registerForActivityResult(StartActivityForResult()) {
+    val esignResultLauncher = registerForActivityResult(StartActivityForResult()) {
         // Only cancellation is reported back, as code -3 with status false; other result codes are
         // ignored.
         if (it.resultCode == Activity.RESULT_CANCELED) {
@@ -125,7 +125,7 @@ class EsignFragment : WebviewFragment(), EsignListener.EsignEventListener, Andro
         }
     }
 
-    private fun sendResultToWeb(responseCode: Int, message: String, isSuccess: Boolean) {
+    fun sendResultToWeb(responseCode: Int, message: String, isSuccess: Boolean) {
         try {
             val jsonObject = JSONObject()
             jsonObject.put("status", isSuccess)
@@ -138,7 +138,7 @@ class EsignFragment : WebviewFragment(), EsignListener.EsignEventListener, Andro
         }
     }
 
-    private fun handleRequestError(message: String?, errorCode: String?) {
+    fun handleRequestError(message: String?, errorCode: String?) {
         // A non-null errorCode maps to -1000, and a null one maps to 1001, which is also passed as
         // the error code.
         val responseCode = if (errorCode != null) -1000 else 1001
@@ -190,7 +190,7 @@ class EsignFragment : WebviewFragment(), EsignListener.EsignEventListener, Andro
     override fun close(responseCode: Int, message: String, errorCode: Int, failingUrl: String?) {
         // The parent close runs before the result bundle is built and published.
         super.close(responseCode, message, errorCode, failingUrl)
-        val bundle = BundleBuilder.build(
+        val bundle = bundleOf(
             "message" to message,
             "response_code" to responseCode,
             "screen_name" to esignViewModel.state?.lastState?.screen,

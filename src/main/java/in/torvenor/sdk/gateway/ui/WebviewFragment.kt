@@ -307,7 +307,7 @@ open class WebviewFragment : BaseFragment(R.layout.webview), WebViewCallback, Do
         viewModel.jsInterfaces.add(
             JSInterface(
                 "androidGatewayEventListener",
-                GatewayEventListener(object : GatewayEventListener.EventCallback {}) // dummy object
+                GatewayEventListener(object : WebviewFragmentListener { override fun getWebviewFragment() = this@WebviewFragment })
             )
         )
 

@@ -3,12 +3,12 @@ package `in`.torvenor.sdk.gateway.viewmodel
 import android.content.Context
 import androidx.annotation.Keep
 import `in`.torvenor.sdk.gateway.model.TorvenorConfig
-import unnamed.aa4
-import unnamed.bn2
-import unnamed.w90
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModel
+import `in`.torvenor.sdk.gateway.model.StateHolder
 
 @Keep
-class TorvenorViewModel : aa4() {
+class TorvenorViewModel : ViewModel() {
     var txnId: String? = null
     var tokenId: String? = null
     /**
@@ -19,7 +19,7 @@ class TorvenorViewModel : aa4() {
     lateinit var config: TorvenorConfig
     var navigationGraph: Int = 0
     var mode: String? = null
-    val currentState = bn2<Any>()
+    val currentState = StateHolder<Any>()
     var additionalData: HashMap<String, String>? = null
     var aarVersion = "4.0.7"
     fun getColorObject(context: Context, primaryColor: Int): String {
@@ -27,7 +27,7 @@ class TorvenorViewModel : aa4() {
         try {
             // Integer.toHexString drops leading zeros, so 0xFF3F51B5 gives "#ff3f51b5". If the
             // call throws, "#3F51B5" is returned.
-            colorString = "#${Integer.toHexString(w90.b.a(context, primaryColor))}"
+            colorString = "#${Integer.toHexString(ContextCompat.getColor(context, primaryColor))}"
         } catch (e: Exception) {
 
         }

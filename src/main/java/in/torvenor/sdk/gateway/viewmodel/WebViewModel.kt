@@ -49,13 +49,13 @@ import java.io.File
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 import org.json.JSONObject
-import unnamed.BooleanValue
-import unnamed.IntValue
-import unnamed.ListValue
-import unnamed.LiveValue
+import androidx.databinding.ObservableArrayList as ListValue
+import androidx.databinding.ObservableBoolean as BooleanValue
+import androidx.databinding.ObservableField as LiveValue
+import androidx.databinding.ObservableInt as IntValue
 
 @Keep
-internal open class WebViewModel : ViewModel() {
+open class WebViewModel : ViewModel() {
 
     companion object {
         @JvmField
@@ -72,7 +72,7 @@ internal open class WebViewModel : ViewModel() {
     val webViewClient = LiveValue<WebViewClient>()
     val webChromeClient = LiveValue<WebChromeClient>()
     val loading = BooleanValue(true)
-    val loadingMessage = LiveValue<String>(0)
+    val loadingMessage = LiveValue<String>()
     val jsInterfaces = ListValue<JSInterface>()
 
     var fileChooserParams: WebChromeClient.FileChooserParams? = null

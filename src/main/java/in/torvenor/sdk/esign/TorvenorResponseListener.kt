@@ -1,0 +1,12 @@
+package `in`.torvenor.sdk.esign
+
+import androidx.annotation.Keep
+import `in`.torvenor.sdk.gateway.event.model.GatewayEvent
+
+/** Receives the outcome of a signing flow and the gateway's events on the way. */
+@Keep
+interface TorvenorResponseListener {
+    fun onTorvenorSuccess(torvenorResponse: TorvenorResponse)
+    fun onTorvenorFailure(torvenorResponse: TorvenorResponse)
+    fun onGatewayEvent(gatewayEvent: GatewayEvent)
+}
