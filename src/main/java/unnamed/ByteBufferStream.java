@@ -1,10 +1,10 @@
 package unnamed;
 
-public class ByteBufferStream extends Mp4Box {
+public abstract class ByteBufferStream extends Mp4Box {
     /**
      * Starts at 0, the Java default for int fields.
      */
-    public int readIndex;
+    public int flags;
 
 
     public ByteBufferStream(BoxType boxType) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Typed box tagged with the four-character type "mdia".
  */
-public final class MdiaBox extends TypedBox {
+public final class MdiaBox extends MediaBox {
     public MdiaBox() {
         super(new BoxType("mdia"));
     }

@@ -36,7 +36,7 @@ public abstract class Mp4Box {
     }
 
     public void appendDescription(StringBuilder sb) {
-        StringBuilder description = CollectionUtils2.newBuilder("'");
+        StringBuilder description = new StringBuilder("'");
         description.append(this.header.type);
         description.append("'");
         sb.append(description.toString());
@@ -70,7 +70,7 @@ public abstract class Mp4Box {
         } else {
             duplicate.putInt((int) position);
         }
-        duplicate.put(DrawableResourceLoader.toBytes(boxType.type));
+        duplicate.put(boxType.type.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
         long size = boxType.size;
         if (size > 4294967296L) {
             duplicate.putLong(size);
