@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+
 import android.graphics.Bitmap;
 
 public final class BitmapDecoder implements ResourceDecoder {
@@ -36,7 +39,7 @@ public final class BitmapDecoder implements ResourceDecoder {
 
         @Override
         public final int getSize() {
-            return Constants.getBitmapByteSize(bitmap);
+            return com.bumptech.glide.util.Util.getBitmapByteSize(bitmap);
         }
 
         /**

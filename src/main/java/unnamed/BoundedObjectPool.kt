@@ -4,7 +4,7 @@ package unnamed
  * LIFO store of at most maxSize instances. acquire returns the most recently released one, or null
  * when empty.
  */
-open class BoundedObjectPool<T : Any>(maxSize: Int) : ObjectPoolInterface<T> {
+open class BoundedObjectPool<T : Any>(maxSize: Int) : androidx.core.util.Pools.Pool<T> {
     private val items: Array<Any?>
     private var size = 0
 

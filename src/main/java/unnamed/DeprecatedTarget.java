@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.request.target.Target;
+
 @Deprecated
 public abstract class DeprecatedTarget<Z> implements Target<Z> {
     /**

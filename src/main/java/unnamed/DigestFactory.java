@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.util.pool.FactoryPools;
+
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
@@ -9,7 +11,7 @@ public final class DigestFactory implements FactoryPools.Factory {
         // Every digester is SHA-256. If the algorithm is missing, it surfaces as an unchecked
         // RuntimeException.
         try {
-            return new SafeKeyGenerator.Digester(MessageDigest.getInstance("SHA-256"));
+            return new Digester(MessageDigest.getInstance("SHA-256"));
         } catch (NoSuchAlgorithmException e) {
             throw new RuntimeException(e);
         }

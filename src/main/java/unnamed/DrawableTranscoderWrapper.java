@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -17,7 +23,7 @@ public final class DrawableTranscoderWrapper implements ResourceTranscoder {
     }
 
     @Override
-    public final Resource transcode(Resource toTranscode, DecodeOptions options) {
+    public final Resource transcode(Resource toTranscode, com.bumptech.glide.load.Options options) {
         Drawable drawable = (Drawable) toTranscode.get();
         // A BitmapDrawable is unwrapped into a pooled BitmapResource before transcoding. A
         // GifDrawable passes the original resource. Any other drawable returns null.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import java.io.File;
 
 public final class FileResource implements Resource {
@@ -7,7 +9,7 @@ public final class FileResource implements Resource {
 
    public FileResource(File file) {
       super();
-      CollectionUtils2.requireNonNull(file);
+      com.bumptech.glide.util.Preconditions.checkNotNull(file);
       this.file = file;
    }
 

@@ -15,8 +15,6 @@ public final class KeyedPool<A, B> {
     public A key;
 
     static {
-      // Reading this field makes sure Util is initialised before the pool.
-      char[] chars = Util.chars;
       POOL = new ArrayDeque<>(0);
     }
 

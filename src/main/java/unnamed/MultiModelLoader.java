@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.core.util.Pools;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+
 import com.bumptech.glide.load.engine.GlideException;
 
 import java.util.ArrayList;
@@ -11,10 +19,10 @@ import java.util.List;
  */
 public final class MultiModelLoader<Model, Data> implements ModelLoader<Model, Data> {
     public final List<ModelLoader<Model, Data>> loaders;
-    public final ObjectPoolInterface<List<Throwable>> listPool;
+    public final Pools.Pool<List<Throwable>> listPool;
 
     public MultiModelLoader(ArrayList<ModelLoader<Model, Data>> loaders,
-                            ObjectPoolInterface<List<Throwable>> listPool) {
+                            Pools.Pool<List<Throwable>> listPool) {
         this.loaders = loaders;
         this.listPool = listPool;
     }
@@ -64,7 +72,7 @@ public final class MultiModelLoader<Model, Data> implements ModelLoader<Model, D
     public static final class MultiFetcher<Data> implements DataFetcher<Data>,
             DataFetcher.DataCallback<Data> {
         public final List<DataFetcher<Data>> fetchers;
-        public final ObjectPoolInterface<List<Throwable>> exceptionPool;
+        public final Pools.Pool<List<Throwable>> exceptionPool;
 
         public int currentIndex;
         public Priority priority;
@@ -74,7 +82,7 @@ public final class MultiModelLoader<Model, Data> implements ModelLoader<Model, D
 
         public MultiFetcher(
                 ArrayList<DataFetcher<Data>> fetchers,
-                ObjectPoolInterface<List<Throwable>> exceptionPool) {
+                Pools.Pool<List<Throwable>> exceptionPool) {
             this.exceptionPool = exceptionPool;
             // Must not be empty, because getDataClass and getDataSource read fetcher 0.
             if (fetchers.isEmpty()) {
@@ -144,7 +152,7 @@ public final class MultiModelLoader<Model, Data> implements ModelLoader<Model, D
         public final void onLoadFailed(Exception e) {
             // exceptions is set by loadData, so a failure reported before any load fails this
             // check.
-            CollectionUtils2.checkNotNull(exceptions);
+            com.bumptech.glide.util.Preconditions.checkNotNull(exceptions);
             exceptions.add(e);
             startNextOrFail();
         }
@@ -161,7 +169,7 @@ public final class MultiModelLoader<Model, Data> implements ModelLoader<Model, D
                 currentIndex++;
                 loadData(priority, callback);
             } else {
-                CollectionUtils2.checkNotNull(exceptions);
+                com.bumptech.glide.util.Preconditions.checkNotNull(exceptions);
                 // Passes a copy so the pooled list can be released in cleanup without changing the
                 // reported exception.
                 callback.onLoadFailed(new GlideException("Fetch failed", new ArrayList<>(exceptions)));
