@@ -90,7 +90,6 @@ class ViewStateObserver7(
                 }
             }
 
-            else -> {}
             13 -> { // Home banners: shown in the pager, which then advances every few seconds.
                 val activity = target as DashboardActivity
                 if (state.status != Status.SUCCESS) return
