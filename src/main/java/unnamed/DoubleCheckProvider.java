@@ -1,14 +1,16 @@
 package unnamed;
 
-public final class DoubleCheckProvider<T> implements s23<T> {
+import javax.inject.Provider;
+
+public final class DoubleCheckProvider<T> implements Provider<T> {
     /**
      * Sentinel for "not created yet", kept apart from null so a null result is cached too.
      */
     public static final Object UNINITIALIZED = new Object();
-    public volatile s23<T> provider;
+    public volatile Provider<T> provider;
     public volatile Object instance;
 
-    public DoubleCheckProvider(s23<T> provider) {
+    public DoubleCheckProvider(Provider<T> provider) {
         this.instance = UNINITIALIZED;
         this.provider = provider;
     }

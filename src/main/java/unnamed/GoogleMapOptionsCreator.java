@@ -11,7 +11,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 public final class GoogleMapOptionsCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.q(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Byte flags stay at -1 when the parcel does not carry them
         byte field2 = -1;
         byte field3 = -1;
@@ -37,59 +37,59 @@ public final class GoogleMapOptionsCreator implements Parcelable.Creator {
             // The low 16 bits of the header hold the field id
             switch ((char) header) {
                 case '\u0002':
-                    field2 = SafeParcelReader.i(parcel, header);
+                    field2 = SafeParcelReader.readByte(parcel, header);
                     continue;
                 case '\u0003':
-                    field3 = SafeParcelReader.i(parcel, header);
+                    field3 = SafeParcelReader.readByte(parcel, header);
                     continue;
                 case '\u0004':
-                    field4 = SafeParcelReader.m(parcel, header);
+                    field4 = SafeParcelReader.readInt(parcel, header);
                     continue;
                 case '\u0005':
-                    position = SafeParcelReader.b(parcel, header, CameraPosition.CREATOR);
+                    position = SafeParcelReader.createParcelable(parcel, header, CameraPosition.CREATOR);
                     continue;
                 case '\u0006':
-                    field6 = SafeParcelReader.i(parcel, header);
+                    field6 = SafeParcelReader.readByte(parcel, header);
                     continue;
                 case '\u0007':
-                    field7 = SafeParcelReader.i(parcel, header);
+                    field7 = SafeParcelReader.readByte(parcel, header);
                     continue;
                 case '\b':
-                    field8 = SafeParcelReader.i(parcel, header);
+                    field8 = SafeParcelReader.readByte(parcel, header);
                     continue;
                 case '\t':
-                    field9 = SafeParcelReader.i(parcel, header);
+                    field9 = SafeParcelReader.readByte(parcel, header);
                     continue;
                 case '\n':
-                    field10 = SafeParcelReader.i(parcel, header);
+                    field10 = SafeParcelReader.readByte(parcel, header);
                     continue;
                 case '\u000b':
-                    field11 = SafeParcelReader.i(parcel, header);
+                    field11 = SafeParcelReader.readByte(parcel, header);
                     continue;
                 case '\f':
-                    field12 = SafeParcelReader.i(parcel, header);
+                    field12 = SafeParcelReader.readByte(parcel, header);
                     continue;
                 case '\u000e':
-                    field14 = SafeParcelReader.i(parcel, header);
+                    field14 = SafeParcelReader.readByte(parcel, header);
                     continue;
                 case '\u000f':
-                    field15 = SafeParcelReader.i(parcel, header);
+                    field15 = SafeParcelReader.readByte(parcel, header);
                     continue;
                 case '\u0010':
-                    field16 = SafeParcelReader.k(parcel, header);
+                    field16 = SafeParcelReader.readFloatObject(parcel, header);
                     continue;
                 case '\u0011':
-                    field17 = SafeParcelReader.k(parcel, header);
+                    field17 = SafeParcelReader.readFloatObject(parcel, header);
                     continue;
                 case '\u0012':
-                    bounds = SafeParcelReader.b(parcel, header, LatLngBounds.CREATOR);
+                    bounds = SafeParcelReader.createParcelable(parcel, header, LatLngBounds.CREATOR);
                     continue;
                 case '\u0013':
-                    field19 = SafeParcelReader.i(parcel, header);
+                    field19 = SafeParcelReader.readByte(parcel, header);
                     continue;
                 case '\u0014':
                     {
-                        int size = SafeParcelReader.o(parcel, header);
+                        int size = SafeParcelReader.readSize(parcel, header);
                         if (size == 0) {
                             field20 = null;
                             continue;
@@ -99,14 +99,14 @@ public final class GoogleMapOptionsCreator implements Parcelable.Creator {
                         continue;
                     }
                 case '\u0015':
-                    field21 = SafeParcelReader.c(parcel, header);
+                    field21 = SafeParcelReader.createString(parcel, header);
                     continue;
                 default:
-                    SafeParcelReader.p(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
             }
         }
-        SafeParcelReader.g(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new GoogleMapOptions(field2, field3, field4, position, field6, field7, field8, field9, field10, field11,
                 field12, field14, field15, field16, field17, bounds, field19, field20, field21);
     }

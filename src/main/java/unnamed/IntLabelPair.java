@@ -3,6 +3,9 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 /**
  * Parcelable pair of an int code and a label. Equality compares both fields, and the label may be
  * null.
@@ -27,7 +30,7 @@ public final class IntLabelPair extends AbstractSafeParcelable {
         }
         object = (IntLabelPair)((Object)object);
         if (((IntLabelPair)object).code != this.code) return false;
-        if (!Objects2.equal(((IntLabelPair)object).label, this.label)) return false;
+        if (!Objects.equal(((IntLabelPair)object).label, this.label)) return false;
         return true;
     }
 
@@ -52,9 +55,9 @@ public final class IntLabelPair extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int n) {
         // The values are written under field numbers 1 and 2. Renumbering them changes the parcel
         // layout.
-        n = ParcelWriter.beginObjectHeader(parcel, 20293);
-        ParcelWriter.writeInt(parcel, 1, this.code);
-        ParcelWriter.writeString(parcel, 2, this.label);
-        ParcelWriter.finishObjectHeader(parcel, n);
+        n = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, 1, this.code);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(parcel, 2, this.label, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, n);
     }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Intent;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 public final class IntentForwarder implements OnCompleteListener {
     public final IntentProcessor receiver;
     public final Intent intent;

@@ -77,19 +77,19 @@ public final class LocationRequestUpdate extends SafeParcelBase {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Each field is tagged with its id (1 to 6, then 8), so readers match fields by id rather
         // than by position.
-        int header = ParcelWriter.beginObjectHeader(parcel, 20293);
-        ParcelWriter.writeInt(parcel, 1, this.versionCode);
-        ParcelWriter.writeParcelable(parcel, 2, this.locationRequest, flags);
+        int header = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, 1, this.versionCode);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(parcel, 2, this.locationRequest, flags, false);
         ILocationListener locationListener = this.listener;
         // A null callback is written as a null binder, which the constructor turns back into null.
-        ParcelWriter.writeIBinder(parcel, 3, locationListener == null ? null : locationListener.asBinder());
-        ParcelWriter.writeParcelable(parcel, 4, this.pendingIntent, flags);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeIBinder(parcel, 3, locationListener == null ? null : locationListener.asBinder(), false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(parcel, 4, this.pendingIntent, flags, false);
         ILocationCallback locationCallback = this.callback;
-        ParcelWriter.writeIBinder(parcel, 5, locationCallback == null ? null : locationCallback.asBinder());
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeIBinder(parcel, 5, locationCallback == null ? null : locationCallback.asBinder(), false);
         FusedLocationCallback fusedLocationCallback = this.fusedCallback;
-        ParcelWriter.writeIBinder(parcel, 6, fusedLocationCallback != null ? fusedLocationCallback.asBinder() : null);
-        ParcelWriter.writeString(parcel, 8, this.tag);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeIBinder(parcel, 6, fusedLocationCallback != null ? fusedLocationCallback.asBinder() : null, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(parcel, 8, this.tag, false);
         // Fills in the object's total length in the header opened above.
-        ParcelWriter.finishObjectHeader(parcel, header);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

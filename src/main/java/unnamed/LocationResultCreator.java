@@ -16,7 +16,7 @@ import java.util.List;
 public final class LocationResultCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.q(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Used as is if the parcel holds no field 1.
         List<Location> list = LocationResult.b;
         while (parcel.dataPosition() < end) {
@@ -24,12 +24,12 @@ public final class LocationResultCreator implements Parcelable.Creator {
             // The low 16 bits of the field header hold the field id.
             char c = (char) readInt;
             if (c != 1) {
-                SafeParcelReader.p(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                list = SafeParcelReader.f(parcel, readInt, Location.CREATOR);
+                list = SafeParcelReader.createTypedList(parcel, readInt, Location.CREATOR);
             }
         }
-        SafeParcelReader.g(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new LocationResult(list);
     }
 

@@ -62,18 +62,18 @@ public final class PolylineOptions extends SafeParcelBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int header = ParcelWriter.beginObjectHeader(parcel, 20293);
-        ParcelWriter.writeTypedList(parcel, 2, this.points);
-        ParcelWriter.writeFloat(parcel, 3, this.width);
-        ParcelWriter.writeInt(parcel, 4, this.color);
-        ParcelWriter.writeFloat(parcel, 5, this.zIndex);
-        ParcelWriter.writeBoolean(parcel, 6, this.visible);
-        ParcelWriter.writeBoolean(parcel, 7, this.geodesic);
-        ParcelWriter.writeBoolean(parcel, 8, this.clickable);
-        ParcelWriter.writeParcelable(parcel, 9, this.startCap.forParcel(), i);
-        ParcelWriter.writeParcelable(parcel, 10, this.endCap.forParcel(), i);
-        ParcelWriter.writeInt(parcel, 11, this.jointType);
-        ParcelWriter.writeTypedList(parcel, 12, this.pattern);
+        int header = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeTypedList(parcel, 2, this.points, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeFloat(parcel, 3, this.width);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, 4, this.color);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeFloat(parcel, 5, this.zIndex);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeBoolean(parcel, 6, this.visible);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeBoolean(parcel, 7, this.geodesic);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeBoolean(parcel, 8, this.clickable);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(parcel, 9, this.startCap.forParcel(), i, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(parcel, 10, this.endCap.forParcel(), i, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, 11, this.jointType);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeTypedList(parcel, 12, this.pattern, false);
         List<SpanEntry> list = this.styleSpans;
         ArrayList spans = new ArrayList(list.size());
         // Each span is rewritten with the polyline's own width and visibility.
@@ -85,7 +85,7 @@ public final class PolylineOptions extends SafeParcelBase {
             ExtraData stamp = style.stamp;
             spans.add(new SpanEntry(new LineStyle(this.width, ((Integer) colors.first).intValue(), ((Integer) colors.second).intValue(), this.visible, stamp), segments));
         }
-        ParcelWriter.writeTypedList(parcel, 13, spans);
-        ParcelWriter.finishObjectHeader(parcel, header);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeTypedList(parcel, 13, spans, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -16,7 +16,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class ResolveAccountRequestCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.q(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // These defaults stay in place for any field the parcel does not carry, and featuresB
         // starts as the same default array as features.
         Scope[] scopes = ResolveAccountRequest.DEFAULT_SCOPES;
@@ -39,55 +39,55 @@ public final class ResolveAccountRequestCreator implements Parcelable.Creator {
             // Only the low 16 bits of the header select the field, because of the char cast.
             switch ((char) header) {
                 case 1:
-                    versionCode = SafeParcelReader.m(parcel, header);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    uid = SafeParcelReader.m(parcel, header);
+                    uid = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    flags = SafeParcelReader.m(parcel, header);
+                    flags = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    sessionId = SafeParcelReader.c(parcel, header);
+                    sessionId = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    serviceBinder = SafeParcelReader.l(parcel, header);
+                    serviceBinder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 6:
-                    scopes = SafeParcelReader.e(parcel, header, Scope.CREATOR);
+                    scopes = SafeParcelReader.createTypedArray(parcel, header, Scope.CREATOR);
                     break;
                 case 7:
-                    bundle = SafeParcelReader.a(parcel, header);
+                    bundle = SafeParcelReader.createBundle(parcel, header);
                     break;
                 case 8:
-                    account = SafeParcelReader.b(parcel, header, Account.CREATOR);
+                    account = SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
                     break;
                 case 10:
-                    features = SafeParcelReader.e(parcel, header, FeatureInfo.CREATOR);
+                    features = SafeParcelReader.createTypedArray(parcel, header, FeatureInfo.CREATOR);
                     break;
                 case 11:
-                    featuresB = SafeParcelReader.e(parcel, header, FeatureInfo.CREATOR);
+                    featuresB = SafeParcelReader.createTypedArray(parcel, header, FeatureInfo.CREATOR);
                     break;
                 case 12:
-                    hasConsent = SafeParcelReader.h(parcel, header);
+                    hasConsent = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 13:
-                    callingPackageIndex = SafeParcelReader.m(parcel, header);
+                    callingPackageIndex = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 14:
-                    skipConsent = SafeParcelReader.h(parcel, header);
+                    skipConsent = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 15:
-                    accountName = SafeParcelReader.c(parcel, header);
+                    accountName = SafeParcelReader.createString(parcel, header);
                     break;
                 // Ids not listed here, 9 included, go to this branch and leave every local
                 // unchanged.
                 default:
-                    SafeParcelReader.p(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.g(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ResolveAccountRequest(versionCode, uid, flags, sessionId, serviceBinder, scopes, bundle, account, features, featuresB, hasConsent, callingPackageIndex, skipConsent, accountName);
     }
 
@@ -102,21 +102,21 @@ public final class ResolveAccountRequestCreator implements Parcelable.Creator {
      * written.
      */
     public static void writeToParcel(ResolveAccountRequest resolveAccountRequest, Parcel parcel, int i) {
-        int headerPosition = ParcelWriter.beginObjectHeader(parcel, 20293);
-        ParcelWriter.writeInt(parcel, 1, resolveAccountRequest.versionCode);
-        ParcelWriter.writeInt(parcel, 2, resolveAccountRequest.uid);
-        ParcelWriter.writeInt(parcel, 3, resolveAccountRequest.flags);
-        ParcelWriter.writeString(parcel, 4, resolveAccountRequest.sessionId);
-        ParcelWriter.writeIBinder(parcel, 5, resolveAccountRequest.serviceBinder);
-        ParcelWriter.writeTypedArray(parcel, 6, resolveAccountRequest.scopes, i);
-        ParcelWriter.writeBundle(parcel, 7, resolveAccountRequest.extras);
-        ParcelWriter.writeParcelable(parcel, 8, resolveAccountRequest.account, i);
-        ParcelWriter.writeTypedArray(parcel, 10, resolveAccountRequest.features, i);
-        ParcelWriter.writeTypedArray(parcel, 11, resolveAccountRequest.featuresB, i);
-        ParcelWriter.writeBoolean(parcel, 12, resolveAccountRequest.hasConsent);
-        ParcelWriter.writeInt(parcel, 13, resolveAccountRequest.callingPackageIndex);
-        ParcelWriter.writeBoolean(parcel, 14, resolveAccountRequest.skipConsent);
-        ParcelWriter.writeString(parcel, 15, resolveAccountRequest.accountName);
-        ParcelWriter.finishObjectHeader(parcel, headerPosition);
+        int headerPosition = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, 1, resolveAccountRequest.versionCode);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, 2, resolveAccountRequest.uid);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, 3, resolveAccountRequest.flags);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(parcel, 4, resolveAccountRequest.sessionId, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeIBinder(parcel, 5, resolveAccountRequest.serviceBinder, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeTypedArray(parcel, 6, resolveAccountRequest.scopes, i, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeBundle(parcel, 7, resolveAccountRequest.extras, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(parcel, 8, resolveAccountRequest.account, i, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeTypedArray(parcel, 10, resolveAccountRequest.features, i, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeTypedArray(parcel, 11, resolveAccountRequest.featuresB, i, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeBoolean(parcel, 12, resolveAccountRequest.hasConsent);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, 13, resolveAccountRequest.callingPackageIndex);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeBoolean(parcel, 14, resolveAccountRequest.skipConsent);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(parcel, 15, resolveAccountRequest.accountName, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

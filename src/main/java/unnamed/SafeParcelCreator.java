@@ -10,7 +10,7 @@ public final class SafeParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
 
-        int start = SafeParcelReader.q(parcel);
+        int start = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
 
         ConnectionStatus connectionStatus = null;
@@ -26,24 +26,24 @@ public final class SafeParcelCreator implements Parcelable.Creator {
             switch (c) {
 
                 case '\u0001':
-                    i = SafeParcelReader.m(parcel, parcelable);
+                    i = SafeParcelReader.readInt(parcel, parcelable);
                     break;
 
                 case '\u0002':
-                    connectionStatus = (ConnectionStatus) SafeParcelReader.b(parcel, parcelable, ConnectionStatus.CREATOR);
+                    connectionStatus = (ConnectionStatus) SafeParcelReader.createParcelable(parcel, parcelable, ConnectionStatus.CREATOR);
                     break;
 
                 case '\u0003':
-                    contentParcel = (ContentParcel) SafeParcelReader.b(parcel, parcelable, ContentParcel.CREATOR);
+                    contentParcel = (ContentParcel) SafeParcelReader.createParcelable(parcel, parcelable, ContentParcel.CREATOR);
                     break;
 
                 default:
-                    SafeParcelReader.p(parcel, parcelable);
+                    SafeParcelReader.skipUnknownField(parcel, parcelable);
                     break;
             }
         }
 
-        SafeParcelReader.g(parcel, start);
+        SafeParcelReader.ensureAtEnd(parcel, start);
 
         return new ParcelableData(i, connectionStatus, contentParcel);
     }

@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class SignInAccountCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.q(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String firstValue = "";
         GoogleSignInAccount account = null;
         String secondValue = "";
@@ -19,22 +19,22 @@ public final class SignInAccountCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch ((char) header) {
                 case '\u0004':
-                    firstValue = SafeParcelReader.c(parcel, header);
+                    firstValue = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\u0005':
                 case '\u0006':
                 default:
-                    SafeParcelReader.p(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
                 case '\u0007':
-                    account = SafeParcelReader.b(parcel, header, GoogleSignInAccount.CREATOR);
+                    account = SafeParcelReader.createParcelable(parcel, header, GoogleSignInAccount.CREATOR);
                     break;
                 case '\b':
-                    secondValue = SafeParcelReader.c(parcel, header);
+                    secondValue = SafeParcelReader.createString(parcel, header);
             }
         }
 
-        SafeParcelReader.g(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new SignInAccount(firstValue, account, secondValue);
     }
 

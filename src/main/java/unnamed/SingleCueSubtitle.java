@@ -20,7 +20,7 @@ public final class SingleCueSubtitle implements CueTimeline {
 
     @Override
     public final long getEventTime(int timeIndex) {
-        ParcelWriter.checkArgument(timeIndex == 0);
+        com.google.android.gms.common.internal.Preconditions.checkArgument(timeIndex == 0);
         return 0L;
     }
 

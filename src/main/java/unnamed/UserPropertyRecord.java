@@ -48,18 +48,18 @@ public final class UserPropertyRecord extends SafeParcelBase {
 
    @Override
    public final void writeToParcel(Parcel parcel, int flags) {
-      int header = ParcelWriter.beginObjectHeader(parcel, 20293);
-      ParcelWriter.writeString(parcel, 2, this.name);
-      ParcelWriter.writeString(parcel, 3, this.origin);
-      ParcelWriter.writeParcelable(parcel, 4, this.value, flags);
-      ParcelWriter.writeLong(parcel, 5, this.creationTime);
-      ParcelWriter.writeBoolean(parcel, 6, this.active);
-      ParcelWriter.writeString(parcel, 7, this.triggerEventName);
-      ParcelWriter.writeParcelable(parcel, 8, this.triggerTimeout, flags);
-      ParcelWriter.writeLong(parcel, 9, this.triggeredTimestamp);
-      ParcelWriter.writeParcelable(parcel, 10, this.triggeredEvent, flags);
-      ParcelWriter.writeLong(parcel, 11, this.timeToLive);
-      ParcelWriter.writeParcelable(parcel, 12, this.timedOutEvent, flags);
-      ParcelWriter.finishObjectHeader(parcel, header);
+      int header = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
+      com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(parcel, 2, this.name, false);
+      com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(parcel, 3, this.origin, false);
+      com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(parcel, 4, this.value, flags, false);
+      com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeLong(parcel, 5, this.creationTime);
+      com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeBoolean(parcel, 6, this.active);
+      com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(parcel, 7, this.triggerEventName, false);
+      com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(parcel, 8, this.triggerTimeout, flags, false);
+      com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeLong(parcel, 9, this.triggeredTimestamp);
+      com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(parcel, 10, this.triggeredEvent, flags, false);
+      com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeLong(parcel, 11, this.timeToLive);
+      com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(parcel, 12, this.timedOutEvent, flags, false);
+      com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, header);
    }
 }
