@@ -3,14 +3,15 @@ package unnamed;
 import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 public final class AccessibleClickableSpan
 extends ClickableSpan {
     public final int actionId;
     public final int spanId;
-    public final NodeInfoWrapper host;
+    public final AccessibilityNodeInfoCompat host;
 
-    public AccessibleClickableSpan(int spanId, NodeInfoWrapper host, int actionId) {
+    public AccessibleClickableSpan(int spanId, AccessibilityNodeInfoCompat host, int actionId) {
         this.spanId = spanId;
         this.host = host;
         this.actionId = actionId;
@@ -24,6 +25,6 @@ extends ClickableSpan {
     public final void onClick(View view) {
         Bundle bundle = new Bundle();
         bundle.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", this.spanId);
-        this.host.info.performAction(this.actionId, bundle);
+        this.host.performAction(this.actionId, bundle);
     }
 }

@@ -4,6 +4,7 @@ import android.os.SystemClock;
 import android.view.Choreographer;
 
 import java.util.ArrayList;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Runs per-frame animation callbacks from a Choreographer loop, with one instance per thread via
@@ -87,8 +88,8 @@ public final class AnimationScheduler {
     }
   }
 
-  public final FlagTable<AnimationCallback, Long> callbackTimes =
-          new FlagTable<>();
+  public final SimpleArrayMap<AnimationCallback, Long> callbackTimes =
+          new SimpleArrayMap<>();
 
   public final ArrayList<AnimationCallback> callbacks =
           new ArrayList<AnimationCallback>();

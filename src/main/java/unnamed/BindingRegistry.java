@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import com.bumptech.glide.load.Encoder;
 
 public final class BindingRegistry {
   public final ArrayList bindings = new ArrayList<>();
@@ -10,9 +11,9 @@ public final class BindingRegistry {
    */
   public static final class Binding<T> {
     public final Class<T> type;
-    public final ax0<T> handler;
+    public final Encoder<T> handler;
 
-    public Binding(Class<T> type, ax0<T> handler) {
+    public Binding(Class<T> type, Encoder<T> handler) {
       this.type = type;
       this.handler = handler;
     }

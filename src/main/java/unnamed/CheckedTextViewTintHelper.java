@@ -4,6 +4,7 @@ import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.widget.CheckedTextView;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 public final class CheckedTextViewTintHelper {
     public final CheckedTextView view;
@@ -35,11 +36,11 @@ public final class CheckedTextViewTintHelper {
             d = d.mutate();
 
             if (hasTintList) {
-                DrawableCompatHelper.impl.setTintList(d, tintList);
+                DrawableCompat.setTintList(d, tintList);
             }
 
             if (hasTintMode) {
-                DrawableCompatHelper.impl.setTintMode(d, tintMode);
+                DrawableCompat.setTintMode(d, tintMode);
             }
 
             if (d.isStateful()) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import com.beltenor.brigade.data.models.ResultItem;
 
 /**
  * getCode returns a boxed Integer, so callers must allow for null.

@@ -5,6 +5,6 @@ package unnamed;
  */
 public final class UnpairedSurrogateException extends IllegalArgumentException {
     public UnpairedSurrogateException(int i, int i2) {
-        super(ConcatHelper.concat("Unpaired surrogate at index ", i, " of ", i2));
+        super("Unpaired surrogate at index " + i + " of " + i2);
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Hosts actions; declares no members.
+ */
+public interface ActionHost {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A result; declares no members.
+ */
+public interface BaseResult {
+}

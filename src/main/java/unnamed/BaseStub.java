@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of stubs; declares no members.
+ */
+public abstract class BaseStub {
+}

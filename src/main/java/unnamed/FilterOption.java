@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An option of a filter; declares no members.
+ */
+public interface FilterOption {
+}

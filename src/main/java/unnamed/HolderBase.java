@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of holders; declares no members.
+ */
+public abstract class HolderBase {
+}

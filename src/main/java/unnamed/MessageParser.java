@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Parses a message; declares no members.
+ */
+public interface MessageParser {
+}

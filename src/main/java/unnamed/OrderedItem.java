@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * An item with an optional order.
+ */
+public interface OrderedItem {
+    Integer getOrder();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The source a parser reads; declares no members.
+ */
+public interface ParserSource {
+}

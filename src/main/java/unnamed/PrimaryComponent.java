@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The primary shared component; declares no members.
+ */
+public interface PrimaryComponent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Told of a result; declares no members.
+ */
+public interface ResultCallback2 {
+}

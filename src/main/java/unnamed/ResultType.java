@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The type of a result; declares no members.
+ */
+public interface ResultType {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The secondary shared component; declares no members.
+ */
+public interface SecondaryComponent {
+}

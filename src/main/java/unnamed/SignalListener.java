@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when a signal arrives.
+ */
+public interface SignalListener {
+    void signal();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implemented by stubs; declares no members.
+ */
+public interface StubInterface {
+}

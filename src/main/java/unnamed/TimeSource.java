@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Tells the current time in milliseconds.
+ */
+public interface TimeSource {
+    long now();
+}
