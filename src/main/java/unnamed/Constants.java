@@ -7,4 +7,9 @@ public interface Constants {
     public static final ConstantsImpl DEFAULT = new ConstantsImpl();
     /** Intent extra: the home menu items handed to the more-features screen. */
     String MORE_FEATURES_EXTRA = "MORE_FEATURES_EXTRA";
+
+    /** The lead form's pre-approved-loan flag: "1" means yes, anything else no. */
+    static Boolean buttonNotAppearingLogic(String flag) {
+        return "1".equals(flag);
+    }
 }

@@ -23,4 +23,8 @@ class LoadingDialog(context: Context) : Dialog(context) {
     fun dismissLoader() {
         if (isShowing) dismiss()
     }
+
+    fun showLoading() = showLoader()
+
+    fun hideLoading() = dismissLoader()
 }

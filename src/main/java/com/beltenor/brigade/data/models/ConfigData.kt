@@ -95,4 +95,7 @@ data class ConfigData(
     var projectTitleSideMenu: String?,
     var enableHomeV2: Boolean? = true,
     var filterAccountSummaryByBookingDate: Boolean? = false,
-)
+) {
+    /** Whether a new lead is also announced to the customer on WhatsApp (add-lead form waits then). */
+    var isWhatsappNotificationEnabled: Boolean? = null
+}
