@@ -198,7 +198,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 }
                 // The index is reset before it is read back below, so the title and
                 // playCurrentModule both use module 0.
-                contentViewModel.currentIndex = 0;
+                contentViewModel.index = 0;
                 TextView textView = (AppCompatTextView) exoPlayerActivity.findCachedView(R.id.titleTV);
                 ContentViewModel contentViewModel2 = exoPlayerActivity.viewModel;
                 if (contentViewModel2 == null) {
@@ -214,7 +214,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 }
                 // modules must hold at least one entry, or get(0) throws
                 // IndexOutOfBoundsException.
-                contentModules contentmodules = modules.get(contentViewModel3.currentIndex);
+                contentModules contentmodules = modules.get(contentViewModel3.index);
                 // A module with no title shows empty text, not the text null.
                 if (contentmodules.getTitle() != null) {
                     str = contentmodules.getTitle();

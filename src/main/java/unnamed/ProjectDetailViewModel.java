@@ -31,6 +31,12 @@ public final class ProjectDetailViewModel{
     public final MutableLiveData<ViewState<Object>> sharedState = new MutableLiveData<>();
     public final MutableLiveData<ViewState<InfluencerLinkData>> influencerState = new MutableLiveData<>();
 
+    /** Requests the project's detail again; it arrives in projectUiState. */
+    public final void getProjectDetail(int projectId) {
+        projectUiState.setValue(ViewState.Companion.loading());
+        com.beltenor.brigade.utils.WingmanApp.ServiceLocator.INSTANCE.headerService().getProjectDetail(projectId).enqueue(new ProjectDetailCallback(this));
+    }
+
     /**
      * Builds the UI model from a project response. Most missing strings become "". websiteUrl,
      * tower and the plants list stay null in the detail item. data must be non-null, as enforced

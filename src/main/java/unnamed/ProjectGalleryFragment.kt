@@ -13,7 +13,8 @@ import com.beltenor.winnre.larsentoubro.R
 
 class ProjectGalleryFragment : Fragment() {
     var serviceContainer: ServiceContainer? = null
-    private var adapter: ConstructionProgressAdapter? = null
+    var constructionProgressAdapter: ConstructionProgressAdapter? = null
+    val shareHelper get() = constructionProgressAdapter
     private lateinit var loadingDialog: LoadingDialog
 
     lateinit var rootView: View
@@ -50,7 +51,7 @@ class ProjectGalleryFragment : Fragment() {
                 val intValue = (requireActivity() as ProjectDetailActivity).projectId!!
                 with(it.dependencies) {
                     state.value = ViewState.loading()
-                    WingmanApp.serviceLocator.apiService().getProjectGallery(intValue, 0, 100).enqueue(ProjectGalleryCallback(this))
+                    WingmanApp.ServiceLocator.headerService().getProjectGallery(intValue, 0, 100).enqueue(ProjectGalleryCallback(this))
                 }
             }
         }

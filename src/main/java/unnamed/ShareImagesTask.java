@@ -52,9 +52,9 @@ public final class ShareImagesTask implements Runnable {
                     // throw.
                     Intrinsics.checkNotNullExpressionValue(decodeStream, "decodeStream(url.openCon\u2026ction().getInputStream())");
                     WingmanApp wingmanApp = WingmanApp.instance;
-                    WingmanApp.serviceLocator.getAppContext();
+                    WingmanApp.ServiceLocator.INSTANCE.getContext();
                     File saveBitmap = projectDetailActivity.saveBitmapAsJpeg(decodeStream);
-                    fileUris.add(FileProvider.getUriForFile(WingmanApp.serviceLocator.getAppContext(), WingmanApp.serviceLocator.getAppContext().getPackageName() + ".fileprovider", saveBitmap));
+                    fileUris.add(FileProvider.getUriForFile(WingmanApp.ServiceLocator.INSTANCE.getContext(), WingmanApp.ServiceLocator.INSTANCE.getContext().getPackageName() + ".fileprovider", saveBitmap));
                 } else {
                     Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
                     // With no files the type becomes text/plain, though the empty STREAM list is

@@ -18,7 +18,11 @@ data class ProjectUiModel(
     val aboutDeveloper: String,
     val construction: ConstructionItem,
     val aboutDeveloperLogo: String,
-    val costructionModel: ArrayList<ConstructionProgressModel>,
+    var costructionModel: ArrayList<ConstructionProgressModel>,
     val projectMRP : ProjectMRP,
     val digitalSalesKit: String?
-) : Serializable
+) : Serializable {
+    /** Incentive creatives and towers, filled in after the detail itself arrives. */
+    var incentives: ArrayList<projectIncentive> = arrayListOf()
+    var towerlist: ArrayList<ProjectPlants> = arrayListOf()
+}

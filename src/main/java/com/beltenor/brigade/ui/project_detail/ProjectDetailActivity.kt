@@ -168,7 +168,7 @@ class ProjectDetailActivity: BaseActivity() {
     private var projectNameLabel   =  ""
     private var projectLocation : ProjectLocation? = null
     private var sectionPagerAdapter: SectionPagerAdapter? = null
-    private var projectUiModel: ProjectUiModel? = null
+    var projectUiModel: ProjectUiModel? = null
     /**
      * Starts false, so the share item stays hidden until the user moves off the first page.
      */
@@ -254,13 +254,13 @@ class ProjectDetailActivity: BaseActivity() {
                     val repository = viewModel.repository
                     // LOADING is set before the call is enqueued, so observers see it before the
                     // callback posts a result.
-                    repository.projectDetailState.value = ViewState.loading()
+                    repository.projectUiState.value = ViewState.loading()
                     // Employees load the project through their own endpoint
-                    if (UserPrefs.isEmpType(WingmanApp.getContext())) {
-                        WingmanApp.getApiService().getEmpProjectDetail(projectIdExtra, 2)
+                    if (UserPrefs.isEmpType(this)) {
+                        WingmanApp.ServiceLocator.headerService().getEmpProjectDetail(projectIdExtra, 2)
                             .enqueue(EmpProjectDetailCallback(repository))
                     } else {
-                        WingmanApp.getApiService().getProjectDetail(projectIdExtra)
+                        WingmanApp.ServiceLocator.headerService().getProjectDetail(projectIdExtra)
                             .enqueue(ProjectDetailCallback(repository))
                     }
                 }
@@ -354,18 +354,18 @@ class ProjectDetailActivity: BaseActivity() {
      * Every non-null state is forwarded to handleTowers. On ERROR, handleTowers also calls
      * loadAPI, so one tower error runs loadAPI twice.
      */
-    private fun handleLoginState(state: ViewState<TowerModel>?) {
+    private fun handleLoginState(state: ViewState<*>?) {
         when (state?.status) {
             Status.SUCCESS -> {
-               handleTowers(state)
+               // The detail arrives as the screen's model; the tabs are built from it.
+               projectUiModel = state.data as ProjectUiModel?
+               setupViewPager()
             }
 
             Status.LOADING -> {
-                handleTowers(state)
             }
 
             Status.ERROR -> {
-                handleTowers(state)
                 loadAPI()
             }
 
@@ -549,7 +549,7 @@ class ProjectDetailActivity: BaseActivity() {
      * and nothing here deletes them. IOException reaches the caller.
      */
     @Throws(IOException::class)
-    private fun saveBitmapAsJpeg(bitmap: Bitmap?): File {
+    fun saveBitmapAsJpeg(bitmap: Bitmap?): File {
         val byteArrayOutputStream = ByteArrayOutputStream()
         bitmap?.compress(Bitmap.CompressFormat.JPEG, 50, byteArrayOutputStream)
         val byteArray = byteArrayOutputStream.toByteArray()

@@ -1,0 +1,32 @@
+package com.beltenor.brigade.ui.image_gallery
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+import com.bumptech.glide.Glide
+import com.beltenor.brigade.data.models.contentModules
+import com.beltenor.winnre.larsentoubro.R
+
+import unnamed.ActionClickListener5
+import unnamed.BaseActivity2
+import unnamed.TitleToggleListener
+
+/** One training image full screen (IMAGE_LIST_EXTRA); a tap shows or hides its title bar. */
+class NonSwipeImageAct : BaseActivity2() {
+    fun findCachedView(id: Int): View? = findViewById(id)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_non_swipe_image)
+        @Suppress("DEPRECATION")
+        val item = intent.getSerializableExtra("IMAGE_LIST_EXTRA") as? contentModules
+        findViewById<TextView>(R.id.titleTV).text = item?.title ?: ""
+        val image = findViewById<ImageView>(R.id.imageIV)
+        Glide.with(this).load(item?.url).into(image)
+        val toggle = TitleToggleListener(this)
+        image.setOnClickListener { toggle.onItemClick() }
+        findViewById<View>(R.id.closeIV).setOnClickListener(ActionClickListener5(12, this))
+    }
+}
