@@ -53,6 +53,7 @@ import com.beltenor.brigade.ui.tutorial.TutorialAct
 import com.beltenor.brigade.utils.WingmanApp
 import com.beltenor.winnre.larsentoubro.R
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -730,7 +731,7 @@ class ActionClickListener7(
                             FirebaseAnalyticsProvider.trackEventWithData("TeamMemberAdded",
                                 params)
                             val mediaType: MediaType? =
-                                MediaType.parse("multipart/form-data")
+                                "multipart/form-data".toMediaTypeOrNull()
                             val body: RequestBody = RequestBody.create(mediaType, Gson().toJson(
                                 TMAddInputItem(thisRef.findViewById<AppCompatEditText>(R.id.emailET).textString(),
                                     thisRef.findViewById<AppCompatEditText>(R.id.phoneET).textString(),

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewpager.widget.PagerAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcelable;
 import android.text.Editable;
@@ -30,7 +31,7 @@ import java.util.ArrayList;
  * Builds one invoice form page per POList entry. The fields reUploaded, currentView, invoiceTypes,
  * signedFile and imagePath are shared by all pages, so each new or edited page overwrites them.
  */
-public final class InvoicePagerAdapter extends PagerAdapterBase {
+public final class InvoicePagerAdapter extends PagerAdapter {
     public interface InvoiceListener {
         void onInvoiceConfirmed(POList po, String comments, String invoice, Boolean limitCheck, Boolean isBookingDateLimitReached, String invoiceTypeEnum);
         void onInvoiceSubmitted(String po, String comment, String invoice);

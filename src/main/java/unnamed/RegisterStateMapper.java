@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import com.beltenor.brigade.data.models.RegisterResponse;
 import com.beltenor.brigade.data.models.Status;

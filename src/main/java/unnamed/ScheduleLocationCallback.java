@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.location.LocationCallback;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +10,7 @@ import android.util.Log;
 import com.google.android.gms.location.LocationResult;
 import com.beltenor.brigade.ui.meetings.ScheduleMeetingActivity;
 
-public final class ScheduleLocationCallback extends LocationCallbackApi {
+public final class ScheduleLocationCallback extends LocationCallback {
 
     public final ScheduleMeetingActivity activity;
     public final Function0<Unit> callback;

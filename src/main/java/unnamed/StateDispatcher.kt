@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.Observer
 import android.app.Activity
 import android.content.Intent
 import android.util.Log
@@ -84,7 +85,7 @@ import java.util.Timer
 class StateDispatcher(
     val screenId: Int,
     val target: Any
-) : Observer2 {
+) : Observer<Any?> {
     /**
      * Any screenId not listed, including negative ones, falls through to handleDocumentAgreement.
      * Where the cast uses a nullable ViewState, a null value makes every status check fail and

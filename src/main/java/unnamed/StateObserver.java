@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
@@ -95,7 +96,7 @@ import java.util.Set;
 /**
  * Observes {@link ViewState} updates and routes each one to the screen handler selected by {@link #caseIndex}.
  */
-public final class StateObserver implements Observer2 {
+public final class StateObserver implements Observer<Object> {
     /**
      * Selects the branch of onChanged used for every update. It is fixed at construction.
      */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
@@ -103,7 +104,7 @@ import java.util.Timer;
  * runs and what type target is cast to. Each handler first casts target to its own screen type, so
  * a kind paired with a target of another type throws ClassCastException on the first update.
  */
-public final class ViewStateObserver implements ValueObserver {
+public final class ViewStateObserver implements Observer<Object> {
     public final int kind;
     public final Object target;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
@@ -78,7 +79,7 @@ import java.util.Collection;
 import java.util.List;
 
 // Shared view-state observer; index selects which screen's handler runs for the owner.
-public final class ViewStateObserver5 implements hn2 {
+public final class ViewStateObserver5 implements Observer<Object> {
     /**
      * The index must match the owner's type, because each case casts owner to one screen class and
      * a mismatch throws ClassCastException on the first emission. Values 0 to 28 pick a named

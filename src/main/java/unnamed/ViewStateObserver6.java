@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
@@ -90,7 +91,7 @@ import java.util.Set;
 /**
  * Shared ViewState observer; {@code kind} selects which screen the state update is applied to.
  */
-public final class ViewStateObserver6 implements Observer2 {
+public final class ViewStateObserver6 implements Observer<Object> {
     /**
      * Selects which screen the update is applied to in onChanged. It must match the runtime type
      * of owner.

@@ -522,7 +522,7 @@ class AddBookingActivity : BaseActivity2() {
                 ) {
                     // For example, "Pending" becomes "PENDING", and the placeholder becomes
                     // "SELECT STATUS".
-                    selectedStatus = statusOptions[position].toUpperCase()
+                    selectedStatus = statusOptions[position].uppercase()
                     selectedStatusPosition = position
                 }
 
