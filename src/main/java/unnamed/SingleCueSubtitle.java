@@ -3,18 +3,21 @@ package unnamed;
 import java.util.Collections;
 import java.util.List;
 
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.Subtitle;
+
 /**
  * One event at time 0: no cues before it, and the same cues from then on.
  */
-public final class SingleCueSubtitle implements CueTimeline {
-    public final List<TextCue> cues;
+public final class SingleCueSubtitle implements Subtitle {
+    public final List<Cue> cues;
 
-    public SingleCueSubtitle(List<TextCue> cues) {
+    public SingleCueSubtitle(List<Cue> cues) {
         this.cues = cues;
     }
 
     @Override
-    public final List<TextCue> getCues(long timeUs) {
+    public final List<Cue> getCues(long timeUs) {
         return timeUs >= 0L ? this.cues : Collections.emptyList();
     }
 

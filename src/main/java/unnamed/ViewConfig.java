@@ -47,8 +47,8 @@ public final class ViewConfig {
     public final int hashCode() {
         // Uses the same four fields as equals, so equal configs hash alike; a null monthViewClass
         // adds 0.
-        return Checks.hashStep(this.monthFooterRes,
-                Checks.hashStep(this.monthHeaderRes, Integer.hashCode(this.dayViewRes) * 31, 31), 31)
+        return (Integer.hashCode(this.monthFooterRes)
+                + (Integer.hashCode(this.monthHeaderRes) + Integer.hashCode(this.dayViewRes) * 31) * 31) * 31
                 + (this.monthViewClass == null ? 0 : this.monthViewClass.hashCode());
     }
 
@@ -58,7 +58,7 @@ public final class ViewConfig {
                 .append(", monthHeaderRes=").append(this.monthHeaderRes)
                 .append(", monthFooterRes=").append(this.monthFooterRes)
                 .append(", monthViewClass=");
-        return MiscUtils.appendStringAndChar(builder, this.monthViewClass, ')');
+        return builder.append(this.monthViewClass).append(')').toString();
     }
 
 }
