@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+
 import android.content.res.AssetManager;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
@@ -22,12 +29,16 @@ public final class AssetUriLoader<Data> implements ModelLoader {
 
         @Override
         public final DataFetcher<ParcelFileDescriptor> fetch(AssetManager assetManager, String path) {
-            return new AssetFileDescriptorFetcher(assetManager, path);
+            return (DataFetcher) new com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher(assetManager, path);
         }
 
         @Override
         public final ModelLoader<Uri, ParcelFileDescriptor> build(MultiModelLoaderFactory factory) {
             return new AssetUriLoader<>(this.assets, this);
+        }
+
+        @Override
+        public final void teardown() {
         }
     }
 
@@ -47,12 +58,16 @@ public final class AssetUriLoader<Data> implements ModelLoader {
 
         @Override
         public final DataFetcher<InputStream> fetch(AssetManager assetManager, String path) {
-            return new AssetStreamFetcher(assetManager, path);
+            return new com.bumptech.glide.load.data.StreamAssetPathFetcher(assetManager, path);
         }
 
         @Override
         public final ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory factory) {
             return new AssetUriLoader<>(this.assets, this);
+        }
+
+        @Override
+        public final void teardown() {
         }
     }
 

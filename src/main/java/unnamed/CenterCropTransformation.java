@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -19,8 +23,8 @@ public final class CenterCropTransformation extends BitmapTransformation {
     }
 
     @Override
-    public final Bitmap transformBitmap(BitmapPool pool, Bitmap bitmap, int outWidth, int outHeight) {
-        Paint paint = TransformationUtils.DEFAULT_PAINT;
+    public final Bitmap transform(BitmapPool pool, Bitmap bitmap, int outWidth, int outHeight) {
+        Paint paint = new Paint(Paint.DITHER_FLAG | Paint.FILTER_BITMAP_FLAG);
         // When the size already matches, the input bitmap is returned as is and no pooled bitmap
         // is taken.
         if (bitmap.getWidth() != outWidth || bitmap.getHeight() != outHeight) {
@@ -47,7 +51,7 @@ public final class CenterCropTransformation extends BitmapTransformation {
             // A bitmap with no config falls back to ARGB_8888.
             Bitmap result = pool.get(outWidth, outHeight, bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888);
             result.setHasAlpha(bitmap.hasAlpha());
-            TransformationUtils.applyMatrix(bitmap, result, matrix);
+            new android.graphics.Canvas(result).drawBitmap(bitmap, matrix, paint);
             bitmap = result;
         }
         return bitmap;

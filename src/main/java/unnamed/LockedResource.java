@@ -1,16 +1,20 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.StateVerifier;
+
 /**
  * Wraps a resource and defers recycling while locked. Instances come from a pool created with 20.
  */
 public final class LockedResource<Z> implements Resource<Z>, FactoryPools.Poolable {
-   public static final FactoryPools.Pool POOL = FactoryPools.create(20, new FactoryPools.Factory() {
+   public static final androidx.core.util.Pools.Pool POOL = FactoryPools.threadSafe(20, new FactoryPools.Factory() {
       @Override
       public final Object create() {
          return new LockedResource<>();
       }
    });
-   public final StateVerifier.DefaultStateVerifier stateVerifier = new StateVerifier.DefaultStateVerifier();
+   public final StateVerifier stateVerifier = StateVerifier.newInstance();
    public boolean isLocked;
    public boolean isRecycled;
    public Resource<Z> resource;
@@ -34,7 +38,7 @@ public final class LockedResource<Z> implements Resource<Z>, FactoryPools.Poolab
    }
 
    @Override
-   public final StateVerifier.DefaultStateVerifier getStateVerifier() {
+   public final StateVerifier getVerifier() {
       return this.stateVerifier;
    }
 

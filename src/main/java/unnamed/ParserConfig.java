@@ -3,6 +3,8 @@ package unnamed;
 import android.content.ContentResolver;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import java.util.List;
 
@@ -11,18 +13,12 @@ import java.util.List;
  * decoding needs.
  */
 public final class ParserConfig {
-    public final ArrayPoolProvider arrayPool;
-    public final BitmapPoolProvider bitmapPool;
+    public final ArrayPool arrayPool;
+    public final BitmapPool bitmapPool;
     public final ContentResolver contentResolver;
     public final List<ImageHeaderParser> parsers;
 
-    static {
-        // The created instance is discarded. The only effect is loading and initialising
-        // DialogDismissAction.
-        new DialogDismissAction();
-    }
-
-    public ParserConfig(List<ImageHeaderParser> parsers, BitmapPoolProvider bitmapPool, ArrayPoolProvider arrayPool, ContentResolver contentResolver) {
+    public ParserConfig(List<ImageHeaderParser> parsers, BitmapPool bitmapPool, ArrayPool arrayPool, ContentResolver contentResolver) {
         this.bitmapPool = bitmapPool;
         this.arrayPool = arrayPool;
         this.contentResolver = contentResolver;

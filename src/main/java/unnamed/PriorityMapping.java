@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.Priority;
+
 import android.util.SparseArray;
 
 import java.util.HashMap;
@@ -36,6 +38,6 @@ public final class PriorityMapping {
             return priority;
         }
         // Only 0, 1 and 2 are mapped; any other int throws.
-        throw new IllegalArgumentException(StringUtil.concat("Unknown Priority for value ", i));
+        throw new IllegalArgumentException("Unknown Priority for value " + i);
     }
 }

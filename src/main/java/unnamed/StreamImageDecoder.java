@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+
 import android.graphics.ImageDecoder;
 
 import java.io.ByteArrayOutputStream;
@@ -10,7 +13,8 @@ import java.nio.ByteBuffer;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class StreamImageDecoder implements ResourceDecoder {
-    public final ImageSourceDecoder downsampler = new ImageSourceDecoder();
+    public final com.bumptech.glide.load.resource.bitmap.BitmapImageDecoderResourceDecoder downsampler = new com.bumptech.glide.load.resource.bitmap.BitmapImageDecoderResourceDecoder();
+    public static final AtomicReference<byte[]> BUFFER_REF = new AtomicReference<>();
 
     @Override
     public final boolean handles(Object o, Options options) {
@@ -23,7 +27,7 @@ public final class StreamImageDecoder implements ResourceDecoder {
         InputStream inputStream = (InputStream) o;
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream(16384);
         // reuse a shared read buffer when one is free
-        AtomicReference bufferRef = ByteBufferUtil.BUFFER_REF;
+        AtomicReference bufferRef = BUFFER_REF;
         // getAndSet(null) takes the shared buffer for this call only, so two decodes running at
         // once never share it. If the buffer is already taken, a new 16 KB array is made.
         byte[] buffer = (byte[]) bufferRef.getAndSet(null);

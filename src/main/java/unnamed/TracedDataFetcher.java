@@ -2,7 +2,11 @@ package unnamed;
 
 import android.os.Trace;
 
-public final class TracedDataFetcher implements InstanceFetcher {
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+
+public final class TracedDataFetcher implements ComponentFactory {
     public final Component delegate;
     public final String traceName;
 
@@ -12,12 +16,12 @@ public final class TracedDataFetcher implements InstanceFetcher {
     }
 
     @Override
-    public final Object fetchData(DependencyContainer container) {
+    public final Object create(ComponentContainer container) {
         String str = this.traceName;
         Component component = this.delegate;
         try {
             Trace.beginSection(str);
-            return component.mapper.map(container);
+            return component.getFactory().create(container);
         } finally {
             Trace.endSection();
         }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+
 import android.content.ContentResolver;
 import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
@@ -38,8 +45,12 @@ public final class UriLoader<Data> implements ModelLoader {
         }
 
         @Override
+        public final void teardown() {
+        }
+
+        @Override
         public final DataFetcher<AssetFileDescriptor> createFetcher(Uri uri) {
-            return new AssetFileDescriptorFetcher(this.resolver, uri);
+            return new com.bumptech.glide.load.data.AssetFileDescriptorLocalUriFetcher(this.resolver, uri);
         }
     }
 
@@ -59,8 +70,12 @@ public final class UriLoader<Data> implements ModelLoader {
         }
 
         @Override
+        public final void teardown() {
+        }
+
+        @Override
         public final DataFetcher<ParcelFileDescriptor> createFetcher(Uri uri) {
-            return new ParcelFileDescriptorFetcher(this.resolver, uri);
+            return new com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher(this.resolver, uri);
         }
     }
 
@@ -80,8 +95,12 @@ public final class UriLoader<Data> implements ModelLoader {
         }
 
         @Override
+        public final void teardown() {
+        }
+
+        @Override
         public final DataFetcher<InputStream> createFetcher(Uri uri) {
-            return new InputStreamFetcher(this.resolver, uri);
+            return new com.bumptech.glide.load.data.StreamLocalUriFetcher(this.resolver, uri);
         }
     }
 
