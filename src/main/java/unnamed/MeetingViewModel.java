@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 import com.beltenor.brigade.data.models.Location;
 import com.beltenor.brigade.utils.WingmanApp;
@@ -51,6 +52,24 @@ public final class MeetingViewModel extends BaseComponent {
     public final MutableLiveData reraDocuments = callbacks.reraDocuments;
 
     public final MutableLiveData otpResend = callbacks.otpResend;
+
+    // The same holders under the names the meetings screens observe them by.
+    public final MutableLiveData listState = callbacks.viewState;
+    public final MutableLiveData dashboardState = callbacks.channelPartners;
+    public final MutableLiveData cpState = callbacks.cancelResult;
+    public final MutableLiveData rescheduleState = callbacks.rescheduleResult;
+    public final MutableLiveData filterState = callbacks.smDataState;
+    public final MutableLiveData profileState = callbacks.smDataState;
+    public final MutableLiveData statusState = callbacks.checkinResult;
+    public final MutableLiveData summaryState = callbacks.cpDetails;
+    public final MutableLiveData meetingsMessageState = callbacks.shareState;
+    public final MutableLiveData cancelData = callbacks.cancelResult;
+    public final MutableLiveData checkInData = callbacks.checkinResult;
+    public final MutableLiveData checkOutData = callbacks.checkoutResult;
+    public final MutableLiveData feedbackData = callbacks.submitCheckoutResult;
+    public final MutableLiveData filterData = callbacks.smDataState;
+    public final MutableLiveData rescheduleData = callbacks.rescheduleResult;
+    public final MutableLiveData questionAnswersData = callbacks.questionAnswers;
 
     /**
      * Requests are asynchronous; each enqueue hands the shared state to a callback that later sets
