@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewpager.widget.PagerAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -22,7 +23,7 @@ import java.util.regex.Pattern;
  * Shows one page per banner. VIDEO banners play in a WebView, IMAGE banners load url, and any
  * other content type loads thumbnailUrl.
  */
-public final class BannerPagerAdapter extends PagerAdapterBase {
+public final class BannerPagerAdapter extends PagerAdapter {
     public final ArrayList<BannerContent> banners;
     public final CustomerActionListener listener;
 

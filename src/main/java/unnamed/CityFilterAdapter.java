@@ -29,7 +29,7 @@ public final class CityFilterAdapter extends RecyclerView.Adapter<RecyclerView.V
      * The list is kept by reference. Changes to it reach the view only after the adapter is
      * notified.
      */
-    public CityFilterAdapter(Context context, CityFilterHost actionListener, ArrayList<FilterConstraintData> list) {
+    public CityFilterAdapter(Context context, CustomerActionListener actionListener, ArrayList<FilterConstraintData> list) {
         super();
         Intrinsics.checkNotNullParameter(list, "list");
         this.context = context;

@@ -18,7 +18,7 @@ public final class FilterSelectionListener implements CustomerActionListener {
     }
 
     @Override
-    public final void onItemToggled(int position, int value, Object data) {
+    public final void onAction(int position, int value, Object data) {
         ProjectListingActivity listingActivity = this.activity;
         int index = 0;
         for (Object item : listingActivity.constructionStatusFilters) {

@@ -168,6 +168,7 @@ class HomeDashboardFragment : Fragment() {
 
         homeViewModel.bannerResponse.observe(viewLifecycleOwner) {
             when (it.status) {
+                null -> {}
                 Status.LOADING -> Unit
                 Status.SUCCESS -> {
                     // This list is the same instance given to bannerAdapter, so it is cleared and
@@ -182,6 +183,7 @@ class HomeDashboardFragment : Fragment() {
 
         eventsViewModel.eventsResponse.observe(viewLifecycleOwner) {
             when (it.status) {
+                null -> {}
                 Status.LOADING -> Unit
                 Status.SUCCESS -> {
                     // The list is cleared even when data is null, so a null payload leaves no
@@ -199,6 +201,7 @@ class HomeDashboardFragment : Fragment() {
         // one loading dialog. Only one of the two requests is made for a given role.
         accountSummaryVM.accountSummary.observe(viewLifecycleOwner) {
             when (it.status) {
+                null -> {}
                 Status.LOADING -> summaryHelper.show()
                 Status.SUCCESS -> {
                     summaryHelper.dismiss()
@@ -214,6 +217,7 @@ class HomeDashboardFragment : Fragment() {
 
         accountSummaryVM.salesAccountSummary.observe(viewLifecycleOwner) {
             when (it.status) {
+                null -> {}
                 Status.LOADING -> summaryHelper.show()
                 Status.SUCCESS -> {
                     summaryHelper.dismiss()
@@ -229,6 +233,7 @@ class HomeDashboardFragment : Fragment() {
 
         notificationViewModel.notifications.observe(viewLifecycleOwner) {
             when (it.status) {
+                null -> {}
                 Status.LOADING -> Unit
                 Status.SUCCESS -> {
                     notificationFeedAdapter.submitList(

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewpager.widget.PagerAdapter
+
 import android.content.Context
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -16,7 +18,7 @@ import com.beltenor.winnre.larsentoubro.R
 class ImageSliderAdapter(
     private val context: Context,
     private val IMAGES: ArrayList<Int>
-) : PagerAdapterBase() {
+) : PagerAdapter() {
     private val inflater: LayoutInflater = LayoutInflater.from(context)
     override fun getCount(): Int {
         return IMAGES.size

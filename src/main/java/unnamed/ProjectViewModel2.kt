@@ -41,4 +41,19 @@ class ProjectViewModel2 : BaseComponent() {
     }
 
     fun refreshProject() = loadProjects()
+
+    // Project catalogue screen (ProjectListingActivity), see ProjectListRepository.
+    val repository = ProjectListRepository()
+    val sortOrder get() = repository.sortOrder
+    val projectPageState get() = repository.pageState
+    val profileState get() = repository.marketingNamesState
+    val projectFiltersState get() = repository.citiesState
+    val cpProfileState get() = repository.statusesState
+    val filterConfigState get() = repository.configurationsState
+    val cityFiltersState get() = repository.unusedState
+
+    fun getAllProjectMarketingNames(context: android.content.Context) = repository.loadMarketingNames()
+    fun getCitiesForFilter(context: android.content.Context) = repository.loadCities()
+    fun getProjectStatuses(context: android.content.Context) = repository.loadStatuses()
+    fun getConfigurationForFilter(context: android.content.Context) = repository.loadConfigurations()
 }

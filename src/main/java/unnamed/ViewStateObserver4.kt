@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
+import com.beltenor.brigade.data.models.FilterConstraintData
 import com.beltenor.brigade.data.models.HelpData
 import com.beltenor.brigade.data.models.NotificationCountItem
 import com.beltenor.brigade.data.models.ProfileDataResponse
@@ -18,6 +19,7 @@ import com.beltenor.brigade.ui.customers.cm.CustomerManagementActivity
 import com.beltenor.brigade.ui.e_learning.ELearningActivity
 import com.beltenor.brigade.ui.help.HelpActivity
 import com.beltenor.brigade.ui.home.dashboard.DashboardActivity
+import com.beltenor.brigade.ui.project_list.ProjectListingActivity
 import com.beltenor.brigade.ui.splash.SplashAct
 import com.beltenor.winnre.larsentoubro.R
 
@@ -104,6 +106,17 @@ class ViewStateObserver4(private val code: Int, private val target: Any) : Obser
                     val badge = activity.findViewById<AppCompatTextView>(R.id.notificationCountTV)
                     badge.text = count.toString()
                     badge.visibility = if (count > 0) View.VISIBLE else View.GONE
+                }
+            }
+            23 -> {
+                // Project catalogue: the construction statuses offered as filter chips.
+                val activity = target as ProjectListingActivity
+                if (state?.status == Status.SUCCESS) {
+                    activity.constructionStatusFilters.clear()
+                    (state.data as List<*>?).orEmpty().forEach {
+                        activity.constructionStatusFilters.add(FilterConstraintData(it.toString(), it.toString().replace("_", " "), false))
+                    }
+                    activity.filterConstructionStatusAdapter.notifyDataSetChanged()
                 }
             }
         }

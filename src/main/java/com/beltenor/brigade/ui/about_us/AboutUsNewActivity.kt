@@ -119,6 +119,7 @@ class AboutUsNewActivity: BaseActivity() {
         // outcome.
         viewModel?.dataState?.observe(this){ viewState ->
             when(viewState.status){
+                null -> {}
                 Status.LOADING -> {
                     dialog.show()
                 }
@@ -133,6 +134,7 @@ class AboutUsNewActivity: BaseActivity() {
 
         viewModel?.listState?.observe(this){ listViewState ->
             when(listViewState.status){
+                null -> {}
                 Status.SUCCESS -> {
                     listViewState.data?.let {
                         // Clearing first keeps repeated SUCCESS emissions from stacking
@@ -189,6 +191,7 @@ class AboutUsNewActivity: BaseActivity() {
 
         viewModel?.summaryState?.observe(this){ listViewState ->
             when(listViewState.status){
+                null -> {}
                 Status.SUCCESS -> {
                     // Null data leaves the current description text in place.
                     listViewState.data?.let {
@@ -205,6 +208,7 @@ class AboutUsNewActivity: BaseActivity() {
         }
         viewModel?.buildersState?.observe(this){ listViewState ->
             when(listViewState.status){
+                null -> {}
                 Status.SUCCESS -> {
                     listViewState.data?.let {
                         builderList.clear()

@@ -225,8 +225,8 @@ class CollateralLogoAct : BaseActivity() {
         }
 
         val toolbar1 = findViewById<Toolbar>(R.id.toolbar_collateral)
-        this.setupCustomToolbar("Collateral Contact Information", toolbar1)
-        emailEditText.setLowercaseFilter()
+        setupCustomToolbar(this, "Collateral Contact Information", toolbar1)
+        setLowercaseFilter(emailEditText)
         if (!ConfigLoader.getCollateralEmail(this).isNullOrEmpty()) emailET.setText(
             ConfigLoader.getCollateralEmail(this)
         )
@@ -239,7 +239,7 @@ class CollateralLogoAct : BaseActivity() {
         if (!ConfigLoader.getCollateralWeb(this).isNullOrEmpty()) et__company_web.setText(
             ConfigLoader.getCollateralWeb(this)
         )
-        if (ConfigLoader.getCollateralLogo(this).isNullOrEmpty()) collateralLogo.loadImageResource(R.drawable.default_img) else {
+        if (ConfigLoader.getCollateralLogo(this).isNullOrEmpty()) loadImageResource(collateralLogo, R.drawable.default_img) else {
             // A logo restored from stored config sets logoFile but leaves hasNewLogoFile false, so
             // saving without picking a new image never re-uploads it.
             logoFile = File(ConfigLoader.getCollateralLogo(this) ?: "")
@@ -272,6 +272,7 @@ class CollateralLogoAct : BaseActivity() {
         // dialog so the user can retry.
         collateralVm.state.observe(this) { state ->
             when (state.status) {
+                null -> {}
                 Status.ERROR -> tutorialHelper.dismiss()
 
                 Status.LOADING -> tutorialHelper.show()
@@ -333,7 +334,7 @@ class CollateralLogoAct : BaseActivity() {
         // Offline, the method stops here: no tracking event, no upload, and the activity stays
         // open.
         if (!isNetworkAvailable(this)) {
-            formValidator.synchronized()
+            formValidator.show()
             return
         }
 

@@ -49,8 +49,8 @@ class ContactSMActivity : BaseActivity() {
     private val loadingDialog by lazy { LoadingDialog(this) }
     private var selectedProjectPosition = 0
     private val projects = ArrayList<ProjectContentForSearch>()
-    private var primaryText = ""
-    private var secondaryText = ""
+    var primaryText = ""
+    var secondaryText = ""
     companion object {
         const val NO_SELECTION = 0
     }

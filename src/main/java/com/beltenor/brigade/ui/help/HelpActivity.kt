@@ -17,7 +17,7 @@ import com.beltenor.brigade.utils.BaseActivity
 import com.beltenor.winnre.larsentoubro.R
 
 import unnamed.ActionClickListener9
-import unnamed.AppUtilsKt
+import unnamed.setupToolbar
 import unnamed.BottomBarHelper
 import unnamed.ClickRouter
 import unnamed.ConfigLoader
@@ -31,7 +31,7 @@ import unnamed.WebEngageTracker
  * search again and return null each time.
  */
 class HelpActivity : BaseActivity() {
-    override fun findCachedView(x: Int): View? {
+    fun findCachedView(x: Int): View? {
         val g = viewCache
         var v = g.get(x)
         if (v == null) {
@@ -84,7 +84,7 @@ class HelpActivity : BaseActivity() {
             )
         }
 
-        AppUtilsKt.setupToolbar(this@HelpActivity, "Help")
+        setupToolbar(this@HelpActivity, "Help")
         viewModel = ViewModelProvider(this).get(HelpViewModel::class.java)
         // The observer is registered before load() and tied to this activity's lifecycle, so
         // results stop after destroy.
@@ -128,7 +128,7 @@ class HelpActivity : BaseActivity() {
      */
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String?>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         when (requestCode) {

@@ -75,7 +75,7 @@ class HomeActivity : BaseActivity(), HomeListener {
      * Same cache as the help screen: found views are stored by id, and misses are retried on each
      * call.
      */
-    override fun findCachedView(resId: Int): View? {
+    fun findCachedView(resId: Int): View? {
         val u = viewCache
         var v = u.get(resId)
         if (v == null) {

@@ -18,7 +18,7 @@ import unnamed.LoadingDialog
 import unnamed.NotificationAdapter
 import unnamed.NotificationsFragment
 import unnamed.NotificationViewModel
-import unnamed.SearchEditorActionListener
+import unnamed.SearchEditorActionListener3
 import unnamed.SearchTextWatcher
 import unnamed.WebEngageTracker
 import unnamed.UserPrefs.getConfig
@@ -113,6 +113,7 @@ class NotificationActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
 
         notificationViewModel.notificationsState.observe(this, Observer {
             when (it.status) {
+                null -> {}
                 Status.ERROR -> {
                     helper.dismiss()
                     refreshNotificationsRL.isRefreshing = false
@@ -129,7 +130,7 @@ class NotificationActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
             }
         })
 
-        searchET.setOnEditorActionListener(SearchEditorActionListener(this))
+        searchET.setOnEditorActionListener(SearchEditorActionListener3(this))
         searchET.addTextChangedListener(SearchTextWatcher(this))
 
         // Swipe-to-refresh is disabled, so reloads come from search, the date filter or a direct

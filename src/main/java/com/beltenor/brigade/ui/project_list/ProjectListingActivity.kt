@@ -45,6 +45,7 @@ import unnamed.FilterSelectionListener
 import unnamed.LoadingDialog
 import unnamed.ProfileObserver
 import unnamed.ProjectFilterClickListener2
+import unnamed.ProjectListScrollListener
 import unnamed.ProjectListAdapter
 import unnamed.ProjectSearchClickListener
 import unnamed.ProjectViewModel2
@@ -140,7 +141,7 @@ class ProjectListingActivity : BaseActivity(),
         }
 
         // Setup toolbar
-        setupToolbar("Project Marketing Materials")
+        setupToolbar(this, "Project Marketing Materials")
 
         // The toolbar colour is a themed string, which must parse as a colour for
         // Color.parseColor.
@@ -160,7 +161,7 @@ class ProjectListingActivity : BaseActivity(),
         projectsListHRV.adapter = projectListAdapter
         // The scroll listener gets the ViewModel so it can request the next page itself.
         // loadProjects resets it whenever page 0 is fetched again.
-        paginationListener = EndlessScrollListener2(layoutManager, this, vm)
+        paginationListener = ProjectListScrollListener(layoutManager, this, vm)
         projectsListHRV.addOnScrollListener(paginationListener!!)
 
         slideDownAnimation = AnimationUtils.loadAnimation(applicationContext, R.anim.slide_down)
@@ -217,7 +218,7 @@ class ProjectListingActivity : BaseActivity(),
         vm.getProjectStatuses(this)
         vm.getConfigurationForFilter(this)
 
-        vm.projectListState.observe(this, ViewStateObserver2(19, this))
+        vm.projectPageState.observe(this, ViewStateObserver2(19, this))
         vm.cpProfileState.observe(this, ViewStateObserver4(23, this))
         vm.cityFiltersState.observe(this, ViewStateObserver3(23, this))
         vm.projectFiltersState.observe(this, StateObserver(28, this))
@@ -227,7 +228,7 @@ class ProjectListingActivity : BaseActivity(),
 
         // The ViewModel survives recreation. The list is fetched only on a fresh start or when no
         // list state has arrived yet, so a rotation does not refetch.
-        if (savedInstanceState == null || vm.projectListState.value == null) {
+        if (savedInstanceState == null || vm.projectPageState.value == null) {
             loadProjects(viewModel = vm, needReset = true)
         }
         swipeHRL.setOnRefreshListener(RefreshListener(this))
@@ -408,7 +409,7 @@ class ProjectListingActivity : BaseActivity(),
     }
 
     fun loadProjects(viewModel: ProjectViewModel2, needReset: Boolean) {
-        if (isNetworkAvailable()) {
+        if (isNetworkAvailable(this)) {
             if (needReset) {
                 // A reset always fetches page 0 with every filter null, whatever is stored in the
                 // selected lists or budgets.

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.Button
 
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView
+
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -16,18 +18,20 @@ import com.beltenor.winnre.larsentoubro.R
 
 import unnamed.BaseActivity2
 import unnamed.HomeRowAdapter
+import unnamed.SearchEditorActionListener
 import unnamed.homeApi
 import unnamed.isSalesManagerOrEmployee
 import unnamed.postTo
 import unnamed.showShortToast
 
 /**
- * Leads (prospects) registered by the user: customer, project and status, newest first; the
- * button registers a new lead. The list reloads when the user comes back.
+ * Leads (prospects) registered by the user: customer, project and status, newest first, searchable
+ * by text; the button registers a new lead. The list reloads when the user comes back.
  */
 class ProspectManagementActivity : BaseActivity2() {
     private val leads = ArrayList<BookingListContent>()
     private val leadsState = MutableLiveData<ViewState<List<BookingListContent>>>()
+    var queryText: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,6 +42,7 @@ class ProspectManagementActivity : BaseActivity2() {
             override fun title(item: BookingListContent) = item.lead?.name ?: item.cpName
             override fun description(item: BookingListContent) = listOfNotNull(item.projectName, item.status).joinToString(" · ")
         }
+        findViewById<AppCompatAutoCompleteTextView>(R.id.searchET).setOnEditorActionListener(SearchEditorActionListener(this))
         findViewById<Button>(R.id.addProspectBtn).setOnClickListener {
             startActivity(Intent(this, AddBookingActivity::class.java).putExtra("From", "Add"))
         }
@@ -54,10 +59,16 @@ class ProspectManagementActivity : BaseActivity2() {
 
     override fun onResume() {
         super.onResume()
+        fetchBookings(0)
+    }
+
+    /** Loads the first leads page (50) matching [queryText]. */
+    fun fetchBookings(page: Int) {
+        val text = queryText ?: ""
         val call = if (isSalesManagerOrEmployee(this)) {
-            homeApi().getAllBookingsSM(0, 50, "createdOn", false, "", "", null, null, "", "", null, "")
+            homeApi().getAllBookingsSM(page, 50, "createdOn", false, text, "", null, null, "", "", null, "")
         } else {
-            homeApi().getAllBookings(0, 50, "createdOn", false, "", "", null, "", "", null, "")
+            homeApi().getAllBookings(page, 50, "createdOn", false, text, "", null, "", "", null, "")
         }
         call.postTo(leadsState) { it.content }
     }
