@@ -5,7 +5,7 @@ import com.google.android.gms.location.LocationResult;
 /**
  * Delivers the same LocationResult to each notified listener. Completion needs no work.
  */
-public final class LocationResultNotifier implements ListenerHandle.Notifier {
+public final class LocationResultNotifier implements com.google.android.gms.common.api.internal.ListenerHolder.Notifier {
     public final LocationResult locationResult;
 
     public LocationResultNotifier(LocationResult locationResult) {
@@ -13,11 +13,11 @@ public final class LocationResultNotifier implements ListenerHandle.Notifier {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onNotifyListenerFailed() {
     }
 
     @Override
-    public final void onNotify(Object obj) {
-        ((LocationCallbackApi) obj).onLocationResult(this.locationResult);
+    public final void notifyListener(Object obj) {
+        ((com.google.android.gms.location.LocationCallback) obj).onLocationResult(this.locationResult);
     }
 }
