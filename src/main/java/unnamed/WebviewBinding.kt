@@ -23,6 +23,8 @@ class WebviewBinding private constructor(@JvmField val root: View) {
     @JvmField val progressBar: ProgressBar = root.findViewById(R.id.progressBar)
     @JvmField val progressBarLayout: LinearLayout = root.findViewById(R.id.progressBarLayout)
     @JvmField val swipeRefreshLayout: SwipeRefreshLayout = root.findViewById(R.id.swipeRefreshLayout)
+    @JvmField val swipeRefresh: SwipeRefreshLayout = root.findViewById(R.id.swipeRefresh)
+    @JvmField val loadingOverlay: LinearLayout = root.findViewById(R.id.loadingOverlay)
     @JvmField val webView: WebView = root.findViewById(R.id.webView)
     @JvmField val webViewLayout: FrameLayout = root.findViewById(R.id.webViewLayout)
 

@@ -276,7 +276,7 @@ class Torvenor : ActivityResultCallback<ActivityResult> {
         intent?.putExtra("token_id", tokenId)
         intent?.putExtra("additional_data", additionalData)
         // Non-null here, as checked at the top of this method.
-        activityLauncher!!.launch(intent)
+        activityLauncher!!.launch(intent!!)
     }
 
     /**

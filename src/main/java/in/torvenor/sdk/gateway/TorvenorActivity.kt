@@ -120,13 +120,13 @@ class TorvenorActivity : BaseActivity2(R.layout.torvenor_activity) {
                 intent.getSerializableExtra("config", TorvenorConfig::class.java) ?: viewModel.config
             @Suppress("UNCHECKED_CAST")
             viewModel.additionalData =
-                intent.getSerializableExtra("additional_data", HashMap::class.java) as HashMap<String, Any?>?
+                intent.getSerializableExtra("additional_data", HashMap::class.java) as HashMap<String, String>?
                     ?: viewModel.additionalData
         } else {
             viewModel.config = intent.getSerializableExtra("config") as TorvenorConfig
             val data = intent.getSerializableExtra("additional_data")
             if (data != null) {
-                viewModel.additionalData = data as HashMap<String, Any?>
+                viewModel.additionalData = data as HashMap<String, String>
             }
         }
 

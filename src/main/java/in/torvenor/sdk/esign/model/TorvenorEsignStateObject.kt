@@ -6,7 +6,7 @@ import org.json.JSONObject
 import java.io.Serializable
 
 @Keep
-internal class TorvenorEsignStateObject(stateResponse: String) : Serializable {
+class TorvenorEsignStateObject(stateResponse: String) : Serializable {
 
     /**
      * Screen Name

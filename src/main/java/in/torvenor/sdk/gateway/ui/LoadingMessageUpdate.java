@@ -2,27 +2,27 @@ package in.torvenor.sdk.gateway.ui;
 
 import android.widget.TextView;
 
-import unnamed.BlockFunction;
-import unnamed.Continuation;
-import unnamed.CoroutineScope;
-import unnamed.DebugMetadata;
-import unnamed.DrawableResourceLoader;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import unnamed.WebviewBinding;
 
 /**
  * Coroutine body that copies a loading message into the fragment's messageText view.
  */
 @DebugMetadata(c = "in.torvenor.sdk.gateway.ui.WebviewFragment$loadingMsgObservable$1$onPropertyChanged$1", f = "WebviewFragment.kt", l = {}, m = "invokeSuspend")
-public final class LoadingMessageUpdate extends SuspendLambda implements BlockFunction {
+public final class LoadingMessageUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String $message;
 
     public final WebviewFragment fragment;
 
     public LoadingMessageUpdate(WebviewFragment webviewFragment, String str, Continuation<? super LoadingMessageUpdate> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.fragment = webviewFragment;
         this.$message = str;
     }
@@ -41,7 +41,7 @@ public final class LoadingMessageUpdate extends SuspendLambda implements BlockFu
     @Override
     public final Object invokeSuspend(Object obj) {
         TextView textView;
-        DrawableResourceLoader.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         WebviewBinding binding = this.fragment.getBinding();
         // The binding can be null; the message is then dropped without error.
         if (binding != null) {

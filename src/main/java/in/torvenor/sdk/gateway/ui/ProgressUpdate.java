@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import unnamed.BlockFunction;
-import unnamed.Continuation;
-import unnamed.CoroutineScope;
-import unnamed.DebugMetadata;
-import unnamed.DrawableResourceLoader;
-import unnamed.ProgressIndicatorView;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.ResultKt;
+import android.widget.ProgressBar;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import unnamed.WebviewBinding;
 
 /**
@@ -21,14 +21,14 @@ import unnamed.WebviewBinding;
  * controls.
  */
 @DebugMetadata(c = "in.torvenor.sdk.gateway.ui.WebviewFragment$progressObservable$1$onPropertyChanged$1", f = "WebviewFragment.kt", l = {}, m = "invokeSuspend")
-public final class ProgressUpdate extends SuspendLambda implements BlockFunction {
+public final class ProgressUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int $progress;
 
     public final WebviewFragment fragment;
 
     public ProgressUpdate(WebviewFragment fragmentVar, int progressInt, Continuation<? super ProgressUpdate> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.fragment = fragmentVar;
         this.$progress = progressInt;
     }
@@ -48,10 +48,10 @@ public final class ProgressUpdate extends SuspendLambda implements BlockFunction
         // 8 is View.GONE and 0 is View.VISIBLE; the bar stays hidden unless progress is below 100.
         int i = 8;
         AppCompatTextView appCompatTextView = null;
-        DrawableResourceLoader.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         WebviewFragment fragmentVar = this.fragment;
         WebviewBinding binding = fragmentVar.getBinding();
-        ProgressIndicatorView progressIndicator = null;
+        ProgressBar progressIndicator = null;
         if (binding != null) {
             progressIndicator = binding.progressBar;
         }

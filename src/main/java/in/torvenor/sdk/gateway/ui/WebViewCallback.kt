@@ -32,11 +32,11 @@ interface WebViewCallback {
     /**
      * The file and its name are non-null, unlike most parameters here.
      */
-    fun onFileDownload(file: File, fileName: String)
+    fun onFileDownload(file: File, fileName: String?)
     /**
      * The error code and both strings are non-null.
      */
-    fun onReceivedError(errorCode: Int, description: String, failingUrl: String)
+    fun onReceivedError(errorCode: Int, description: String?, failingUrl: String?)
     fun onCloseWindow()
     fun onSafeBrowsingHit(
         request: WebResourceRequest?,

@@ -292,7 +292,7 @@ open class WebviewFragment : BaseFragment(R.layout.webview), WebViewCallback, Do
         viewModel.loading.set(true)
         viewModel.loadingMessage.set(getString(R.string.starting_torvenor))
         // Set webviewCallback
-        viewModel.setWebViewCallback(this)
+        viewModel.webViewCallback = this
 
         // Add callback
         viewModel.loading.addOnPropertyChangedCallback(progressChangeObservable)
@@ -723,7 +723,7 @@ open class WebviewFragment : BaseFragment(R.layout.webview), WebViewCallback, Do
     /**
      * Override methods ends for error and progress listeners
      */
-    internal fun isTorvenorPage(): Boolean {
+    fun isTorvenorPage(): Boolean {
         // Back navigation inside Torvenor pages is not allowed. Back goes to the cancel dialog
         // instead.
         return when {
@@ -768,7 +768,7 @@ open class WebviewFragment : BaseFragment(R.layout.webview), WebViewCallback, Do
             Log.d(TAG, "loadWebviewWithGivenUrl: $url")
             binding?.webView?.visibility = View.VISIBLE
             binding?.progressBarLayout?.visibility = View.VISIBLE
-            binding?.webView?.loadUrl(url, viewModel.jsInterfaces)
+            binding?.webView?.let { loadUrl(it, url, viewModel.jsInterfaces) }
         }
     }
 

@@ -76,7 +76,7 @@ open class WebViewModel : ViewModel() {
     val jsInterfaces = ListValue<JSInterface>()
 
     var fileChooserParams: WebChromeClient.FileChooserParams? = null
-    var filePathCallback: ValueCallback<Array<Uri>>? = null
+    var filePathCallback: ValueCallback<Array<Uri?>?>? = null
     var geoLocationPermissionCallback: GeolocationPermissions.Callback? = null
     var downloadedFile: File? = null
     var geoLocationOrigin: String? = null
@@ -180,15 +180,16 @@ open class WebViewModel : ViewModel() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
                 super.onProgressChanged(view, newProgress)
                 Log.d("TAG", "onProgressChanged: 256 " + newProgress)
-                if(newProgress != progress.value){
-                    progress.value = newProgress
-                    progress.notifyObservers()
+                if(newProgress != progress.get()){
+                    progress.set(newProgress)
+                    progress.notifyChange()
                 }
             }
 
             @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
             override fun onShowFileChooser(mWebView: WebView, filePath: ValueCallback<Array<Uri>>?, fileChooserParams: WebChromeClient.FileChooserParams?): Boolean {
-                webViewCallback?.onShowFileChooser(filePath, fileChooserParams)
+                @Suppress("UNCHECKED_CAST")
+                webViewCallback?.onShowFileChooser(filePath as ValueCallback<Array<Uri?>?>?, fileChooserParams)
                 return true
             }
         })
