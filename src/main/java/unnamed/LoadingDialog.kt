@@ -16,6 +16,12 @@ class LoadingDialog(context: Context) : Dialog(context) {
         setCancelable(false)
     }
 
+    /** Shows the spinner; the message is not drawn by this plain spinner. */
+    fun show(message: String, cancelable: Boolean = true) {
+        setCancelable(cancelable)
+        show()
+    }
+
     fun showLoader() {
         if (!isShowing) show()
     }

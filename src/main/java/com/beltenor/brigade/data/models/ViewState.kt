@@ -4,6 +4,9 @@ import org.json.JSONObject
 import okhttp3.ResponseBody
 
 data class ViewState<T>(val status: Status?, val data: T?, val error: String?) {
+    /** The error text, as the screens that say "message" read it. */
+    val message: String? get() = error
+
     companion object {
         fun <T> success(data: T): ViewState<T> {
             return ViewState(Status.SUCCESS, data, null)
