@@ -50,7 +50,7 @@ public final class ApicFrame extends NamedValue {
   public ApicFrame(Parcel in) {
     super("APIC");
     String readMimeType = in.readString();
-    int sdkInt = MessageCodes.SDK_INT;
+    int sdkInt = com.google.android.exoplayer2.util.Util.SDK_INT;
     mimeType = readMimeType;
     description = in.readString();
     pictureType = in.readInt();
@@ -67,8 +67,8 @@ public final class ApicFrame extends NamedValue {
   }
 
   @Override
-  public void appendTo(com.google.android.exoplayer2.q.a mediaMetadataBuilder) {
-    mediaMetadataBuilder.a(pictureType, pictureData);
+  public void populateMediaMetadata(com.google.android.exoplayer2.MediaMetadata.Builder mediaMetadataBuilder) {
+    mediaMetadataBuilder.maybeSetArtworkData(pictureData, pictureType);
   }
 
   @Override
@@ -83,8 +83,8 @@ public final class ApicFrame extends NamedValue {
     // Picture bytes are compared by content, so separate arrays holding the same bytes count as
     // equal.
     return pictureType == other.pictureType
-        && MessageCodes.areEqual(mimeType, other.mimeType)
-        && MessageCodes.areEqual(description, other.description)
+        && com.google.android.exoplayer2.util.Util.areEqual(mimeType, other.mimeType)
+        && com.google.android.exoplayer2.util.Util.areEqual(description, other.description)
         && Arrays.equals(pictureData, other.pictureData);
   }
 

@@ -83,7 +83,7 @@ public final class ConnectivityMonitor {
                                         break;
                                     case TelephonyManager.NETWORK_TYPE_NR:
                                         // NR maps to 9 only from SDK 29 on, and to 0 below that.
-                                        networkType = MessageCodes.SDK_INT >= 29 ? 9 : 0;
+                                        networkType = com.google.android.exoplayer2.util.Util.SDK_INT >= 29 ? 9 : 0;
                                         break;
                                     default:
                                         networkType = 6;
@@ -109,7 +109,7 @@ public final class ConnectivityMonitor {
             // On SDK 31+, type 5 (LTE or WiMAX) is passed to NetworkTypeCallback instead of being
             // reported here. The callback is registered and then unregistered right away. Only a
             // RuntimeException from this block reports 5 directly.
-            if (MessageCodes.SDK_INT >= 31 && networkType == 5) {
+            if (com.google.android.exoplayer2.util.Util.SDK_INT >= 31 && networkType == 5) {
                 try {
                     TelephonyManager telephonyManager =
                             (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);

@@ -4,5 +4,5 @@ package unnamed;
  * Turns one timed input buffer into a converted result.
  */
 public interface Converter {
-  ConvertedResult convert(TimedInputBuffer input);
+  com.google.android.exoplayer2.metadata.Metadata convert(TimedInputBuffer input);
 }

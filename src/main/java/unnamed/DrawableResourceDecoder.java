@@ -5,19 +5,19 @@ import android.graphics.drawable.Drawable;
 /**
  * Accepts every drawable as is.
  */
-public final class DrawableResourceDecoder implements y93 {
+public final class DrawableResourceDecoder implements ResourceDecoder {
     @Override
-    public final boolean a(Object obj, aq2 options) {
+    public final boolean handles(Object obj, com.bumptech.glide.load.Options options) {
         Drawable drawable = (Drawable) obj;
         return true;
     }
 
     @Override
-    public final s93 b(Object obj, int width, int height, aq2 options) {
+    public final com.bumptech.glide.load.engine.Resource decode(Object obj, int width, int height, com.bumptech.glide.load.Options options) {
         Drawable drawable = (Drawable) obj;
         // A null drawable yields no resource.
         if (drawable != null) {
-            return new yk2(drawable);
+            return new NonOwnedDrawableResource(drawable);
         }
         return null;
     }

@@ -9,7 +9,7 @@ import java.util.Objects;
 /**
  * Equality and hash use only rawMetadata, so infos differing only in title or url are equal.
  */
-public final class IcyInfo implements ConvertedResult.MetadataProvider {
+public final class IcyInfo implements com.google.android.exoplayer2.metadata.Metadata.Entry {
 
     public static final Parcelable.Creator<IcyInfo> CREATOR =
             new Parcelable.Creator<IcyInfo>() {
@@ -41,9 +41,9 @@ public final class IcyInfo implements ConvertedResult.MetadataProvider {
     }
 
     @Override
-    public void populateMediaMetadata(com.google.android.exoplayer2.q.a builder) {
+    public void populateMediaMetadata(com.google.android.exoplayer2.MediaMetadata.Builder builder) {
         if (title != null) {
-            builder.a = title;
+            builder.setTitle(title);
         }
     }
 

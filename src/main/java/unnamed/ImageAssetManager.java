@@ -5,13 +5,15 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.airbnb.lottie.LottieImageAsset;
+
 import java.util.Map;
 
 public final class ImageAssetManager {
   public static final Object NULL_BITMAP = new Object();
   public final Context context;
   public final String imagesFolder;
-  public final Map<String, ImageAsset> images;
+  public final Map<String, LottieImageAsset> images;
 
   public ImageAssetManager(Drawable.Callback callback, String imagesFolder, Map images) {
     // Folder is normalized to end in '/', so "images" becomes "images/". A null or empty folder is

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.airbnb.lottie.model.layer.Layer;
+
 public final class LayerCache {
     public static final LayerCache instance = new LayerCache();
-    public final LruCache2<String, Layer> cache = new LruCache2<>(20);
+    public final androidx.collection.LruCache<String, Layer> cache = new androidx.collection.LruCache<>(20);
 
     public final Layer get(String str) {
         // A null key returns null without reaching the cache.

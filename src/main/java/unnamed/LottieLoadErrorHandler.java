@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieListener;
+
 import com.airbnb.lottie.LottieAnimationView;
 
 import java.io.InterruptedIOException;
@@ -19,7 +21,6 @@ public final class LottieLoadErrorHandler implements LottieListener {
    @Override
    public final void onResult(Object object) {
       Throwable throwable = (Throwable)object;
-      LottieLoadErrorHandler defaultListener = LottieAnimationView.DEFAULT_FAILURE_LISTENER;
       ThreadLocal pathMeasure = PathUtils.PATH_MEASURE;
       // Network failures are only logged; anything else means the composition itself is broken
       boolean networkError = throwable instanceof SocketException
@@ -31,7 +32,7 @@ public final class LottieLoadErrorHandler implements LottieListener {
               || throwable instanceof UnknownServiceException;
 
       if (networkError) {
-         LottieLogger.warning("Unable to load composition.", throwable);
+         com.airbnb.lottie.utils.Logger.warning("Unable to load composition.", throwable);
       } else {
          // Wraps the error with its cause kept, so the underlying parse failure stays in the
          // trace.

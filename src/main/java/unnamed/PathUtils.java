@@ -63,14 +63,14 @@ public final class PathUtils {
                 min += f5;
                 max += f5;
                 if (min >= length && max >= length) {
-                    min = vd2.c(min, length);
-                    max = vd2.c(max, length);
+                    min = Math.floorMod((int) min, (int) length);
+                    max = Math.floorMod((int) max, (int) length);
                 }
                 if (min < 0.0f) {
-                    min = vd2.c(min, length);
+                    min = Math.floorMod((int) min, (int) length);
                 }
                 if (max < 0.0f) {
-                    max = vd2.c(max, length);
+                    max = Math.floorMod((int) max, (int) length);
                 }
                 if (min == max) {
                     path.reset();

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-public final class PictureFrame implements ConvertedResult.Populator {
+public final class PictureFrame implements com.google.android.exoplayer2.metadata.Metadata.Entry {
     public static final Parcelable.Creator<PictureFrame> CREATOR;
     public final int colorCount;
     public final int depth;
@@ -44,7 +44,7 @@ public final class PictureFrame implements ConvertedResult.Populator {
     public PictureFrame(Parcel parcel) {
         this.pictureType = parcel.readInt();
         String mimeType = parcel.readString();
-        int n = MessageCodes.code;
+        int n = com.google.android.exoplayer2.util.Util.SDK_INT;
         this.mimeType = mimeType;
         this.description = parcel.readString();
         this.width = parcel.readInt();
@@ -54,11 +54,11 @@ public final class PictureFrame implements ConvertedResult.Populator {
         this.pictureData = parcel.createByteArray();
     }
 
-    public static PictureFrame parse(DataBuffer buffer) {
+    public static PictureFrame parse(com.google.android.exoplayer2.util.ParsableByteArray buffer) {
         int n = buffer.readInt();
         int n2 = buffer.readInt();
-        String string = buffer.readString(n2, CharsetConstants.PRIMARY);
-        String string2 = buffer.readText(buffer.readInt());
+        String string = buffer.readString(n2, java.nio.charset.StandardCharsets.US_ASCII);
+        String string2 = buffer.readString(buffer.readInt());
         int n3 = buffer.readInt();
         int n4 = buffer.readInt();
         int n5 = buffer.readInt();
@@ -96,13 +96,13 @@ public final class PictureFrame implements ConvertedResult.Populator {
     @Override
     public final int hashCode() {
         int n = this.pictureType;
-        n = (((((GeneratedClassGetter.hashWithSeed(this.description, GeneratedClassGetter.hashWithSeed(this.mimeType, (n + 527) * 31, 31), 31) + this.width) * 31 + this.height) * 31 + this.depth) * 31 + this.colorCount) * 31) + Arrays.hashCode((byte[])this.pictureData);
+        n = ((((((((n + 527) * 31 + this.mimeType.hashCode()) * 31 + this.description.hashCode()) * 31 + this.width) * 31 + this.height) * 31 + this.depth) * 31 + this.colorCount) * 31) + Arrays.hashCode((byte[])this.pictureData);
         return n;
     }
 
     @Override
-    public final void populateMetadata(com.google.android.exoplayer2.q.a metadata) {
-        metadata.a(this.pictureType, this.pictureData);
+    public final void populateMediaMetadata(com.google.android.exoplayer2.MediaMetadata.Builder metadata) {
+        metadata.maybeSetArtworkData(this.pictureData, this.pictureType);
     }
 
     @Override
