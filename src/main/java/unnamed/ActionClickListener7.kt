@@ -440,7 +440,7 @@ class ActionClickListener7(
             }
             20 -> {
                 val thisRef = target as CollateralDownloadActivity
-                thisRef.onBackPressedDispatcher.c()
+                thisRef.onBackPressedDispatcher.onBackPressed()
             }
             21 -> {
                 val thisRef = target as FilterBottomSheet3

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -26,7 +27,7 @@ public final class SurveyAdapter extends RecyclerView.Adapter {
     public final Function1 onItemClick;
     public final ArrayList items;
 
-    public SurveyAdapter(Context context, SurveyItemClickAction clickAction) {
+    public SurveyAdapter(Context context, Function1<? super SurveyRequest, Unit> clickAction) {
         this.context = context;
         this.onItemClick = clickAction;
         this.items = new ArrayList();

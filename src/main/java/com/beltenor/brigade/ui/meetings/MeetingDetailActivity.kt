@@ -267,7 +267,7 @@ class MeetingDetailActivity : FragmentActivity(), ScheduleVisitBottomSheet.OnSch
 
     fun fetchQuestionAnswers() {
         // Only one page is fetched: page 0 with up to 500 rows.
-        meetingViewModel.filterMeetings(meetingUserId,null,null, startDate = null, toDate = null, page = 0, size = 500, sort = null)
+        meetingViewModel.filterMeetings(meetingUserId, null, null, null, null, 0, 500, null)
     }
 
     override fun onPause() {

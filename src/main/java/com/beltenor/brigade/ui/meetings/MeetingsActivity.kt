@@ -377,14 +377,14 @@ class MeetingsActivity : BaseActivity(),
         // the team-lead filter.
         getMeetingViewModel().filterMeetings(
 
-            projectId = projectId,
-            fromDate = startDate?.let { formatDateOnly(it) },
-            toDate = endDate?.let { formatDateOnly(it) },
-            status = status,
-            sortOrder = sortOrder,
-            pageIndex = pageIndex,
-            pageSize = 100,
-            filterTeamLeadId = secondaryProjectFilter?.id
+            projectId,
+            startDate?.let { formatDateOnly(it) },
+            endDate?.let { formatDateOnly(it) },
+            status,
+            sortOrder,
+            pageIndex,
+            100,
+            secondaryProjectFilter?.id
         )
 
 

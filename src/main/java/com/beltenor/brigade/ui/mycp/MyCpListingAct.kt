@@ -80,10 +80,10 @@ class MyCpListingAct : BaseActivity2(), EmployeeListAdapter.OnItemClickListener 
         // Shares the manager and pageSize with the first load, so later pages follow the same
         // 10-item step.
         scrollListener = MyCpLoadMoreListener(
-            layoutManager = manager,
-            fragment = this,
-            viewModel =xg,
-            pageSize =pageSize)
+            manager,
+            this,
+            xg,
+            pageSize)
 
         myCpRV.addOnScrollListener(scrollListener)
 

@@ -206,8 +206,8 @@ class SurveyStatusActivity : BaseActivity(), StatusFilterAdapter.OnItemClickList
         surveyListRV = findViewById(R.id.customersRV)
         surveyListRV.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         surveyListAdapter = SurveyAdapter(
-            context = applicationContext,
-            onAction = { request ->
+            applicationContext,
+            { request ->
                 val status = request.poolSurveyTriggerStatus?.uppercase()
                 val surveyId = request.id
 
