@@ -4,8 +4,10 @@ import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 
 import com.google.android.material.internal.CheckableImageButton;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
-public final class CheckableButtonAccessibility extends AccessibilityDelegateBase {
+public final class CheckableButtonAccessibility extends AccessibilityDelegateCompat {
     public final CheckableImageButton checkable;
 
     public CheckableButtonAccessibility(CheckableImageButton checkableImageButton) {
@@ -26,10 +28,10 @@ public final class CheckableButtonAccessibility extends AccessibilityDelegateBas
      * button so they match its live state.
      */
     @Override
-    public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoWrapper nodeInfo) {
-        this.originalDelegate.onInitializeAccessibilityNodeInfo(view, nodeInfo.info);
+    public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat nodeInfo) {
+        super.onInitializeAccessibilityNodeInfo(view, nodeInfo);
         CheckableImageButton checkableImageButton = this.checkable;
-        nodeInfo.info.setCheckable(checkableImageButton.e);
-        nodeInfo.info.setChecked(checkableImageButton.isChecked());
+        nodeInfo.setCheckable(checkableImageButton.isCheckable());
+        nodeInfo.setChecked(checkableImageButton.isChecked());
     }
 }

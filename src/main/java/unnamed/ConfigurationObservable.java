@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.content.res.Configuration;
+import androidx.core.util.Consumer;
 
 /** Implemented by {@link Configuration} sources to notify {@link ValueConsumer} listeners of changes. */
 public interface ConfigurationObservable {
 
   /** Add {@link ValueConsumer} to Configuration source. */
-  void addOnConfigurationChangedListener(ValueConsumer<Configuration> listener);
+  void addOnConfigurationChangedListener(Consumer<Configuration> listener);
 
   /** Remove {@link ValueConsumer} from Configuration source. */
-  void removeOnConfigurationChangedListener(ValueConsumer<Configuration> listener);
+  void removeOnConfigurationChangedListener(Consumer<Configuration> listener);
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
 import android.widget.EditText;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
-public final class EditTextToString extends ay1 implements ba1 {
+public final class EditTextToString extends Lambda implements Function1 {
     public static final EditTextToString INSTANCE = new EditTextToString();
 
     public EditTextToString() {
@@ -15,6 +18,6 @@ public final class EditTextToString extends ay1 implements ba1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        return vq3.X0(((EditText) obj).getText().toString()).toString();
+        return StringsKt.trim((CharSequence) ((EditText) obj).getText().toString()).toString();
     }
 }

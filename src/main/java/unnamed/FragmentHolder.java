@@ -3,7 +3,7 @@ package unnamed;
 public final class FragmentHolder {
     public final ActivityHost2<?> host;
 
-    public FragmentHolder(androidx.fragment.app.h.a callbacks) {
+    public FragmentHolder(ActivityHost2<?> callbacks) {
         this.host = callbacks;
     }
 

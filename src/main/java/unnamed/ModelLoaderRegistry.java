@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.HashMap;
 import java.util.List;
+import androidx.core.util.Pools;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
  * Pairs a loader factory, built from the given pool, with a map of cached loader lists.
@@ -10,7 +13,7 @@ public final class ModelLoaderRegistry {
     public final MultiModelLoaderFactory loaderFactory;
     public final EntryRegistry registry;
 
-    public ModelLoaderRegistry(ObjectPools.Pool providerFactory) {
+    public ModelLoaderRegistry(Pools.Pool providerFactory) {
         MultiModelLoaderFactory factory = new MultiModelLoaderFactory(providerFactory);
         EntryRegistry cache = new EntryRegistry();
         this.registry = cache;

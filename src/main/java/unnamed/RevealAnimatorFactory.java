@@ -5,12 +5,13 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.ViewAnimationUtils;
+import com.google.android.material.circularreveal.CircularRevealWidget;
 
 public final class RevealAnimatorFactory {
-    public static AnimatorSet createRevealAnimator(RevealView view, float cx, float cy, float endRadius) {
-        ObjectAnimator startAnimator = ObjectAnimator.ofObject(view, RevealView.RevealProperty.INSTANCE,
-                RevealView.RevealEvaluator.INSTANCE, new RevealView.RevealInfo(cx, cy, endRadius));
-        RevealView.RevealInfo maxRevealInfo = view.getRevealInfo();
+    public static AnimatorSet createRevealAnimator(CircularRevealWidget view, float cx, float cy, float endRadius) {
+        ObjectAnimator startAnimator = ObjectAnimator.ofObject(view, CircularRevealWidget.CircularRevealProperty.CIRCULAR_REVEAL,
+                CircularRevealWidget.CircularRevealEvaluator.CIRCULAR_REVEAL, new CircularRevealWidget.RevealInfo(cx, cy, endRadius));
+        CircularRevealWidget.RevealInfo maxRevealInfo = view.getRevealInfo();
         // The view's RevealInfo must already be set. The clip animation starts from its radius,
         // and the centre coordinates are truncated to int.
         if (maxRevealInfo == null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Caches the delegate's first result and returns that same object on every later call.
  */

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Keeps the fragment state of an ActivityHost2.
+ */
+public class ActivityHelper2 {
+    /**
+     * Releases what the helper keeps; it keeps nothing of its own.
+     */
+    public void dispatchRelease() {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the hosts that fragments are attached to; declares no members.
+ */
+public abstract class BaseHost {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * An entry with a name.
+ */
+public interface NamedEntry {
+    String getName();
+}
