@@ -7,6 +7,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
+
 public final class SemanticVersion extends VersionBase {
     public static final SemanticVersion CURRENT = new SemanticVersion(1, 0, 7);
 
@@ -18,13 +24,13 @@ public final class SemanticVersion extends VersionBase {
                 // empty range, so no ints are read.
                 IntProgression range = new IntRange(1, dataInputStream.readInt());
                 // Capacity is the range size, or 10 when the size is unknown.
-                ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(range, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
                 Iterator it = range.iterator();
-                while (((IntProgressionIterator) it).hasNext) {
+                while (((IntProgressionIterator) it).hasNext()) {
                     ((IntIterator) it).nextInt();
                     arrayList.add(Integer.valueOf(dataInputStream.readInt()));
                 }
-                int[] values = CollectionConversions.toIntArray(arrayList);
+                int[] values = CollectionsKt.toIntArray(arrayList);
                 int[] copyOf = Arrays.copyOf(values, values.length);
                 return new SemanticVersion(copyOf);
             } catch (Throwable thrown) {
