@@ -86,7 +86,7 @@ val owner: Any
                         activity.loadingDialog?.dismiss()
                         // The application context is used for the toast, so it does not depend on
                         // this activity staying open.
-                        viewState.error?.let { AppUtilsKt.showShortToast(activity.applicationContext, it) }
+                        viewState.error?.let { showShortToast(activity.applicationContext, it) }
                     }
 
                     Status.LOADING -> {
@@ -115,7 +115,7 @@ val owner: Any
                 when (viewState?.status) {
                     Status.ERROR -> {
                         activity.loadingDialog?.dismiss()
-                        viewState.error?.let { AppUtilsKt.showShortToast(activity, it) }
+                        viewState.error?.let { showShortToast(activity, it) }
                     }
 
                     Status.SUCCESS -> {
@@ -164,7 +164,7 @@ val owner: Any
                 val viewState = any as ViewState<*>?
                 when (viewState?.status) {
                     Status.ERROR -> {
-                        viewState.error?.let { AppUtilsKt.showShortToast(activity, it) }
+                        viewState.error?.let { showShortToast(activity, it) }
                     }
 
                     Status.SUCCESS -> {
@@ -203,7 +203,7 @@ val owner: Any
                     Status.ERROR -> {
                         (fragment.findCachedViewById(R.id.refreshCOMF) as SwipeRefreshLayout).isRefreshing = false
                         fragment.progressDialog?.dismiss()
-                        viewState.error?.let { AppUtilsKt.showToast(fragment.requireContext(), it) }
+                        viewState.error?.let { showToast(fragment.requireContext(), it) }
                     }
 
                     Status.SUCCESS -> {
@@ -237,7 +237,7 @@ val owner: Any
                 when (viewState?.status) {
                     Status.ERROR -> {
                         activity.progressDialog?.dismiss()
-                        viewState.error?.let { AppUtilsKt.showToast(activity, it) }
+                        viewState.error?.let { showToast(activity, it) }
                     }
 
                     Status.LOADING -> {
@@ -247,7 +247,7 @@ val owner: Any
                         // Success shows the server message only when it is present.
                         val data = viewState.data as downloadLeadSummery?
                         data?.message?.let {
-                            AppUtilsKt.showToast(activity, it)
+                            showToast(activity, it)
                         }
                     }
                 }
@@ -258,7 +258,7 @@ val owner: Any
                 val viewState = any as ViewState<*>?
                 when (viewState?.status) {
                     Status.ERROR -> {
-                        viewState.error?.let { AppUtilsKt.showToast(activity, it) }
+                        viewState.error?.let { showToast(activity, it) }
                         activity.loadingDialog?.dismiss()
                     }
 
@@ -280,12 +280,12 @@ val owner: Any
                 when (viewState.status) {
                     Status.ERROR -> {
                         activity.progressDialog?.dismiss()
-                        viewState.error?.let { AppUtilsKt.showToast(activity, it) }
+                        viewState.error?.let { showToast(activity, it) }
                     }
 
                     Status.SUCCESS -> {
                         activity.progressDialog?.dismiss()
-                        AppUtilsKt.showToast(activity, "Attendance Marked Successfully")
+                        showToast(activity, "Attendance Marked Successfully")
                     }
                     Status.LOADING -> {
                         activity.progressDialog?.show()
@@ -300,7 +300,7 @@ val owner: Any
                     Status.ERROR -> {
                         (fragment.findCachedViewById(R.id.swipeRefresh) as SwipeRefreshLayout).isRefreshing = false
                         fragment.progressDialog?.dismiss()
-                        viewState.error?.let { AppUtilsKt.showToast(fragment.requireContext(), it) }
+                        viewState.error?.let { showToast(fragment.requireContext(), it) }
                     }
 
                     Status.SUCCESS -> {
@@ -333,7 +333,7 @@ val owner: Any
                 val viewState = any as ViewState<*>?
                 when (viewState?.status) {
                     Status.ERROR -> {
-                        viewState.error?.let { AppUtilsKt.showToast(activity, it) }
+                        viewState.error?.let { showToast(activity, it) }
                     }
 
                     Status.SUCCESS -> {
@@ -360,12 +360,12 @@ val owner: Any
                                 // since string templates print null as text.
                                 activity.phoneNumber
                                     ?.let { it1 ->
-                                        AppUtilsKt.openWhatsApp(activity, "+91$it1", "${data?.name}\n\n${data?.template}")
+                                        openWhatsApp(activity, "+91$it1", "${data?.name}\n\n${data?.template}")
                                     }
                             }
                             "info" -> {
                                 if (data?.template.isNullOrEmpty()) {
-                                    AppUtilsKt.showToast(activity, "Message not available to copy")
+                                    showToast(activity, "Message not available to copy")
                                 } else {
                                     data?.template?.let {
                                         // If the clipboard service is unavailable, nothing is
@@ -373,7 +373,7 @@ val owner: Any
                                         val clipboard = ContextCompat.getSystemService(activity, ClipboardManager::class.java)
                                         val clip = ClipData.newPlainText("Document Text", it)
                                         clipboard?.setPrimaryClip(clip)
-                                        AppUtilsKt.showToast(activity, "Message copied to clipboard")
+                                        showToast(activity, "Message copied to clipboard")
                                     }
                                 }
                             }
@@ -416,8 +416,8 @@ val owner: Any
                         // both invoiceId and invoiceNumber are present and the file name passes
                         // the extension check.
                         if (activity.invoiceId != null && activity.invoiceNumber != null) {
-                            if(AppUtilsKt.isDisallowedExtension(activity, activity.invoiceFile?.name)){
-                                AppUtilsKt.showShortToast(activity, "Please check the file name")
+                            if(isDisallowedExtension(activity, activity.invoiceFile?.name)){
+                                showShortToast(activity, "Please check the file name")
                             }else{
                                 activity.invoiceVM!!.uploadInvoice(activity.invoiceId?.toInt()!!, activity.invoiceNumber!!, activity.invoiceDate, activity.invoiceFile, activity.amount, activity.taxAmount, activity.totalAmount)
                             }
@@ -455,7 +455,7 @@ val owner: Any
                 val viewState = any as ViewState<*>?
                 when (viewState?.status) {
                     Status.ERROR -> {
-                        viewState.error?.let { AppUtilsKt.showToast(activity, it) }
+                        viewState.error?.let { showToast(activity, it) }
                         activity.loadingDialog?.dismiss()
                     }
 
@@ -464,7 +464,7 @@ val owner: Any
                     }
                     Status.SUCCESS -> {
                         activity.loadingDialog?.dismiss()
-                        AppUtilsKt.showToast(activity,"Submitted Successfully")
+                        showToast(activity,"Submitted Successfully")
                         val intent=Intent(activity,HappinestInvoiceListActivity::class.java)
                         // With CLEAR_TOP, if the list screen is already in the task, the screens
                         // above it are closed rather than a second copy being stacked.
@@ -486,7 +486,7 @@ val owner: Any
                 when (viewState?.status) {
                     Status.ERROR -> {
                         // An empty error string shows no toast, and the dialog is still dismissed.
-                        viewState.error?.let { if(it.isNotEmpty()){AppUtilsKt.showToast(activity, it)} }
+                        viewState.error?.let { if(it.isNotEmpty()){showToast(activity, it)} }
                         activity.loadingDialog?.dismiss()
                     }
 
@@ -511,7 +511,7 @@ val owner: Any
                 val viewState = any as ViewState<*>?
                 when (viewState?.status) {
                     Status.ERROR -> {
-                        viewState.error?.let { if(it.isNotEmpty()){AppUtilsKt. showToast(activity, it)} }
+                        viewState.error?.let { if(it.isNotEmpty()){showToast(activity, it)} }
                         activity.loadingDialog?.dismiss()
                     }
 
@@ -545,7 +545,7 @@ val owner: Any
                 val fragment = owner as MeetingListFragment
                 val viewState = any as ViewState<*>?
                 if (viewState?.status == Status.SUCCESS) {
-                    AppUtilsKt.showShortToast(fragment.requireContext(),"Meeting checkout successfully")
+                    showShortToast(fragment.requireContext(),"Meeting checkout successfully")
                     // The list reload is started after the confirmation toast.
                     fragment.loadMeetings()
                 }
@@ -557,7 +557,7 @@ val owner: Any
                 when (viewState?.status) {
                     Status.ERROR -> {
                         activity.progressDialog?.dismiss()
-                        viewState.error?.let { AppUtilsKt.showToast(activity, it) }
+                        viewState.error?.let { showToast(activity, it) }
                     }
 
                     Status.LOADING -> {
@@ -600,12 +600,12 @@ val owner: Any
                 when (viewState?.status) {
                     Status.ERROR -> {
                         activity.progressDialog?.dismiss()
-                        viewState.error?.let { AppUtilsKt.showShortToast(activity, it) }
+                        viewState.error?.let { showShortToast(activity, it) }
                     }
                     Status.SUCCESS -> {
                         activity.progressDialog?.dismiss()
                         Log.e("TAG", "setObserver: " + viewState.data)
-                        AppUtilsKt.showShortToast(activity,"Your meeting is scheduled")
+                        showShortToast(activity,"Your meeting is scheduled")
                         // data must be a non-null MeetingCpDetailResponse, or the cast throws.
                         // There is no loading state here, so no dialog is shown.
                         val meetingCPDetailData = viewState.data as MeetingCpDetailResponse
@@ -647,7 +647,7 @@ val owner: Any
                 val viewState = any as ViewState<*>?
                 when (viewState?.status) {
                     Status.ERROR -> {
-                        viewState.error?.let { if(it.isNotEmpty()){AppUtilsKt. showToast(activity, it)} }
+                        viewState.error?.let { if(it.isNotEmpty()){showToast(activity, it)} }
                         activity.loadingDialog?.dismiss()
                     }
 
@@ -660,11 +660,11 @@ val owner: Any
                                 as ProfileRequestResponseLD?
                         if( profileResponse?.response?.tokenStatus == 0 ){
                             val serviceLocatorCC = WingmanApp.getAppContext()
-                            AppUtilsKt.logout(serviceLocatorCC,true)
+                            logout(serviceLocatorCC,true)
                         }else
                         if (profileResponse?.response?.status == 1) {
-                            profileResponse?.response?.message?.let { AppUtilsKt. showToast(activity, it) }
-                            AppUtilsKt.hideKeyboard(activity)
+                            profileResponse?.response?.message?.let { showToast(activity, it) }
+                            hideKeyboard(activity)
                             // For status 1, type and reraPosition must both be present, or the !!
                             // throws.
                             val type = profileResponse?.type!!
@@ -683,7 +683,7 @@ val owner: Any
                                             R.string.profile_edit
                                         )
                                     )
-                                    AppUtilsKt.hideKeyboard(activity)
+                                    hideKeyboard(activity)
                                 }
                                 "2" -> {
                                     (activity.rereEditViews[reraPosition]).setText(
@@ -705,7 +705,7 @@ val owner: Any
 
                                     activity.findViewById<TextView>(R.id.et_billing_address).isCursorVisible =
                                         false
-                                    AppUtilsKt.hideKeyboard(activity)
+                                    hideKeyboard(activity)
                                 }
 
                                 "5", "7" -> {
@@ -718,7 +718,7 @@ val owner: Any
                                         false
                                     activity.findViewById<EditText>(R.id.pancardTV).isCursorVisible =
                                         false
-                                    AppUtilsKt.hideKeyboard(activity)
+                                    hideKeyboard(activity)
                                 }
                                 "6" -> {
                                     activity.findViewById<TextView>(R.id.companyStatusTV).setText(
@@ -730,19 +730,19 @@ val owner: Any
                                         false
                                     activity.findViewById<EditText>(R.id.companyNameTV).isCursorVisible =
                                         false
-                                    AppUtilsKt.hideKeyboard(activity)
+                                    hideKeyboard(activity)
                                 }
                                 "8" -> {
                                     activity.findViewById<TextView>(R.id.companyWebTV).isFocusable =
                                         false
                                     activity.findViewById<TextView>(R.id.companyWebTV)
                                         .isCursorVisible = false
-                                    AppUtilsKt.hideKeyboard(activity)
+                                    hideKeyboard(activity)
                                 }
                             }
 
                         } else {
-                            profileResponse?.response?.message?.let { AppUtilsKt. showToast(activity, it) }
+                            profileResponse?.response?.message?.let { showToast(activity, it) }
                         }
                     }
                 }
@@ -753,7 +753,7 @@ val owner: Any
                 val viewState = any as ViewState<*>?
                 when (viewState?.status) {
                     Status.ERROR -> {
-                        viewState.error?.let { AppUtilsKt. showToast(activity, it) }
+                        viewState.error?.let { showToast(activity, it) }
                         activity.loadingDialog?.dismiss()
                     }
 
@@ -810,7 +810,7 @@ val owner: Any
                 val viewState = any as ViewState<*>?
                 when (viewState?.status) {
                     Status.ERROR -> {
-                        viewState.error?.let { AppUtilsKt.showShortToast(activity.applicationContext, it) }
+                        viewState.error?.let { showShortToast(activity.applicationContext, it) }
                         activity.progressDialog?.dismiss()
                     }
 
@@ -980,7 +980,7 @@ val owner: Any
                         // The list reload starts before the toast, and any failure in it is not
                         // handled here.
                         activity.loadTeamMembers()
-                        AppUtilsKt.showToast(activity,"Deleted successfully")
+                        showToast(activity,"Deleted successfully")
                     }
                 }
             }
@@ -990,7 +990,7 @@ val owner: Any
                 val viewState = any as ViewState<*>?
                 when (viewState?.status) {
                     Status.ERROR -> {
-                        viewState.error?.let { AppUtilsKt.showToast(activity, it) }
+                        viewState.error?.let { showToast(activity, it) }
                         activity.loadingDialog?.dismiss()
 
                     }

@@ -4,6 +4,7 @@ package unnamed
 
 import android.content.Context
 import android.widget.EditText
+import android.widget.Toast
 import java.util.Date
 
 /** Text of a string resource, for the lead form's messages. */
@@ -16,3 +17,11 @@ fun String.toTitleCase(): String = toTitleCase(this)
 fun String.formatTime(): String = formatTime(this)
 
 fun String.parseTimestamp(): Date? = parseTimestamp(this)
+
+/** A short toast with message, as the shared observers report errors and results. */
+fun Context.toast(message: String) = Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+
+/** The field's text without surrounding spaces. */
+fun EditText.textString(): String = text.toString().trim()
+
+fun Double?.formatRupeesOrNA(): String = formatRupeesOrNA(this)

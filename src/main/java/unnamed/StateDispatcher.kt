@@ -852,49 +852,49 @@ class StateDispatcher(
                     (activity.findCachedViewById(R.id.swipeHRL) as SwipeRefreshLayout).isRefreshing = false
                     // Always ends with two entries, distance first and then meeting count. A count
                     // of 7 shows as "7".
-                    activity.summaryItems.clear()
-                    activity.summaryItems.add(
+                    activity.summaryList.clear()
+                    activity.summaryList.add(
                         SummaryItem(
                             vs.data?.summary?.totalDistanceTravelledKm ?: "0",
                             "Distance Travelled"
                         )
                     )
-                    activity.summaryItems.add(
+                    activity.summaryList.add(
                         SummaryItem(
                             vs.data?.summary?.totalMeetingCount?.toString() ?: "0",
                             "Total Meetings"
                         )
                     )
-                    activity.meetings.clear()
+                    activity.mainList.clear()
                     val content = vs.data?.data?.content ?: emptyList()
-                    activity.addMeetings(content)
+                    activity.reorderMeetings(content)
                     val meetingsRV = activity.findCachedViewById(R.id.meetingsRV) as RecyclerView
                     activity.animateList(meetingsRV)
                 } else {
                     activity.loadingDialog?.dismiss()
-                    activity.summaryItems.clear()
+                    activity.summaryList.clear()
                     // shouldClearList is read here but not reset, so it stays in effect until
                     // something else clears it.
                     if (activity.shouldClearList) {
-                        activity.meetings.clear()
+                        activity.mainList.clear()
                     }
-                    activity.summaryItems.add(
+                    activity.summaryList.add(
                         SummaryItem(
                             vs.data?.summary?.totalDistanceTravelledKm ?: "0",
                             "Distance Travelled"
                         )
                     )
-                    activity.summaryItems.add(
+                    activity.summaryList.add(
                         SummaryItem(
                             vs.data?.summary?.totalMeetingCount?.toString() ?: "0",
                             "Total Meetings"
                         )
                     )
                     val content2 = vs.data?.data?.content ?: emptyList()
-                    activity.addMeetings(content2)
+                    activity.reorderMeetings(content2)
                 }
                 activity.summaryAdapter?.notifyDataSetChanged()
-                if (activity.summaryItems.isEmpty()) {
+                if (activity.summaryList.isEmpty()) {
                     (activity.findCachedViewById(R.id.summaryRV) as RecyclerView).visibility = View.GONE
                 } else {
                     (activity.findCachedViewById(R.id.summaryRV) as RecyclerView).visibility = View.VISIBLE
@@ -902,7 +902,7 @@ class StateDispatcher(
                 // Adapters are notified after every success, and the empty view follows the final
                 // meetings list.
                 activity.meetingsAdapter?.notifyDataSetChanged()
-                if (activity.meetings.isEmpty()) {
+                if (activity.mainList.isEmpty()) {
                     (activity.findCachedViewById(R.id.errorViewDownload) as TextView).visibility = View.VISIBLE
                 } else {
                     (activity.findCachedViewById(R.id.errorViewDownload) as TextView).visibility = View.GONE

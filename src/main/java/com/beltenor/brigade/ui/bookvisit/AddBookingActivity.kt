@@ -83,6 +83,9 @@ import unnamed.parseTimestamp
 import unnamed.isSalesManagerOrEmployee
 
 class AddBookingActivity : BaseActivity2() {
+    /** Views the shared observers and click handlers look up on this screen. */
+    fun findCachedViewById(id: Int): android.view.View? = findViewById(id)
+
     /**
      * Kept distinct so that the contact-pick result and the permission result can be told apart.
      */

@@ -38,7 +38,7 @@ import com.beltenor.winnre.larsentoubro.R
 import unnamed.ActionClickListener5
 import unnamed.AddNewLocViewModel
 import unnamed.ApiKeyHolder
-import unnamed.AppUtilsKt
+import unnamed.setupToolbar
 import unnamed.BaseActivity2
 import unnamed.CameraUpdate
 import unnamed.ContextCompat
@@ -384,7 +384,7 @@ class AddNewLocAct : BaseActivity2(), OnMapReadyCallback , MapDelegateWrapper.On
 
         setContentView(R.layout.activity_add_new_loc)
 
-        AppUtilsKt.setupToolbar(this, "Add New Location")
+        setupToolbar(this, "Add New Location")
 
         viewModel = ViewModelProvider(this)[AddNewLocViewModel::class.java]
 

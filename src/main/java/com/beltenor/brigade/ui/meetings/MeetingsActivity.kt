@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import android.view.animation.AnimationUtils
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -136,8 +137,10 @@ class MeetingsActivity : BaseActivity(),
     private val projectList = ArrayList<ProjectFilterItem>()
     private val projectListSuggestion = ArrayList<ProjectFilterItem>()
     var summaryAdapter: SummaryAdapter? = null
-    private val summaryList = ArrayList<SummaryItem>()
-    private val mainList = ArrayList<Meetings>()
+    val summaryList = ArrayList<SummaryItem>()
+    val mainList = ArrayList<Meetings>()
+    /** Set when the next page of meetings replaces the list instead of extending it. */
+    var shouldClearList = false
     private val nonStartedList = ArrayList<Meetings>()
 
 
@@ -315,6 +318,13 @@ class MeetingsActivity : BaseActivity(),
      * group in its original order. For example, [A Scheduled, B Started, C Completed] appends B,
      * A, C.
      */
+    /** Rows slide up again after the list was replaced. */
+    fun animateList(list: RecyclerView) {
+        list.layoutAnimation = AnimationUtils.loadLayoutAnimation(list.context, R.anim.layout_anim_slideup)
+        list.adapter?.notifyDataSetChanged()
+        list.scheduleLayoutAnimation()
+    }
+
     fun reorderMeetings(data: List<Meetings>) {
         nonStartedList.clear()
         nonStartedList.addAll(data)

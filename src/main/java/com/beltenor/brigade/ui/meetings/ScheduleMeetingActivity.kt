@@ -31,7 +31,9 @@ import com.beltenor.brigade.utils.WingmanApp
 import com.beltenor.winnre.larsentoubro.R
 
 import unnamed.AddRepresentativeFragment
-import unnamed.AppUtilsKt
+import unnamed.isLocationEnabled
+import unnamed.setupCustomToolbar
+import unnamed.hideKeyboard
 import unnamed.BaseActivity2
 import unnamed.CheckedChangeListener3
 import unnamed.ClickRouter
@@ -117,7 +119,7 @@ override fun onRepresentativeSubmitted(rep: RepresentativeDraft) {
             )
         }else{
             locationPermissionGranted = true
-            if(AppUtilsKt.isLocationEnabled(this)){
+            if(isLocationEnabled(this)){
                 fetchLastLocation(callBack)
             } else{
                 // With location services off, no location is fetched and the loading dialog is
@@ -249,7 +251,7 @@ override fun onRepresentativeSubmitted(rep: RepresentativeDraft) {
         val infoVM = ViewModelProvider(this).get(SmInfoViewModel::class.java)
 
             var toolbar = findViewById<Toolbar>(R.id.toolbar_meeting_schedule)
-          AppUtilsKt.setupCustomToolbar(this, getString(R.string.schedule_meeting), toolbar)
+          setupCustomToolbar(this, getString(R.string.schedule_meeting), toolbar)
             progressDialog = LoadingDialog(this)
             // Hidden until a channel partner is chosen. INVISIBLE rather than GONE keeps the
             // layout from shifting when they appear.
@@ -326,7 +328,7 @@ override fun onRepresentativeSubmitted(rep: RepresentativeDraft) {
 
                 setupRepSpinner()
                 findViewById<AppCompatAutoCompleteTextView>(R.id.RepSpinner).showDropDown()
-                AppUtilsKt.hideKeyboard(this@ScheduleMeetingActivity)
+                hideKeyboard(this@ScheduleMeetingActivity)
                 return false
             }
         })
@@ -373,7 +375,7 @@ override fun onRepresentativeSubmitted(rep: RepresentativeDraft) {
         if (requestCode == 101 && grantResults.isNotEmpty()
             && grantResults[DEFAULT_VALUE] == PackageManager.PERMISSION_GRANTED) {
             locationPermissionGranted = true
-            if (AppUtilsKt.isLocationEnabled(this)) {
+            if (isLocationEnabled(this)) {
 
                 fetchLastLocation(null)
             }

@@ -18,6 +18,9 @@ import com.beltenor.winnre.larsentoubro.R
 import com.beltenor.brigade.utils.setupToolbar
 
 class EventsDetailsActivity : BaseActivity() {
+    /** Views the shared observers and click handlers look up on this screen. */
+    fun findCachedViewById(id: Int): android.view.View? = findViewById(id)
+
     lateinit var eventsViewModel: EventsViewModel
     private val NO_VALUE = 0
     var eventDetails: EventDetails? = null
