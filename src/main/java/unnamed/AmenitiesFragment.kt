@@ -17,10 +17,10 @@ import java.util.ArrayList
 
 class AmenitiesFragment : Fragment() {
 
-    private var BrokerageDetailViewModel: AmenitiesViewModel? = null
-    private val amenitiesList: ArrayList<AmenitiesData> = ArrayList()
-    private lateinit var rootView: View
-    private var helper: DownloadHelper? = null
+    var BrokerageDetailViewModel: AmenitiesViewModel? = null
+    val amenitiesList: ArrayList<AmenitiesData> = ArrayList()
+    lateinit var rootView: View
+    var helper: DownloadHelper? = null
 
     /**
      * Produces one share item per amenity, in list order; a null title or description becomes an
@@ -59,7 +59,7 @@ class AmenitiesFragment : Fragment() {
         // ProjectDetailActivity with a non-null pollIntervalMs; otherwise the cast or the !!
         // throws.
         if (view != null && isVisible) {
-            BrokerageDetailViewModel?.fetchAmenities((requireActivity() as ProjectDetailActivity).pollIntervalMs!!)
+            BrokerageDetailViewModel?.fetchAmenities((requireActivity() as ProjectDetailActivity).projectId!!)
         }
     }
 }

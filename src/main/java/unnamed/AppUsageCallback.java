@@ -26,7 +26,7 @@ public final class AppUsageCallback implements Callback<cpAppUsageRes> {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         // A transport failure is wrapped as an error ViewState carrying the original throwable.
-        this.viewModel.appUsageData.j(ViewState.Companion.error(t));
+        this.viewModel.appUsageData.postValue(ViewState.Companion.error(t));
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class AppUsageCallback implements Callback<cpAppUsageRes> {
             // A successful response with an empty body posts nothing, so observers keep their
             // previous state.
             if (res != null) {
-                this.viewModel.appUsageData.j(ViewState.Companion.success(res));
+                this.viewModel.appUsageData.postValue(ViewState.Companion.success(res));
             }
         } else {
             MutableLiveData mutableLiveData = this.viewModel.appUsageData;
@@ -46,7 +46,7 @@ public final class AppUsageCallback implements Callback<cpAppUsageRes> {
             // details are not passed on.
             String string = WingmanApp.ServiceLocator.getInstance().getString(R.string.un_expected_error);
             Intrinsics.checkNotNullExpressionValue(string, "WingmanApp.instance.getS…string.un_expected_error)");
-            mutableLiveData.j(companion.error(new ApiException(string)));
+            mutableLiveData.postValue(companion.error(new ApiException(string)));
         }
     }
 }

@@ -24,7 +24,7 @@ class LocationFragment : Fragment() {
     // Bound to the creating thread's looper. myLooper is null off a looper thread, and the !! then
     // throws.
     private val handler = Handler(Looper.myLooper()!!)
-    private var locationItem: LocationFragItem? = null
+    var locationItem: LocationFragItem? = null
 
     object LocationFragmentFactory {
 

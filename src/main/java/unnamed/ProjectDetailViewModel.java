@@ -25,7 +25,7 @@ import com.beltenor.brigade.data.models.projectIncentive;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-public final class ProjectDetailViewModel{
+public final class ProjectDetailViewModel extends AppUsageViewModel {
     public final MutableLiveData<ViewState<ProjectUiModel>> projectUiState = new MutableLiveData<>();
     public final MutableLiveData<ViewState<ArrayList<ProjectPlants>>> plantsState = new MutableLiveData<>();
     public final MutableLiveData<ViewState<Object>> sharedState = new MutableLiveData<>();

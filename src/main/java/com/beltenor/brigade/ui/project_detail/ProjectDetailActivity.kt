@@ -18,6 +18,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -160,13 +161,13 @@ class ProjectDetailActivity: BaseActivity() {
     private var startTimeMillis: Long = 0
     private var projectDetailViewModel: TowerListViewModel? = null
     private var constructionViewModel: IncentiveController? = null
-    private lateinit var viewModelSchemes : ProjectIncentivesListViewModel
-    private val amenitiesList = arrayListOf<AmenitiesData>()
-    private var projectId: Int? = null
-    private var projectName: String = ""
-    private var projectSessionId = 0
-    private var projectNameLabel   =  ""
-    private var projectLocation : ProjectLocation? = null
+    lateinit var viewModelSchemes : ProjectIncentivesListViewModel
+    val amenitiesList = arrayListOf<AmenitiesData>()
+    var projectId: Int? = null
+    var projectName: String = ""
+    var projectSessionId = 0
+    var projectNameLabel   =  ""
+    var projectLocation : ProjectLocation? = null
     private var sectionPagerAdapter: SectionPagerAdapter? = null
     var projectUiModel: ProjectUiModel? = null
     /**
@@ -174,7 +175,7 @@ class ProjectDetailActivity: BaseActivity() {
      */
     private var isShareMenuVisible = false
     private var swipeCount = 0
-    private var shareText : String?=null
+    var shareText : String?=null
     private val shareTitle = ""
     private val shareDescription = ""
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -210,7 +211,7 @@ class ProjectDetailActivity: BaseActivity() {
         // The launcher is registered in onCreate because registration has to happen before the
         // activity is started. The result only produces a toast on denial and does not resume the
         // pending share.
-        permissionLauncher = registerForActivityResult(RequestMultiplePermissionsContract()) { permissions ->
+        permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
             val granted = permissions.entries.all { it.value }
             if (!granted) {
                 showShortToast(this, "Permissions denied")
@@ -403,7 +404,7 @@ class ProjectDetailActivity: BaseActivity() {
                 // locationItem with !!. All three must be set before the pager is built.
                 listOf(
                     ProjectOverviewFragment.newInstance(projectUiModel?.projectDetailFragItem!!),
-                    LocationFragment.newInstance(projectUiModel?.locationItem!!),
+                    LocationFragment.LocationFragmentFactory.newInstance(projectUiModel?.locationItem!!),
                     AmenitiesFragment(),
                     ProjectGalleryFragment(),
                     ArVrFragment(),
@@ -420,7 +421,7 @@ class ProjectDetailActivity: BaseActivity() {
             else{
                 listOf(
                     ProjectOverviewFragment.newInstance(projectUiModel?.projectDetailFragItem!!),
-                    LocationFragment.newInstance(projectUiModel?.locationItem!!),
+                    LocationFragment.LocationFragmentFactory.newInstance(projectUiModel?.locationItem!!),
                     AmenitiesFragment(),
                     ProjectGalleryFragment(),
                     ArVrFragment(),
@@ -442,7 +443,7 @@ class ProjectDetailActivity: BaseActivity() {
             if(isExtendedTabsEnabled){
                 listOf(
                     ProjectOverviewFragment.newInstance(projectUiModel?.projectDetailFragItem!!),
-                    LocationFragment.newInstance(projectUiModel?.locationItem!!),
+                    LocationFragment.LocationFragmentFactory.newInstance(projectUiModel?.locationItem!!),
                     AmenitiesFragment(),
                     ProjectGalleryFragment(),
                     ArVrFragment(),
@@ -461,7 +462,7 @@ class ProjectDetailActivity: BaseActivity() {
             else{
                 listOf(
                     ProjectOverviewFragment.newInstance(projectUiModel?.projectDetailFragItem!!),
-                    LocationFragment.newInstance(projectUiModel?.locationItem!!),
+                    LocationFragment.LocationFragmentFactory.newInstance(projectUiModel?.locationItem!!),
                     AmenitiesFragment(),
                     ProjectGalleryFragment(),
                     ArVrFragment(),
@@ -783,7 +784,6 @@ class ProjectDetailActivity: BaseActivity() {
                     incentivesFragment.incentives?.let {
                         if(it.isNotEmpty()) {
                             // Reading the adapter fails fast if the fragment has not set it up yet
-                            incentivesFragment.incentiveAdapter
                             val imgUrl = arrayListOf<String>()
                             it.forEachIndexed { index, item ->
                                 if(item.isSelected){
@@ -800,7 +800,6 @@ class ProjectDetailActivity: BaseActivity() {
                         val schemesFragment = sectionPagerAdapter?.getItem(position) as ProjectIncentivesListFragment
                         schemesFragment.incentives?.let {
                             if(it.isNotEmpty()) {
-                                schemesFragment.schemeAdapter
                                 val imgUrl = arrayListOf<String>()
                                 it.forEachIndexed { index, item ->
                                     if(item.isSelected){
@@ -1015,7 +1014,7 @@ class ProjectDetailActivity: BaseActivity() {
             projectDetailViewModel?.let { viewModel ->
                 val repository = viewModel.repository
                 repository.appUsageState.value = ViewState.loading()
-                WingmanApp.getApiService()
+                WingmanApp.ServiceLocator.headerService()
                     .appUsage("PROJECT_DETAILS_TIME_SPENT", elapsedTimeSeconds.toInt(), projectSessionId)
                     .enqueue(AppUsageCallback(repository))
             }
@@ -1028,11 +1027,11 @@ class ProjectDetailActivity: BaseActivity() {
      * and the swipe count as text.
      */
     override fun onResume() {
-        val mixpanel = WingmanApp.getMixPanel()
-        mixpanel.startEvent("Spent on project details page")
+        val mixpanel = WingmanApp.ServiceLocator.mixpanel()
+        mixpanel?.timeEvent("Spent on project details page")
 
 
-        val mFirebaseAnalytics = WingmanApp.getFirebaseAnalytics()
+        val mFirebaseAnalytics = WingmanApp.ServiceLocator.analytics()
 
         val bundle = Bundle()
         bundle.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, "screen")
@@ -1045,18 +1044,18 @@ class ProjectDetailActivity: BaseActivity() {
      * the count. Each reported count therefore covers one resumed period only.
      */
     override fun onPause() {
-        val mixpanel = WingmanApp.getMixPanel()
+        val mixpanel = WingmanApp.ServiceLocator.mixpanel()
         val pName = projectNameLabel
         val swipes = swipeCount
         val props = JSONObject()
         props.put("Project Name", pName)
         props.put("Number of Swipes made", swipes)
-        mixpanel.endEvent("Spent on project details page",props)
+        mixpanel?.track("Spent on project details page",props)
 
 
 
 
-        val mFirebaseAnalytics = WingmanApp.getFirebaseAnalytics()
+        val mFirebaseAnalytics = WingmanApp.ServiceLocator.analytics()
         val bundle = Bundle()
         bundle.putString(FirebaseAnalytics.Param.ITEM_CATEGORY,"screen")
         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME,"Spent_on_project_details_page")

@@ -49,11 +49,11 @@ class CollateralDownloadActivity : BaseActivity() {
 
         onBackPressedDispatcher.addCallback(this, true, BackPressedAction(this))
 
-        binding.ivClose.setOnClickListener(ClickHandler2(this, 20))
+        binding.ivClose.setOnClickListener(ActionClickListener7(this, 20))
 
         binding.downloadCollateral.setOnClickListener(ActionClickListener2(14, this))
 
-        binding.shareCollateral.setOnClickListener(ActionClickListener7(11, this))
+        binding.shareCollateral.setOnClickListener(ClickHandler2(11, this))
         // url stays empty when there are no extras, and then none of the branches below change the
         // views.
         if (intent.extras != null) {
@@ -121,7 +121,7 @@ class CollateralDownloadActivity : BaseActivity() {
                     // Overview mode with a wide viewport fits the page width to the screen.
                     webview_agreement.settings.loadWithOverviewMode = true
                     webview_agreement.settings.useWideViewPort = true
-                    webview_agreement.settings.supportZoom = true
+                    webview_agreement.settings.setSupportZoom(true)
 
 
 
