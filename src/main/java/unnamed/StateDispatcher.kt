@@ -1019,7 +1019,7 @@ class StateDispatcher(
         when (vs?.status) {
             com.beltenor.brigade.data.models.Status.LOADING -> {
                 if (!(activity.findCachedViewById(R.id.swipeHRL) as SwipeRefreshLayout).isRefreshing) {
-                    activity.loadingDialog?.show()
+                    activity.listAdapter?.show()
                 }
             }
 
@@ -1027,7 +1027,7 @@ class StateDispatcher(
                 if ((activity.findCachedViewById(R.id.swipeHRL) as SwipeRefreshLayout).isRefreshing) {
                     (activity.findCachedViewById(R.id.swipeHRL) as SwipeRefreshLayout).isRefreshing = false
                 }
-                activity.loadingDialog?.dismiss()
+                activity.listAdapter?.dismiss()
                 vs!!.error?.let {
                     activity.showMessage(it)
                 }
@@ -1040,9 +1040,9 @@ class StateDispatcher(
                     activity.employees.clear()
                     val res = vs!!.data?.employeeList ?: emptyList()
                     activity.employees.addAll(res)
-                    activity.runLayoutAnimation(activity.findCachedViewById(R.id.myCpRV) as RecyclerView)
+                    activity.runListAnimation(activity.findCachedViewById(R.id.myCpRV) as RecyclerView)
                 } else {
-                    activity.loadingDialog?.dismiss()
+                    activity.listAdapter?.dismiss()
                     // An empty list is treated as the first load and animates. Otherwise
                     // shouldClearList replaces the list once and is then reset, so only the next
                     // page replaces and later pages append.
@@ -1050,7 +1050,7 @@ class StateDispatcher(
                         activity.employees.clear()
                         val res2 = vs!!.data?.employeeList ?: emptyList()
                         activity.employees.addAll(res2)
-                        activity.runLayoutAnimation(activity.findCachedViewById(R.id.myCpRV) as RecyclerView)
+                        activity.runListAnimation(activity.findCachedViewById(R.id.myCpRV) as RecyclerView)
                     } else {
                         // The flag is cleared right after use, so a following page is appended
                         // rather than replacing this one.

@@ -43,6 +43,7 @@ class FilterCustomBottomSheetAct: BaseActivity2() {
 
     lateinit var vm: CustomerViewModel
     lateinit var sessionHelper: LoadingDialog
+    val loadingDialog get() = sessionHelper
     lateinit var searchAdapter:ProjectFilterAdapter3
     lateinit var bookingStatusAdapter: LeadStatusAdapter
     var projectId=""

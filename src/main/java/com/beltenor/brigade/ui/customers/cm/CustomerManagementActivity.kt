@@ -75,6 +75,7 @@ class CustomerManagementActivity : BaseActivity(), StatusFilterAdapter.OnItemCli
 
 
     lateinit var vm: CustomerViewModel
+    fun getCustomerViewModel() = vm
     private lateinit var projectVM: ProjectViewModel2
     private lateinit var bookVisitVM: BookVisitViewModel
     private lateinit var commonVM: SmInfoViewModel

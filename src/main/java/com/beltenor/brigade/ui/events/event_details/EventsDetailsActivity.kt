@@ -29,6 +29,8 @@ class EventsDetailsActivity : BaseActivity() {
     var registeredEvent: RegisteredEvents? = null
     private var source: String? = null
     var isRegistered = false
+    /** "past" or "upcoming", from the launching screen or worked out from the event dates. */
+    var eventStatus: String? = null
     private var detailsDialogHelper: DetailsDialogHelper? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
