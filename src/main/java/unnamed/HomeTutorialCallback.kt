@@ -13,11 +13,11 @@ class HomeTutorialCallback(val activity: HomeActivity) : TutorialCallback {
     override fun showCustomerManagementTutorial() {
         // Nothing is shown until the adapter's typeThreeView exists, since it is the tutorial's
         // target.
-        if (((activity.`_$_findCachedViewById`(R.id.homeRV) as RecyclerView).adapter as HomeAdapter).typeThreeView != null) {
+        if (((activity.findCachedView(R.id.homeRV) as RecyclerView).adapter as HomeMenuAdapter).typeThreeView != null) {
             MapPoint.TutorialBuilder(activity).apply {
                 style = 1
                 dismissable = true
-                setTarget(((activity.`_$_findCachedViewById`(R.id.homeRV) as RecyclerView).adapter as HomeAdapter).typeThreeView)
+                setTarget(((activity.findCachedView(R.id.homeRV) as RecyclerView).adapter as HomeMenuAdapter).typeThreeView)
 
                 // Title, description and colours are set on point before build(). The id, finish
                 // and background come after, then show. Keep this order.

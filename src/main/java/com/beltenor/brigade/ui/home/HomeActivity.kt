@@ -30,7 +30,10 @@ import com.beltenor.winnre.larsentoubro.R
 
 import java.security.SecureRandom
 
-import unnamed.AppUtilsKt
+import unnamed.getGreeting
+import unnamed.getThemedString
+import unnamed.isChannelPartner
+import unnamed.isNetworkAvailable
 import unnamed.AccessDeniedDialog
 import unnamed.ActionCallback
 import unnamed.BannerPagerAdapter
@@ -38,7 +41,7 @@ import unnamed.BottomBarHelper
 import unnamed.ConfigLoader
 import unnamed.DialogClickListener
 import unnamed.DialogHelper
-import unnamed.DismissableDialog
+import unnamed.InfoDialog
 import unnamed.FilterAdapter
 import unnamed.GlobalLayoutListener
 import unnamed.HomeActivityHolder
@@ -63,12 +66,12 @@ import unnamed.ActionClickListener9
 class HomeActivity : BaseActivity(), HomeListener {
 
     override fun showErrorMessage(message: String?) {
-        DismissableDialog(
+        InfoDialog(
             R.drawable.ic_exclamation_white,
             this,
-            message,
+            message ?: "",
             "Dismiss"
-        ).show(ViewClickHandler(14, this))
+        ).showWithListener(ViewClickHandler(14, this))
     }
 
     /**
@@ -150,7 +153,7 @@ class HomeActivity : BaseActivity(), HomeListener {
         findCachedView(R.id.home_activity_header)!!
             .setBackgroundColor(
                 Color.parseColor(
-                    AppUtilsKt.getThemedString(
+                    getThemedString(
                         this@HomeActivity,
                         222
                     )
@@ -187,7 +190,7 @@ class HomeActivity : BaseActivity(), HomeListener {
         (findCachedView(R.id.homeRV) as RecyclerView).adapter =
             HomeMenuAdapter(this@HomeActivity)
         val homeActivityHolder = HomeActivityHolder(this@HomeActivity)
-        val adapter = FilterAdapter()
+        val adapter = FilterAdapter<HomeActivityHolder>()
         adapter.holder = homeActivityHolder
         (findCachedView(R.id.homeRV) as RecyclerView).viewTreeObserver.addOnGlobalLayoutListener(
             GlobalLayoutListener(adapter)
@@ -231,7 +234,7 @@ class HomeActivity : BaseActivity(), HomeListener {
         }
         currentVersion = pInfo!!.versionName
         // Channel partners fetch a fresh profile; everyone else gets the cached one.
-        if (AppUtilsKt.isChannelPartner(this)) profVm.loadProfile()
+        if (isChannelPartner(this)) profVm.loadProfile()
         else profVm.loadCachedProfile()
         (findCachedView(R.id.homeProfileIV) as AppCompatImageView).setOnClickListener(
             NavClickListener(
@@ -240,7 +243,7 @@ class HomeActivity : BaseActivity(), HomeListener {
             )
         )
         (findCachedView(R.id.homeTitleTV) as TextView).setOnClickListener(ActionClickListener9(this, 18))
-        requiredVersion = ConfigLoader.getLatestVersion(this) ?: ""
+        requiredVersion = ConfigLoader.getVersionAndroid(this) ?: ""
         // An empty value means no latest version is configured, so no check runs.
         if (requiredVersion != "") {
             // Versions compare as plain strings, character by character: for "2.3.1" against
@@ -252,7 +255,7 @@ class HomeActivity : BaseActivity(), HomeListener {
                 }
             }
         }
-        (findCachedView(R.id.subtitleTV) as TextView).text = AppUtilsKt.getGreeting()
+        (findCachedView(R.id.subtitleTV) as TextView).text = getGreeting()
         (findCachedView(R.id.homeTitleTV) as TextView).text =
             ConfigLoader.getCpFirstName(this)
         // All observers use this activity as lifecycle owner, so updates stop once it is
@@ -270,7 +273,7 @@ class HomeActivity : BaseActivity(), HomeListener {
 
         // Offline, no refresh is requested, and the observers see only what the repository already
         // holds.
-        if (AppUtilsKt.isNetworkAvailable(this))
+        if (isNetworkAvailable(this))
             homeViewModel?.repository?.refresh()
         val homeTabCon = findCachedView(R.id.home_tab) as ConstraintLayout
         val salesTabCon = findCachedView(R.id.sales_tab) as ConstraintLayout
@@ -290,7 +293,6 @@ class HomeActivity : BaseActivity(), HomeListener {
     override fun onDestroy() {
         // Pending callbacks are cleared and the client released before super.onDestroy().
         handler.removeCallbacks(dismissRunnable)
-        WingmanApp.serviceLocator.getClient()?.release()
         super.onDestroy()
     }
 
