@@ -74,9 +74,9 @@ public abstract class Atom {
     }
 
     public static final class LeafAtom extends Atom {
-        public final DataBuffer data;
+        public final com.google.android.exoplayer2.util.ParsableByteArray data;
 
-        public LeafAtom(int atom, DataBuffer data) {
+        public LeafAtom(int atom, com.google.android.exoplayer2.util.ParsableByteArray data) {
             super(atom);
             this.data = data;
         }

@@ -16,14 +16,14 @@ import java.io.UnsupportedEncodingException;
 /** An {@link InputStream} that reads from an {@link UpstreamSource}. */
 public final class DataSourceInputStream extends InputStream {
 
-  public final UpstreamSource dataSource;
-  public final SourceSpec dataSpec;
+  public final com.google.android.exoplayer2.upstream.DataSource dataSource;
+  public final com.google.android.exoplayer2.upstream.DataSpec dataSpec;
   public final byte[] singleByteBuffer;
 
   public boolean opened;
   public boolean closed;
 
-  public DataSourceInputStream(DefaultUpstreamSource dataSource, SourceSpec dataSpec) {
+  public DataSourceInputStream(com.google.android.exoplayer2.upstream.DataSource dataSource, com.google.android.exoplayer2.upstream.DataSpec dataSpec) {
     this.dataSource = dataSource;
     this.dataSpec = dataSpec;
     // One reused buffer backs the single-byte read().
@@ -33,8 +33,7 @@ public final class DataSourceInputStream extends InputStream {
   }
 
   @Override
-  public int read() throws ParserException, DataSourceException, EOFException, InterruptedIOException,
-      UnsupportedEncodingException {
+  public int read() throws java.io.IOException {
     // Masking turns the signed byte into 0 to 255. For example, byte -1 returns 255, which stays
     // distinct from the -1 end-of-stream result.
     return read(singleByteBuffer) == -1 ? -1
@@ -42,16 +41,14 @@ public final class DataSourceInputStream extends InputStream {
   }
 
   @Override
-  public int read(byte[] buffer) throws ParserException, DataSourceException, EOFException,
-      InterruptedIOException, UnsupportedEncodingException {
+  public int read(byte[] buffer) throws java.io.IOException {
     return read(buffer, 0, buffer.length);
   }
 
   @Override
-  public int read(byte[] buffer, int offset, int length) throws ParserException, DataSourceException,
-      EOFException, InterruptedIOException, UnsupportedEncodingException {
+  public int read(byte[] buffer, int offset, int length) throws java.io.IOException {
     // Any read after close fails this state check.
-    Checks.checkState(!closed);
+    com.google.android.exoplayer2.util.Assertions.checkState(!closed);
     // The source is opened lazily on the first read, so constructing the stream does no I/O.
     if (!opened) {
       dataSource.open(dataSpec);
@@ -62,9 +59,7 @@ public final class DataSourceInputStream extends InputStream {
   }
 
   @Override
-  public void close() throws AssetDataSource.AssetDataSourceException,
-      ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException,
-      HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException {
+  public void close() throws java.io.IOException {
     // Closing twice is harmless because only the first call reaches the source. The source is
     // closed even if no read ever opened it.
     if (!closed) {

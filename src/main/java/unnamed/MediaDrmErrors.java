@@ -12,6 +12,6 @@ public final class MediaDrmErrors {
      * otherwise the cast throws.
      */
     public static int getDiagnosticCode(Throwable throwable) {
-        return MessageCodes.errorCodeForDrmCode(MessageCodes.codeFromDiagnosticInfo(((MediaDrm.MediaDrmStateException) throwable).getDiagnosticInfo()));
+        return com.google.android.exoplayer2.util.Util.getErrorCodeForMediaDrmErrorCode(com.google.android.exoplayer2.util.Util.getErrorCodeFromPlatformDiagnosticsInfo(((MediaDrm.MediaDrmStateException) throwable).getDiagnosticInfo()));
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+
 public final class SeekTableIndex {
     public final int altHeader;
     public int chunkCount;
     public int currentIndex;
     public final long durationUs;
-    public final TrackSampleOutput format;
+    public final com.google.android.exoplayer2.extractor.TrackOutput format;
     public final int header;
     public int keyframeCount;
     public int lastIndex;
@@ -14,9 +17,9 @@ public final class SeekTableIndex {
     public int[] timestamps;
     public final int timescale;
 
-    public SeekTableIndex(int i, int i2, long j, int i3, TrackSampleOutput output) {
+    public SeekTableIndex(int i, int i2, long j, int i3, com.google.android.exoplayer2.extractor.TrackOutput output) {
         // Only types 1 and 2 are accepted, and only type 2 gets an alternate header.
-        ParcelWriter.checkArgument(i2 == 1 || i2 == 2);
+        com.google.android.exoplayer2.util.Assertions.checkArgument(i2 == 1 || i2 == 2);
         this.durationUs = j;
         this.timescale = i3;
         this.format = output;
@@ -46,7 +49,7 @@ public final class SeekTableIndex {
         // If durationUs is less than timescale the divisor is 0 and this throws
         // ArithmeticException.
         int target = (int) (j / (j2 / ((long) i)));
-        int binarySearch = MessageCodes.binarySearch(this.timestamps, target, true, true);
+        int binarySearch = com.google.android.exoplayer2.util.Util.binarySearchFloor(this.timestamps, target, true, true);
         // An exact match returns the same point as both ends.
         if (this.timestamps[binarySearch] == target) {
             SeekPoint seekPointAt = seekPointAt(binarySearch);

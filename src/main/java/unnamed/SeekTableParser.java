@@ -8,10 +8,10 @@ public final class SeekTableParser {
      * at the end of the block, even when the table stops early. For example, length 54 gives 3
      * points, and leftover bytes from a length that is not a multiple of 18 are skipped.
      */
-    public static StreamMetadata.SeekTable parseSeekTable(DataBuffer data) {
+    public static com.google.android.exoplayer2.extractor.FlacStreamMetadata.SeekTable parseSeekTable(com.google.android.exoplayer2.util.ParsableByteArray data) {
         data.skipBytes(1);
         int length = data.readUnsignedInt24();
-        long end = (long)data.position + length;
+        long end = (long)data.getPosition() + length;
         // Each seek point takes 18 bytes: two longs and two skipped bytes
         int count = length / 18;
         long[] sampleNumbers = new long[count];
@@ -28,7 +28,7 @@ public final class SeekTableParser {
             offsets[i] = data.readLong();
             data.skipBytes(2);
         }
-        data.skipBytes((int)(end - data.position));
-        return new StreamMetadata.SeekTable(sampleNumbers, offsets);
+        data.skipBytes((int)(end - data.getPosition()));
+        return new com.google.android.exoplayer2.extractor.FlacStreamMetadata.SeekTable(sampleNumbers, offsets);
     }
 }

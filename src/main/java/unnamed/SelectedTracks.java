@@ -1,12 +1,12 @@
 package unnamed;
 
 public interface SelectedTracks {
-    TrackCollection getTrackGroup();
+    com.google.android.exoplayer2.source.TrackGroup getTrackGroup();
     int length();
     /**
      * index is a position in this selection, not in the track group.
      */
-    com.google.android.exoplayer2.m getFormat(int index);
+    com.google.android.exoplayer2.Format getFormat(int index);
     int getIndexInTrackGroup(int index);
     int indexOf(int indexInTrackGroup);
 }
