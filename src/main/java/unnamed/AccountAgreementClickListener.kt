@@ -37,11 +37,11 @@ class AccountAgreementClickListener(val activity: AccountAgreementActivity, val 
                 }
                 // Both buttons are tinted even when hidden. Color.parseColor throws
                 // IllegalArgumentException if the themed string is not a valid colour.
-                DrawableTinter.Impl.tint(
+                androidx.core.graphics.drawable.DrawableCompat.setTint(
                     activity.bottomSheetDialogView.findViewById<AppCompatButton>(R.id.btn_sign_by_aadhaar).background,
                     Color.parseColor(activity.getThemedString(111))
                 )
-                DrawableTinter.Impl.tint(
+                androidx.core.graphics.drawable.DrawableCompat.setTint(
                     activity.bottomSheetDialogView.findViewById<AppCompatButton>(R.id.btn_upload_signed_copy).background,
                     Color.parseColor(activity.getThemedString(111))
                 )

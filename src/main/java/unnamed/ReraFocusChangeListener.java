@@ -34,8 +34,8 @@ public final class ReraFocusChangeListener implements View.OnFocusChangeListener
         SignUpViewModel vm = this.vm;
         // Runs only when the field loses focus.
         if (!hasFocus) {
-            Editable text = ((EditText) activity.findCachedView(R.id.et_rera_number)).getText();
-            CharSequence trimmed = vq3.X0(text);
+            Editable text = ((EditText) activity.getCachedView(R.id.et_rera_number)).getText();
+            CharSequence trimmed = kotlin.text.StringsKt.trim(text);
             // A filled field is sent for verification only while not yet verified.
             if (trimmed != null && trimmed.length() != 0) {
                 if (!activity.isReraVerified) {
@@ -51,7 +51,7 @@ public final class ReraFocusChangeListener implements View.OnFocusChangeListener
                     }
                     SignUpRepository verifyRera = vm.repository;
                     if (imple) {
-                        String s = vq3.X0(((EditText) activity.findCachedView(R.id.et_rera_number)).getText()).toString();
+                        String s = kotlin.text.StringsKt.trim(((EditText) activity.getCachedView(R.id.et_rera_number)).getText()).toString();
                         // Ten characters: five capital letters, four digits, one capital letter,
                         // e.g. "ABCDE1234F".
                         Pattern compile = Pattern.compile("[A-Z]{5}[0-9]{4}[A-Z]");
@@ -59,19 +59,19 @@ public final class ReraFocusChangeListener implements View.OnFocusChangeListener
                         if (!matcher.matches()) {
                             AppUtilsKt.showShortToast(activity.getApplicationContext(), "Please enter valid PAN Number");
                         } else {
-                            String s2_3 = ((EditText) activity.findCachedView(R.id.et_rera_number)).getText().toString();
+                            String s2_3 = ((EditText) activity.getCachedView(R.id.et_rera_number)).getText().toString();
                             // Loading is posted before the request is enqueued, so the callback's
                             // result always follows it.
-                            verifyRera.panState.j(ViewState.Companion.loading());
-                            WingmanApp.apiClient.getService().verifySignupPan(s2_3).enqueue(
+                            verifyRera.panState.setValue(ViewState.Companion.loading());
+                            WingmanApp.ServiceLocator.INSTANCE.headerService().verifySignupPan(s2_3).enqueue(
                                     new PanVerificationCallback(verifyRera));
                         }
 
                     } else {
                         // The field text is sent without the trim used for the empty check.
-                        String s5 = ((EditText) activity.findCachedView(R.id.et_rera_number)).getText().toString();
-                        verifyRera.reraState.j(ViewState.Companion.loading());
-                        WingmanApp.apiClient.getService().verifySignupRera(s5).enqueue(
+                        String s5 = ((EditText) activity.getCachedView(R.id.et_rera_number)).getText().toString();
+                        verifyRera.reraState.setValue(ViewState.Companion.loading());
+                        WingmanApp.ServiceLocator.INSTANCE.headerService().verifySignupRera(s5).enqueue(
                                 new ReraVerificationCallback(verifyRera));
                     }
                 }

@@ -36,12 +36,11 @@ import com.beltenor.winnre.larsentoubro.R
 import unnamed.BaseActivity2
 import unnamed.BasicAppDataCallback
 import unnamed.CheckedChangeDispatcher
-import unnamed.ConfigHelper
 import unnamed.ColorResolver
 import unnamed.CountryDropdownAdapter
 import unnamed.CpTypesCallback
 import unnamed.CustomerActionListener
-import unnamed.DrawableTinter
+import androidx.core.graphics.drawable.DrawableCompat
 import unnamed.FontLoader
 import unnamed.LoadingDialog
 import unnamed.ProfileObserver
@@ -60,13 +59,14 @@ import unnamed.CitySpinnerItemClickListener
 import unnamed.TermsClickableSpan
 import unnamed.PrivacyClickableSpan
 import unnamed.TermsLinkStyle
+import unnamed.UserPrefs
 import unnamed.ViewStateObserver
 import unnamed.ViewStateObserver2
 import unnamed.ViewStateObserver4
 import unnamed.ViewStateObserver6
 import unnamed.ViewStateObserver7
 import unnamed.ViewStateObserver8
-import unnamed.OnboardingClickListener
+import unnamed.SubRegionClickListener
 import unnamed.ActionClickListener6
 import unnamed.ClickHandler3
 import unnamed.ClickDispatcher7
@@ -185,7 +185,7 @@ class SignUpActivity : BaseActivity2() {
         projectExtensionVM = ViewModelProvider(this)[ProjectExtensionViewModel::class.java]
 
         // A missing config or a null flag counts as false, which hides both broker fields.
-        val isBrokerType = ConfigHelper.getConfig(this)?.jsonConfig?.brokerType == true
+        val isBrokerType = UserPrefs.getConfig(this)?.jsonConfig?.brokerType == true
         if (isBrokerType) {
             this.getCachedView(R.id.cl_broker_type)!!.visibility =  View.VISIBLE
             this.getCachedView(R.id.cl_residential_status)!!.visibility =  View.VISIBLE
@@ -196,8 +196,8 @@ class SignUpActivity : BaseActivity2() {
 
         (this.getCachedView(R.id.toolbar) as Toolbar).setBackgroundColor(Color.parseColor(getThemedString(this, 222)))
         this.getCachedView(R.id.view_top_signup)!!.setBackgroundColor(Color.parseColor(getThemedString(this, 222)))
-        DrawableTinter.Api.setTint((this.getCachedView(R.id.regisetrBtn) as Button).background, Color.parseColor(getThemedString(this, 111)))
-        DrawableTinter.Api.setTint((this.getCachedView(R.id.tv_verify_email) as AppCompatTextView).background, Color.parseColor(getThemedString(this, 111)))
+        DrawableCompat.setTint((this.getCachedView(R.id.regisetrBtn) as Button).background, Color.parseColor(getThemedString(this, 111)))
+        DrawableCompat.setTint((this.getCachedView(R.id.tv_verify_email) as AppCompatTextView).background, Color.parseColor(getThemedString(this, 111)))
         val states = arrayOf(intArrayOf(-android.R.attr.state_checked), intArrayOf(android.R.attr.state_checked))
         val colors = intArrayOf(Color.parseColor("#919BA2"), Color.parseColor(getThemedString(this, 333)))
         val colorStateList = ColorStateList(states, colors)
@@ -330,7 +330,7 @@ class SignUpActivity : BaseActivity2() {
         }
 
 
-        val isPan = ConfigHelper.getConfig(this)?.jsonConfig?.panVerification
+        val isPan = UserPrefs.getConfig(this)?.jsonConfig?.panVerification
 
         // A null panVerification falls through to the RERA labels.
         if (isPan == true) {
@@ -414,7 +414,7 @@ class SignUpActivity : BaseActivity2() {
         // Loading is published before the call is queued, so observers see the loading state
         // first.
         repository.cpTypesState.value = ViewState.loading()
-        WingmanApp.apiService.getCPTypes().enqueue(CpTypesCallback(repository))
+        WingmanApp.getApi().getCPTypes().enqueue(CpTypesCallback(repository))
         projectExtensionVM.getProjects(0,100)
         (this.getCachedView(R.id.et_project) as EditText).setText("")
         (this.getCachedView(R.id.et_project) as EditText).isEnabled = true
@@ -426,9 +426,9 @@ class SignUpActivity : BaseActivity2() {
         }
         // Basic app data is requested only when nothing is cached and a network is present.
         // Otherwise no request is made here.
-        if (WingmanApp.cpConfigData==null){
+        if (WingmanApp.about==null){
             if (isNetworkAvailable(this))
-            WingmanApp.apiService.fetchBasicAppData("WINNRE").enqueue(BasicAppDataCallback())
+            WingmanApp.getApi().fetchBasicAppData("WINNRE").enqueue(BasicAppDataCallback())
         }
         (this.getCachedView(R.id.regisetrBtn) as Button).setOnClickListener(ClickDispatcher7(6,this@SignUpActivity, signUpVM))
         (this.getCachedView(R.id.et_state) as AppCompatAutoCompleteTextView).onItemClickListener = StateItemClickListener(this)
@@ -518,7 +518,7 @@ class SignUpActivity : BaseActivity2() {
             }
         }
 
-        (this.getCachedView(R.id.actv_sub_region) as AppCompatAutoCompleteTextView).onItemClickListener = OnboardingClickListener(this@SignUpActivity, signUpVM)
+        (this.getCachedView(R.id.actv_sub_region) as AppCompatAutoCompleteTextView).onItemClickListener = SubRegionClickListener(this@SignUpActivity)
 
         this.getCachedView(R.id.cpClick)!!.setOnClickListener(ActionClickListener6(3, this))
         this.getCachedView(R.id.brokerTypeClick)!!.setOnClickListener(ClickHandler3(1, this))
@@ -537,7 +537,7 @@ class SignUpActivity : BaseActivity2() {
                             verifiedEmail = (this@SignUpActivity.getCachedView(R.id.et_email) as EditText).text.toString()
                             isEmailVerified =true
                             (this@SignUpActivity.getCachedView(R.id.tv_verify_email) as AppCompatTextView).text = "Verified"
-                            DrawableTinter.Api.setTint((this@SignUpActivity.getCachedView(R.id.tv_verify_email) as AppCompatTextView).background, ColorResolver.Api.resolve(this@SignUpActivity.applicationContext, R.color.happinestGreen))
+                            DrawableCompat.setTint((this@SignUpActivity.getCachedView(R.id.tv_verify_email) as AppCompatTextView).background, ColorResolver.Api.resolve(this@SignUpActivity.applicationContext, R.color.happinestGreen))
 
                         }
                     }
@@ -558,12 +558,12 @@ class SignUpActivity : BaseActivity2() {
                     if (currentEmail != verifiedEmail) {
                     isEmailVerified = false
                         (this@SignUpActivity.getCachedView(R.id.tv_verify_email) as AppCompatTextView).text = "Verify"
-                        DrawableTinter.Api.setTint((this@SignUpActivity.getCachedView(R.id.tv_verify_email) as AppCompatTextView).background, ColorResolver.Api.resolve(this@SignUpActivity.applicationContext, R.color.day_night_yellow_button))
+                        DrawableCompat.setTint((this@SignUpActivity.getCachedView(R.id.tv_verify_email) as AppCompatTextView).background, ColorResolver.Api.resolve(this@SignUpActivity.applicationContext, R.color.day_night_yellow_button))
 
                     }else{
                         isEmailVerified = true
                         (this@SignUpActivity.getCachedView(R.id.tv_verify_email) as AppCompatTextView).text = "Verified"
-                        DrawableTinter.Api.setTint((this@SignUpActivity.getCachedView(R.id.tv_verify_email) as AppCompatTextView).background, ColorResolver.Api.resolve(this@SignUpActivity.applicationContext, R.color.happinestGreen))
+                        DrawableCompat.setTint((this@SignUpActivity.getCachedView(R.id.tv_verify_email) as AppCompatTextView).background, ColorResolver.Api.resolve(this@SignUpActivity.applicationContext, R.color.happinestGreen))
 
                     }
                 }
