@@ -298,21 +298,21 @@ class RegistrationDocsFragment : Fragment() {
 
         rootView.findViewById<AppCompatTextView>(R.id.btn_back_reg_tutorial_frag).setOnClickListener {
 
-            (requireActivity() as RegistrationTutorialsActivity).handleBackClick()
+            (requireActivity() as RegistrationTutorialsActivity).onBackPressed()
         }
 
         rootView.findViewById<AppCompatTextView>(R.id.btn_next_reg_tutorial_frag)
             .setOnClickListener {
-                (requireActivity() as RegistrationTutorialsActivity).handleNextClick()
+                (requireActivity() as RegistrationTutorialsActivity).goToNextPage()
             }
         rootView.findViewById<AppCompatTextView>(R.id.btn_next_reg_tutorial_frag0)
             .setOnClickListener {
-                (requireActivity() as RegistrationTutorialsActivity).handleNextClick()
+                (requireActivity() as RegistrationTutorialsActivity).goToNextPage()
             }
 
         rootView.findViewById<AppCompatTextView>(R.id.btn_login_reg_tutorial_frag)
             .setOnClickListener {
-                (requireActivity() as RegistrationTutorialsActivity).handleGetStartedClick()
+                (requireActivity() as RegistrationTutorialsActivity).openSignUp()
             }
         return rootView
     }

@@ -3,7 +3,7 @@ package com.beltenor.brigade.data.models
 import org.json.JSONObject
 import okhttp3.ResponseBody
 
-data class ViewState<T>(val status: Status?, val data: T?, val error: String?) {
+data class ViewState<T>(val status: Status, val data: T?, val error: String?) {
     /** The error text, as the screens that say "message" read it. */
     val message: String? get() = error
 

@@ -109,7 +109,7 @@ class SplashAct : BaseActivity() {
     }
 
     private val credentialLauncher =
-        registerForActivityResult(IntentContract(), DispatchListener(17, this))
+        registerForActivityResult(IntentContract()) { DispatchListener(17, this).onActivityResult(it) }
 
     fun promptDeviceCredential() {
         val keyguardManager = getSystemService(KEYGUARD_SERVICE) as KeyguardManager
