@@ -358,6 +358,12 @@ public class ConfigLoader {
       editor.apply();
    }
 
+   public static final void saveCapa(Context context, String capa) {
+      SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.user_data), 0).edit();
+      editor.putString("capa", capa);
+      editor.apply();
+   }
+
    public static final void saveCapm(Context context, String capm) {
       bo1.f(context, "<this>");
       SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.user_data), 0).edit();
