@@ -1,8 +1,10 @@
 package com.beltenor.brigade.ui.sign_up.models
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Holds the whole list of country and continent pairs.
  */
 data class CountryByContinentModel (
-    val CountriesByContinent: List<CountryByContinent>
+    @SerializedName("CountriesByContinent") val countriesByContinent: List<CountryByContinent>
 )

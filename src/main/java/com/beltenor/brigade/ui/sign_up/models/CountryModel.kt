@@ -1,8 +1,10 @@
 package com.beltenor.brigade.ui.sign_up.models
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Top-level list of countries, each nesting states and then cities.
  */
 data class CountryModel(
-    val Countries:List<Country>
+    @SerializedName("Countries") val countries:List<Country>
 )
