@@ -19,6 +19,7 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
+import java.time.temporal.WeekFields
 import java.util.Locale
 
 class ScheduleVisitBottomSheet(val listener: OnScheduleSelectListener) :
@@ -145,9 +146,8 @@ class ScheduleVisitBottomSheet(val listener: OnScheduleSelectListener) :
         })
         // Start and end month are both currentMonth, so the calendar is set up with a single
         // month.
-        requireView().findViewById<CalendarView>(R.id.datePicker).setup(currentMonth, currentMonth, CollectionUtils2.selectFrom(DayOfWeek.values(),
-            DayOfWeekHolder.DEFAULT))
-        CalendarView.r0(requireView().findViewById<CalendarView>(R.id.datePicker), LocalDate.now())
+        requireView().findViewById<CalendarView>(R.id.datePicker).setup(currentMonth, currentMonth, WeekFields.of(Locale.getDefault()).firstDayOfWeek)
+        requireView().findViewById<CalendarView>(R.id.datePicker).scrollToDate(LocalDate.now())
         requireView().findViewById<CalendarView>(R.id.datePicker).setMonthScrollListener { month ->
             var ddd = "${monthFormatter.format(month.yearMonth)}, ${month.yearMonth.year}"
             requireView().findViewById<TextView>(R.id.monthText).setText(ddd)
