@@ -2,6 +2,10 @@ package unnamed;
 
 import java.io.IOException;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 /**
  * Writes a single clientMetrics field holding the registry's root type.
  */
@@ -15,7 +19,7 @@ public final class ClientMetricsEncoder implements ObjectEncoder {
         // target must be an ObjectEncoderContext and object a ProviderRegistry, or the casts throw
         // ClassCastException.
         var encoder = (ObjectEncoderContext) target;
-        var prc = ((ProviderRegistry) object).getRootType();
+        var prc = ((com.google.android.datatransport.runtime.ProtoEncoderDoNotUse) object).getClientMetrics();
 
         encoder.add(CLIENT_METRICS_KEY, prc);
     }
