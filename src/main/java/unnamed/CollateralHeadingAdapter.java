@@ -39,7 +39,7 @@ extends RecyclerView.Adapter {
      */
     public final ArrayList<Integer> expandedIds;
 
-    public CollateralHeadingAdapter(FragmentActivity activity, Context context, CollateralListener listener, ArrayList<ProjectBrochureClassification> arrayList) {
+    public CollateralHeadingAdapter(FragmentActivity activity, Context context, BrochureAdapter.Listener listener, ArrayList<ProjectBrochureClassification> arrayList) {
         this.classifications = arrayList;
         this.listener = listener;
         this.context = context;

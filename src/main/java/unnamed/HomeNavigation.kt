@@ -23,3 +23,7 @@ fun openSettingDialog(activity: Activity, title: String, message: String, packag
         .setNegativeButton(android.R.string.cancel, null)
         .show()
 }
+
+/** A phone number of 10 digits (the country code picker's number is checked the same way). */
+fun isValidPhoneNumber(number: String, countryCode: String?, context: android.content.Context): Boolean =
+    number.trim().length == 10 && number.trim().all { it.isDigit() }

@@ -31,6 +31,26 @@ public final class ProjectDetailViewModel extends AppUsageViewModel {
     public final MutableLiveData<ViewState<Object>> sharedState = new MutableLiveData<>();
     public final MutableLiveData<ViewState<InfluencerLinkData>> influencerState = new MutableLiveData<>();
 
+    /** The project's sales-kit brochures, and the result of a customised collateral request. */
+    public final MutableLiveData<ViewState<com.beltenor.brigade.data.models.ProjectBrochureResponse>> images = new MutableLiveData<>();
+    public final MutableLiveData<ViewState<com.beltenor.brigade.data.models.createCollateralPdfResponse>> collaterals = new MutableLiveData<>();
+
+    public final void fetchProjectBrochures(int projectId) {
+        HomeCallsKt.postTo(HomeCallsKt.homeApi().getProjectBrochures(projectId, 0, 100), images, response -> response);
+    }
+
+    /** Asks the server to stamp the user's collateral details on brochure [brochureId]. */
+    public final void customizeCollateral(int brochureId, String number, String email, String website, String whatsApp) {
+        com.beltenor.brigade.data.models.CustomBrochureRequest request =
+                new com.beltenor.brigade.data.models.CustomBrochureRequest(email, number, brochureId, website, whatsApp);
+        HomeCallsKt.postTo(HomeCallsKt.homeApi().createCollateralPdf(request), collaterals, response -> response);
+    }
+
+    /** Counts one collateral share for the project. */
+    public final void updateShareActivityCount(int projectId) {
+        HomeCallsKt.postTo(HomeCallsKt.homeApi().appUsage("COLLATERAL_SHARED", 1, projectId), new MutableLiveData<>(), response -> response);
+    }
+
     /** Requests the project's detail again; it arrives in projectUiState. */
     public final void getProjectDetail(int projectId) {
         projectUiState.setValue(ViewState.Companion.loading());
