@@ -13,7 +13,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class AssetDataCreator implements Parcelable.Creator {
     @Override 
     public final Object createFromParcel(Parcel parcel) {
-        int q = SafeParcelReader.q(parcel);
+        int q = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         DataHolder dataHolder = null;
         ParcelFileDescriptor parcelFileDescriptor = null;
@@ -25,19 +25,19 @@ public final class AssetDataCreator implements Parcelable.Creator {
             // The char cast keeps only the low 16 bits of the header as the field number.
             switch ((char) readInt) {
                 case 2:
-                    str = SafeParcelReader.c(parcel, readInt);
+                    str = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 3:
-                    dataHolder = SafeParcelReader.b(parcel, readInt, DataHolder.CREATOR);
+                    dataHolder = SafeParcelReader.createParcelable(parcel, readInt, DataHolder.CREATOR);
                     break;
                 case 4:
-                    parcelFileDescriptor = SafeParcelReader.b(parcel, readInt, ParcelFileDescriptor.CREATOR);
+                    parcelFileDescriptor = SafeParcelReader.createParcelable(parcel, readInt, ParcelFileDescriptor.CREATOR);
                     break;
                 case 5:
-                    j = SafeParcelReader.n(parcel, readInt);
+                    j = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case 6:
-                    int o = SafeParcelReader.o(parcel, readInt);
+                    int o = SafeParcelReader.readSize(parcel, readInt);
                     // After the array is read, the position is reset to dataPosition + o. The next
                     // field then starts there, whatever the read consumed.
                     int dataPosition = parcel.dataPosition();
@@ -52,11 +52,11 @@ public final class AssetDataCreator implements Parcelable.Creator {
                     }
                 // Unknown field numbers are skipped, not rejected.
                 default:
-                    SafeParcelReader.p(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        SafeParcelReader.g(parcel, q);
+        SafeParcelReader.ensureAtEnd(parcel, q);
         return new AssetData(str, dataHolder, parcelFileDescriptor, j, bArr);
     }
 

@@ -5,10 +5,10 @@ public final class ConfigManager {
 	public static ConfigManager instance;
 
 	/** The current config. */
-	public ParcelFieldModel config;
+	public com.google.android.gms.common.internal.RootTelemetryConfiguration config;
 
-	public static final ParcelFieldModel DEFAULT_CONFIG =
-			new ParcelFieldModel(0, 0, 0, false, false);
+	public static final com.google.android.gms.common.internal.RootTelemetryConfiguration DEFAULT_CONFIG =
+			new com.google.android.gms.common.internal.RootTelemetryConfiguration(0, false, false, 0, 0);
 
 	/**
 	 * Gets the global config manager.

@@ -8,8 +8,8 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class ConfigParcelCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int q = SafeParcelReader.q(parcel);
-        ParcelFieldModel parcelFieldModel = null;
+        int q = SafeParcelReader.validateObjectHeader(parcel);
+        com.google.android.gms.common.internal.RootTelemetryConfiguration parcelFieldModel = null;
         boolean field2 = false;
         boolean field3 = false;
         int[] field4 = null;
@@ -19,16 +19,16 @@ public final class ConfigParcelCreator implements Parcelable.Creator {
             int readInt = parcel.readInt();
             switch ((char) readInt) {
                 case 1:
-                    parcelFieldModel = SafeParcelReader.b(parcel, readInt, ParcelFieldModel.CREATOR);
+                    parcelFieldModel = SafeParcelReader.createParcelable(parcel, readInt, com.google.android.gms.common.internal.RootTelemetryConfiguration.CREATOR);
                     break;
                 case 2:
-                    field2 = SafeParcelReader.h(parcel, readInt);
+                    field2 = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 3:
-                    field3 = SafeParcelReader.h(parcel, readInt);
+                    field3 = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 4:
-                    int size = SafeParcelReader.o(parcel, readInt);
+                    int size = SafeParcelReader.readSize(parcel, readInt);
                     int dataPosition = parcel.dataPosition();
                     // A size of 0 leaves the array null instead of empty.
                     if (size != 0) {
@@ -42,10 +42,10 @@ public final class ConfigParcelCreator implements Parcelable.Creator {
                         break;
                     }
                 case 5:
-                    field5 = SafeParcelReader.m(parcel, readInt);
+                    field5 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 6:
-                    int size2 = SafeParcelReader.o(parcel, readInt);
+                    int size2 = SafeParcelReader.readSize(parcel, readInt);
                     int dataPosition2 = parcel.dataPosition();
                     if (size2 != 0) {
                         field6 = parcel.createIntArray();
@@ -56,16 +56,16 @@ public final class ConfigParcelCreator implements Parcelable.Creator {
                         break;
                     }
                 default:
-                    SafeParcelReader.p(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        SafeParcelReader.g(parcel, q);
-        return new ParcelModel(parcelFieldModel, field2, field3, field4, field5, field6);
+        SafeParcelReader.ensureAtEnd(parcel, q);
+        return new com.google.android.gms.common.internal.ConnectionTelemetryConfiguration(parcelFieldModel, field2, field3, field4, field5, field6);
     }
 
     @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int size) {
-        return new ParcelModel[size];
+        return new com.google.android.gms.common.internal.ConnectionTelemetryConfiguration[size];
     }
 }
