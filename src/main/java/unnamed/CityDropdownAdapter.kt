@@ -34,7 +34,7 @@ class CityDropdownAdapter(
 
         // Both branches reset colour and background, because recycled views may carry the previous
         // row's highlight.
-        if (item == (owner.`_$_findCachedViewById`(R.id.cityACTV) as AppCompatAutoCompleteTextView).text.toString()) {
+        if (item == (owner.requireView().findViewById<View>(R.id.cityACTV) as AppCompatAutoCompleteTextView).text.toString()) {
             view.setBackgroundResource(R.color.toolbar_color)
             view.setTextColor(context.resources.getColor(R.color.dropdown_selected_txt_color))
         } else {
@@ -52,7 +52,7 @@ class CityDropdownAdapter(
         // The collapsed field keeps the layout's text colour. Only the background marks a match.
         view.textSize = 16f
 
-        if (ProjectFilterBottomSheet.cityNames[position] == (owner.`_$_findCachedViewById`(R.id.cityACTV) as AppCompatAutoCompleteTextView).text.toString()) {
+        if (ProjectFilterBottomSheet.cityNames[position] == (owner.requireView().findViewById<View>(R.id.cityACTV) as AppCompatAutoCompleteTextView).text.toString()) {
             view.setBackgroundResource(R.color.toolbar_color)
         } else {
             view.setBackgroundResource(R.color.day_night_card_background)

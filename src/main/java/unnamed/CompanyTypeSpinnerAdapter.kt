@@ -50,7 +50,7 @@ class CompanyTypeSpinnerAdapter(
         // Height 32 is raw pixels, not dp, so it shows at different sizes on different screen
         // densities.
         val layoutParams = LinearLayout.LayoutParams(
-            ListView.LayoutParams.MATCH_PARENT,
+            LinearLayout.LayoutParams.MATCH_PARENT,
             32
         )
         clientmaster.layoutParams = layoutParams

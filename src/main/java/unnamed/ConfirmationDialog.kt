@@ -20,7 +20,7 @@ import com.beltenor.winnre.larsentoubro.R
  */
 class ConfirmationDialog: DialogFragment() {
 
-    private var listener: CustomerActionListener? = null
+    var listener: CustomerActionListener? = null
     private lateinit var rootView: View
     var message: String=""
     private val viewCache = mutableMapOf<Any, Any>()
@@ -41,10 +41,12 @@ class ConfirmationDialog: DialogFragment() {
         rootView.findViewById<AppCompatTextView>(R.id.tv_common_confirm_message).text = message
         rootView.findViewById<AppCompatTextView>(R.id.tv_common_confirm_yes).setOnClickListener {
             // "click" means yes, "dismiss" means no.
-            actions("click")
+            dismiss()
+            listener?.onAction(0, 1, "click")
         }
         rootView.findViewById<AppCompatTextView>(R.id.tv_common_confirm_no ).setOnClickListener {
-            actions("dismiss")
+            dismiss()
+            listener?.onAction(0, 0, "dismiss")
         }
 
         return rootView
@@ -55,8 +57,13 @@ class ConfirmationDialog: DialogFragment() {
         viewCache.clear()
     }
 
+    fun setThemeRes(theme: Int) = setStyle(STYLE_NORMAL, theme)
+
     companion object{
         const val NO_VALUE = 0
     }
 
 }
+
+/** The yes/no confirmation as the upload and update prompts name it. */
+typealias CommonConfirmationDialog = ConfirmationDialog

@@ -15,8 +15,8 @@ class StateSelectItemClickListener(val fragment: DocumentTypeFragment): AdapterV
         }
         // Clears the "Select State" prompt text so the field shows empty instead of the
         // placeholder.
-        if (fragment.binding.autoCompleteTextView.text.toString()=="Select State"){
-            fragment.binding.autoCompleteTextView.setText("")
+        if (fragment.binding.etState.text.toString()=="Select State"){
+            fragment.binding.etState.setText("")
         }
     }
 }
