@@ -65,11 +65,11 @@ public final class DeviceOrientationRequestInternal extends SafeParcelBase {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int header = ParcelWriter.beginObjectHeader(dest, 20293);
-        ParcelWriter.writeParcelable(dest, 1, this.request, flags);
+        int header = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(dest);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(dest, 1, this.request, flags, false);
         // Values are written under field numbers 1 to 3; renumbering changes the parcel layout.
-        ParcelWriter.writeTypedList(dest, 2, this.clients);
-        ParcelWriter.writeString(dest, 3, this.tag);
-        ParcelWriter.finishObjectHeader(dest, header);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeTypedList(dest, 2, this.clients, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(dest, 3, this.tag, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(dest, header);
     }
 }
