@@ -26,9 +26,9 @@ public final class BatchBuffer extends DecoderInputBuffer {
     }
 
     public final boolean append(DecoderInputBuffer decoderInputBuffer) {
-        ParcelWriter.checkArgument(!decoderInputBuffer.getFlag(1073741824));
-        ParcelWriter.checkArgument(!decoderInputBuffer.getFlag(268435456));
-        ParcelWriter.checkArgument(!decoderInputBuffer.getFlag(4));
+        com.google.android.exoplayer2.util.Assertions.checkArgument(!decoderInputBuffer.isEncrypted());
+        com.google.android.exoplayer2.util.Assertions.checkArgument(!decoderInputBuffer.hasSupplementalData());
+        com.google.android.exoplayer2.util.Assertions.checkArgument(!decoderInputBuffer.isEndOfStream());
         int batchSize = this.batchSize;
         // The first buffer is always accepted, whatever its size or decode-only state.
         if (batchSize > 0) {
@@ -47,7 +47,7 @@ public final class BatchBuffer extends DecoderInputBuffer {
         // Only the first buffer sets the batch timestamp and may copy flag 1.
         if (this.batchSize++ == 0) {
             this.timeUs = decoderInputBuffer.timeUs;
-            if (decoderInputBuffer.getFlag(1)) {
+            if (decoderInputBuffer.isKeyFrame()) {
                 setFlags(1);
             }
         }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
+import com.google.android.exoplayer2.util.Util;
+
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+
 public final class ProgramStreamReader {
     /**
      * -9223372036854775807 is the "unset" marker. readScrValue also returns it when no value can
@@ -11,8 +17,8 @@ public final class ProgramStreamReader {
     public boolean seenEnd;
     public boolean seenHeader;
     public boolean seenKeyframe;
-    public final DataBuffer buffer = new DataBuffer();
-    public final TimeAdjuster timestampAdjuster = new TimeAdjuster(0L);
+    public final ParsableByteArray buffer = new ParsableByteArray();
+    public final TimestampAdjuster timestampAdjuster = new TimestampAdjuster(0L);
 
     public static int readInt32(int offset, byte[] data) {
         // Big-endian read of four bytes. For example, 00 00 01 BA gives 0x1BA.
@@ -23,9 +29,9 @@ public final class ProgramStreamReader {
      * Only peeks at the 9 bytes: the position is restored afterwards. Returns the unset marker if
      * fewer than 9 bytes remain or a marker bit is clear.
      */
-    public static long readScrValue(DataBuffer dataBuffer) {
-        int position = dataBuffer.position;
-        if (dataBuffer.limit - position < 9) {
+    public static long readScrValue(ParsableByteArray dataBuffer) {
+        int position = dataBuffer.getPosition();
+        if (dataBuffer.limit() - position < 9) {
             return -9223372036854775807L;
         }
         byte[] scrBytes = new byte[9];
@@ -49,9 +55,9 @@ public final class ProgramStreamReader {
      * position.
      */
     public final void startReading(ExtractorInput input) {
-        byte[] bytes = MessageCodes.EMPTY_BYTES;
-        DataBuffer dataBuffer = this.buffer;
-        dataBuffer.reset(bytes.length, bytes);
+        byte[] bytes = Util.EMPTY_BYTE_ARRAY;
+        ParsableByteArray dataBuffer = this.buffer;
+        dataBuffer.reset(bytes, bytes.length);
         this.seenHeader = true;
         input.resetPeekPosition();
     }

@@ -1,14 +1,18 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.ParsableBitArray;
+import com.google.android.exoplayer2.util.Util;
+
 import java.util.ArrayList;
 import java.util.zip.Inflater;
 
 public final class WaveformParser {
     /** Parses all mesh boxes of the payload; returns null if the data is malformed. */
-    public static ArrayList<Layout2.Group2> parse(DataBuffer data) {
+    public static ArrayList<Layout2.Group2> parse(ParsableByteArray data) {
         // Returns null if the first byte is not zero, if the tag is unknown, if inflating fails,
         // or if any box is malformed.
-        DataBuffer inputData = data;
+        ParsableByteArray inputData = data;
         if (data.readUnsignedByte() != 0) {
             return null;
         }
@@ -17,12 +21,12 @@ public final class WaveformParser {
 
         // 'dfl8': deflate-compressed payload
         if (tag == 1684433976) {
-            inputData = new DataBuffer();
+            inputData = new ParsableByteArray();
             // With nowrap set to true, the Inflater reads raw deflate data with no zlib header.
             // end() in the finally block frees it even when inflating fails or throws.
             Inflater inflater = new Inflater(true);
             try {
-                if (!MessageCodes.inflate(data, inputData, inflater)) {
+                if (!Util.inflate(data, inputData, inflater)) {
                     return null;
                 }
             } finally {
@@ -34,8 +38,8 @@ public final class WaveformParser {
         }
 
         ArrayList<Layout2.Group2> groups = new ArrayList<>();
-        int pos = inputData.position;
-        int limit = inputData.limit;
+        int pos = inputData.getPosition();
+        int limit = inputData.limit();
         while (pos < limit) {
             // Each box starts with its size, counted from the start of its own size field. A size
             // of zero or less, or one that runs past the limit, makes the whole result null.
@@ -67,8 +71,8 @@ public final class WaveformParser {
                     // Bits per key index: ceil(log2(pointsCount * 2)). For 100 points, log2(200)
                     // is about 7.64, so 8 bits.
                     int pointBits = (int) Math.ceil(Math.log(pointsCount * 2) / log2);
-                    BitReader bitBuffer = new BitReader(inputData.data.length, inputData.data);
-                    bitBuffer.setPosition(inputData.position * 8);
+                    ParsableBitArray bitBuffer = new ParsableBitArray(inputData.getData(), inputData.getData().length);
+                    bitBuffer.setPosition(inputData.getPosition() * 8);
                     float[] keyFrames = new float[5 * keysCount];
                     // Each key has five point indices. Each index is delta-coded against the same
                     // slot of the previous key, and all slots start at 0.
@@ -93,7 +97,7 @@ public final class WaveformParser {
                     bitBuffer.setPosition(bitBuffer.getPosition() + 7 & ~7);
                     int parts = bitBuffer.readBits(32);
                     // every part carries at least its flags, blend and point count (48 bits)
-                    long remainingBits = (long) inputData.limit * 8 - bitBuffer.getPosition();
+                    long remainingBits = (long) inputData.limit() * 8 - bitBuffer.getPosition();
                     if (parts < 0 || parts > remainingBits / 48) {
                         break parseMesh;
                     }
