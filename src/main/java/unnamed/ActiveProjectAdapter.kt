@@ -134,9 +134,9 @@ class ActiveProjectAdapter(private val mValues: ArrayList<ProjectFilterItem>, pr
             filterList = filterResults?.values as ArrayList<ProjectFilterItem>
             // The listener is told whether the result is empty (2) or not (3).
             if (filterList.isEmpty()) {
-                listener.onStatusChanged(0, 2, 0)
+                listener.onAction(0, 2, 0)
             } else {
-                listener.onStatusChanged(0, 3, 0)
+                listener.onAction(0, 3, 0)
             }
             notifyDataSetChanged()
         }

@@ -17,7 +17,7 @@ import com.beltenor.winnre.larsentoubro.R
 import kotlinx.android.synthetic.main.contact_menu_dialog.view.*
 
 class ContactMenuDialogFragment : DialogFragment() {
-    private var contactViewModel: CustomerActionListener? = null
+    var contactViewModel: CustomerActionListener? = null
     private lateinit var rootView: View
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,7 +48,7 @@ class ContactMenuDialogFragment : DialogFragment() {
 
         // The SM option shows only when contactSm is exactly true; a null config or a missing flag
         // hides it and its divider.
-        val showSmOption = ConfigLoader.getConfig(WingmanApp.ServiceLocator.appContext())?.jsonConfig?.contactSm == true
+        val showSmOption = ConfigLoader.getConfig(WingmanApp.ServiceLocator.getContext())?.jsonConfig?.contactSm == true
         if (!showSmOption) {
             rootView.connectSM.visibility = View.GONE
             rootView.divider.visibility = View.GONE
@@ -61,11 +61,11 @@ class ContactMenuDialogFragment : DialogFragment() {
             // The dialog is dismissed before the action runs, so the action never runs with the
             // dialog still open.
             dismiss()
-            contactViewModel?.shareContactSm()
+            contactViewModel?.onAction(0, 1, 0)
         }
         rootView.callHelpLine.setOnClickListener {
             dismiss()
-            contactViewModel?.callHelpline()
+            contactViewModel?.onAction(0, 2, 0)
         }
         return rootView
     }

@@ -14,7 +14,6 @@ import unnamed.LoadingDialog
 import unnamed.StateObserver
 import unnamed.getThemedString
 import unnamed.setupCustomToolbar
-import unnamed.xs0
 
 class BankDetailsActivity : BaseActivity2() {
 
@@ -43,7 +42,7 @@ class BankDetailsActivity : BaseActivity2() {
             )
         )
 
-        xs0.a.g(
+        androidx.core.graphics.drawable.DrawableCompat.setTint(
             findViewById<AppCompatButton>(R.id.btn_register_bank_account).background,
             Color.parseColor(getThemedString(this, 111))
         )
