@@ -30,7 +30,7 @@ import com.beltenor.winnre.larsentoubro.R
 import java.io.File
 import java.util.ArrayList
 
-import unnamed.BackPressedCallback
+import androidx.activity.OnBackPressedCallback as BackPressedCallback
 import unnamed.BankDetailsViewModel
 import unnamed.CallbackDispatcher
 import unnamed.ClickDispatcher3
@@ -50,15 +50,15 @@ import unnamed.LoadingDialog
 import unnamed.LocalizationUtils
 import unnamed.NonGstDeclarationPromptListener
 import unnamed.ParcelWriter
-import unnamed.PermissionLauncher
+import androidx.activity.result.ActivityResultLauncher as PermissionLauncher
 import unnamed.ProfileObserver
 import unnamed.ProfileViewModel2
-import unnamed.RequestMultiplePermissionsContract
-import unnamed.RequestPermissionContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as RequestMultiplePermissionsContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as RequestPermissionContract
 import unnamed.SignDocumentViewModel
 import unnamed.SignResultCallback
 import unnamed.SinglePermissionCallback
-import unnamed.StartActivityForResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityForResultContract
 import unnamed.StateDispatcher
 import unnamed.StateObserver
 import unnamed.ThemeColors
@@ -77,8 +77,8 @@ import unnamed.containsText
 import unnamed.equalsText
 import unnamed.showShortToast
 import unnamed.openUrl
-import unnamed.setupImageClickListeners
-import unnamed.setupLayoutClickListeners
+import unnamed.BottomBarHelper.setupImageClickListeners
+import unnamed.BottomBarHelper.setupLayoutClickListeners
 import unnamed.setupToolbarWithHomeButton
 
 /**
@@ -311,7 +311,7 @@ class DocListingActivity : BaseActivity(), ItemActionListener {
                 false -> View.GONE
             }
         findViewById<RecyclerView>(R.id.docsRV).layoutManager =
-            LinearLayoutManager(1)
+            LinearLayoutManager(this)
         documentListAdapter = DaysAdapter(this, this, adapterItems)
         findViewById<RecyclerView>(R.id.docsRV).adapter =
             documentListAdapter
@@ -397,7 +397,7 @@ class DocListingActivity : BaseActivity(), ItemActionListener {
         if (itemAction == 1) {
             if (selectedDocument?.requireSignature == true) {
                 selectedDocument?.id?.toInt()?.let {
-                    documentVM?.generateDocument2(
+                    documentVM?.generateDocument(
                         it
                     )
                 }
@@ -582,7 +582,7 @@ class DocListingActivity : BaseActivity(), ItemActionListener {
             } else {
                 // Any other status regenerates the document for signing, just as action 1 does.
                 selectedDocument?.id?.toInt()?.let {
-                    documentVM?.generateDocument2(
+                    documentVM?.generateDocument(
                         it
                     )
                 }
@@ -600,8 +600,8 @@ class DocListingActivity : BaseActivity(), ItemActionListener {
                     // observers see loading before any result the callback posts. A null id sends
                     // nothing.
                     val repository = profileVM.repository
-                    repository.documentTemplateState.j(ViewState.loading())
-                    WingmanApp.instance.getApiService().getDocumentTemplate(it)
+                    repository.documentTemplateState.setValue(ViewState.loading())
+                    WingmanApp.getApi().getDocumentTemplate(it)
                         .enqueue(DocumentTemplateCallback(repository))
                 }
         }
@@ -612,7 +612,7 @@ class DocListingActivity : BaseActivity(), ItemActionListener {
         // dispatcher reaches the callback that finishes the screen. The superclass result is still
         // returned.
         if (item.itemId == 16908332) {
-            onBackPressedDispatcher.c()
+            onBackPressedDispatcher.onBackPressed()
         }
         return super.onOptionsItemSelected(item)
     }
