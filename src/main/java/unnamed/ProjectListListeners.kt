@@ -65,7 +65,4 @@ class SpinnerItemListener(private val activity: ProjectListingActivity) : Adapte
     override fun onNothingSelected(parent: AdapterView<*>?) {}
 }
 
-/** Pull-to-refresh reloads the catalogue with the current filters. */
-class RefreshListener(private val activity: ProjectListingActivity) : SwipeRefreshLayout.OnRefreshListener {
-    override fun onRefresh() = activity.loadProjects(activity.vm, false)
-}
+// Pull-to-refresh of the catalogue: RefreshListener (RefreshListener.kt), shared with other lists.

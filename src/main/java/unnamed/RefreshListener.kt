@@ -17,10 +17,8 @@ class RefreshListener(private val first: Any, private val second: Any? = null) :
                 target.view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)?.isRefreshing = false
                 target.loadEvents(0)
             }
-            is ProjectListingActivity -> {
-                target.findViewById<SwipeRefreshLayout>(R.id.swipeHRL).isRefreshing = false
-                target.loadProjects(target.vm, true)
-            }
+            // The catalogue reloads with the current filters.
+            is ProjectListingActivity -> target.loadProjects(target.vm, false)
         }
     }
 }
