@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import com.beltenor.brigade.ui.player.PlayerActivity;
 import com.beltenor.winnre.larsentoubro.R;
 
-public final class PlayerStateListener implements com.google.android.exoplayer2.v.c {
+public final class PlayerStateListener implements com.google.android.exoplayer2.Player.Listener {
 
     public final PlayerActivity activity;
 
@@ -16,21 +16,21 @@ public final class PlayerStateListener implements com.google.android.exoplayer2.
 
 
     @Override
-    public final void G(int playbackState) {
+    public final void onPlaybackStateChanged(int playbackState) {
         // Only states 2, 3 and 4 act; any other state leaves the view unchanged.
         switch (playbackState) {
             case 3: // ready
-                ProgressBar progressBar = (ProgressBar) this.activity.getCachedView(R.id.progressBar);
+                ProgressBar progressBar = (ProgressBar) this.activity.findViewById(R.id.progressBar);
                 // INVISIBLE keeps the bar's space, so the layout does not shift between ready and
                 // buffering.
                 progressBar.setVisibility(View.INVISIBLE);
                 break;
             case 2: // buffering
-                ProgressBar progressBar1 = (ProgressBar) this.activity.getCachedView(R.id.progressBar);
+                ProgressBar progressBar1 = (ProgressBar) this.activity.findViewById(R.id.progressBar);
                 progressBar1.setVisibility(View.VISIBLE);
                 break;
             case 4: // ended
-                this.activity.getOnBackPressedDispatcher().c();
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
         }
     }

@@ -75,15 +75,15 @@ class AboutUsNewActivity: BaseActivity() {
         }
     }
     private var viewModel: AboutUsViewModel? = null
-    private var adapter: BuilderAdapter? = null
+    var adapter: BuilderAdapter? = null
     private var builderAdapter: BuilderAdapter? = null
-    private val aboutUsList: ArrayList<AboutUs> = ArrayList()
+    val aboutUsList: ArrayList<AboutUs> = ArrayList()
     private val builderList: ArrayList<AboutUs> = ArrayList()
 
     /**
      * Lazy, so the dialog is only built on first use, after the activity exists.
      */
-    private val dialog by lazy { LoadingDialog(this) }
+    val dialog by lazy { LoadingDialog(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

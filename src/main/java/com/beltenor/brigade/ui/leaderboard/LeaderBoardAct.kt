@@ -37,6 +37,8 @@ import unnamed.showSnackbar
  */
 class LeaderBoardAct : BaseActivity() {
     var selectedPeriod: Int = 0
+
+    fun findCachedViewById(id: Int): View? = findViewById(id)
     val users: ArrayList<UserItem> = ArrayList()
     lateinit var adapter: LeaderBoardAdapter
 
@@ -101,12 +103,12 @@ class LeaderBoardAct : BaseActivity() {
         // screen throws NullPointerException without an action bar.
         val supportActionBar = supportActionBar
         if (supportActionBar != null) {
-            supportActionBar.m(true)
+            supportActionBar.setDisplayHomeAsUpEnabled(true)
         }
         if (supportActionBar != null) {
-            supportActionBar.n()
+            supportActionBar.setDisplayShowHomeEnabled(true)
         }
-        supportActionBar!!.o()
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
 
         // onClickListener
         findViewById<AppCompatButton>(R.id.monthlyBtn).setOnClickListener(
@@ -130,7 +132,7 @@ class LeaderBoardAct : BaseActivity() {
         )
 
         // RecyclerView
-        findViewById<RecyclerView>(R.id.leaderBoardRV).setLayoutManager(LinearLayoutManager(1))
+        findViewById<RecyclerView>(R.id.leaderBoardRV).setLayoutManager(LinearLayoutManager(this))
         // The adapter is built over the users list held by this activity.
         adapter = LeaderBoardAdapter(this, users)
         findViewById<RecyclerView>(R.id.leaderBoardRV).setAdapter(adapter)
@@ -155,7 +157,7 @@ class LeaderBoardAct : BaseActivity() {
         if (isNetworkAvailable(this)) {
             // Fetch the list; the callback hands the result to the view model's repository
             val repository = leaderBoardViewModel.repository
-            WingmanApp.getApiService().getLeaderBoardList(period).enqueue(LeaderBoardCallback(repository))
+            WingmanApp.ServiceLocator.headerService().getLeaderBoardList(period).enqueue(LeaderBoardCallback(repository))
         } else showSnackbar(this, getString(R.string.no_internet))
     }
 

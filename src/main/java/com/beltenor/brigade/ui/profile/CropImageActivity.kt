@@ -52,7 +52,7 @@ class CropImageActivity : BaseActivity2() {
             intent.putExtras(options)
             // Request code 69 must match the check in onActivityResult.
             startActivityForResult(intent, 69)
-            cropImageView1.transformImageListener = object : TransformImageView.TransformImageListener {
+            cropImageView1.setTransformImageListener(object : TransformImageView.TransformImageListener {
                 override fun onLoadComplete() {
                     cropImageView1.targetAspectRatio = 1.0f
                     // getIntent() is needed because the local intent above shadows the activity's
@@ -63,7 +63,7 @@ class CropImageActivity : BaseActivity2() {
                 override fun onLoadFailure(e: Exception) {}
                 override fun onRotate(currentAngle: Float) {}
                 override fun onScale(currentScale: Float) {}
-            }
+            })
             findViewById<View>(R.id.okBtn).setOnClickListener(SwitchClickListener(7,cropImageView1,this))
             findViewById<View>(R.id.closeBtn).setOnClickListener(ClickRouter(23, this))
         }

@@ -69,6 +69,8 @@ class ProjectListingActivity : BaseActivity(),
     ProjectListAdapter.ProjectInformer,
     FilterBottomSheet3.FilterListener {
     lateinit var vm: ProjectViewModel2
+
+    fun findCachedViewById(id: Int): View? = findViewById(id)
     lateinit var progressHelper: LoadingDialog
     var paginationListener: EndlessScrollListener2? = null
     lateinit var projectListAdapter: ProjectListAdapter

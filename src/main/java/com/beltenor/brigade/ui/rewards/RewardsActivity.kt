@@ -18,11 +18,11 @@ import org.json.JSONObject
 import unnamed.BottomBarHelper
 import unnamed.DialogHelper
 import unnamed.LoadingDialog
-import unnamed.RewardsAdapter
+import unnamed.RewardsPagerAdapter
 import unnamed.RewardsCallback
 import unnamed.RewardsViewModel
 import unnamed.UserPrefs
-import unnamed.ViewStateObserver
+import unnamed.ViewStateObserver6
 import unnamed.isNetworkAvailable
 import unnamed.setupToolbar
 
@@ -36,18 +36,20 @@ class RewardsActivity : BaseActivity() {
         const val DEFAULT_INDEX = 0
     }
 
-    private val fragments = ArrayList<Fragment>()
+    val fragments = ArrayList<Fragment>()
 
     private lateinit var viewModel: RewardsViewModel
 
-    private lateinit var adapter: RewardsAdapter
+    var rewardsPagerAdapter: RewardsPagerAdapter? = null
 
     /**
      * Reported and reset in onPause, so each foreground session logs only its own swipes.
      */
     private var swipeCount = 0
 
-    private val sharedHelper by lazy { LoadingDialog(this) }
+    val sharedHelper by lazy { LoadingDialog(this) }
+
+    fun findCachedViewById(id: Int): View? = findViewById(id)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,7 +90,7 @@ class RewardsActivity : BaseActivity() {
 
         viewModel = ViewModelProvider(this).get(RewardsViewModel::class.java)
 
-        viewModel.state.observe(this, ViewStateObserver(18, this))
+        viewModel.state.observe(this, ViewStateObserver6(18, this))
 
         // Fetch only on first creation. After recreation the ViewModel obtained below survives, so
         // its state is reused rather than fetched again.
@@ -109,8 +111,8 @@ class RewardsActivity : BaseActivity() {
             val repository = viewModel.repository
             // Loading is posted before the call is queued, so the observer shows progress before
             // RewardsCallback delivers a result.
-            repository.rewardsState.j(ViewState.loading())
-            WingmanApp.serviceLocator.apiService().fetchRewards(cpSfdcId).enqueue(RewardsCallback(repository))
+            repository.rewardsState.postValue(ViewState.loading())
+            WingmanApp.ServiceLocator.headerService().fetchRewards(cpSfdcId).enqueue(RewardsCallback(repository))
         } else {
             // Offline: the tabs and pager are hidden and the placeholder is shown instead; nothing
             // retries the fetch here.
@@ -133,11 +135,11 @@ class RewardsActivity : BaseActivity() {
     override fun onPause() {
         // The elapsed time comes from the timeEvent started in onResume, since Mixpanel pairs it
         // with this track call by event name.
-        WingmanApp.getMixPanel().track(
+        WingmanApp.ServiceLocator.mixpanel()?.track(
             "Spent on Reward details Page",
             JSONObject().put("Number of Swipes made",swipeCount)
         )
-        WingmanApp.serviceLocator.firebaseAnalytics().logEvent("Spent_on_Reward_details_Page",  Bundle().apply {
+        WingmanApp.ServiceLocator.analytics().logEvent("Spent_on_Reward_details_Page",  Bundle().apply {
             putString("Number_of_Swipes_made", swipeCount.toString())
         })
         // Reset after both events are logged, so both report the same count.
@@ -146,8 +148,8 @@ class RewardsActivity : BaseActivity() {
     }
 
     override fun onResume() {
-        WingmanApp.getMixPanel().timeEvent("Spent on Reward details Page")
-        WingmanApp.serviceLocator.firebaseAnalytics().logEvent("view_item", Bundle().apply {
+        WingmanApp.ServiceLocator.mixpanel()?.timeEvent("Spent on Reward details Page")
+        WingmanApp.ServiceLocator.analytics().logEvent("view_item", Bundle().apply {
             putString(FirebaseAnalytics.Param.ITEM_CATEGORY, "screen")
             putString(FirebaseAnalytics.Param.ITEM_NAME, "Spent_on_Reward_details_Page")
         })

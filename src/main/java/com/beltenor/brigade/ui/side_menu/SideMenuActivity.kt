@@ -51,9 +51,9 @@ class SideMenuActivity : BaseActivity() {
         val profilePictureUrl = UserPrefs.getCpImage(this)
         // A null or empty URL shows the local placeholder without trying to load anything.
         if (profilePictureUrl.isNullOrEmpty()) {
-            profileIV.loadImageResource(R.drawable.placeholder_ic)
+            loadImageResource(profileIV, R.drawable.placeholder_ic)
         } else
-            profileIV.loadImageWithPlaceholder(profilePictureUrl ?: "", R.drawable.placeholder_ic)
+            loadImageWithPlaceholder(profileIV, profilePictureUrl ?: "", R.drawable.placeholder_ic)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

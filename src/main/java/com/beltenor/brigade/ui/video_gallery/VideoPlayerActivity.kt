@@ -4,9 +4,9 @@ import android.os.Bundle
 import androidx.appcompat.widget.AppCompatImageView
 import com.beltenor.winnre.larsentoubro.R
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
-import unnamed.AbstractPlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import unnamed.BaseActivity2
-import unnamed.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import unnamed.showToast
 
 class VideoPlayerActivity : BaseActivity2() {
@@ -18,7 +18,7 @@ class VideoPlayerActivity : BaseActivity2() {
         // Registering the view as a lifecycle observer lets it follow this activity's lifecycle.
         youtubePlayerView.let { lifecycle.addObserver(it) }
 
-        youtubePlayerView.b.webViewYouTubePlayer.addListener(object : AbstractPlayerListener() {
+        youtubePlayerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
             override fun onReady(player: YouTubePlayer) {
                 // A missing extra becomes an empty id, so a missing or empty id shows the toast
                 // instead of loading a video.
