@@ -88,14 +88,14 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 // -1 when the holder is no longer bound.
                 int adapterPosition = settingsViewHolder.getAdapterPosition();
                 ArrayList<String> titles = settingsAdapter.titles;
-                BaseActivity2 baseActivity2 = settingsAdapter.activity;
+                androidx.appcompat.app.AppCompatActivity baseActivity2 = settingsAdapter.activity;
                 if (adapterPosition != 0) {
                     if (adapterPosition != 1) {
                         if (adapterPosition != 2) {
                             if (adapterPosition != 3) {
                                 if (adapterPosition != 4) {
                                     if (adapterPosition == 5) {
-                                        MiscUtils.startActivityOf(baseActivity2, AppTutorialAct.class);
+                                        baseActivity2.startActivity(new android.content.Intent(baseActivity2, AppTutorialAct.class));
                                         return;
                                     }
                                     return;
@@ -117,7 +117,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                                 RuntimeChecks.checkExpressionNotNull(title, "titles[adapterPosition]");
                                 // Each web branch passes the same "Url" tag and 0, and differs
                                 // only in the URL source and the title.
-                                WebViewActivity.WebViewLauncher.launch(baseActivity2, str, (String) title, "Url", 0);
+                                WebViewActivity.Launcher.INSTANCE.launch(baseActivity2, str, (String) title, "Url", 0);
                                 return;
                             }
                             int webViewInit2 = WebViewActivity.classInit;
@@ -130,7 +130,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                             }
                             Object title2 = titles.get(settingsViewHolder.getAdapterPosition());
                             RuntimeChecks.checkExpressionNotNull(title2, "titles[adapterPosition]");
-                            WebViewActivity.WebViewLauncher.launch(baseActivity2, str, (String) title2, "Url", 0);
+                            WebViewActivity.Launcher.INSTANCE.launch(baseActivity2, str, (String) title2, "Url", 0);
                             return;
                         }
                         int webViewInit3 = WebViewActivity.classInit;
@@ -146,7 +146,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                         }
                         Object title3 = titles.get(settingsViewHolder.getAdapterPosition());
                         RuntimeChecks.checkExpressionNotNull(title3, "titles[adapterPosition]");
-                        WebViewActivity.WebViewLauncher.launch(baseActivity2, str, (String) title3, "Url", 0);
+                        WebViewActivity.Launcher.INSTANCE.launch(baseActivity2, str, (String) title3, "Url", 0);
                         return;
                     }
                     int webViewInit4 = WebViewActivity.classInit;
@@ -162,7 +162,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                     }
                     Object title4 = titles.get(settingsViewHolder.getAdapterPosition());
                     RuntimeChecks.checkExpressionNotNull(title4, "titles[adapterPosition]");
-                    WebViewActivity.WebViewLauncher.launch(baseActivity2, str, (String) title4, "Url", 0);
+                    WebViewActivity.Launcher.INSTANCE.launch(baseActivity2, str, (String) title4, "Url", 0);
                     return;
                 }
                 // Position 0 is the last branch reached through the nested checks.
@@ -179,7 +179,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 }
                 Object title5 = titles.get(settingsViewHolder.getAdapterPosition());
                 RuntimeChecks.checkExpressionNotNull(title5, "titles[adapterPosition]");
-                WebViewActivity.WebViewLauncher.launch(baseActivity2, str, (String) title5, "Url", 0);
+                WebViewActivity.Launcher.INSTANCE.launch(baseActivity2, str, (String) title5, "Url", 0);
                 return;
             case 2:
                 InfoDialog infoDialog = (InfoDialog) this.first;

@@ -21,7 +21,7 @@ import unnamed.AboutUsViewModel
 import unnamed.ActionClickListener
 import unnamed.BottomBarHelper
 import unnamed.ConfigLoader
-import unnamed.CustomersTabClickListener
+import unnamed.ClickDispatcher3
 import unnamed.LoadingDialog
 import unnamed.SettingsAdapter
 import unnamed.ViewStateObserver
@@ -104,16 +104,16 @@ class AboutUsActivity : BaseActivity() {
         viewModel = ViewModelProvider(this).get(AboutUsViewModel::class.java)
 
         // When state is null, no observer is attached.
-        viewModel.state?.observe(this, ViewStateObserver(this))
+        viewModel.state?.observe(this, ViewStateObserver(0, this))
 
         // The fetch runs only when WingmanApp.about is still null, so data cached from an
         // earlier visit is reused without a network call. Offline with no cache, only the snackbar
         // appears.
         if(WingmanApp.about == null) {
-            if(this.isNetworkAvailable()) {
+            if(isNetworkAvailable(this)) {
                 viewModel.loader.load()
             } else {
-                this.showSnackbar(getString(R.string.no_internet))
+                showSnackbar(this, getString(R.string.no_internet))
             }
         }
 
@@ -135,10 +135,10 @@ class AboutUsActivity : BaseActivity() {
         val customersTab = findViewById<ConstraintLayout>(R.id.customers_tab)
 
         if(intent.getBooleanExtra("from_discover_wingman", false)) {
-            salesTab.setOnClickListener(ActionClickListener(this))
+            salesTab.setOnClickListener(ActionClickListener(1, this))
         }
 
-        customersTab.setOnClickListener(CustomersTabClickListener(this))
+        customersTab.setOnClickListener(ClickDispatcher3(2, this))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -39,7 +39,7 @@ class GalleryListActivity : BaseActivity() {
         imgList?.let {
             // This is a three-column grid. GallerySpanSizeLookup gets the same list, so per-item
             // span widths follow its contents.
-            val linearLayoutManager = GridLayoutManager(3)
+            val linearLayoutManager = GridLayoutManager(this, 3)
             linearLayoutManager.spanSizeLookup = GallerySpanSizeLookup(it)
             galleryImgRV.layoutManager = linearLayoutManager
             galleryImgRV.setHasFixedSize(true)
@@ -49,7 +49,7 @@ class GalleryListActivity : BaseActivity() {
         }
 
         vidList?.let {
-            galleryVidRV.layoutManager = LinearLayoutManager(RecyclerView.VERTICAL)
+            galleryVidRV.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
             galleryVidRV.setHasFixedSize(true)
             galleryVidRV.isNestedScrollingEnabled = false
             val galleryVideoAdapter = GalleryVideoAdapter(this, it)

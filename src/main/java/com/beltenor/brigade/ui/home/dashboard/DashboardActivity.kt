@@ -139,7 +139,7 @@ class DashboardActivity : BaseActivity(), SecurityCheckListener, MenuAdapter.Lis
      */
     private val viewCache: MutableMap<Int, View> = LinkedHashMap()
 
-    private var retryCount = 0
+    var retryCount = 0
 
     /**
      * Assigned only on API 33 and above. Touching it on an older device throws
@@ -194,7 +194,7 @@ class DashboardActivity : BaseActivity(), SecurityCheckListener, MenuAdapter.Lis
     private var currentVersion: String = ""
     private val rootCheckLazy: Lazy<DialogHelper> = lazy { DialogHelper(this) }
     private val secureRandom = SecureRandom()
-    private val shortDelayMs = 1000L
+    val shortDelayMs = 1000L
     val longDelayMs = 3000L
 
     override fun onCheckFailed(s: String) {
