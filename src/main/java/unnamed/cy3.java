@@ -3,7 +3,7 @@ package unnamed;
 import com.google.android.exoplayer2.upstream.AssetDataSource;
 import com.google.android.exoplayer2.upstream.ContentDataSource;
 import com.google.android.exoplayer2.upstream.FileDataSource;
-import com.google.android.exoplayer2.upstream.HttpDataSource$HttpDataSourceException;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
 import com.google.android.exoplayer2.upstream.RawResourceDataSource;
 import com.google.android.exoplayer2.upstream.UdpDataSource;
 
@@ -23,21 +23,21 @@ public interface cy3 {
   /**
    * Declares the same checked exceptions as e, which forwards to it unchanged.
    */
-  int b(jh0 buffer, int offset, boolean length) throws AssetDataSource.AssetDataSourceException, ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException, HttpDataSource$HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException, UdpDataSource.UdpDataSourceException, EOFException, InterruptedIOException;
+  int b(com.google.android.exoplayer2.upstream.DataReader buffer, int offset, boolean length) throws AssetDataSource.AssetDataSourceException, ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException, HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException, UdpDataSource.UdpDataSourceException, EOFException, InterruptedIOException;
 
-  /** Delegates to {@link #d(int, as2)}. */
-  default void c(int i, as2 length) {
+  /** Delegates to {@link #d(int, com.google.android.exoplayer2.util.ParsableByteArray)}. */
+  default void c(int i, com.google.android.exoplayer2.util.ParsableByteArray length) {
     d(i, length);
   }
 
-  void d(int i, as2 length);
+  void d(int i, com.google.android.exoplayer2.util.ParsableByteArray length);
 
-  /** Delegates to {@link #b(jh0, int, boolean)}. */
-  default int e(jh0 buffer, int offset, boolean length) throws AssetDataSource.AssetDataSourceException, ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException, HttpDataSource$HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException, UdpDataSource.UdpDataSourceException, EOFException, InterruptedIOException {
+  /** Delegates to {@link #b(com.google.android.exoplayer2.upstream.DataReader, int, boolean)}. */
+  default int e(com.google.android.exoplayer2.upstream.DataReader buffer, int offset, boolean length) throws AssetDataSource.AssetDataSourceException, ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException, HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException, UdpDataSource.UdpDataSourceException, EOFException, InterruptedIOException {
     return b(buffer, offset, length);
   }
 
-  void f(com.google.android.exoplayer2.m format);
+  void f(com.google.android.exoplayer2.Format format);
 
   /**
    * Value type: two instances are equal when all four fields match, with the array compared by
