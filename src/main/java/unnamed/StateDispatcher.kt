@@ -32,6 +32,7 @@ import com.beltenor.brigade.data.models.MemberContent
 import com.beltenor.brigade.data.models.ModuleModel
 import com.beltenor.brigade.data.models.NotificationCountItem
 import com.beltenor.brigade.data.models.OtpResponse
+import com.beltenor.brigade.data.models.POList
 import com.beltenor.brigade.data.models.ProfileDocument
 import com.beltenor.brigade.data.models.ProjectContentForSearch
 import com.beltenor.brigade.data.models.ProjectFaqResponse
@@ -114,7 +115,7 @@ class StateDispatcher(
                         (activity.findCachedViewById(R.id.tutorialLY) as LinearLayout).visibility = View.VISIBLE
                         (activity.findCachedViewById(R.id.tutorialRV) as RecyclerView).layoutManager =
                             LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
-                        activity.adapter = AboutUsAdapter(
+                        activity.adapter = BuilderAdapter(
                             activity,
                             AboutUsActivityHandler(activity),
                             activity.aboutUsList
@@ -174,7 +175,7 @@ class StateDispatcher(
                     }
                     // The dropdown gets a new adapter built from this response's names only.
                     activity.projectNamesArrayAdapter =
-                        ProjectDropdownAdapter2(activity, projectNameList)
+                        ProjectDropdownAdapter2(activity, kotlin.jvm.internal.Ref.ObjectRef<List<String>>().apply { element = projectNameList })
                     (activity.findCachedViewById(R.id.actv_project_rl) as AppCompatAutoCompleteTextView).threshold = 0
                     (activity.findCachedViewById(R.id.actv_project_rl) as AppCompatAutoCompleteTextView)
                         .setAdapter(activity.projectNamesArrayAdapter)
@@ -303,16 +304,16 @@ class StateDispatcher(
                             }
                             i++
                         }
-                        act.statusAdapter?.notifyDataSetChanged()
+                        act.bookingStatusAdapter?.notifyDataSetChanged()
                         // Restores the highlighted row after the list is rebuilt. The loop does
                         // not stop at a match, so when several entries match, the last index wins.
-                        if (act.selectedStatus != "") {
+                        if (act.bookingId != "") {
                             val size1 = act.leadStatuses.size
                             for (i2 in 0 until size1) {
-                                if (vq3.C0(act.leadStatuses[i2].bkStatus, act.selectedStatus, false)) {
-                                    act.selectedPosition = i2
-                                    act.statusAdapter?.selectedPosition = i2
-                                    act.statusAdapter?.notifyDataSetChanged()
+                                if (act.leadStatuses[i2].bkStatus.equals(act.bookingId, false)) {
+                                    act.selectedStatusIndex = i2
+                                    act.bookingStatusAdapter?.selectedPosition = i2
+                                    act.bookingStatusAdapter?.notifyDataSetChanged()
                                 }
                             }
                         }
@@ -338,7 +339,7 @@ class StateDispatcher(
                             activity,
                             AccountAgreementActivity::class.java
                         )
-                        intent.putExtra("profileDocument", activity.profileDocument)
+                        intent.putExtra("profileDocument", activity.selectedDocument)
                         // Forwards the profile document and the link from the response.
                         intent.putExtra("pdfLink", viewState!!.data?.link)
                         intent.putExtra("isFromProfile", activity.isFromProfile)
@@ -464,7 +465,7 @@ class StateDispatcher(
                         // changed here, and for them it shows only for past events. Other views
                         // keep whatever visibility the layout gave the button. Its text and click
                         // handler are still set below.
-                        if (activity.showsSalesManagerOrEmployee()) {
+                        if (isSalesManagerOrEmployee(activity)) {
                             (activity.findCachedViewById(R.id.eventBTN) as Button).visibility =
                                 if (activity.eventStatus == "past") View.VISIBLE else View.GONE
                         }
@@ -528,13 +529,13 @@ class StateDispatcher(
                                     LinearLayoutManager.HORIZONTAL,
                                     false
                                 )
-                            activity.eventTagsAdapter = EventTagsAdapter(
+                            val eventTagsAdapter = EventTagsAdapter(
                                 activity.eventDetails?.tags as ArrayList<Tags>,
                                 activity,
                                 activity
                             )
                             (activity.findCachedViewById(R.id.tagRV) as RecyclerView).adapter =
-                                activity.eventTagsAdapter
+                                eventTagsAdapter
                         }
                     }
 
@@ -551,9 +552,9 @@ class StateDispatcher(
                 val fragment = target as AccountSummaryFragment2
                 val viewState: ViewState<AccountSummaryData?>? = value as ViewState<AccountSummaryData?>?
                 when (viewState?.status) {
-                    com.beltenor.brigade.data.models.Status.LOADING -> fragment.loadingDialog?.show()
+                    com.beltenor.brigade.data.models.Status.LOADING -> fragment.helper?.show()
                     com.beltenor.brigade.data.models.Status.SUCCESS -> {
-                        fragment.loadingDialog?.dismiss()
+                        fragment.helper?.dismiss()
                         // "%.0f" prints no decimals and rounds half up, so 12.5 shows "13". It
                         // uses the default locale.
                         fragment.binding.bookingsDoneTV.text = String.format(
@@ -573,7 +574,7 @@ class StateDispatcher(
                     }
 
                     com.beltenor.brigade.data.models.Status.ERROR -> {
-                        fragment.loadingDialog?.dismiss()
+                        fragment.helper?.dismiss()
                         viewState!!.error?.let { fragment.requireContext().showToast(it) }
                     }
 
@@ -583,44 +584,44 @@ class StateDispatcher(
 
             10 -> {
                 val fragment = target as InvoiceListFragment
-                val viewState: ViewState<ArrayList<InvoiceContent?>?>? =
-                    value as ViewState<ArrayList<InvoiceContent?>?>?
+                val viewState: ViewState<ArrayList<POList?>?>? =
+                    value as ViewState<ArrayList<POList?>?>?
                 when (viewState?.status) {
                     com.beltenor.brigade.data.models.Status.LOADING -> {
                         // Same rule as the other paged lists: no dialog while the swipe spinner is
                         // already showing.
                         if (!(fragment.findCachedViewById(R.id.refreshRL) as SwipeRefreshLayout).isRefreshing) {
-                            fragment.loadingDialog?.show()
+                            fragment.loader?.show()
                         }
                     }
 
                     com.beltenor.brigade.data.models.Status.SUCCESS -> {
                         if ((fragment.findCachedViewById(R.id.refreshRL) as SwipeRefreshLayout).isRefreshing) {
                             (fragment.findCachedViewById(R.id.refreshRL) as SwipeRefreshLayout).isRefreshing = false
-                            fragment.invoices.clear()
-                            fragment.loadingMore = false
-                            fragment.invoices.addAll(viewState!!.data ?: arrayListOf())
+                            fragment.poList.clear()
+                            fragment.isLoading = false
+                            fragment.poList.addAll(viewState!!.data ?: arrayListOf())
                             // A completed refresh replaces the invoices and replays the list
                             // animation.
                             val rv = fragment.findCachedViewById(R.id.invoiceRV) as RecyclerView
                             fragment.runLayoutAnimation(rv)
                         } else {
-                            fragment.loadingDialog?.dismiss()
+                            fragment.loader?.dismiss()
                             (fragment.findCachedViewById(R.id.refreshRL) as SwipeRefreshLayout).isRefreshing = false
                             // loadingMore false means a first page, which replaces the list and
                             // animates. True appends. loadingMore is cleared only when a refresh
                             // completes.
-                            if (!fragment.loadingMore) {
-                                fragment.invoices.clear()
+                            if (!fragment.isLoading) {
+                                fragment.poList.clear()
                                 val rv2 = fragment.findCachedViewById(R.id.invoiceRV) as RecyclerView
                                 fragment.runLayoutAnimation(rv2)
                             }
-                            fragment.invoices.addAll(viewState!!.data ?: arrayListOf())
+                            fragment.poList.addAll(viewState!!.data ?: arrayListOf())
                         }
                         fragment.adapter?.notifyDataSetChanged()
                         // With no invoices the empty message shows and the button card hides; with
                         // any invoices it is the other way round.
-                        if (fragment.invoices.isEmpty()) {
+                        if (fragment.poList.isEmpty()) {
                             (fragment.findCachedViewById(R.id.errorTv) as TextView).visibility = View.VISIBLE
                             (fragment.findCachedViewById(R.id.btnLY) as CardView).visibility = View.GONE
                         } else {
@@ -633,9 +634,9 @@ class StateDispatcher(
                         if ((fragment.findCachedViewById(R.id.refreshRL) as SwipeRefreshLayout).isRefreshing) {
                             (fragment.findCachedViewById(R.id.refreshRL) as SwipeRefreshLayout).isRefreshing = false
                         }
-                        fragment.loadingDialog?.dismiss()
+                        fragment.loader?.dismiss()
                         viewState!!.error?.let { fragment.requireContext().showMessage(it) }
-                        fragment.scrollListener?.rollbackPage()
+                        fragment.paginator?.rollbackPage()
                     }
 
                     else -> {}
@@ -764,9 +765,9 @@ class StateDispatcher(
                         }
                     }
 
-                    activity.homeBannerAdapter =
+                    activity.bannerController =
                         BannerPagerAdapter(activity.banners, DashboardBannerClickListener(activity))
-                    (activity.findCachedViewById(R.id.bannerVPD) as ViewPager).adapter = activity.homeBannerAdapter
+                    (activity.findCachedViewById(R.id.bannerVPD) as ViewPager).adapter = activity.bannerController
                     (activity.findCachedViewById(R.id.bannerVPD) as ViewPager).clipToPadding = false
                     (activity.findCachedViewById(R.id.bannerVPD) as ViewPager).setPadding(55, 0, 55, 0)
                     (activity.findCachedViewById(R.id.bannerVPD) as ViewPager).pageMargin = 40
@@ -792,7 +793,7 @@ class StateDispatcher(
     }
 
     private fun updateCpLists(value: Any?) {
-        val screen = target as CpListScreen
+        val screen = target as CpDetailsSheet
 
         @Suppress("UNCHECKED_CAST")
         val vs = value as ViewState<List<Any?>?>?
@@ -800,12 +801,12 @@ class StateDispatcher(
         if (vs?.status == Status.SUCCESS) {
             // The target lists are filled with the raw response items
             @Suppress("UNCHECKED_CAST")
-            val items = screen.items as ArrayList<Any?>
+            val items = screen.categoryList as ArrayList<Any?>
             // items and filteredItems are cleared and refilled with the same elements, so any
             // filter starts out showing everything. Both hold references to the same objects.
             items.clear()
             @Suppress("UNCHECKED_CAST")
-            val filteredItems = screen.filteredItems as ArrayList<Any?>
+            val filteredItems = screen.sectionList as ArrayList<Any?>
             filteredItems.clear()
             val data = vs!!.data
             if (data != null && data.isNotEmpty()) {
@@ -914,7 +915,7 @@ class StateDispatcher(
     }
 
     private fun handleDocumentUpload(value: Any?) {
-        val fragment = target as CpDetailsSheet
+        val fragment = target as DocumentListFragment
 
         @Suppress("UNCHECKED_CAST")
         val vs = value as ViewState<Any?>?
@@ -929,10 +930,10 @@ class StateDispatcher(
             com.beltenor.brigade.data.models.Status.SUCCESS -> {
                 fragment.loadingDialog?.dismiss()
                 fragment.requireContext().showToast("Document Uploaded Successfully")
-                if (fragment.documentsViewModel != null) {
+                if (fragment.viewModel != null) {
                     Log.w("TAG", "warnnniinng :  getSmCpDocuments 454")
                     // Reloads this CP's documents after an upload. A missing cpDetails id sends 0.
-                    fragment.documentsViewModel?.getSmCpDocuments(fragment.cpDetails?.id ?: 0)
+                    fragment.viewModel?.loadDocuments(fragment.cpDetails?.id ?: 0)
                 }
             }
 
@@ -948,33 +949,33 @@ class StateDispatcher(
 
         when (vs?.status) {
             com.beltenor.brigade.data.models.Status.LOADING -> {
-                activity.loadingDialog?.show()
+                activity.lazyAdapter?.show()
             }
 
             com.beltenor.brigade.data.models.Status.ERROR -> {
-                activity.loadingDialog?.dismiss()
+                activity.lazyAdapter?.dismiss()
                 vs!!.error?.let {
                     activity.applicationContext.showToast(it)
                 }
             }
 
             com.beltenor.brigade.data.models.Status.SUCCESS -> {
-                activity.loadingDialog?.dismiss()
+                activity.lazyAdapter?.dismiss()
                 vs!!.data?.let { data ->
-                    if (activity.action == "contactDialog") {
+                    if (activity.dialogTag1 == "contactDialog") {
                         val contactCustomerSheet = ContactCustomerSheet()
                         contactCustomerSheet.show(activity.supportFragmentManager, "BtmContactCustomerFragment")
                         // show() commits its fragment transaction asynchronously, so these static
                         // fields are assigned before the sheet builds its views. They stay set
                         // after the sheet closes.
-                        ContactCustomerSheet.mobileNumber = data.mobileNumber
-                        ContactCustomerSheet.email = data.email
+                        ContactCustomerSheet.contactPhone = data.mobileNumber
+                        ContactCustomerSheet.contactMail = data.email
                     } else {
-                        if (activity.action == "Performance") {
+                        if (activity.dialogTag1 == "Performance") {
                             // Both filter holders get the same item for this CP, so the filter
                             // screen and the summary start on the same selection.
-                            FilterFragment.selectedFilter = ProjectFilterItem(data.id, data.name, data.name, true)
-                            AccountSummaryFragment2.selectedFilter =
+                            FilterBottomSheet.selectedCp = ProjectFilterItem(data.id, data.name, data.name, true)
+                            AccountSummaryFragment2.selectedCp =
                                 ProjectFilterItem(data.id, data.name, data.name, true)
                             val intent = Intent(
                                 activity,
@@ -989,7 +990,7 @@ class StateDispatcher(
                         } else {
                             // Static, so it applies to the next CpDetailsActivity that reads it,
                             // not just this intent.
-                            CpDetailsActivity.launchSource = 2
+                            CpDetailsActivity.pendingCount = 2
                             val intent = Intent(
                                 activity,
                                 CpDetailsActivity::class.java
@@ -1088,7 +1089,7 @@ class StateDispatcher(
                 activity.loadingDialog?.dismiss()
                 // A successful upload triggers a fresh document fetch rather than editing the
                 // shown list locally.
-                activity.profileVM.fetchDocuments()
+                activity.profileVM.loadDocuments()
             }
 
             com.beltenor.brigade.data.models.Status.ERROR -> {

@@ -156,6 +156,7 @@ class AddBookingActivity : BaseActivity2() {
     private val projectNames = ArrayList<String>()
 
     private var spinnerAdapter: ArrayAdapter<String>? = null
+    var projectNamesArrayAdapter: ArrayAdapter<String>? = null
     private var listAdapter: CpNamesAdapter? = null
     var bookingContent: BookingListContent? = null
     var isEditMode: Boolean = false

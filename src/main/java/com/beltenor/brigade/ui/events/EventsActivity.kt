@@ -34,11 +34,11 @@ import unnamed.LoadingDialog
 import unnamed.LoggingInterceptor
 import unnamed.PastEventsFragment
 import unnamed.PastEventsFragment2
-import unnamed.PermissionLauncher
+import androidx.activity.result.ActivityResultLauncher as PermissionLauncher
 import unnamed.PermissionResultCallback
 import unnamed.ProfileObserver
-import unnamed.RequestMultiplePermissionsContract
-import unnamed.StartActivityForResultContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as RequestMultiplePermissionsContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityForResultContract
 import unnamed.StringUtils
 import unnamed.TagsCallback
 import unnamed.TaskRunnable

@@ -69,14 +69,14 @@ class CpListActivity : BaseActivity(), ContactFragment.FilterListener, StatusAda
     /**
      * Overwritten with the message from onContactSelected.
      */
-    private var dialogTag1: String = "contactDialog"
+    var dialogTag1: String = "contactDialog"
 
     // Looks a view up once and keeps it for later calls
     private fun <T : View?> findCachedView(@IdRes targetId: Int): T? {
         return viewCache.getOrPut(targetId) { findViewById<View>(targetId) } as T?
     }
 
-    private val lazyAdapter by lazy {
+    val lazyAdapter by lazy {
         LoadingDialog(this)
     }
 

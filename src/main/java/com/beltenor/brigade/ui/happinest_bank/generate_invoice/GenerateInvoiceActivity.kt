@@ -32,15 +32,15 @@ import unnamed.CropResultHandler
 import unnamed.DocumentVerifier
 import unnamed.DownloadHelper
 import unnamed.GenerateInvoiceDialogListener
-import unnamed.GetContentContract
+import androidx.activity.result.contract.ActivityResultContracts.GetContent as GetContentContract
 import unnamed.ImageImportResultHandler
 import unnamed.InvoiceFormPresenter
 import unnamed.NetworkPrompt
-import unnamed.PermissionRequestLauncher
+import androidx.activity.result.ActivityResultLauncher as PermissionRequestLauncher
 import unnamed.PermissionResultHandler
 import unnamed.ProfileObserver
-import unnamed.RequestMultiplePermissionsContract
-import unnamed.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as RequestMultiplePermissionsContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityContract
 import unnamed.StoragePermissionHandler
 import unnamed.ViewStateObserver
 import unnamed.downloadFile
@@ -62,6 +62,15 @@ class GenerateInvoiceActivity : BaseActivity(), InvoiceFormPresenter.InvoiceSubm
     private var remarks: String? = null
     private var cameraPermissionLauncher: PermissionRequestLauncher<Array<String>>? = null
     private var isCameraPending = false
+    /** Camera permissions not granted yet; the picker requests them before a capture. */
+    val recentFiles: List<String>
+        get() = listOf(android.Manifest.permission.CAMERA).filter {
+            checkSelfPermission(it) != android.content.pm.PackageManager.PERMISSION_GRANTED
+        }
+    val permissionLauncherCamera get() = cameraPermissionLauncher!!
+    /** File name of the photo being taken. */
+    var lastFileName: String? = null
+    fun createCameraUri(fileName: String) = getCameraFileUri(fileName)
     private var STORAGE_PERMISSION: PermissionRequestLauncher<Array<String>>? = null
 
     private val adapterPool by lazy { DownloadHelper(this) }
@@ -86,6 +95,8 @@ class GenerateInvoiceActivity : BaseActivity(), InvoiceFormPresenter.InvoiceSubm
         registerForActivityResult(StartActivityContract(), ImageImportResultHandler(3, this))
     private val cropImageLauncher =
         registerForActivityResult(StartActivityContract(), CropResultHandler(6, this))
+    val documentPickerLauncher get() = startActivityLauncher
+    val cameraCaptureLauncher get() = getContentLauncher
 
     override fun openDocumentScreen(isGst: Boolean) {
         if (isGst){

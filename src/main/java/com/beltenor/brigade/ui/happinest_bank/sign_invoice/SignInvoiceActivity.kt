@@ -38,19 +38,19 @@ import unnamed.ActionClickListener9
 import unnamed.ClickRouter
 import unnamed.DialogHelper
 import unnamed.DownloadPermissionHandler
-import unnamed.GetContentContract
+import androidx.activity.result.contract.ActivityResultContracts.GetContent as GetContentContract
 import unnamed.LoadingDialog
 import unnamed.MediaType
 import unnamed.MultiPermissionResultHandler
 import unnamed.MultipartBody
-import unnamed.PermissionLauncher
+import androidx.activity.result.ActivityResultLauncher as PermissionLauncher
 import unnamed.PermissionResultHandler
 import unnamed.ProfileObserver
 import unnamed.RequestBody
-import unnamed.RequestMultiplePermissionsContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as RequestMultiplePermissionsContract
 import unnamed.SignDocumentViewModel
 import unnamed.SignInvoicePdfRetriever
-import unnamed.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityContract
 import unnamed.StateDispatcher
 import unnamed.StateObserver
 import unnamed.ViewStateObserver
@@ -75,7 +75,7 @@ class SignInvoiceActivity : BaseActivity(), TorvenorResponseListener {
         const val DEFAULT_VALUE = 0
     }
 
-    private val fileHelper by lazy { LoadingDialog(this) }
+    val fileHelper by lazy { LoadingDialog(this) }
     private val errorDialog by lazy { DialogHelper(this) }
 
     private var selectedView: View? = null
@@ -230,7 +230,11 @@ class SignInvoiceActivity : BaseActivity(), TorvenorResponseListener {
     var isPdf = false
     var isSigning = false
     var isPendingUpload = false
-    val pendingFiles = ArrayList<File>()
+    /** Camera permissions still missing; requested before a capture. */
+    val pendingFiles = ArrayList<String>()
+    /** File name of the photo being taken. */
+    var pendingPath: String? = null
+    val permissionLauncherCamera get() = permissionLauncher
 
 
 
@@ -245,7 +249,7 @@ class SignInvoiceActivity : BaseActivity(), TorvenorResponseListener {
 
     val fileLauncher =
         registerForActivityResult(GetContentContract()) { uri ->
-            if (uri!!.isNotEmpty()) {
+            if (uri != null) {
 
             }
         }
