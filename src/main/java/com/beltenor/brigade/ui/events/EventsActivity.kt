@@ -73,6 +73,11 @@ class EventsActivity : BaseActivity(), EventFilterSheet.FilterListener {
         registerForActivityResult(StartActivityForResultContract(), CallbackDispatcher(5, this))
     private var tracker: LoadingDialog? = null
     private lateinit var permissionLauncher : PermissionLauncher<Array<String>>
+    /** Camera permission state for the attendance scanner, and what is still to be asked for. */
+    var isCameraGranted = false
+    val permissionsToRequest = arrayListOf<String>()
+    val permissionLauncherCamera get() = permissionLauncher
+    val scannerLauncher get() = intentLauncher
     private var pendingRefresh = false
     private var fragments = listOf<Fragment>()
     private val pendingTags = arrayListOf<Any>()
