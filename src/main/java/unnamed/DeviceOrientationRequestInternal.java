@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.Collections;
 import java.util.List;
 
-public final class DeviceOrientationRequestInternal extends SafeParcelBase {
+public final class DeviceOrientationRequestInternal extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 
     public static final List EMPTY_CLIENTS = Collections.emptyList();
 

@@ -31,6 +31,6 @@ public final class EncodingName {
 
     @Override
     public final String toString() {
-        return StringMappers.appendAndBuild(new StringBuilder("Encoding{name=\""), this.name, "\"}");
+        return "Encoding{name=\"" + this.name + "\"}";
     }
 }

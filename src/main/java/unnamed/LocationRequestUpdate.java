@@ -9,7 +9,7 @@ import android.os.Parcelable;
 /**
  * Parcelable request for location updates, whose optional callbacks cross processes as binders.
  */
-public final class LocationRequestUpdate extends SafeParcelBase {
+public final class LocationRequestUpdate extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public final int versionCode;
     public final LocationRequestData locationRequest;
 

@@ -7,7 +7,7 @@ import android.util.Pair;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class PolylineOptions extends SafeParcelBase {
+public final class PolylineOptions extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<PolylineOptions> CREATOR = new PolylineOptionsCreator();
     public int color = -16777216;
     public boolean geodesic;
