@@ -5,8 +5,17 @@ import android.util.Log;
 import java.io.File;
 import java.io.IOException;
 import java.nio.ByteBuffer;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.util.ByteBufferUtil;
 
-public final class ByteBufferFileLoader implements SourceLoader {
+public final class ByteBufferFileLoader implements ModelLoader {
 
     @Override
     public final boolean handles(Object o) {
@@ -15,21 +24,25 @@ public final class ByteBufferFileLoader implements SourceLoader {
     }
 
     @Override
-    public final SourceLoader.Result buildLoadData(Object o, int i, int i2, LoadOptions options) {
+    public final ModelLoader.LoadData buildLoadData(Object o, int i, int i2, Options options) {
         File file = (File) o;
-        return new SourceLoader.Result<>(new SourceKey(file), new FileBufferFetcher(file));
+        return new ModelLoader.LoadData<>(new ObjectKey(file), new FileBufferFetcher(file));
     }
 
-    public static final class ByteBufferFileLoaderFactory implements SourceLoaderFactory<File, ByteBuffer> {
+    public static final class ByteBufferFileLoaderFactory implements ModelLoaderFactory<File, ByteBuffer> {
 
         @Override
-        public final SourceLoader<File, ByteBuffer> build(SourceLoaderRegistry registry) {
+        public final ModelLoader<File, ByteBuffer> build(MultiModelLoaderFactory registry) {
             return new ByteBufferFileLoader();
+        }
+
+        @Override
+        public final void teardown() {
         }
 
     }
 
-    public static final class FileBufferFetcher implements DataProvider<ByteBuffer> {
+    public static final class FileBufferFetcher implements DataFetcher<ByteBuffer> {
         public final File file;
 
         public FileBufferFetcher(File file) {
@@ -49,17 +62,17 @@ public final class ByteBufferFileLoader implements SourceLoader {
         }
 
         @Override
-        public final void loadData(LoadPriority priority, DataProvider.Callback<? super ByteBuffer> callback) {
+        public final void loadData(Priority priority, DataFetcher.DataCallback<? super ByteBuffer> callback) {
             try {
                 // The file is read synchronously on the calling thread.
-                callback.onData(ByteBuffers.fromFile(this.file));
+                callback.onDataReady(ByteBufferUtil.fromFile(this.file));
             } catch (IOException e) {
                 // Level 3 is Log.DEBUG. The log line appears only when debug logging is enabled
                 // for this tag, but the callback always gets the failure.
                 if (Log.isLoggable("ByteBufferFileLoader", 3)) {
                     Log.d("ByteBufferFileLoader", "Failed to obtain ByteBuffer for file", e);
                 }
-                callback.onFailure(e);
+                callback.onLoadFailed(e);
             }
         }
 
@@ -68,8 +81,8 @@ public final class ByteBufferFileLoader implements SourceLoader {
         }
 
         @Override
-        public final DataOrigin getDataSource() {
-            return DataOrigin.LOCAL;
+        public final DataSource getDataSource() {
+            return DataSource.LOCAL;
         }
 
     }

@@ -7,6 +7,9 @@ import java.io.UnsupportedEncodingException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 /**
  * A request for retrieving a {@link JSONObject} response body at a given URL, allowing for an
@@ -75,11 +78,11 @@ public class JsonObjectRequest extends JsonRequest<JSONObject> {
                     new String(response.data, HttpHeaderParser.parseCharset(response.headers));
             JSONObject jsonObject= new JSONObject(jsonString);
             // The parsed object is paired with cache data read from the same response's headers.
-            return new Response<>(jsonObject, HttpHeaderParser.parseCacheHeaders(response));
+            return Response.success(jsonObject, HttpHeaderParser.parseCacheHeaders(response));
         } catch (UnsupportedEncodingException e) {
-            return new Response<>(new ParseError(e));
+            return Response.error(new ParseError(e));
         } catch (JSONException je) {
-            return new Response<>(new ParseError(je));
+            return Response.error(new ParseError(je));
         }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.RequestCoordinator;
+
 /**
  * Runs a thumbnail request and a full request as one Request. Status values, as set and tested
  * here, are 1 running, 2 paused, 3 cleared, 4 succeeded and 5 failed. Both children must be

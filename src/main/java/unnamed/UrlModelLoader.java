@@ -2,28 +2,37 @@ package unnamed;
 
 import java.io.InputStream;
 import java.net.URL;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
- * Wraps each URL in a UrlModel and delegates to the registry's UrlModel-to-InputStream loader.
+ * Wraps each URL in a GlideUrl and delegates to the registry's GlideUrl-to-InputStream loader.
  */
 public final class UrlModelLoader implements ModelLoader {
-    public final ModelLoader<UrlModel, InputStream> streamLoader;
+    public final ModelLoader<GlideUrl, InputStream> streamLoader;
 
     public static final class UrlModelLoaderFactory implements ModelLoaderFactory<URL, InputStream> {
         @Override
-        public final ModelLoader<URL, InputStream> build(ModelLoaderRegistry modelLoaderRegistry) {
-            return new UrlModelLoader(modelLoaderRegistry.build(UrlModel.class, InputStream.class));
+        public final ModelLoader<URL, InputStream> build(MultiModelLoaderFactory modelLoaderRegistry) {
+            return new UrlModelLoader(modelLoaderRegistry.build(GlideUrl.class, InputStream.class));
+        }
+
+        @Override
+        public final void teardown() {
         }
     }
 
-    public UrlModelLoader(ModelLoader<UrlModel, InputStream> modelLoader) {
+    public UrlModelLoader(ModelLoader<GlideUrl, InputStream> modelLoader) {
         this.streamLoader = modelLoader;
     }
 
     @Override
     public final ModelLoader.LoadData buildLoadData(Object obj, int width, int height, Options options) {
         URL url = (URL) obj;
-        return this.streamLoader.buildLoadData(new UrlModel(url), width, height, options);
+        return this.streamLoader.buildLoadData(new GlideUrl(url), width, height, options);
     }
 
     @Override
