@@ -509,8 +509,8 @@ class ActionClickListener(
                     this_.viewModel.show()
                     try {
                         // Shares the image on a background executor
-                        AppExecutors.getInstance().executor.execute(
-                            IndexedRunnable(2, url, this_, title)
+                        BackgroundExecutor.getInstance().executor.execute(
+                            MultiTaskRunnable(2, url, this_, title)
                         )
                     } catch (e: Exception) {
                         // If handing the task to the executor throws, the progress shown just

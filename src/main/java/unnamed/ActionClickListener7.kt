@@ -106,8 +106,8 @@ class ActionClickListener7(
             3 -> {
                 val thisRef = target as ContactMenuDialogFragment
                 // When callback is null, only the H call runs.
-                thisRef.callback?.onAction(0, 2, 0)
-                thisRef.H(false, false)
+                thisRef.contactViewModel?.onAction(0, 2, 0)
+                thisRef.dismiss()
             }
             4 -> {
                 val thisRef = target as AccessDeniedDialog
@@ -117,7 +117,7 @@ class ActionClickListener7(
                 val thisRef = target as ContactCustomerSheet
                 // phoneNumber is a static field on ContactCustomerSheet. When it is null, the
                 // click does nothing and logs no event.
-                ContactCustomerSheet.phoneNumber?.let { phoneNumber ->
+                ContactCustomerSheet.contactPhone?.let { phoneNumber ->
                     val context = thisRef.requireContext()
                     val intent = Intent(Intent.ACTION_DIAL).apply {
                         data = Uri.parse("tel:$phoneNumber")
@@ -126,37 +126,37 @@ class ActionClickListener7(
                     val params = HashMap<String, String>()
                     params["Channel"] = "Call"
                     // The event is logged only after startActivity returns without throwing.
-                    FirebaseAnalyticsProvider.trackEventWithData("ContactCustomerClicked", params)
+                    WebEngageTracker.trackEventWithData("ContactCustomerClicked", params)
                 }
             }
             6 -> {
-                val thisRef = target as DateFilterFragment
+                val thisRef = target as FilterBottomSheet2
                 (thisRef.findCachedViewById(R.id.searchET) as SearchView).setVisibility(View.GONE)
                 (thisRef.findCachedViewById(R.id.filterRef) as RecyclerView).setVisibility(View.GONE)
                 (thisRef.findCachedViewById(R.id.dateLY) as ConstraintLayout).setVisibility(View.GONE)
                 (thisRef.findCachedViewById(R.id.percentLY) as ConstraintLayout).setVisibility(View.VISIBLE)
                 // A missing percentage starts at 0, so the later !! reads always have a value.
-                if (DateFilterFragment.selectedPercentage == null) {
-                    DateFilterFragment.selectedPercentage = 0
+                if (FilterBottomSheet2.percentValue == null) {
+                    FilterBottomSheet2.percentValue = 0
                 }
                 (thisRef.findCachedViewById(R.id.percentageMarker) as AppCompatTextView)
-                    .setText(DateFilterFragment.selectedPercentage.toString() + "%")
+                    .setText(FilterBottomSheet2.percentValue.toString() + "%")
                 val cl = thisRef.findCachedViewById(R.id.percentLY) as ConstraintLayout
                 val targetViewId = (thisRef.findCachedViewById(R.id.percentageMarker) as AppCompatTextView).getId()
                 // The percentage becomes a 0..1 fraction, for example 40 gives 0.4f. The slider
                 // below gets the raw 40f.
-                val percent = DateFilterFragment.selectedPercentage!!.toFloat() / 100
-                val constraintSet = androidx.constraintlayout.widget.b()
-                constraintSet.c(cl)
-                constraintSet.f(targetViewId).d.w = percent
-                constraintSet.a(cl)
+                val percent = FilterBottomSheet2.percentValue!!.toFloat() / 100
+                val constraintSet = androidx.constraintlayout.widget.ConstraintSet()
+                constraintSet.clone(cl)
+                constraintSet.setHorizontalBias(targetViewId, percent)
+                constraintSet.applyTo(cl)
                 val slider = thisRef.findCachedViewById(R.id.range_percentage) as Slider
-                slider.setValue(DateFilterFragment.selectedPercentage!!.toFloat())
+                slider.setValue(FilterBottomSheet2.percentValue!!.toFloat())
                 val cl2 = thisRef.findCachedViewById(R.id.percentCL) as ConstraintLayout
-                cl2.setBackgroundColor(CompatUtils.Api23.getColor(thisRef.requireContext(),
+                cl2.setBackgroundColor(androidx.core.content.ContextCompat.getColor(thisRef.requireContext(),
                     R.color.toolbar_color))
                 (thisRef.findCachedViewById(R.id.percentBtn) as TextView).setTextColor(
-                    CompatUtils.Api23.getColor(thisRef.requireContext(), R.color.white))
+                    androidx.core.content.ContextCompat.getColor(thisRef.requireContext(), R.color.white))
                 // The other filter tabs go back to the unselected colours
                 for ((layoutId, buttonId) in listOf(R.id.statusCL to R.id.statusBtn,
                     R.id.cpCL to R.id.cpBtn,
@@ -164,26 +164,26 @@ class ActionClickListener7(
                     R.id.ratingCL to R.id.ratingBtn,
                     R.id.dateCL to R.id.dateBtn)) {
                     (thisRef.findCachedViewById(layoutId) as ConstraintLayout).setBackgroundColor(
-                        CompatUtils.Api23.getColor(thisRef.requireContext(), R.color.day_night_background))
+                        androidx.core.content.ContextCompat.getColor(thisRef.requireContext(), R.color.day_night_background))
                     (thisRef.findCachedViewById(buttonId) as TextView).setTextColor(
-                        CompatUtils.Api23.getColor(thisRef.requireContext(), R.color.day_nigh_text_color))
+                        androidx.core.content.ContextCompat.getColor(thisRef.requireContext(), R.color.day_nigh_text_color))
                 }
             }
             7 -> {
                 val thisRef = target as DocListingActivity
                 // The static listener is set before the sheet is created, so the sheet finds it
                 // when it runs.
-                DocumentTypeFragment.onTypeSelected = DocTypeSelectionListener(thisRef)
+                DocumentTypeFragment.callback = DocTypeSelectionListener(thisRef)
                 val sheet = DocumentTypeFragment()
-                thisRef.docsBottomSheet = sheet
-                sheet.P(thisRef.getSupportFragmentManager(), thisRef.docsBottomSheet.getTag())
+                thisRef.uploadCallback = sheet
+                sheet.show(thisRef.getSupportFragmentManager(), thisRef.uploadCallback?.getTag())
             }
             8 -> {
                 val thisRef = target as EventsActivity
                 // The result is stored on the activity so the permission result handler can read
                 // it.
                 thisRef.isCameraGranted =
-                    CompatUtils.checkSelfPermission(thisRef, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+                    androidx.core.content.ContextCompat.checkSelfPermission(thisRef, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
                 if (!thisRef.isCameraGranted) {
                     thisRef.permissionsToRequest.add(Manifest.permission.CAMERA)
                 }
@@ -254,8 +254,8 @@ class ActionClickListener7(
                 }
             }
             13 -> {
-                val thisRef = target as DismissableDialog
-                thisRef.close()
+                val thisRef = target as InfoDialog
+                thisRef.closeDialog()
             }
             14 -> {
                 val thisRef = target as DashboardActivity
@@ -342,10 +342,10 @@ class ActionClickListener7(
                 thisRef.activityDialog?.show()
 
                 val positiveButton1 = thisRef.activityDialog?.getButton(AlertDialog.BUTTON_POSITIVE)
-                positiveButton1?.setTextColor(CompatUtils.Api23.getColor(thisRef.requireContext(),
+                positiveButton1?.setTextColor(androidx.core.content.ContextCompat.getColor(thisRef.requireContext(),
                     R.color.button_color))
                 val negativeButton1 = thisRef.activityDialog?.getButton(AlertDialog.BUTTON_NEGATIVE)
-                negativeButton1?.setTextColor(CompatUtils.Api23.getColor(thisRef.requireContext(),
+                negativeButton1?.setTextColor(androidx.core.content.ContextCompat.getColor(thisRef.requireContext(),
                     R.color.button_color))
             }
             16 -> {
@@ -728,7 +728,7 @@ class ActionClickListener7(
                         } else {
                             val params: HashMap<String?, String?> = HashMap<String?, String?>()
                             params["Role"] = thisRef.role
-                            FirebaseAnalyticsProvider.trackEventWithData("TeamMemberAdded",
+                            WebEngageTracker.trackEventWithData("TeamMemberAdded",
                                 params)
                             val mediaType: MediaType? =
                                 "multipart/form-data".toMediaTypeOrNull()

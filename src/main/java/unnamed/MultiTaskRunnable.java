@@ -88,7 +88,7 @@ public final class MultiTaskRunnable implements Runnable {
                     intent.putExtra("android.intent.extra.STREAM", uri);
                     // The intent is not started here; it is handed on as job 2 of IndexedRunnable
                     // on the shared executor.
-                    BackgroundExecutor.Companion.getInstance().executor.execute(new IndexedRunnable(2, imageGalleryActivity, intent));
+                    BackgroundExecutor.Companion.getInstance().executor.execute(new IntentStarter(2, imageGalleryActivity, intent));
                 } catch (IOException e) {
                     // The IOException escapes run() unwrapped, as the checked exception itself.
                     throw sneakyThrow(e);

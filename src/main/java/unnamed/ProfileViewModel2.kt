@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData
 
+import com.beltenor.brigade.data.models.GeneralResponse
 import com.beltenor.brigade.data.models.ProfileDataResponse
 import com.beltenor.brigade.data.models.ViewState
 
@@ -20,4 +21,9 @@ class ProfileViewModel2 : BaseComponent() {
     fun loadProfile() = getCpProfile()
 
     fun loadCachedProfile() = getCpProfile()
+
+    /** The result of adding a document type (for a state) to the user's documents. */
+    val addDocState = MutableLiveData<ViewState<GeneralResponse>>()
+
+    fun addNewDoc(state: String, types: String) = homeApi().addNewDoc(state, types).postTo(addDocState) { it }
 }

@@ -35,6 +35,9 @@ import com.beltenor.brigade.data.models.documents
 import com.beltenor.brigade.utils.BaseActivity
 import com.beltenor.brigade.utils.ImagePickerActivity
 import com.beltenor.brigade.utils.WingmanApp
+import com.beltenor.brigade.ui.uploaddoc.UploadDocActivity
+import com.beltenor.brigade.ui.team_members.TeamMembersActivity
+import com.beltenor.brigade.ui.collateral_logo.CollateralLogoAct
 import com.beltenor.winnre.larsentoubro.R
 import com.makeramen.roundedimageview.RoundedImageView
 import java.io.File
@@ -175,7 +178,7 @@ class ProfileActivity : BaseActivity() {
         // listeners below read the field of the sheet that is open now.
         bottomSheetDialogView = layoutInflater.inflate(R.layout.bottom_sheet_edit_name, null)
         val editText = bottomSheetDialogView.findViewById<AppCompatEditText>(R.id.editText)
-        disableTextSelection(editText)
+        editText.disableTextSelection()
         // Pending requests are read once when the sheet opens. Later changes to pendingUpdates do
         // not refresh an open sheet.
         val requestList = pendingUpdates
@@ -459,11 +462,10 @@ class ProfileActivity : BaseActivity() {
         val profileImageUrl = UserPrefs.getCpImage(this)
 
         if (profileImageUrl.isNullOrEmpty()) {
-            findViewById<RoundedImageView>(R.id.happinestProfileIV)
-                .loadImageResource(R.drawable.ic_happinest_logo)
+            loadImageResource(findViewById<RoundedImageView>(R.id.happinestProfileIV), R.drawable.ic_happinest_logo)
         } else {
-            findViewById<RoundedImageView>(R.id.happinestProfileIV)
-                .loadImageWithPlaceholder(
+            loadImageWithPlaceholder(
+                findViewById<RoundedImageView>(R.id.happinestProfileIV),
                     profileImageUrl,
                     R.drawable.ic_happinest_logo
                 )
@@ -648,7 +650,7 @@ class ProfileActivity : BaseActivity() {
         hideKeyboard(this)
         // finish comes first so that overridePendingTransition applies to this activity's exit.
         finish()
-        overridePendingTransition(com.webengage.sdk.android.R.anim.fade_in, R.anim.exit_to_bottom)
+        overridePendingTransition(R.anim.fade_in, R.anim.exit_to_bottom)
     }
 
     val activeEditKey = ""
@@ -843,16 +845,16 @@ class ProfileActivity : BaseActivity() {
 
 
         findViewById<TextView>(R.id.teamMemberTV).setOnClickListener { startActivity(
-            Intent(this, TeamMemberActivity::class.java)
+            Intent(this, TeamMembersActivity::class.java)
         )
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         }
         findViewById<TextView>(R.id.createCollateralTV).setOnClickListener {
             val isSalesRole = isSalesRole(this)
             if (isSalesRole) {
-                startActivity(Intent(this, SalesCollateralActivity::class.java))
+                startActivity(Intent(this, CollateralLogoAct::class.java))
             } else {
-                startActivity(Intent(this, CollateralActivity::class.java).apply {
+                startActivity(Intent(this, CollateralLogoAct::class.java).apply {
                     putExtra("screen", "profile")
                 })
             }
