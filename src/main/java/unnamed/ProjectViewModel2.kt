@@ -42,6 +42,41 @@ class ProjectViewModel2 : BaseComponent() {
 
     fun refreshProject() = loadProjects()
 
+    // Onboarding project picker (ActiveProjectActivity): active projects by city and status, and
+    // the cities to filter by.
+    val citiesState = MutableLiveData<ViewState<ArrayList<String>>>()
+    private var activeFilters: Pair<String?, String?> = null to null
+
+    fun applyFilters(city: String?, region: String?, status: String?) {
+        activeFilters = city to status
+        projectsState.value = ViewState.loading()
+        api.getActiveLaunchedProjects(0, 100, "id", null, city, null, null, null, status, null, null)
+            .enqueue(object : retrofit2.Callback<com.beltenor.brigade.data.models.LaunchedProjectResponse> {
+                override fun onResponse(
+                    call: retrofit2.Call<com.beltenor.brigade.data.models.LaunchedProjectResponse>,
+                    response: retrofit2.Response<com.beltenor.brigade.data.models.LaunchedProjectResponse>
+                ) {
+                    val body = response.body()
+                    projectsState.postValue(
+                        if (response.isSuccessful && body != null)
+                            ViewState.success(body.content.map { ProjectContentForSearch(it.id, it.projectName, null) })
+                        else ViewState.error1(response.errorBody()?.string())
+                    )
+                }
+
+                override fun onFailure(call: retrofit2.Call<com.beltenor.brigade.data.models.LaunchedProjectResponse>, t: Throwable) {
+                    projectsState.postValue(ViewState.error(t))
+                }
+            })
+    }
+
+    fun refreshProjects() = applyFilters(activeFilters.first, null, activeFilters.second)
+
+    fun loadCities() {
+        citiesState.value = ViewState.loading()
+        api.getCityList().enqueue(SplashViewModel.StateCallback(citiesState))
+    }
+
     // Project catalogue screen (ProjectListingActivity), see ProjectListRepository.
     val repository = ProjectListRepository()
     val sortOrder get() = repository.sortOrder

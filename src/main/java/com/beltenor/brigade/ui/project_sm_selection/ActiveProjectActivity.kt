@@ -72,7 +72,7 @@ class ActiveProjectActivity : BaseActivity(), CustomerActionListener,
 
     val cityNames = ArrayList<String>()
 
-    override fun onStatusChanged(source: Int, action: Int, data: Any) {
+    override fun onAction(source: Int, action: Int, data: Any) {
 
         // Action 1 loads the sales managers for the tapped item, 2 shows the download error text
         // and 3 hides it.
@@ -110,7 +110,7 @@ class ActiveProjectActivity : BaseActivity(), CustomerActionListener,
             if (item.id != null && item.id == -1) "USER_ACCOUNT_OWNER" else null
 
         // Asks for the first page (0) with up to 50 sales managers.
-        smVM.callbackOwner.loadSMListByProjectId(
+        smVM.loadSMListByProjectId(
             projectId,
             0,
             50,
@@ -121,11 +121,11 @@ class ActiveProjectActivity : BaseActivity(), CustomerActionListener,
     }
 
     private fun showLoading() {
-        activityHelper.showDialog()
+        activityHelper.showLoader()
     }
 
     private fun hideLoading() {
-        activityHelper.hideDialog()
+        activityHelper.dismissLoader()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -222,7 +222,8 @@ class ActiveProjectActivity : BaseActivity(), CustomerActionListener,
                     val allItems = it.data?.map { project ->
                         ProjectFilterItem(
                             id = project?.id ?: -1,
-                            title = project?.name ?: "NA"
+                            projectName = project?.projectName ?: "NA",
+                            projectLogo = null
                         )
                     } ?: listOf()
 
@@ -232,7 +233,8 @@ class ActiveProjectActivity : BaseActivity(), CustomerActionListener,
                     projectFilterItems.add(
                         ProjectFilterItem(
                             id = -1,
-                            title = "User Account Users"
+                            projectName = "User Account Users",
+                            projectLogo = null
                         )
                     )
 
@@ -249,7 +251,7 @@ class ActiveProjectActivity : BaseActivity(), CustomerActionListener,
 
                     // Selects the index-0 owner entry after every load, which fetches its sales
                     // managers at once.
-                    onStatusChanged(1, 1, projectFilterItems[0])
+                    onAction(1, 1, projectFilterItems[0])
                 }
             }
         }
