@@ -15,6 +15,10 @@ class AccountSummaryViewModel : BaseComponent() {
 
     val accountSummary get() = accountSummaryData
     val salesAccountSummary get() = smSummaryData
+    val accountSummaryLiveData get() = accountSummaryData
+
+    /** The whole account summary, unfiltered (the tutorial screens read it). */
+    fun fetchAccountSummary() = getAccountSummary(null, null, null)
 
     fun getAccountSummary(projectId: Int?, bookedYear: Int?, filterByBookingDate: Boolean?) =
         homeApi().getAccountSummary(projectId, bookedYear, filterByBookingDate).postTo(accountSummaryData) { it }
