@@ -1,5 +1,9 @@
 package unnamed
 
+import android.app.Activity
+import android.graphics.Color
+import com.google.android.material.snackbar.Snackbar
+
 /** Helpers of the document screens. */
 
 /** Whole-text comparison, optionally ignoring case. */
@@ -7,3 +11,15 @@ fun String.equalsText(other: String, ignoreCase: Boolean): Boolean = equals(othe
 
 /** Substring test, optionally ignoring case. */
 fun String.containsText(other: String, ignoreCase: Boolean): Boolean = contains(other, ignoreCase)
+
+/** A document type as a title: "GST_DECLARATION" reads "Gst Declaration". */
+fun String?.toTypeLabel(): String? =
+    this?.split('_', ' ')?.filter { it.isNotEmpty() }
+        ?.joinToString(" ") { it.lowercase().replaceFirstChar(Char::uppercase) }
+
+/** A titled message at the bottom of the screen, green for success and red otherwise. */
+fun showSnackbar(activity: Activity, title: String, message: String, icon: Int, isSuccess: Boolean) {
+    val snackbar = Snackbar.make(activity.findViewById(android.R.id.content), "$title: $message", Snackbar.LENGTH_LONG)
+    snackbar.view.setBackgroundColor(Color.parseColor(if (isSuccess) "#2E7D32" else "#C62828"))
+    snackbar.show()
+}

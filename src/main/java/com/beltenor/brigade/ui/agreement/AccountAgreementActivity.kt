@@ -34,6 +34,7 @@ import unnamed.BaseActivity
 import unnamed.LoadingDialog
 import unnamed.ProfileViewModel
 import unnamed.SignDocumentViewModel
+import unnamed.AccountOpeningPreviewDialogFragment
 import unnamed.setupCustomToolbar
 import unnamed.showSnackbar
 import unnamed.toTypeLabel
@@ -95,6 +96,7 @@ class AccountAgreementActivity : BaseActivity(), TorvenorResponseListener {
      * hide goes through this one instance.
      */
     private val fileHelper by lazy { LoadingDialog(this) }
+    val loadingDialog get() = fileHelper
     private lateinit var storagePermissionLauncher: ActivityResultLauncher<Array<String>>
     private val selectionList = ArrayList<Any>()
     private var isDownloading = false
@@ -185,9 +187,10 @@ class AccountAgreementActivity : BaseActivity(), TorvenorResponseListener {
                     getFileHelper().hide()
                     // A success with no payload just hides the loader.
                     val documentResponse = it.data ?: return@observe
-                    torvenorSdk.initiateDocument(
-                        documentResponse.signedTempFilePath,
-                        documentResponse.requestReferenceId
+                    torvenorSdk.start(
+                        documentResponse.id,
+                        documentResponse.customer_identifier,
+                        documentResponse.access_token.id
                     )
                 }
                 Status.ERROR -> {
@@ -377,7 +380,7 @@ class AccountAgreementActivity : BaseActivity(), TorvenorResponseListener {
         iv_download_agreement.setOnClickListener {
             // This opens an in-app preview of filePath rather than saving a file. A null or empty
             // path only shows a toast.
-            val url = profileDocument.filePath
+            val url = profileDocument.link
 
             if (url.isNullOrEmpty()) {
                 Toast.makeText(this, "No agreement available to download", Toast.LENGTH_SHORT).show()
