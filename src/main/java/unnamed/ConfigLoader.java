@@ -108,6 +108,11 @@ public class ConfigLoader {
       editor.apply();
    }
 
+   /** The share text stored for the user (prefs "shareText"), or "" when none is stored. */
+   public static final String getShareText(Context context) {
+      return context.getSharedPreferences(context.getString(R.string.user_data), 0).getString("shareText", "");
+   }
+
    public static final String getFaq(dc activity) {
       bo1.f(activity, "<this>");
       return activity.getSharedPreferences(activity.getString(R.string.user_data), 0).getString("faq", "");

@@ -116,11 +116,11 @@ class ProjectOverviewFragment : Fragment() {
         viewModel = ViewModelProvider(this).get(TowerListViewModel::class.java)
         viewModel?.errorState?.observe(
                 requireActivity(),
-                ViewStateObserver({ showMessage("Error") })
+                androidx.lifecycle.Observer<Any?> { showMessage("Error") }
         )
         // Loading state is observed with an empty handler, so loading changes have no visible
         // effect here.
-        viewModel?.loadingState?.observe(requireActivity(), StateObserver { })
+        viewModel?.loadingState?.observe(requireActivity(), androidx.lifecycle.Observer<Any?> { })
         // The argument must be present, so create this fragment through newInstance; a missing
         // item makes the non-null cast throw.
         val item = arguments?.getSerializable("PROJECT_DETAIL_ITEM") as ProjectDetailFragItem
@@ -159,7 +159,7 @@ class ProjectOverviewFragment : Fragment() {
         // Sharing runs from the influencerState observer, so it fires when that state delivers the
         // link requested by loadInfluencerLink.
         shareInfluenceLayout.setOnClickListener {
-            viewModel?.influencerState?.observe(requireActivity(), ViewStateObserver {
+            viewModel?.influencerState?.observe(requireActivity(), ViewStateObserver7 {
                 context?.let { it1 -> shareUrl(ConfigLoader.getShareText(it1), shareInfluencerTxt = it) }
             })
         }
@@ -208,7 +208,7 @@ class ProjectOverviewFragment : Fragment() {
         if (item.possessionDate.toString().isEmpty()) {
             possessionText.text="--"
         } else {
-            val newDate = reformatDate(item.possessionDate.toString(), "dd MMM yyyy")
+            val newDate = item.possessionDate.toString().reformatDate("dd MMM yyyy")
             possessionText.text = newDate
         }
         addressText.text = item.address
@@ -243,10 +243,10 @@ class ProjectOverviewFragment : Fragment() {
         }
         disclaimerImage.setOnClickListener {
             //show pdf
-            startActivity(Intent(activity, DisclaimerPdfViewerActivity::class.java).putExtra("url", item.disclaimerLinkPdf))
+            startActivity(Intent(activity, DisclaimerPdfViewerActivity::class.java).putExtra("url", item.disclaimer))
         }
         shareDetailsButton.setOnClickListener {
-            shareUrl(item.shareLink)
+            shareUrl(item.websiteUrl)
         }
         // The tower list is always hidden here, and the single-row tower, possession and RERA
         // summary is shown instead.
