@@ -1,63 +1,68 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
+
 import com.google.android.exoplayer2.upstream.AssetDataSource;
 import com.google.android.exoplayer2.upstream.ContentDataSource;
 import com.google.android.exoplayer2.upstream.FileDataSource;
-import com.google.android.exoplayer2.upstream.HttpDataSource$HttpDataSourceException;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
 import com.google.android.exoplayer2.upstream.RawResourceDataSource;
 import com.google.android.exoplayer2.upstream.UdpDataSource;
 
 import java.io.EOFException;
 import java.io.InterruptedIOException;
 
-public final class TsSeeker extends BaseSeeker {
+public final class TsSeeker extends com.google.android.exoplayer2.extractor.BinarySearchSeeker {
 
     /**
      * Seeks by scanning 188-byte MPEG-TS packets for PCR timestamps of trackId. The position range
      * starts at floorPosition and ends one byte later. The time range runs from 0 to durationUs.
      */
     public TsSeeker(TimestampAdjuster timestampAdjuster, long floorPosition, long durationUs, int trackId, int bufferSize) {
-        super(new BaseSeeker.Builder(),
+        super(new com.google.android.exoplayer2.extractor.BinarySearchSeeker.DefaultSeekTimestampConverter(),
                 new TsSeekFinder(trackId, timestampAdjuster, bufferSize),
-                floorPosition, floorPosition + 1, 0, durationUs, 188, 940);
+                floorPosition, 0, floorPosition + 1, 0, durationUs, 188, 940);
     }
 
-    public static final class TsSeekFinder implements BaseSeeker.SeekFinder {
+    public static final class TsSeekFinder implements com.google.android.exoplayer2.extractor.BinarySearchSeeker.TimestampSeeker {
         public final int trackId;
         public final TimestampAdjuster timestampAdjuster;
         public final int bufferSize;
-        public final DataBuffer buffer;
+        public final ParsableByteArray buffer;
 
         public TsSeekFinder(int trackId, TimestampAdjuster timestampAdjuster, int bufferSize) {
             this.trackId = trackId;
             this.timestampAdjuster = timestampAdjuster;
             this.bufferSize = bufferSize;
-            this.buffer = new DataBuffer();
+            this.buffer = new ParsableByteArray();
         }
 
         @Override
-        public BaseSeeker.SeekResult findSeekPosition(ExtractorInput input, long rangeEndPosition)
+        public com.google.android.exoplayer2.extractor.BinarySearchSeeker.TimestampSearchResult searchForTimestamp(ExtractorInput input, long rangeEndPosition)
                 throws AssetDataSource.AssetDataSourceException, ContentDataSource.ContentDataSourceException,
-                FileDataSource.FileDataSourceException, HttpDataSource$HttpDataSourceException,
+                FileDataSource.FileDataSourceException, HttpDataSource.HttpDataSourceException,
                 RawResourceDataSource.RawResourceDataSourceException, UdpDataSource.UdpDataSourceException,
                 EOFException, InterruptedIOException {
             long startPosition = input.getPosition();
             // Peeks at most bufferSize bytes, fewer near the end of input. For example, length
             // 10000, position 9000 and bufferSize 2000 give 1000 bytes.
             int bytesToSearch = (int) Math.min(bufferSize, input.getLength() - startPosition);
-            DataBuffer tsBuffer = buffer;
+            ParsableByteArray tsBuffer = buffer;
             tsBuffer.setLimit(bytesToSearch);
             // Peeking leaves the read position alone, so every returned offset is relative to
             // startPosition.
-            input.peekFully(tsBuffer.data, 0, bytesToSearch);
-            int searchLimit = tsBuffer.limit;
+            input.peekFully(tsBuffer.getData(), 0, bytesToSearch);
+            int searchLimit = tsBuffer.limit();
             long endOfLastPacketPosition = -1L;
             long lastHitPosition = -1L;
             // Long.MIN_VALUE + 1 marks that no PCR has been seen yet.
             long lastSeenPts = -9223372036854775807L;
-            while (tsBuffer.limit - tsBuffer.position >= 188) {
-                byte[] data = tsBuffer.data;
-                int packetStart = tsBuffer.position;
+            while (tsBuffer.limit() - tsBuffer.getPosition() >= 188) {
+                byte[] data = tsBuffer.getData();
+                int packetStart = tsBuffer.getPosition();
                 // Advance to the next sync byte (0x47).
                 while (packetStart < searchLimit && data[packetStart] != 71) {
                     packetStart++;
@@ -67,19 +72,19 @@ public final class TsSeeker extends BaseSeeker {
                 if (packetEnd > searchLimit) {
                     break;
                 }
-                long pcrValue = FragmentResults.readPcrFromPacket(packetStart, trackId, tsBuffer);
+                long pcrValue = com.google.android.exoplayer2.extractor.ts.TsUtil.readPcrFromPacket(tsBuffer, packetStart, trackId);
                 if (pcrValue != -9223372036854775807L) {
-                    long pcrTimeUs = timestampAdjuster.adjustTimestamp(pcrValue);
+                    long pcrTimeUs = timestampAdjuster.adjustTsTimestamp(pcrValue);
                     // rangeEndPosition is compared with a microsecond time here, so it acts as the
                     // target time.
                     if (pcrTimeUs > rangeEndPosition) {
                         // If the first PCR found is already past the target, report it with code
                         // -1. Otherwise seek to the last packet whose PCR was below the target.
                         return lastSeenPts == -9223372036854775807L
-                                ? new BaseSeeker.SeekResult(-1, pcrTimeUs, startPosition)
-                                : BaseSeeker.SeekResult.seekTo(startPosition + lastHitPosition);
+                                ? com.google.android.exoplayer2.extractor.BinarySearchSeeker.TimestampSearchResult.overestimatedResult(pcrTimeUs, startPosition)
+                                : com.google.android.exoplayer2.extractor.BinarySearchSeeker.TimestampSearchResult.targetFoundResult(startPosition + lastHitPosition);
                     } else if (pcrTimeUs + 100000 > rangeEndPosition) {
-                        return BaseSeeker.SeekResult.seekTo(startPosition + packetStart);
+                        return com.google.android.exoplayer2.extractor.BinarySearchSeeker.TimestampSearchResult.targetFoundResult(startPosition + packetStart);
                     }
                     lastSeenPts = pcrTimeUs;
                     lastHitPosition = packetStart;
@@ -91,14 +96,14 @@ public final class TsSeeker extends BaseSeeker {
             // No PCR passed the target: report code -2 with the last PCR time and the offset just
             // past the last whole packet.
             return lastSeenPts != -9223372036854775807L
-                    ? new BaseSeeker.SeekResult(-2, lastSeenPts, startPosition + endOfLastPacketPosition)
-                    : BaseSeeker.SeekResult.NO_RESULT;
+                    ? com.google.android.exoplayer2.extractor.BinarySearchSeeker.TimestampSearchResult.underestimatedResult(lastSeenPts, startPosition + endOfLastPacketPosition)
+                    : com.google.android.exoplayer2.extractor.BinarySearchSeeker.TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT;
         }
 
         @Override
-        public void reset() {
-            byte[] empty = MediaUtil.EMPTY_BYTE_ARRAY;
-            buffer.reset(empty.length, empty);
+        public void onSeekFinished() {
+            byte[] empty = com.google.android.exoplayer2.util.Util.EMPTY_BYTE_ARRAY;
+            buffer.reset(empty, empty.length);
         }
 
     }
