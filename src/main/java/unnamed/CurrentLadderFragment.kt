@@ -56,7 +56,7 @@ class CurrentLadderFragment : Fragment(), CustomerActionListener {
         return inflater.inflate(R.layout.current_fragment, container, false)
     }
 
-    override fun onItemAction(position: Int, action: Int, data: Any) {
+    override fun onAction(position: Int, action: Int, data: Any) {
         when (action) {
             // Action 2 opens the details screen with the tapped item under the "IncentiveItem"
             // extra.

@@ -18,7 +18,7 @@ import com.beltenor.winnre.larsentoubro.R
 import kotlinx.android.synthetic.main.completed_fragment.*
 
 class LadderCompletedFragment : Fragment(),
-    ItemClickListener {
+    CustomerActionListener {
 
     private lateinit var viewModel: LadderCompletedViewModel
     private lateinit var completedAdapter: IncentiveAdapter
@@ -47,7 +47,7 @@ class LadderCompletedFragment : Fragment(),
         )
     }
 
-    override fun onItemAction(position: Int, type: Int, data: Any) {
+    override fun onAction(position: Int, type: Int, data: Any) {
         // 1: show the slab list in a bottom sheet, 2: open the ladder details
         when(type){
             1 -> {

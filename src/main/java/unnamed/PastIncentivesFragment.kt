@@ -20,7 +20,7 @@ import com.beltenor.winnre.larsentoubro.R
 /**
  * Lists past incentives page by page, ten at a time, under status "PAST_ACTIVE".
  */
-class PastIncentivesFragment : Fragment(), ItemClickListener {
+class PastIncentivesFragment : Fragment(), CustomerActionListener {
     lateinit var viewModel: PastViewModel
     var scrollListener: FragmentLoadMoreListener? = null
     var adapter: BrokerageAdapter2? = null
@@ -55,7 +55,7 @@ class PastIncentivesFragment : Fragment(), ItemClickListener {
      * Action 1 opens the slab bottom sheet and action 2 opens the ladder details. Other values are
      * ignored.
      */
-    override fun onItemAction(position: Int, action: Int, data: Any) {
+    override fun onAction(position: Int, action: Int, data: Any) {
         when (action) {
             1 -> {
                 val item = data as IncentiveItem

@@ -1246,24 +1246,24 @@ class StateDispatcher(
 
         when (vs.status) {
             com.beltenor.brigade.data.models.Status.ERROR -> {
-                fragment.loadingDialog.dismiss()
+                fragment.loadingDialog?.dismiss()
                 // The dialog is closed before the message, so the message is not covered by it.
                 vs.error?.let { fragment.requireContext().showMessage(it) }
             }
 
-            com.beltenor.brigade.data.models.Status.LOADING -> fragment.loadingDialog.show()
+            com.beltenor.brigade.data.models.Status.LOADING -> fragment.loadingDialog?.show()
             com.beltenor.brigade.data.models.Status.SUCCESS -> {
-                fragment.loadingDialog.dismiss()
+                fragment.loadingDialog?.dismiss()
                 // Only a login flow acts on success. It clears the session flag, stores the
                 // returned access token, and then reports action 0 with the payload. Other flows
                 // just close the dialog.
-                if (fragment.shouldLogin) {
-                    fragment.requireContext().setSessionFlag(false)
+                if (fragment.mode == POST_REGISTRATION_OTP_MODE) {
+                    UserPrefs.saveRefreshTokenExpired(fragment.requireContext(), false)
                     // The access token is taken from this response.
-                    fragment.requireContext().saveAccessToken(vs.data?.accessToken ?: "")
+                    UserPrefs.saveApiToken(fragment.requireContext(), vs.data?.accessToken ?: "")
                     // The token is saved before the listener is notified, so whatever the listener
                     // starts can already read it.
-                    fragment.listener?.onAction(0, fragment.payload, true)
+                    fragment.callback?.onAction(0, fragment.extraId ?: 0, true)
                 }
             }
 

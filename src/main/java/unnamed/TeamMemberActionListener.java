@@ -18,7 +18,7 @@ public final class TeamMemberActionListener implements CustomerActionListener, D
     }
 
     @Override
-    public final void onItemAction(final int position, final int user, final Object data) {
+    public final void onAction(final int position, final int user, final Object data) {
         Intrinsics.checkNotNullParameter(data, "data");
         // Action code 0 opens the delete sheet. Any other value opens the edit screen.
         if (user == 0) {

@@ -45,7 +45,7 @@ import unnamed.ClickRouter
 import unnamed.CpDetailsSheet
 import unnamed.CustomCalenderSheet
 import unnamed.FilterSheet
-import unnamed.ItemClickListener
+import unnamed.CustomerActionListener
 import unnamed.LoadingDialog
 import unnamed.MeetingViewModel
 import unnamed.MeetingsAdapter
@@ -80,7 +80,7 @@ import unnamed.setupCustomToolbar
 class MeetingsActivity : BaseActivity(),
     StatusAdapter.Listener,
     SummaryAdapter.Listener,
-    ItemClickListener,
+    CustomerActionListener,
     FilterSheet.FilterCallback,
     CustomCalenderSheet.DateSelectListener,
     CancelScheduleBottomSheet.CancelScheduleListener,
@@ -212,7 +212,7 @@ class MeetingsActivity : BaseActivity(),
      * The tag gives the action: 1 reschedule, 2 check in, 3 check out, 4 cancel. The data must be
      * a Meetings object, or the cast throws.
      */
-    override fun onItemClick(index: Int, tag: Int, data: Any) {
+    override fun onAction(index: Int, tag: Int, data: Any) {
         when (tag) {
             // Reschedule
             1 -> {

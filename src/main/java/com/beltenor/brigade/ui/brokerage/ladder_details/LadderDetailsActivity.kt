@@ -37,7 +37,7 @@ class LadderDetailsActivity: BaseActivity(), CustomerActionListener, ProjectFilt
     /**
      * Item actions from the adapter are ignored on this screen.
      */
-    override fun onItemAction(position: Int, actionType: Int, item: Any) {
+    override fun onAction(position: Int, actionType: Int, item: Any) {
     }
 
     override fun findCachedView(id : Int): View? {

@@ -128,7 +128,7 @@ class CustomerManagementActivity : BaseActivity(), StatusFilterAdapter.OnItemCli
     // visit, 5 cancel schedule, 6 contact, 7 incentive log. Every branch except 3 casts data to
     // Customer, so a different payload throws ClassCastException. An unknown actionType does
     // nothing.
-    override fun onCustomerAction(
+    override fun onAction(
         position: Int, actionType: Int, data: Any
     ) {
         when (actionType) {
