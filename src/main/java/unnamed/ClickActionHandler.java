@@ -57,7 +57,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(incentive, "$item");
 
-                adapter.clickListener.onItemAction(itemPosition, 1, incentive);
+                adapter.clickListener.onAction(itemPosition, 1, incentive);
                 break;
             }
 
@@ -68,7 +68,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(customer, "$item");
 
-                adapter.listener.onItemAction(itemPosition, 6, customer);
+                adapter.listener.onAction(itemPosition, 6, customer);
                 break;
             }
 
@@ -352,7 +352,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(meeting, "$item");
 
-                adapter.listener.onItemAction(itemPosition, 4, meeting);
+                adapter.listener.onAction(itemPosition, 4, meeting);
                 break;
             }
 
@@ -365,7 +365,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullExpressionValue(content, "item");
 
-                owner.listener.onItemAction(itemPosition, 3, content);
+                owner.listener.onAction(itemPosition, 3, content);
                 break;
             }
         }

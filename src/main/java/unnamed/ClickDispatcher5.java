@@ -73,7 +73,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     IncentiveItem item = (IncentiveItem) second;
                     Intrinsics.checkNotNullParameter(adapter, "this$0");
                     Intrinsics.checkNotNullParameter(item, "$item");
-                    adapter.listener.onEvent(position, 1, item);
+                    adapter.listener.onAction(position, 1, item);
                     return;
                 }
             case 1:
@@ -82,7 +82,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     ProfileDocument document = (ProfileDocument) second;
                     Intrinsics.checkNotNullParameter(adapter, "this$0");
                     Intrinsics.checkNotNullParameter(document, "$docItem");
-                    adapter.listener.onEvent(position, 6, document);
+                    adapter.listener.onAction(position, 6, document);
                     return;
                 }
             case 2:
@@ -91,7 +91,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     Event event = (Event) second;
                     Intrinsics.checkNotNullParameter(adapter, "this$0");
                     Intrinsics.checkNotNullParameter(event, "$item");
-                    adapter.listener.onEvent(position, 1, event);
+                    adapter.listener.onAction(position, 1, event);
                     return;
                 }
             case 3:
@@ -134,7 +134,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                                     }
                                 }
                                 if (creditNoteForReject) {
-                                    listener.onEvent(position, 2, list);
+                                    listener.onAction(position, 2, list);
                                     return;
                                 }
                             }
@@ -196,9 +196,9 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                         intent.putExtra("List", invoices);
                         context.startActivity(intent);
                     } else if (Intrinsics.areEqual(list.getStatus(), "PAID")) {
-                        listener.onEvent(position, 2, list);
+                        listener.onAction(position, 2, list);
                     } else {
-                        listener.onEvent(position, 1, list);
+                        listener.onAction(position, 1, list);
                     }
                     return;
                 }
@@ -244,7 +244,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     BookingListContent content = (BookingListContent) second;
                     Intrinsics.checkNotNullParameter(adapter, "this$0");
                     Intrinsics.checkNotNullExpressionValue(content, "item");
-                    adapter.listener.onEvent(position, 4, content);
+                    adapter.listener.onAction(position, 4, content);
                     return;
                 }
             default:
@@ -253,7 +253,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     ContentTmAdapter adapter = (ContentTmAdapter) second;
                     Intrinsics.checkNotNullParameter(tm, "$item");
                     Intrinsics.checkNotNullParameter(adapter, "this$0");
-                    adapter.listener.onEvent(position, 0, tm);
+                    adapter.listener.onAction(position, 0, tm);
                     return;
                 }
         }

@@ -70,7 +70,7 @@ public final class DocumentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(profileDocument, "$docItem");
                 // Reports this document to the adapter listener with action code 3, at the
                 // position bound when the listener was created.
-                profileDocumentAdapter.listener.onItemAction(position, 3, profileDocument);
+                profileDocumentAdapter.listener.onAction(position, 3, profileDocument);
                 return;
             case 1:
                 DocListAdapter docListAdapter = (DocListAdapter) target;
@@ -78,7 +78,7 @@ public final class DocumentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(docListAdapter, "this$0");
                 Intrinsics.checkNotNullExpressionValue(document, "docItem");
                 // Same document event as kind 0, but with action code 4.
-                docListAdapter.listener.onItemAction(position, 4, document);
+                docListAdapter.listener.onAction(position, 4, document);
                 return;
             case 2:
                 InvoiceUploadFragment invoiceUploadFragment = (InvoiceUploadFragment) target;
@@ -444,7 +444,7 @@ public final class DocumentClickListener implements View.OnClickListener {
                 // Tapping a project that is already selected does nothing. Only an unselected one
                 // reports action 1.
                 if (!projectFilterItem.getSelected()) {
-                    activeProjectAdapter.listener.onItemAction(position, 1, projectFilterItem);
+                    activeProjectAdapter.listener.onAction(position, 1, projectFilterItem);
                     return;
                 }
                 return;

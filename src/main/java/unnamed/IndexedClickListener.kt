@@ -32,7 +32,7 @@ class IndexedClickListener(
                 val adapter = target as BannerPagerAdapter
                 val banner = adapter.banners[position]
                 // Banner and filter clicks both report action type 0.
-                adapter.listener.onItemAction(position, 0, banner)
+                adapter.listener.onAction(position, 0, banner)
             }
 
             else -> {

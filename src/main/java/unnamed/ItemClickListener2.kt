@@ -33,7 +33,7 @@ class ItemClickListener2(val owner: RecyclerView.Adapter<*>, val position: Int, 
 
             1 -> {
                 owner as DocumentListAdapter
-                    owner.listener.onItemAction(position,0,owner.documents[position])
+                    owner.listener.onAction(position, 0,owner.documents[position])
 
             }
             2->{
@@ -43,13 +43,13 @@ class ItemClickListener2(val owner: RecyclerView.Adapter<*>, val position: Int, 
 
             3 -> {
                 owner as BookingAdapterHolder
-                owner.listener.onItemAction(position, 0,owner.items[position])
+                owner.listener.onAction(position, 0,owner.items[position])
             }
             else -> {
                 // Every selector other than 0 to 3 comes here and reports action 1 for the
                 // incentive item.
                 owner as IncentiveListAdapter
-                owner.listener.onItemAction(position, 1,owner.items[position])
+                owner.listener.onAction(position, 1,owner.items[position])
             }
         }
     }
