@@ -14,7 +14,7 @@ public interface InstallReferrerService extends IInterface {
 
         public static final int DEFAULT_FLAGS = 0;
 
-        public static final class Proxy extends RemoteProxy implements InstallReferrerService {
+        public static final class Proxy extends BaseBinderProxy implements InstallReferrerService {
             public Proxy(IBinder iBinder) {
                 super(iBinder);
             }
@@ -23,7 +23,6 @@ public interface InstallReferrerService extends IInterface {
             public final Bundle getInstallReferrer(Bundle bundle) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 data.writeInterfaceToken("com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
-                int classInit = ParcelUtils.CLASS_INIT;
                 // 1 marks a present bundle ahead of its contents
                 data.writeInt(1);
                 bundle.writeToParcel(data, 0);
