@@ -126,7 +126,7 @@ class ActionClickListener(
                 if (this_.isSalesRole) intent.putExtra("activeRole", "SALES")
                 this_.startActivity(intent)
                 this_.overridePendingTransition(
-                    R.anim.enter_from_bottom, com.webengage.sdk.android.R.anim.fade_out
+                    R.anim.enter_from_bottom, R.anim.fade_out
                 )
                 // Finishing here keeps this screen out of the back stack.
                 this_.finish()
@@ -273,7 +273,7 @@ class ActionClickListener(
                 this_.startActivity(intent)
 
                 this_.overridePendingTransition(
-                    R.anim.enter_from_bottom, com.webengage.sdk.android.R.anim.fade_out
+                    R.anim.enter_from_bottom, R.anim.fade_out
                 )
                 this_.finishAffinity()
             }
@@ -649,7 +649,7 @@ class ActionClickListener(
                 intent.putExtra("fromProfile", false)
                 this_.startActivity(intent)
                 this_.overridePendingTransition(
-                    R.anim.enter_from_bottom, com.webengage.sdk.android.R.anim.fade_out
+                    R.anim.enter_from_bottom, R.anim.fade_out
                 )
             }
 

@@ -25,7 +25,7 @@ class ActionClickListener4(private val activity: Activity, private val action: I
                     activity.startActivityForResult(intent, 211)
                     activity.overridePendingTransition(
                         R.anim.enter_from_bottom,
-                        com.webengage.sdk.android.R.anim.fade_out
+                        R.anim.fade_out
                     )
                     WingmanApp.getMixPanel().trackEvent("Profile")
                     WingmanApp.firebaseAnalytics.trackEvent("Profile")

@@ -146,7 +146,7 @@ class ActionClickListener6(
                 // Any other action value lands here, so target must then be an Activity.
                 target as Activity
                 target.startActivity(Intent(target, SideMenuActivity::class.java))
-                target.overridePendingTransition(R.anim.enter_from_bottom, com.webengage.sdk.android.R.anim.fade_out)
+                target.overridePendingTransition(R.anim.enter_from_bottom, R.anim.fade_out)
             }
         }
     }

@@ -45,7 +45,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // The screen is tracked and the event logged under the same "AboutUs" name after
                 // navigation starts.
                 activity.overridePendingTransition(R.anim.enter_from_bottom,
-                        com.webengage.sdk.android.R.anim.fade_out);
+                        R.anim.fade_out);
                 WingmanApp instance = WingmanApp.instance;
                 LocalizationUtils.trackScreen(WingmanApp.Companion.getMixPanel(), "AboutUs");
                 CollectionUtils2.trackEvent(WingmanApp.Companion.getAppContext(), "AboutUs");

@@ -898,7 +898,7 @@ public class ClockProvider
 
     public static final void setSavedStateRegistryOwner(View view, SavedStateRegistryOwner owner) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        view.setTag(com.webengage.sdk.android.R.id.view_tree_saved_state_registry_owner, owner);
+        view.setTag(androidx.savedstate.R.id.view_tree_saved_state_registry_owner, owner);
     }
 
     public static void setCodecSpecificData(MediaFormat format, List data) {

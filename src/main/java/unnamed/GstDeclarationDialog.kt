@@ -76,7 +76,7 @@ class GstDeclarationDialog : DialogFragment() {
         rootView.findViewById<AppCompatButton>(R.id.btn_dialog_ok).setOnClickListener {
             // Both ints are always 0 and the label is fixed. With a null callback the dialog just
             // dismisses.
-            callback?.onCustomerAction(
+            callback?.onAction(
                 DEFAULT_VALUE, DEFAULT_VALUE, "Dialog Ok Button"
             )
             dismiss()

@@ -19,11 +19,11 @@ import com.beltenor.winnre.larsentoubro.R
  * Chooser for camera or gallery. Back presses and taps outside do not close it.
  */
 class ImagePickerChooserDialog() : DialogFragment() {
-    private var listener: CustomerActionListener? = null
+    @JvmField var listener: CustomerActionListener? = null
     private lateinit var rootView: View
-    private  var selectedIndex: Int? = null
+    @JvmField var selectedIndex: Int? = null
     private val viewCache = mutableMapOf<Any, Any>()
-    private var pending: Any? = null
+    @JvmField var pending: Any? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         isCancelable = false
@@ -49,6 +49,15 @@ class ImagePickerChooserDialog() : DialogFragment() {
             actions("back")
         }
         return rootView
+    }
+
+    /**
+     * Hands the choice ("camera" when none is given, "gallery" or "back") to the listener with
+     * the row it was opened for, then closes.
+     */
+    private fun actions(choice: String = "camera") {
+        listener?.onAction(selectedIndex ?: NO_VALUE, NO_VALUE, choice)
+        dismiss()
     }
 
     override fun onDestroyView() {

@@ -69,7 +69,7 @@ class PdfDownloadTask(
                     "pdfdocs/"
                 )
             } else {
-                DownloadPdfTask.showToast(
+                showShortToast(
                     this.context, "Oops!! There is no SD Card."
                 )
             }
@@ -130,7 +130,7 @@ class PdfDownloadTask(
                 // position. Otherwise the dialog just closes.
                 if (!this.alreadyExisted) {
                     if (this.position != null) {
-                        DownloadPdfTask.showToast(this.context, "Document Downloaded Successfully")
+                        showShortToast(this.context, "Document Downloaded Successfully")
 
                         this.listener.onDownloadFinished()
                     }
@@ -138,7 +138,7 @@ class PdfDownloadTask(
             } else {
                 this.progressDialog.cancel()
                 // The failure task runs on this thread's looper after 3 seconds.
-                Handler().postDelayed(DownloadFailureTask(0), 3000L)
+                Handler().postDelayed(SessionRestartTask(0), 3000L)
             }
         } catch (e: Exception) {
             this.progressDialog.cancel()

@@ -6,12 +6,12 @@ import java.io.InputStream
 internal suspend fun CollateralDownloadActivity.extractPdf(inputStream: InputStream?) {
 
 	// Dismissed before the null check so the dialog closes whatever the outcome.
-	progressDialog.value?.dismiss()
+	progressDialog?.dismiss()
 
 	// Null means the request failed or did not return 200.
 	if (inputStream != null) {
 		try {
-			binding.pdfView.p(inputStream).a()
+			binding.pdfLayout.fromStream(inputStream).load()
 		} catch (e: Exception) {
 			e.printStackTrace()
 			showShortToast(

@@ -12,15 +12,15 @@ import com.beltenor.winnre.larsentoubro.R
 import kotlinx.android.synthetic.main.project_filter_item.view.*
 
 class ProductFilterAdapter(
-    private val content: ArrayList<ProductFilterItem>,
-    private val listener: ProductListener
+    val content: ArrayList<ProductFilterItem>,
+    val listener: ProductListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
 
     // This starts empty, so no rows show until a filter has run. An empty query then shows all of
     // content.
     private var filterList = ArrayList<ProductFilterItem>()
     private var states = SparseBooleanArray()
-    private val type = "product"
+    val type = "product"
     private var filterText = ""
 
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener
+import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarFinalValueListener
 import com.beltenor.brigade.ui.project_list.ProjectListingActivity
 import com.beltenor.winnre.larsentoubro.R
 
@@ -66,3 +67,11 @@ class SpinnerItemListener(private val activity: ProjectListingActivity) : Adapte
 }
 
 // Pull-to-refresh of the catalogue: RefreshListener (RefreshListener.kt), shared with other lists.
+
+/** The budget range (in lakhs) the user settled on; used by the next filtered load. */
+class BudgetFinalValueListener(private val activity: ProjectListingActivity) : OnRangeSeekbarFinalValueListener {
+    override fun finalValue(minValue: Number, maxValue: Number) {
+        activity.minBudget = minValue.toLong()
+        activity.maxBudget = maxValue.toLong()
+    }
+}

@@ -83,7 +83,7 @@ class AboutUsActivity : BaseActivity() {
             )
         }
 
-        setupToolbarWithHomeButton(this, "About Us", isWhiteText = false)
+        setupToolbarWithHomeButton(this, "About Us", true)
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
 
         // parseColor throws IllegalArgumentException if the themed string is not a valid color.

@@ -23,7 +23,7 @@ import unnamed.loadImageWithPlaceholder
 import unnamed.setupToolbarWithHomeButton
 
 class AboutUsDetailsActivity : BaseActivity() {
-    private val progressDialog: LoadingDialog by lazy {
+    val progressDialog: LoadingDialog by lazy {
         LoadingDialog(this@AboutUsDetailsActivity)
     }
 
@@ -88,7 +88,7 @@ class AboutUsDetailsActivity : BaseActivity() {
 
         // title is never null here: it starts as "" and the cast above is non-null. The toolbar is
         // always set up, with an empty title when no extra was passed.
-        title?.let { setupToolbarWithHomeButton(this, it, isWhiteText = true) }
+        title?.let { setupToolbarWithHomeButton(this, it, true) }
 
          // The match is exact and case-sensitive. Any other type, or a missing aboutUs, takes the
          // image-and-text branch.

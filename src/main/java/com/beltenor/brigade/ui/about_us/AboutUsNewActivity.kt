@@ -322,7 +322,7 @@ class AboutUsNewActivity: BaseActivity() {
     override fun onBackPressed() {
         super.onBackPressed()
         // The transition must be set after super.onBackPressed() to apply to this exit.
-        overridePendingTransition(com.webengage.sdk.android.R.anim.fade_in, R.anim.exit_to_bottom)
+        overridePendingTransition(R.anim.fade_in, R.anim.exit_to_bottom)
     }
 
     override fun onResume() {

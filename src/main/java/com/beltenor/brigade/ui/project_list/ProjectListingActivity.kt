@@ -23,6 +23,7 @@ import com.beltenor.brigade.data.models.FilterConstraintData
 import com.beltenor.brigade.data.models.content
 import com.beltenor.brigade.ui.project_detail.ProjectDetailActivity
 import com.beltenor.brigade.utils.BaseActivity
+import com.beltenor.brigade.data.models.ProjectContentForSearch
 import com.beltenor.winnre.larsentoubro.R
 
 import kotlinx.android.synthetic.main.activity_happinest_project_listing.*
@@ -38,7 +39,7 @@ import unnamed.CityFilterClickHandler
 import unnamed.ClickRouter
 import unnamed.ConfigFilterClickHandler
 import unnamed.AnimationEndListener
-import unnamed.DispatchListener
+import unnamed.BudgetFinalValueListener
 import unnamed.EndlessScrollListener2
 import unnamed.FilterBottomSheet3
 import unnamed.FilterSelectionListener
@@ -100,7 +101,7 @@ class ProjectListingActivity : BaseActivity(),
     lateinit var slideDownAnimation: Animation
     var isFilterVisible = false
     val projects = ArrayList<content>()
-    val projectTypeOptions = ArrayList<Any>()
+    val projectTypeOptions = ArrayList<ProjectContentForSearch>()
     val sortOptions = arrayOf("Default", "Budget")
 
     override fun onBackPressed() {
@@ -202,7 +203,7 @@ class ProjectListingActivity : BaseActivity(),
         actv_search.setOnItemClickListener(ProjectSearchClickListener(this))
         // Moving the seekbar and letting go of it are handled by different listeners.
         range_budget.setOnRangeSeekbarChangeListener(RangeSeekbarListener(14, this))
-        range_budget.setOnRangeSeekbarFinalValueListener(DispatchListener(16, this))
+        range_budget.setOnRangeSeekbarFinalValueListener(BudgetFinalValueListener(this))
         btn_done_filter.setOnClickListener(ActionClickListener2(17, this))
         tv_clear_city.setOnClickListener(ProjectFilterClickListener2(this, 0))
         tv_clear_configuration.setOnClickListener(ActionClickListener5(21, this))

@@ -1,7 +1,7 @@
 package com.beltenor.brigade.ui.home.dashboard
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import unnamed.PaginatingScrollListener
+import com.beltenor.brigade.utils.PaginatingScrollListener
 
 /**
  * Passes 10 to the base listener; onLoadMore here loads nothing.
