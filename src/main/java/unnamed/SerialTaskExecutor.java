@@ -3,6 +3,9 @@ package unnamed;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 public final class SerialTaskExecutor {
     public final Executor executor;
     public final Object lock = new Object();
@@ -24,7 +27,7 @@ public final class SerialTaskExecutor {
     }
 
     public SerialTaskExecutor(Executor executor) {
-        this.lastTask = TaskResults.completed(null);
+        this.lastTask = Tasks.forResult(null);
         this.onExecutorThread = new ThreadLocal<>();
         this.executor = executor;
         // Sets the thread-local only on the thread the executor runs this on.
