@@ -19,4 +19,9 @@ object AnalyticsTracker {
         view.setTextColor(ColorResolver.Impl.getColor(sheet.requireContext(), colorId))
         return sheet.findCachedView(nextId)
     }
+
+    /** The menu and list screens' event: sent with the app's analytics instance (source names it). */
+    @JvmStatic
+    fun trackEvent(source: String?, event: String, screen: String) =
+        logEvent(com.beltenor.brigade.utils.WingmanApp.ServiceLocator.mixpanel(), event, screen)
 }

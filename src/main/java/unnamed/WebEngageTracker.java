@@ -53,6 +53,11 @@ public final class WebEngageTracker {
         }
     }
 
+    /** The same event, as the menu handlers send it through INSTANCE. */
+    public void trackEventUser(String eventName) {
+        trackEvent(eventName);
+    }
+
     public static void trackEvent(String eventName) {
         boolean isWebengageEnabled = false;
         WingmanApp instance = WingmanApp.instance;
