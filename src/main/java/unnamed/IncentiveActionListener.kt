@@ -19,12 +19,12 @@ class IncentiveActionListener(val fragment: ProjectIncentivesListFragment) : Cus
             // host activity must be a ProjectDetailActivity for the title cast.
             fragment.incentives.forEachIndexed { index, buildClaimItems ->
                 val data = ProjectGalleryData(
-                    caption = buildClaimItems.caption, category = "GALLARY",
-                    customId = buildClaimItems.id!!, link = buildClaimItems.caption!!,
-                    title = (fragment.requireActivity() as ProjectDetailActivity).projectName,
-                    text = buildClaimItems.caption!!, imgUrl = buildClaimItems.imageLink!!,
-                    srcImgUrl = buildClaimItems.imageLink,
-                    type = "IMAGE",
+                    caption = buildClaimItems.caption, galleryType = "GALLARY",
+                    id = buildClaimItems.id!!, name = buildClaimItems.caption!!,
+                    projectName = (fragment.requireActivity() as ProjectDetailActivity).projectName,
+                    tagLine = buildClaimItems.caption!!, url = buildClaimItems.imageLink!!,
+                    thumbnailUrl = buildClaimItems.imageLink,
+                    urlType = "IMAGE",
                 )
                 incentiveItemList.add(data)
             }
@@ -38,7 +38,7 @@ class IncentiveActionListener(val fragment: ProjectIncentivesListFragment) : Cus
         }
         if (type == 1) {
             // For type 1, data must be a Boolean.
-            fragment.incentives[position].selected = data as Boolean
+            fragment.incentives[position].isSelected = data as Boolean
         }
     }
 }

@@ -9,7 +9,7 @@ import com.beltenor.brigade.ui.project_detail.ProjectDetailActivity
  * Event 2 opens the gallery at the tapped item. Event 1 stores that item's selection flag.
  */
 class IncentiveGalleryCallback(val fragment: ProjectIncentivesFragment) : CustomerActionListener {
-    override fun onItemEvent(position: Int, eventType: Int, data: Any) {
+    override fun onAction(position: Int, eventType: Int, data: Any) {
         val fragmentRef = fragment
         when(eventType){
             // Open the full image gallery

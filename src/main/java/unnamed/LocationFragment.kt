@@ -20,7 +20,7 @@ class LocationFragment : Fragment() {
     lateinit var rootView: View
     private var viewModel: ViewModelHolder? = null
     private var loader: LoadingDialog? = null
-    private var pendingHideTask: HideErrorTask? = null
+    private var pendingHideTask: Runnable? = null
     // Bound to the creating thread's looper. myLooper is null off a looper thread, and the !! then
     // throws.
     private val handler = Handler(Looper.myLooper()!!)
@@ -58,7 +58,7 @@ class LocationFragment : Fragment() {
                     // Commit the transaction
                     commit()
                 }
-                googleMapFragment.G { }
+                googleMapFragment.getMapAsync { }
             }catch (e: Exception){
                 rootView.errorView.visibility = View.VISIBLE
             }

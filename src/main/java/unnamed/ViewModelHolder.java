@@ -6,7 +6,17 @@ import androidx.lifecycle.MutableLiveData;
  */
 public final class ViewModelHolder extends BaseComponent {
     public final LocationState source = new LocationState();
-    public final MutableLiveData loadingState = source.loading;
-    public final MutableLiveData errorState = source.error;
-    public final MutableLiveData dataState = source.data;
+    public final MutableLiveData<com.beltenor.brigade.data.models.ViewState<Object>> loadingState = source.loading;
+    public final MutableLiveData<String> errorState = source.error;
+    public final MutableLiveData<com.beltenor.brigade.data.models.ViewState<com.beltenor.brigade.data.models.ProjectHeighlightResponse>> dataState = source.data;
+
+    /** The project's highlights (first 50). */
+    public final void getAllHighlights(int projectId) {
+        source.load(HomeCallsKt.homeApi().getProjectHeighlights(projectId, 0, 50));
+    }
+
+    /** The project's additional highlights (first 50). */
+    public final void getAdditionalHighlights(int projectId) {
+        source.load(HomeCallsKt.homeApi().getProjectAdditionalHeighlights(projectId, 0, 50));
+    }
 }

@@ -10,6 +10,7 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 
 import com.bumptech.glide.Glide
+import com.beltenor.brigade.data.models.ProjectGalleryData
 import com.beltenor.brigade.data.models.projectGalleries
 import com.beltenor.winnre.larsentoubro.R
 
@@ -34,8 +35,15 @@ class ImageGalleryActivity : BaseActivity2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_image_gallery)
-        @Suppress("UNCHECKED_CAST", "DEPRECATION")
-        images = intent.getSerializableExtra("IMAGE_LIST_EXTRA") as? ArrayList<projectGalleries>
+        // Callers pass gallery entries of either model; both become projectGalleries here.
+        @Suppress("DEPRECATION")
+        images = (intent.getSerializableExtra("IMAGE_LIST_EXTRA") as? List<*>)?.mapNotNull {
+            when (it) {
+                is projectGalleries -> it
+                is ProjectGalleryData -> projectGalleries(it.url, it.urlType, it.tagLine, it.galleryType, it.caption, it.id, it.projectName)
+                else -> null
+            }
+        }?.let { ArrayList(it) }
         currentPos = intent.getIntExtra("CURRENT_POS", 0).coerceAtLeast(0)
         val pager = findViewById<ProblematicViewPager>(R.id.galVP)
         val title = findViewById<TextView>(R.id.galTitleTV)
