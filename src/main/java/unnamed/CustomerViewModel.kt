@@ -22,23 +22,23 @@ class CustomerViewModel : BaseComponent() {
 
     private val api get() = WingmanApp.ServiceLocator.headerService()
 
-    /** The filter sheet's from/to dates arrive as query and location. */
+    /** search is the search box text; the filter sheet's from/to dates arrive as query and location. */
     @Suppress("UNCHECKED_CAST")
     fun getCustomerList(
-        page: Int, sortField: String?, status: String?, projectId: Int?,
+        page: Int, search: String?, status: String?, projectId: Int?,
         fromDate: String?, toDate: String?, paidPercent: Int?, qualification: String?
     ) {
-        api.getCustomerList(page, PAGE_SIZE, sortField ?: "", null, "", status ?: "", projectId,
+        api.getCustomerList(page, PAGE_SIZE, SORT_BY, false, search ?: "", status ?: "", projectId,
             fromDate ?: "", toDate ?: "", paidPercent, qualification ?: "")
             .postInto(customerState as MutableLiveData<ViewState<CustomersListResponse>>)
     }
 
     @Suppress("UNCHECKED_CAST")
     fun getSMCustomerList(
-        page: Int, sortField: String?, status: String?, cpId: Int?, projectId: Int?,
+        page: Int, search: String?, status: String?, cpId: Int?, projectId: Int?,
         fromDate: String?, toDate: String?, paidPercent: Int?, qualification: String?
     ) {
-        api.getSMCustomerList(page, PAGE_SIZE, sortField ?: "", null, "", status ?: "", cpId, projectId,
+        api.getSMCustomerList(page, PAGE_SIZE, SORT_BY, false, search ?: "", status ?: "", cpId, projectId,
             fromDate ?: "", toDate ?: "", paidPercent, qualification ?: "")
             .postInto(customerState as MutableLiveData<ViewState<CustomersListResponse>>)
     }
@@ -90,6 +90,8 @@ class CustomerViewModel : BaseComponent() {
 
     companion object {
         const val PAGE_SIZE = 20
+        /** Newest enquiries first. */
+        const val SORT_BY = "createdOn"
     }
 }
 

@@ -221,12 +221,12 @@ class BookaVisitActivity : BaseActivity() {
             val contactTab = findViewById<ConstraintLayout>(R.id.contact_tab)
 
             BottomBarHelper.setupBottomBar(
-                context = this,
-                homeTab = homeTab,
-                salesTab = salesTab,
-                customersTab = customersTab,
-                earningsTab = earningsTab,
-                contactTab = contactTab
+                this,
+                homeTab,
+                salesTab,
+                customersTab,
+                earningsTab,
+                contactTab
             )
         } else {
             // Show old bottom bar
@@ -240,12 +240,12 @@ class BookaVisitActivity : BaseActivity() {
             val sideMenuIC = findViewById<ImageView>(R.id.sideMenuIC)
 
             BottomBarHelper.setupLegacyBottomBar(
-                context = this,
-                homeIC = homeIC,
-                profileIC = profileIC,
-                phoneFab = phoneFab,
-                edelflowerIC = edelflowerIC,
-                sideMenuIC = sideMenuIC
+                this,
+                homeIC,
+                profileIC,
+                phoneFab,
+                edelflowerIC,
+                sideMenuIC
             )
         }
 

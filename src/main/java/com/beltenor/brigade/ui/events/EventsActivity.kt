@@ -39,7 +39,6 @@ import unnamed.PermissionResultCallback
 import unnamed.ProfileObserver
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as RequestMultiplePermissionsContract
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityForResultContract
-import unnamed.StringUtils
 import unnamed.TagsCallback
 import unnamed.TaskRunnable
 import unnamed.WebEngageTracker
@@ -167,7 +166,7 @@ class EventsActivity : BaseActivity(), EventFilterSheet.FilterListener {
         val client = HttpClient(clientBuilder)
 
         val retrofit: Retrofit = Retrofit.Builder()
-            .baseUrl(StringUtils.joinPath("https://api.rewards.example/", "portal/", ""))
+            .baseUrl("https://api.rewards.example/" + "portal/")
             .addConverterFactory(GsonConverterFactory.create())
             .client(client)
             .build()

@@ -46,7 +46,6 @@ import unnamed.SearchTextWatcher2
 import unnamed.SmInfoViewModel
 import unnamed.StateObserver
 import unnamed.StatusFilterAdapter
-import unnamed.StringUtils
 import unnamed.SummaryAdapter
 import unnamed.UserPrefs
 import unnamed.ViewClickListener
@@ -422,8 +421,8 @@ class CustomerManagementActivity : BaseActivity(), StatusFilterAdapter.OnItemCli
 
         }
 
-        StringUtils.storeValue(
-            selectedStatusFilter?.statusId, "SITE_VISIT_DONE", false
+        selectedStatusFilter?.statusId.equals(
+            "SITE_VISIT_DONE", false
         )
 
     }
@@ -453,21 +452,21 @@ class CustomerManagementActivity : BaseActivity(), StatusFilterAdapter.OnItemCli
             findViewById<TextView>(R.id.contact_tab_txt).setTextColor(ColorResolver.resolveColor(this, R.color.bottom_sheet_text_color))
             BottomBarHelper.setupBottomBar(
                 this,
-                home_tab = findViewById(R.id.home_tab),
-                sales_tab = findViewById(R.id.sales_tab),
-                customers_tab = findViewById(R.id.customers_tab),
-                earnings_tab = findViewById(R.id.earnings_tab),
-                contact_tab = findViewById(R.id.contact_tab)
+                findViewById(R.id.home_tab),
+                findViewById(R.id.sales_tab),
+                findViewById(R.id.customers_tab),
+                findViewById(R.id.earnings_tab),
+                findViewById(R.id.contact_tab)
             )
         } else {
             findViewById<View>(R.id.bottomBarOld).visibility = View.VISIBLE
             BottomBarHelper.setupOldBottomBar(
-                activity = this,
-                homeIC = findViewById(R.id.homeIC),
-                profileIC = findViewById(R.id.profileIC),
-                callFAB = findViewById(R.id.phoneFab),
-                edelflowerIC = findViewById(R.id.edelflowerIC),
-                sideMenuIC_Old = findViewById(R.id.sideMenuIC)
+                this,
+                findViewById(R.id.homeIC),
+                findViewById(R.id.profileIC),
+                findViewById(R.id.phoneFab),
+                findViewById(R.id.edelflowerIC),
+                findViewById(R.id.sideMenuIC)
             )
         }
 
