@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.ParsableBitArray;
+
 import com.google.android.exoplayer2.ParserException;
 
 import java.util.Collections;
@@ -8,7 +11,7 @@ import java.util.Collections;
  * Reads LOAS/LATM AAC audio: finds the sync word, reads the frame length, buffers the whole frame,
  * then parses the mux config and writes one sample.
  */
-public final class LatmAudioReader implements StreamPayloadReader {
+public final class LatmAudioReader implements com.google.android.exoplayer2.extractor.ts.ElementaryStreamReader {
     private static final int STATE_FINDING_SAMPLE = 0;
     private static final int STATE_READING_ADTS_HEADER = 2;
     private static final int STATE_READING_ID3_HEADER = 1;
@@ -25,7 +28,7 @@ public final class LatmAudioReader implements StreamPayloadReader {
 
     public String codecs;
     public int state;
-    public com.google.android.exoplayer2.m format;
+    public com.google.android.exoplayer2.Format format;
     public int frameLengthType;
     public int headerByte;
     public long frameDurationUs;
@@ -34,26 +37,26 @@ public final class LatmAudioReader implements StreamPayloadReader {
     public int audioMuxVersionA;
     public boolean audioMuxPresent;
     public int numSubframes;
-    public SampleOutput trackOutput;
-    public final DataBuffer dataBuffer;
-    public final BitReader bitReader;
+    public com.google.android.exoplayer2.extractor.TrackOutput trackOutput;
+    public final ParsableByteArray dataBuffer;
+    public final ParsableBitArray bitReader;
 
     public LatmAudioReader(String trackId) {
         this.trackId = trackId;
-        dataBuffer = new DataBuffer(1024);
-        bitReader = new BitReader(dataBuffer.data.length, dataBuffer.data);
+        dataBuffer = new ParsableByteArray(1024);
+        bitReader = new ParsableBitArray(dataBuffer.getData());
         // This value marks the time as unset; no sample metadata is written until setStartTime
         // supplies a real time.
         timeUs = -9223372036854775807L;
     }
 
     @Override
-    public final void consume(DataBuffer data) throws ParserException {
-        ParcelWriter.requireNonNull(trackOutput);
-        while (data.limit - data.position > 0) {
+    public final void consume(ParsableByteArray data) throws ParserException {
+        com.google.android.exoplayer2.util.Assertions.checkStateNotNull(trackOutput);
+        while (data.limit() - data.getPosition() > 0) {
             switch (state) {
                 case STATE_FINDING_SAMPLE:
-                    while (data.limit - data.position > 0) {
+                    while (data.limit() - data.getPosition() > 0) {
                         // 86 is 0x56, the first eight bits of the 11-bit sync word 0x2B7; the rest
                         // are checked in the next state.
                         if (data.readUnsignedByte() == 86) {
@@ -79,10 +82,10 @@ public final class LatmAudioReader implements StreamPayloadReader {
                     this.frameSize = frameSize;
                     // The buffer only grows, and the bit reader is pointed at the new array
                     // because both share it.
-                    if (frameSize > dataBuffer.data.length) {
+                    if (frameSize > dataBuffer.getData().length) {
                         dataBuffer.reset(frameSize);
-                        byte[] newData = dataBuffer.data;
-                        bitReader.reset(newData.length, newData);
+                        byte[] newData = dataBuffer.getData();
+                        bitReader.reset(newData, newData.length);
                     }
                     bytesRead = 0;
                     state = 3;
@@ -92,7 +95,7 @@ public final class LatmAudioReader implements StreamPayloadReader {
                         throw new IllegalStateException();
                     }
                     // A frame may span several calls; bytesRead carries the progress across them.
-                    int bytesToRead = Math.min(data.limit - data.position, this.frameSize - bytesRead);
+                    int bytesToRead = Math.min(data.limit() - data.getPosition(), this.frameSize - bytesRead);
                     data.readBytes(bitReader.data, bytesRead, bytesToRead);
                     bytesRead += bytesToRead;
                     if (bytesRead == this.frameSize) {
@@ -113,7 +116,7 @@ public final class LatmAudioReader implements StreamPayloadReader {
 
                                 audioMuxVersionA = versionA;
                                 if (versionA != 0) {
-                                    throw ParserException.a(null, null);
+                                    throw ParserException.createForMalformedContainer(null, null);
                                 }
 
                                 if (audioMuxVersion == 1) {
@@ -123,14 +126,14 @@ public final class LatmAudioReader implements StreamPayloadReader {
                                 }
 
                                 if (!bitReader.readBit()) {
-                                    throw ParserException.a(null, null);
+                                    throw ParserException.createForMalformedContainer(null, null);
                                 }
 
                                 numSubframes = bitReader.readBits(6);
                                 int numPrograms = bitReader.readBits(4);
                                 int numLayers = bitReader.readBits(3);
                                 if (numPrograms != 0 || numLayers != 0) {
-                                    throw ParserException.a(null, null);
+                                    throw ParserException.createForMalformedContainer(null, null);
                                 }
 
                                 if (audioMuxVersion == 0) {
@@ -138,39 +141,39 @@ public final class LatmAudioReader implements StreamPayloadReader {
                                     // as raw initialization data; 21 bits give a 3-byte array.
                                     int startPosition = bitReader.getPosition();
                                     int startBitsLeft = bitReader.bitsLeft();
-                                    AudioConfigParser.Config audioConfig = AudioConfigParser.parseConfig(bitReader, true);
+                                    com.google.android.exoplayer2.audio.AacUtil.Config audioConfig = com.google.android.exoplayer2.audio.AacUtil.parseAudioSpecificConfig(bitReader, true);
                                     codecs = audioConfig.codecs;
                                     channelCount = audioConfig.channelCount;
-                                    sampleRate = audioConfig.sampleRate;
+                                    sampleRate = audioConfig.sampleRateHz;
                                     int configBits = startBitsLeft - bitReader.bitsLeft();
                                     bitReader.setPosition(startPosition);
                                     byte[] initializationData = new byte[(configBits + 7) / 8];
-                                    bitReader.readBitsToArray(initializationData, configBits);
-                                    com.google.android.exoplayer2.m.a formatBuilder = new com.google.android.exoplayer2.m.a();
-                                    formatBuilder.a = language;
-                                    formatBuilder.k = "audio/mp4a-latm";
-                                    formatBuilder.h = codecs;
-                                    formatBuilder.x = sampleRate;
-                                    formatBuilder.y = channelCount;
-                                    formatBuilder.m = Collections.singletonList(initializationData);
-                                    formatBuilder.c = trackId;
-                                    com.google.android.exoplayer2.m newFormat = new com.google.android.exoplayer2.m(formatBuilder);
+                                    bitReader.readBits(initializationData, 0, configBits);
+                                    com.google.android.exoplayer2.Format.Builder formatBuilder = new com.google.android.exoplayer2.Format.Builder();
+                                    formatBuilder.setId(language);
+                                    formatBuilder.setSampleMimeType("audio/mp4a-latm");
+                                    formatBuilder.setCodecs(codecs);
+                                    formatBuilder.setSampleRate(sampleRate);
+                                    formatBuilder.setChannelCount(channelCount);
+                                    formatBuilder.setInitializationData(Collections.singletonList(initializationData));
+                                    formatBuilder.setLanguage(trackId);
+                                    com.google.android.exoplayer2.Format newFormat = formatBuilder.build();
                                     // Downstream sees a new format only when it differs from the
                                     // last one.
                                     if (!newFormat.equals(format)) {
                                         format = newFormat;
                                         // With newFormat.z of 48000, this gives 21333 microseconds
                                         // per frame.
-                                        frameDurationUs = 1024000000L / newFormat.z;
-                                        trackOutput.setFormat(newFormat);
+                                        frameDurationUs = 1024000000L / newFormat.sampleRate;
+                                        trackOutput.format(newFormat);
                                     }
                                 } else {
                                     int configLength = bitReader.readBits((bitReader.readBits(2) + 1) * 8);
                                     int startBitsLeft = bitReader.bitsLeft();
-                                    AudioConfigParser.Config audioConfig = AudioConfigParser.parseConfig(bitReader, true);
+                                    com.google.android.exoplayer2.audio.AacUtil.Config audioConfig = com.google.android.exoplayer2.audio.AacUtil.parseAudioSpecificConfig(bitReader, true);
                                     codecs = audioConfig.codecs;
                                     channelCount = audioConfig.channelCount;
-                                    sampleRate = audioConfig.sampleRate;
+                                    sampleRate = audioConfig.sampleRateHz;
                                     // Skips whatever part of the declared config length the parser
                                     // did not consume.
                                     bitReader.skipBits(configLength - (startBitsLeft - bitReader.bitsLeft()));
@@ -226,15 +229,15 @@ public final class LatmAudioReader implements StreamPayloadReader {
                             // Only the simplest layout is handled: audioMuxVersionA, numSubframes
                             // and frameLengthType must all be 0.
                             if (audioMuxVersionA != 0) {
-                                throw ParserException.a(null, null);
+                                throw ParserException.createForMalformedContainer(null, null);
                             }
 
                             if (numSubframes != 0) {
-                                throw ParserException.a(null, null);
+                                throw ParserException.createForMalformedContainer(null, null);
                             }
 
                             if (frameLengthType != 0) {
-                                throw ParserException.a(null, null);
+                                throw ParserException.createForMalformedContainer(null, null);
                             }
 
                             int payloadLength = 0;
@@ -251,14 +254,14 @@ public final class LatmAudioReader implements StreamPayloadReader {
                             if ((bitPosition & 7) == 0) {
                                 dataBuffer.setPosition(bitPosition >> 3);
                             } else {
-                                bitReader.readBitsToArray(dataBuffer.data, payloadLength * 8);
+                                bitReader.readBits(dataBuffer.getData(), 0, payloadLength * 8);
                                 dataBuffer.setPosition(0);
                             }
 
-                            trackOutput.writeSampleData(payloadLength, dataBuffer);
+                            trackOutput.sampleData(dataBuffer, payloadLength);
                             long sampleTimeUs = timeUs;
                             if (sampleTimeUs != -9223372036854775807L) {
-                                trackOutput.writeSampleMetadata(sampleTimeUs, 1, payloadLength, 0, null);
+                                trackOutput.sampleMetadata(sampleTimeUs, 1, payloadLength, 0, null);
                                 timeUs += frameDurationUs;
                             }
 
@@ -290,7 +293,7 @@ public final class LatmAudioReader implements StreamPayloadReader {
     }
 
     @Override
-    public final void setStartTime(int trackId, long timeUs) {
+    public final void packetStarted(long timeUs, int trackId) {
         if (timeUs != -9223372036854775807L) {
             this.timeUs = timeUs;
         }
@@ -298,12 +301,10 @@ public final class LatmAudioReader implements StreamPayloadReader {
     }
 
     @Override
-    public final void createTracks(TrackProvider extractorOutput, PayloadReader.IdGenerator idGenerator) {
+    public final void createTracks(com.google.android.exoplayer2.extractor.ExtractorOutput extractorOutput, com.google.android.exoplayer2.extractor.ts.TsPayloadReader.TrackIdGenerator idGenerator) {
         idGenerator.generateNewId();
-        idGenerator.checkInitialized();
-        SampleOutput output = extractorOutput.createTrack(idGenerator.trackId, 1);
+        com.google.android.exoplayer2.extractor.TrackOutput output = extractorOutput.track(idGenerator.getTrackId(), 1);
         trackOutput = output;
-        idGenerator.checkInitialized();
-        language = idGenerator.formatId;
+        language = idGenerator.getFormatId();
     }
 }
