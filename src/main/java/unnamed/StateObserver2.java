@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Dialog;
 import android.content.Context;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,17 +26,17 @@ import java.util.Objects;
  * One observer class serves four screens. kind picks the branch, and owner is cast to that
  * branch's activity class, so a mismatched pair throws ClassCastException on the first change.
  */
-public final class StateObserver2 implements hn2 {
+public final class StateObserver2 implements Observer<Object> {
 
     public final int kind;
 
-    public final BaseActivity2 owner;
+    public final AppCompatActivity owner;
 
     /**
      * kind 0 is TeamCollateralTutorialActivity, 1 is UploadDocActivity, 2 is
      * UploadDocumentActivity, and any other value is WalkInStatusActivity.
      */
-    public StateObserver2(BaseActivity2 baseActivity2, int i) {
+    public StateObserver2(AppCompatActivity baseActivity2, int i) {
         this.kind = i;
         this.owner = baseActivity2;
     }
@@ -56,7 +58,7 @@ public final class StateObserver2 implements hn2 {
                         case ERROR:
                             String error = viewState.getError();
                             if (error != null) {
-                                BaseActivity.showToast(teamCollateralTutorialActivity, error);
+                                AppUtilsKt.showToast(teamCollateralTutorialActivity, error);
                             }
                             teamCollateralTutorialActivity.isEnabled = false;
                             break;

@@ -532,7 +532,7 @@ class SignUpActivity : BaseActivity2() {
             override fun onAction(fragmentType: Int, actionType: Int, data: Any) {
                 when (actionType) {
                     1 -> { // Verification result: close the dialog, mark the email verified on success
-                        dialog.H(false,false)
+                        dialog.dismiss()
                         if (data as Boolean) {
                             verifiedEmail = (this@SignUpActivity.getCachedView(R.id.et_email) as EditText).text.toString()
                             isEmailVerified =true

@@ -18,7 +18,7 @@ class TeamCollateralTutorialActivity : BaseActivity() {
     private lateinit var viewModel: AccountSummaryViewModel
     private var screenName: String = ""
     private var activeRole: String = ""
-    private var isEnabled = false
+    @JvmField var isEnabled = false
 
     companion object {
         private const val NO_FLAG = 0
