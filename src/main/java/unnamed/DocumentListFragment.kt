@@ -28,8 +28,9 @@ import com.beltenor.winnre.larsentoubro.R
 import java.io.File
 
 class DocumentListFragment : Fragment(), ItemClickListener {
-    private var cpDetails: CPDetailsSM? = null
-    private var viewModel: CpListViewModel? = null
+    var cpDetails: CPDetailsSM? = null
+    var viewModel: CpListViewModel? = null
+    val loadingDialog by lazy { LoadingDialog(requireContext()) }
     private var profileDocument: ProfileDocument? = null
     private lateinit var rootView: View
 

@@ -51,11 +51,11 @@ class InvoiceListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
     }
 
     private val pageSize: Int = 150
-    private var isLoading: Boolean = false
-    private val poList: ArrayList<POList> = ArrayList()
-    private var paginator: PaginatingScrollListener? = null
+    var isLoading: Boolean = false
+    val poList: ArrayList<POList> = ArrayList()
+    var paginator: PaginatingScrollListener? = null
 
-    private var adapter: POListAdapter? = null
+    var adapter: POListAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -308,7 +308,7 @@ class InvoiceListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
     private var projectFilter: ProjectFilterItem? = null
     private var searchQuery: String? = null
 
-    private val loader by lazy { LoadingDialog(requireContext()) }
+    val loader by lazy { LoadingDialog(requireContext()) }
     private val helper by lazy { NetworkPrompt(requireContext()) }
 
     private fun fetchInvoices(viewModel: AccountSummaryViewModel) {
@@ -350,7 +350,7 @@ class InvoiceListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
      * The animation is scheduled after notifyDataSetChanged so it plays on the next layout pass,
      * from the first row.
      */
-    private fun runLayoutAnimation(recyclerView: RecyclerView) {
+    fun runLayoutAnimation(recyclerView: RecyclerView) {
         val context = recyclerView.context
 
         val controller =

@@ -31,12 +31,12 @@ class OtpVerifyDialogFragment : DialogFragment() {
     private var otpViewModel: SignDocumentViewModel? = null
     private var signUpViewModel: FeedbackPresenter? = null
     private var sessionViewModel: GeneralResponseViewModel2? = null
-    private var loadingDialog: LoadingDialog? = null
+    var loadingDialog: LoadingDialog? = null
     private var resendEnabled: Boolean = false
-    private var mode: Int = 1
+    var mode: Int = 1
     private var email: String = ""
-    private var callback: CustomerActionListener? = null
-    private var extraId: Int? = null
+    var callback: CustomerActionListener? = null
+    var extraId: Int? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Back press and outside taps cannot close it; only iv_close or a successful verification

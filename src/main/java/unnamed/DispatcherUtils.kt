@@ -1,0 +1,21 @@
+@file:JvmName("DispatcherUtilsKt")
+
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+
+/** The view with this id in the activity's layout, as the shared dispatchers look views up. */
+fun Activity.findCachedViewById(id: Int): View? = findViewById(id)
+
+/** The view with this id in the fragment's view, as the shared dispatchers look views up. */
+fun Fragment.findCachedViewById(id: Int): View? = view?.findViewById(id)
+
+/** A short message to the user, as the shared dispatchers report errors and results. */
+fun Context.showMessage(message: String?) = AppUtils.showMessage(this, message)
+
+fun ImageView.loadImageWithPlaceholder(url: String, placeholderImage: Int) =
+    loadImageWithPlaceholder(this, url, placeholderImage)
