@@ -19,9 +19,15 @@ class DocumentTypeFragment : BottomSheetDialogFragment() {
          * single fragment.
          */
         var callback: ((String, String) -> Unit)? = null
+
+        /** Hands the chosen state and document type to the waiting screen. */
+        fun onConfirmClick(state: String, documentType: String) {
+            callback?.invoke(state, documentType)
+        }
     }
 
     var selectedState = ""
+    var documentType = ""
 
     lateinit var stateList: List<State>
     lateinit var binding: SelectDocFragmentBinding
@@ -51,7 +57,7 @@ class DocumentTypeFragment : BottomSheetDialogFragment() {
         // If no country named "India" (case-insensitive) is present, firstOrNull gives null and
         // the cast to Country throws.
         val model = gson.fromJson(
-            assetsFolderReader(
+            readAssetFile(
                 requireContext(),
                 "countries.json"
             ), CountryModel::class.java
@@ -62,7 +68,7 @@ class DocumentTypeFragment : BottomSheetDialogFragment() {
             StateDropDownAdapter(
                 this,
                 requireContext(),
-                stateList.map { it.stateName })
+                ArrayList(stateList.map { it.stateName }))
         // A threshold of 0 lets the dropdown open before any character is typed.
         binding.etState.threshold = 0
         binding.etState.setAdapter(dropDownAdapter)

@@ -13,6 +13,7 @@ import com.beltenor.winnre.larsentoubro.R
 class SelectDocFragmentBinding private constructor(@JvmField val root: View) {
     @JvmField val confirmBtn: Button = root.findViewById(R.id.confirmBtn)
     @JvmField val etState: AppCompatAutoCompleteTextView = root.findViewById(R.id.et_state)
+    @JvmField val autoCompleteTextView: AppCompatAutoCompleteTextView = etState
     @JvmField val gstBtn: RadioButton = root.findViewById(R.id.gstBtn)
     @JvmField val radioGrp: RadioGroup = root.findViewById(R.id.radioGrp)
 

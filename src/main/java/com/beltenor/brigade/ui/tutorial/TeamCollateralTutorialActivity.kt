@@ -16,8 +16,8 @@ import unnamed.setupToolbar
 class TeamCollateralTutorialActivity : BaseActivity() {
 
     private lateinit var viewModel: AccountSummaryViewModel
-    private var screenName: String = ""
-    private var activeRole: String = ""
+    var screenName: String = ""
+    var activeRole: String = ""
     @JvmField var isEnabled = false
 
     companion object {
