@@ -46,7 +46,7 @@ class ContactSMActivity : BaseActivity() {
     private lateinit var viewModel: ContactSMViewModel
     private var smContactViewModel: ContactDetailsViewModel? = null
     private lateinit var projectListVM: ProjectViewModel2
-    private val loadingDialog by lazy { LoadingDialog(this) }
+    override val loadingDialog by lazy { LoadingDialog(this) }
     private var selectedProjectPosition = 0
     private val projects = ArrayList<ProjectContentForSearch>()
     var primaryText = ""

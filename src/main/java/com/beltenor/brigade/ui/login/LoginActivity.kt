@@ -80,7 +80,7 @@ class LoginActivity : BaseActivity(), SecurityCheckListener {
     private val permissionsToRequest = ArrayList<String>()
     private val secureRandom = SecureRandom()
 
-    private val loadingDialog by lazy { LoadingDialog(this) }
+    override val loadingDialog by lazy { LoadingDialog(this) }
 
     /**
      * Views are cached by id after the first lookup. An id with no view isn't cached, so each

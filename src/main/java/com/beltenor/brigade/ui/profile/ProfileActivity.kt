@@ -160,7 +160,7 @@ class ProfileActivity : BaseActivity() {
      * it was never shown.
      */
     private val loadingDialog3 = lazy { LoadingDialog(this) }
-    private val loadingDialog: LoadingDialog
+    override val loadingDialog: LoadingDialog
         get() {
             return loadingDialog3.value
         }
