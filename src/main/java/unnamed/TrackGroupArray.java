@@ -1,6 +1,14 @@
 package unnamed;
 
+import com.google.android.exoplayer2.source.TrackGroup;
+
 import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.util.BundleableUtil;
+import com.google.android.exoplayer2.util.Log;
+import com.google.android.exoplayer2.util.Util;
+import com.google.common.collect.ImmutableList;
+
+import android.os.Bundle;
 
 /**
  * Immutable list of TrackGroups compared by content, so arrays holding equal groups in the same
@@ -8,32 +16,29 @@ import com.google.android.exoplayer2.Bundleable;
  */
 public final class TrackGroupArray implements Bundleable {
     public static final TrackGroupArray EMPTY = new TrackGroupArray(new TrackGroup[0]);
-    public static final String FIELD_TRACK_GROUPS = PlayerUtil.toKeyString(0);
+    public static final String FIELD_TRACK_GROUPS = Util.intToStringMaxRadix(0);
     public final int length;
-    public final FrozenArrayList trackGroups;
+    public final ImmutableList<TrackGroup> trackGroups;
     /**
      * Zero means not yet computed; a list whose real hash is zero is simply recomputed on each
      * call.
      */
     public int hashCodeCache;
 
-    static {
-        new BundleCreator(7);
-    }
 
     public TrackGroupArray(TrackGroup ... trackGroupArr) {
-        this.trackGroups = FrozenList.copyOf(trackGroupArr);
+        this.trackGroups = ImmutableList.copyOf(trackGroupArr);
         this.length = trackGroupArr.length;
         int i = 0;
         while (true) {
-            FrozenArrayList groups = this.trackGroups;
+            ImmutableList<TrackGroup> groups = this.trackGroups;
             // The pairwise check is quadratic in the group count and runs once, at construction.
-            if (i < groups.size) {
+            if (i < groups.size()) {
                 int i2 = i + 1;
                 // duplicates are only logged, not rejected
-                for (int j = i2; j < groups.size; j++) {
+                for (int j = i2; j < groups.size(); j++) {
                     if (((TrackGroup) groups.get(i)).equals(groups.get(j))) {
-                        MediaLog.error("TrackGroupArray", "", new IllegalArgumentException("Multiple identical TrackGroups added to one TrackGroupArray."));
+                        Log.e("TrackGroupArray", "", new IllegalArgumentException("Multiple identical TrackGroups added to one TrackGroupArray."));
                     }
                 }
                 i = i2;
@@ -69,5 +74,12 @@ public final class TrackGroupArray implements Bundleable {
             this.hashCodeCache = this.trackGroups.hashCode();
         }
         return this.hashCodeCache;
+    }
+
+    @Override
+    public final Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putParcelableArrayList(FIELD_TRACK_GROUPS, BundleableUtil.toBundleArrayList(this.trackGroups));
+        return bundle;
     }
 }
