@@ -18,20 +18,20 @@ public final class LogicalOperators extends OperatorBase {
                 ArgChecks.checkArgCount("NOT", 1, parameters);
                 ScriptValue operand = context.evaluate((ScriptValue) parameters.get(0));
                 // Only NOT always yields a BooleanValue.
-                return new BooleanValue(!operand.isTruthy());
+                return new BooleanValue(!operand.getBooleanValue());
             case 1:
                 ArgChecks.checkArgCount("AND", 2, parameters);
                 // AND and OR short-circuit: the second operand is evaluated only when needed, and
                 // the deciding operand itself is returned.
                 ScriptValue leftOperand = context.evaluate((ScriptValue) parameters.get(0));
-                if (!leftOperand.isTruthy()) {
+                if (!leftOperand.getBooleanValue()) {
                     return leftOperand;
                 }
                 return context.evaluate((ScriptValue) parameters.get(1));
             case 50:
                 ArgChecks.checkArgCount("OR", 2, parameters);
                 ScriptValue firstOperand = context.evaluate((ScriptValue) parameters.get(0));
-                if (firstOperand.isTruthy()) {
+                if (firstOperand.getBooleanValue()) {
                     return firstOperand;
                 }
                 return context.evaluate((ScriptValue) parameters.get(1));

@@ -35,7 +35,7 @@ public final class OperatorFunction extends OperatorBase {
             else if (left instanceof JsString) {
                 return left.getStringValue().equals(right.getStringValue());
             }
-            else if (left instanceof JsBoolean) {
+            else if (left instanceof BooleanValue) {
                 return left.getBooleanValue().equals(right.getBooleanValue());
             }
             else {
@@ -56,12 +56,12 @@ public final class OperatorFunction extends OperatorBase {
         else if (left instanceof JsString && right instanceof JsNumber) {
             return looselyEquals(new JsNumber(left.getNumberValue()), right);
         }
-        else if (left instanceof JsBoolean) {
+        else if (left instanceof BooleanValue) {
             // A boolean on either side becomes a number first. Recursion then continues with that
             // number against the other operand.
             return looselyEquals(new JsNumber(left.getNumberValue()), right);
         }
-        else if (right instanceof JsBoolean) {
+        else if (right instanceof BooleanValue) {
             return looselyEquals(left, new JsNumber(right.getNumberValue()));
         }
         else if ((left instanceof JsString || left instanceof JsNumber) && right instanceof Store) {
