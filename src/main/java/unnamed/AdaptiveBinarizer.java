@@ -1,12 +1,16 @@
 package unnamed;
 
 import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.Binarizer;
 
 /**
  * Binarizer that thresholds 8x8 blocks against locally averaged black points, falling back to a
  * global histogram for small images. Rows are binarized from a histogram after light sharpening.
  */
-public final class AdaptiveBinarizer extends ListOperator {
+public final class AdaptiveBinarizer extends Binarizer {
   /**
    * Shared zero-length placeholder, so the first initArrays call always allocates a row buffer.
    */
@@ -35,7 +39,7 @@ public final class AdaptiveBinarizer extends ListOperator {
   public final int[] histogram;
 
   public AdaptiveBinarizer(LuminanceSource source) {
-    super(3, source);
+    super(source);
     buffer = EMPTY_BYTES;
     histogram = new int[1 << LUMINANCE_BITS];
   }
@@ -43,16 +47,16 @@ public final class AdaptiveBinarizer extends ListOperator {
   // Applies simple sharpening to the row data.
   @Override
   public final BitArray getBlackRow(int y, BitArray row) {
-    LuminanceSource source = (LuminanceSource) this.source;
-    int width = source.width;
+    LuminanceSource source = getLuminanceSource();
+    int width = source.getWidth();
     // Reuses the caller's row only if it is wide enough. Its bits are cleared because the loops
     // below only ever set bits.
-    if (row == null || row.size < width) {
+    if (row == null || row.getSize() < width) {
       row = new BitArray(width);
     } else {
-      int length = row.bits.length;
+      int length = row.getBitArray().length;
       for (int i = 0; i < length; i++) {
-        row.bits[i] = 0;
+        row.getBitArray()[i] = 0;
       }
     }
 
@@ -100,9 +104,9 @@ public final class AdaptiveBinarizer extends ListOperator {
     if (matrix != null) {
       return matrix;
     }
-    LuminanceSource source = (LuminanceSource) this.source;
-    int width = source.width;
-    int height = source.height;
+    LuminanceSource source = getLuminanceSource();
+    int width = source.getWidth();
+    int height = source.getHeight();
     if (width >= MIN_DIMENSION_TO_USE_BLOCK_BINARIZER && height >= MIN_DIMENSION_TO_USE_BLOCK_BINARIZER) {
       // Large enough images use the block binarizer.
       byte[] luminances = source.getMatrix();
@@ -320,7 +324,7 @@ public final class AdaptiveBinarizer extends ListOperator {
     // Fail if the two peaks are too close together.
     if (secondPeak - chosenBucket <= (numBuckets >> 4)) {
       // The method always throws. The outer throw only satisfies the compiler.
-      throw sneakyThrow(NotFoundException.c);
+      throw sneakyThrow(NotFoundException.getNotFoundInstance());
     }
 
     // Find a valley between the peaks.

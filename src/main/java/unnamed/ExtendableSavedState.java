@@ -3,8 +3,10 @@ package unnamed;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
-public final class ExtendableSavedState extends SavedStateBase {
+public final class ExtendableSavedState extends AbsSavedState {
     /**
      * The class-loader variant passes the caller's loader through; the plain variant passes null.
      */
@@ -24,11 +26,11 @@ public final class ExtendableSavedState extends SavedStateBase {
             return new ExtendableSavedState(parcel, null);
         }
     };
-    public final FlagTable<String, Bundle> childStates;
+    public final SimpleArrayMap<String, Bundle> childStates;
 
     public ExtendableSavedState(Parcelable parcelable) {
         super(parcelable);
-        this.childStates = new FlagTable<>();
+        this.childStates = new SimpleArrayMap<>();
     }
 
     public ExtendableSavedState(Parcel parcel, ClassLoader classLoader) {
@@ -40,7 +42,7 @@ public final class ExtendableSavedState extends SavedStateBase {
         parcel.readStringArray(strArr);
         Bundle[] bundleArr = new Bundle[readInt];
         parcel.readTypedArray(bundleArr, Bundle.CREATOR);
-        this.childStates = new FlagTable<>(readInt);
+        this.childStates = new SimpleArrayMap<>(readInt);
         for (int i = 0; i < readInt; i++) {
             this.childStates.put(strArr[i], bundleArr[i]);
         }
@@ -62,9 +64,9 @@ public final class ExtendableSavedState extends SavedStateBase {
     public final void writeToParcel(Parcel parcel, int i) {
         // superState goes first, ahead of the count that the parcel constructor reads right after
         // its super call.
-        parcel.writeParcelable(superState, i);
-        FlagTable<String, Bundle> flagTable = this.childStates;
-        int i2 = flagTable.size;
+        parcel.writeParcelable(getSuperState(), i);
+        SimpleArrayMap<String, Bundle> flagTable = this.childStates;
+        int i2 = flagTable.size();
         parcel.writeInt(i2);
         String[] strArr = new String[i2];
         Bundle[] bundleArr = new Bundle[i2];

@@ -1,8 +1,10 @@
 package unnamed;
 
 /**
- * Tells the current time in milliseconds.
+ * Tells the current time in milliseconds; wall-clock time unless an implementation says otherwise.
  */
 public interface TimeSource {
-    long now();
+    default long now() {
+        return System.currentTimeMillis();
+    }
 }
