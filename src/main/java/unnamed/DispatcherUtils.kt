@@ -6,7 +6,9 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
+import android.widget.Toast
 import androidx.fragment.app.Fragment
+import com.bumptech.glide.Glide
 
 /** The view with this id in the activity's layout, as the shared dispatchers look views up. */
 fun Activity.findCachedViewById(id: Int): View? = findViewById(id)
@@ -14,8 +16,10 @@ fun Activity.findCachedViewById(id: Int): View? = findViewById(id)
 /** The view with this id in the fragment's view, as the shared dispatchers look views up. */
 fun Fragment.findCachedViewById(id: Int): View? = view?.findViewById(id)
 
-/** A short message to the user, as the shared dispatchers report errors and results. */
-fun Context.showMessage(message: String?) = AppUtils.showMessage(this, message)
+/** A message to the user, as the shared dispatchers report errors and results. */
+fun Context.showMessage(message: String?) = Toast.makeText(this, message ?: "", Toast.LENGTH_LONG).show()
 
-fun ImageView.loadImageWithPlaceholder(url: String, placeholderImage: Int) =
-    loadImageWithPlaceholder(this, url, placeholderImage)
+/** Loads [url] into this view, showing [placeholderImage] while loading and on failure. */
+fun ImageView.loadImageWithPlaceholder(url: String, placeholderImage: Int) {
+    Glide.with(context).load(url).placeholder(placeholderImage).error(placeholderImage).into(this)
+}

@@ -21,8 +21,13 @@ class FaqFragment : Fragment() {
         }
     }
 
+    /** The fragment's view, the shown questions and its loading dialog, as the shared observer reads them. */
+    lateinit var rootView: View
+    val faqs = ArrayList<ProjectFaqs>()
+    val loadingDialog by lazy { LoadingDialog(requireContext()) }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val root = inflater.inflate(R.layout.fragment_project_faq, container, false)
+        val root = inflater.inflate(R.layout.fragment_project_faq, container, false).also { rootView = it }
         @Suppress("UNCHECKED_CAST", "DEPRECATION")
         val faqs = arguments?.getSerializable("faqs") as? ArrayList<ProjectFaqs> ?: arrayListOf()
         root.findViewById<TextView>(R.id.errorViewFaq).visibility = if (faqs.isEmpty()) View.VISIBLE else View.GONE

@@ -15,7 +15,7 @@ import com.beltenor.winnre.larsentoubro.R
  */
 class IncentiveLogBottomSheet : BottomSheetDialogFragment() {
 
-    private lateinit var progressDialog: LoadingDialog
+    lateinit var progressDialog: LoadingDialog
     /**
      * Scoped to the host activity, so viewState is shared with the activity and its other
      * fragments.
@@ -23,7 +23,7 @@ class IncentiveLogBottomSheet : BottomSheetDialogFragment() {
     private val viewModel: MemberActivityViewModel by activityViewModels()
 
     private lateinit var binding: ActivityLogBinding
-    private lateinit var logAdapter: ActivityLogAdapter
+    lateinit var logAdapter: ActivityLogAdapter
     private var entityId: Int = 0
 
     override fun getTheme(): Int {

@@ -22,6 +22,12 @@ class SalesManagerSelectFragment(
     private val projectId: Int?
 ) : BottomSheetDialogFragment() {
 
+    companion object {
+        /** The sales managers and project last handed to a sheet by the shared observer. */
+        var salesManagers: List<SMItem> = emptyList()
+        var selectedValue: Int? = null
+    }
+
     interface SelectionListener {
         fun assignSalesManager(smItem: SMItem, projectId: Int?)
     }

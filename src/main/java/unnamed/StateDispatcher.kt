@@ -584,8 +584,8 @@ class StateDispatcher(
 
             10 -> {
                 val fragment = target as InvoiceListFragment
-                val viewState: ViewState<ArrayList<POList?>?>? =
-                    value as ViewState<ArrayList<POList?>?>?
+                val viewState: ViewState<ArrayList<POList>?>? =
+                    value as ViewState<ArrayList<POList>?>?
                 when (viewState?.status) {
                     com.beltenor.brigade.data.models.Status.LOADING -> {
                         // Same rule as the other paged lists: no dialog while the swipe spinner is
@@ -783,7 +783,7 @@ class StateDispatcher(
                     (activity.findCachedViewById(R.id.bannerVPD) as ViewPager)
                         .addOnPageChangeListener(BannerPageChangeListener(activity))
                 } else {
-                    activity.findCachedViewById(R.id.home_activity_header2).visibility = View.GONE
+                    activity.findCachedViewById(R.id.home_activity_header2)?.visibility = View.GONE
                     (activity.findCachedViewById(R.id.bannerVPD) as ViewPager).visibility = View.GONE
                 }
             }
@@ -1055,9 +1055,9 @@ class StateDispatcher(
                     } else {
                         // The flag is cleared right after use, so a following page is appended
                         // rather than replacing this one.
-                        if (activity.shouldClearList) {
+                        if (activity.isFiltered) {
                             activity.employees.clear()
-                            activity.shouldClearList = false
+                            activity.isFiltered = false
                         }
                         val res3 = vs!!.data?.employeeList ?: emptyList()
                         activity.employees.addAll(res3)
@@ -1065,7 +1065,7 @@ class StateDispatcher(
                 }
                 // The adapter is notified once on every path. The empty view follows the final
                 // employee list.
-                activity.adapter?.notifyDataSetChanged()
+                activity.cpAdapter?.notifyDataSetChanged()
                 if (activity.employees.isEmpty()) {
                     (activity.findCachedViewById(R.id.errorViewDownload) as TextView).visibility = View.VISIBLE
                 } else {
@@ -1102,7 +1102,7 @@ class StateDispatcher(
     }
 
     private fun handleFaqList(value: Any?) {
-        val fragment = target as ProjectFaqFragment
+        val fragment = target as FaqFragment
 
         @Suppress("UNCHECKED_CAST")
         val vs = value as ViewState<ProjectFaqResponse?>?
@@ -1165,12 +1165,12 @@ class StateDispatcher(
             com.beltenor.brigade.data.models.Status.SUCCESS -> {
                 activity.loadingDialog?.dismiss()
 
-                activity.salesManagers.clear()
+                activity.smItems.clear()
                 // A missing list counts as empty, and the selection sheet still opens.
                 val content = vs!!.data?.content ?: emptyList()
-                activity.salesManagers.addAll(content)
+                activity.smItems.addAll(content)
 
-                val salesManagerSelectFragment = SalesManagerSelectFragment(activity)
+                val salesManagerSelectFragment = SalesManagerSelectFragment(activity, activity.selectedProjectId)
                 salesManagerSelectFragment.show(
                     activity.supportFragmentManager,
                     "CustomBottomSheetDialogFragmentForSM"
@@ -1179,8 +1179,8 @@ class StateDispatcher(
                 // These statics are set right after show(). Because the commit is asynchronous,
                 // they are in place before the fragment's views are created. The list is shared by
                 // reference with the activity, not copied.
-                SalesManagerSelectFragment.salesManagers = activity.salesManagers
-                SalesManagerSelectFragment.selectedValue = activity.selectedValue
+                SalesManagerSelectFragment.salesManagers = activity.smItems
+                SalesManagerSelectFragment.selectedValue = activity.selectedProjectId
             }
 
             else -> activity.loadingDialog?.dismiss()
@@ -1188,24 +1188,24 @@ class StateDispatcher(
     }
 
     private fun handleMemberActivity(value: Any?) {
-        val fragment = target as MemberActivityFragment
+        val fragment = target as IncentiveLogBottomSheet
 
         @Suppress("UNCHECKED_CAST")
         val vs = value as ViewState<MemberActivityModel?>?
 
         when (vs?.status) {
             com.beltenor.brigade.data.models.Status.ERROR -> {
-                fragment.loadingDialog?.dismiss()
+                fragment.progressDialog?.dismiss()
                 // The error text is shown as it is, through its string form.
                 Toast.makeText(fragment.requireContext(), vs!!.error.toString(), Toast.LENGTH_SHORT).show()
             }
 
-            com.beltenor.brigade.data.models.Status.LOADING -> fragment.loadingDialog?.show()
+            com.beltenor.brigade.data.models.Status.LOADING -> fragment.progressDialog?.show()
             com.beltenor.brigade.data.models.Status.SUCCESS -> {
-                fragment.loadingDialog?.dismiss()
+                fragment.progressDialog?.dismiss()
                 // content must be a non-null ArrayList at runtime, or the cast throws.
                 val list = vs!!.data?.content as ArrayList<MemberContent>
-                fragment.activityLogAdapter.submitList(list)
+                fragment.logAdapter.submitList(list)
             }
 
             else -> {}
@@ -1291,7 +1291,7 @@ class StateDispatcher(
                 )
                 // Unlike branch 6, this uses plain startActivity, so no result comes back, and no
                 // isFromProfile extra is sent.
-                intent.putExtra("profileDocument", documentListActivity.profileDocument)
+                intent.putExtra("profileDocument", documentListActivity.selectedDocument)
                 intent.putExtra("pdfLink", vs!!.data?.link)
                 documentListActivity.startActivity(intent)
             }

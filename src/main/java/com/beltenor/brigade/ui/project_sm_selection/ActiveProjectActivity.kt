@@ -65,7 +65,7 @@ class ActiveProjectActivity : BaseActivity(), CustomerActionListener,
     lateinit var activityHelper: LoadingDialog
     lateinit var projectAdapter: ActiveProjectAdapter
     val projectFilterItems = ArrayList<ProjectFilterItem>()
-    private var selectedProjectId: Int? = null
+    var selectedProjectId: Int? = null
     private lateinit var bottomSheetDialogView: View
     val selectedFilterIds = ArrayList<Int>()
     val smItems = ArrayList<SMItem>()
