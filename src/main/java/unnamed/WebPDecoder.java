@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
+import com.google.android.exoplayer2.util.Util;
+
 import android.graphics.Bitmap;
 
 import java.util.ArrayList;
@@ -11,28 +15,32 @@ import java.util.zip.Inflater;
  * Palette (20), bitmap (21) and presentation (22) sections fill DecodeState; a 128 section turns
  * that state into at most one cue and clears it.
  */
-public final class WebPDecoder extends SubtitleDecoderBase {
+public final class WebPDecoder extends com.google.android.exoplayer2.text.SimpleSubtitleDecoder {
     public Inflater inflater;
-    public final ParsableBuffer buffer = new ParsableBuffer();
-    public final ParsableBuffer inflatedBuffer = new ParsableBuffer();
+    public final ParsableByteArray buffer = new ParsableByteArray();
+    public final ParsableByteArray inflatedBuffer = new ParsableByteArray();
     public final DecodeState state = new DecodeState();
 
+    public WebPDecoder() {
+        super("PgsDecoder");
+    }
+
     @Override
-    public final DecodedSubtitle decode(byte[] data, int size, boolean reset) {
-        ParsableBuffer input = this.buffer;
-        input.setData(size, data);
-        int limit = input.limit;
-        int position = input.position;
+    public final com.google.android.exoplayer2.text.Subtitle decode(byte[] data, int size, boolean reset) {
+        ParsableByteArray input = this.buffer;
+        input.reset(data, size);
+        int limit = input.limit();
+        int position = input.getPosition();
         // A leading 0x78 byte marks zlib-compressed data.
-        if (limit - position > 0 && (input.data[position] & 255) == 120) {
+        if (limit - position > 0 && (input.getData()[position] & 255) == 120) {
             // Created on the first compressed input and reused on later calls.
             if (this.inflater == null) {
                 this.inflater = new Inflater();
             }
-            ParsableBuffer inflated = this.inflatedBuffer;
+            ParsableByteArray inflated = this.inflatedBuffer;
             // If inflation fails, the raw bytes are decoded as they are.
-            if (MessageCodes.inflate(input, inflated, this.inflater)) {
-                input.setData(inflated.limit, inflated.data);
+            if (Util.inflate(input, inflated, this.inflater)) {
+                input.reset(inflated.getData(), inflated.limit());
             }
         }
         DecodeState decodeState = this.state;
@@ -48,15 +56,15 @@ public final class WebPDecoder extends SubtitleDecoderBase {
         decodeState.hasPalette = false;
         ArrayList arrayList = new ArrayList();
         while (true) {
-            int inputLimit = input.limit;
+            int inputLimit = input.limit();
             // Each section needs a 3-byte header: one type byte and a two-byte length.
-            if (inputLimit - input.position < 3) {
+            if (inputLimit - input.getPosition() < 3) {
                 return new FixedEventTrack(Collections.unmodifiableList(arrayList));
             }
             int sectionType = input.readUnsignedByte();
             int sectionLength = input.readUnsignedShort();
-            int sectionEnd = input.position + sectionLength;
-            SubtitleCue cue;
+            int sectionEnd = input.getPosition() + sectionLength;
+            com.google.android.exoplayer2.text.Cue cue;
             // A section running past the end is dropped; moving to the limit ends the loop on the
             // next pass.
             if (sectionEnd > inputLimit) {
@@ -64,7 +72,7 @@ public final class WebPDecoder extends SubtitleDecoderBase {
                 cue = null;
             } else {
                 int[] palette = decodeState.palette;
-                ParsableBuffer bitmapData = decodeState.buffer;
+                ParsableByteArray bitmapData = decodeState.buffer;
                 if (sectionType != 128) {
                     switch (sectionType) {
                         case 20:
@@ -91,9 +99,9 @@ public final class WebPDecoder extends SubtitleDecoderBase {
                                     // Converts YCrCb to RGB and packs ARGB with alpha in the top
                                     // byte. Y, Cr and Cb of 128 with alpha 255 give 128 per
                                     // channel, 0xFF808080.
-                                    int redAndAlpha = MessageCodes.constrain((int) (1.402 * d2 + d), 0, 255) << 16 | alpha << 24;
-                                    palette[index] = MessageCodes.constrain((int) (d - 0.34414 * d3 - d2 * 0.71414), 0, 255) << 8 | redAndAlpha
-                                            | MessageCodes.constrain((int) (d3 * 1.772 + d), 0, 255);
+                                    int redAndAlpha = Util.constrainValue((int) (1.402 * d2 + d), 0, 255) << 16 | alpha << 24;
+                                    palette[index] = Util.constrainValue((int) (d - 0.34414 * d3 - d2 * 0.71414), 0, 255) << 8 | redAndAlpha
+                                            | Util.constrainValue((int) (d3 * 1.772 + d), 0, 255);
                                 }
                                 decodeState.hasPalette = true;
                                 break;
@@ -126,13 +134,13 @@ public final class WebPDecoder extends SubtitleDecoderBase {
                                     bitmapData.reset(totalLength);
                                     sectionLength -= 7;
                                 }
-                                int bitmapPosition = bitmapData.position;
-                                int bitmapLimit = bitmapData.limit;
+                                int bitmapPosition = bitmapData.getPosition();
+                                int bitmapLimit = bitmapData.limit();
                                 // Later parts append where the previous one stopped; bytes beyond
                                 // the announced total are ignored.
                                 if (bitmapPosition < bitmapLimit && sectionLength > 0) {
                                     int min = Math.min(sectionLength, bitmapLimit - bitmapPosition);
-                                    input.readBytes(bitmapData.data, bitmapPosition, min);
+                                    input.readBytes(bitmapData.getData(), bitmapPosition, min);
                                     bitmapData.setPosition(bitmapPosition + min);
                                 }
                                 break;
@@ -159,7 +167,7 @@ public final class WebPDecoder extends SubtitleDecoderBase {
                     // A cue is built only with plane and bitmap sizes, a palette, and bitmap data
                     // received in full.
                     if (decodeState.planeWidth != 0 && decodeState.planeHeight != 0 && decodeState.bitmapWidth != 0 && decodeState.bitmapHeight != 0
-                            && (bitmapLimit = bitmapData.limit) != 0 && bitmapData.position == bitmapLimit && decodeState.hasPalette) {
+                            && (bitmapLimit = bitmapData.limit()) != 0 && bitmapData.getPosition() == bitmapLimit && decodeState.hasPalette) {
                         bitmapData.setPosition(0);
                         int pixelCount = decodeState.bitmapWidth * decodeState.bitmapHeight;
                         int[] pixels = new int[pixelCount];
@@ -188,21 +196,20 @@ public final class WebPDecoder extends SubtitleDecoderBase {
                             pixelIndex = nextIndex;
                         }
                         Bitmap bitmapCreateBitmap = Bitmap.createBitmap(pixels, decodeState.bitmapWidth, decodeState.bitmapHeight, Bitmap.Config.ARGB_8888);
-                        SubtitleCue.Builder builder = new SubtitleCue.Builder();
-                        builder.bitmap = bitmapCreateBitmap;
+                        com.google.android.exoplayer2.text.Cue.Builder builder = new com.google.android.exoplayer2.text.Cue.Builder();
+                        builder.setBitmap(bitmapCreateBitmap);
                         float bitmapX = decodeState.bitmapX;
                         float planeWidth = decodeState.planeWidth;
                         // Positions and sizes are fractions of the plane; x 960 on a width of 1920
                         // gives 0.5.
-                        builder.position = bitmapX / planeWidth;
-                        builder.positionAnchor = 0;
+                        builder.setPosition(bitmapX / planeWidth);
+                        builder.setPositionAnchor(0);
                         float bitmapY = decodeState.bitmapY;
                         float planeHeight = decodeState.planeHeight;
-                        builder.line = bitmapY / planeHeight;
-                        builder.lineType = 0;
-                        builder.lineAnchor = 0;
-                        builder.size = decodeState.bitmapWidth / planeWidth;
-                        builder.bitmapHeight = decodeState.bitmapHeight / planeHeight;
+                        builder.setLine(bitmapY / planeHeight, 0);
+                        builder.setLineAnchor(0);
+                        builder.setSize(decodeState.bitmapWidth / planeWidth);
+                        builder.setBitmapHeight(decodeState.bitmapHeight / planeHeight);
                         cue = builder.build();
                     } else {
                         cue = null;
@@ -238,7 +245,7 @@ public final class WebPDecoder extends SubtitleDecoderBase {
         public int bitmapY;
         public int bitmapWidth;
         public int bitmapHeight;
-        public final ParsableBuffer buffer = new ParsableBuffer();
+        public final ParsableByteArray buffer = new ParsableByteArray();
         public final int[] palette = new int[256];
     }
 }
