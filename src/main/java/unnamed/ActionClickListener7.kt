@@ -208,24 +208,24 @@ class ActionClickListener7(
                 // Loading is published before the request is queued, so observers show progress
                 // until the callback answers.
                 repository.invoiceTemplateState.k(ViewState.loading())
-                WingmanApp.retrofitClient.apiService().getInvoiceTemplate(poId)
+                WingmanApp.getApi().getInvoiceTemplate(poId)
                     .enqueue(InvoiceTemplateCallback(repository))
             }
             10 -> {
-                val thisRef = target as CalendarFragmentHost
+                val thisRef = target as AccountSummaryFragment
                 // Filters are cleared both here and on the host activity, including the static
                 // presetCp. This stops a preset CP from being applied again.
-                thisRef.selectedStatus = null
-                thisRef.selectedProject = null
-                CalendarFragmentHost.presetCp = null
+                thisRef.dateFilter = null
+                thisRef.projectFilter = null
+                AccountSummaryFragment.cpFilter = null
                 // The fragment must be hosted by HappinestInvoiceListActivity, or this cast
                 // throws.
                 val activity = thisRef.requireActivity() as HappinestInvoiceListActivity
-                activity.filterStatus = null
-                activity.filterProject = null
-                activity.filterCp = null
+                activity.dateFilter = null
+                activity.projectFilter = null
+                activity.cpFilter = null
                 activity.updateFilterIndicator()
-                thisRef.H()
+                thisRef.loadSummary()
                 (thisRef.findCachedViewById(R.id.filterLYAC) as LinearLayout).setVisibility(View.GONE)
             }
             11 -> {
@@ -235,21 +235,21 @@ class ActionClickListener7(
                 val selectedProjectId = if (thisRef.selectedProject != null) thisRef.selectedProject!!.id else null
                 val selectedCpId = if (thisRef.selectedCp != null) thisRef.selectedCp!!.id else null
                 val repository = viewModel.repository
-                WingmanApp.retrofitClient.apiService()
+                WingmanApp.getApi()
                     .downloadTeamPerformanceReport(selectedProjectId, selectedCpId)
                     .enqueue(TeamReportDownloadCallback(repository))
             }
             12 -> {
-                val thisRef = target as InvoiceContactFragment
+                val thisRef = target as InvoiceListFragment
                 // With no adapter, the click does nothing. At least one selected item is needed to
                 // proceed.
-                if (thisRef.poAdapter != null) {
+                if (thisRef.adapter != null) {
                     ArrayList<Any>().clear()
-                    val selectedItems = thisRef.poAdapter?.getSelectedItems()
+                    val selectedItems = thisRef.adapter?.getSelectedItems()
                     if (selectedItems!!.size == 0) {
                         thisRef.requireContext().showShortToast("Please choose atleast one item")
                     } else {
-                        thisRef.proceedWithSelection(true)
+                        thisRef.onGenerateAction(true)
                     }
                 }
             }
@@ -380,7 +380,7 @@ class ActionClickListener7(
                     }
                 }
                 val bottomSheet = FilterBottomSheet(thisRef)
-                bottomSheet.P(thisRef.getSupportFragmentManager(),
+                bottomSheet.show(thisRef.getSupportFragmentManager(),
                     "CustomBottomSheetDialogFragment")
                 // The sheet reads its lists and current selections from these companion fields.
                 FilterBottomSheet.statusList = statuslist
@@ -397,11 +397,11 @@ class ActionClickListener7(
                 CpDetailsActivity.selectedTab = 0
                 // Both screens get this CP as a preset filter before the invoice list opens.
                 // Action 10 clears the CalendarFragmentHost copy again.
-                CalendarFragmentHost.presetCp = ProjectFilterItem(activity.cpDetails?.id,
+                AccountSummaryFragment.cpFilter = ProjectFilterItem(activity.cpDetails?.id,
                     activity.cpDetails?.name,
                     activity.cpDetails?.name,
                     true)
-                AccountSummaryFragment2.presetCp = ProjectFilterItem(activity.cpDetails?.id,
+                AccountSummaryFragment2.selectedCp = ProjectFilterItem(activity.cpDetails?.id,
                     activity.cpDetails?.name,
                     activity.cpDetails?.name ?: null,
                     true)
@@ -471,14 +471,14 @@ class ActionClickListener7(
                     val leadId = thisRef.leadId
                     val repository = viewModel.repository
                     repository.siteVisitUpdateState.postValue(ViewState.loading())
-                    WingmanApp.retrofitClient.apiService().updateLeadToSiteVisitSM(leadId, request)
+                    WingmanApp.getApi().updateLeadToSiteVisitSM(leadId, request)
                         .enqueue(SiteVisitUpdateSMCallback(repository))
                 } else {
                     val viewModel = thisRef.activityLogVM
                     val leadId = thisRef.leadId
                     val repository = viewModel.repository
                     repository.siteVisitUpdateState.postValue(ViewState.loading())
-                    WingmanApp.retrofitClient.apiService().updateLeadToSiteVisit(leadId, request)
+                    WingmanApp.getApi().updateLeadToSiteVisit(leadId, request)
                         .enqueue(SiteVisitUpdateCallback(repository))
                 }
             }
@@ -586,7 +586,7 @@ class ActionClickListener7(
                         thisRef.agreementViewModel?.let { viewModel ->
                             val repository = viewModel.repository
                             repository.otpVerifyState.postValue(ViewState.loading())
-                            WingmanApp.retrofitClient.apiService().agreementOtpVerify(otp)
+                            WingmanApp.getApi().agreementOtpVerify(otp)
                                 .enqueue(AgreementOtpCallback(repository))
                         }
                     } else if (thisRef.otpType == 4) {
@@ -597,7 +597,7 @@ class ActionClickListener7(
                             val referenceId = thisRef.referenceId
                             val repository = viewModel.repository
                             repository.aadhaarOtpState.postValue(ViewState.loading())
-                            WingmanApp.retrofitClient.apiService().verifyAadhaarOTP(aadhaarOtp, referenceId)
+                            WingmanApp.getApi().verifyAadhaarOTP(aadhaarOtp, referenceId)
                                 .enqueue(AadhaarOtpCallback(repository))
                         }
                     } else {
@@ -723,7 +723,7 @@ class ActionClickListener7(
                                 thisRef.role)
                             val repository = viewModel.repository
                             repository.teamMemberState.postValue(ViewState.loading())
-                            WingmanApp.retrofitClient.apiService().updateTeamMemberDetails(memberId, item)
+                            WingmanApp.getApi().updateTeamMemberDetails(memberId, item)
                                 .enqueue(UpdateTeamMemberCallback(repository))
                         } else {
                             val params: HashMap<String?, String?> = HashMap<String?, String?>()
@@ -741,7 +741,7 @@ class ActionClickListener7(
                             val viewModel = thisRef.viewModel
                             val repository = viewModel.repository
                             repository.teamMemberState.postValue(ViewState.loading())
-                            WingmanApp.retrofitClient.apiService().submitTeamMemberDetails(body)
+                            WingmanApp.getApi().submitTeamMemberDetails(body)
                                 .enqueue(SubmitTeamMemberCallback(repository))
                         }
                     } else {

@@ -15,4 +15,20 @@ class ProjectExtensionViewModel : ViewModel() {
         WingmanApp.ServiceLocator.headerService().getProjects(offset, recordsPerPage)
             .enqueue(SplashViewModel.StateCallback(projectsLiveData))
     }
+
+    // Project extension requests (side menu "cpMeeting") and the launched projects they are raised for.
+
+    val requestsData = MutableLiveData<ViewState<com.beltenor.brigade.data.models.ProjectListResponses>>()
+    val projectsData = MutableLiveData<ViewState<com.beltenor.brigade.data.models.LaunchedProjectResponse>>()
+
+    fun loadRequests() {
+        WingmanApp.ServiceLocator.headerService().getProjectExtensionRequest().postInto(requestsData)
+    }
+
+    /** One page of the active, launched projects. */
+    fun fetchProjects(page: Int, size: Int) {
+        WingmanApp.ServiceLocator.headerService()
+            .getActiveLaunchedProjects(page, size, "id", true, null, null, null, null, null, null, null)
+            .postInto(projectsData)
+    }
 }

@@ -8,7 +8,7 @@ import com.beltenor.brigade.data.models.LaunchProjectContent
 import com.beltenor.brigade.utils.PaginatingScrollListener
 import com.beltenor.winnre.larsentoubro.R
 import unnamed.ActivityMyMeetingsBinding
-import unnamed.ActivitySetup
+import androidx.activity.enableEdgeToEdge
 import unnamed.BaseActivity2
 import unnamed.LoadingDialog
 import unnamed.ProjectDetailsBottomSheet
@@ -39,7 +39,7 @@ class MyMeetingsActivity : BaseActivity2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivitySetup.apply(this)
+        enableEdgeToEdge()
         binding = ActivityMyMeetingsBinding.inflate(layoutInflater)
         setContentView(binding.root)
 

@@ -9,7 +9,7 @@ import com.beltenor.brigade.data.models.ProjectItems
 import com.beltenor.winnre.larsentoubro.R
 import unnamed.ActionClickListener2
 import unnamed.ActivityProjectExtensionRequestBinding
-import unnamed.ActivitySetup
+import androidx.activity.enableEdgeToEdge
 import unnamed.BaseActivity2
 import unnamed.LoadingDialog
 import unnamed.ProjectExtensionViewModel
@@ -36,7 +36,7 @@ class ProjectExtensionRequestActivity : BaseActivity2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivitySetup.apply(this)
+        enableEdgeToEdge()
         binding = ActivityProjectExtensionRequestBinding.inflate(layoutInflater)
         setContentView(binding.root)
 

@@ -23,7 +23,7 @@ import unnamed.BaseActivity2
 import unnamed.DialogHelper
 import unnamed.LoadingDialog
 import unnamed.POListAdapter
-import unnamed.PaginatingScrollListener
+import com.beltenor.brigade.utils.PaginatingScrollListener
 import unnamed.ViewClickHandler
 import unnamed.ViewStateObserver7
 import unnamed.clearState

@@ -40,13 +40,13 @@ import unnamed.DialogHelper
 import unnamed.DownloadPermissionHandler
 import androidx.activity.result.contract.ActivityResultContracts.GetContent as GetContentContract
 import unnamed.LoadingDialog
-import unnamed.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import unnamed.MultiPermissionResultHandler
-import unnamed.MultipartBody
+import okhttp3.MultipartBody
 import androidx.activity.result.ActivityResultLauncher as PermissionLauncher
 import unnamed.PermissionResultHandler
 import unnamed.ProfileObserver
-import unnamed.RequestBody
+import okhttp3.RequestBody
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as RequestMultiplePermissionsContract
 import unnamed.SignDocumentViewModel
 import unnamed.SignInvoicePdfRetriever
@@ -153,13 +153,13 @@ class SignInvoiceActivity : BaseActivity(), TorvenorResponseListener {
                     id,
                     MultipartBody.Part.createFormData(
                         "file", tempFile.name, RequestBody.create(
-                            MediaType.c("image/*"),
+                            "image/*".toMediaTypeOrNull(),
                             tempFile
                         )
                     ).apply {
 
                         RequestBody.create(
-                            MediaType.c("multipart/form-data"),
+                            "multipart/form-data".toMediaTypeOrNull(),
                             Gson().toJson(
                                 UploadInvoiceIdRequest(
                                     id
