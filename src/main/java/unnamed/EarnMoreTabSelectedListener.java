@@ -9,7 +9,7 @@ import com.beltenor.winnre.larsentoubro.R;
  * Selected and unselected tabs differ only in size and weight: 18 with the bold face against 15
  * with the regular face. a does nothing.
  */
-public final class EarnMoreTabSelectedListener implements TabLayout.d {
+public final class EarnMoreTabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final EarnMoreActivity activity;
 
     public EarnMoreTabSelectedListener(EarnMoreActivity earnMoreActivity) {
@@ -17,28 +17,27 @@ public final class EarnMoreTabSelectedListener implements TabLayout.d {
     }
 
     // Restores the regular font on the tab
-    @Override // com.google.android.material.tabs.TabLayout.d
-    public final void c(TabLayout.g tab) {
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tab) {
         EarnMoreActivity earnMoreActivity = this.activity;
         TabLayout tabLayout = (TabLayout) earnMoreActivity._$_findCachedViewById(R.id.earnMoreTabLayout);
         Intrinsics.checkNotNullExpressionValue(tabLayout, "earnMoreTabLayout");
-        AppUtilsKt.styleTab(tabLayout, tab.d, 15.0f, FontLoader.getFont(earnMoreActivity, R.font.nunito_sans));
+        AppUtilsKt.styleTab(tabLayout, tab.getPosition(), 15.0f, FontLoader.getFont(earnMoreActivity, R.font.nunito_sans));
     }
 
     // Shows the tab in the bold, larger font
-    @Override // com.google.android.material.tabs.TabLayout.d
-    public final void b(TabLayout.g tab) {
-        // A null tab is ignored here, but c reads tab.d with no such check, so c needs a non-null
-        // tab.
+    @Override
+    public final void onTabSelected(TabLayout.Tab tab) {
+        // A null tab is ignored here, but onTabUnselected reads the position with no such check.
         if (tab != null) {
             EarnMoreActivity earnMoreActivity = this.activity;
             TabLayout tabLayout = (TabLayout) earnMoreActivity._$_findCachedViewById(R.id.earnMoreTabLayout);
             Intrinsics.checkNotNullExpressionValue(tabLayout, "earnMoreTabLayout");
-            AppUtilsKt.styleTab(tabLayout, tab.d, 18.0f, FontLoader.getFont(earnMoreActivity, R.font.nunito_sans_bold));
+            AppUtilsKt.styleTab(tabLayout, tab.getPosition(), 18.0f, FontLoader.getFont(earnMoreActivity, R.font.nunito_sans_bold));
         }
     }
 
-    @Override // com.google.android.material.tabs.TabLayout.d
-    public final void a() {
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -11,7 +11,7 @@ import com.beltenor.winnre.larsentoubro.R;
 /**
  * Only page selection matters here. Scroll and state callbacks are ignored.
  */
-public final class EventsPageChangeListener implements ViewPager.i {
+public final class EventsPageChangeListener implements ViewPager.OnPageChangeListener {
     public final EventsActivity activity;
 
     public EventsPageChangeListener(EventsActivity eventsActivity) {
@@ -19,16 +19,16 @@ public final class EventsPageChangeListener implements ViewPager.i {
     }
 
     @Override
-    public final void a(float positionOffset, int positionOffsetPixels) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public final void b(int state) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     // The attendance button is only shown on the first page, and only for permitted users
     @Override
-    public final void c(int i) {
+    public final void onPageSelected(int i) {
         if (i == 0) {
             // Visibility is reset on every selection, so coming back to page 0 shows the button
             // again.
