@@ -38,10 +38,14 @@ class EarnMorePagerAdapter(fm: FragmentManager, fragments: List<Fragment>, conte
 /** The earn-more pager needs no reaction to paging. */
 class EarnMorePageListener : ViewPager.SimpleOnPageChangeListener()
 
-/** The selected tab of the earnings or invoices screen is shown bold and larger. */
-class TabSelectedListener(private val activity: android.app.Activity) : TabLayout.OnTabSelectedListener {
+/** The selected tab of the earnings, invoices or events screen is shown bold and larger. */
+open class TabSelectedListener(private val activity: android.app.Activity) : TabLayout.OnTabSelectedListener {
     private fun tabs(): TabLayout = activity.findViewById(
-        if (activity is BrokerageActivity) R.id.brokerageTabLayout else R.id.invoiceTabLayout
+        when (activity) {
+            is BrokerageActivity -> R.id.brokerageTabLayout
+            is com.beltenor.brigade.ui.events.EventsActivity -> R.id.eventsTabLayout
+            else -> R.id.invoiceTabLayout
+        }
     )
 
     override fun onTabSelected(tab: TabLayout.Tab) {
@@ -54,6 +58,8 @@ class TabSelectedListener(private val activity: android.app.Activity) : TabLayou
 
     override fun onTabReselected(tab: TabLayout.Tab) {}
 }
+
+class EventsTabSelectedListener(activity: com.beltenor.brigade.ui.events.EventsActivity) : TabSelectedListener(activity)
 
 /** Paging on the invoices screen hides the filter panel; the earnings screen needs nothing. */
 class PageChangeListener(private val activity: android.app.Activity) : ViewPager.SimpleOnPageChangeListener() {
