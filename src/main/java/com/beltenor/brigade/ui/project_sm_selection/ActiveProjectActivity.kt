@@ -246,7 +246,7 @@ class ActiveProjectActivity : BaseActivity(), CustomerActionListener,
                             findViewById<RecyclerView>(R.id.projectsListHRV).adapter = this
                             notifyDataSetChanged()
                             // An empty query resets the filtered view to the full list.
-                            ActiveProjectAdapter.ProjectFilter(this).filter("")
+                            ProjectFilter().filter("")
                         }
 
                     // Selects the index-0 owner entry after every load, which fetches its sales
@@ -263,7 +263,7 @@ class ActiveProjectActivity : BaseActivity(), CustomerActionListener,
         // later.
         projectAdapter = ActiveProjectAdapter(projectFilterItems, this, this)
         findViewById<RecyclerView>(R.id.projectsListHRV).adapter = projectAdapter
-        ActiveProjectAdapter.ProjectFilter(projectAdapter).filter("")
+        projectAdapter.ProjectFilter().filter("")
 
 
         findViewById<SearchView>(R.id.searchBox).queryHint = "Search"
@@ -275,7 +275,7 @@ class ActiveProjectActivity : BaseActivity(), CustomerActionListener,
 
             override fun onQueryTextChange(searchQuery: String?): Boolean {
                 // Filters the adapter on every keystroke. Submit does nothing more.
-                val fil = ActiveProjectAdapter.ProjectFilter(projectAdapter)
+                val fil = projectAdapter.ProjectFilter()
                 fil.filter(searchQuery)
                 return true
             }
@@ -284,13 +284,12 @@ class ActiveProjectActivity : BaseActivity(), CustomerActionListener,
 
         findViewById<AppCompatImageView>(R.id.iv_filter).setOnClickListener {
             val fragment =
-                ProjectFilterBottomSheet(
-                    cityNames = cityNames,
-                    listener = this,
-                    initialFilterCity = filterCity,
-                    initialFilterRegion= filterRegion,
-                    initialFilterStatus= filterStatus
-                )
+                ProjectFilterBottomSheet(this).also {
+                    // The sheet's city list and current choices are shared (static) on the sheet.
+                    ProjectFilterBottomSheet.cityNames = cityNames
+                    ProjectFilterBottomSheet.selectedCity = filterCity
+                    ProjectFilterBottomSheet.selectedSubregion = filterRegion
+                }
             fragment.show(supportFragmentManager, "AllCustomerFilterBottomSheet")
         }
         findViewById<SwipeRefreshLayout>(R.id.swipeHRL).setOnRefreshListener {
