@@ -12,10 +12,10 @@ fun String.equalsText(other: String, ignoreCase: Boolean): Boolean = equals(othe
 /** Substring test, optionally ignoring case. */
 fun String.containsText(other: String, ignoreCase: Boolean): Boolean = contains(other, ignoreCase)
 
-/** A document type as a title: "GST_DECLARATION" reads "Gst Declaration". */
-fun String?.toTypeLabel(): String? =
+/** A document type as a title: "GST_DECLARATION" reads "Gst Declaration"; no type gives "". */
+fun String?.toTypeLabel(): String =
     this?.split('_', ' ')?.filter { it.isNotEmpty() }
-        ?.joinToString(" ") { it.lowercase().replaceFirstChar(Char::uppercase) }
+        ?.joinToString(" ") { it.lowercase().replaceFirstChar(Char::uppercase) }.orEmpty()
 
 /** A titled message at the bottom of the screen, green for success and red otherwise. */
 fun showSnackbar(activity: Activity, title: String, message: String, icon: Int, isSuccess: Boolean) {
