@@ -41,7 +41,7 @@ public final class GalleryLink extends NamedValue
   public GalleryLink(Parcel in)
   {
     super(in.readString());
-    int len = MessageCodes.SDK_INT;
+    int len = com.google.android.exoplayer2.util.Util.SDK_INT;
     urlType = in.readString();
     url = in.readString();
   }
@@ -57,7 +57,7 @@ public final class GalleryLink extends NamedValue
       GalleryLink other = (GalleryLink) o;
       // urlType and url may be null and are compared null-tolerantly. The label is compared with
       // equals directly.
-      return label.equals(other.label) && MessageCodes.areEqual(urlType, other.urlType) && MessageCodes.areEqual(url, other.url);
+      return label.equals(other.label) && com.google.android.exoplayer2.util.Util.areEqual(urlType, other.urlType) && com.google.android.exoplayer2.util.Util.areEqual(url, other.url);
     } else
     {
       return false;
@@ -69,7 +69,7 @@ public final class GalleryLink extends NamedValue
   {
     // Uses the same three fields as equals, so equal links hash alike. 527 is 17 * 31. A null
     // urlType or url contributes 0.
-    return 31 * (MiscUtils.hashWithSeed(label, 527, 31) + (urlType != null ? urlType.hashCode() : 0)) + (url != null ? url.hashCode() : 0);
+    return 31 * ((527 + label.hashCode()) * 31 + (urlType != null ? urlType.hashCode() : 0)) + (url != null ? url.hashCode() : 0);
   }
 
   @Override
