@@ -23,3 +23,9 @@ fun showSnackbar(activity: Activity, title: String, message: String, icon: Int, 
     snackbar.view.setBackgroundColor(Color.parseColor(if (isSuccess) "#2E7D32" else "#C62828"))
     snackbar.show()
 }
+
+/** Initials of a name for an avatar: "Asha Rao" gives "AR"; other text keeps its first two characters. */
+fun String?.toNameFormat(): String {
+    val words = this?.trim()?.split(Regex("\\s+"))?.filter { it.isNotEmpty() }.orEmpty()
+    return if (words.size >= 2) "${words[0][0]}${words[1][0]}".uppercase() else words.firstOrNull()?.take(2)?.uppercase().orEmpty()
+}

@@ -58,9 +58,9 @@ class ActiveProjectActivity : BaseActivity(), CustomerActionListener,
     }
 
     lateinit var projectVM: ProjectViewModel2
-    private var filterCity: String? = null
-    private var filterRegion: String? = null
-    private var filterStatus: String? = null
+    var filterCity: String? = null
+    var filterRegion: String? = null
+    var filterStatus: String? = null
     private lateinit var smVM: SmViewModel
     lateinit var activityHelper: LoadingDialog
     lateinit var projectAdapter: ActiveProjectAdapter
