@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.extractor.ts.ElementaryStreamReader;
+import com.google.android.exoplayer2.extractor.ts.SeiReader;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
+import com.google.android.exoplayer2.util.NalUnitUtil;
+
 import java.util.Collections;
 
 import org.checkerframework.checker.nullness.qual.RequiresNonNull;
@@ -9,24 +18,24 @@ import org.checkerframework.checker.nullness.qual.RequiresNonNull;
  * complete VPS, SPS and PPS, passes SEI payloads to seiReader, and marks sample boundaries on
  * trackOutput.
  */
-public final class HevcReader implements StreamReader {
-  public final SeiSampleReader seiReader;
+public final class HevcReader implements ElementaryStreamReader {
+  public final SeiReader seiReader;
   public final boolean[] prefixFlags;
   public final NalBuffer vpsBuffer;
   public final NalBuffer spsBuffer;
   public final NalBuffer ppsBuffer;
   public final NalBuffer prefixSeiBuffer;
   public final NalBuffer suffixSeiBuffer;
-  public final DataBuffer scratch;
+  public final ParsableByteArray scratch;
 
   public long totalBytes;
   public long pendingTimeUs;
   public String trackId;
-  public TrackSink trackOutput;
+  public TrackOutput trackOutput;
   public HevcReader.SampleReader sampleReader;
   public boolean hasOutputFormat;
 
-  public HevcReader(SeiSampleReader seiReader) {
+  public HevcReader(SeiReader seiReader) {
     this.seiReader = seiReader;
     this.prefixFlags = new boolean[3];
     // Each buffer collects one NAL unit type as numbered in H.265: 32 VPS, 33 SPS, 34 PPS, 39
@@ -39,17 +48,15 @@ public final class HevcReader implements StreamReader {
     // This value is the "no time" sentinel throughout. Sample metadata is written only after a
     // real time has replaced it.
     this.pendingTimeUs = -9223372036854775807L;
-    this.scratch = new DataBuffer();
+    this.scratch = new ParsableByteArray();
   }
 
   @Override
-  public final void createTracks(OutputProvider extractorOutput, PayloadReader.IdGenerator idGenerator) {
+  public final void createTracks(ExtractorOutput extractorOutput, TsPayloadReader.TrackIdGenerator idGenerator) {
     // An id must be generated before formatId and trackId are read.
     idGenerator.generateNewId();
-    idGenerator.checkInitialized();
-    this.trackId = idGenerator.formatId;
-    idGenerator.checkInitialized();
-    this.trackOutput = extractorOutput.track(idGenerator.trackId, 2);
+    this.trackId = idGenerator.getFormatId();
+    this.trackOutput = extractorOutput.track(idGenerator.getTrackId(), 2);
     this.sampleReader = new SampleReader(this.trackOutput);
     this.seiReader.createTracks(extractorOutput, idGenerator);
   }
@@ -58,7 +65,7 @@ public final class HevcReader implements StreamReader {
   public final void seek() {
     this.totalBytes = 0L;
     this.pendingTimeUs = -9223372036854775807L;
-    NalUnits.clearPrefixFlags(this.prefixFlags);
+    NalUnitUtil.clearPrefixFlags(this.prefixFlags);
     this.vpsBuffer.reset();
     this.spsBuffer.reset();
     this.ppsBuffer.reset();
@@ -77,7 +84,7 @@ public final class HevcReader implements StreamReader {
   }
 
   @Override
-  public final void packetStarted(int flags, long pesTimeUs) {
+  public final void packetStarted(long pesTimeUs, int flags) {
     // A packet without a timestamp keeps the previous time.
     if (pesTimeUs != -9223372036854775807L) {
       this.pendingTimeUs = pesTimeUs;
@@ -85,24 +92,24 @@ public final class HevcReader implements StreamReader {
   }
 
   @Override
-  public final void consume(DataBuffer data) {
-    ParcelWriter.checkNotNull(this.trackOutput);
-    int sdkInt = PlatformInfo.sdkInt;
+  public final void consume(ParsableByteArray data) {
+    com.google.android.exoplayer2.util.Assertions.checkStateNotNull(this.trackOutput);
+    int sdkInt = com.google.android.exoplayer2.util.Util.SDK_INT;
     while (true) {
-      int limit = data.limit;
-      int offset = data.position;
+      int limit = data.limit();
+      int offset = data.getPosition();
       int bytesAvailable = limit - offset;
       if (bytesAvailable <= 0) {
         return;
       }
-      byte[] dataArray = data.data;
+      byte[] dataArray = data.getData();
       this.totalBytes += (long) bytesAvailable;
       // All bytes go to the output before parsing. Sample metadata later refers back to them by
       // size and offset.
-      this.trackOutput.appendSampleData(bytesAvailable, data);
+      this.trackOutput.sampleData(data, bytesAvailable);
       int nextOffset;
       for (; offset < limit; offset = nextOffset) {
-        int nalUnitOffset = NalUnits.findNalUnit(dataArray, offset, limit, this.prefixFlags);
+        int nalUnitOffset = NalUnitUtil.findNalUnit(dataArray, offset, limit, this.prefixFlags);
         if (nalUnitOffset == limit) {
           // No further NAL unit start in this chunk: keep the rest for the pending units.
           this.appendToNalUnits(dataArray, offset, limit);
@@ -164,7 +171,7 @@ public final class HevcReader implements StreamReader {
           this.spsBuffer.endNalUnit(discardPadding);
           this.ppsBuffer.endNalUnit(discardPadding);
           if (this.vpsBuffer.isCompleted && this.spsBuffer.isCompleted && this.ppsBuffer.isCompleted) {
-            TrackSink output = this.trackOutput;
+            TrackOutput output = this.trackOutput;
             String formatId = this.trackId;
             int vpsLength = this.vpsBuffer.nalLength;
             // The initialization data is VPS, SPS and PPS back to back, each still carrying its
@@ -174,17 +181,17 @@ public final class HevcReader implements StreamReader {
             System.arraycopy(this.spsBuffer.nalData, 0, initializationData, this.vpsBuffer.nalLength, this.spsBuffer.nalLength);
             System.arraycopy(this.ppsBuffer.nalData, 0, initializationData, this.vpsBuffer.nalLength + this.spsBuffer.nalLength, this.ppsBuffer.nalLength);
             // Offset 3 skips the start code.
-            NalUnits.SpsData spsData = NalUnits.parseSps(this.spsBuffer.nalData, 3, this.spsBuffer.nalLength);
-            String codecs = CodecStrings.buildHevcCodecString(spsData.generalProfileSpace, spsData.generalTierFlag, spsData.generalProfileIdc, spsData.generalProfileCompatibilityFlags, spsData.constraintBytes, spsData.generalLevelIdc);
-            com.google.android.exoplayer2.m.a formatBuilder = new com.google.android.exoplayer2.m.a();
-            formatBuilder.a = formatId;
-            formatBuilder.k = "video/hevc";
-            formatBuilder.h = codecs;
-            formatBuilder.p = spsData.width;
-            formatBuilder.q = spsData.height;
-            formatBuilder.t = spsData.pixelAspectRatio;
-            formatBuilder.m = Collections.singletonList(initializationData);
-            output.setFormat(new com.google.android.exoplayer2.m(formatBuilder));
+            NalUnitUtil.H265SpsData spsData = NalUnitUtil.parseH265SpsNalUnit(this.spsBuffer.nalData, 3, this.spsBuffer.nalLength);
+            String codecs = com.google.android.exoplayer2.util.CodecSpecificDataUtil.buildHevcCodecString(spsData.generalProfileSpace, spsData.generalTierFlag, spsData.generalProfileIdc, spsData.generalProfileCompatibilityFlags, spsData.constraintBytes, spsData.generalLevelIdc);
+            com.google.android.exoplayer2.Format.Builder formatBuilder = new com.google.android.exoplayer2.Format.Builder();
+            formatBuilder.setId(formatId);
+            formatBuilder.setSampleMimeType("video/hevc");
+            formatBuilder.setCodecs(codecs);
+            formatBuilder.setWidth(spsData.width);
+            formatBuilder.setHeight(spsData.height);
+            formatBuilder.setPixelWidthHeightRatio(spsData.pixelWidthHeightRatio);
+            formatBuilder.setInitializationData(Collections.singletonList(initializationData));
+            output.format(formatBuilder.build());
             this.hasOutputFormat = true;
           }
         }
@@ -192,16 +199,16 @@ public final class HevcReader implements StreamReader {
         if (this.prefixSeiBuffer.endNalUnit(discardPadding)) {
           byte[] nalData = this.prefixSeiBuffer.nalData;
           // Unescaping returns the shortened length, which becomes the scratch limit.
-          this.scratch.reset(NalUnits.unescapeStream(this.prefixSeiBuffer.nalLength, nalData), this.prefixSeiBuffer.nalData);
+          this.scratch.reset(this.prefixSeiBuffer.nalData, NalUnitUtil.unescapeStream(nalData, this.prefixSeiBuffer.nalLength));
           // Skip the NAL unit header and start code before the SEI payload.
           this.scratch.skipBytes(5);
-          SeiUtil.consume(pesTimeUs, this.scratch, this.seiReader.outputs);
+          this.seiReader.consume(pesTimeUs, this.scratch);
         }
         if (this.suffixSeiBuffer.endNalUnit(discardPadding)) {
           byte[] nalData = this.suffixSeiBuffer.nalData;
-          this.scratch.reset(NalUnits.unescapeStream(this.suffixSeiBuffer.nalLength, nalData), this.suffixSeiBuffer.nalData);
+          this.scratch.reset(this.suffixSeiBuffer.nalData, NalUnitUtil.unescapeStream(nalData, this.suffixSeiBuffer.nalLength));
           this.scratch.skipBytes(5);
-          SeiUtil.consume(pesTimeUs, this.scratch, this.seiReader.outputs);
+          this.seiReader.consume(pesTimeUs, this.scratch);
         }
 
         // Start the new NAL unit in the sample reader.
@@ -287,7 +294,7 @@ public final class HevcReader implements StreamReader {
   }
 
   public static final class SampleReader {
-    public final TrackSink output;
+    public final TrackOutput output;
     public boolean isKeyFrame;
     public boolean waitingForNalHeader;
     public boolean isFirstSlice;
@@ -301,7 +308,7 @@ public final class HevcReader implements StreamReader {
     public long timeUs;
     public int prefixBytesRead;
 
-    public SampleReader(TrackSink output) {
+    public SampleReader(TrackOutput output) {
       this.output = output;
     }
   }
