@@ -5,10 +5,8 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.view.View
-import android.widget.ImageView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import com.bumptech.glide.Glide
 
 /** The view with this id in the activity's layout, as the shared dispatchers look views up. */
 fun Activity.findCachedViewById(id: Int): View? = findViewById(id)
@@ -18,8 +16,3 @@ fun Fragment.findCachedViewById(id: Int): View? = view?.findViewById(id)
 
 /** A message to the user, as the shared dispatchers report errors and results. */
 fun Context.showMessage(message: String?) = Toast.makeText(this, message ?: "", Toast.LENGTH_LONG).show()
-
-/** Loads [url] into this view, showing [placeholderImage] while loading and on failure. */
-fun ImageView.loadImageWithPlaceholder(url: String, placeholderImage: Int) {
-    Glide.with(context).load(url).placeholder(placeholderImage).error(placeholderImage).into(this)
-}
