@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A request for whether location is available.
+ */
+public final class LocationAvailabilityRequest {
+}

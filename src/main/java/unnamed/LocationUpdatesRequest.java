@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A request for location updates.
+ */
+public final class LocationUpdatesRequest {
+}
