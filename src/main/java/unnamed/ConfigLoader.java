@@ -363,6 +363,16 @@ public class ConfigLoader {
       editor.apply();
    }
 
+   /** Night mode on the login screen: the status bar takes the dark theme's button colour. */
+   public static final void setDarkTheme(android.app.Activity activity) {
+      activity.getWindow().setStatusBarColor(android.graphics.Color.parseColor(UserPrefs.getDarkButtonColor(activity)));
+   }
+
+   /** Day mode on the login screen: the status bar takes the theme's button colour. */
+   public static final void setLightTheme(android.app.Activity activity) {
+      activity.getWindow().setStatusBarColor(android.graphics.Color.parseColor(UserPrefs.getButtonColor(activity)));
+   }
+
    public static final void saveCapa(Context context, String capa) {
       SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.user_data), 0).edit();
       editor.putString("capa", capa);
