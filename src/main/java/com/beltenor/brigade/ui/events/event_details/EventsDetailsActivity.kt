@@ -12,7 +12,7 @@ import com.beltenor.brigade.data.models.RegisteredEvents
 import com.beltenor.brigade.ui.events.share_event.ShareEventDetailsActivity
 import com.beltenor.brigade.utils.BaseActivity
 import com.beltenor.brigade.utils.DetailsDialogHelper
-import com.beltenor.brigade.utils.EventsViewModel
+import unnamed.EventsViewModel
 import unnamed.LoadingDialog
 import com.beltenor.winnre.larsentoubro.R
 import com.beltenor.brigade.utils.setupToolbar
