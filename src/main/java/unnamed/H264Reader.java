@@ -1,5 +1,19 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.ParsableNalUnitBitArray;
+import com.google.android.exoplayer2.util.NalUnitUtil;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.extractor.ts.ElementaryStreamReader;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
+import com.google.android.exoplayer2.util.CodecSpecificDataUtil;
+import com.google.android.exoplayer2.util.Util;
+import unnamed.H264Reader.SampleTrackState.SliceHeaderState;
+
+import com.google.android.exoplayer2.extractor.ts.SeiReader;
+import com.google.android.exoplayer2.util.Assertions;
+
 import android.util.SparseArray;
 
 import java.util.ArrayList;
@@ -11,11 +25,11 @@ import org.checkerframework.checker.nullness.qual.RequiresNonNull;
  * Splits an H.264 start-code byte stream into NAL units. It gathers SPS and PPS to set the track
  * format, passes SEI payloads to the SeiReader, and cuts samples at access unit boundaries.
  */
-public final class H264Reader implements StreamPayloadReader {
+public final class H264Reader implements ElementaryStreamReader {
     public final boolean allowIdrFrames;
     public final boolean allowSeiFrames;
-    public SampleOutput output;
-    public final TimestampAdjuster timestampAdjuster;
+    public TrackOutput output;
+    public final SeiReader timestampAdjuster;
     public final boolean[] prefixFlags;
     public final NalBuffer sps;
     public final NalBuffer pps;
@@ -23,12 +37,12 @@ public final class H264Reader implements StreamPayloadReader {
     public SampleTrackState trackState;
     public long totalBytes;
     public boolean seiFlag;
-    public final DataBuffer scratchBuffer;
+    public final ParsableByteArray scratchBuffer;
     public long lastSampleTime;
     public String trackId;
     public boolean formatWritten;
 
-    public H264Reader(TimestampAdjuster timestampAdjuster, boolean allowIdrFrames, boolean allowSeiFrames) {
+    public H264Reader(SeiReader timestampAdjuster, boolean allowIdrFrames, boolean allowSeiFrames) {
         this.timestampAdjuster = timestampAdjuster;
         this.allowIdrFrames = allowIdrFrames;
         this.allowSeiFrames = allowSeiFrames;
@@ -41,25 +55,25 @@ public final class H264Reader implements StreamPayloadReader {
         this.sei = new NalBuffer(6);
         // Long.MIN_VALUE + 1 marks an unset time; seek only replaces it with a set value.
         lastSampleTime = -9223372036854775807L;
-        this.scratchBuffer = new DataBuffer();
+        this.scratchBuffer = new ParsableByteArray();
     }
 
     @Override
-    public final void consume(DataBuffer data) {
+    public final void consume(ParsableByteArray data) {
         // createTracks must run first, since it sets output and trackState.
         Assertions.checkNotNull(this.output);
-        int code = MessageCodes.code;
-        int dataOffset = data.position;
-        int dataLimit = data.limit;
-        byte[] dataArray = data.data;
+        int code = Util.SDK_INT;
+        int dataOffset = data.getPosition();
+        int dataLimit = data.limit();
+        byte[] dataArray = data.getData();
         // Running byte count, so each start code found below can be given an absolute stream
         // position.
         totalBytes += dataLimit - dataOffset;
         // The whole chunk goes to the output before parsing; sample sizes and offsets reported
         // later point back into these bytes.
-        this.output.appendSampleData(dataLimit - dataOffset, data);
+        this.output.sampleData(data, dataLimit - dataOffset);
         while (true) {
-            int nalUnitOffset = NalUtil.findNalUnit(dataArray, dataOffset, dataLimit, this.prefixFlags);
+            int nalUnitOffset = NalUnitUtil.findNalUnit(dataArray, dataOffset, dataLimit, this.prefixFlags);
             if (nalUnitOffset == dataLimit) {
                 parseNalData(dataArray, dataOffset, dataLimit);
                 return;
@@ -88,48 +102,48 @@ public final class H264Reader implements StreamPayloadReader {
                 if (!this.formatWritten) {
                     // The format needs both an SPS and a PPS; initialization data is their copies,
                     // SPS first.
-                    if (sps.complete && pps.complete) {
+                    if (sps.isCompleted && pps.isCompleted) {
                         ArrayList<byte[]> initializationData = new ArrayList<>();
-                        initializationData.add(Arrays.copyOf(sps.data, sps.length));
-                        initializationData.add(Arrays.copyOf(pps.data, pps.length));
-                        NalUtil.Sps parseSps = NalUtil.parseSps(sps.data, 3, sps.length);
-                        BitReader ppsReader = new BitReader(pps.data, 4, pps.length);
+                        initializationData.add(Arrays.copyOf(sps.nalData, sps.nalLength));
+                        initializationData.add(Arrays.copyOf(pps.nalData, pps.nalLength));
+                        NalUnitUtil.SpsData parseSps = NalUnitUtil.parseSpsNalUnit(sps.nalData, 3, sps.nalLength);
+                        ParsableNalUnitBitArray ppsReader = new ParsableNalUnitBitArray(pps.nalData, 4, pps.nalLength);
                         // PPS fields in stream order: pic_parameter_set_id, seq_parameter_set_id,
                         // entropy_coding_mode_flag (skipped), then
                         // bottom_field_pic_order_in_frame_present_flag.
-                        int ppsId = ppsReader.readUe();
-                        int spsId = ppsReader.readUe();
+                        int ppsId = ppsReader.readUnsignedExpGolombCodedInt();
+                        int spsId = ppsReader.readUnsignedExpGolombCodedInt();
                         ppsReader.skipBit();
                         boolean bottomFieldPicOrderPresent = ppsReader.readBit();
-                        NalUtil.Pps parsePps = new NalUtil.Pps(ppsId, spsId, bottomFieldPicOrderPresent);
-                        String buildCodecsString = LocalizationUtils.buildCodecsString(parseSps.profileIdc, parseSps.constraintFlags, parseSps.levelIdc);
-                        com.google.android.exoplayer2.m.a supportsDV = new com.google.android.exoplayer2.m.a();
-                        supportsDV.a = this.trackId;
-                        supportsDV.k = "video/avc";
-                        supportsDV.h = buildCodecsString;
-                        supportsDV.p = parseSps.width;
-                        supportsDV.q = parseSps.height;
-                        supportsDV.t = parseSps.pixelWidthHeightRatio;
-                        supportsDV.m = initializationData;
-                        this.output.setFormat(new com.google.android.exoplayer2.m(supportsDV));
+                        NalUnitUtil.PpsData parsePps = new NalUnitUtil.PpsData(ppsId, spsId, bottomFieldPicOrderPresent);
+                        String buildCodecsString = CodecSpecificDataUtil.buildAvcCodecString(parseSps.profileIdc, parseSps.constraintsFlagsAndReservedZero2Bits, parseSps.levelIdc);
+                        com.google.android.exoplayer2.Format.Builder supportsDV = new com.google.android.exoplayer2.Format.Builder();
+                        supportsDV.setId(this.trackId);
+                        supportsDV.setSampleMimeType("video/avc");
+                        supportsDV.setCodecs(buildCodecsString);
+                        supportsDV.setWidth(parseSps.width);
+                        supportsDV.setHeight(parseSps.height);
+                        supportsDV.setPixelWidthHeightRatio(parseSps.pixelWidthHeightRatio);
+                        supportsDV.setInitializationData(initializationData);
+                        this.output.format(supportsDV.build());
                         this.formatWritten = true;
                         // Parameter sets are stored by id so later slice headers can find them.
-                        this.trackState.spsArray.append(parseSps.id, parseSps);
+                        this.trackState.spsArray.append(parseSps.seqParameterSetId, parseSps);
                         this.trackState.ppsArray.append(ppsId, parsePps);
                         sps.reset();
                         pps.reset();
                     }
-                } else if (sps.complete) {
-                    NalUtil.Sps parseSps2 = NalUtil.parseSps(sps.data, 3, sps.length);
-                    this.trackState.spsArray.append(parseSps2.id, parseSps2);
+                } else if (sps.isCompleted) {
+                    NalUnitUtil.SpsData parseSps2 = NalUnitUtil.parseSpsNalUnit(sps.nalData, 3, sps.nalLength);
+                    this.trackState.spsArray.append(parseSps2.seqParameterSetId, parseSps2);
                     sps.reset();
-                } else if (pps.complete) {
-                    BitReader ppsReader = new BitReader(pps.data, 4, pps.length);
-                    int ppsId = ppsReader.readUe();
-                    int spsId = ppsReader.readUe();
+                } else if (pps.isCompleted) {
+                    ParsableNalUnitBitArray ppsReader = new ParsableNalUnitBitArray(pps.nalData, 4, pps.nalLength);
+                    int ppsId = ppsReader.readUnsignedExpGolombCodedInt();
+                    int spsId = ppsReader.readUnsignedExpGolombCodedInt();
                     ppsReader.skipBit();
                     boolean bottomFieldPicOrderPresent = ppsReader.readBit();
-                    NalUtil.Pps parsePps2 = new NalUtil.Pps(ppsId, spsId, bottomFieldPicOrderPresent);
+                    NalUnitUtil.PpsData parsePps2 = new NalUnitUtil.PpsData(ppsId, spsId, bottomFieldPicOrderPresent);
                     this.trackState.ppsArray.append(ppsId, parsePps2);
                     pps.reset();
                 }
@@ -138,12 +152,12 @@ public final class H264Reader implements StreamPayloadReader {
             if (sei.endNalUnit(endNalUnit)) {
                 // Emulation prevention bytes are removed before the payload is read; the result is
                 // the new usable length.
-                int unescapeStream = NalUtil.unescapeLength(sei.length, sei.data);
-                DataBuffer data2 = this.scratchBuffer;
-                data2.reset(unescapeStream, sei.data);
+                int unescapeStream = NalUnitUtil.unescapeStream(sei.nalData, sei.nalLength);
+                ParsableByteArray data2 = this.scratchBuffer;
+                data2.reset(sei.nalData, unescapeStream);
                 data2.setPosition(4);
                 // SEI messages are stamped with the last time given to seek.
-                SeiReader.read(pesTimeUs, data2, this.timestampAdjuster.outputs);
+                this.timestampAdjuster.consume(pesTimeUs, data2);
             }
             SampleTrackState sampleTrackState = this.trackState;
             boolean writingSample = this.formatWritten;
@@ -165,9 +179,9 @@ public final class H264Reader implements StreamPayloadReader {
                     // previous slice to compare, a complete one always starts a picture.
                     if (current.complete) {
                         if (previous.complete) {
-                            NalUtil.Sps currentSps = current.paramSet;
+                            NalUnitUtil.SpsData currentSps = current.paramSet;
                             Assertions.checkNotNull(currentSps);
-                            NalUtil.Sps previousSps = previous.paramSet;
+                            NalUnitUtil.SpsData previousSps = previous.paramSet;
                             Assertions.checkNotNull(previousSps);
                             // The H.264 tests for the first slice of a new picture: any change in
                             // frame_num, PPS id, field or bottom-field flags, a nal_ref_idc that
@@ -179,8 +193,8 @@ public final class H264Reader implements StreamPayloadReader {
                                 int nalRefIdc = current.nalRefIdc;
                                 int previousNalRefIdc = previous.nalRefIdc;
                                 if (nalRefIdc == previousNalRefIdc || nalRefIdc != 0 && previousNalRefIdc != 0) {
-                                    int previousPocType = previousSps.picOrderCntType;
-                                    int pocType = currentSps.picOrderCntType;
+                                    int previousPocType = previousSps.picOrderCountType;
+                                    int pocType = currentSps.picOrderCountType;
                                     boolean isIdr;
                                     if ((pocType != 0 || previousPocType != 0
                                             || current.picOrderCntLsb == previous.picOrderCntLsb && current.deltaPocBottom == previous.deltaPocBottom)
@@ -281,10 +295,10 @@ public final class H264Reader implements StreamPayloadReader {
         // Same gating as in consume, so SPS and PPS buffers only receive data while they are being
         // tracked.
         if (!formatWritten || trackState.allowSeiFrames) {
-            sps.append(nalData, offset, limit);
-            pps.append(nalData, offset, limit);
+            sps.appendToNalUnit(nalData, offset, limit);
+            pps.appendToNalUnit(nalData, offset, limit);
         }
-        sei.append(nalData, offset, limit);
+        sei.appendToNalUnit(nalData, offset, limit);
         SampleTrackState state = this.trackState;
         if (state.parsingSlice) {
             int readLength = limit - offset;
@@ -298,25 +312,21 @@ public final class H264Reader implements StreamPayloadReader {
             }
             System.arraycopy(nalData, offset, state.nalBuffer, state.bufferLength, readLength);
             int bufferLength = state.bufferLength += readLength;
-            BitReader bitReader = state.bitReader;
-            bitReader.data = state.nalBuffer;
-            bitReader.byteOffset = 0;
-            bitReader.byteLimit = bufferLength;
-            bitReader.bitOffset = 0;
+            ParsableNalUnitBitArray bitReader = state.bitReader;
             // The header is reparsed from byte 0 on every call because it may arrive split across
             // chunks. An early return leaves parsingSlice set, so the next call retries with more
             // bytes.
-            bitReader.reset();
+            bitReader.reset(state.nalBuffer, 0, bufferLength);
             // First 8 bits: forbidden_zero_bit, 2-bit nal_ref_idc, 5-bit nal_unit_type.
             if (bitReader.canReadBits(8)) {
                 bitReader.skipBit();
                 int nalRefIdc = bitReader.readBits(2);
                 bitReader.skipBits(5);
-                if (bitReader.canReadUe()) {
+                if (bitReader.canReadExpGolombCodedNum()) {
                     // first_mb_in_slice is not needed.
-                    bitReader.readUe();
-                    if (bitReader.canReadUe()) {
-                        int sliceType = bitReader.readUe();
+                    bitReader.readUnsignedExpGolombCodedInt();
+                    if (bitReader.canReadExpGolombCodedNum()) {
+                        int sliceType = bitReader.readUnsignedExpGolombCodedInt();
                         // Without full slice checks only slice_type is kept, and the header never
                         // becomes complete.
                         if (!state.allowSeiFrames) {
@@ -324,25 +334,25 @@ public final class H264Reader implements StreamPayloadReader {
                             SliceHeaderState sliceHeaderState = state.currentSlice;
                             sliceHeaderState.sliceType = sliceType;
                             sliceHeaderState.hasType = true;
-                        } else if (bitReader.canReadUe()) {
-                            int ppsId = bitReader.readUe();
-                            SparseArray<NalUtil.Pps> ppsArray = state.ppsArray;
+                        } else if (bitReader.canReadExpGolombCodedNum()) {
+                            int ppsId = bitReader.readUnsignedExpGolombCodedInt();
+                            SparseArray<NalUnitUtil.PpsData> ppsArray = state.ppsArray;
                             // An unknown PPS id ends parsing for this slice, leaving it
                             // incomplete, so it cannot mark a picture start.
                             if (ppsArray.indexOfKey(ppsId) < 0) {
                                 state.parsingSlice = false;
                             } else {
-                                NalUtil.Pps pps = ppsArray.get(ppsId);
-                                NalUtil.Sps sps = state.spsArray.get(pps.spsId);
+                                NalUnitUtil.PpsData pps = ppsArray.get(ppsId);
+                                NalUnitUtil.SpsData sps = state.spsArray.get(pps.seqParameterSetId);
                                 // With separate colour planes a 2-bit colour_plane_id comes before
                                 // frame_num.
-                                if (sps.separateColorPlane) {
+                                if (sps.separateColorPlaneFlag) {
                                     if (!bitReader.canReadBits(2)) {
                                         return;
                                     }
                                     bitReader.skipBits(2);
                                 }
-                                int frameNumBits = sps.frameNumBits;
+                                int frameNumBits = sps.frameNumLength;
                                 if (bitReader.canReadBits(frameNumBits)) {
                                     int frameNum = bitReader.readBits(frameNumBits);
                                     boolean fieldPic;
@@ -350,7 +360,7 @@ public final class H264Reader implements StreamPayloadReader {
                                     boolean hasBottomField;
                                     // field_pic_flag is present only when the SPS allows field
                                     // coding.
-                                    if (!sps.frameMbsOnly) {
+                                    if (!sps.frameMbsOnlyFlag) {
                                         if (!bitReader.canReadBits(1)) {
                                             return;
                                         }
@@ -374,21 +384,21 @@ public final class H264Reader implements StreamPayloadReader {
                                     boolean isIdr = state.nalType == 5;
                                     int idrPicId;
                                     if (isIdr) {
-                                        if (!bitReader.canReadUe()) {
+                                        if (!bitReader.canReadExpGolombCodedNum()) {
                                             return;
                                         }
-                                        idrPicId = bitReader.readUe();
+                                        idrPicId = bitReader.readUnsignedExpGolombCodedInt();
                                     } else {
                                         idrPicId = 0;
                                     }
-                                    boolean bottomFieldPicOrderPresent = pps.bottomFieldPicOrderPresent;
-                                    int picOrderCntType = sps.picOrderCntType;
+                                    boolean bottomFieldPicOrderPresent = pps.bottomFieldPicOrderInFramePresentFlag;
+                                    int picOrderCntType = sps.picOrderCountType;
                                     int picOrderCntLsb;
                                     int deltaPocBottom;
                                     int deltaPocZero0;
                                     int deltaPocZero1;
                                     if (picOrderCntType == 0) {
-                                        int lsbBits = sps.picOrderCntLsbBits;
+                                        int lsbBits = sps.picOrderCntLsbLength;
                                         if (!bitReader.canReadBits(lsbBits)) {
                                             return;
                                         }
@@ -396,25 +406,25 @@ public final class H264Reader implements StreamPayloadReader {
                                         if (bottomFieldPicOrderPresent && !fieldPic) {
                                             // A signed Exp-Golomb code has the same length as an
                                             // unsigned one, so canReadUe guards readSe.
-                                            if (!bitReader.canReadUe()) {
+                                            if (!bitReader.canReadExpGolombCodedNum()) {
                                                 return;
                                             }
-                                            deltaPocBottom = bitReader.readSe();
+                                            deltaPocBottom = bitReader.readSignedExpGolombCodedInt();
                                         } else {
                                             deltaPocBottom = 0;
                                         }
                                         deltaPocZero0 = 0;
                                         deltaPocZero1 = 0;
-                                    } else if (picOrderCntType == 1 && !sps.deltaPicOrderAlwaysZero) {
-                                        if (!bitReader.canReadUe()) {
+                                    } else if (picOrderCntType == 1 && !sps.deltaPicOrderAlwaysZeroFlag) {
+                                        if (!bitReader.canReadExpGolombCodedNum()) {
                                             return;
                                         }
-                                        deltaPocZero0 = bitReader.readSe();
+                                        deltaPocZero0 = bitReader.readSignedExpGolombCodedInt();
                                         if (bottomFieldPicOrderPresent && !fieldPic) {
-                                            if (!bitReader.canReadUe()) {
+                                            if (!bitReader.canReadExpGolombCodedNum()) {
                                                 return;
                                             }
-                                            deltaPocZero1 = bitReader.readSe();
+                                            deltaPocZero1 = bitReader.readSignedExpGolombCodedInt();
                                             deltaPocBottom = 0;
                                             picOrderCntLsb = 0;
                                         } else {
@@ -458,13 +468,13 @@ public final class H264Reader implements StreamPayloadReader {
     }
 
     @Override
-    public final void reset() {
+    public final void seek() {
         // The SPS and PPS tables and formatWritten survive a reset; only stream position, pending
         // data and slice state are cleared.
         totalBytes = 0L;
         this.seiFlag = false;
         lastSampleTime = -9223372036854775807L;
-        NalUtil.clearPrefixFlags(prefixFlags);
+        NalUnitUtil.clearPrefixFlags(prefixFlags);
         sps.reset();
         pps.reset();
         sei.reset();
@@ -483,7 +493,7 @@ public final class H264Reader implements StreamPayloadReader {
     }
 
     @Override
-    public final void seek(int flags, long timeUs) {
+    public final void packetStarted(long timeUs, int flags) {
         if (timeUs != -9223372036854775807L) {
             lastSampleTime = timeUs;
         }
@@ -492,13 +502,11 @@ public final class H264Reader implements StreamPayloadReader {
     }
 
     @Override
-    public final void createTracks(TrackOutputFactory extractorOutput, TrackIdGenerator.Info idGenerator) {
+    public final void createTracks(ExtractorOutput extractorOutput, TsPayloadReader.TrackIdGenerator idGenerator) {
         // The first generated id becomes the format id, and the second id names the track.
-        idGenerator.startNewTrack();
         idGenerator.generateNewId();
-        this.trackId = idGenerator.formatId;
-        idGenerator.generateNewId();
-        SampleOutput track = extractorOutput.track(idGenerator.id, 2);
+        this.trackId = idGenerator.getFormatId();
+        TrackOutput track = extractorOutput.track(idGenerator.getTrackId(), 2);
         this.output = track;
         this.trackState = new SampleTrackState(track, this.allowIdrFrames, this.allowSeiFrames);
         this.timestampAdjuster.createTracks(extractorOutput, idGenerator);
@@ -510,18 +518,18 @@ public final class H264Reader implements StreamPayloadReader {
      */
     public static final class SampleTrackState {
 
-        public final SampleOutput output;
+        public final TrackOutput output;
         public long sampleTimeUs;
         public long pendingTimeUs;
         public boolean sampleIsKeyframe;
         public long prevSampleTimeUs;
         public long prevPendingTimeUs;
 
-        public final SparseArray<NalUtil.Sps> spsArray;
-        public final SparseArray<NalUtil.Pps> ppsArray;
+        public final SparseArray<NalUnitUtil.SpsData> spsArray;
+        public final SparseArray<NalUnitUtil.PpsData> ppsArray;
         public final boolean allowIdrFrames;
         public final boolean allowSeiFrames;
-        public final BitReader bitReader;
+        public final ParsableNalUnitBitArray bitReader;
         public int bufferLength;
         public byte[] nalBuffer;
 
@@ -533,7 +541,7 @@ public final class H264Reader implements StreamPayloadReader {
 
         public boolean parsingSlice;
 
-        public SampleTrackState(SampleOutput output, boolean allowIdrFrames, boolean allowSeiFrames) {
+        public SampleTrackState(TrackOutput output, boolean allowIdrFrames, boolean allowSeiFrames) {
             this.output = output;
             this.allowIdrFrames = allowIdrFrames;
             this.allowSeiFrames = allowSeiFrames;
@@ -543,7 +551,7 @@ public final class H264Reader implements StreamPayloadReader {
             this.currentSlice = new SliceHeaderState();
             // Initial size only; parseNalData grows it as needed.
             this.nalBuffer = new byte[128];
-            this.bitReader = new BitReader(this.nalBuffer, 0, 0);
+            this.bitReader = new ParsableNalUnitBitArray(this.nalBuffer, 0, 0);
             this.parsingSlice = false;
             this.sampleStarted = false;
             SliceHeaderState sliceHeaderState = this.currentSlice;
@@ -552,7 +560,7 @@ public final class H264Reader implements StreamPayloadReader {
         }
 
         public static final class SliceHeaderState {
-            public NalUtil.Sps paramSet;
+            public NalUnitUtil.SpsData paramSet;
             public boolean hasType;
             public boolean complete;
             public int frameNum;
