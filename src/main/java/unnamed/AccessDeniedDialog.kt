@@ -35,6 +35,9 @@ class AccessDeniedDialog @JvmOverloads constructor(
 
     fun setPositiveClickListener(listener: View.OnClickListener) = setPositiveListener(listener)
 
+    /** Runs the positive listener, as a tap on OK does after dismissing. */
+    fun runPositiveListener(view: View?) = positiveListener?.onClick(view)
+
     fun show(title: String, message: String) {
         setTitle(title)
         setMessage(message)

@@ -73,7 +73,7 @@ class ClickDispatcher3(
                     }
                     // Brand codes of the build, compared as constants
                     if ("LandT" != "HappiEdge") {
-                        val dialog1 = AccessRestrictedDialog(ctx)
+                        val dialog1 = AccessDeniedDialog(ctx)
                         val t1 = ctx.getString(R.string.access_restricted)
                         val t2 = ctx.getString(R.string.you_dont_have_access)
                         dialog1.show(t1, t2)

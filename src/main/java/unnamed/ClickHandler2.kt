@@ -108,7 +108,7 @@ class ClickHandler2(
             ) {
                 // Account type is required only when the config flag is true. A missing config
                 // counts as false.
-                if (ConfigLoader.get(this)?.jsonConfig?.enableAccountTypeSelection == true) {
+                if (ConfigLoader.getConfig(this)?.jsonConfig?.enableAccountTypeSelection == true) {
                     !findViewById<AppCompatTextView>(R.id.et_acc_type).text.isNullOrEmpty() && findViewById<AppCompatTextView>(
                         R.id.et_acc_type
                     ).text.toString().trim() != "Select Account Type"
@@ -143,7 +143,7 @@ class ClickHandler2(
             if (profileDocument.type.equals("cheque", true)) {
                 val accountTypeSelection: String?
                 if (profileDocument.status.equals("reject", true)) {
-                    if (ConfigLoader.get(this@with)?.jsonConfig?.enableAccountTypeSelection == true) {
+                    if (ConfigLoader.getConfig(this@with)?.jsonConfig?.enableAccountTypeSelection == true) {
                         var accType =
                             findViewById<AppCompatTextView>(R.id.et_acc_type).text.toString()
                         // a "current" account is sent as CHECKING
@@ -204,7 +204,7 @@ class ClickHandler2(
                     }
                 } else {
                     // This builds the same account type as the rejected branch above.
-                    if (ConfigLoader.get(this)?.jsonConfig?.enableAccountTypeSelection == true) {
+                    if (ConfigLoader.getConfig(this)?.jsonConfig?.enableAccountTypeSelection == true) {
                         var accType =
                             findViewById<AppCompatTextView>(R.id.et_acc_type).text.toString()
                         // a "current" account is sent as CHECKING
@@ -344,7 +344,7 @@ class ClickHandler2(
                     activity.findViewById<ConstraintLayout>(R.id.cl_filter_bookings).startAnimation(activity.slideUpAnimation)
                     if (activity.selectedFilters.isNullOrEmpty() &&
                         activity.findViewById<AppCompatAutoCompleteTextView>(R.id.actv_search_project).text.toString().isNullOrEmpty() &&
-                        activity.getProjectId().isNullOrEmpty()
+                        activity.getSelectedProjectId().isNullOrEmpty()
                     ) {
                         activity.findViewById<AppCompatImageView>(R.id.iv_filter_bookings).setColorFilter(
                             activity.resources.getColor(
@@ -367,9 +367,9 @@ class ClickHandler2(
                 activity.startActivityForResult(Intent(activity, AddNewLocAct::class.java), 1)
             }
             // The dialog is dismissed before the listener runs.
-            3 -> (target as AccessRestrictedDialog).let { dialog ->
+            3 -> (target as AccessDeniedDialog).let { dialog ->
                 dialog.dismiss()
-                dialog.listener?.onAction()
+                dialog.runPositiveListener(view)
             }
             // Nothing happens when contactMail is null.
             4 -> (target as ContactCustomerSheet).let { sheet ->
@@ -397,7 +397,7 @@ class ClickHandler2(
             }
             // Opens the picker at today's date. Calendar.MONTH is zero-based, for example March is
             // 2.
-            5 -> (target as DateFilterFragment).let { dff ->
+            5 -> (target as FilterBottomSheet2).let { dff ->
                 val calendar = Calendar.getInstance()
                 dff.showDatePicker(
                     calendar.get(Calendar.YEAR),
@@ -448,7 +448,7 @@ class ClickHandler2(
                 holder.listener.launchApplication()
             }
             9 -> (target as LoanFilterFragment).let { filter ->
-                filter.G()
+                filter.dismiss()
                 // The selections are read from LoanFilterFragment's companion fields, so they are
                 // shared by all instances.
                 filter.listener.onFilterApplied(
@@ -458,11 +458,11 @@ class ClickHandler2(
                 )
             }
             10 -> (target as MeetingDetailActivity).let { meetingDetailActivity ->
-                val msf = MeetingRescheduleSheet(meetingDetailActivity)
+                val msf = ScheduleVisitBottomSheet(meetingDetailActivity)
                 // The meeting is stored on the companion, which makes it shared by all sheet
                 // instances.
-                msf.P(meetingDetailActivity.supportFragmentManager, "MeetingRecheduleFragment")
-                MeetingRescheduleSheet.meeting = meetingDetailActivity.meeting
+                msf.show(meetingDetailActivity.supportFragmentManager, "MeetingRecheduleFragment")
+                ScheduleVisitBottomSheet.cachedIndex = 0
             }
             11 -> (target as CollateralDownloadActivity).let { collateralDownloadActivity ->
                 collateralDownloadActivity.run {
@@ -474,7 +474,7 @@ class ClickHandler2(
                     // A web URL goes through ShareTask. Any other non-empty text is shared as
                     // plain text through a chooser, and empty text shows "No data found".
                     if (Patterns.WEB_URL.matcher(url).matches()) {
-                        ShareTask(collateralDownloadActivity, url, "")
+                        ShareDocumentHelper(collateralDownloadActivity, url, "")
                     } else {
                         (if (url.isNotEmpty()) url else null)?.also {
                             val textIntent = Intent(Intent.ACTION_SEND)
@@ -579,7 +579,7 @@ class ClickHandler2(
 
                     // An exact, case-sensitive match against the trimmed input. On success the
                     // field is cleared and the resend link is shown.
-                    if (captchaText == AppUtils.trimmedText(findViewById<AppCompatEditText>(R.id.captchaEt)).toString()) {
+                    if (captchaText == AppUtils.trimmedText(findViewById<AppCompatEditText>(R.id.captchaEt))) {
                         findViewById<AppCompatEditText>(R.id.captchaEt).setText(null)
                         updateOtpVisibility(false)
                         findViewById<TextView>(R.id.resendOtpTV).visibility = View.VISIBLE
@@ -598,7 +598,7 @@ class ClickHandler2(
                     // callback is null, nothing happens.
                     when (mode) {
                         3 -> otpViewModel?.resendOtp()
-                        4 -> callback?.onOtpResult(0, -1,0)
+                        4 -> callback?.onAction(0, -1, 0)
                         else -> signUpViewModel?.onResend(email)
                     }
                 }
@@ -606,15 +606,15 @@ class ClickHandler2(
             19 -> (target as DeleteTeamMemberSheet).let { deleteTeamMemberSheet ->
                 deleteTeamMemberSheet.run {
                     // 0 means no member has been selected.
-                    if (DeleteTeamMemberSheet.selectedMemberId != 0) {
-                        listener.onDelete(DeleteTeamMemberSheet.selectedMemberId)
-                        G()
+                    if (DeleteTeamMemberSheet.instanceCount != 0) {
+                        listener.onMemberDeleted(DeleteTeamMemberSheet.instanceCount)
+                        dismiss()
                     } else {
                         AppUtils.showShortToast(requireContext(), "Please select Team member")
                     }
                 }
             }
-            20 -> (target as RegistrationTutorialFragment).let { fragment ->
+            20 -> (target as RegistrationDocsFragment).let { fragment ->
                 fragment.run {
                     (requireActivity() as RegistrationTutorialsActivity).goToNextPage()
                 }
@@ -623,8 +623,8 @@ class ClickHandler2(
                 activity.run {
                     // The dashboard starts first. finishAffinity then clears this task, so Back
                     // cannot return to the upload screens.
-                    startActivity(IntentHelper.dashboardIntent(this))
-                    overridePendingTransition(R.anim.enter_from_bottom, com.webengage.sdk.android.R.anim.fade_out)
+                    startActivity(BottomBarHelper.dashboardIntent(this))
+                    overridePendingTransition(R.anim.enter_from_bottom, R.anim.fade_out)
                     finishAffinity()
                 }
             }
@@ -634,7 +634,7 @@ class ClickHandler2(
                 activity.startActivity(Intent(activity, ContactSMActivity::class.java))
             }
             else -> (target as WebviewFragment).let { fragment ->
-                WebviewFragment.N(fragment, view)
+                fragment.viewModel.url.set("about:blank")
             }
         }
     }

@@ -28,13 +28,13 @@ import com.beltenor.winnre.larsentoubro.R
  */
 class OtpVerifyDialogFragment : DialogFragment() {
     private lateinit var rootView: View
-    private var otpViewModel: SignDocumentViewModel? = null
-    private var signUpViewModel: FeedbackPresenter? = null
+    var otpViewModel: SignDocumentViewModel? = null
+    var signUpViewModel: FeedbackPresenter? = null
     private var sessionViewModel: GeneralResponseViewModel2? = null
     var loadingDialog: LoadingDialog? = null
-    private var resendEnabled: Boolean = false
+    var resendEnabled: Boolean = false
     var mode: Int = 1
-    private var email: String = ""
+    var email: String = ""
     var callback: CustomerActionListener? = null
     var extraId: Int? = null
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -176,7 +176,7 @@ class ProjectDetailActivity: BaseActivity() {
     private var isShareMenuVisible = false
     private var swipeCount = 0
     var shareText : String?=null
-    private val shareTitle = ""
+    val shareTitle = ""
     private val shareDescription = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

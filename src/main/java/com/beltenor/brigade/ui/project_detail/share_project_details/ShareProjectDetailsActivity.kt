@@ -320,7 +320,7 @@ class ShareProjectDetailsActivity : BaseActivity() {
     /**
      * Expands or collapses a section and rotates its arrow.
      */
-    private fun toggleSection(sectionId: Int) {
+    fun toggleSection(sectionId: Int) {
         // Ids are added only when absent, so each appears at most once and indexOf always finds it
         // here.
         if (expandedSections.contains(sectionId)) {
