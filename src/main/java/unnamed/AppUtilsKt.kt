@@ -29,6 +29,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
@@ -76,7 +77,7 @@ fun parseTimestamp(timestamp: String): Date? {
     return null
 }
 
-fun showSnackbar(dc: BaseActivity2, message: String?) {
+fun showSnackbar(dc: AppCompatActivity, message: String?) {
     val view = dc.window.decorView.findViewById<View>(android.R.id.content)
     Snackbar.make(view, message ?: "", Snackbar.LENGTH_LONG).show()
 }
@@ -226,7 +227,7 @@ fun extractYoutubeId(url: String): String? {
     return matchResult?.groupValues?.getOrNull(1)?.split("&")?.firstOrNull()
 }
 
-fun hideKeyboard(dc: BaseActivity2) {
+fun hideKeyboard(dc: AppCompatActivity) {
     val view = dc.findViewById<View>(android.R.id.content)
     if (view != null) {
         val inputMethodManager = dc.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -235,7 +236,7 @@ fun hideKeyboard(dc: BaseActivity2) {
 }
 
 // Hides the keyboard when any view other than an input field is touched
-fun setupHideKeyboardOnTouch(view: View, activity: BaseActivity2) {
+fun setupHideKeyboardOnTouch(view: View, activity: AppCompatActivity) {
     if (view !is EditText) {
         view.setOnTouchListener { _, _ ->
             hideKeyboard(activity)
@@ -250,7 +251,7 @@ fun setupHideKeyboardOnTouch(view: View, activity: BaseActivity2) {
     }
 }
 
-fun setupCustomToolbar(dc: BaseActivity2,s: String,toolbar: Toolbar){
+fun setupCustomToolbar(dc: AppCompatActivity,s: String,toolbar: Toolbar){
     dc.setSupportActionBar(toolbar)
     val titleTextView = dc.findViewById<AppCompatTextView>(R.id.titleTV)
     titleTextView.text = s
@@ -259,7 +260,7 @@ fun setupCustomToolbar(dc: BaseActivity2,s: String,toolbar: Toolbar){
     dc.supportActionBar?.setDisplayShowTitleEnabled(false)
 }
 
-fun setupToolbarWithHomeButton(dc: BaseActivity2, title: String,showHomeButton:Boolean) {
+fun setupToolbarWithHomeButton(dc: AppCompatActivity, title: String,showHomeButton:Boolean) {
     dc.setSupportActionBar(dc.findViewById<Toolbar>(R.id.toolbar))
 
     val titleTextView = dc.findViewById<AppCompatTextView>(R.id.titleTV)
@@ -268,7 +269,7 @@ fun setupToolbarWithHomeButton(dc: BaseActivity2, title: String,showHomeButton:B
     dc.supportActionBar?.setDisplayHomeAsUpEnabled(showHomeButton)
     dc.supportActionBar?.setDisplayShowTitleEnabled(false)
 }
-fun setupToolbar(dc: BaseActivity2, title: String){
+fun setupToolbar(dc: AppCompatActivity, title: String){
     dc.setSupportActionBar(dc.findViewById<Toolbar>(R.id.toolbar))
     val titleTextView = dc.findViewById<AppCompatTextView>(R.id.titleTV)
     titleTextView.text = title
@@ -969,3 +970,22 @@ fun MixpanelAPI?.logMixPanelEvent(event: String) {
 }
 
 fun FirebaseAnalytics.logAnalyticsEvent(event: String) = logEvent(event, null)
+
+@JvmName("isNetworkAvailableOf")
+fun Context.isNetworkAvailable(): Boolean = isNetworkAvailable(this)
+
+@JvmName("isSalesManagerOrEmployeeOf")
+fun Context.isSalesManagerOrEmployee(): Boolean = isSalesManagerOrEmployee(this)
+
+@JvmName("openUrlOf")
+fun Context.openUrl(url: String) = openUrl(this, url)
+
+@JvmName("hideKeyboardOf")
+fun AppCompatActivity.hideKeyboard() = hideKeyboard(this)
+
+@JvmName("showSnackbarOf")
+fun AppCompatActivity.showSnackbar(message: String?) = showSnackbar(this, message)
+
+@JvmName("loadImageWithPlaceholderOf")
+fun ImageView.loadImageWithPlaceholder(url: String, placeholderImage: Int) =
+    loadImageWithPlaceholder(this, url, placeholderImage)

@@ -75,7 +75,7 @@ class DocumentTypeFragment : BottomSheetDialogFragment() {
         val response = ConfigLoader.getConfig(requireContext())
         // Only an explicit true hides the GST button. A missing config or flag, or false, leaves
         // it visible.
-        response?.jsonConfig?.hideGstinAddDoc.let { it ->
+        response?.jsonConfig?.HideGstinAddDoc.let { it ->
             if (it == true) {
                 binding.gstBtn.visibility = View.GONE
             } else {

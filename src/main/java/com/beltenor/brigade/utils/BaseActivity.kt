@@ -15,10 +15,6 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.beltenor.brigade.data.models.Status
 import com.beltenor.brigade.data.models.ViewState
-import com.beltenor.brigade.ui.about_us.AboutUsNewActivity
-import com.beltenor.brigade.ui.contact_sm.ContactSMActivity
-import com.beltenor.brigade.ui.profile.ProfileActivity
-import com.beltenor.brigade.ui.side_menu.SideMenuActivity
 import com.beltenor.winnre.larsentoubro.R
 
 import unnamed.BottomBarHelper
@@ -40,7 +36,7 @@ open class BaseActivity : androidx.appcompat.app.AppCompatActivity(), View.OnCli
     companion object {
 
 
-        private fun onViewStateChanged(activity: BaseActivity, viewState: ViewState?) {
+        private fun onViewStateChanged(activity: BaseActivity, viewState: ViewState<*>?) {
             when (viewState?.status) {
             Status.LOADING -> {
 
@@ -59,7 +55,7 @@ open class BaseActivity : androidx.appcompat.app.AppCompatActivity(), View.OnCli
     }
 
 
-    private val loadingDialog by lazy { LoadingDialog(this) }
+    open val loadingDialog by lazy { LoadingDialog(this) }
 
     val settingLP = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT)
 
@@ -88,7 +84,7 @@ override fun onClick(p0: View?) {
             R.id.edelflowerIC -> {
 
                 findViewById<ImageView>(R.id.edelflowerIC).setColorFilter(Color.parseColor(getThemedString(this, 444)))
-                startActivity(Intent(this, AboutUsNewActivity::class.java))
+                startActivity(Intent().setClassName(this, "com.beltenor.brigade.ui.about_us.AboutUsNewActivity"))
 
                 overridePendingTransition(R.anim.enter_from_bottom, R.anim.fade_out)
 
@@ -102,7 +98,7 @@ override fun onClick(p0: View?) {
 
                 findViewById<ImageView>(R.id.sideMenuIC).setColorFilter(Color.parseColor(getThemedString(this, 444)))
 
-                startActivity(Intent(this, SideMenuActivity::class.java))
+                startActivity(Intent().setClassName(this, "com.beltenor.brigade.ui.side_menu.SideMenuActivity"))
 
                 overridePendingTransition(R.anim.enter_from_bottom, R.anim.fade_out)
             }
@@ -114,7 +110,7 @@ override fun onClick(p0: View?) {
 
                 findViewById<ImageView>(R.id.profileIC).setColorFilter(Color.parseColor(getThemedString(this, 444)))
                 if (!UserPrefs.isEmpType(this)) {
-                startActivityForResult(Intent(this, ProfileActivity::class.java), 211)
+                startActivityForResult(Intent().setClassName(this, "com.beltenor.brigade.ui.profile.ProfileActivity"), 211)
                 overridePendingTransition(R.anim.enter_from_bottom, R.anim.fade_out)
                 // analytics
                 WingmanApp.ServiceLocator.mixpanel().logMixPanelEvent("Profile")
@@ -129,7 +125,7 @@ override fun onClick(p0: View?) {
                         when (action) {
                         1 -> {
 
-                            val intent = Intent(this@BaseActivity, ContactSMActivity::class.java)
+                            val intent = Intent().setClassName(this@BaseActivity, "com.beltenor.brigade.ui.contact_sm.ContactSMActivity")
                             startActivity(intent)
                             overridePendingTransition(R.anim.enter_final, R.anim.exit_final)
                         }
@@ -169,7 +165,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         val logoutViewModel = ViewModelProvider(this).get(LogoutViewModel::class.java)
-        logoutViewModel.logoutStatus?.observe(this, Observer<ViewState?> { viewState ->
+        logoutViewModel.logoutStatus?.observe(this, Observer<ViewState<Any>?> { viewState ->
         onViewStateChanged(this, viewState)
         })
 }

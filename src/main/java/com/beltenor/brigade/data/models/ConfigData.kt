@@ -98,7 +98,4 @@ data class ConfigData(
 ) {
     /** Whether a new lead is also announced to the customer on WhatsApp (add-lead form waits then). */
     var isWhatsappNotificationEnabled: Boolean? = null
-
-    /** Whether the GST option is hidden when adding a document. */
-    var hideGstinAddDoc: Boolean? = null
 }
