@@ -27,21 +27,21 @@ import kotlinx.coroutines.launch
 
 class HomeDashboardFragment : Fragment() {
 
-    private lateinit var binding: HomeDashboardBinding
+    lateinit var binding: HomeDashboardBinding
     private lateinit var homeViewModel: LogoutViewModel
     private lateinit var bannerAdapter: BannerPagerAdapter
     private lateinit var eventsViewModel: EventsViewModel
     private lateinit var accountSummaryVM: AccountSummaryViewModel
     private lateinit var newTagsAdapter: NewTagsAdapter
     private lateinit var notificationViewModel: NotificationViewModel
-    private lateinit var notificationFeedAdapter: NotificationListAdapter
+    lateinit var notificationFeedAdapter: NotificationListAdapter
     private val banners = ArrayList<BannerContent>()
     private lateinit var homeCardAdapter: HomeCardAdapter
     private val registeredEvents = ArrayList<RegisteredEvents>()
     /**
      * These are lazy because requireContext() is only valid once the fragment is attached.
      */
-    private val summaryHelper by lazy { LoadingDialog(requireContext()) }
+    val summaryHelper by lazy { LoadingDialog(requireContext()) }
     private val cardHelper by lazy { DialogHelper(requireContext()) }
 
     override fun onCreateView(

@@ -18,7 +18,7 @@ class ProjectViewFragment : Fragment() {
     lateinit var adapter : ProjectAdapter
     val projects = ArrayList<projectData>()
     // Created on first use, so requireContext is only called after the fragment is attached.
-    private val projectLoadingDialog: LoadingDialog by lazy { LoadingDialog(requireContext()) }
+    val projectLoadingDialog: LoadingDialog by lazy { LoadingDialog(requireContext()) }
     // Stays 0 when no arguments are passed, and that 0 is then sent to getAllProjects.
     var paramProjectId1:Int = ZERO_INDEX
 

@@ -225,7 +225,7 @@ class ViewStateObserver3(
                 when (state.status) {
 
                     Status.ERROR -> {
-                        state.error?.toString()?.let { activity.shortToast(it) } ?: Unit
+                        state.error?.toString()?.let { activity.showShortToast(it) } ?: Unit
                     }
 
                     Status.SUCCESS -> {
@@ -379,19 +379,19 @@ class ViewStateObserver3(
                     Status.ERROR -> {
                         val isRefreshing = activity.findViewById<SwipeRefreshLayout>(R.id.swipeHRL).isRefreshing
                         if (isRefreshing) activity.findViewById<SwipeRefreshLayout>(R.id.swipeHRL).isRefreshing = false
-                        activity.projectAdapter?.dismiss()
+                        activity.getProjectAdapter()?.dismiss()
                         state.error?.toString()?.let { activity.toast(it) } ?: Unit
                         activity.scrollListener?.rollbackPage()
                     }
                     Status.LOADING -> {
                         val isRefreshing = activity.findViewById<SwipeRefreshLayout>(R.id.swipeHRL).isRefreshing
                         if (!isRefreshing && !activity.isLoadingMore) {
-                            activity.projectAdapter?.show()
+                            activity.getProjectAdapter()?.show()
                         }
                     }
                     Status.SUCCESS -> {
                         val isRefreshing = activity.findViewById<SwipeRefreshLayout>(R.id.swipeHRL).isRefreshing
-                        val list = activity.brokerages
+                        val list = activity.brokerageList
                         val resp = state.data as brokerageResult?
 
                         if (isRefreshing) {
@@ -403,7 +403,7 @@ class ViewStateObserver3(
                             list.addAll(resp?.brokerageList ?: emptyList())
                             activity.animateListRefresh(activity.findViewById<RecyclerView>(R.id.detailsRv))
                         } else {
-                            activity.projectAdapter?.dismiss()
+                            activity.getProjectAdapter()?.dismiss()
                             activity.findViewById<SwipeRefreshLayout>(R.id.swipeHRL).isRefreshing = false
                             list.addAll(resp?.brokerageList ?: emptyList())
                             // The list animation only plays on the first load, not when a page is
@@ -437,7 +437,7 @@ class ViewStateObserver3(
 
                         fragment.apply {
                             progressDialog?.dismiss()
-                            state.error?.toString()?.let { requireContext().shortToast(it) } ?: Unit
+                            state.error?.toString()?.let { requireContext().showShortToast(it) } ?: Unit
                         }
                     }
                     Status.LOADING -> fragment.progressDialog?.show()
@@ -493,15 +493,15 @@ class ViewStateObserver3(
                         activity.apply {
                             // Only a non-empty error is shown.
                             if (!state.error.isNullOrEmpty()) state.error?.let { toast(it) }
-                            helper?.dismiss()
+                            helper.value.dismiss()
                         }
                     }
 
 
-                    Status.LOADING -> activity.helper?.show()
+                    Status.LOADING -> activity.helper.value.show()
 
                     Status.SUCCESS -> {
-                        activity.helper?.dismiss()
+                        activity.helper.value.dismiss()
                         // A missing parent CP status is saved as "".
                         val data = state.data as ProfileDataResponse?
                         val cpStatus = data?.parentCPMaster?.status ?: ""
@@ -523,10 +523,10 @@ class ViewStateObserver3(
                     // Non-empty content hides the "no notifications" view. Empty content hides the
                     // whole notifications section instead.
                     if (content.isNotEmpty()) {
-                        fragment.binding.noNotificationsView.visibility = View.GONE
+                        fragment.binding.noNotificationTV.visibility = View.GONE
                         fragment.notificationFeedAdapter.submitList(content)
                     } else {
-                        fragment.binding.notificationsView.visibility = View.GONE
+                        fragment.binding.feedRv.visibility = View.GONE
                     }
                 }
             }
@@ -546,7 +546,7 @@ class ViewStateObserver3(
                             // requested again.
                             activity.paginationListener?.rollbackPage()
                         } else {
-                            (loadingHelper.value as LoadingDialog?)?.dismiss()
+                            (loadingHelper as LoadingDialog?)?.dismiss()
                         }
                         state.error?.toString()?.let { activity.toast(it) } ?: Unit
                     }
@@ -555,7 +555,7 @@ class ViewStateObserver3(
                         if (activity.isLoadingMore) {
                             activity.pendingCallback?.setLoading(true)
                         } else {
-                            (loadingHelper.value as LoadingDialog?)?.show()
+                            (loadingHelper as LoadingDialog?)?.show()
                         }
                     }
 
@@ -563,7 +563,7 @@ class ViewStateObserver3(
                         if (activity.isLoadingMore) {
                             activity.pendingCallback?.setLoading(false)
                         } else {
-                            (loadingHelper.value as LoadingDialog?)?.dismiss()
+                            (loadingHelper as LoadingDialog?)?.dismiss()
                         }
 
                         val response = state.data as InvoiceModel? ?: return
@@ -629,7 +629,7 @@ class ViewStateObserver3(
                             activity.startActivity(this)
                             activity.overridePendingTransition(
                                 R.anim.enter_from_bottom,
-                                com.webengage.sdk.android.R.anim.fade_out
+                                R.anim.fade_out
                             )
                         }
                     }
@@ -687,24 +687,24 @@ class ViewStateObserver3(
                 val state = value as ViewState<*>? ?: return
                 // The loading dialog is read through contextProvider.value and cast without a null
                 // check.
-                val loadingHelper = fragment.contextProvider
+                val loadingHelper = fragment.projectLoadingDialog
                 when (state.status) {
 
                     Status.ERROR -> {
-                        (loadingHelper.value as LoadingDialog).dismiss()
+                        loadingHelper.dismiss()
                         fragment.requireContext().toast(state.error.toString())
                     }
 
-                    Status.LOADING -> (loadingHelper.value as LoadingDialog).show()
+                    Status.LOADING -> loadingHelper.show()
 
                     Status.SUCCESS -> {
-                        (loadingHelper.value as LoadingDialog).dismiss()
+                        loadingHelper.dismiss()
 
                         fragment.apply {
                             // Success replaces the project list, then animates and refreshes it.
                             projects.clear()
                             (state.data as cpAppUsageRes?)?.projectData?.let { projects.addAll(it) }
-                            requireContext().runLayoutAnimation(requireView().findViewById<RecyclerView>(R.id.projectViewRV))
+                            runLayoutAnimation(requireContext(), requireView().findViewById<RecyclerView>(R.id.projectViewRV))
                             adapter?.notifyDataSetChanged()
                         }
                     }
@@ -751,7 +751,7 @@ class ViewStateObserver3(
         val state = value as ViewState<*>? ?: return
         when (state.status) {
             Status.ERROR -> {
-                state.error?.toString()?.let { activity.shortToast(it) }
+                state.error?.toString()?.let { activity.showShortToast(it) }
             }
 
             Status.LOADING -> {
@@ -784,7 +784,7 @@ class ViewStateObserver3(
                     Handler().postDelayed(DelayedTask(1), 500)
 
                     activity.setupCpSpinner()
-                    activity.cpAdapter.notifyDataSetChanged()
+                    activity.CpdataAdapter.notifyDataSetChanged()
 
 
                 }
@@ -813,7 +813,7 @@ class ViewStateObserver3(
                 activity.toast("Your request has been submitted successfully for approval")
 
                 activity.resetFieldStates()
-                (state.data as ProfileUpdateResponse?)?.cpDetails?.let { cpDetails ->
+                (state.data as ProfileUpdateResponse?)?.CpDetails?.let { cpDetails ->
                     Functions.updateMixpanelUser(WingmanApp.getMixPanel(), cpDetails)
                     saveUserInfo(WingmanApp.getInstance(), cpDetails)
 
@@ -840,7 +840,7 @@ class ViewStateObserver3(
         val state = value as ViewState<*>? ?: return
         when (state.status) {
             Status.ERROR -> {
-                state.error?.toString()?.let { fragment.requireContext().shortToast(it) }
+                state.error?.toString()?.let { fragment.requireContext().showShortToast(it) }
                 fragment.loader?.dismiss()
             }
 
@@ -912,7 +912,7 @@ class ViewStateObserver3(
         val activity = target as ProjectListingActivity
         val state = value as ViewState<*>? ?: return
         when (state.status) {
-            Status.ERROR -> state.error?.toString()?.let { activity.shortToast(it) }
+            Status.ERROR -> state.error?.toString()?.let { activity.showShortToast(it) }
 
             Status.SUCCESS -> {
                 if ((state.data as Collection<*>?).isNullOrEmpty()) {
@@ -1072,7 +1072,7 @@ class ViewStateObserver3(
                             activity.startActivity(this)
                             activity.overridePendingTransition(
                                 R.anim.enter_from_bottom,
-                                com.webengage.sdk.android.R.anim.fade_out
+                                R.anim.fade_out
                             )
                             activity.finish()
                         }
@@ -1098,7 +1098,7 @@ class ViewStateObserver3(
                                     activity.startActivity(this)
                                     activity.overridePendingTransition(
                                         R.anim.enter_from_bottom,
-                                        com.webengage.sdk.android.R.anim.fade_out
+                                        R.anim.fade_out
                                     )
                                     activity.finish()
                                 }
@@ -1107,7 +1107,7 @@ class ViewStateObserver3(
                                     "API_RES:",
                                     "registerObservers1 : ${user.eligibleRoles}    ${user.userType}   ${user.parentCPMaster?.status}"
                                 )
-                                activity.showAccountIssueDialog()
+                                showAccountIssueDialog(activity)
                             }
                         } else if (user.eligibleRoles?.contains("SALES") == true || user.eligibleRoles?.contains(
                                 "FINANCE"
@@ -1120,14 +1120,14 @@ class ViewStateObserver3(
                                 "API_RES:",
                                 "registerObservers2 : ${user.eligibleRoles}    ${user.userType}   ${user.parentCPMaster?.status}"
                             )
-                            activity.showAccountIssueDialog()
+                            showAccountIssueDialog(activity)
                         }
                     } else {
                         Log.e(
                             "API_RES:",
                             "registerObservers3 : ${user.eligibleRoles}    ${user.userType}   ${user.parentCPMaster?.status}"
                         )
-                        activity.showAccountIssueDialog()
+                        showAccountIssueDialog(activity)
                     }
                 }
             }
@@ -1263,7 +1263,7 @@ class ViewStateObserver3(
 
             Status.SUCCESS -> {
                 activity.helper?.dismiss()
-                activity.applicationContext.shortToast("Document Uploaded Successfully")
+                activity.applicationContext.showShortToast("Document Uploaded Successfully")
                 activity.finish()
             }
         }

@@ -53,7 +53,7 @@ class AccountAgreementActivity : BaseActivity(), TorvenorResponseListener {
     private lateinit var profileDocument: ProfileDocument
     private var viewModel: SignDocumentViewModel? = null
     private lateinit var profileVM: ProfileViewModel
-    private var agreementUrl: String = ""
+    var agreementUrl: String = ""
     private var isViewOnly = false
     private var isFromProfile = false
     private var loadedUrl: String = ""
@@ -95,7 +95,7 @@ class AccountAgreementActivity : BaseActivity(), TorvenorResponseListener {
      * The dialog is built on first use, once the activity context is usable. Every loader show and
      * hide goes through this one instance.
      */
-    private val fileHelper by lazy { LoadingDialog(this) }
+    val fileHelper by lazy { LoadingDialog(this) }
     val loadingDialog get() = fileHelper
     private lateinit var storagePermissionLauncher: ActivityResultLauncher<Array<String>>
     private val selectionList = ArrayList<Any>()
@@ -450,7 +450,7 @@ class AccountAgreementActivity : BaseActivity(), TorvenorResponseListener {
      * This does nothing while agreementUrl is empty. The .pdf check looks at the whole string, so
      * "…/a.pdf?x=1" is shown in the WebView.
      */
-    private fun loadAgreement() {
+    fun loadAgreement() {
         if (agreementUrl.isNotEmpty()) {
             // Check if URL is a PDF
             val isPdf = agreementUrl.endsWith(".pdf", ignoreCase = true)

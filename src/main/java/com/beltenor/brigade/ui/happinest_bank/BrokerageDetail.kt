@@ -46,7 +46,7 @@ class BrokerageDetail : BaseActivity() {
      * with the server's page size.
      */
     private val pageSize = 10
-    private val brokerageList = ArrayList<brokerageList>()
+    val brokerageList = ArrayList<brokerageList>()
     private val filteredProjectList = ArrayList<FilterProjectModel>()
     private val adapterPool by lazy { DownloadHelper(this) }
 

@@ -126,7 +126,7 @@ class HomeActivity : BaseActivity(), HomeListener {
     private val projectGalleryList = ArrayList<ProjectGalleryData>()
 
 
-    private val helper = lazy {
+    val helper = lazy {
         LoadingDialog(this@HomeActivity)
     }
     private val dialogHelper: DialogHelper by lazy { DialogHelper(this@HomeActivity) }

@@ -100,7 +100,7 @@ class LoginActivity : BaseActivity(), SecurityCheckListener {
     }
 
     // 1 when the terms checkbox is ticked, 2 otherwise
-    private var termsState = 2
+    var termsState = 2
 
     /**
      * The dialog can't be cancelled by back or an outside touch. Its button is the only way out,
