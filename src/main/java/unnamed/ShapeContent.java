@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.model.layer.BaseLayer;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,13 +12,14 @@ import java.util.List;
  * Trim settings made of three animated values: start, end and offset. Any change to one of them is
  * passed on to every added listener.
  */
-public final class ShapeContent implements Content, Mapper.Listener {
+public final class ShapeContent implements Content, BaseKeyframeAnimation.AnimationListener {
 
+    public final String name;
     public final boolean hidden;
     public final int type;
-    public final FloatAnimation firstAnimation;
-    public final FloatAnimation secondAnimation;
-    public final FloatAnimation thirdAnimation;
+    public final FloatKeyframeAnimation firstAnimation;
+    public final FloatKeyframeAnimation secondAnimation;
+    public final FloatKeyframeAnimation thirdAnimation;
 
     public final ArrayList listeners = new ArrayList<>();
 
@@ -21,13 +27,14 @@ public final class ShapeContent implements Content, Mapper.Listener {
      * Registers the three animations with the owner and listens to each one, so their updates
      * reach onValueChanged.
      */
-    public ShapeContent(ContentOwner owner, TrimPath trimPath) {
-        hidden = trimPath.hidden;
-        type = trimPath.type;
+    public ShapeContent(BaseLayer owner, TrimPath trimPath) {
+        name = trimPath.name;
+        hidden = trimPath.sequential;
+        type = trimPath.index;
 
-        firstAnimation = (FloatAnimation) trimPath.start.createAnimation();
-        secondAnimation = (FloatAnimation) trimPath.end.createAnimation();
-        thirdAnimation = (FloatAnimation) trimPath.offset.createAnimation();
+        firstAnimation = (FloatKeyframeAnimation) trimPath.start.createAnimation();
+        secondAnimation = (FloatKeyframeAnimation) trimPath.end.createAnimation();
+        thirdAnimation = (FloatKeyframeAnimation) trimPath.offset.createAnimation();
         owner.addAnimation(firstAnimation);
         owner.addAnimation(secondAnimation);
         owner.addAnimation(thirdAnimation);
@@ -36,7 +43,7 @@ public final class ShapeContent implements Content, Mapper.Listener {
         thirdAnimation.addUpdateListener(this);
     }
 
-    public final void addListener(Mapper.Listener listener) {
+    public final void addListener(BaseKeyframeAnimation.AnimationListener listener) {
         listeners.add(listener);
     }
 
@@ -45,8 +52,13 @@ public final class ShapeContent implements Content, Mapper.Listener {
         // Listeners are notified in the order they were added. Because the loop uses an index, a
         // listener added during notification is also called.
         for (int i = 0; i < listeners.size(); i++) {
-            ((Mapper.Listener) listeners.get(i)).onValueChanged();
+            ((BaseKeyframeAnimation.AnimationListener) listeners.get(i)).onValueChanged();
         }
+    }
+
+    @Override
+    public final String getName() {
+        return name;
     }
 
     @Override
