@@ -17,9 +17,6 @@ public final class StringConstantValue extends ConstantTypeProvider<String> {
     public final String toString() {
         StringBuilder builder = new StringBuilder();
         builder.append('\"');
-        return MiscUtils.appendStringAndChar(
-                builder,
-                this.value,
-                '\"');
+        return builder.append(this.value).append('\"').toString();
     }
 }
