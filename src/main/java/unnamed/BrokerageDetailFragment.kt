@@ -28,7 +28,7 @@ class BrokerageDetailFragment : Fragment() {
 
     var adapter: BrokerageListAdapter? = null
 
-    private val years = ArrayList<String>()
+    val years = ArrayList<String>()
     private var year: String = ""
     private var isFiltered = false
     var isLoading: Boolean = false
@@ -39,7 +39,7 @@ class BrokerageDetailFragment : Fragment() {
     private var enquiryId = ""
     private var pageSize :Int = 10
     private var brokerages = ArrayList<brokerageList>()
-    private var projects = ArrayList<FilterProjectModel>()
+    var projects = ArrayList<FilterProjectModel>()
 
     companion object{
         private const val DEFAULT_VALUE = 0

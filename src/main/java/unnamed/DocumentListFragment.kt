@@ -35,14 +35,14 @@ class DocumentListFragment : Fragment(), ItemClickListener {
     private lateinit var rootView: View
 
     private var currentDocument: ProfileDocument? = null
-    private val helper: DownloadHelper by lazy {
+    val helper: DownloadHelper by lazy {
         DownloadHelper(requireActivity())
     }
     private var pendingFileName = ""
 
     private val documents: ArrayList<ProfileDocument> = arrayListOf<ProfileDocument>()
 
-    private lateinit var documentListAdapter: ProfileDocumentAdapter
+    lateinit var documentListAdapter: ProfileDocumentAdapter
 
     /**
      * Result launchers are created as property initializers because the Activity Result API only

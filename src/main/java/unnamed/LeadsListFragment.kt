@@ -47,8 +47,8 @@ class LeadsListFragment : androidx.fragment.app.Fragment(), SwipeRefreshLayout.O
     private var searchKeyword: String? = null
     private var projectFilter: String? = null
     private val invoiceList = ArrayList<InvoiceList>()
-    private val projectNameList = ArrayList<String>()
-    private val cpItemList = ArrayList<cpList>()
+    val projectNameList = ArrayList<String>()
+    val cpItemList = ArrayList<cpList>()
 
     private var invoiceAdapter: InvoiceAdapter? = null
     private var brokerageDetailViewModel: BrokerageDetailViewModel? = null
@@ -271,7 +271,7 @@ class LeadsListFragment : androidx.fragment.app.Fragment(), SwipeRefreshLayout.O
         DownloadHelper(requireActivity())
 
     }
-    private fun getHelper(): DownloadHelper {
+    fun getHelper(): DownloadHelper {
         return lazyHelper.value
     }
     override fun onDestroyView() {

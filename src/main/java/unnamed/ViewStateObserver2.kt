@@ -168,11 +168,11 @@ class ViewStateObserver2(
                     when (state.status) {
                         Status.ERROR -> {
                             state.error?.let { showToast(activity, it) }
-                            activity.progressDialog?.dismiss()
+                            activity.getLazyViewModel()?.dismiss()
                         }
-                        Status.LOADING -> activity.progressDialog?.show()
+                        Status.LOADING -> activity.getLazyViewModel()?.show()
                         Status.SUCCESS -> {
-                            activity.progressDialog?.dismiss()
+                            activity.getLazyViewModel()?.dismiss()
                             val generalResponse = state.data as GeneralResponse?
                             generalResponse?.let { response ->
                                 downloadFile(
@@ -199,7 +199,7 @@ class ViewStateObserver2(
                     if (selectedIndex == 0 && repository.contentModules.size > 0) {
                         repository.contentModules = arrayListOf()
                     }
-                    WingmanApp.sharedInstance.apiService().fetchModulesList(
+                    WingmanApp.getApi().fetchModulesList(
                         selectedIndex, activity.viewModel.pageSize
                     ).enqueue(
                         ModuleCallback(
@@ -283,24 +283,24 @@ class ViewStateObserver2(
                     when (state.status) {
                         Status.ERROR -> {
                             activity.invoiceHelper?.dismiss()
-                            val sheet = DateFilterFragment(activity)
-                            sheet.P(activity.supportFragmentManager, "BtmDocUploadFragment")
+                            val sheet = BtmDocUploadFragment(activity)
+                            sheet.show(activity.supportFragmentManager, "BtmDocUploadFragment")
                             // declarationText and declarationAccepted are static on
                             // DateFilterFragment, so every instance shares them. On error the
                             // sheet shows the server error with acceptance set to false.
-                            DateFilterFragment.declarationText = "${state.error}"
-                            DateFilterFragment.declarationAccepted = false
+                            BtmDocUploadFragment.message = "${state.error}"
+                            BtmDocUploadFragment.isSuccess = false
                         }
                         Status.LOADING -> activity.invoiceHelper?.show()
                         Status.SUCCESS -> {
                             activity.invoiceHelper?.dismiss()
                             val generalResponse = state.data as GeneralResponse?
                             if (generalResponse?.message == "GST_DECLARATION_REQUIRED") {
-                                val dateFilterSheet = DateFilterFragment(activity)
-                                dateFilterSheet.P(activity.supportFragmentManager, "BtmDocUploadFragment")
-                                DateFilterFragment.declarationText =
+                                val dateFilterSheet = BtmDocUploadFragment(activity)
+                                dateFilterSheet.show(activity.supportFragmentManager, "BtmDocUploadFragment")
+                                BtmDocUploadFragment.message =
                                     "I declare that my total annual income is below 20L and I am not eligible to pay GST"
-                                DateFilterFragment.declarationAccepted = true
+                                BtmDocUploadFragment.isSuccess = true
                             } else {
                                 // If either attached file name fails the extension check, the
                                 // invoice is not submitted.
@@ -350,17 +350,17 @@ class ViewStateObserver2(
                         Status.LOADING -> fragment.getHelper()?.show()
                         Status.SUCCESS -> {
                             fragment.getHelper()?.dismiss()
-                            fragment.projectList.clear()
+                            fragment.cpItemList.clear()
                             val filterCpRes = state.data as filterCpRes?
-                            fragment.projectList.addAll(
+                            fragment.cpItemList.addAll(
                                 filterCpRes?.cpList ?: emptyList()
                             )
-                            fragment.tags.clear()
+                            fragment.projectNameList.clear()
                             // tags is rebuilt one-to-one from projectList, so spinner position i
                             // refers to projectList[i].
-                            for (i in fragment.projectList.indices)
-                                fragment.tags.add(fragment.projectList[i].cpFirstName)
-                            val tagAdapter = TagSpinnerAdapter(fragment.tags, fragment, fragment.requireContext())
+                            for (i in fragment.cpItemList.indices)
+                                fragment.projectNameList.add(fragment.cpItemList[i].cpFirstName)
+                            val tagAdapter = TagSpinnerAdapter(fragment.projectNameList, fragment, fragment.requireContext())
                             tagAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
                             fragment.requireView().findViewById<AppCompatSpinner>(R.id.projectSpinner).adapter =
                                 tagAdapter
@@ -482,14 +482,14 @@ class ViewStateObserver2(
                     when (state.status) {
                         Status.ERROR -> {
                             state.error?.let { showToast(fragment.requireContext(), it) }
-                            fragment.getHelper()?.dismiss()
+                            fragment.helper?.dismiss()
                         }
-                        Status.LOADING -> fragment.getHelper()?.show()
+                        Status.LOADING -> fragment.helper?.show()
                         Status.SUCCESS -> {
-                            fragment.getHelper()?.dismiss()
+                            fragment.helper?.dismiss()
                             Log.w("TAG", "warnnniinng :  getSmCpDocuments 538")
                             // With no cpDetails, documents are fetched for id 0.
-                            fragment.viewModel?.fetchDocuments(fragment.cpDetails?.id ?: 0)
+                            fragment.viewModel?.loadDocuments(fragment.cpDetails?.id ?: 0)
                             fragment.documentListAdapter.notifyDataSetChanged()
                         }
                     }
@@ -528,11 +528,11 @@ class ViewStateObserver2(
                             if (!state.error.isNullOrEmpty()) {
                                 state.error?.let { showToast(activity, it) }
                             }
-                            activity.getLoadingDialog()?.dismiss()
+                            activity.loadingDialog?.dismiss()
                         }
-                        Status.LOADING -> activity.getLoadingDialog()?.show()
+                        Status.LOADING -> activity.loadingDialog?.show()
                         Status.SUCCESS -> {
-                            activity.getLoadingDialog()?.dismiss()
+                            activity.loadingDialog?.dismiss()
                             showToast(
                                 activity,
                                 "Your request has been submitted successfully for approval"
@@ -643,7 +643,7 @@ class ViewStateObserver2(
                             // after it, so the new items slide up.
                             layoutAnimation =
                                 AnimationUtils.loadLayoutAnimation(context, R.anim.layout_anim_slideup)
-                            activity.getProjectListAdapter().notifyDataSetChanged()
+                            activity.projectListAdapter.notifyDataSetChanged()
                             scheduleLayoutAnimation()
                         }
                     }
@@ -718,16 +718,16 @@ class ViewStateObserver2(
                 Status.ERROR -> {
                     // getViewModel must return non-null here because of the !!. It is only
                     // dismissed when it is showing.
-                    if (activity.getViewModel()!!.isShowing) {
-                        activity.getViewModel()?.dismiss()
+                    if (activity.viewModel!!.isShowing) {
+                        activity.viewModel?.dismiss()
                     }
                     state.error?.let { showShortToast(activity.applicationContext, it) }
                 }
 
-                Status.LOADING -> activity.getViewModel()?.show()
+                Status.LOADING -> activity.viewModel?.show()
                 Status.SUCCESS -> {
-                    if (activity.getViewModel()!!.isShowing) {
-                        activity.getViewModel()?.dismiss()
+                    if (activity.viewModel!!.isShowing) {
+                        activity.viewModel?.dismiss()
                     }
                     val managerList = activity.reserveListT
                     managerList.clear()
@@ -764,18 +764,18 @@ class ViewStateObserver2(
             val state = value as ViewState<*>
             when (state.status) {
                 Status.ERROR -> {
-                    if (dialog.loadingDialog.isShowing) dialog.loadingDialog.dismiss()
+                    if (dialog.loadingDialog?.isShowing == true) dialog.loadingDialog?.dismiss()
                     state.error?.let { showShortToast(dialog.requireContext(), it) }
                 }
 
-                Status.LOADING -> dialog.loadingDialog.show()
+                Status.LOADING -> dialog.loadingDialog?.show()
                 Status.SUCCESS -> {
                     // The event is tracked before the dialog is dismissed and the callback runs.
                     WebEngageTracker.trackEvent("EmailVerified")
-                    if (dialog.loadingDialog.isShowing) dialog.loadingDialog.dismiss()
+                    if (dialog.loadingDialog?.isShowing == true) dialog.loadingDialog?.dismiss()
                     // The caller learns of the verified email through the callback, together with
                     // the dialog's mode.
-                    dialog.callback?.onCustomerAction(0, dialog.mode, 0)
+                    dialog.callback?.onAction(0, dialog.mode, 0)
                 }
             }
         }
@@ -891,7 +891,7 @@ class ViewStateObserver2(
                     verifyBtn.setOnClickListener(OtpSubmitListener(otp1, otp2, otp3, otp4, activity, activity))
                     resendText.setOnClickListener {
                         val requestId = activity.pendingIndex ?: return@setOnClickListener
-                        activity.getSurveyViewModel().resendMobileOtp(requestId, "")
+                        activity.surveyVm.resendMobileOtp(requestId, "")
                     }
 
                     // The list order is the field order, and each watcher and key listener gets
@@ -914,11 +914,11 @@ class ViewStateObserver2(
             when (state.status) {
                 Status.ERROR -> {
                     state.error?.let { showToast(activity, it) }
-                    activity.getProgressDialog()?.dismiss()
+                    activity.progressDialog?.dismiss()
                 }
 
-                Status.LOADING -> activity.getProgressDialog()?.show()
-                Status.SUCCESS -> activity.getProgressDialog()?.dismiss()
+                Status.LOADING -> activity.progressDialog?.show()
+                Status.SUCCESS -> activity.progressDialog?.dismiss()
             }
         }
 
@@ -926,20 +926,20 @@ class ViewStateObserver2(
             val activity = target as UploadDocumentActivity
             val state = value as ViewState<*>? ?: return
             when (state.status) {
-                Status.ERROR -> activity.getHelper()?.dismiss()
+                Status.ERROR -> activity.helper?.dismiss()
 
-                Status.LOADING -> activity.getHelper()?.show()
+                Status.LOADING -> activity.helper?.show()
 
                 Status.SUCCESS -> {
-                    activity.getHelper()?.dismiss()
+                    activity.helper?.dismiss()
                     val documentLink = activity.profileDocument.link
                     // The preview image loads only in view mode and only when the document already
                     // has a link. cachedText is updated on every success either way.
-                    if (!documentLink.isNullOrEmpty() && activity.isViewMode) {
+                    if (!documentLink.isNullOrEmpty() && activity.isView) {
                         Glide
                             .with(activity.applicationContext)
                             .load((state.data as GeneralResponse?)?.message)
-                            .i(R.drawable.ic_document)
+                            .placeholder(R.drawable.ic_document)
                             .into(activity.findViewById<AppCompatImageView>(R.id.iv_document_item))
                         activity.findViewById<AppCompatImageView>(R.id.iv_placeholder_upload).visibility = GONE
                     }

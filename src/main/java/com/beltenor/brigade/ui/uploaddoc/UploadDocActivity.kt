@@ -116,7 +116,7 @@ class UploadDocActivity : BaseActivity2() {
     /**
      * Lazy, so the dialog is built on first use, after the activity has a window.
      */
-    private val progressDialog by lazy { LoadingDialog(this@UploadDocActivity) }
+    val progressDialog by lazy { LoadingDialog(this@UploadDocActivity) }
 
     private val cameraHelper by lazy { DialogHelper(this) }
 

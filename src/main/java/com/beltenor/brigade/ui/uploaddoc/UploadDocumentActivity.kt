@@ -149,7 +149,7 @@ class UploadDocumentActivity : BaseActivity() {
     private var fileName = ""
     private var channelPartnerId = 0
     private var isGST = false
-    private var isView = false
+    var isView = false
 
     lateinit var profileViewModel: ProfileViewModel
 
