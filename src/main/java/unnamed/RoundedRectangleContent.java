@@ -1,5 +1,18 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.content.KeyPathElementContent;
+import com.airbnb.lottie.animation.content.RoundedCornersContent;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.utils.MiscUtils;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.model.content.RectangleShape;
+import com.airbnb.lottie.value.LottieValueCallback;
+
 import android.graphics.Path;
 import android.graphics.PointF;
 import android.graphics.RectF;
@@ -12,7 +25,7 @@ import java.util.List;
  * and caches it until any of its animations changes value.
  */
 public final class RoundedRectangleContent
-        implements BaseKeyframeAnimation.AnimationListener, KeyPathElement, PathProvider {
+        implements BaseKeyframeAnimation.AnimationListener, KeyPathElementContent, PathProvider {
     public final LottieDrawable lottieDrawable;
     public final Path path = new Path();
     public final RectF rect = new RectF();
@@ -21,18 +34,18 @@ public final class RoundedRectangleContent
     public final boolean hidden;
     public final BaseKeyframeAnimation<?, PointF> positionAnimation;
     public final BaseKeyframeAnimation<?, PointF> sizeAnimation;
-    public final FloatKeyframe cornerRadius;
+    public final FloatKeyframeAnimation cornerRadius;
     public BaseKeyframeAnimation<Float, Float> cornerRadiusAnimation = null;
     public boolean isPathValid;
 
-    public RoundedRectangleContent(LottieDrawable drawable, ContentOwner layer, RectangleShape roundedRect) {
-        this.name = roundedRect.name;
-        this.hidden = roundedRect.hidden;
+    public RoundedRectangleContent(LottieDrawable drawable, BaseLayer layer, RectangleShape roundedRect) {
+        this.name = roundedRect.getName();
+        this.hidden = roundedRect.isHidden();
         this.lottieDrawable = drawable;
-        this.positionAnimation = roundedRect.position.createAnimation();
-        this.sizeAnimation = roundedRect.size.createAnimation();
-        BaseKeyframeAnimation<Float, Float> radiusAnimation = roundedRect.cornerRadius.createAnimation();
-        this.cornerRadius = (FloatKeyframe) radiusAnimation;
+        this.positionAnimation = roundedRect.getPosition().createAnimation();
+        this.sizeAnimation = roundedRect.getSize().createAnimation();
+        BaseKeyframeAnimation<Float, Float> radiusAnimation = roundedRect.getCornerRadius().createAnimation();
+        this.cornerRadius = (FloatKeyframeAnimation) radiusAnimation;
         layer.addAnimation(this.positionAnimation);
         layer.addAnimation(this.sizeAnimation);
         layer.addAnimation(radiusAnimation);
@@ -54,33 +67,33 @@ public final class RoundedRectangleContent
             Content content = (Content) ((ArrayList) contentsBefore).get(index);
             // Only trim contents of type 1 join the path group and are listened to. A preceding
             // corner-radius content supplies a fallback radius animation.
-            if (content instanceof TrimContent && ((TrimContent) content).type == 1) {
-                ((List) pathGroup.contents).add((TrimContent) content);
-                ((TrimContent) content).addListener(this);
+            if (content instanceof ShapeContent && ((ShapeContent) content).type == 1) {
+                ((List) pathGroup.contents).add((ShapeContent) content);
+                ((ShapeContent) content).addListener(this);
             } else {
-                if (content instanceof CornerRadiusContent) {
-                    CornerRadiusContent rectContent = (CornerRadiusContent) content;
+                if (content instanceof RoundedCornersContent) {
+                    RoundedCornersContent rectContent = (RoundedCornersContent) content;
                     // A later corner-radius content overwrites an earlier one, so the last one
                     // wins.
-                    this.cornerRadiusAnimation = rectContent.unitGain;
+                    this.cornerRadiusAnimation = rectContent.getRoundedCorners();
                 }
             }
         }
     }
 
     @Override
-    public final void resolveKeyPath(KeyPath keyPath, int depth, ArrayList accumulator, KeyPath currentPartialKeyPath) {
-        KeyPathUtils.resolve(keyPath, depth, accumulator, currentPartialKeyPath, this);
+    public final void resolveKeyPath(KeyPath keyPath, int depth, List<KeyPath> accumulator, KeyPath currentPartialKeyPath) {
+        MiscUtils.resolveKeyPath(keyPath, depth, accumulator, currentPartialKeyPath, this);
     }
 
     @Override
-    public final void addValueCallback(LottieValueCallback valueCallback, Object property) {
+    public final <T> void addValueCallback(T property, LottieValueCallback<T> valueCallback) {
         if (property == LottieProperty.RECTANGLE_SIZE) {
-            this.sizeAnimation.setValueCallback(valueCallback);
+            this.sizeAnimation.setValueCallback((LottieValueCallback<PointF>) valueCallback);
         } else if (property == LottieProperty.POSITION) {
-            this.positionAnimation.setValueCallback(valueCallback);
+            this.positionAnimation.setValueCallback((LottieValueCallback<PointF>) valueCallback);
         } else if (property == LottieProperty.CORNER_RADIUS) {
-            this.cornerRadius.setValueCallback(valueCallback);
+            this.cornerRadius.setValueCallback((LottieValueCallback<Float>) valueCallback);
         }
     }
 
