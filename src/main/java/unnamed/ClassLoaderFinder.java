@@ -26,9 +26,9 @@ implements KotlinClassFinder {
         // null when the class cannot be loaded.
         ClassId2 classId = request.classId;
         FqName packageFqName = classId.getPackageFqName();
-        String relativeName = StringUtils.replace(classId.getRelativeClassName().asString(), '.', '$');
+        String relativeName = classId.getRelativeClassName().asString().replace('.', '$');
         String className = !packageFqName.isRoot() ? packageFqName.asString() + "." + relativeName : relativeName;
-        Class<?> klass = DrawableResourceLoader.tryLoadClass(this.classLoader, className);
+        Class<?> klass = kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectJavaClassFinderKt.tryLoadClass(this.classLoader, className);
         return klass != null ? new ClassFileData(klass) : null;
     }
 }
