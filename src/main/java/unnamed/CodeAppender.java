@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.common.BitArray;
+
 public final class CodeAppender extends AbstractCodeAppender {
     public CodeAppender(BitArray bitArray) {
         super(bitArray);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.DebugStringsKt;
+
 public final class RunnableTask extends SchedulerTask {
     public final Runnable block;
 
@@ -25,7 +27,7 @@ public final class RunnableTask extends SchedulerTask {
         StringBuilder sb = new StringBuilder("Task[");
         sb.append(runnable.getClass().getSimpleName());
         sb.append('@');
-        sb.append(DebugStrings.hexAddress(runnable));
+        sb.append(DebugStringsKt.getHexAddress(runnable));
         sb.append(", ");
         sb.append(this.submissionTime);
         sb.append(", ");
