@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import okhttp3.ResponseBody;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +28,7 @@ public final class BankDetailsCallback implements Callback<GetBankDetailsRespons
         Intrinsics.checkNotNullParameter(throwable, "t");
         // A transport failure, where no HTTP response exists, becomes an error state carrying the
         // throwable.
-        this.viewModel.bankDetailsState.j(ViewState.Companion.error(throwable));
+        this.viewModel.bankDetailsState.postValue(ViewState.Companion.error(throwable));
     }
 
     @Override
@@ -53,6 +54,6 @@ public final class BankDetailsCallback implements Callback<GetBankDetailsRespons
         if (message == null) {
             message = "";
         }
-        errorLiveData.j(errorCompanion.error1(message));
+        errorLiveData.postValue(errorCompanion.error1(message));
     }
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+import com.beltenor.brigade.data.WingmanService;
+import com.beltenor.brigade.utils.WingmanApp;
+import com.google.gson.Gson;
+import java.io.File;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
 import com.beltenor.brigade.data.models.GetBankDetailsResponse;
 import com.beltenor.brigade.data.models.SaveBankDetailsResponse;
 import com.beltenor.brigade.data.models.ViewState;
@@ -19,5 +28,51 @@ public final class BankDetailsViewModel extends BaseComponent {
     public final MutableLiveData<ViewState<SaveBankDetailsResponse>> saveState = repository.saveState;
     public final MutableLiveData<ViewState<GetBankDetailsResponse>> getBankDetailsResult = repository.getBankDetailsResult;
     public final MutableLiveData<ViewState<ArrayList<String>>> bankNamesState = repository.bankNamesState;
+    public final MutableLiveData<ViewState<ArrayList<String>>> accountTypesState = repository.result;
+    public final MutableLiveData<ViewState<GetBankDetailsResponse>> data = repository.bankDetailsState;
+    public final MutableLiveData<ViewState<GetBankDetailsResponse>> bankNamesData = repository.bankNamesData;
+    public final MutableLiveData<ViewState<SaveBankDetailsResponse>> saveData = repository.stateLiveData;
+
+    private static WingmanService api() {
+        return WingmanApp.ServiceLocator.INSTANCE.headerService();
+    }
+
+    public final void loadAccountTypes() {
+        repository.result.setValue(ViewState.Companion.loading());
+        api().getBankAccountTypes().enqueue(new BrokerTypesCallback(repository));
+    }
+
+    /** The signed-in channel partner's account on file. */
+    public final void loadBankDetailsApi() {
+        repository.bankDetailsState.setValue(ViewState.Companion.loading());
+        api().getBankAccountDetails().enqueue(new BankDetailsCallback(repository));
+    }
+
+    /** A channel partner's account, as their sales manager sees it. */
+    public final void loadSMBankDetailsApi(int channelPartnerId) {
+        repository.bankDetailsState.setValue(ViewState.Companion.loading());
+        api().getSMBankAccountDetails(channelPartnerId).enqueue(new BankDetailsCallback(repository));
+    }
+
+    /**
+     * Saves the account with an optional cheque image; an account already on file is updated
+     * instead. A sales manager's request goes to the partner's account.
+     */
+    public final void saveBankDetailsApi(BankDetailsRequest request, File cheque) {
+        repository.stateLiveData.setValue(ViewState.Companion.loading());
+        RequestBody account = RequestBody.create(new Gson().toJson(request), MediaType.parse("application/json"));
+        MultipartBody.Part chequePart = cheque == null ? null : MultipartBody.Part.createFormData(
+                "chequeImage", cheque.getName(), RequestBody.create(cheque, MediaType.parse("image/*")));
+        ViewState<GetBankDetailsResponse> current = repository.bankDetailsState.getValue();
+        GetBankDetailsResponse existing = current == null ? null : current.getData();
+        if (request instanceof SMBankDetailsRequest) {
+            int userId = Integer.parseInt(((SMBankDetailsRequest) request).getChannelPartnerId());
+            (existing != null ? api().updateSMBankDetails(userId, existing.getId(), account, chequePart)
+                    : api().saveSMBankDetails(userId, account, chequePart)).enqueue(new SaveBankDetailsCallback(repository));
+        } else {
+            (existing != null ? api().updateBankDetails(existing.getId(), account, chequePart)
+                    : api().saveBankDetails(account, chequePart)).enqueue(new SaveBankDetailsCallback(repository));
+        }
+    }
 
 }
