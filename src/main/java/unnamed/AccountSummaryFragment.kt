@@ -17,6 +17,7 @@ import com.beltenor.brigade.data.models.AccountSummaryFilter
 import com.beltenor.brigade.data.models.CommonCPDataForSM
 import com.beltenor.brigade.data.models.ProjectFilterItem
 import com.beltenor.brigade.data.models.Status
+import com.beltenor.brigade.ui.bookvisit.bookings.BookingListActivity
 import com.beltenor.brigade.ui.happinest_bank.invoice_upload.HappinestInvoiceListActivity
 import com.beltenor.winnre.larsentoubro.R
 
@@ -32,6 +33,7 @@ class AccountSummaryFragment : Fragment(), AccountFilterAdapter.FilterListener {
     val cpDataList = arrayListOf<CommonCPDataForSM>()
     lateinit var filterAdapter:AccountFilterAdapter
     var rootView: View? = null
+    var bottomSheetDialogView: View? = null
     /**
      * Only non-null lookups are cached, so a miss before the view exists is retried on the next
      * call.
@@ -49,7 +51,8 @@ class AccountSummaryFragment : Fragment(), AccountFilterAdapter.FilterListener {
      * view. They are reset only by the clear-filter button or chip removal.
      */
     companion object{
-        var cpFilter:ProjectFilterItem? = null
+        @JvmField var savedProjectFilter:ProjectFilterItem? = null
+        @JvmField var cpFilter:ProjectFilterItem? = null
         val activeFilters = arrayListOf<AccountSummaryFilter>()
     }
     override fun onCreateView(
@@ -113,9 +116,9 @@ class AccountSummaryFragment : Fragment(), AccountFilterAdapter.FilterListener {
         // Only sales managers or employees send the cp filter. Any filter left null is passed as
         // null, and so is the booking-date flag when no config is loaded.
         if(requireActivity().isSalesManagerOrEmployee()){
-            viewModel.getSalesManagerSummary(cpId = cpFilter?.id, projectId = projectFilter?.id, dateId = dateFilter?.id,requireContext().getConfig()?.jsonConfig?.filterAccountSummaryByBookingDate)
+            viewModel.getSmAccountSummary(cpId = cpFilter?.id, projectId = projectFilter?.id, bookedYear = dateFilter?.id,filterByBookingDate = requireContext().getConfig()?.jsonConfig?.filterAccountSummaryByBookingDate)
         }else{
-            viewModel.getAccountSummary(projectId = projectFilter?.id, dateId = dateFilter?.id,requireContext().getConfig()?.jsonConfig?.filterAccountSummaryByBookingDate)
+            viewModel.getAccountSummary(projectId = projectFilter?.id, bookedYear = dateFilter?.id,filterByBookingDate = requireContext().getConfig()?.jsonConfig?.filterAccountSummaryByBookingDate)
         }
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -148,7 +151,7 @@ class AccountSummaryFragment : Fragment(), AccountFilterAdapter.FilterListener {
             startActivity(intent)
         }
         (findCachedView(R.id.info) as ImageView).setOnClickListener {
-            InfoDialog().show(childFragmentManager, InfoDialog::class.java.name)
+            ActionClickListener5(7, this).onClick(it)
         }
         (findCachedView(R.id.download) as ImageView).setOnClickListener {
             // Without storage permission this click does nothing.
@@ -156,7 +159,7 @@ class AccountSummaryFragment : Fragment(), AccountFilterAdapter.FilterListener {
             loadSummary()
         }
         (findCachedView(R.id.bookingDoneCL) as ConstraintLayout).setOnClickListener {
-            requireActivity().gotoActivity(booking, null)
+            startActivity(Intent(requireContext(), BookingListActivity::class.java))
         }
         (findCachedView(R.id.registrationDoneCL) as LinearLayout).setOnClickListener {
             val intent = Intent(requireContext(), HappinestInvoiceListActivity::class.java)
@@ -172,17 +175,17 @@ class AccountSummaryFragment : Fragment(), AccountFilterAdapter.FilterListener {
             view.updateVisibility(R.id.pbRL, !it)
         })
         viewModel.summaryData.observe(viewLifecycleOwner, viewStateObserver {
-            (findCachedView(R.id.totalValue) as TextView).amt(it.leadSummaryDetailedData.leadCount)
-            (findCachedView(R.id.activeValue) as TextView).amt(it.leadSummaryDetailedData.website.leadCount)
-            (findCachedView(R.id.ldValue) as TextView).amt(it.leadSummaryDetailedData.socialMedia.leadCount)
-            (findCachedView(R.id.offlineValue) as TextView).amt(it.leadSummaryDetailedData.offline.leadCount)
-            (findCachedView(R.id.missedCallValue) as TextView).amt(it.leadSummaryDetailedData.missedCall.leadCount)
-            (findCachedView(R.id.acceptValue) as TextView).amt(it.visitData.acceptAction.visitCount)
-            (findCachedView(R.id.rejectValue) as TextView).amt(it.visitData.rejectAction.visitCount)
-            (findCachedView(R.id.moveNext) as TextView).amt(it.visitData.moveToNext.visitCount)
-            (findCachedView(R.id.preBookingValue) as TextView).amt(it.visitData.preBooking.visitCount)
-            (findCachedView(R.id.bookingDoneCount) as TextView).amt(it.dealData.bookingCount)
-            (findCachedView(R.id.registrationCount) as TextView).amt(it.dealData.registrationCount)
+            // The account summary the server keeps: leads, visits, deals and brokerage.
+            (findCachedView(R.id.totalValue) as TextView).amt(it.leadSubmissions)
+            (findCachedView(R.id.acceptValue) as TextView).amt(it.siteVisits)
+            (findCachedView(R.id.bookingDoneCount) as TextView).amt(it.bookingsDone)
+            (findCachedView(R.id.registrationCount) as TextView).amt(it.registrationsDone)
+            (findCachedView(R.id.totalSales) as TextView).amt(it.totalSales)
+            (findCachedView(R.id.brokerageEarned) as TextView).amt(it.commissionEarned)
+            (findCachedView(R.id.brokerageInvoiceRaised) as TextView).amt(it.totalInvoiceAmountRaised)
+            (findCachedView(R.id.brokeragePaid) as TextView).amt(it.commissionPaid)
+            (findCachedView(R.id.outstandingAmount) as TextView).amt(it.outStanding)
+            (findCachedView(R.id.totalEligibleBrokerage) as TextView).amt(it.unInvoicedCommission)
 
 
         })
@@ -194,7 +197,7 @@ class AccountSummaryFragment : Fragment(), AccountFilterAdapter.FilterListener {
             view.updateVisibility(R.id.pbRL, it)
 
         })
-        commonViewModel.cpDataState.observe(viewLifecycleOwner, stateObserver {
+        commonViewModel.cpListState.observe(viewLifecycleOwner, stateObserver {
             // A failed or empty result leaves the previous cpDataList in place.
             if(it.status == Status.SUCCESS && it.data!=null){
                 cpDataList.clear()

@@ -29,6 +29,18 @@ class AccountSummaryViewModel : BaseComponent() {
     fun getSalesAccountSummary(cpId: Int?, projectId: Int?, bookedYear: Int?, filterByBookingDate: Boolean?) =
         getSmAccountSummary(cpId, projectId, bookedYear, filterByBookingDate)
 
+    // The account summary tab reads one state whichever role asked; loadingState is false while
+    // a summary is loading.
+    val summaryData = androidx.lifecycle.MediatorLiveData<ViewState<AccountSummaryData>>().apply {
+        addSource(accountSummaryData) { value = it }
+        addSource(smSummaryData) { value = it }
+    }
+    val loadingState = androidx.lifecycle.MediatorLiveData<ViewState<Boolean>>().apply {
+        addSource(summaryData) { value = ViewState.success(it.status != com.beltenor.brigade.data.models.Status.LOADING) }
+    }
+    val progressState = MutableLiveData<ViewState<Boolean>>()
+    val exportState = MutableLiveData<ViewState<Boolean>>()
+
     // Invoicing (purchase orders, invoice upload and signing)
 
     val invoiceState = MutableLiveData<ViewState<ArrayList<com.beltenor.brigade.data.models.POList>>>()

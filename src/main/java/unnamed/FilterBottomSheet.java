@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.beltenor.brigade.data.models.ProjectFilterItem;
+import com.beltenor.brigade.data.models.StatusFilterItem;
+import com.beltenor.brigade.ui.survey_form.SurveyStatusActivity;
 import com.beltenor.brigade.ui.happinest_bank.invoice_upload.HappinestInvoiceListActivity;
 import com.beltenor.winnre.larsentoubro.R;
 
@@ -79,7 +81,7 @@ public final class FilterBottomSheet extends BottomSheetDialogFragment implement
         dateAdapterHolder.value = new ProjectFilterAdapter2(dateItems, "date", this);
 
         AdapterHolder<ProjectFilterAdapter2> projectAdapterHolder = new AdapterHolder<>();
-        projectAdapterHolder.value = new ProjectFilterAdapter2(projectItems, "project", this);
+        projectAdapterHolder.value = new ProjectFilterAdapter2(surveyStatuses != null ? ((SurveyStatusActivity) requireActivity()).getProjectItems() : projectItems, "project", this);
 
         AdapterHolder<ProjectFilterAdapter2> cpAdapterHolder = new AdapterHolder<>();
         cpAdapterHolder.value = new ProjectFilterAdapter2(cpItems, "cp", this);
@@ -98,6 +100,18 @@ public final class FilterBottomSheet extends BottomSheetDialogFragment implement
 
         ((AppCompatButton) findViewCached(R.id.applyBtnAC)).setOnClickListener(new ClearFilterClick(15, this));
         ((TextView) findViewCached(R.id.clearTvAC)).setOnClickListener(new ClearAllFilters(this, dateAdapterHolder, projectAdapterHolder, cpAdapterHolder, monthAdapterHolder, cityAdapterHolder));
+        if (surveyStatuses != null) {
+            // The survey list's sheet: apply hands the picked project and the selected status tab
+            // to the survey screen.
+            ((AppCompatButton) findViewCached(R.id.applyBtnAC)).setOnClickListener(v -> {
+                StatusFilterItem status = null;
+                for (StatusFilterItem item : surveyStatuses) {
+                    if (item.getSelected()) status = item;
+                }
+                ((FilterApplyListener) requireActivity()).onFilterApplied(selectedProject, status, null, null, null, null, null);
+                dismiss();
+            });
+        }
         ((ConstraintLayout) findViewCached(R.id.dateCL)).setOnClickListener(new ClickDispatcher7(1, this, dateAdapterHolder));
         ((ConstraintLayout) findViewCached(R.id.projectCL)).setOnClickListener(new ViewClickHandler2(3, this, projectAdapterHolder));
         ((ConstraintLayout) findViewCached(R.id.cpCL)).setOnClickListener(new ConstraintClickListener(4, this, cpAdapterHolder));
@@ -178,6 +192,20 @@ public final class FilterBottomSheet extends BottomSheetDialogFragment implement
             }
         }
         return view;
+    }
+
+    public interface FilterApplyListener {
+        void onFilterApplied(ProjectFilterItem selectedProject, StatusFilterItem primaryStatus, StatusFilterItem secondaryStatus,
+                             String selectedTerm, String selectedDate, Integer customerId, ProjectFilterItem secondaryProject);
+    }
+
+    /** The survey list's status tabs; null when the sheet filters the earnings screens. */
+    public ArrayList<StatusFilterItem> surveyStatuses;
+
+    public static FilterBottomSheet newInstance(ArrayList<StatusFilterItem> statuses) {
+        FilterBottomSheet sheet = new FilterBottomSheet(null);
+        sheet.surveyStatuses = statuses;
+        return sheet;
     }
 
     public interface FilterSelectionListener {

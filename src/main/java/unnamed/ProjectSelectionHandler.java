@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -37,7 +38,7 @@ public final class ProjectSelectionHandler implements SearchView.m, MultiSelectA
         RecyclerView recyclerView = this.recyclerView;
         // Any non-empty query hides the select-all box and hint and shows only matching items. An
         // empty query restores both views and the full list.
-        if (!Checks.areEqual(String.valueOf(str), "")) {
+        if (!Intrinsics.areEqual(String.valueOf(str), "")) {
             view.setVisibility(8);
             view2.setVisibility(8);
             ArrayList<String> list = cpDetailsSheet.castingItems;
@@ -74,7 +75,7 @@ public final class ProjectSelectionHandler implements SearchView.m, MultiSelectA
     @Override
     public final void onConfirm(List<String> selectedItems) {
         CpDetailsSheet cpDetailsSheet = this.fragment;
-        Checks.checkNotNullParameter(selectedItems, "selectedItems");
+        Intrinsics.checkNotNullParameter(selectedItems, "selectedItems");
         try {
             if (!selectedItems.isEmpty()) {
                 ((AppCompatTextView) cpDetailsSheet._$_findCachedViewById(R.id.ProSpinner)).setText(selectedItems.size() + " selected");
@@ -94,7 +95,7 @@ public final class ProjectSelectionHandler implements SearchView.m, MultiSelectA
     @Override
     public final void onSelectionChanged(List<String> selectedItems) {
         CpDetailsSheet cpDetailsSheet = this.fragment;
-        Checks.checkNotNullParameter(selectedItems, "selectedItems");
+        Intrinsics.checkNotNullParameter(selectedItems, "selectedItems");
         try {
             if (!selectedItems.isEmpty()) {
                 ((AppCompatTextView) cpDetailsSheet._$_findCachedViewById(R.id.ProSpinner)).setText(selectedItems.size() + " selected");

@@ -33,7 +33,7 @@ public final class SmInfoViewModel extends BaseComponent {
       WingmanApp instance = WingmanApp.instance;
       // The request runs asynchronously. Its result arrives through the repository's callback, not
       // through a return value.
-      WingmanApp.apiProvider.getApiService().getInfoDescription(errorMessage).enqueue(new InfoDescriptionCallback(repository));
+      WingmanApp.ServiceLocator.INSTANCE.getApiService().getInfoDescription(errorMessage).enqueue(new InfoDescriptionCallback(repository));
    }
 
    public final void fetchCpList() {
@@ -41,6 +41,6 @@ public final class SmInfoViewModel extends BaseComponent {
       repository.getClass();
       WingmanApp instance = WingmanApp.instance;
       // Likewise asynchronous. The outcome lands in the repository's state via SmCpListCallback.
-      WingmanApp.apiProvider.getApiService().getSmCpList().enqueue(new SmCpListCallback(repository));
+      WingmanApp.ServiceLocator.INSTANCE.getApiService().getSmCpList().enqueue(new SmCpListCallback(repository));
    }
 }

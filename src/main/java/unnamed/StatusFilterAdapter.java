@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.core.graphics.drawable.DrawableCompat;
 import android.graphics.Color;
 import android.view.View;
@@ -16,7 +17,7 @@ import java.util.ArrayList;
 public final class StatusFilterAdapter extends RecyclerView.Adapter {
     public final ArrayList<StatusFilterItem> items;
     public int selectedIndex;
-    public final BaseActivity2 activity;
+    public final android.content.Context activity;
     public final OnItemClickListener listener;
     public String selectedStatus;
 
@@ -30,10 +31,10 @@ public final class StatusFilterAdapter extends RecyclerView.Adapter {
         void onItemClick(int i, StatusFilterItem statusFilterItem);
     }
 
-    public StatusFilterAdapter(ArrayList arrayList, BaseActivity2 baseActivity2, OnItemClickListener listener) {
-        Checks.checkNotNullParameter(arrayList, "content");
-        Checks.checkNotNullParameter(baseActivity2, "context");
-        Checks.checkNotNullParameter(listener, "listener");
+    public StatusFilterAdapter(ArrayList arrayList, android.content.Context baseActivity2, OnItemClickListener listener) {
+        Intrinsics.checkNotNullParameter(arrayList, "content");
+        Intrinsics.checkNotNullParameter(baseActivity2, "context");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.items = arrayList;
         this.selectedIndex = 0;
         this.activity = baseActivity2;
@@ -48,12 +49,12 @@ public final class StatusFilterAdapter extends RecyclerView.Adapter {
      * only items with that literal text.
      */
     public final void selectStatus(StatusFilterItem statusFilterItem) {
-        Checks.checkNotNullParameter(statusFilterItem, "statusFilterItem");
+        Intrinsics.checkNotNullParameter(statusFilterItem, "statusFilterItem");
         ArrayList<StatusFilterItem> arrayList = this.items;
         this.selectedStatus = String.valueOf(statusFilterItem.getStatus());
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
-            arrayList.get(i).setSelected(Checks.areEqual(arrayList.get(i).getStatus(), this.selectedStatus));
+            arrayList.get(i).setSelected(Intrinsics.areEqual(arrayList.get(i).getStatus(), this.selectedStatus));
         }
         notifyDataSetChanged();
     }
@@ -66,7 +67,7 @@ public final class StatusFilterAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder b0, int i) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) b0;
-        Checks.checkNotNullParameter(itemViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
         Object obj = this.items.get(i);
         Checks.checkNotNullExpressionValue(obj, "content[position]");
         StatusFilterItem statusFilterItem = (StatusFilterItem) obj;
@@ -83,7 +84,7 @@ public final class StatusFilterAdapter extends RecyclerView.Adapter {
             ((AppCompatTextView) itemViewHolder.itemView.findViewById(R.id.tv_filter_booking_status)).setTextColor(ThemeColors.ColorResolver.getColor(this.activity, R.color.blueLight));
         }
         // An empty status leaves the row's existing text unchanged.
-        if (!Checks.areEqual(statusFilterItem.getStatus(), "")) {
+        if (!Intrinsics.areEqual(statusFilterItem.getStatus(), "")) {
             ((AppCompatTextView) itemViewHolder.itemView.findViewById(R.id.tv_filter_booking_status)).setText(statusFilterItem.getStatus());
         }
         // The listener is rebuilt on every bind so that it holds the item and holder now shown in

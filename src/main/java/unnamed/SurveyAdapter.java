@@ -33,6 +33,20 @@ public final class SurveyAdapter extends RecyclerView.Adapter {
         this.items = new ArrayList();
     }
 
+    /** Projects of the filter sheet, kept for the rows. */
+    public java.util.List<com.beltenor.brigade.data.models.ProjectFilterItem> otherProjectFilters = new ArrayList<>();
+
+    public final void setOtherProjectFilters(java.util.List<com.beltenor.brigade.data.models.ProjectFilterItem> filters) {
+        this.otherProjectFilters = filters;
+    }
+
+    /** Replaces the rows with one page of surveys. */
+    public final void setItems(java.util.List<SurveyRequest> surveys) {
+        this.items.clear();
+        this.items.addAll(surveys);
+        notifyDataSetChanged();
+    }
+
     @Override
     public final int getItemCount() {
         return this.items.size();

@@ -36,7 +36,7 @@ public final class SurveyStatusObserver implements LiveDataObserver {
             Status status = viewState.getStatus();
             // A null status maps to -1 and, like any index other than 1, 2 or 3, only dismisses
             // the progress dialog.
-            statusIndex = status != null ? SurveyStatusActivity.WhenMappings.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()] : -1;
+            statusIndex = status != null ? status.ordinal() + 1 : -1;
             // Index 1 shows the progress dialog; 2 and 3 dismiss it. The dialog may be null, so
             // every branch checks.
             if (statusIndex == 1) {
@@ -57,7 +57,7 @@ public final class SurveyStatusObserver implements LiveDataObserver {
                 Gson gson = new Gson();
                 intent.putExtra("SURVEY_DETAIL", gson.toJson(surveyRequest));
                 Gson gson2 = new Gson();
-                intent.putExtra("PROJECT_LIST", gson2.toJson(this.activity.projectItems));
+                intent.putExtra("PROJECT_LIST", gson2.toJson(this.activity.getProjectItems()));
                 this.activity.startActivity(intent);
             } else if (statusIndex != 3) {
                 Dialog progressDialog3 = this.activity.getProgressDialog();
@@ -76,7 +76,7 @@ public final class SurveyStatusObserver implements LiveDataObserver {
             ViewState viewState2 = (ViewState) obj;
             Intrinsics.checkNotNullParameter(this.activity, "this$0");
             Status status2 = viewState2.getStatus();
-            statusIndex = status2 != null ? SurveyStatusActivity.WhenMappings.$SwitchMap$com$beltenor$brigade$data$models$Status[status2.ordinal()] : -1;
+            statusIndex = status2 != null ? status2.ordinal() + 1 : -1;
             if (statusIndex == 1) {
                 Dialog progressDialog5 = this.activity.getProgressDialog();
                 if (progressDialog5 != null) {
@@ -90,7 +90,7 @@ public final class SurveyStatusObserver implements LiveDataObserver {
                 // After a verified OTP the OTP dialog is closed and the survey list is loaded
                 // again.
                 Toast.makeText(this.activity, "OTP Verified", 0).show();
-                DialogWrapper dialogWrapper = this.activity.alertDialog;
+                androidx.appcompat.app.AlertDialog dialogWrapper = this.activity.getAlertDialog();
                 if (dialogWrapper != null) {
                     dialogWrapper.dismiss();
                 }

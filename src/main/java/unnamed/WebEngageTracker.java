@@ -25,6 +25,12 @@ public final class WebEngageTracker {
     public static final User webEngageUser = WebEngage.get().user();
     public static final Analytics analytics = WebEngage.get().analytics();
 
+    /** Names of the events the team member form sends. */
+    public static final class Event {
+        public static final String CP_ADDED_TEAM_MEMBER = "CPAddedTeamMember";
+        public static final String CP_EDITED_TEAM_MEMBER = "CPEditedTeamMember";
+    }
+
     public static void loginUser(user user) {
         boolean isWebengageEnabled = false;
         WingmanApp instance = WingmanApp.instance;

@@ -95,8 +95,8 @@ class LoanApplicationActivity : BaseActivity(), LoanFilterFragment.Listener {
         // fails at once.
         repository.loanLiveData.postValue(ViewState.loading())
         // 30 loan applications per page
-        WingmanApp.instance.getApiService()
-            .getLoanApplications(page, 30, null, null, statusId, query, projectId, productId)
+        WingmanApp.ServiceLocator.getApiService()
+            .getLoanApplications(page, 30, "id", "false", statusId, query.orEmpty(), projectId, productId)
             .enqueue(LoanListCallback(repository))
     }
 
@@ -143,17 +143,17 @@ class LoanApplicationActivity : BaseActivity(), LoanFilterFragment.Listener {
         loanViewModel = ViewModelProvider(this).get(LoanViewModel::class.java)
         projectVM.refreshProject()
         val statusRepository = getLoanViewModel().repository
-        WingmanApp.instance.getApiService().getLoanStatus().enqueue(LoanStatusCallback(statusRepository))
+        WingmanApp.ServiceLocator.getApiService().getLoanStatus().enqueue(LoanStatusCallback(statusRepository))
         val productRepository = getLoanViewModel().repository
-        WingmanApp.instance.getApiService().getLoanProducts().enqueue(LoanProductCallback(productRepository))
-        setupToolbar(getString(R.string.loan_applications))
+        WingmanApp.ServiceLocator.getApiService().getLoanProducts().enqueue(LoanProductCallback(productRepository))
+        setupToolbar(this, getString(R.string.loan_applications))
 
         // ViewModelProvider returns the same instance for this activity, so the repositories taken
         // above and the observers below share one model.
         loanViewModel = ViewModelProvider(this).get(LoanViewModel::class.java)
 
         getLoanViewModel().loanLiveData.observe(this) {
-            when (it.state) {
+            when (it.status) {
                 Status.LOADING -> {
                     getHelper().show()
                 }
@@ -169,10 +169,10 @@ class LoanApplicationActivity : BaseActivity(), LoanFilterFragment.Listener {
                     // INITIAL_PAGE (0), so requesting page 0 returns currentPage 1, and 1 - 1 == 0
                     // clears the list. currentPage 2 appends. If data or currentPage is null,
                     // nothing is cleared and any results are appended.
-                    if (it.data?.currentPage?.minus(1) == INITIAL_PAGE) {
+                    if (it.data?.number == INITIAL_PAGE) {
                         loanApplications.clear()
                     }
-                    it.data?.results?.let { loans ->
+                    it.data?.content?.let { loans ->
                         loanApplications.addAll(loans)
                     }
                     loanListAdapter.notifyDataSetChanged()
@@ -180,17 +180,17 @@ class LoanApplicationActivity : BaseActivity(), LoanFilterFragment.Listener {
             }
         }
 
-        projectVM.projectListLiveData.observe(this) {
+        projectVM.projectListState.observe(this) {
             // This list is cleared on every emission, including LOADING and ERROR, so it stays
             // empty until a later SUCCESS.
             projectFilterItems.clear()
-            when (it.state) {
+            when (it.status) {
                 Status.SUCCESS -> {
-                    it.data?.results?.map { projectFilter ->
+                    it.data?.map { projectFilter ->
                         ProjectFilterItem(
-                                projectFilter.name,
-                                projectFilter.image,
                                 projectFilter.id,
+                                projectFilter.projectName,
+                                projectFilter.projectLogo,
                                 false)
                     }?.let { items ->
                         projectFilterItems.addAll(items)
@@ -209,14 +209,12 @@ class LoanApplicationActivity : BaseActivity(), LoanFilterFragment.Listener {
         // Status entries are appended without clearing, so each SUCCESS emission adds its items to
         // those already held.
         getLoanViewModel().loanStatusLiveData.observe(this) {
-            when (it.state) {
+            when (it.status) {
                 Status.SUCCESS -> {
                     it.data?.map { loanStatus ->
                         StatusFilterItem(
-                            statusId = loanStatus.id,
-                            status = loanStatus.status,
-                            iconResource = null,
-                            textResource = null
+                            statusId = loanStatus,
+                            status = loanStatus
                         )
                     }?.let { items ->
                         statusFilterItems.addAll(items)
@@ -233,12 +231,12 @@ class LoanApplicationActivity : BaseActivity(), LoanFilterFragment.Listener {
 
         // Product entries are appended without clearing, just as status entries are.
         getLoanViewModel().loanProductLiveData.observe(this) {
-            when (it.state) {
+            when (it.status) {
                 Status.SUCCESS -> {
                     it.data?.map { loanProduct ->
                         ProductFilterItem(
-                                productId = loanProduct.id,
-                                productType = loanProduct.productType
+                                productId = loanProduct,
+                                productType = loanProduct
                         )
                     }?.let { items ->
                         productFilterItems.addAll(items)
@@ -329,21 +327,21 @@ class LoanApplicationActivity : BaseActivity(), LoanFilterFragment.Listener {
             selectedStatus?.let {
                 statusFilterItems.forEachIndexed { index, statusFilterItem ->
                     if (statusFilterItem.status == selectedStatus!!.status) {
-                        statusFilterItems[index].isSelected = true
+                        statusFilterItems[index].selected = true
                     }
                 }
             }
             selectedProject?.let {
                 projectFilterItems.forEachIndexed { index, projectFilterItem ->
                     if (projectFilterItem.id == selectedProject!!.id) {
-                         projectFilterItems[index].isSelected = true
+                         projectFilterItems[index].selected = true
                     }
                 }
             }
             selectedProduct?.let {
                 productFilterItems.forEachIndexed { index, productFilterItem ->
                     if (productFilterItem.productType == selectedProduct!!.productType) {
-                        productFilterItems[index].isSelected = true
+                        productFilterItems[index].selected = true
                     }
                 }
             }

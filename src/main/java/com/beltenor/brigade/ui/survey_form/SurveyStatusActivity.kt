@@ -18,13 +18,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.beltenor.brigade.data.models.ProjectFilterItem
 import com.beltenor.brigade.data.models.Status
 import com.beltenor.brigade.data.models.StatusFilterItem
+import com.beltenor.brigade.ui.login.LoginActivity
 import com.beltenor.brigade.utils.BaseActivity
 import com.beltenor.winnre.larsentoubro.R
 import unnamed.BottomBarHelper
 import unnamed.FilterBottomSheet
 import unnamed.LoadingDialog
 import unnamed.OtpViewModel
-import unnamed.ProjectViewModel
+import unnamed.ProjectViewModel2
+import unnamed.SurveyStatusObserver
 import unnamed.StatusFilterAdapter
 import unnamed.SurveyAdapter
 import unnamed.SurveyRequestViewModel
@@ -49,14 +51,14 @@ class SurveyStatusActivity : BaseActivity(), StatusFilterAdapter.OnItemClickList
     private var statusAdapter: StatusFilterAdapter? = null
     private lateinit var surveyVm: OtpViewModel
     private var requestedSurveyId: Int? = null
-    private var alertDialog: AlertDialog? = null
-    private lateinit var projectVM: ProjectViewModel
+    var alertDialog: AlertDialog? = null
+    private lateinit var projectVM: ProjectViewModel2
 
     override fun onItemClick(position: Int, statusItem: StatusFilterItem) {
         // Single selection: every tab is cleared before the clicked one is marked.
-        for (status in statusFilters) status.isSelected = false
+        for (status in statusFilters) status.selected = false
 
-        statusFilters[position].isSelected = true
+        statusFilters[position].selected = true
         statusAdapter?.notifyDataSetChanged()
 
         selectedStatus = statusItem
@@ -101,7 +103,7 @@ class SurveyStatusActivity : BaseActivity(), StatusFilterAdapter.OnItemClickList
             // Case-insensitive match so a status picked in the sheet highlights the tab with the
             // same status. A null primaryStatus leaves the current tab selection as it is.
             for (item in statusFilters) {
-                item.isSelected = item.status.equals(it.status, ignoreCase = true)
+                item.selected = item.status.equals(it.status, ignoreCase = true)
             }
             statusAdapter?.notifyDataSetChanged()
         }
@@ -117,7 +119,7 @@ class SurveyStatusActivity : BaseActivity(), StatusFilterAdapter.OnItemClickList
         swipeRefreshLayout.isRefreshing = false
     }
 
-    private fun loadSurveys() {
+    fun loadSurveys() {
         val swipeRefreshLayout = findViewById<SwipeRefreshLayout>(R.id.swipeHRL)
         swipeRefreshLayout.isRefreshing = false // Stop the refresh animation
 
@@ -152,7 +154,7 @@ class SurveyStatusActivity : BaseActivity(), StatusFilterAdapter.OnItemClickList
     /**
      * Lazy, so the dialog is built on first use, after the activity exists.
      */
-    private val progressDialog: LoadingDialog by lazy { LoadingDialog(this@SurveyStatusActivity) }
+    val progressDialog: LoadingDialog by lazy { LoadingDialog(this@SurveyStatusActivity) }
 
     var statusFilters: ArrayList<StatusFilterItem> = arrayListOf()
     private fun getFilterStatuses(): ArrayList<StatusFilterItem> {
@@ -230,10 +232,11 @@ class SurveyStatusActivity : BaseActivity(), StatusFilterAdapter.OnItemClickList
             startActivity(Intent(this, SelectSurveyFormActivity::class.java))
         }
 
-        projectVM = ViewModelProvider(this).get(ProjectViewModel::class.java)
-        projectVM.getProjectFilters()
+        projectVM = ViewModelProvider(this).get(ProjectViewModel2::class.java)
+        projectVM.fetchProjects()
 
         // observe pool survey result
+        requestViewModel.uiState.observe(this, SurveyStatusObserver(this, 0))
         requestViewModel.uiState.observe(this) { state ->
             when (state.status) {
                 Status.SUCCESS -> {
@@ -263,20 +266,18 @@ class SurveyStatusActivity : BaseActivity(), StatusFilterAdapter.OnItemClickList
         swipeRefreshLayout.isRefreshing = false // Stop the refresh animation
 
         // Observe project filter data
-        projectVM.uiState.observe(this) { state ->
+        projectVM.projectsState.observe(this) { state ->
             if (state.status == Status.SUCCESS) {
                 // A success with no data is ignored and the previous lists stay in place.
                 val data = state.data ?: return@observe
 
                 // PRIMARY FILTER LIST
-                val primaryProjects = data.data.primaryProjectFilters.map {
-                    ProjectFilterItem(it.id, it.name)
+                val primaryProjects = data.map {
+                    ProjectFilterItem(it.id, it.projectName, it.projectLogo)
                 }
 
                 // SECONDARY FILTER LIST
-                val secondaryProjects = data.data.secondaryProjectFilters.map {
-                    ProjectFilterItem(it.id, it.name)
-                }
+                val secondaryProjects = primaryProjects
 
                 // PRIMARY -> project dropdown
                 projectItems.clear()
@@ -316,7 +317,7 @@ class SurveyStatusActivity : BaseActivity(), StatusFilterAdapter.OnItemClickList
                 "requested" -> {
                     statusFilters.forEach {
                         if (it.status.equals("Requested", true)) {
-                            it.isSelected = true
+                            it.selected = true
                             statusAdapter?.selectStatus(it)
                             selectedStatus = it
                             updateFilterIndicator()
@@ -327,7 +328,7 @@ class SurveyStatusActivity : BaseActivity(), StatusFilterAdapter.OnItemClickList
                 "completed" -> {
                     statusFilters.forEach {
                         if (it.status.equals("Completed", true)) {
-                            it.isSelected = true
+                            it.selected = true
                             statusAdapter?.selectStatus(it)
                             selectedStatus = it
                             updateFilterIndicator()
@@ -339,7 +340,7 @@ class SurveyStatusActivity : BaseActivity(), StatusFilterAdapter.OnItemClickList
                 "pending" -> {
                     statusFilters.forEach {
                         if (it.status.equals("Pending", true)) {
-                            it.isSelected = true
+                            it.selected = true
                             statusAdapter?.selectStatus(it)
                             selectedStatus = it
                             updateFilterIndicator()
@@ -380,7 +381,9 @@ class SurveyStatusActivity : BaseActivity(), StatusFilterAdapter.OnItemClickList
 
         }
         findViewById<SwipeRefreshLayout>(R.id.swipeHRL).isRefreshing = false
-
+        requestViewModel.requestsState.observe(this) { state ->
+            if (state.status == Status.SUCCESS) surveyListAdapter.setItems(state.data?.content.orEmpty())
+        }
 
        //  Observe RequestViewModel's userProfile
         requestViewModel.uiUserState.observe(this) { state ->

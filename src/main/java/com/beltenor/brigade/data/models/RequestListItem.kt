@@ -1,0 +1,12 @@
+package com.beltenor.brigade.data.models
+
+/** One team member to add: name, role, e-mail and mobile. */
+data class RequestListItem(
+    val generatePasswordLink: Boolean,
+    val email: String?,
+    val role: String?,
+    val mobile: Mobile?,
+    val tlId: String?,
+    val tmId: String?,
+    val tmName: String?
+)

@@ -1,0 +1,91 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.beltenor.brigade.data.models.ProductFilterItem
+import com.beltenor.brigade.data.models.ProjectFilterItem
+import com.beltenor.brigade.data.models.StatusFilterItem
+import com.beltenor.winnre.larsentoubro.R
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+/**
+ * Filter sheet of the loan applications screen: one choice each of status, project and product,
+ * handed back through Listener.applyFilters. The screen fills the lists and current choices in the
+ * companion before the sheet builds its views.
+ */
+class LoanFilterFragment(private val listener: Listener) : BottomSheetDialogFragment() {
+
+    interface Listener {
+        fun applyFilters(project: ProjectFilterItem?, status: StatusFilterItem?, product: ProductFilterItem?)
+    }
+
+    companion object {
+        @JvmField var selectedStatus: StatusFilterItem? = null
+        @JvmField var selectedProject: ProjectFilterItem? = null
+        @JvmField var selectedProduct: ProductFilterItem? = null
+        @JvmField var statusFilterItems = ArrayList<StatusFilterItem>()
+        @JvmField var projectFilterItems = ArrayList<ProjectFilterItem>()
+        @JvmField var productFilterItems = ArrayList<ProductFilterItem>()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(R.layout.btm_loan_filter, container, false)
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val list = view.findViewById<RecyclerView>(R.id.loanFilterRef)
+        val showStatus = {
+            list.adapter = ChoiceAdapter(statusFilterItems.map { it.status }, statusFilterItems.indexOfFirst { it.status == selectedStatus?.status }) {
+                selectedStatus = statusFilterItems.getOrNull(it)
+            }
+        }
+        view.findViewById<View>(R.id.loanStatusCL).setOnClickListener { showStatus() }
+        view.findViewById<View>(R.id.loanProjectCL).setOnClickListener {
+            list.adapter = ChoiceAdapter(projectFilterItems.map { it.projectName }, projectFilterItems.indexOfFirst { it.id == selectedProject?.id }) {
+                selectedProject = projectFilterItems.getOrNull(it)
+            }
+        }
+        view.findViewById<View>(R.id.loanProductCL).setOnClickListener {
+            list.adapter = ChoiceAdapter(productFilterItems.map { it.productType }, productFilterItems.indexOfFirst { it.productType == selectedProduct?.productType }) {
+                selectedProduct = productFilterItems.getOrNull(it)
+            }
+        }
+        view.findViewById<View>(R.id.clearTv).setOnClickListener {
+            listener.applyFilters(null, null, null)
+            dismiss()
+        }
+        view.findViewById<View>(R.id.applyBtn).setOnClickListener {
+            listener.applyFilters(selectedProject, selectedStatus, selectedProduct)
+            dismiss()
+        }
+        showStatus()
+    }
+
+    /** Rows of one filter kind; a tap selects that row (a second tap clears it). */
+    private class ChoiceAdapter(val labels: List<String?>, var chosen: Int, val onChosen: (Int) -> Unit) :
+        RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+            object : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.project_filter_item, parent, false)) {}
+
+        override fun getItemCount() = labels.size
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val selected = position == chosen
+            holder.itemView.findViewById<TextView>(R.id.cbNameTv).apply { text = labels[position]; visibility = if (selected) View.VISIBLE else View.GONE }
+            holder.itemView.findViewById<TextView>(R.id.cbUnselectedNameTv).apply { text = labels[position]; visibility = if (selected) View.GONE else View.VISIBLE }
+            holder.itemView.findViewById<View>(R.id.cbImageView).visibility = if (selected) View.VISIBLE else View.GONE
+            holder.itemView.findViewById<View>(R.id.cbUnselectedImageView).visibility = if (selected) View.GONE else View.VISIBLE
+            holder.itemView.setOnClickListener {
+                chosen = if (chosen == holder.bindingAdapterPosition) -1 else holder.bindingAdapterPosition
+                onChosen(chosen)
+                notifyDataSetChanged()
+            }
+        }
+    }
+}
