@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.content.ContextCompat
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -203,56 +204,56 @@ class ActionClickListener(
 
                 (this_.findCachedViewById(R.id.ratingCL) as ConstraintLayout)
                     .setBackgroundColor(
-                        CompatUtils.Colors.getColor(this_.requireContext(), R.color.toolbar_color)
+                        ContextCompat.getColor(this_.requireContext(), R.color.toolbar_color)
                     )
 
                 (this_.findCachedViewById(R.id.ratingBtn) as TextView).setTextColor(
-                    CompatUtils.Colors.getColor(this_.requireContext(), R.color.white)
+                    ContextCompat.getColor(this_.requireContext(), R.color.white)
                 )
 
                 (this_.findCachedViewById(R.id.statusCL) as ConstraintLayout)
                     .setBackgroundColor(
-                        CompatUtils.Colors.getColor(this_.requireContext(), R.color.day_night_background)
+                        ContextCompat.getColor(this_.requireContext(), R.color.day_night_background)
                     )
 
                 (this_.findCachedViewById(R.id.statusBtn) as TextView).setTextColor(
-                    CompatUtils.Colors.getColor(this_.requireContext(), R.color.day_nigh_text_color)
+                    ContextCompat.getColor(this_.requireContext(), R.color.day_nigh_text_color)
                 )
 
                 (this_.findCachedViewById(R.id.cpCL) as ConstraintLayout)
                     .setBackgroundColor(
-                        CompatUtils.Colors.getColor(this_.requireContext(), R.color.day_night_background)
+                        ContextCompat.getColor(this_.requireContext(), R.color.day_night_background)
                     )
 
                 (this_.findCachedViewById(R.id.cpBtn) as TextView).setTextColor(
-                    CompatUtils.Colors.getColor(this_.requireContext(), R.color.day_nigh_text_color)
+                    ContextCompat.getColor(this_.requireContext(), R.color.day_nigh_text_color)
                 )
 
                 (this_.findCachedViewById(R.id.projectCL) as ConstraintLayout)
                     .setBackgroundColor(
-                        CompatUtils.Colors.getColor(this_.requireContext(), R.color.day_night_background)
+                        ContextCompat.getColor(this_.requireContext(), R.color.day_night_background)
                     )
 
                 (this_.findCachedViewById(R.id.projectBtn) as TextView).setTextColor(
-                    CompatUtils.Colors.getColor(this_.requireContext(), R.color.day_nigh_text_color)
+                    ContextCompat.getColor(this_.requireContext(), R.color.day_nigh_text_color)
                 )
 
                 (this_.findCachedViewById(R.id.dateCL) as ConstraintLayout)
                     .setBackgroundColor(
-                        CompatUtils.Colors.getColor(this_.requireContext(), R.color.day_night_background)
+                        ContextCompat.getColor(this_.requireContext(), R.color.day_night_background)
                     )
 
                 (this_.findCachedViewById(R.id.dateBtn) as TextView).setTextColor(
-                    CompatUtils.Colors.getColor(this_.requireContext(), R.color.day_nigh_text_color)
+                    ContextCompat.getColor(this_.requireContext(), R.color.day_nigh_text_color)
                 )
 
                 (this_.findCachedViewById(R.id.percentCL) as ConstraintLayout)
                     .setBackgroundColor(
-                        CompatUtils.Colors.getColor(this_.requireContext(), R.color.day_night_background)
+                        ContextCompat.getColor(this_.requireContext(), R.color.day_night_background)
                     )
 
                 (this_.findCachedViewById(R.id.percentBtn) as TextView).setTextColor(
-                    CompatUtils.Colors.getColor(this_.requireContext(), R.color.day_nigh_text_color)
+                    ContextCompat.getColor(this_.requireContext(), R.color.day_nigh_text_color)
                 )
 
                 (this_.findCachedViewById(R.id.filterRef) as RecyclerView).adapter =
@@ -468,14 +469,14 @@ class ActionClickListener(
                 // From API 33 (TIRAMISU), READ_EXTERNAL_STORAGE is counted as granted here, so it
                 // is never added to the request list on those versions.
                 val isStoragePermissionGranted =
-                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || CompatUtils.checkSelfPermission(
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(
                         this_,
                         android.Manifest.permission.READ_EXTERNAL_STORAGE
                     ) == PackageManager.PERMISSION_GRANTED
                 this_.isPendingUpload = isStoragePermissionGranted
                 val pendingRequests = this_.selectedFiles
                 if (!isStoragePermissionGranted) pendingRequests.add(android.Manifest.permission.READ_EXTERNAL_STORAGE)
-                val isCameraGranted = CompatUtils.checkSelfPermission(this_, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+                val isCameraGranted = ContextCompat.checkSelfPermission(this_, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
                 this_.isPdf = isCameraGranted
                 if (!isCameraGranted) this_.pendingFiles.add(android.Manifest.permission.CAMERA)
                 // The chooser dialog opens only when this list is empty. Otherwise the launcher
@@ -547,9 +548,9 @@ class ActionClickListener(
                 val dateBinding = this_.getCachedView(R.id.dateLY) as ConstraintLayout
                 dateBinding.visibility = View.VISIBLE
 
-                (this_.getCachedView(R.id.dateCL) as ConstraintLayout).setBackgroundColor(CompatUtils.Colors.getColor(this_.requireContext(), R.color.toolbar_color))
+                (this_.getCachedView(R.id.dateCL) as ConstraintLayout).setBackgroundColor(ContextCompat.getColor(this_.requireContext(), R.color.toolbar_color))
 
-                (this_.getCachedView(R.id.dateBtn) as TextView).setTextColor(CompatUtils.Colors.getColor(this_.requireContext(), R.color.white))
+                (this_.getCachedView(R.id.dateBtn) as TextView).setTextColor(ContextCompat.getColor(this_.requireContext(), R.color.white))
             }
 
             21 ->  {

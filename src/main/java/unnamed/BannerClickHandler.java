@@ -33,7 +33,7 @@ public final class BannerClickHandler implements CustomerActionListener {
     }
 
     @Override
-    public final void onBannerClick(int position, int actionType, Object object) {
+    public final void onAction(int position, int actionType, Object object) {
         // The payload must be a BannerContent; any other type fails the cast below with a
         // ClassCastException.
         Intrinsics.checkNotNullParameter(object, "data");

@@ -14,7 +14,7 @@ public final class BrokerageRewardListener implements CustomerActionListener {
     }
 
     @Override
-    public final void onSlabClick(int i, int i2, Object obj) {
+    public final void onAction(int i, int i2, Object obj) {
         NullChecks.checkParameter(obj, "data");
         BrokerageSlab brokerageSlab = (BrokerageSlab) obj;
         String rewardLink = brokerageSlab.getRewardLink();

@@ -67,7 +67,7 @@ class ClickRouter(
         when (action) {
             0 -> (target as AddBookingActivity).showDatePicker()
             1 -> { val sheet = target as ProjectFilterFragment; sheet.G(); sheet.listener.notifyFilter(ProjectFilterFragment.selectedProject, ProjectFilterFragment.selectedStatus) }
-            2 -> { val act = target as CollateralLogoAct; AppUtilsKt.hideKeyboard(act); act.loadLogo() }
+            2 -> { val act = target as CollateralLogoAct; hideKeyboard(act); act.loadLogo() }
             3 -> {
                 val activity = target as ContactSMActivity
                 // Without CALL_PHONE the permission is requested with code 101, and this click
@@ -173,14 +173,14 @@ class ClickRouter(
                 // The holder must be bound to a position in galleries. A URL that is not a YouTube
                 // link starts the player with no VIDEO_ID extra.
                 val url = holder.galleries[holder.adapterPosition].url
-                if (url != null && AppUtilsKt.isYoutubeUrl(url)) intent.putExtra("VIDEO_ID", holder.galleries[holder.adapterPosition].url?.let { AppUtilsKt.extractYoutubeId(it) })
+                if (url != null && isYoutubeUrl(url)) intent.putExtra("VIDEO_ID", holder.galleries[holder.adapterPosition].url?.let { extractYoutubeId(it) })
                 context.startActivity(intent)
             }
             // The list opens when the status is "REGISTERED" or the user is a sales manager or
             // employee. Otherwise the sales-role check below decides.
             10 -> (target as AccountSummaryFragment).let { fragment ->
                 if (UserPrefs.getUserStatus(fragment.requireActivity()) != "REGISTERED" &&
-                    !AppUtilsKt.isSalesManagerOrEmployee(fragment.requireActivity())
+                    !isSalesManagerOrEmployee(fragment.requireActivity())
                 ) {
                     // Users without a status may still open the list when they hold the sales role
                     val hasSalesAccess = UserPrefs.getUserStatus(fragment.requireActivity()).isNullOrEmpty() &&
@@ -211,8 +211,8 @@ class ClickRouter(
                     activity.bottomSheetDialogView = activity.layoutInflater.inflate(R.layout.bottom_sheet_agreement, null)
                     // Color.parseColor throws IllegalArgumentException if the themed string is not
                     // a valid colour.
-                    DrawableTint.Helper.setTint(activity.bottomSheetDialogView.findViewById<AppCompatButton>(R.id.btn_sign_by_aadhaar).background, Color.parseColor(AppUtilsKt.getThemedString(activity, 111)))
-                    DrawableTint.Helper.setTint(activity.bottomSheetDialogView.findViewById<AppCompatButton>(R.id.btn_upload_signed_copy).background, Color.parseColor(AppUtilsKt.getThemedString(activity, 111)))
+                    DrawableTint.Helper.setTint(activity.bottomSheetDialogView.findViewById<AppCompatButton>(R.id.btn_sign_by_aadhaar).background, Color.parseColor(getThemedString(activity, 111)))
+                    DrawableTint.Helper.setTint(activity.bottomSheetDialogView.findViewById<AppCompatButton>(R.id.btn_upload_signed_copy).background, Color.parseColor(getThemedString(activity, 111)))
                     // The Aadhaar button, its input and the "or" label are hidden only when
                     // aadhaarSigning is exactly false. A missing config or flag leaves them
                     // visible.
@@ -241,7 +241,7 @@ class ClickRouter(
                 try {
                     activity.startActivity(emailIntent)
                 } catch (e: ActivityNotFoundException) {
-                    AppUtilsKt.showShortToast(activity.applicationContext, "No Email apps found")
+                    showShortToast(activity.applicationContext, "No Email apps found")
                 }
             }
             14 -> (target as DashboardActivity).startActivity(Intent(target, NotificationActivity::class.java)).also {
@@ -312,24 +312,24 @@ class ClickRouter(
             27 -> (target as ProjectListingActivity).isFilterVisible = false
             28 -> (target as CancelScheduleBottomSheet).let { sheet ->
                 if (CancelScheduleBottomSheet.siteVisit != null) {
-                    if (AppUtilsKt.isSalesManagerOrEmployee(sheet.requireContext()))
+                    if (isSalesManagerOrEmployee(sheet.requireContext()))
                         sheet.viewModel.updateSiteVisit(CancelScheduleBottomSheet.siteVisit!!.id, UpdateSiteVisitRequest(CancelScheduleBottomSheet.siteVisit!!.comment ?: "", CancelScheduleBottomSheet.siteVisit!!.id, "CANCELLED", CancelScheduleBottomSheet.siteVisit!!.timestamp, CancelScheduleBottomSheet.siteVisit!!.type, CancelScheduleBottomSheet.siteVisit!!.projectId))
                     else
                         sheet.viewModel.updateSiteVisitLocal(CancelScheduleBottomSheet.siteVisit!!.id, UpdateSiteVisitRequest(CancelScheduleBottomSheet.siteVisit!!.comment ?: "", CancelScheduleBottomSheet.siteVisit!!.id, "CANCELLED", CancelScheduleBottomSheet.siteVisit!!.timestamp, CancelScheduleBottomSheet.siteVisit!!.type, CancelScheduleBottomSheet.siteVisit!!.projectId))
                 }
             }
             else -> (target as EditContactBottomSheet).let { sheet ->
-                if (AppUtilsKt.textOf(sheet.binding.etMobileTxt).length > 0 &&
-                    AppUtilsKt.isValidPhone(sheet.binding.etMobileTxt) &&
-                    AppUtilsKt.textOf(sheet.binding.etMobileTxt).length == 10
+                if (sheet.binding.etMobileTxt.text.toString().length > 0 &&
+                    isValidPhone(sheet.binding.etMobileTxt) &&
+                    sheet.binding.etMobileTxt.text.toString().length == 10
                 ) {
                     // This runs only for a non-empty, valid mobile number of exactly 10
                     // characters. Any other input just shows the toast.
                     val viewModel: RepositoryViewModel = sheet.viewModel
                     val bookingContent = sheet.bookingContent
                     val leadId = bookingContent.id
-                    val email = AppUtilsKt.textOf(sheet.binding.etEmailTxt)
-                    val mobile = AppUtilsKt.textOf(sheet.binding.etMobileTxt)
+                    val email = sheet.binding.etEmailTxt.text.toString()
+                    val mobile = sheet.binding.etMobileTxt.text.toString()
                     // The first activity's name wins when activities exist. Otherwise the lead's
                     // name is used, which may be null.
                     val name = if (bookingContent.activities.isNullOrEmpty()) bookingContent.lead?.name else bookingContent.activities?.get(0)!!.name
@@ -340,7 +340,7 @@ class ClickRouter(
                     repository.leadState.j(ViewState.loading())
                     WingmanApp.component.apiService().updateLeadEnquiry(leadId, request).enqueue(UpdateLeadCallback(repository))
                 } else {
-                    AppUtilsKt.showShortToast(
+                    showShortToast(
                         sheet.requireContext(),
                         "Please enter valid Mobile Number"
                     )

@@ -34,7 +34,7 @@ public final class DashboardBannerClickListener implements CustomerActionListene
     }
 
     @Override
-    public final void onItemClick(int position, int resId, Object obj) {
+    public final void onAction(int position, int resId, Object obj) {
         BannerContent bannerContent = (BannerContent) obj;
 
         // A null banner id is tracked as an empty string, so the event always carries a BannerId

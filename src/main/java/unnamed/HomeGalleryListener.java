@@ -16,7 +16,7 @@ public final class HomeGalleryListener implements CustomerActionListener {
     }
 
     @Override
-    public void onItemClick(int i, int i2, Object obj) {
+    public void onAction(int i, int i2, Object obj) {
         ParameterChecks.checkNotNull(obj, "data");
         // With no gallery items, banners are copied into the activity's own gallery list, so later
         // clicks reuse those entries.

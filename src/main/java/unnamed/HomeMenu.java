@@ -87,39 +87,39 @@ public final class HomeMenu {
         if (leadTitle == null) {
             leadTitle = activity.getString(R.string.bookings);
         }
-        this.bookingsItem = new MenuItems(R.drawable.ic_booking_new, leadTitle, R.color.off_white, null, 8, null);
+        this.bookingsItem = new MenuItems(R.drawable.ic_booking_new, leadTitle, R.color.off_white, -1);
 
         String elearningTitle = activity.getString(R.string.e_learning);
-        this.elearningItem = new MenuItems(R.drawable.ic_team_training, elearningTitle, R.color.ice, null, 8, null);
+        this.elearningItem = new MenuItems(R.drawable.ic_team_training, elearningTitle, R.color.ice, -1);
 
         String meetingTitle = activity.getString(R.string.meeting);
-        this.meetingItem = new MenuItems(R.drawable.ic_meeting, meetingTitle, R.color.ice, null, 8, null);
+        this.meetingItem = new MenuItems(R.drawable.ic_meeting, meetingTitle, R.color.ice, -1);
 
         String eventTitle = activity.getString(R.string.event);
-        this.eventItem = new MenuItems(R.drawable.ic_events_new, eventTitle, R.color.very_light_brown, null, 8, null);
+        this.eventItem = new MenuItems(R.drawable.ic_events_new, eventTitle, R.color.very_light_brown, -1);
 
         String surveyTitle = activity.getString(R.string.survey_form);
-        this.surveyItem = new MenuItems(R.drawable.ic_events_new, surveyTitle, R.color.very_light_brown, null, 8, null);
+        this.surveyItem = new MenuItems(R.drawable.ic_events_new, surveyTitle, R.color.very_light_brown, -1);
 
         String invoicingTitle = activity.getString(R.string.invoicing);
-        new MenuItems(R.drawable.ic_invoice_new, invoicingTitle, R.color.pale_lavender, null, 8, null);
+        new MenuItems(R.drawable.ic_invoice_new, invoicingTitle, R.color.pale_lavender, -1);
 
         String earnMoreTitle = activity.getString(R.string.earn_more);
-        new MenuItems(R.drawable.ic_earn_more, earnMoreTitle, R.color.very_light_pink, null, 8, null);
+        new MenuItems(R.drawable.ic_earn_more, earnMoreTitle, R.color.very_light_pink, -1);
 
         String earningsTitle = activity.getString(R.string.earnings);
-        this.earningsItem = new MenuItems(R.drawable.ic_earnigs_new, earningsTitle, R.color.pale_aqua, null, 8, null);
+        this.earningsItem = new MenuItems(R.drawable.ic_earnigs_new, earningsTitle, R.color.pale_aqua, -1);
 
-        this.addTeamMemberItem = new MenuItems(R.drawable.ic_add_team_member, "Add Team Member", R.color.very_light_pink, null, 8, null);
+        this.addTeamMemberItem = new MenuItems(R.drawable.ic_add_team_member, "Add Team Member", R.color.very_light_pink, -1);
 
         String cpListTitle = activity.getString(R.string.my_cp_list);
-        this.channelPartnerItem = new MenuItems(R.drawable.ic_channel_partner, cpListTitle, R.color.pale_lavender, null, 8, null);
+        this.channelPartnerItem = new MenuItems(R.drawable.ic_channel_partner, cpListTitle, R.color.pale_lavender, -1);
 
         String collateralTitle = activity.getString(R.string.collateral);
-        this.collateralItem = new MenuItems(R.drawable.ic_collaterals, collateralTitle, R.color.off_white, null, 8, null);
+        this.collateralItem = new MenuItems(R.drawable.ic_collaterals, collateralTitle, R.color.off_white, -1);
 
         String loanTitle = activity.getString(R.string.loan_applications);
-        this.loanApplicationItem = new MenuItems(R.drawable.ic_loan_application__home, loanTitle, R.color.pale_aqua, null, 8, null);
+        this.loanApplicationItem = new MenuItems(R.drawable.ic_loan_application__home, loanTitle, R.color.pale_aqua, -1);
 
         ConfigResponse projectConfig = ConfigLoader.getConfig(activity);
         ConfigData projectConfigData = projectConfig == null ? null : projectConfig.getJsonConfig();
@@ -127,17 +127,17 @@ public final class HomeMenu {
         if (projectTitle == null) {
             projectTitle = activity.getString(R.string.project_details);
         }
-        new MenuItems(R.drawable.project_detail_logo, projectTitle, 0, null, 8, null);
+        new MenuItems(R.drawable.project_detail_logo, projectTitle, 0, -1);
 
         String cpMeetingTitle = activity.getString(R.string.meeting);
-        this.cpMeetingItem = new MenuItems(R.drawable.cp_meeting_logo, cpMeetingTitle, 0, null, 8, null);
+        this.cpMeetingItem = new MenuItems(R.drawable.cp_meeting_logo, cpMeetingTitle, 0, -1);
 
         String trainingTitle = activity.getString(R.string.e_learning);
-        this.trainingItem = new MenuItems(R.drawable.ic_training, trainingTitle, 0, null, 8, null);
+        this.trainingItem = new MenuItems(R.drawable.ic_training, trainingTitle, 0, -1);
 
         // This tile uses the same hard-coded title as addTeamMemberItem, so both variants read the
         // same whatever the locale.
-        this.addTeamMemberLogoItem = new MenuItems(R.drawable.add_team_logo, "Add Team Member", R.color.very_light_pink, null, 8, null);
+        this.addTeamMemberLogoItem = new MenuItems(R.drawable.add_team_logo, "Add Team Member", R.color.very_light_pink, -1);
 
         // The register-lead tile uses the same lead-title source and fallback as bookingsItem. A
         // configured lead title renames both tiles together.
@@ -147,25 +147,25 @@ public final class HomeMenu {
         if (registerLeadTitle == null) {
             registerLeadTitle = activity.getString(R.string.bookings);
         }
-        this.registerLeadLogoItem = new MenuItems(R.drawable.register_lead_logo, registerLeadTitle, 0, null, 8, null);
+        this.registerLeadLogoItem = new MenuItems(R.drawable.register_lead_logo, registerLeadTitle, 0, -1);
 
         String earningsLogoTitle = activity.getString(R.string.earnings);
-        this.earningsLogoItem = new MenuItems(R.drawable.earinings_logo, earningsLogoTitle, 0, null, 8, null);
+        this.earningsLogoItem = new MenuItems(R.drawable.earinings_logo, earningsLogoTitle, 0, -1);
 
         String myCpListTitle = activity.getString(R.string.my_cp_list);
-        this.myChannelPartnerItem = new MenuItems(R.drawable.my_channel_partner_logo, myCpListTitle, 0, null, 8, null);
+        this.myChannelPartnerItem = new MenuItems(R.drawable.my_channel_partner_logo, myCpListTitle, 0, -1);
 
         String eventLogoTitle = activity.getString(R.string.event);
-        this.eventLogoItem = new MenuItems(R.drawable.event_logo, eventLogoTitle, 0, null, 8, null);
+        this.eventLogoItem = new MenuItems(R.drawable.event_logo, eventLogoTitle, 0, -1);
 
         String surveyLogoTitle = activity.getString(R.string.survey_form);
-        this.surveyLogoItem = new MenuItems(R.drawable.survey_logo, surveyLogoTitle, 0, null, 8, null);
+        this.surveyLogoItem = new MenuItems(R.drawable.survey_logo, surveyLogoTitle, 0, -1);
 
         String invoicingLogoTitle = activity.getString(R.string.invoicing);
-        this.invoicingLogoItem = new MenuItems(R.drawable.invoicing_logo, invoicingLogoTitle, 0, null, 8, null);
+        this.invoicingLogoItem = new MenuItems(R.drawable.invoicing_logo, invoicingLogoTitle, 0, -1);
 
         String loanLogoTitle = activity.getString(R.string.loan_applications);
-        this.loanApplicationLogoItem = new MenuItems(R.drawable.earinings_logo, loanLogoTitle, 0, null, 8, null);
+        this.loanApplicationLogoItem = new MenuItems(R.drawable.earinings_logo, loanLogoTitle, 0, -1);
         // The list starts empty. Nothing else in this class clears it.
         this.menuList = new ArrayList<>();
     }
@@ -178,7 +178,7 @@ public final class HomeMenu {
         // The home-v2 flag ends up false when the config, its JSON part or the flag itself is
         // null. So a missing config always gives the classic tiles.
         Boolean enableHomeV2 = null;
-        final ConfigResponse config = ConfigLoader.getConfig(WingmanApp.Companion.getContext());
+        final ConfigResponse config = ConfigLoader.getConfig(WingmanApp.ServiceLocator.getContext());
 
         ConfigData homeConfig = config == null ? null : config.getJsonConfig();
         if (homeConfig != null) {
@@ -198,7 +198,7 @@ public final class HomeMenu {
             // The booking tile appears if the screen list holds either "registerlead" or
             // "prospectManagement". It is added at most once, because the second key is only
             // checked when the first is absent.
-            ConfigResponse config1 = ConfigLoader.getConfig(WingmanApp.Companion.getContext());
+            ConfigResponse config1 = ConfigLoader.getConfig(WingmanApp.ServiceLocator.getContext());
             ConfigData configData1 = config1 == null ? null : config1.getJsonConfig();
             int flag1 = 0;
             if (config1 != null && configData1 != null) {
@@ -208,7 +208,7 @@ public final class HomeMenu {
                 }
             }
             if (flag1 == 0) {
-                ConfigResponse config2 = ConfigLoader.getConfig(WingmanApp.Companion.getContext());
+                ConfigResponse config2 = ConfigLoader.getConfig(WingmanApp.ServiceLocator.getContext());
                 ConfigData configData2 = config2 == null ? null : config2.getJsonConfig();
                 int flag2 = 0;
                 if (config2 != null && configData2 != null) {
@@ -226,7 +226,7 @@ public final class HomeMenu {
 
             // The training tile follows the same either-key rule, with "elearning" or
             // "happiedgeuniversity". It is added once at most.
-            ConfigResponse config3 = ConfigLoader.getConfig(WingmanApp.Companion.getContext());
+            ConfigResponse config3 = ConfigLoader.getConfig(WingmanApp.ServiceLocator.getContext());
             ConfigData configData3 = config3 == null ? null : config3.getJsonConfig();
             int flag3 = 0;
             if (config3 != null && configData3 != null) {
@@ -236,7 +236,7 @@ public final class HomeMenu {
                 }
             }
             if (flag3 == 0) {
-                ConfigResponse config4 = ConfigLoader.getConfig(WingmanApp.Companion.getContext());
+                ConfigResponse config4 = ConfigLoader.getConfig(WingmanApp.ServiceLocator.getContext());
                 ConfigData configData4 = config4 == null ? null : config4.getJsonConfig();
                 int flag4 = 0;
                 if (config4 != null && configData4 != null) {
@@ -254,7 +254,7 @@ public final class HomeMenu {
 
             // Each key is matched exactly and case-sensitively by ArrayList.contains. For example,
             // "Events" in the config would not show this tile.
-            ConfigResponse config5 = ConfigLoader.getConfig(WingmanApp.Companion.getContext());
+            ConfigResponse config5 = ConfigLoader.getConfig(WingmanApp.ServiceLocator.getContext());
             ConfigData configData5 = config5 == null ? null : config5.getJsonConfig();
             int flag5 = 0;
             if (config5 != null && configData5 != null) {
@@ -267,7 +267,7 @@ public final class HomeMenu {
                 menuList.add(value ? eventLogoItem : eventItem);
             }
 
-            ConfigResponse config6 = ConfigLoader.getConfig(WingmanApp.Companion.getContext());
+            ConfigResponse config6 = ConfigLoader.getConfig(WingmanApp.ServiceLocator.getContext());
             ConfigData configData6 = config6 == null ? null : config6.getJsonConfig();
             int flag6 = 0;
             if (config6 != null && configData6 != null) {
@@ -280,7 +280,7 @@ public final class HomeMenu {
                 menuList.add(value ? surveyLogoItem : surveyItem);
             }
 
-            ConfigResponse config7 = ConfigLoader.getConfig(WingmanApp.Companion.getContext());
+            ConfigResponse config7 = ConfigLoader.getConfig(WingmanApp.ServiceLocator.getContext());
             ConfigData configData7 = config7 == null ? null : config7.getJsonConfig();
             int flag7 = 0;
             if (config7 != null && configData7 != null) {
@@ -307,7 +307,7 @@ public final class HomeMenu {
 
             // Loan applications need a non-null config and JSON part with earnMore set. Without a
             // config the tile never appears.
-            ConfigResponse config8 = ConfigLoader.getConfig(WingmanApp.Companion.getContext());
+            ConfigResponse config8 = ConfigLoader.getConfig(WingmanApp.ServiceLocator.getContext());
             ConfigData configData8 = config8 == null ? null : config8.getJsonConfig();
             int flag8 = 0;
             if (config8 != null && configData8 != null && configData8.getEarnMore()) {
@@ -321,7 +321,7 @@ public final class HomeMenu {
         } else if (AppUtilsKt.isSalesManagerOrEmployee(activity)) {
             // Either "registerlead" or "prospectManagement" in the SM screen list adds one booking
             // tile.
-            ConfigResponse config1 = ConfigLoader.getConfig(WingmanApp.Companion.getContext());
+            ConfigResponse config1 = ConfigLoader.getConfig(WingmanApp.ServiceLocator.getContext());
             ConfigData configData1 = config1 == null ? null : config1.getJsonConfig();
             int flag1 = 0;
             if (config1 != null && configData1 != null) {
@@ -331,7 +331,7 @@ public final class HomeMenu {
                 }
             }
             if (flag1 == 0) {
-                ConfigResponse config2 = ConfigLoader.getConfig(WingmanApp.Companion.getContext());
+                ConfigResponse config2 = ConfigLoader.getConfig(WingmanApp.ServiceLocator.getContext());
                 ConfigData configData2 = config2 == null ? null : config2.getJsonConfig();
                 int flag2 = 0;
                 if (config2 != null && configData2 != null) {
@@ -349,7 +349,7 @@ public final class HomeMenu {
 
             // Either "elearning" or "happiedgeuniversity" in the SM screen list adds one training
             // tile.
-            ConfigResponse config3 = ConfigLoader.getConfig(WingmanApp.Companion.getContext());
+            ConfigResponse config3 = ConfigLoader.getConfig(WingmanApp.ServiceLocator.getContext());
             ConfigData configData3 = config3 == null ? null : config3.getJsonConfig();
             int flag3 = 0;
             if (config3 != null && configData3 != null) {
@@ -359,7 +359,7 @@ public final class HomeMenu {
                 }
             }
             if (flag3 == 0) {
-                ConfigResponse config4 = ConfigLoader.getConfig(WingmanApp.Companion.getContext());
+                ConfigResponse config4 = ConfigLoader.getConfig(WingmanApp.ServiceLocator.getContext());
                 ConfigData configData4 = config4 == null ? null : config4.getJsonConfig();
                 int flag4 = 0;
                 if (config4 != null && configData4 != null) {
@@ -377,7 +377,7 @@ public final class HomeMenu {
 
             // Meetings is the one tile keyed on getSmSidemenu rather than the home-screen list.
             // Adding "meetings" to the SM home screens alone does not show it.
-            ConfigResponse config5 = ConfigLoader.getConfig(WingmanApp.Companion.getContext());
+            ConfigResponse config5 = ConfigLoader.getConfig(WingmanApp.ServiceLocator.getContext());
             ConfigData configData5 = config5 == null ? null : config5.getJsonConfig();
             int flag5 = 0;
             if (config5 != null && configData5 != null) {
@@ -390,7 +390,7 @@ public final class HomeMenu {
                 menuList.add(value ? cpMeetingItem : meetingItem);
             }
 
-            ConfigResponse config6 = ConfigLoader.getConfig(WingmanApp.Companion.getContext());
+            ConfigResponse config6 = ConfigLoader.getConfig(WingmanApp.ServiceLocator.getContext());
             ConfigData configData6 = config6 == null ? null : config6.getJsonConfig();
             int flag6 = 0;
             if (config6 != null && configData6 != null) {
@@ -403,7 +403,7 @@ public final class HomeMenu {
                 menuList.add(value ? eventLogoItem : eventItem);
             }
 
-            ConfigResponse config7 = ConfigLoader.getConfig(WingmanApp.Companion.getContext());
+            ConfigResponse config7 = ConfigLoader.getConfig(WingmanApp.ServiceLocator.getContext());
             ConfigData configData7 = config7 == null ? null : config7.getJsonConfig();
             int flag7 = 0;
             if (config7 != null && configData7 != null) {
@@ -416,7 +416,7 @@ public final class HomeMenu {
                 menuList.add(value ? surveyLogoItem : surveyItem);
             }
 
-            ConfigResponse config8 = ConfigLoader.getConfig(WingmanApp.Companion.getContext());
+            ConfigResponse config8 = ConfigLoader.getConfig(WingmanApp.ServiceLocator.getContext());
             ConfigData configData8 = config8 == null ? null : config8.getJsonConfig();
             int flag8 = 0;
             if (config8 != null && configData8 != null) {
@@ -441,7 +441,7 @@ public final class HomeMenu {
             }
 
             // The loan tile is last and gated only by earnMore, the same as in the other branches.
-            ConfigResponse config9 = ConfigLoader.getConfig(WingmanApp.Companion.getContext());
+            ConfigResponse config9 = ConfigLoader.getConfig(WingmanApp.ServiceLocator.getContext());
             ConfigData configData9 = config9 == null ? null : config9.getJsonConfig();
             int flag9 = 0;
             if (config9 != null && configData9 != null && configData9.getEarnMore()) {
@@ -453,7 +453,7 @@ public final class HomeMenu {
         } else if (AppUtilsKt.isSalesRole(activity)) {
             // Either "registerlead" or "prospectManagement" in the sales screen list adds one
             // booking tile.
-            ConfigResponse config1 = ConfigLoader.getConfig(WingmanApp.Companion.getContext());
+            ConfigResponse config1 = ConfigLoader.getConfig(WingmanApp.ServiceLocator.getContext());
             ConfigData configData1 = config1 == null ? null : config1.getJsonConfig();
             int flag1 = 0;
             if (config1 != null && configData1 != null) {
@@ -463,7 +463,7 @@ public final class HomeMenu {
                 }
             }
             if (flag1 == 0) {
-                ConfigResponse config2 = ConfigLoader.getConfig(WingmanApp.Companion.getContext());
+                ConfigResponse config2 = ConfigLoader.getConfig(WingmanApp.ServiceLocator.getContext());
                 ConfigData configData2 = config2 == null ? null : config2.getJsonConfig();
                 int flag2 = 0;
                 if (config2 != null && configData2 != null) {
@@ -481,7 +481,7 @@ public final class HomeMenu {
 
             // Either "elearning" or "happiedgeuniversity" in the sales screen list adds one
             // training tile.
-            ConfigResponse config3 = ConfigLoader.getConfig(WingmanApp.Companion.getContext());
+            ConfigResponse config3 = ConfigLoader.getConfig(WingmanApp.ServiceLocator.getContext());
             ConfigData configData3 = config3 == null ? null : config3.getJsonConfig();
             int flag3 = 0;
             if (config3 != null && configData3 != null) {
@@ -491,7 +491,7 @@ public final class HomeMenu {
                 }
             }
             if (flag3 == 0) {
-                ConfigResponse config4 = ConfigLoader.getConfig(WingmanApp.Companion.getContext());
+                ConfigResponse config4 = ConfigLoader.getConfig(WingmanApp.ServiceLocator.getContext());
                 ConfigData configData4 = config4 == null ? null : config4.getJsonConfig();
                 int flag4 = 0;
                 if (config4 != null && configData4 != null) {
@@ -509,7 +509,7 @@ public final class HomeMenu {
 
             // The key is looked up in the channel-partner screen list, so editing the sales list
             // does not change this tile.
-            ConfigResponse config5 = ConfigLoader.getConfig(WingmanApp.Companion.getContext());
+            ConfigResponse config5 = ConfigLoader.getConfig(WingmanApp.ServiceLocator.getContext());
             ConfigData configData5 = config5 == null ? null : config5.getJsonConfig();
             int flag5 = 0;
             if (config5 != null && configData5 != null) {
@@ -522,7 +522,7 @@ public final class HomeMenu {
                 menuList.add(value ? eventLogoItem : eventItem);
             }
 
-            ConfigResponse config6 = ConfigLoader.getConfig(WingmanApp.Companion.getContext());
+            ConfigResponse config6 = ConfigLoader.getConfig(WingmanApp.ServiceLocator.getContext());
             ConfigData configData6 = config6 == null ? null : config6.getJsonConfig();
             int flag6 = 0;
             if (config6 != null && configData6 != null) {
@@ -539,7 +539,7 @@ public final class HomeMenu {
             // without.
             menuList.add(value ? invoicingLogoItem : collateralItem);
 
-            ConfigResponse config7 = ConfigLoader.getConfig(WingmanApp.Companion.getContext());
+            ConfigResponse config7 = ConfigLoader.getConfig(WingmanApp.ServiceLocator.getContext());
             ConfigData configData7 = config7 == null ? null : config7.getJsonConfig();
             int flag7 = 0;
             if (config7 != null && configData7 != null && configData7.getEarnMore()) {
@@ -551,7 +551,7 @@ public final class HomeMenu {
         } else if (AppUtilsKt.isFinanceRole(activity)) {
             // Either "elearning" or "happiedgeuniversity" in the finance screen list adds one
             // training tile.
-            ConfigResponse config1 = ConfigLoader.getConfig(WingmanApp.Companion.getContext());
+            ConfigResponse config1 = ConfigLoader.getConfig(WingmanApp.ServiceLocator.getContext());
             ConfigData configData1 = config1 == null ? null : config1.getJsonConfig();
             int flag1 = 0;
             if (config1 != null && configData1 != null) {
@@ -561,7 +561,7 @@ public final class HomeMenu {
                 }
             }
             if (flag1 == 0) {
-                ConfigResponse config2 = ConfigLoader.getConfig(WingmanApp.Companion.getContext());
+                ConfigResponse config2 = ConfigLoader.getConfig(WingmanApp.ServiceLocator.getContext());
                 ConfigData configData2 = config2 == null ? null : config2.getJsonConfig();
                 int flag2 = 0;
                 if (config2 != null && configData2 != null) {
@@ -578,7 +578,7 @@ public final class HomeMenu {
             }
 
             // Events and survey here follow the channel-partner screen list, not the finance list.
-            ConfigResponse config3 = ConfigLoader.getConfig(WingmanApp.Companion.getContext());
+            ConfigResponse config3 = ConfigLoader.getConfig(WingmanApp.ServiceLocator.getContext());
             ConfigData configData3 = config3 == null ? null : config3.getJsonConfig();
             int flag3 = 0;
             if (config3 != null && configData3 != null) {
@@ -591,7 +591,7 @@ public final class HomeMenu {
                 menuList.add(value ? eventLogoItem : eventItem);
             }
 
-            ConfigResponse config4 = ConfigLoader.getConfig(WingmanApp.Companion.getContext());
+            ConfigResponse config4 = ConfigLoader.getConfig(WingmanApp.ServiceLocator.getContext());
             ConfigData configData4 = config4 == null ? null : config4.getJsonConfig();
             int flag4 = 0;
             if (config4 != null && configData4 != null) {
@@ -607,7 +607,7 @@ public final class HomeMenu {
             // Always added regardless of config.
             menuList.add(value ? invoicingLogoItem : collateralItem);
 
-            ConfigResponse config5 = ConfigLoader.getConfig(WingmanApp.Companion.getContext());
+            ConfigResponse config5 = ConfigLoader.getConfig(WingmanApp.ServiceLocator.getContext());
             ConfigData configData5 = config5 == null ? null : config5.getJsonConfig();
             int flag5 = 0;
             if (config5 != null && configData5 != null && configData5.getEarnMore()) {
@@ -619,7 +619,7 @@ public final class HomeMenu {
         } else if (AppUtilsKt.isAccountOwner(activity)) {
             // Either "registerlead" or "prospectManagement" in the SM screen list adds one booking
             // tile.
-            ConfigResponse config1 = ConfigLoader.getConfig(WingmanApp.Companion.getContext());
+            ConfigResponse config1 = ConfigLoader.getConfig(WingmanApp.ServiceLocator.getContext());
             ConfigData configData1 = config1 == null ? null : config1.getJsonConfig();
             int flag1 = 0;
             if (config1 != null && configData1 != null) {
@@ -629,7 +629,7 @@ public final class HomeMenu {
                 }
             }
             if (flag1 == 0) {
-                ConfigResponse config2 = ConfigLoader.getConfig(WingmanApp.Companion.getContext());
+                ConfigResponse config2 = ConfigLoader.getConfig(WingmanApp.ServiceLocator.getContext());
                 ConfigData configData2 = config2 == null ? null : config2.getJsonConfig();
                 int flag2 = 0;
                 if (config2 != null && configData2 != null) {
@@ -647,7 +647,7 @@ public final class HomeMenu {
 
             // Either "elearning" or "happiedgeuniversity" in the SM screen list adds one training
             // tile.
-            ConfigResponse config3 = ConfigLoader.getConfig(WingmanApp.Companion.getContext());
+            ConfigResponse config3 = ConfigLoader.getConfig(WingmanApp.ServiceLocator.getContext());
             ConfigData configData3 = config3 == null ? null : config3.getJsonConfig();
             int flag3 = 0;
             if (config3 != null && configData3 != null) {
@@ -657,7 +657,7 @@ public final class HomeMenu {
                 }
             }
             if (flag3 == 0) {
-                ConfigResponse config4 = ConfigLoader.getConfig(WingmanApp.Companion.getContext());
+                ConfigResponse config4 = ConfigLoader.getConfig(WingmanApp.ServiceLocator.getContext());
                 ConfigData configData4 = config4 == null ? null : config4.getJsonConfig();
                 int flag4 = 0;
                 if (config4 != null && configData4 != null) {
@@ -673,7 +673,7 @@ public final class HomeMenu {
                 menuList.add(value ? trainingItem : elearningItem);
             }
 
-            ConfigResponse config5 = ConfigLoader.getConfig(WingmanApp.Companion.getContext());
+            ConfigResponse config5 = ConfigLoader.getConfig(WingmanApp.ServiceLocator.getContext());
             ConfigData configData5 = config5 == null ? null : config5.getJsonConfig();
             int flag5 = 0;
             if (config5 != null && configData5 != null) {
@@ -686,7 +686,7 @@ public final class HomeMenu {
                 menuList.add(value ? eventLogoItem : eventItem);
             }
 
-            ConfigResponse config6 = ConfigLoader.getConfig(WingmanApp.Companion.getContext());
+            ConfigResponse config6 = ConfigLoader.getConfig(WingmanApp.ServiceLocator.getContext());
             ConfigData configData6 = config6 == null ? null : config6.getJsonConfig();
             int flag6 = 0;
             if (config6 != null && configData6 != null) {
@@ -699,7 +699,7 @@ public final class HomeMenu {
                 menuList.add(value ? surveyLogoItem : surveyItem);
             }
 
-            ConfigResponse config7 = ConfigLoader.getConfig(WingmanApp.Companion.getContext());
+            ConfigResponse config7 = ConfigLoader.getConfig(WingmanApp.ServiceLocator.getContext());
             ConfigData configData7 = config7 == null ? null : config7.getJsonConfig();
             int flag7 = 0;
             if (config7 != null && configData7 != null) {
@@ -721,7 +721,7 @@ public final class HomeMenu {
                 menuList.add(value ? addTeamMemberLogoItem : addTeamMemberItem);
             }
 
-            ConfigResponse config8 = ConfigLoader.getConfig(WingmanApp.Companion.getContext());
+            ConfigResponse config8 = ConfigLoader.getConfig(WingmanApp.ServiceLocator.getContext());
             ConfigData configData8 = config8 == null ? null : config8.getJsonConfig();
             int flag8 = 0;
             if (config8 != null && configData8 != null && configData8.getEarnMore()) {

@@ -71,12 +71,12 @@ public final class IncentiveAdapter extends LoaderAdapter<IncentiveItem> impleme
      * Only checks data; no action follows.
      */
     @Override
-    public final void onItemAction(int position, int action, Object data) {
+    public final void onAction(int position, int action, Object data) {
         Intrinsics.checkNotNullParameter(data, "data");
     }
 
     @Override
-    public final void onBindItem(final RecyclerView.ViewHolder holder, int position) {
+    public final void bindItem(final RecyclerView.ViewHolder holder, int position) {
         String rewardName;
         Intrinsics.checkNotNullParameter(holder, "holder");
         final IncentiveItem incentiveItem = this.items.get(holder.getAdapterPosition());
@@ -168,7 +168,7 @@ public final class IncentiveAdapter extends LoaderAdapter<IncentiveItem> impleme
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateItemHolder(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder createItemViewHolder(ViewGroup viewGroup) {
         // Inflated without attaching; RecyclerView adds the view itself.
         View view = UiHelpers.inflateLayout(viewGroup, "parent", R.layout.brokerage_item_view, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(view, "v");

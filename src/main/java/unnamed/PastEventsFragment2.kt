@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,18 +16,27 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.beltenor.brigade.data.models.Event
+import com.beltenor.brigade.data.models.EventBody
+import com.beltenor.brigade.data.models.Status
+import com.beltenor.brigade.data.models.ViewState
+import com.beltenor.brigade.ui.events.event_details.EventsDetailsActivity
 import com.beltenor.winnre.larsentoubro.R
 
 class PastEventsFragment2 : Fragment() {
     private lateinit var eventsViewModel: EventsViewModel
     private lateinit var eventsAdapter: EventAdapter
-    private lateinit var paginationListener: PastEventsScrollListener
+    /** Read by the swipe-refresh listener, which resets paging before reloading page 0. */
+    var paginationListener: EndlessScrollListener2? = null
     private lateinit var eventsHelper: LoadingDialog
 
     private val events = arrayListOf<Event>()
     private var query: String? = null
     private var tags: ArrayList<Int> = arrayListOf()
     private var date: String? = null
+    private var requestedPage = INITIAL_PAGE
+
+    /** The view with [id] in this fragment's current view, or null before it exists. */
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 
     companion object {
         /**
@@ -50,22 +60,24 @@ class PastEventsFragment2 : Fragment() {
         eventsHelper = LoadingDialog(requireContext())
         eventsViewModel = ViewModelProvider(this)[EventsViewModel::class.java]
 
-        eventsViewModel.eventsLiveData.observe(
-            requireActivity(),
-            ProfileObserver(7, this)
-        )
+        eventsViewModel.eventListState.observe(requireActivity()) { state -> showEvents(state) }
 
 
         val linearLayoutManager = LinearLayoutManager(requireContext())
         requireView().findViewById<RecyclerView>(R.id.pastEventsList).layoutManager =
             linearLayoutManager
 
-        eventsAdapter = EventAdapter(requireContext(), EventClickListener(this), events)
+        eventsAdapter = EventAdapter(requireContext(), EventItemListener { _, _, data ->
+            (data as? Event)?.let { openEvent(it) }
+        }, events)
         requireView().findViewById<RecyclerView>(R.id.pastEventsList).adapter = eventsAdapter
 
-        paginationListener = PastEventsScrollListener(linearLayoutManager, this)
+        val pager = object : EndlessScrollListener2(linearLayoutManager, 10) {
+            override fun onLoadMore(currentPage: Int) = fetchEvents(currentPage)
+        }
+        paginationListener = pager
         requireView().findViewById<RecyclerView>(R.id.pastEventsList)
-            .addOnScrollListener(paginationListener)
+            .addOnScrollListener(pager)
 
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
             .setOnRefreshListener(FragmentRefreshListener(this, 0))
@@ -88,7 +100,7 @@ class PastEventsFragment2 : Fragment() {
         }
 
 
-        disableTextSelection(requireView().findViewById<AppCompatEditText>(R.id.searchET))
+        requireView().findViewById<AppCompatEditText>(R.id.searchET).disableTextSelection()
 
     }
 
@@ -118,8 +130,43 @@ class PastEventsFragment2 : Fragment() {
         }
     }
 
-    private fun fetchEvents(page: Int) {
-        eventsViewModel.loadEvents(page, tags, date, query, true)
+    fun fetchEvents(page: Int) {
+        requestedPage = page
+        eventsViewModel.fetchEvents(page, tags, date, query, true)
+    }
+
+    /**
+     * A first page replaces the shown events and later pages append. A failed later page is asked
+     * for again on the next scroll.
+     */
+    private fun showEvents(state: ViewState<EventBody>) {
+        val refresh = requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
+        when (state.status) {
+            Status.LOADING -> if (!refresh.isRefreshing) eventsHelper.show()
+            Status.SUCCESS -> {
+                eventsHelper.dismiss()
+                refresh.isRefreshing = false
+                if (requestedPage == INITIAL_PAGE) events.clear()
+                state.data?.content?.let { events.addAll(it) }
+                eventsAdapter.notifyDataSetChanged()
+                requireView().findViewById<View>(R.id.errorViewDownload).visibility =
+                    if (events.isEmpty()) View.VISIBLE else View.GONE
+            }
+            Status.ERROR -> {
+                eventsHelper.dismiss()
+                refresh.isRefreshing = false
+                if (requestedPage != INITIAL_PAGE) paginationListener?.rollbackPage()
+                state.error?.let { showShortToast(requireContext(), it) }
+            }
+        }
+    }
+
+    /** A past event opens its details; registration cannot change any more. */
+    private fun openEvent(event: Event) {
+        val intent = Intent(requireContext(), EventsDetailsActivity::class.java)
+        intent.putExtra("from", "past")
+        intent.putExtra("eventDetails", event.id)
+        startActivity(intent)
     }
 
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -67,7 +68,7 @@ class PointsRedeemFragment : Fragment() {
 
 
         redeemBtn.setOnClickListener {
-            theViewModel.redeemPoints(Constants.instance.currentProgramDate)
+            theViewModel.redeemPoints()
         }
         theViewModel.stateLiveData.observe(this, Observer { result ->
             when (result.status) {
@@ -75,23 +76,23 @@ class PointsRedeemFragment : Fragment() {
                     // Every ERROR or SUCCESS result dismisses the progress shown for LOADING
                     // first, so it never stays behind the toast or the result dialog.
                     dialogHelper.dismiss()
-                    dialogHelper.toast(result.message)
+                    result.message?.let { showShortToast(requireContext(), it) }
                 }
-                Status.LOADING -> dialogHelper.showProgress("")
+                Status.LOADING -> dialogHelper.show()
                 Status.SUCCESS -> {
                     dialogHelper.dismiss()
-                    // The close button is built in code and passed into the styled dialog. Tapping
-                    // it dismisses the dialog through the same helper.
+                    // The close button is built in code and shown inside the result dialog. Tapping
+                    // it dismisses that dialog.
                     val closeBtn = TextView(context)
                     closeBtn.apply {
                         text = getString(R.string.close)
-                        setOnClickListener { dialogHelper.dismiss() }
                     }
-                    dialogHelper.showStyledDialog(
-                        getString(R.string.points_redeemed),
-                        getString(R.string.thanks_for_participating),
-                        closeBtn
-                    )
+                    val resultDialog = AlertDialog.Builder(requireContext())
+                        .setTitle(getString(R.string.points_redeemed))
+                        .setMessage(getString(R.string.thanks_for_participating))
+                        .setView(closeBtn)
+                        .show()
+                    closeBtn.setOnClickListener { resultDialog.dismiss() }
                 }
             }
         })

@@ -14,7 +14,7 @@ public final class ProfileEventListener implements CustomerActionListener {
     }
 
     @Override
-    public final void onEvent(int customerId, int requestCode, Object data) {
+    public final void onAction(int customerId, int requestCode, Object data) {
         Intrinsics.checkNotNullParameter(data, "data");
         // Only request code 1 is handled; other codes, and a missing view model, do nothing.
         if (requestCode == 1) {

@@ -14,6 +14,7 @@ import com.beltenor.brigade.data.models.NotificationCountItem
 import com.beltenor.brigade.data.models.ProfileDataResponse
 import com.beltenor.brigade.data.models.Status
 import com.beltenor.brigade.data.models.ViewState
+import com.beltenor.brigade.data.models.cpProfileForEmp
 import com.beltenor.brigade.ui.bookvisit.BookaVisitActivity
 import com.beltenor.brigade.ui.customers.cm.CustomerManagementActivity
 import com.beltenor.brigade.ui.e_learning.ELearningActivity
@@ -50,6 +51,26 @@ class ViewStateObserver4(private val code: Int, private val target: Any) : Obser
                         activity.sessionHelper.dismissLoader()
                         activity.findViewById<SwipeRefreshLayout>(R.id.refreshLayout).isRefreshing = false
                         showShortToast(activity, state.error ?: "Something went wrong..")
+                    }
+                    null -> {}
+                }
+            }
+            18 -> {
+                // A channel partner's overview for an employee: the partner and its RERA rows.
+                val fragment = target as OverviewFragment
+                when (state?.status) {
+                    Status.LOADING -> fragment.loadingDialog.show()
+                    Status.SUCCESS -> {
+                        fragment.loadingDialog.dismiss()
+                        val profile = state.data as? cpProfileForEmp
+                        fragment.userItem = profile?.cpdetails
+                        fragment.reraItems.clear()
+                        profile?.reraDetails?.let { fragment.reraItems.addAll(it) }
+                        fragment.adapter.notifyDataSetChanged()
+                    }
+                    Status.ERROR -> {
+                        fragment.loadingDialog.dismiss()
+                        fragment.context?.let { showShortToast(it, state.error ?: "Something went wrong..") }
                     }
                     null -> {}
                 }

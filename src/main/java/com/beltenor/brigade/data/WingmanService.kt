@@ -596,7 +596,7 @@ interface WingmanService {
         @Field("usageType") usageType: String,
         @Field("usageValue") usageValue: Int,
         @Field("relatedRecordId") relatedRecordId: Int,
-    ): Call<Any>
+    ): Call<cpAppUsageRes>
 
     /**
      * statuses, projectIds and productTypes are dropped from the URL when null. searchValue is
