@@ -2,6 +2,8 @@ package unnamed
 
 import android.app.Activity
 import android.graphics.Color
+import java.text.SimpleDateFormat
+import java.util.Locale
 import com.google.android.material.snackbar.Snackbar
 
 /** Helpers of the document screens. */
@@ -28,4 +30,18 @@ fun showSnackbar(activity: Activity, title: String, message: String, icon: Int, 
 fun String?.toNameFormat(): String {
     val words = this?.trim()?.split(Regex("\\s+"))?.filter { it.isNotEmpty() }.orEmpty()
     return if (words.size >= 2) "${words[0][0]}${words[1][0]}".uppercase() else words.firstOrNull()?.take(2)?.uppercase().orEmpty()
+}
+
+/** A document type as shown in form labels: short codes stay capitals ("PAN"), others read as titles. */
+fun String?.toDisplayName(): String {
+    val code = this?.uppercase().orEmpty()
+    return if (code in setOf("PAN", "GST", "TDS", "RERA", "CIN", "MSME")) code else toTypeLabel()
+}
+
+/** A "dd MMM yyyy" date as the server takes it ("yyyy-MM-dd"); text that is no such date is kept. */
+fun String.toRequestDateFormat(): String = try {
+    val date = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).parse(this)
+    if (date == null) this else SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(date)
+} catch (e: java.text.ParseException) {
+    this
 }
