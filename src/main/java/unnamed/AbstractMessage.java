@@ -4,19 +4,21 @@ import java.io.ByteArrayInputStream;
 import java.io.FilterInputStream;
 import java.io.IOException;
 
+import kotlin.reflect.jvm.internal.impl.protobuf.CodedInputStream;
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite;
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 
-public abstract class AbstractMessage implements Message2 {
+public abstract class AbstractMessage implements MessageLite {
 
     public abstract static class AbstractBuilder<BuilderType extends AbstractBuilder>
             implements Builder {
 
-        public abstract BuilderType mergeFromStream(CodedInput codedInput,
-                ExtensionRegistry extensionRegistry)
+        public abstract BuilderType mergeFromStream(CodedInputStream codedInput,
+                ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException;
 
         @Override
-        public Builder mergeFrom(CodedInput input, ExtensionRegistry extensionRegistry)
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             // Delegates to the subclass's stream merge, returning the same builder.
             return mergeFromStream(input, extensionRegistry);

@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 public final class LazyField extends LazyFieldBase {
-    public final Message2 getValue2() {
+    public final MessageLite getValue2() {
         if(this.value == null) {
             synchronized(this) {
                 if(this.value == null) {
@@ -85,15 +85,15 @@ public final class LazyField extends LazyFieldBase {
 
         @Override
         public final Object setValue(Object newValue) {
-            // Only Message2 values are accepted, and anything else throws
+            // Only MessageLite values are accepted, and anything else throws
             // IllegalArgumentException. Storing a value marks the field modified and returns the
             // previous message.
-            if (!(newValue instanceof Message2)) {
+            if (!(newValue instanceof MessageLite)) {
                 throw new IllegalArgumentException("LazyField now only used for MessageSet, and the value of MessageSet must be an instance of MessageLite");
             }
             LazyFieldBase field = this.entry.getValue();
-            Message2 message = (Message2) newValue;
-            Message2 previous = field.value;
+            MessageLite message = (MessageLite) newValue;
+            MessageLite previous = field.value;
             field.value = message;
             field.modified = true;
             return previous;

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.protobuf.CodedInputStream;
 import kotlin.reflect.jvm.internal.impl.protobuf.CodedOutputStream;
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite;
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLiteOrBuilder;
 
 /**
  * A protobuf-lite message. getSerializedSize is the byte count writeTo emits, and toBuilder gives
@@ -21,7 +24,7 @@ public interface MessageLite
     interface Builder
         extends Cloneable, MessageLiteOrBuilder
     {
-        Builder mergeFrom(CodedInput input, ExtensionSource extensionRegistry) throws InvalidProtocolBufferException;
+        Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException;
 
         MessageLite build();
     }
