@@ -93,12 +93,12 @@ class ClickDispatcher3(
                 val frag = target as ContactMenuDialogFragment
                 // The action reaches the view model before the dialog closes. If contactViewModel
                 // is null, the click only dismisses.
-                frag.contactViewModel?.onItemAction(0, 1, 0)
+                frag.contactViewModel?.onAction(0, 1, 0)
                 frag.dismiss()
             }
 
             4 -> {
-                val frag = target as DateFilterFragment
+                val frag = target as FilterBottomSheet2
                 (frag.findCachedViewById(R.id.searchET) as SearchView).visibility = View.GONE
                 (frag.findCachedViewById(R.id.filterRef) as RecyclerView).visibility = View.GONE
                 (frag.findCachedViewById(R.id.dateLY) as ConstraintLayout).visibility = View.VISIBLE
@@ -107,36 +107,36 @@ class ClickDispatcher3(
                     ContextCompat.getColor(frag.requireContext(), R.color.toolbar_color)
                 )
                 // Each helper recolours the given view and returns the view with the next id
-                val found1 = DateFilterTextTint.tintTextAndFind(
+                val found1 = AnalyticsTracker.setTextColorAndFind(
                     frag, R.color.white, frag.findCachedViewById(R.id.dateBtn) as TextView, R.id.statusCL
                 ) as ConstraintLayout
                 // Each step takes the view the previous step returned, so the order of these calls
                 // follows the order of the ids. Moving one breaks the next cast.
-                val found2 = DateFilterLayoutTint.tintLayoutAndFind(
+                val found2 = AnalyticsTracker.setBackgroundAndFind(
                     frag, R.color.day_night_background, found1, R.id.statusBtn
                 ) as TextView
-                val found3 = DateFilterTextTint.tintTextAndFind(
+                val found3 = AnalyticsTracker.setTextColorAndFind(
                     frag, R.color.day_nigh_text_color, found2, R.id.projectCL
                 ) as ConstraintLayout
-                val found4 = DateFilterLayoutTint.tintLayoutAndFind(
+                val found4 = AnalyticsTracker.setBackgroundAndFind(
                     frag, R.color.day_night_background, found3, R.id.projectBtn
                 ) as TextView
-                val found5 = DateFilterTextTint.tintTextAndFind(
+                val found5 = AnalyticsTracker.setTextColorAndFind(
                     frag, R.color.day_nigh_text_color, found4, R.id.cpCL
                 ) as ConstraintLayout
-                val found6 = DateFilterLayoutTint.tintLayoutAndFind(
+                val found6 = AnalyticsTracker.setBackgroundAndFind(
                     frag, R.color.day_night_background, found5, R.id.cpBtn
                 ) as TextView
-                val found7 = DateFilterTextTint.tintTextAndFind(
+                val found7 = AnalyticsTracker.setTextColorAndFind(
                     frag, R.color.day_nigh_text_color, found6, R.id.ratingCL
                 ) as ConstraintLayout
-                val found8 = DateFilterLayoutTint.tintLayoutAndFind(
+                val found8 = AnalyticsTracker.setBackgroundAndFind(
                     frag, R.color.day_night_background, found7, R.id.ratingBtn
                 ) as TextView
-                val found9 = DateFilterTextTint.tintTextAndFind(
+                val found9 = AnalyticsTracker.setTextColorAndFind(
                     frag, R.color.day_nigh_text_color, found8, R.id.percentCL
                 ) as ConstraintLayout
-                val found10 = DateFilterLayoutTint.tintLayoutAndFind(
+                val found10 = AnalyticsTracker.setBackgroundAndFind(
                     frag, R.color.day_night_background, found9, R.id.percentBtn
                 ) as TextView
                 // The chain ends on percentBtn, whose text is reset here. The net effect: dateCL
@@ -202,7 +202,7 @@ class ClickDispatcher3(
             }
 
             8 -> {
-                val frag = target as InvoiceContactFragment
+                val frag = target as InvoiceListFragment
                 frag.adapter?.let { adapter ->
                     val selectionList = ArrayList<POList>()
                     selectionList.clear()
@@ -220,12 +220,12 @@ class ClickDispatcher3(
                         // Only the first selected item's id is tracked: with three items selected,
                         // only selectedList[0].id is recorded.
                         data["InvoiceID"] = frag.selectedList[0].id
-                        Analytics2.trackEventWithData("InvoiceGenerateAttempt", data)
+                        WebEngageTracker.trackEventWithData("InvoiceGenerateAttempt", data)
                         if (AppUtils.isNetworkAvailable(frag.requireActivity())) {
                             // The double-bang throws if the fragment's viewModel is still null.
                             frag.viewModel!!.loadDetails()
                         } else {
-                            (frag.helperLazy.value as NetworkPrompt?)?.show()
+                            (frag.helper as NetworkPrompt?)?.show()
                         }
                     }
                 }

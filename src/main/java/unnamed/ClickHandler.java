@@ -216,7 +216,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 7:
                 LoginActivity.InfoDialog infoDialog = (LoginActivity.InfoDialog) target;
                 LoginActivity loginActivity = (LoginActivity) argument;
-                int noFlags = LoginActivity.NO_FLAGS;
+                int noFlags = 0;
                 Intrinsics.checkNotNullParameter(infoDialog, "$this_apply");
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 // The dialog is closed first. finishAndRemoveTask then finishes the activity and

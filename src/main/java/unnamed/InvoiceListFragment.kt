@@ -268,7 +268,7 @@ class InvoiceListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
                 }
             (findCachedView(R.id.chooseGenerateInvoice) as CardView).visibility = View.VISIBLE
             (findCachedView(R.id.tvChooseGenerateInvoice) as TextView).setOnClickListener(
-                ClickDispatcher3(7, this)
+                ClickDispatcher3(8, this)
             )
             (findCachedView(R.id.tvChooseEditInvoice) as TextView).setOnClickListener(
                 ClickDispatcher3(9, this)
@@ -293,7 +293,7 @@ class InvoiceListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
 
     var generateMode = false
 
-    private var viewModel: AccountSummaryViewModel? = null
+    var viewModel: AccountSummaryViewModel? = null
 
     /**
      * The spinner is cleared first. fetchInvoices turns it back on only when the network is
@@ -309,7 +309,7 @@ class InvoiceListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
     private var searchQuery: String? = null
 
     val loader by lazy { LoadingDialog(requireContext()) }
-    private val helper by lazy { NetworkPrompt(requireContext()) }
+    val helper by lazy { NetworkPrompt(requireContext()) }
 
     private fun fetchInvoices(viewModel: AccountSummaryViewModel) {
         // With no network, no request is made and only the prompt is shown.
@@ -377,7 +377,7 @@ class InvoiceListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
             )
     }
 
-    private var selectedList: ArrayList<POList> = ArrayList()
+    var selectedList: ArrayList<POList> = ArrayList()
 
     /**
      * true opens GenerateInvoiceActivity or EditInvoice, chosen by generateMode, passing

@@ -135,7 +135,7 @@ public final class StateObserver implements Observer<Object> {
         if (status == null) {
             mapped = -1;
         } else {
-            mapped = AccountSummaryFragment.WhenMappings.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+            mapped = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
         }
         if (mapped != 1) {
             if (mapped != 2) {
@@ -183,7 +183,7 @@ public final class StateObserver implements Observer<Object> {
     private final void handleInfoDescriptions(Object obj) {
         LeadsListFragment leadsListFragment = (LeadsListFragment) this.target;
         ViewState viewState = (ViewState) obj;
-        int i = LeadsListFragment.DEFAULT_STATE;
+        int i = 0;
         Intrinsics.checkNotNullParameter(leadsListFragment, "this$0");
         Status status;
         if (viewState != null) {
@@ -195,7 +195,7 @@ public final class StateObserver implements Observer<Object> {
         if (status == null) {
             mapped = -1;
         } else {
-            mapped = LeadsListFragment.WhenMappings.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+            mapped = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
         }
         if (mapped != 1) {
             if (mapped == 3) {
@@ -209,7 +209,7 @@ public final class StateObserver implements Observer<Object> {
                 if (infoDescriptionResponse != null && (content = infoDescriptionResponse.getContent()) != null) {
                     collection = (Collection) content;
                 } else {
-                    collection = qw0.a;
+                    collection = java.util.Collections.emptyList();
                 }
                 arrayList.addAll(collection);
             }
@@ -229,7 +229,7 @@ public final class StateObserver implements Observer<Object> {
     private final void handleAadhaarOtpState(Object obj) {
         SignInvoiceActivity signInvoiceActivity = (SignInvoiceActivity) this.target;
         ViewState viewState = (ViewState) obj;
-        int i = SignInvoiceActivity.DEFAULT_STATE;
+        int i = 0;
         Intrinsics.checkNotNullParameter(signInvoiceActivity, "this$0");
         Status status;
         if (viewState != null) {
@@ -241,7 +241,7 @@ public final class StateObserver implements Observer<Object> {
         if (status == null) {
             mapped = -1;
         } else {
-            mapped = SignInvoiceActivity.WhenMappings.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+            mapped = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
         }
         if (mapped != 1) {
             if (mapped != 2) {
@@ -252,7 +252,7 @@ public final class StateObserver implements Observer<Object> {
                     }
                     // bottomSheetDialogView must be initialised before this point, or the branch
                     // throws before any dialog appears.
-                    int i2 = OtpVerifyDialogFragment.DEFAULT_STATE;
+                    int i2 = 0;
                     View view = signInvoiceActivity.bottomSheetDialogView;
                     if (view == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialogView");
@@ -261,11 +261,11 @@ public final class StateObserver implements Observer<Object> {
                     // The OTP sheet gets mode 4, the Aadhaar number currently typed in
                     // et_enter_aadhar, and the stored requestId. It is shown under the tag
                     // "SignupOtpVerifyDialog".
-                    androidx.fragment.app.g otpDialog = OtpVerifyDialogFragment.Companion.newInstance(4,
+                    androidx.fragment.app.DialogFragment otpDialog = OtpVerifyDialogFragment.Companion.newInstance(4,
                             String.valueOf(((AppCompatEditText) view.findViewById(R.id.et_enter_aadhar)).getText()),
                             signInvoiceActivity.requestId, new OtpVerifyListener(signInvoiceActivity));
                     otpDialog.N(R.style.MyDialogTheme);
-                    otpDialog.P(signInvoiceActivity.getSupportFragmentManager(), "SignupOtpVerifyDialog");
+                    otpDialog.show(signInvoiceActivity.getSupportFragmentManager(), "SignupOtpVerifyDialog");
                 }
             } else {
                 Dialog loadingDialog = signInvoiceActivity.getLoadingDialog();
@@ -294,7 +294,7 @@ public final class StateObserver implements Observer<Object> {
     private final void handleProfileState(Object obj) {
         HomeActivity homeActivity = (HomeActivity) this.target;
         ViewState viewState = (ViewState) obj;
-        int i = HomeActivity.DEFAULT_STATE;
+        int i = 0;
         Intrinsics.checkNotNullParameter(homeActivity, "this$0");
         Status status;
         if (viewState != null) {
@@ -306,7 +306,7 @@ public final class StateObserver implements Observer<Object> {
         if (status == null) {
             mapped = -1;
         } else {
-            mapped = HomeActivity.WhenMappings.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+            mapped = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
         }
         if (mapped != 1) {
             if (mapped != 2) {
@@ -356,14 +356,14 @@ public final class StateObserver implements Observer<Object> {
     private final void handleRegisteredEvents(Object obj) {
         DashboardActivity dashboardActivity = (DashboardActivity) this.target;
         ViewState viewState = (ViewState) obj;
-        int i = DashboardActivity.DEFAULT_STATE;
+        int i = 0;
         Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
         Status status = viewState.getStatus();
         int mapped;
         if (status == null) {
             mapped = -1;
         } else {
-            mapped = DashboardActivity.WhenMappings.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+            mapped = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
         }
         if (mapped != 1) {
             if (mapped != 2) {
@@ -408,7 +408,7 @@ public final class StateObserver implements Observer<Object> {
     private final void handleLoginState(Object obj) {
         LoginActivity loginActivity = (LoginActivity) this.target;
         ViewState viewState = (ViewState) obj;
-        int i = LoginActivity.NO_FLAGS;
+        int i = 0;
         Intrinsics.checkNotNullParameter(loginActivity, "this$0");
         String str = null;
         Status status;
@@ -421,7 +421,7 @@ public final class StateObserver implements Observer<Object> {
         if (status == null) {
             mapped = -1;
         } else {
-            mapped = LoginActivity.WhenMappings.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+            mapped = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
         }
         if (mapped != 1) {
             if (mapped != 2) {
@@ -474,7 +474,7 @@ public final class StateObserver implements Observer<Object> {
                         intent.putExtra("isEmail", loginActivity.isEmailLogin);
                         loginActivity.startActivity(intent);
                         loginActivity.overridePendingTransition(R.anim.enter_from_bottom,
-                                com.webengage.sdk.android.R.anim.fade_out);
+                                R.anim.fade_out);
                         ((EditText) loginActivity.findCachedView(R.id.mobNumET)).setText("");
                     }
                 }
@@ -504,7 +504,7 @@ public final class StateObserver implements Observer<Object> {
     private final void handleProjectFilters(Object obj) {
         CpDetailsSheet cpDetailsSheet = (CpDetailsSheet) this.target;
         ViewState viewState = (ViewState) obj;
-        int i = CpDetailsSheet.DEFAULT_STATE;
+        int i = 0;
         Intrinsics.checkNotNullParameter(cpDetailsSheet, "this$0");
         Status status;
         if (viewState != null) {
@@ -512,7 +512,7 @@ public final class StateObserver implements Observer<Object> {
         } else {
             status = null;
         }
-        if ((status == null ? -1 : CpDetailsSheet.WhenMappings.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()]) == 3) {
+        if ((status == null ? -1 : StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS)) == 3) {
             ArrayList<ProjectFilterItem> arrayList = cpDetailsSheet.projectItems;
             arrayList.clear();
             ArrayList<String> arrayList2 = cpDetailsSheet.projectNames;
@@ -553,7 +553,7 @@ public final class StateObserver implements Observer<Object> {
         if (status == null) {
             mapped = -1;
         } else {
-            mapped = MeetingDetailActivity.WhenMappings.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+            mapped = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
         }
         if (mapped != 1) {
             if (mapped != 2) {
@@ -576,7 +576,7 @@ public final class StateObserver implements Observer<Object> {
                     // The loop runs from 0 through lastIndex and is skipped when lastIndex is
                     // negative. It does not stop at a match, so if several meetings share
                     // meetingId the last one decides the status and date.
-                    int lastIndex = rv2.K((Collection) content).b;
+                    int lastIndex = content.size() - 1;
                     if (lastIndex >= 0) {
                         int index = 0;
                         while (true) {
@@ -685,7 +685,7 @@ public final class StateObserver implements Observer<Object> {
     private final void handleRepresentatives(Object obj) {
         ScheduleMeetingActivity scheduleMeetingActivity = (ScheduleMeetingActivity) this.target;
         ViewState viewState = (ViewState) obj;
-        int i = ScheduleMeetingActivity.DEFAULT_STATE;
+        int i = 0;
         Intrinsics.checkNotNullParameter(scheduleMeetingActivity, "this$0");
         Integer hintColor = null;
         Status status;
@@ -695,7 +695,7 @@ public final class StateObserver implements Observer<Object> {
             status = null;
         }
         if ((status == null ? -1
-                : ScheduleMeetingActivity.WhenMappings.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()])
+                : StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS))
                 == 3) {
             Collection data = (Collection) viewState.getData();
             boolean hasData = data != null && !data.isEmpty();
@@ -752,7 +752,7 @@ public final class StateObserver implements Observer<Object> {
     private final void handleDocumentSubmit(Object obj) {
         ProfileActivity profileActivity = (ProfileActivity) this.target;
         ViewState viewState = (ViewState) obj;
-        int i = ProfileActivity.DEFAULT_FLAG;
+        int i = 0;
         Intrinsics.checkNotNullParameter(profileActivity, "this$0");
         String type = null;
         Status status;
@@ -765,7 +765,7 @@ public final class StateObserver implements Observer<Object> {
         if (status == null) {
             mapped = -1;
         } else {
-            mapped = ProfileActivity.WhenMappings.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+            mapped = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
         }
         if (mapped != 1) {
             if (mapped != 2) {
@@ -839,7 +839,7 @@ public final class StateObserver implements Observer<Object> {
     private final void handleArVrShare(Object obj) {
         ProjectDetailActivity projectDetailActivity = (ProjectDetailActivity) this.target;
         ViewState viewState = (ViewState) obj;
-        boolean z = ProjectDetailActivity.DEFAULT_ENABLED;
+        boolean z = false;
         Intrinsics.checkNotNullParameter(projectDetailActivity, "this$0");
         List content = null;
         Status status;
@@ -852,12 +852,12 @@ public final class StateObserver implements Observer<Object> {
         if (status == null) {
             mapped = -1;
         } else {
-            mapped = ProjectDetailActivity.WhenMappings.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+            mapped = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
         }
         // A null state or status maps to -1 and throws here. Every other handler in this class
         // silently ignores that case.
         if (mapped == -1) {
-            throw new el2("An operation is not implemented.");
+            throw new kotlin.NotImplementedError("An operation is not implemented.");
         }
         if (mapped != 1) {
             if (mapped != 2) {
@@ -941,7 +941,7 @@ public final class StateObserver implements Observer<Object> {
     private final void handleArvrList(Object obj) {
         ArVrFragment arVrFragment = (ArVrFragment) this.target;
         ViewState viewState = (ViewState) obj;
-        int i = ArVrFragment.DEFAULT_STATE;
+        int i = 0;
         Intrinsics.checkNotNullParameter(arVrFragment, "this$0");
         Status status;
         if (viewState != null) {
@@ -953,7 +953,7 @@ public final class StateObserver implements Observer<Object> {
         if (status == null) {
             mapped = -1;
         } else {
-            mapped = ArVrFragment.WhenMappings.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+            mapped = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
         }
         if (mapped != 1) {
             if (mapped != 2) {
@@ -989,7 +989,7 @@ public final class StateObserver implements Observer<Object> {
                         }
                         view.findViewById(R.id.error_smile).setVisibility(8);
                         arVrFragment.requireContext();
-                        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                        LinearLayoutManager layoutManager = new LinearLayoutManager(arVrFragment.requireContext());
                         ((RecyclerView) arVrFragment.findCachedView(R.id.arvrRv)).setLayoutManager(layoutManager);
                         androidx.fragment.app.FragmentActivity requireActivity = arVrFragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
@@ -1025,7 +1025,7 @@ public final class StateObserver implements Observer<Object> {
     private final void handleProjectBrochures(Object obj) {
         CollateralFragment collateralFragment = (CollateralFragment) this.target;
         ViewState viewState = (ViewState) obj;
-        int i = CollateralFragment.DEFAULT_STATE;
+        int i = 0;
         Intrinsics.checkNotNullParameter(collateralFragment, "this$0");
         Status status;
         if (viewState != null) {
@@ -1037,7 +1037,7 @@ public final class StateObserver implements Observer<Object> {
         if (status == null) {
             mapped = -1;
         } else {
-            mapped = CollateralFragment.WhenMappings.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+            mapped = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
         }
         if (mapped != 1) {
             if (mapped != 2) {
@@ -1152,7 +1152,7 @@ public final class StateObserver implements Observer<Object> {
                         }
                         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.collateralRV);
                         collateralFragment.requireActivity();
-                        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(collateralFragment.requireActivity()));
                         View view2 = collateralFragment.rootView;
                         if (view2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("rootView");
@@ -1210,7 +1210,7 @@ public final class StateObserver implements Observer<Object> {
     private final void handleHighlights(Object obj) {
         LocationFragment locationFragment = (LocationFragment) this.target;
         ViewState viewState = (ViewState) obj;
-        int i = LocationFragment.DEFAULT_STATE;
+        int i = 0;
         Intrinsics.checkNotNullParameter(locationFragment, "this$0");
         Status status;
         if (viewState != null) {
@@ -1222,7 +1222,7 @@ public final class StateObserver implements Observer<Object> {
         if (status == null) {
             mapped = -1;
         } else {
-            mapped = LocationFragment.WhenMappings.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+            mapped = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
         }
         if (mapped != 1) {
             if (mapped != 2) {
@@ -1257,7 +1257,7 @@ public final class StateObserver implements Observer<Object> {
                         // HighlightComparator sorting runs only when there are at least two items.
                         // A single item keeps its position.
                         if (highlights.size() > 1) {
-                            b40.G0(highlights, new HighlightComparator<>());
+                            java.util.Collections.sort(highlights, new HighlightComparator<>());
                         }
                         if (highlights.isEmpty()) {
                             View view2 = locationFragment.rootView;
@@ -1280,7 +1280,7 @@ public final class StateObserver implements Observer<Object> {
                             }
                             RecyclerView recyclerView = (RecyclerView) view3.findViewById(R.id.addnlHeighlightsRV);
                             locationFragment.getActivity();
-                            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                            recyclerView.setLayoutManager(new LinearLayoutManager(locationFragment.getActivity()));
                             View view4 = locationFragment.rootView;
                             if (view4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("rootView");
@@ -1332,7 +1332,7 @@ public final class StateObserver implements Observer<Object> {
     private final void handleInfluencerLink(Object obj) {
         ProjectOverviewFragment projectOverviewFragment = (ProjectOverviewFragment) this.target;
         ViewState viewState = (ViewState) obj;
-        int i = ProjectOverviewFragment.DEFAULT_STATE;
+        int i = 0;
         Intrinsics.checkNotNullParameter(projectOverviewFragment, "this$0");
         String noLink = null;
         Status status;
@@ -1345,7 +1345,7 @@ public final class StateObserver implements Observer<Object> {
         if (status == null) {
             mapped = -1;
         } else {
-            mapped = ProjectOverviewFragment.WhenMappings.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+            mapped = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
         }
         if (mapped != 1) {
             if (mapped == 3) {
@@ -1381,7 +1381,7 @@ public final class StateObserver implements Observer<Object> {
     private final void handleCityFilters(Object obj) {
         ProjectListingActivity projectListingActivity = (ProjectListingActivity) this.target;
         ViewState viewState = (ViewState) obj;
-        int i = ProjectListingActivity.DEFAULT_STATE;
+        int i = 0;
         Intrinsics.checkNotNullParameter(projectListingActivity, "this$0");
         Status status;
         if (viewState != null) {
@@ -1393,7 +1393,7 @@ public final class StateObserver implements Observer<Object> {
         if (status == null) {
             mapped = -1;
         } else {
-            mapped = ProjectListingActivity.WhenMappings.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+            mapped = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
         }
         if (mapped != 1) {
             if (mapped == 3) {
@@ -1406,7 +1406,7 @@ public final class StateObserver implements Observer<Object> {
                         // Each raw string is kept as the value, and the label is derived from it
                         // through tq3.A0 with "_" and " ".
                         projectListingActivity.cityFilters.add(new FilterConstraintData((String) ((List) viewState.getData()).get(i2),
-                                tq3.A0((String) ((List) viewState.getData()).get(i2), "_", " "), false));
+                                ((String) ((List) viewState.getData()).get(i2)).replace("_", " "), false));
                     }
                 } else {
                     ((ConstraintLayout) projectListingActivity.findCachedView(R.id.cl_city_filter)).setVisibility(8);
@@ -1434,7 +1434,7 @@ public final class StateObserver implements Observer<Object> {
         if (status == null) {
             mapped = -1;
         } else {
-            mapped = ProjectFilterBottomSheet.WhenMappings.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+            mapped = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
         }
         // Here mapped value 1 shows the loading dialog, the reverse of the other handlers. Values
         // 2 and 3 both dismiss it.
@@ -1527,7 +1527,7 @@ public final class StateObserver implements Observer<Object> {
                         status = viewState.getStatus();
                     }
                     if (status != null) {
-                        mapped = WebViewActivity.WhenMappings.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+                        mapped = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
                     }
                     if (mapped != 1) {
                         if (mapped != 2) {
@@ -1568,7 +1568,7 @@ public final class StateObserver implements Observer<Object> {
                         status = viewState.getStatus();
                     }
                     if (status != null) {
-                        mapped = AccountAgreementActivity.WhenMappings.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+                        mapped = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
                     }
                     if (mapped != 1) {
                         if (mapped != 2) {
@@ -1615,13 +1615,13 @@ public final class StateObserver implements Observer<Object> {
                     Status status = null;
                     BankDetailsActivity bankDetailsActivity = (BankDetailsActivity) target;
                     ViewState viewState = (ViewState) obj;
-                    int i2 = BankDetailsActivity.DEFAULT_STATE;
+                    int i2 = 0;
                     Intrinsics.checkNotNullParameter(bankDetailsActivity, "this$0");
                     if (viewState != null) {
                         status = viewState.getStatus();
                     }
                     if (status != null) {
-                        mapped = BankDetailsActivity.WhenMappings.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+                        mapped = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
                     }
                     ht3 loadingDialogLazy = bankDetailsActivity.loadingDialogLazy;
                     if (mapped != 1) {
@@ -1633,7 +1633,7 @@ public final class StateObserver implements Observer<Object> {
                                 }
                                 bankDetailsActivity.startActivity(new Intent(bankDetailsActivity, DocListingActivity.class));
                                 bankDetailsActivity.overridePendingTransition(R.anim.enter_from_bottom,
-                                        com.webengage.sdk.android.R.anim.fade_out);
+                                        R.anim.fade_out);
                                 bankDetailsActivity.finish();
                             }
                         } else {
@@ -1662,7 +1662,7 @@ public final class StateObserver implements Observer<Object> {
                 {
                     AddBookingActivity addBookingActivity = (AddBookingActivity) target;
                     ViewState viewState = (ViewState) obj;
-                    int i2 = AddBookingActivity.DEFAULT_STATE;
+                    int i2 = 0;
                     Intrinsics.checkNotNullParameter(addBookingActivity, "this$0");
                     if (viewState != null) {
                         Status status = viewState.getStatus();
@@ -1670,7 +1670,7 @@ public final class StateObserver implements Observer<Object> {
                         if (status == null) {
                             bookingMapped = -1;
                         } else {
-                            bookingMapped = AddBookingActivity.WhenMappings.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+                            bookingMapped = StatusCase.of(status, Status.ERROR, Status.SUCCESS, Status.LOADING);
                         }
                         if (bookingMapped != 1) {
                             if (bookingMapped != 2) {
@@ -1721,7 +1721,7 @@ public final class StateObserver implements Observer<Object> {
                         status = null;
                     }
                     if ((status != null
-                            ? BookaVisitActivity.WhenMappings.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()]
+                            ? StatusCase.of(status, Status.LOADING, Status.SUCCESS, Status.ERROR)
                             : mapped) == 2) {
                         // The adapter list is rebuilt each time, but projectSearchList is only
                         // appended to, so repeated updates accumulate entries there.
@@ -1767,7 +1767,7 @@ public final class StateObserver implements Observer<Object> {
                 {
                     ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity) target;
                     ViewState viewState = (ViewState) obj;
-                    int i2 = ChangePasswordActivity.DEFAULT_STATE;
+                    int i2 = 0;
                     Intrinsics.checkNotNullParameter(changePasswordActivity, "this$0");
                     Status status;
                     if (viewState != null) {
@@ -1776,7 +1776,7 @@ public final class StateObserver implements Observer<Object> {
                         status = null;
                     }
                     if (status != null) {
-                        mapped = ChangePasswordActivity.WhenMappings.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+                        mapped = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
                     }
                     if (mapped != 1) {
                         if (mapped != 2) {
@@ -1814,7 +1814,7 @@ public final class StateObserver implements Observer<Object> {
                 {
                     CollateralLogoAct collateralLogoAct = (CollateralLogoAct) target;
                     ViewState viewState = (ViewState) obj;
-                    int i2 = CollateralLogoAct.DEFAULT_STATE;
+                    int i2 = 0;
                     Intrinsics.checkNotNullParameter(collateralLogoAct, "this$0");
                     Status status;
                     if (viewState != null) {
@@ -1823,7 +1823,7 @@ public final class StateObserver implements Observer<Object> {
                         status = null;
                     }
                     if (status != null) {
-                        mapped = CollateralLogoAct.WhenMappings.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+                        mapped = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
                     }
                     ht3 loadingDialogLazy = collateralLogoAct.loadingDialogLazy;
                     if (mapped != 1) {
@@ -1888,7 +1888,7 @@ public final class StateObserver implements Observer<Object> {
                 {
                     CustomersActivity customersActivity = (CustomersActivity) target;
                     ViewState viewState = (ViewState) obj;
-                    int i2 = CustomersActivity.DEFAULT_STATE;
+                    int i2 = 0;
                     Intrinsics.checkNotNullParameter(customersActivity, "this$0");
                     Status status;
                     if (viewState != null) {
@@ -1897,7 +1897,7 @@ public final class StateObserver implements Observer<Object> {
                         status = null;
                     }
                     if (status != null) {
-                        mapped = CustomersActivity.WhenMappings.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+                        mapped = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
                     }
                     if (mapped != 1) {
                         if (mapped != 2) {
@@ -1953,7 +1953,7 @@ public final class StateObserver implements Observer<Object> {
                 {
                     CustomerManagementActivity customerManagementActivity = (CustomerManagementActivity) target;
                     ViewState viewState = (ViewState) obj;
-                    int i2 = CustomerManagementActivity.DEFAULT_STATE;
+                    int i2 = 0;
                     Intrinsics.checkNotNullParameter(customerManagementActivity, "this$0");
                     Status status;
                     if (viewState != null) {
@@ -1962,7 +1962,7 @@ public final class StateObserver implements Observer<Object> {
                         status = null;
                     }
                     if (status != null) {
-                        mapped = CustomerManagementActivity.WhenMappings.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+                        mapped = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
                     }
                     if (mapped != 1) {
                         if (mapped != 2) {
@@ -2206,7 +2206,7 @@ public final class StateObserver implements Observer<Object> {
                 {
                     DocListingActivity docListingActivity = (DocListingActivity) target;
                     ViewState viewState = (ViewState) obj;
-                    int i2 = DocListingActivity.DEFAULT_STATE;
+                    int i2 = 0;
                     Intrinsics.checkNotNullParameter(docListingActivity, "this$0");
                     Status status;
                     if (viewState != null) {
@@ -2215,7 +2215,7 @@ public final class StateObserver implements Observer<Object> {
                         status = null;
                     }
                     if (status != null) {
-                        mapped = DocListingActivity.WhenMappings.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+                        mapped = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
                     }
                     ArrayList documentGroups = docListingActivity.documentGroups;
                     ArrayList documentList = docListingActivity.documentList;
@@ -2232,7 +2232,7 @@ public final class StateObserver implements Observer<Object> {
                                 Collection data = (Collection) viewState.getData();
                                 if (data != null && !data.isEmpty()) {
                                     Iterable profileDocuments = (Iterable) (List) viewState.getData();
-                                    int capacity = a40.E0(profileDocuments, 10);
+                                    int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(profileDocuments, 10);
                                     ArrayList folders = new ArrayList<>(capacity);
                                     Iterator iterator = profileDocuments.iterator();
                                     while (iterator.hasNext()) {
@@ -2246,14 +2246,14 @@ public final class StateObserver implements Observer<Object> {
                                         }
                                         folders.add(folderName);
                                     }
-                                    Iterable distinctFolders = (Iterable) g40.s1(g40.v1(folders));
+                                    Iterable distinctFolders = (Iterable) kotlin.collections.CollectionsKt.distinct(folders);
                                     FolderPrimaryComparator primaryComparator = new FolderPrimaryComparator<>();
                                     // Groups are built in sortedFolders order, which comes from
                                     // FolderSecondaryComparator wrapping FolderPrimaryComparator.
                                     // The list order on screen follows these comparators, not the
                                     // response order.
-                                    Iterable sortedFolders = (Iterable) g40.n1(new FolderSecondaryComparator<>(primaryComparator), distinctFolders);
-                                    int groupCapacity = a40.E0(sortedFolders, 10);
+                                    Iterable sortedFolders = (Iterable) kotlin.collections.CollectionsKt.sortedWith(distinctFolders, new FolderSecondaryComparator<>(primaryComparator));
+                                    int groupCapacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedFolders, 10);
                                     ArrayList groups = new ArrayList<>(groupCapacity);
                                     for (String folderName : (Iterable<String>) sortedFolders) {
                                         ArrayList folderDocuments = new ArrayList<>();
@@ -2378,7 +2378,7 @@ public final class StateObserver implements Observer<Object> {
                     Intrinsics.checkNotNullParameter(pastEventsFragment, "this$0");
                     Status status = viewState.getStatus();
                     if (status != null) {
-                        mapped = PastEventsFragment.WhenMappings.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+                        mapped = StatusCase.of(status, Status.ERROR, Status.SUCCESS, Status.LOADING);
                     }
                     if (mapped != 1) {
                         if (mapped != 2) {
@@ -2431,7 +2431,7 @@ public final class StateObserver implements Observer<Object> {
                 {
                     BrokerageDetail brokerageDetail = (BrokerageDetail) target;
                     ViewState viewState = (ViewState) obj;
-                    int i2 = BrokerageDetail.DEFAULT_STATE;
+                    int i2 = 0;
                     Intrinsics.checkNotNullParameter(brokerageDetail, "this$0");
                     Status status;
                     if (viewState != null) {
@@ -2440,7 +2440,7 @@ public final class StateObserver implements Observer<Object> {
                         status = null;
                     }
                     if (status != null) {
-                        mapped = BrokerageDetail.WhenMappings.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+                        mapped = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
                     }
                     if (mapped != 1) {
                         if (mapped != 2) {
@@ -2459,7 +2459,7 @@ public final class StateObserver implements Observer<Object> {
                                 } else {
                                     // qw0.a stands in when the response or its list is missing.
                                     // projects is still cleared first.
-                                    collection = qw0.a;
+                                    collection = java.util.Collections.emptyList();
                                 }
                                 projects.addAll(collection);
                                 ArrayList<String> projectNames = brokerageDetail.projectNames;
@@ -2506,7 +2506,7 @@ public final class StateObserver implements Observer<Object> {
                 {
                     HappinestInvoiceListActivity happinestInvoiceListActivity = (HappinestInvoiceListActivity) target;
                     ViewState viewState = (ViewState) obj;
-                    int i2 = HappinestInvoiceListActivity.DEFAULT_STATE;
+                    int i2 = 0;
                     Intrinsics.checkNotNullParameter(happinestInvoiceListActivity, "this$0");
                     Status status;
                     if (viewState != null) {
@@ -2515,7 +2515,7 @@ public final class StateObserver implements Observer<Object> {
                         status = null;
                     }
                     if (status != null) {
-                        mapped = HappinestInvoiceListActivity.WhenMappings.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+                        mapped = StatusCase.of(status, Status.LOADING, Status.SUCCESS, Status.ERROR);
                     }
                     if (mapped != 2) {
                         if (mapped == 3) {

@@ -130,7 +130,7 @@ public final class ViewStateObserver implements Observer<Object> {
             int status = -1;
             Status currentStatus = it.getStatus();
             if (currentStatus != null) {
-                status = AboutUsActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[currentStatus.ordinal()];
+                status = StatusCase.of(currentStatus, Status.ERROR, Status.LOADING, Status.SUCCESS);
             }
             switch (status) {
                 case 1:
@@ -172,7 +172,7 @@ public final class ViewStateObserver implements Observer<Object> {
         Status status = it != null ? it.getStatus() : null;
         int statusCode = -1;
         if (status != null) {
-            statusCode = AccountAgreementActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+            statusCode = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
         }
 
         switch (statusCode) {
@@ -213,7 +213,7 @@ public final class ViewStateObserver implements Observer<Object> {
             int statusCode = -1;
             Status status = it.getStatus();
             if (status != null) {
-                statusCode = AddBookingActivity.StatusOrdinalMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+                statusCode = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
             }
             switch (statusCode) {
                 case 1:
@@ -283,7 +283,7 @@ public final class ViewStateObserver implements Observer<Object> {
         Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
         Status status = it != null ? it.getStatus() : null;
         int statusCode = status != null
-                ? BookaVisitActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()]
+                ? StatusCase.of(status, Status.ERROR, Status.SUCCESS, Status.LOADING)
                 : -1;
         // Only case 2 is handled. The data must be a non-null list of ProjectContentForSearch
         // entries, each with a project name.
@@ -324,7 +324,7 @@ public final class ViewStateObserver implements Observer<Object> {
         Status status = it != null ? it.getStatus() : null;
         int statusCode = -1;
         if (status != null) {
-            statusCode = CustomerManagementActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+            statusCode = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
         }
         switch (statusCode) {
             case 1:
@@ -468,7 +468,7 @@ public final class ViewStateObserver implements Observer<Object> {
         Status currentStatus = it != null ? it.getStatus() : null;
         int statusCode = -1;
         if (currentStatus != null) {
-            statusCode = DocListingActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[currentStatus.ordinal()];
+            statusCode = StatusCase.of(currentStatus, Status.ERROR, Status.LOADING, Status.SUCCESS);
         }
         switch (statusCode) {
             case 1:
@@ -632,7 +632,7 @@ public final class ViewStateObserver implements Observer<Object> {
         Status status = it != null ? it.getStatus() : null;
         int i = -1;
         if (status != null) {
-            i = FollowUpCollateralsActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+            i = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
         }
         // Only case 1 reaches the error toast. Case 2 does nothing in this handler, and any status
         // other than 1 and 3 is ignored.
@@ -694,7 +694,7 @@ public final class ViewStateObserver implements Observer<Object> {
         int i = -1;
         if (status != null) {
             int ordinal = status.ordinal();
-            i = GenerateInvoiceActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[ordinal];
+            i = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
         }
 
         if (i != 1) {
@@ -750,7 +750,7 @@ public final class ViewStateObserver implements Observer<Object> {
         Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
         Status status = it != null ? it.getStatus() : null;
         int statusCode = status != null
-                ? HappinestInvoiceListActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()]
+                ? StatusCase.of(status, Status.LOADING, Status.SUCCESS, Status.ERROR)
                 : -1;
         if (statusCode == 2) {
             // projectItems is cleared, but dateItems is only appended to, so dateItems accumulates
@@ -777,7 +777,7 @@ public final class ViewStateObserver implements Observer<Object> {
         int i = -1;
         if (status != null) {
             int ordinal = status.ordinal();
-            i = SignInvoiceActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[ordinal];
+            i = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
         }
         if (i != 1) {
             if (i != 2) {
@@ -830,7 +830,7 @@ public final class ViewStateObserver implements Observer<Object> {
         Status status = it != null ? it.getStatus() : null;
         int statusCode = -1;
         if (status != null) {
-            statusCode = HomeActivity.StatusOrdinalMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+            statusCode = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
         }
         switch (statusCode) {
             case 1:
@@ -918,7 +918,7 @@ public final class ViewStateObserver implements Observer<Object> {
         Status status = it != null ? it.getStatus() : null;
         int i = -1;
         if (status != null) {
-            i = DashboardActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+            i = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
         }
         // Case 1, a missing status and any other unknown value all hide the sales summary. Only
         // case 3 with data fills it.
@@ -985,7 +985,7 @@ public final class ViewStateObserver implements Observer<Object> {
         Status status = it != null ? it.getStatus() : null;
         int statusCode = -1;
         if (status != null) {
-            statusCode = LoginActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+            statusCode = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
         }
         switch (statusCode) {
             case 1:
@@ -1067,7 +1067,7 @@ public final class ViewStateObserver implements Observer<Object> {
         Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
         Status status = it != null ? it.getStatus() : null;
         int i = status == null ? -1
-                : CpDetailsSheet.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+                : StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
         if (i == 3) {
             // The whole form fill is inside one catch for NullPointerException. A null field such
             // as competitionWorkingFor or lastFYRevenueCr stops the fill at that point, while
@@ -1169,7 +1169,7 @@ public final class ViewStateObserver implements Observer<Object> {
         Status status = it != null ? it.getStatus() : null;
         int i = -1;
         if (status != null) {
-            i = MeetingDetailActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+            i = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
         }
         if (i != 1) {
             if (i != 2) {
@@ -1211,7 +1211,7 @@ public final class ViewStateObserver implements Observer<Object> {
         Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
         Status status = it != null ? it.getStatus() : null;
         if ((status == null ? -1
-                : MeetingsActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()]) == 2) {
+                : StatusCase.of(status, Status.LOADING, Status.SUCCESS, Status.ERROR)) == 2) {
             Dialog dialog = this$0.progressHelper;
             if (dialog != null) {
                 dialog.dismiss();
@@ -1232,7 +1232,7 @@ public final class ViewStateObserver implements Observer<Object> {
         Status status = it != null ? it.getStatus() : null;
         int i = -1;
         if (status != null) {
-            i = ScheduleMeetingActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+            i = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
         }
         if (i != 1) {
             if (i == 3) {
@@ -1260,7 +1260,7 @@ public final class ViewStateObserver implements Observer<Object> {
         Status status = it != null ? it.getStatus() : null;
         int i = -1;
         if (status != null) {
-            i = TeamMembersListFragment.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+            i = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
         }
         if (i != 1) {
             if (i != 2) {
@@ -1364,7 +1364,7 @@ public final class ViewStateObserver implements Observer<Object> {
         Status status = it != null ? it.getStatus() : null;
         int i = -1;
         if (status != null) {
-            i = ProfileActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+            i = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
         }
         if (i != 1) {
             if (i != 2) {
@@ -1423,7 +1423,7 @@ public final class ViewStateObserver implements Observer<Object> {
         Status status = it != null ? it.getStatus() : null;
         int i = -1;
         if (status != null) {
-            i = CollateralFragment.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+            i = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
         }
         if (i != 1) {
             if (i != 2) {
@@ -1527,7 +1527,7 @@ public final class ViewStateObserver implements Observer<Object> {
         Status status = it != null ? it.getStatus() : null;
         int i = -1;
         if (status != null) {
-            i = ProjectListingActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+            i = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
         }
         if (i == 1) {
             String error = it.getError();
@@ -1585,7 +1585,7 @@ public final class ViewStateObserver implements Observer<Object> {
         Status status = it.getStatus();
         int i = -1;
         if (status != null) {
-            i = ProjectFilterBottomSheet.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+            i = StatusCase.of(status, Status.LOADING, Status.ERROR, Status.SUCCESS);
         }
         if (i == 1) {
             if (this$0.getBinding() != null) {
@@ -1650,7 +1650,7 @@ public final class ViewStateObserver implements Observer<Object> {
         Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
         Status status = it != null ? it.getStatus() : null;
         if ((status == null ? -1
-                : ProspectManagementActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()]) == 3) {
+                : StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS)) == 3) {
             Collection data = (Collection) it.getData();
             if (data != null && !data.isEmpty()) {
                 Log.e("API_RES:", "getSmCpListLD: " + it.getData());
@@ -1680,7 +1680,7 @@ public final class ViewStateObserver implements Observer<Object> {
         Status status = it != null ? it.getStatus() : null;
         int i = -1;
         if (status != null) {
-            i = RegisterActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+            i = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
         }
         if (i != 1) {
             if (i != 2) {
@@ -1733,7 +1733,7 @@ public final class ViewStateObserver implements Observer<Object> {
         Status status = it.getStatus();
         int i = -1;
         if (status != null) {
-            i = SignUpActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+            i = StatusCase.of(status, Status.SUCCESS, Status.LOADING, Status.ERROR);
         }
         if (i != 1) {
             if (i != 2) {
@@ -1787,7 +1787,7 @@ public final class ViewStateObserver implements Observer<Object> {
         Status status = it.getStatus();
         int statusCode = -1;
         if (status != null) {
-            statusCode = MyMeetingsActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+            statusCode = StatusCase.of(status, Status.LOADING, Status.SUCCESS, Status.ERROR);
         }
         if (statusCode == 1) {
             if (this$0.getHelper() != null) {
@@ -1855,7 +1855,7 @@ public final class ViewStateObserver implements Observer<Object> {
         Status status = it.getStatus();
         int statusCode = -1;
         if (status != null) {
-            statusCode = SurveyStatusActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+            statusCode = StatusCase.of(status, Status.LOADING, Status.SUCCESS, Status.ERROR);
         }
 
         if (statusCode == 1) {
@@ -1951,7 +1951,7 @@ public final class ViewStateObserver implements Observer<Object> {
         Status status = it != null ? it.getStatus() : null;
         int statusCode = -1;
         if (status != null) {
-            statusCode = DocumentListActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+            statusCode = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
         }
         if (statusCode != 1) {
             if (statusCode == 2) {

@@ -134,7 +134,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
                 if (viewState != null) {
                     Status currentStatus = viewState.getStatus();
                     if (currentStatus != null) {
-                        ordinal = AboutUsNewActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[currentStatus.ordinal()];
+                        ordinal = StatusCase.of(currentStatus, Status.ERROR, Status.LOADING, Status.SUCCESS);
                     }
                     if (ordinal == 1) {
                         Dialog dialog = aboutUsNewActivity.getDialog();
@@ -173,7 +173,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
                     lastValue = status;
                 }
                 if (lastValue != null) {
-                    ordinal = ((AccountAgreementActivity.StatusOrdinals) null).$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+                    ordinal = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
                 }
                 if (ordinal == 1) {
                     Dialog fileHelper = accountAgreementActivity.getFileHelper();
@@ -214,7 +214,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
                 Status currentStatus = viewState != null ? viewState.getStatus() : null;
                 // Only 2 rebuilds the dropdown. With a null view state or status, the test sees -1
                 // and nothing happens.
-                if ((currentStatus != null ? AddBookingActivity.StatusOrdinalMap.$SwitchMap$com$beltenor$brigade$data$models$Status[currentStatus.ordinal()] : ordinal) == 2) {
+                if ((currentStatus != null ? StatusCase.of(currentStatus, Status.ERROR, Status.SUCCESS, Status.LOADING) : ordinal) == 2) {
                     c53 projectNames = new c53<>();
                     projectNames.a = new ArrayList<>();
                     Object data = viewState.getData();
@@ -266,7 +266,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
                 // check.
                 Status currentStatus = viewState.getStatus();
                 if (currentStatus != null) {
-                    ordinal = BookaVisitActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[currentStatus.ordinal()];
+                    ordinal = StatusCase.of(currentStatus, Status.ERROR, Status.SUCCESS, Status.LOADING);
                 }
                 if (ordinal == 1) {
                     Dialog helper = bookaVisitActivity.getHelper();
@@ -299,7 +299,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
                 Intrinsics.checkNotNullParameter(contactSMActivity, "this$0");
                 Status currentStatus = viewState != null ? viewState.getStatus() : null;
                 if (currentStatus != null) {
-                    ordinal = ContactSMActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[currentStatus.ordinal()];
+                    ordinal = StatusCase.of(currentStatus, Status.ERROR, Status.LOADING, Status.SUCCESS);
                 }
                 if (ordinal == 1) {
                     Dialog smDetailsViewModel = contactSMActivity.getSmDetailsViewModel();
@@ -354,7 +354,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
                     lastValue = status;
                 }
                 if (lastValue != null) {
-                    ordinal = ((LogoutDialog.StatusSwitchMap) null).$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+                    ordinal = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
                 }
                 Context mcontext = logoutDialog.mcontext;
                 // Both 1 and 3 log out, while 2 does nothing.
@@ -375,7 +375,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
                     lastValue = status;
                 }
                 if (lastValue != null) {
-                    ordinal = CustomerManagementActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+                    ordinal = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
                 }
                 // Branch 1 only dismisses the dialog, and no error message is shown.
                 if (ordinal == 1) {
@@ -411,11 +411,11 @@ public final class ViewStateObserver5 implements Observer<Object> {
             case 7: {
                 DocListingActivity docListingActivity = (DocListingActivity) owner;
                 ViewState viewState = (ViewState) obj;
-                int defaultFlag = DocListingActivity.DEFAULT_FLAG;
+                int defaultFlag = 0;
                 Intrinsics.checkNotNullParameter(docListingActivity, "this$0");
                 Status currentStatus = viewState != null ? viewState.getStatus() : null;
                 if (currentStatus != null) {
-                    ordinal = DocListingActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[currentStatus.ordinal()];
+                    ordinal = StatusCase.of(currentStatus, Status.ERROR, Status.LOADING, Status.SUCCESS);
                 }
                 if (ordinal == 1) {
                     Dialog dialog = docListingActivity.getViewModel();
@@ -454,7 +454,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
                 // check.
                 Status currentStatus = viewState.getStatus();
                 if (currentStatus != null) {
-                    ordinal = ((HomeLoanFragment.StatusSwitchMap) null).$SwitchMap$com$beltenor$brigade$data$models$Status[currentStatus.ordinal()];
+                    ordinal = StatusCase.of(currentStatus, Status.ERROR, Status.SUCCESS, Status.LOADING);
                 }
                 if (ordinal == 1) {
                     Dialog dialog = homeLoanFragment.tracker;
@@ -503,7 +503,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
                 Intrinsics.checkNotNullParameter(actionResultFragment, "this$0");
                 Status currentStatus = viewState != null ? viewState.getStatus() : null;
                 if (currentStatus != null) {
-                    ordinal = ((ActionResultFragment.StatusSwitchMap) null).$SwitchMap$com$beltenor$brigade$data$models$Status[currentStatus.ordinal()];
+                    ordinal = StatusCase.of(currentStatus, Status.ERROR, Status.LOADING, Status.SUCCESS);
                 }
                 // The loading dialog is read from loadingDialog's getValue() again in each branch.
                 ht3 loadingDialogLazy = actionResultFragment.loadingDialog;
@@ -565,7 +565,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
                     lastValue = status;
                 }
                 if (lastValue != null) {
-                    ordinal = ((AccountSummaryFragment2.StatusSwitchMap) null).$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+                    ordinal = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
                 }
                 if (ordinal == 1) {
                     Dialog dialog = accountSummaryFragment2.helper;
@@ -600,11 +600,11 @@ public final class ViewStateObserver5 implements Observer<Object> {
             case 11: {
                 InvoiceListFragment invoiceListFragment = (InvoiceListFragment) owner;
                 ViewState viewState = (ViewState) obj;
-                int unusedFlag = InvoiceListFragment.unusedFlag;
+                int unusedFlag = 0;
                 Intrinsics.checkNotNullParameter(invoiceListFragment, "this$0");
                 Status currentStatus = viewState != null ? viewState.getStatus() : null;
                 if (currentStatus != null) {
-                    ordinal = ((InvoiceListFragment.StatusSwitchMap) null).$SwitchMap$com$beltenor$brigade$data$models$Status[currentStatus.ordinal()];
+                    ordinal = StatusCase.of(currentStatus, Status.ERROR, Status.LOADING, Status.SUCCESS);
                 }
                 if (ordinal == 1) {
                     Dialog loader = invoiceListFragment.getLoader();
@@ -662,7 +662,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
                     lastValue = status;
                 }
                 if (lastValue != null) {
-                    ordinal = SignInvoiceActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+                    ordinal = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
                 }
                 // The error toast is shown before the dialog is dismissed.
                 if (ordinal == 1) {
@@ -706,7 +706,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
                 if (viewState != null) {
                     Status currentStatus = viewState.getStatus();
                     if (currentStatus != null) {
-                        ordinal = HomeActivity.StatusOrdinalMap.$SwitchMap$com$beltenor$brigade$data$models$Status[currentStatus.ordinal()];
+                        ordinal = StatusCase.of(currentStatus, Status.ERROR, Status.LOADING, Status.SUCCESS);
                     }
                     // 2 is not handled in this case, so the helper is neither shown nor dismissed
                     // for it.
@@ -752,14 +752,14 @@ public final class ViewStateObserver5 implements Observer<Object> {
             case 14: {
                 DashboardActivity dashboardActivity = (DashboardActivity) owner;
                 ViewState viewState = (ViewState) obj;
-                int defaultPosition = DashboardActivity.DEFAULT_POSITION;
+                int defaultPosition = 0;
                 Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
                 if (viewState != null) {
                     status = viewState.getStatus();
                     lastValue = status;
                 }
                 if (lastValue != null) {
-                    ordinal = DashboardActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+                    ordinal = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
                 }
                 if (ordinal == 1) {
                     String error = viewState.getError();
@@ -831,7 +831,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
                     lastValue = status;
                 }
                 if (lastValue != null) {
-                    ordinal = LeaderBoardAct.StatusOrdinalMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+                    ordinal = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
                 }
                 if (ordinal == 1) {
                     String error = viewState.getError();
@@ -879,7 +879,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
                     status = viewState.getStatus();
                     lastValue = status;
                 }
-                if ((lastValue != null ? CpDetailsSheet.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()] : ordinal)
+                if ((lastValue != null ? StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS) : ordinal)
                         == 3) {
                     ArrayList<String> categoryList = cpDetailsSheet.categoryList;
                     categoryList.clear();
@@ -914,7 +914,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
                     lastValue = status;
                 }
                 if (lastValue != null) {
-                    ordinal = ((MeetingDetailActivity.StatusSwitchMap) null).$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+                    ordinal = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
                 }
                 if (ordinal == 1) {
                     Dialog dialog = meetingDetailActivity.navigationHelper;
@@ -948,7 +948,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
                 Intrinsics.checkNotNullParameter(meetingsActivity, "this$0");
                 Status currentStatus = viewState != null ? viewState.getStatus() : null;
                 // Here 2 carries the data, and every other value does nothing.
-                if ((currentStatus != null ? MeetingsActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[currentStatus.ordinal()] : ordinal) == 2) {
+                if ((currentStatus != null ? StatusCase.of(currentStatus, Status.LOADING, Status.SUCCESS, Status.ERROR) : ordinal) == 2) {
                     CPListForSMResponse cPListForSMResponse = (CPListForSMResponse) viewState.getData();
                     if (cPListForSMResponse != null) {
                         cpList = cPListForSMResponse.getContent();
@@ -983,7 +983,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
                 Intrinsics.checkNotNullParameter(cpListActivity, "this$0");
                 Status currentStatus = viewState != null ? viewState.getStatus() : null;
                 if (currentStatus != null) {
-                    ordinal = CpListActivity.CpListStatusMap.$SwitchMap$com$beltenor$brigade$data$models$Status[currentStatus.ordinal()];
+                    ordinal = StatusCase.of(currentStatus, Status.ERROR, Status.LOADING, Status.SUCCESS);
                 }
                 if (ordinal == 1) {
                     String error = viewState.getError();
@@ -1043,7 +1043,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
                 Intrinsics.checkNotNullParameter(trainingProgressFragment, "this$0");
                 Status currentStatus = viewState != null ? viewState.getStatus() : null;
                 if (currentStatus != null) {
-                    ordinal = ((TrainingProgressFragment.StatusSwitchMap) null).$SwitchMap$com$beltenor$brigade$data$models$Status[currentStatus.ordinal()];
+                    ordinal = StatusCase.of(currentStatus, Status.ERROR, Status.LOADING, Status.SUCCESS);
                 }
                 if (ordinal == 1) {
                     // viewState is non-null whenever 1 is reached, so the lastValue fallback is
@@ -1087,7 +1087,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
                 Intrinsics.checkNotNullParameter(profileDocumentsActivity, "this$0");
                 Status currentStatus = viewState != null ? viewState.getStatus() : null;
                 if (currentStatus != null) {
-                    ordinal = ProfileDocumentsActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[currentStatus.ordinal()];
+                    ordinal = StatusCase.of(currentStatus, Status.ERROR, Status.LOADING, Status.SUCCESS);
                 }
                 if (ordinal == 1) {
                     String error = viewState.getError();
@@ -1150,7 +1150,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
         if (viewState != null) {
             status = viewState.getStatus();
         }
-        int ordinal = status == null ? -1 : ActiveProjectActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+        int ordinal = status == null ? -1 : StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
         if (ordinal == 1) {
             String error = viewState.getError();
             if (error != null) {
@@ -1174,7 +1174,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
         int defaultId = CpDetailsFragment.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(cpDetailsFragment, "this$0");
         Status status = viewState != null ? viewState.getStatus() : null;
-        int ordinal = status == null ? -1 : ((CpDetailsFragment.StatusSwitchMap) null).$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+        int ordinal = status == null ? -1 : StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
         if (ordinal == 3) {
             // Any NullPointerException raised inside is printed and ends the remaining view
             // updates. Views already set above keep their new values.
@@ -1252,7 +1252,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
         Intrinsics.checkNotNullParameter(projectIncentivesListFragment, "this$0");
         // The view state must be non-null here, because its status is read without a check.
         Status status = viewState.getStatus();
-        int ordinal = status == null ? -1 : ((ProjectIncentivesListFragment.StatusOrdinals) null).$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+        int ordinal = status == null ? -1 : StatusCase.of(status, Status.ERROR, Status.SUCCESS, Status.LOADING);
         if (ordinal == 1) {
             Dialog dialog = projectIncentivesListFragment.progressDialog;
             Boolean valueOf = dialog == null ? null : Boolean.valueOf(dialog.isShowing());
@@ -1349,7 +1349,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
         if (viewState != null) {
             status = viewState.getStatus();
         }
-        int ordinal = status == null ? -1 : ((RedeemFragment.StatusOrdinalMap) null).$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+        int ordinal = status == null ? -1 : StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
         if (ordinal == 1) {
             Dialog dialog = redeemFragment.dialogHelper;
             if (dialog != null) {
@@ -1390,13 +1390,13 @@ public final class ViewStateObserver5 implements Observer<Object> {
     private final void showProfileState(Object obj) {
         ProfileActivity profileActivity = (ProfileActivity) this.owner;
         ViewState viewState = (ViewState) obj;
-        int defaultFlag = ProfileActivity.DEFAULT_FLAG;
+        int defaultFlag = 0;
         Intrinsics.checkNotNullParameter(profileActivity, "this$0");
         Status status = null;
         if (viewState != null) {
             status = viewState.getStatus();
         }
-        int ordinal = status == null ? -1 : ProfileActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+        int ordinal = status == null ? -1 : StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
         if (ordinal == 1) {
             String error = viewState.getError();
             if (!(error == null || error.length() == 0)) {
@@ -1454,7 +1454,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
         if (viewState != null) {
             status = viewState.getStatus();
         }
-        int ordinal = status == null ? -1 : ShareProjectDetailsActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+        int ordinal = status == null ? -1 : StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
         if (ordinal == 1) {
             String error = viewState.getError();
             if (error != null) {
@@ -1511,7 +1511,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
         Intrinsics.checkNotNullParameter(projectExtensionRequestActivity, "this$0");
         // The view state must be non-null here, because its status is read without a check.
         Status status = viewState.getStatus();
-        int ordinal = status == null ? -1 : ((ProjectExtensionRequestActivity.StatusSwitchMap) null).$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+        int ordinal = status == null ? -1 : StatusCase.of(status, Status.LOADING, Status.SUCCESS, Status.ERROR);
         if (ordinal == 1) {
             if (projectExtensionRequestActivity.getHelper() != null) {
                 Dialog helper = projectExtensionRequestActivity.getHelper();
@@ -1577,13 +1577,13 @@ public final class ViewStateObserver5 implements Observer<Object> {
     private final void showDocumentList(Object obj) {
         DocumentListActivity documentListActivity = (DocumentListActivity) this.owner;
         ViewState viewState = (ViewState) obj;
-        int defaultFlag = DocumentListActivity.DEFAULT_FLAG;
+        int defaultFlag = 0;
         Intrinsics.checkNotNullParameter(documentListActivity, "this$0");
         Status status = null;
         if (viewState != null) {
             status = viewState.getStatus();
         }
-        int ordinal = status == null ? -1 : DocumentListActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+        int ordinal = status == null ? -1 : StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
         if (ordinal == 1) {
             Dialog viewModel = documentListActivity.getViewModel();
             if (viewModel != null) {

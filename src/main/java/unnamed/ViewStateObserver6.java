@@ -128,7 +128,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
         // number can mean a different status on another screen. A null state or a null status
         // gives -1, which matches no branch, and nothing happens.
         int i2 = status == null ? -1
-                : CpListActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+                : StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
         if (i2 == 1) {
             Dialog dialog = this$0.getCpAdapter();
             if (dialog != null) {
@@ -203,7 +203,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Status status = viewState != null ? viewState.getStatus() : null;
         int i2 = status == null ? -1
-                : ProjectGalleryFragment.ProjectStatusMapping.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+                : StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
         if (i2 == 1) {
             String error = viewState.getError();
             if (error != null) {
@@ -333,7 +333,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
         if (viewState != null) {
             Status status = viewState.getStatus();
             int i2 = status == null ? -1
-                    : RewardsActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+                    : StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
             // sharedHelper is a Lazy, so the first getValue in any branch creates the
             // LoadingDialog.
             Lazy lazy = this$0.sharedHelper;
@@ -451,11 +451,11 @@ public final class ViewStateObserver6 implements Observer<Object> {
     private void onSignUpState(Object state) {
         SignUpActivity this$0 = (SignUpActivity) owner;
         ViewState viewState = (ViewState) state;
-        int i = SignUpActivity.DEFAULT_FLAG;
+        int i = 0;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Status status = viewState.getStatus();
         int i2 = status == null ? -1
-                : SignUpActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+                : StatusCase.of(status, Status.SUCCESS, Status.LOADING, Status.ERROR);
         if (i2 == 1) {
             Dialog viewModel = this$0.getViewModel();
             // In branches 1 and 3 the dialog must exist; a null dialog fails this check before
@@ -518,7 +518,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Status status = viewState.getStatus();
         int i2 = status == null ? -1
-                : OtpVerifyDialogFragment.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+                : StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
         if (i2 == 1) {
             Dialog dialog = this$0.loadingDialog;
             if (dialog == null) {
@@ -579,11 +579,11 @@ public final class ViewStateObserver6 implements Observer<Object> {
     private void onTeamMemberState(Object state) {
         DeleteTeamMemberSheet this$0 = (DeleteTeamMemberSheet) owner;
         ViewState viewState = (ViewState) state;
-        int i = DeleteTeamMemberSheet.instanceCount;
+        int i = 0;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Status status = viewState != null ? viewState.getStatus() : null;
         int i2 = status == null ? -1
-                : DeleteTeamMemberSheet.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+                : StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
         Lazy lazy = this$0.errorDialog;
         if (i2 != 1) {
             if (i2 != 2) {
@@ -672,11 +672,11 @@ public final class ViewStateObserver6 implements Observer<Object> {
     private void onDocumentListState(Object state) {
         DocumentListActivity this$0 = (DocumentListActivity) owner;
         ViewState viewState = (ViewState) state;
-        int i = DocumentListActivity.DEFAULT_FLAG;
+        int i = 0;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Status status = viewState != null ? viewState.getStatus() : null;
         int i2 = status == null ? -1
-                : DocumentListActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+                : StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
         if (i2 == 1) {
             String error = viewState.getError();
             if (error != null) {
@@ -715,7 +715,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Status status = viewState != null ? viewState.getStatus() : null;
         int i2 = status == null ? -1
-                : UploadDocumentActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+                : StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
         if (i2 == 1) {
             Dialog helper = this$0.getHelper();
             if (helper != null) {
@@ -765,7 +765,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Status status = viewState != null ? viewState.getStatus() : null;
                 int i2 = status == null ? -1
-                        : AboutUsNewActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+                        : StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
                 if (i2 == 1) {
                     Dialog dialog = this$0.getLoadingDialog();
                     if (dialog != null) {
@@ -822,7 +822,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Status status = viewState != null ? viewState.getStatus() : null;
                 int i2 = status == null ? -1
-                        : AccountAgreementActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+                        : StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
                 if (i2 == 1) {
                     Dialog dialog = this$0.getLoadingDialog();
                     if (dialog != null) {
@@ -880,7 +880,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Status status = viewState != null ? viewState.getStatus() : null;
                 int i2 = status == null ? -1
-                        : ContactSMActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+                        : StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
                 if (i2 == 1) {
                     String error = viewState.getError();
                     if (error != null) {
@@ -929,7 +929,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Status status = viewState != null ? viewState.getStatus() : null;
                 int i2 = status == null ? -1
-                        : CustomersActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+                        : StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
                 if (i2 == 1) {
                     if (((SwipeRefreshLayout) this$0.findCachedViewById(R.id.swipeHRL)).isRefreshing()) {
                         ((SwipeRefreshLayout) this$0.findCachedViewById(R.id.swipeHRL)).setRefreshing(false);
@@ -1050,7 +1050,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Status status = viewState != null ? viewState.getStatus() : null;
                 int i2 = status == null ? -1
-                        : FilterCustomBottomSheetAct.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+                        : StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
                 if (i2 == 1) {
                     Dialog dialog = this$0.loadingDialog;
                     if (dialog != null) {
@@ -1116,7 +1116,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Status status = viewState != null ? viewState.getStatus() : null;
                 int i2 = status == null ? -1
-                        : DocListingActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+                        : StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
                 if (i2 == 1) {
                     String error = viewState.getError();
                     if (error != null) {
@@ -1155,7 +1155,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                 // getStatus() is read.
                 Status status = viewState.getStatus();
                 int i2 = status == null ? -1
-                        : EventsDetailsActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+                        : StatusCase.of(status, Status.ERROR, Status.SUCCESS, Status.LOADING);
                 if (i2 == 1) {
                     Dialog dialog = this$0.loadingDialog;
                     if (dialog != null) {
@@ -1203,7 +1203,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Status status = viewState != null ? viewState.getStatus() : null;
                 int i = status == null ? -1
-                        : AccountSummaryFragment2.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+                        : StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
                 if (i == 1) {
                     Dialog dialog = this$0.helper;
                     if (dialog != null) {
@@ -1297,7 +1297,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Status status = viewState != null ? viewState.getStatus() : null;
                 int i3 = status == null ? -1
-                        : SignInvoiceActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+                        : StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
                 if (i3 == 1) {
                     Dialog fileHelper = this$0.getFileHelper();
                     if (fileHelper != null) {
@@ -1353,7 +1353,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Status status = viewState != null ? viewState.getStatus() : null;
                 int i2 = status == null ? -1
-                        : DashboardActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+                        : StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
                 if (i2 == 1) {
                     String error = viewState.getError();
                     // Null or empty errors are skipped so no blank toast appears.
@@ -1399,7 +1399,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Status status = viewState != null ? viewState.getStatus() : null;
                 int i2 = status == null ? -1
-                        : HomeDashboardFragment.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+                        : StatusCase.of(status, Status.LOADING, Status.SUCCESS, Status.ERROR);
                 // On this fragment branch 1 shows the dialog, branch 2 loads banners and branch 3
                 // reports errors.
                 if (i2 == 1) {
@@ -1449,7 +1449,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Status status = viewState.getStatus();
                 int i2 = status == null ? -1
-                        : LoanApplicationActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+                        : StatusCase.of(status, Status.LOADING, Status.ERROR, Status.SUCCESS);
                 if (i2 == 1) {
                     // getLoadingDialog() is dereferenced directly on this screen, so it must never
                     // return null.
@@ -1552,7 +1552,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                 Status status = viewState != null ? viewState.getStatus() : null;
                 // Only success is handled. The payload and its content must be non-null, or the
                 // check or addAll throws.
-                if ((status == null ? -1 : CpDetailsSheet.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()]) == 3) {
+                if ((status == null ? -1 : StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS)) == 3) {
                     ArrayList<QuestionList> questions = this$0.questions;
                     questions.clear();
                     Object data = viewState.getData();
@@ -1568,7 +1568,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Status status = viewState != null ? viewState.getStatus() : null;
                 int i4 = status == null ? -1
-                        : MeetingsActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+                        : StatusCase.of(status, Status.LOADING, Status.SUCCESS, Status.ERROR);
                 // On this screen branch 1 shows the dialog, branch 2 confirms the cancellation and
                 // fetches meetings again, and branch 3 reports errors.
                 if (i4 == 1) {
@@ -1602,7 +1602,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Status status = viewState != null ? viewState.getStatus() : null;
                 int i6 = status == null ? -1
-                        : DocumentListFragment.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+                        : StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
                 ArrayList documents = this$0.documents;
                 if (i6 == 1) {
                     String error7 = viewState.getError();
@@ -1673,7 +1673,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Status status = viewState != null ? viewState.getStatus() : null;
                 int i8 = status == null ? -1
-                        : ActiveProjectActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+                        : StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
                 if (i8 == 1) {
                     Dialog dialog8 = this$0.activityHelper;
                     if (dialog8 != null) {

@@ -111,6 +111,8 @@ class DocListingActivity : BaseActivity(), ItemActionListener {
      */
     val lazyViewModel: Lazy<LoadingDialog> = lazy { LoadingDialog(this@DocListingActivity) }
     var uploadCallback: DocumentTypeFragment? = null
+    /** The congratulations sheet's view, shown when the documents step is done. */
+    lateinit var bottomSheetDialogView: View
     var currentKey: String = ""
 
     /**
