@@ -33,6 +33,8 @@ class AccountSummaryFragment : Fragment(), AccountFilterAdapter.FilterListener {
     val cpDataList = arrayListOf<CommonCPDataForSM>()
     lateinit var filterAdapter:AccountFilterAdapter
     var rootView: View? = null
+    /** The info sheet's view, inflated each time the info icon is tapped. */
+    lateinit var bottomSheetDialogView: View
     var bottomSheetDialogView: View? = null
     /**
      * Only non-null lookups are cached, so a miss before the view exists is retried on the next

@@ -81,7 +81,7 @@ class ActionClickListener5(
                 val timePickerDialog = TimePickerDialog(
                     activity,
                     R.style.datepicker,
-                    TimePickerListener(activity),
+                    TimeListener(activity),
                     activity.selectedHour,
                     activity.selectedMinute,
                     false//24 hours system
@@ -193,11 +193,11 @@ class ActionClickListener5(
                     val repository = activity.getCustomerViewModel().repository
                     // Sales managers and employees use the SM endpoint; both calls pass "WINNRE"
                     // and null, and the callback is given the repository that receives the result.
-                    WingmanApp.apiClient.getApiService().smDownloadLeadSummery("WINNRE", null)
+                    WingmanApp.getApi().smDownloadLeadSummery("WINNRE", null)
                         .enqueue(SmLeadSummaryCallback(repository))
                 } else {
                     val repository = activity.getCustomerViewModel().repository
-                    WingmanApp.apiClient.getApiService().downloadLeadSummery("WINNRE", null)
+                    WingmanApp.getApi().downloadLeadSummery("WINNRE", null)
                         .enqueue(LeadSummaryCallback(repository))
                 }
             }
@@ -205,7 +205,7 @@ class ActionClickListener5(
             5 -> { // CalendarFragment
 
                 val fragment = target as CalendarFragment
-                fragment.G()
+                fragment.dismiss()
                 // The filter values come from CalendarFragment's companion fields, so they are
                 // shared by every instance; G() runs before the listener reads them.
                 fragment.listener.onFilterApplied(
@@ -241,7 +241,7 @@ class ActionClickListener5(
 
                 } else {
 
-                    WebViewActivity.launch(fragment.requireActivity(), videoUrl, "", "Url", 0)
+                    WebViewActivity.Launcher.launch(fragment.requireActivity(), videoUrl, "", "Url", 0)
 
                 }
             }
@@ -276,7 +276,7 @@ class ActionClickListener5(
 
                 val repository = activity.invoiceVM.repository
                 // A null status selection is sent as an empty string.
-                WingmanApp.apiClient.getInvoiceService()
+                WingmanApp.getApi()
                     .getInvoiceDownloadData(activity.getSelectedStatusNames() ?: "")
                     .enqueue(InvoiceDownloadCallback(repository))
 
@@ -387,14 +387,14 @@ class ActionClickListener5(
                             "OnMeetingReshedule : " + bottomSheet.selectedDateString + "T" + bottomSheet.selectedTime + ".000Z"
                         )
                         bottomSheet.listener.onTimeSelected(
-                            ScheduleVisitBottomSheet.selectedPos!!,
+                            ScheduleVisitBottomSheet.cachedIndex!!,
                              bottomSheet.selectedDateString + "T" + bottomSheet.selectedTime + ".000Z"
                         )
                         bottomSheet.listener.onDateSelected(
                             AppUtils.formatDateMonthShort(bottomSheet.selectedDateString),
                             AppUtils.formatTimeOnly(bottomSheet.selectedTime)
                         )
-                        bottomSheet.G()
+                        bottomSheet.dismiss()
                     }else
                         AppUtils.showShortToast(bottomSheet.requireContext(), "Time should be in future")
 
@@ -472,7 +472,7 @@ class ActionClickListener5(
                 // opens only when nothing is pending.
                 if (activity.pendingFields.isNotEmpty()) {
                     val permission = activity.pendingFields.toTypedArray()
-                    activity.permissionLauncher.launch(permission)
+                    activity.permissionsLauncher.launch(permission)
                 } else {
 
                     val cb = FileChooserCallback(activity)
@@ -636,7 +636,7 @@ class ActionClickListener5(
                 val bottomSheet = target as DeleteTeamMemberSheet
 
 
-                bottomSheet.G()
+                bottomSheet.dismiss()
 
             }
 
@@ -731,7 +731,7 @@ class ActionClickListener5(
 
                             val repository = viewModel.repository
                             repository.uploadState.postValue(ViewState.loading())
-                            WingmanApp.apiClient.getApiService()
+                            WingmanApp.getApi()
                                 .uploadDoc(cancelledChequePart, incorporationPart, addressPart, panPart, reraPart, tdsPart, gstPart)
                                 .enqueue(UploadDocCallback(repository))
                         }

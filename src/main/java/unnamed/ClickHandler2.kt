@@ -462,7 +462,7 @@ class ClickHandler2(
                 // The meeting is stored on the companion, which makes it shared by all sheet
                 // instances.
                 msf.show(meetingDetailActivity.supportFragmentManager, "MeetingRecheduleFragment")
-                ScheduleVisitBottomSheet.cachedIndex = 0
+                ScheduleVisitBottomSheet.cachedIndex = meetingDetailActivity.meetingId
             }
             11 -> (target as CollateralDownloadActivity).let { collateralDownloadActivity ->
                 collateralDownloadActivity.run {

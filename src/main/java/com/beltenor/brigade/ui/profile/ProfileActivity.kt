@@ -91,7 +91,7 @@ class ProfileActivity : BaseActivity() {
 
             }
         }
-    private lateinit var permissionsLauncher: ActivityResultLauncher<Array<String>>
+    lateinit var permissionsLauncher: ActivityResultLauncher<Array<String>>
     private lateinit var cameraPermissionLauncher: ActivityResultLauncher<Array<String>>
 
     private var cameraImageFile: File? = null
@@ -99,12 +99,12 @@ class ProfileActivity : BaseActivity() {
     private lateinit var helpVM: HelpViewModel
     private var contentView: View? = null
     private var profileData: ProfileDataResponse? = null
-    private val pendingFields = ArrayList<Any>()
-    private val changeRequests = ArrayList<Any>()
+    val pendingFields = ArrayList<String>()
+    val changeRequests = ArrayList<String>()
     private var pendingFieldName: String = ""
     private lateinit var bottomSheetDialogView: View
-    private var isDataLoaded = false
-    private var isImageUploading = false
+    var isDataLoaded = false
+    var isImageUploading = false
     private var pendingUpdates: PendingProfileUpdateResp? = null
 
 

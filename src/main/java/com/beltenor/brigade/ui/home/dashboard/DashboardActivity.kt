@@ -408,7 +408,7 @@ class DashboardActivity : BaseActivity(), SecurityCheckListener, MenuAdapter.Lis
         }
     }
 
-    private fun openCustomers() {
+    fun openCustomers() {
         // Users with no status whose eligible roles include "SALES" are also let in. That branch
         // needs getEligibleRoles to be non-null whenever the status is null or empty, otherwise
         // the !! throws.
