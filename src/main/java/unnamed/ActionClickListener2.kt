@@ -245,7 +245,7 @@ class ActionClickListener2(val action: Int, val target: Any) : View.OnClickListe
                 val activity = target as CollateralDownloadActivity
                 // The branch is chosen by an exact, case-sensitive match on the button label. Any
                 // other label text takes the download path.
-                if (activity.binding.actionButton.text == "Copy") {
+                if (activity.binding.downloadTv.text == "Copy") {
                     val urlText = activity.url
                     (ContextCompat.getSystemService(activity, ClipboardManager::class.java))?.setPrimaryClip(
                         ClipData.newPlainText("Document Text", urlText))
@@ -267,7 +267,7 @@ class ActionClickListener2(val action: Int, val target: Any) : View.OnClickListe
             17 -> { // ProjectListingActivity — toggle filter panel
                 val activity = target as ProjectListingActivity
                 // Projects are reloaded on every toggle, whether the panel is opening or closing.
-                activity.loadProjects(activity.getViewModel(), false)
+                activity.loadProjects(activity.vm, false)
                 // Any state other than GONE, visible or invisible, counts as open here, so this
                 // branch closes the panel.
                 if (activity.findViewById<ConstraintLayout>(R.id.cl_filter).visibility != View.GONE) {
@@ -388,7 +388,7 @@ class ActionClickListener2(val action: Int, val target: Any) : View.OnClickListe
                 // sets the flag false and cannot navigate, while a click on page 3 sets it true.
                 activity.isLastPageShown = position >= tutorialDrawables.size - 1
                 activity.findViewById<ViewPager>(R.id.viewpager)
-                    .v(activity.findViewById<ViewPager>(R.id.viewpager).getCurrentItem() + 1)
+                    .setCurrentItem(activity.findViewById<ViewPager>(R.id.viewpager).getCurrentItem() + 1)
                 if (activity.findViewById<ViewPager>(R.id.viewpager).getCurrentItem() >= tutorialDrawables.size - 1
                     && activity.isLastPageShown) {
                     // The flag is cleared before leaving so that a repeated click cannot navigate
@@ -402,11 +402,11 @@ class ActionClickListener2(val action: Int, val target: Any) : View.OnClickListe
                         activity.startActivity(home)
                         activity.finish()
                         activity.overridePendingTransition(R.anim.enter_from_bottom,
-                            com.webengage.sdk.android.R.anim.fade_out)
+                            R.anim.fade_out)
                     } else {
                         activity.startActivity(BottomBarHelper.createHomeIntent(activity))
                         activity.overridePendingTransition(R.anim.enter_from_bottom,
-                            com.webengage.sdk.android.R.anim.fade_out)
+                            R.anim.fade_out)
                         activity.finish()
                     }
                 }

@@ -433,7 +433,7 @@ class ActionClickListener7(
                 val thisRef = target as NotificationsFragment
                 val calendar = Calendar.getInstance()
                 // Calendar.MONTH is zero-based, so January is 0. The picker starts on today.
-                thisRef.openDatePicker(calendar.get(Calendar.YEAR),
+                thisRef.showDatePicker(calendar.get(Calendar.YEAR),
                     calendar.get(Calendar.MONTH),
                     calendar.get(Calendar.DAY_OF_MONTH),
                     false)

@@ -21,10 +21,10 @@ class TutorialAct : BaseActivity2() {
     /**
      * Two pages, so the last index is size - 1 = 1.
      */
-    private val tutorialDrawables = arrayOf(R.drawable.tutorial_1,R.drawable.tutorial_2)
+    val tutorialDrawables = arrayOf(R.drawable.tutorial_1,R.drawable.tutorial_2)
 
     private val tutorialImageIds = ArrayList<Int>()
-    private var isLastPageShown = false
+    var isLastPageShown = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_tutorial2)
