@@ -128,15 +128,15 @@ public final class ClickHandler implements View.OnClickListener {
                 Object sheetLock = ThemeColors.lock;
                 cpLayout.setBackgroundColor(ThemeColors.Compat.getColor(sheetContext, R.color.day_night_background));
 
-                ((RecyclerView) CommonUtils.tintLayoutAndFind(filterBottomSheet, R.color.day_night_background,
-                        (TextView) ViewUtils.applyBackgroundAndGetView(filterBottomSheet, R.color.toolbar_color,
-                        (ConstraintLayout) CommonUtils.tintLayoutAndFind(filterBottomSheet, R.color.day_nigh_text_color,
-                        (TextView) ViewUtils.applyBackgroundAndGetView(filterBottomSheet, R.color.day_night_background,
-                        (ConstraintLayout) CommonUtils.tintLayoutAndFind(filterBottomSheet, R.color.day_nigh_text_color,
-                        (TextView) ViewUtils.applyBackgroundAndGetView(filterBottomSheet, R.color.day_night_background,
-                        (ConstraintLayout) CommonUtils.tintLayoutAndFind(filterBottomSheet, R.color.day_nigh_text_color,
-                        (TextView) ViewUtils.applyBackgroundAndGetView(filterBottomSheet, R.color.day_night_background,
-                        (ConstraintLayout) CommonUtils.tintLayoutAndFind(filterBottomSheet, R.color.day_nigh_text_color, (TextView) filterBottomSheet.findViewCached(R.id.cpBtn),
+                ((RecyclerView) CommonUtils.tintTextAndFind(filterBottomSheet, R.color.day_night_background,
+                        (TextView) CommonUtils.tintLayoutAndFind(filterBottomSheet, R.color.toolbar_color,
+                        (ConstraintLayout) CommonUtils.tintTextAndFind(filterBottomSheet, R.color.day_nigh_text_color,
+                        (TextView) CommonUtils.tintLayoutAndFind(filterBottomSheet, R.color.day_night_background,
+                        (ConstraintLayout) CommonUtils.tintTextAndFind(filterBottomSheet, R.color.day_nigh_text_color,
+                        (TextView) CommonUtils.tintLayoutAndFind(filterBottomSheet, R.color.day_night_background,
+                        (ConstraintLayout) CommonUtils.tintTextAndFind(filterBottomSheet, R.color.day_nigh_text_color,
+                        (TextView) CommonUtils.tintLayoutAndFind(filterBottomSheet, R.color.day_night_background,
+                        (ConstraintLayout) CommonUtils.tintTextAndFind(filterBottomSheet, R.color.day_nigh_text_color, (TextView) filterBottomSheet.findViewCached(R.id.cpBtn),
                         R.id.projectCL), R.id.projectBtn), R.id.dateCL), R.id.dateBtn), R.id.monthCL),
                         R.id.monthBtn), R.id.cityCL), R.id.cityBtn), R.id.filterRef))
                         .setAdapter((RecyclerView.Adapter) adapterHolder.adapter);
@@ -297,17 +297,17 @@ public final class ClickHandler implements View.OnClickListener {
                 Object sheetLock2 = ThemeColors.lock;
                 cpLayout2.setBackgroundColor(ThemeColors.Compat.getColor(sheetContext2, R.color.toolbar_color));
 
-                ((RecyclerView) AnalyticsTracker.tintTextAndFind(filterBottomSheet2, R.color.day_nigh_text_color,
-                        (TextView) ViewBackgrounds.applyBackgroundAndGetView(filterBottomSheet2, R.color.day_night_background,
-                        (ConstraintLayout) AnalyticsTracker.tintTextAndFind(filterBottomSheet2, R.color.day_nigh_text_color,
-                        (TextView) ViewBackgrounds.applyBackgroundAndGetView(filterBottomSheet2, R.color.day_night_background,
-                        (ConstraintLayout) AnalyticsTracker.tintTextAndFind(filterBottomSheet2, R.color.day_nigh_text_color,
-                        (TextView) ViewBackgrounds.applyBackgroundAndGetView(filterBottomSheet2, R.color.day_night_background,
-                        (ConstraintLayout) AnalyticsTracker.tintTextAndFind(filterBottomSheet2, R.color.day_nigh_text_color,
-                        (TextView) ViewBackgrounds.applyBackgroundAndGetView(filterBottomSheet2, R.color.day_night_background,
-                        (ConstraintLayout) AnalyticsTracker.tintTextAndFind(filterBottomSheet2, R.color.day_nigh_text_color,
-                        (TextView) ViewBackgrounds.applyBackgroundAndGetView(filterBottomSheet2, R.color.day_night_background,
-                        (ConstraintLayout) AnalyticsTracker.tintTextAndFind(filterBottomSheet2, R.color.white, (TextView) filterBottomSheet2.findViewCached(R.id.cpBtn), R.id.statusCL),
+                ((RecyclerView) AnalyticsTracker.INSTANCE.setTextColorAndFind(filterBottomSheet2, R.color.day_nigh_text_color,
+                        (TextView) ViewUtils.applyBackgroundAndFind(filterBottomSheet2, R.color.day_night_background,
+                        (ConstraintLayout) AnalyticsTracker.INSTANCE.setTextColorAndFind(filterBottomSheet2, R.color.day_nigh_text_color,
+                        (TextView) ViewUtils.applyBackgroundAndFind(filterBottomSheet2, R.color.day_night_background,
+                        (ConstraintLayout) AnalyticsTracker.INSTANCE.setTextColorAndFind(filterBottomSheet2, R.color.day_nigh_text_color,
+                        (TextView) ViewUtils.applyBackgroundAndFind(filterBottomSheet2, R.color.day_night_background,
+                        (ConstraintLayout) AnalyticsTracker.INSTANCE.setTextColorAndFind(filterBottomSheet2, R.color.day_nigh_text_color,
+                        (TextView) ViewUtils.applyBackgroundAndFind(filterBottomSheet2, R.color.day_night_background,
+                        (ConstraintLayout) AnalyticsTracker.INSTANCE.setTextColorAndFind(filterBottomSheet2, R.color.day_nigh_text_color,
+                        (TextView) ViewUtils.applyBackgroundAndFind(filterBottomSheet2, R.color.day_night_background,
+                        (ConstraintLayout) AnalyticsTracker.INSTANCE.setTextColorAndFind(filterBottomSheet2, R.color.white, (TextView) filterBottomSheet2.findViewCached(R.id.cpBtn), R.id.statusCL),
                         R.id.statusBtn), R.id.ratingCL), R.id.ratingBtn), R.id.projectCL), R.id.projectBtn),
                         R.id.dateCL), R.id.dateBtn), R.id.percentCL), R.id.percentBtn), R.id.filterRef))
                         .setAdapter((RecyclerView.Adapter) adapterHolder2.adapter);

@@ -37,6 +37,11 @@ public final class CommonUtils implements Dispatcher.ResultCallback, ResultMappe
         return filterBottomSheet.findViewCached(i2);
     }
 
+    public static View tintTextAndFind(FilterBottomSheet filterBottomSheet, int i, TextView textView, int i2) {
+        textView.setTextColor(ThemeColors.ColorResolver.getColor(filterBottomSheet.requireContext(), i));
+        return filterBottomSheet.findViewCached(i2);
+    }
+
     public static View tintTextAndFind(CalendarFilterFragment calendarFilterFragment, int i, TextView textView, int i2) {
         textView.setTextColor(ThemeColors.ColorResolver.getColor(calendarFilterFragment.requireContext(), i));
         return calendarFilterFragment.findViewCached(i2);
