@@ -21,7 +21,7 @@ import java.util.List;
  * it is selected.
  */
 public final class CityFilterAdapter2 extends RecyclerView.Adapter<CityFilterAdapter2.CityFilterViewHolder> {
-    public final ItemClickListener callback;
+    public final CustomerActionListener callback;
     public final Context context;
     public final List<FilterConstraintData> filters;
 

@@ -250,7 +250,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             default:
                 {
                     contentTM tm = (contentTM) first;
-                    ContentTmAdapter adapter = (ContentTmAdapter) second;
+                    TeamMemberAdapter adapter = (TeamMemberAdapter) second;
                     Intrinsics.checkNotNullParameter(tm, "$item");
                     Intrinsics.checkNotNullParameter(adapter, "this$0");
                     adapter.listener.onAction(position, 0, tm);

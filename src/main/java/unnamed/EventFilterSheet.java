@@ -41,7 +41,7 @@ public final class EventFilterSheet extends BottomSheetDialogFragment implements
     public static ArrayList<Integer> selectedTagIds = new ArrayList<>();
 
     public interface FilterListener {
-        void onApply(String startDate, ArrayList tagIds);
+        void onApply(String startDate, ArrayList<Integer> tagIds);
     }
 
     public EventFilterSheet(FilterListener listener) {

@@ -39,7 +39,7 @@ class IndexedClickListener(
                 // City filter item click -> callback with filter at position.
                 val adapter = target as CityFilterAdapter2
                 val filter = adapter.filters[position]
-                adapter.callback.onItemAction(position, 0, filter)
+                adapter.callback.onAction(position, 0, filter)
             }
         }
     }

@@ -20,7 +20,7 @@ public final class InvoiceAdapter extends RecyclerView.Adapter {
      */
     public final String[] labels;
 
-    public InvoiceAdapter(BaseActivity2 activity, Invoice invoice) {
+    public InvoiceAdapter(android.content.Context activity, Invoice invoice) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.invoice = invoice;
         String[] settingTitles = new String[7];

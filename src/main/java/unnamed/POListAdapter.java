@@ -17,6 +17,8 @@ import com.beltenor.brigade.data.models.POList;
 import com.beltenor.winnre.larsentoubro.R;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 /**

@@ -3,6 +3,7 @@ package unnamed
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Build
 import android.view.View
 import android.widget.TextView
@@ -38,3 +39,6 @@ fun Context.isSalesManager(): Boolean = isSalesManager(this)
 /** Whether files may be written to shared storage (always, from Android 10 on). */
 fun Context.hasStoragePermission(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ||
     ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+
+/** A local copy of the picked document at uri (see ParcelWriter.getFilePath); empty when unreadable. */
+fun Context.filePath(uri: Uri): String = ParcelWriter.getFilePath(this, uri).orEmpty()

@@ -26,7 +26,7 @@ public final class TeamMemberActionListener implements CustomerActionListener, D
             final Integer id = member.getId();
             // The member id is parked in pageNumber, and onMemberDeleted reads it back as the id
             // to delete. A null id is stored as 0.
-            this.activity.pageNumber = id != null ? id.intValue() : 0;
+            this.activity.setPageNumber(id != null ? id.intValue() : 0);
             new DeleteTeamMemberSheet(this, member)
                     .show(this.activity.getSupportFragmentManager(), "DeleteTeamMemberFragment");
         } else {
@@ -40,21 +40,21 @@ public final class TeamMemberActionListener implements CustomerActionListener, D
 
     @Override
     public final void onMemberDeleted(int position) {
-        if (NetworkUtils.isNetworkAvailable(this.activity)) {
-            AuditConfig viewModel = this.activity.viewModel;
+        if (AppUtilsKt.isNetworkAvailable(this.activity)) {
+            TeamMembersViewModel viewModel = this.activity.viewModel;
             if (viewModel == null) {
                 // Throws if viewModel was never assigned.
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            Integer memberId = this.activity.pageNumber;
+            Integer memberId = this.activity.getPageNumber();
             // The position argument is sent to the API as the deletion reason.
             Integer reason = position;
             TeamMembersRepository repository = viewModel.repository;
             // Loading is posted before the request starts, so observers show progress until
             // DeleteTeamMemberCallback answers.
             repository.deleteState.setValue(ViewState.Companion.loading());
-            WingmanApp.apiProvider.getApiService().deleteTeamMemberNew(memberId, reason)
+            WingmanApp.ServiceLocator.INSTANCE.getApiService().deleteTeamMemberNew(memberId, reason)
                     .enqueue(new DeleteTeamMemberCallback(repository));
         } else {
             // When offline, no request is made and only the dialog is shown, if one exists.

@@ -28,17 +28,17 @@ public final class TeamMemberAdapter extends LoaderAdapter<contentTM> {
         }
     }
 
-    public TeamMemberAdapter(BaseActivity2 baseActivity, TeamMemberHost listener, ArrayList arrayList) {
+    public TeamMemberAdapter(android.content.Context baseActivity, TeamMemberActionListener listener, ArrayList arrayList) {
+        super(baseActivity, arrayList);
         Intrinsics.checkNotNullParameter(baseActivity, "activity");
         Intrinsics.checkNotNullParameter(arrayList, "list");
-        super(baseActivity, arrayList);
         this.listener = listener;
         this.members = arrayList;
     }
 
     @Override
     public final RecyclerView.ViewHolder createItemViewHolder(ViewGroup viewGroup) {
-        return new MemberViewHolder(InflateHelper.inflate(viewGroup, "parent", R.layout.team_member_item, viewGroup, false));
+        return new MemberViewHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.team_member_item, viewGroup, false));
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class TeamMemberAdapter extends LoaderAdapter<contentTM> {
         Intrinsics.checkNotNullParameter(holder, "holder");
         contentTM member = this.members.get(i);
         Intrinsics.checkNotNullExpressionValue(member, "list[position]");
-        ((AppCompatImageView) holder.itemView.findViewById(R.id.deleteBtn)).setOnClickListener(new ClickAction(2));
+        ((AppCompatImageView) holder.itemView.findViewById(R.id.deleteBtn)).setOnClickListener(new ClickDispatcher5(i, 6, this, member));
         String name = member.getName();
         if (name != null && name.length() > 0) {
             String first = name.substring(0, 1);
@@ -93,6 +93,6 @@ public final class TeamMemberAdapter extends LoaderAdapter<contentTM> {
             ((AppCompatTextView) holder.itemView.findViewById(R.id.nameLetterTV)).setVisibility(4);
         }
         ((AppCompatButton) holder.itemView.findViewById(R.id.btn_delete_team_member)).setOnClickListener(new ClickDispatcher5(i, 6, this, member));
-        ((AppCompatButton) holder.itemView.findViewById(R.id.btn_edit_team_member)).setOnClickListener(new OtpVerifyClickListener(i, 4, member, this));
+        ((AppCompatButton) holder.itemView.findViewById(R.id.btn_edit_team_member)).setOnClickListener(v -> this.listener.onAction(i, 1, member));
     }
 }

@@ -105,6 +105,9 @@ object UserPrefs {
     fun saveCpSfdcId(context: Context, cpSfdcId: String?) = putString(context, "cpSfdcid", cpSfdcId)
 
     @JvmStatic
+    fun getCpSfdcId(context: Context): String? = getString(context, "cpSfdcid")
+
+    @JvmStatic
     fun getEmpId(context: Context): Int = prefs(context).getInt("empId", 0)
 
     @JvmStatic

@@ -20,9 +20,9 @@ import java.util.List;
  * the list handed to the superclass.
  */
 public final class WalkInStatusAdapter extends LoaderAdapter<Opportunity> {
-  public final WalkInViewModel viewModel;
+  public final WalkInStatusViewModel viewModel;
 
-  public WalkInStatusAdapter(BaseActivity2 baseActivity2, WalkInViewModel walkInViewModel) {
+  public WalkInStatusAdapter(android.content.Context baseActivity2, WalkInStatusViewModel walkInViewModel) {
     // The superclass gets the list as it stands at construction. It is null when the state, the
     // data or the list is not there yet.
     super(baseActivity2, opportunityListOf(baseActivity2, walkInViewModel));
@@ -30,9 +30,9 @@ public final class WalkInStatusAdapter extends LoaderAdapter<Opportunity> {
   }
 
   // Runs the activity check and reads the current list before the superclass constructor is called.
-  private static List<Opportunity> opportunityListOf(BaseActivity2 baseActivity2, WalkInViewModel walkInViewModel) {
+  private static List<Opportunity> opportunityListOf(android.content.Context baseActivity2, WalkInStatusViewModel walkInViewModel) {
     Intrinsics.checkNotNullParameter(baseActivity2, "activity");
-    ViewState<WalkInStatusModel> state = walkInViewModel.walkInStatus.d();
+    ViewState<WalkInStatusModel> state = walkInViewModel.walkInStatus.getValue();
     WalkInStatusModel data;
     List<Opportunity> opportunityList = null;
     // Any null along the way leaves the list null.
@@ -60,7 +60,7 @@ public final class WalkInStatusAdapter extends LoaderAdapter<Opportunity> {
   @Override
   public final void bindItem(RecyclerView.ViewHolder viewHolder, int i) {
     Intrinsics.checkNotNullParameter(viewHolder, "holder");
-    ViewState<WalkInStatusModel> state = viewModel.walkInStatus.d();
+    ViewState<WalkInStatusModel> state = viewModel.walkInStatus.getValue();
     WalkInStatusModel data;
     List<Opportunity> opportunityList;
     Opportunity element = null;

@@ -252,11 +252,11 @@ class BookaVisitActivity : BaseActivity() {
         val toolbar: Toolbar = findViewById(R.id.toolbar_book_a_visit)
 
         // Falls back to the bookings string when no lead title is configured.
-        val leadTitle = UserPrefs.getConfig(this)?.jsonConfig?.leadTitle ?: getString(R.string.bookings)
+        val leadTitle = UserPrefs.getConfig(this)?.jsonConfig?.LeadTitle ?: getString(R.string.bookings)
 
         setupCustomToolbar(
-            activity = this,
-            title = leadTitle,
+            dc = this,
+            s = leadTitle,
             toolbar = toolbar,
 
         )

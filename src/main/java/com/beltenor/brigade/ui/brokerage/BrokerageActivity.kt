@@ -30,7 +30,7 @@ class BrokerageActivity : BaseActivity() {
      * getOrPut treats a stored null as absent, so only found views are cached and an id with no
      * view is looked up again on each call.
      */
-    override fun findCachedView(id : Int): View? {
+    fun findCachedView(id : Int): View? {
         return viewCache8.getOrPut(id) { findViewById(id) }
     }
 

@@ -100,7 +100,7 @@ class CustomersActivity : BaseActivity() {
         // No-op.
     }
 
-    override fun findCachedView(resId: Int): View? {
+    fun findCachedView(resId: Int): View? {
         // getOrPut treats a stored null as absent, so an id missing from the layout is looked up
         // again on every call instead of being cached as null.
         return viewCache.getOrPut(resId) { findViewById(resId) }

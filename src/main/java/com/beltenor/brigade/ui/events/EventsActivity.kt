@@ -69,7 +69,7 @@ class EventsActivity : BaseActivity(), EventFilterSheet.FilterListener {
      * during construction, and permissionLauncher is created in onCreate.
      */
     private val intentLauncher: PermissionLauncher<Intent> =
-        registerForActivityResult(StartActivityForResultContract(), CallbackDispatcher(5, this))
+        registerForActivityResult(StartActivityForResultContract(), CallbackDispatcher(5, this) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
     private var tracker: LoadingDialog? = null
     private lateinit var permissionLauncher : PermissionLauncher<Array<String>>
     /** Camera permission state for the attendance scanner, and what is still to be asked for. */
@@ -214,16 +214,16 @@ class EventsActivity : BaseActivity(), EventFilterSheet.FilterListener {
                 // no matching tag are ignored, and duplicate ids are harmless.
                 if (selectedIdsTab0.isNotEmpty()) {
                     for (tags in tagsTab0) {
-                        tags.setSelected(false)
+                        tags.isSelected = false
                     }
                     for (i in selectedIdsTab0) {
                         for (tags in tagsTab0) {
-                            if (tags.id == i) tags.setSelected(true)
+                            if (tags.id == i) tags.isSelected = true
                         }
                     }
                 } else {
                     for (tags in tagsTab0) {
-                        tags.setSelected(false)
+                        tags.isSelected = false
                     }
                 }
                 // The sheet gets this tab's own tag list, so selection flags set on it persist for
@@ -233,16 +233,16 @@ class EventsActivity : BaseActivity(), EventFilterSheet.FilterListener {
                 // Same reset-then-mark pass as tab 0, applied to tab 1's tags and ids.
                 if (selectedIdsTab1.isNotEmpty()) {
                     for (tags in tagsTab1) {
-                        tags.setSelected(false)
+                        tags.isSelected = false
                     }
                     for (i in selectedIdsTab1) {
                         for (tags in tagsTab1) {
-                            if (tags.id == i )tags.setSelected(true)
+                            if (tags.id == i )tags.isSelected = true
                         }
                     }
                 } else {
                     for (tags in tagsTab1) {
-                        tags.setSelected(false)
+                        tags.isSelected = false
                     }
                 }
                 EventFilterSheet.allTags = tagsTab1

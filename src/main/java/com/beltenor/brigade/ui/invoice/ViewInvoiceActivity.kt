@@ -37,7 +37,7 @@ class ViewInvoiceActivity : BaseActivity() {
                     // RecyclerView
                     findViewById<RecyclerView>(R.id.viewInvoiceRCV).setLayoutManager(
                         LinearLayoutManager(
-                            1
+                            this
                         )
                     )
                     // The layout animation is attached before the adapter and started with

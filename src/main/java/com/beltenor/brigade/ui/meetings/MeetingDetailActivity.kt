@@ -22,7 +22,16 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.PolylineOptions
+import com.google.android.gms.tasks.TaskExecutors
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.beltenor.brigade.data.models.Location
@@ -34,28 +43,19 @@ import java.util.Collections
 
 import unnamed.ActionClickListener2
 import unnamed.ActionClickListener5
-import unnamed.ApiKeyHolder
 import unnamed.BottomSheetFragment2
 import unnamed.CheckoutSheet
-import unnamed.Checks
 import unnamed.CpDetailsSheet
 import unnamed.ClickHandler2
 import unnamed.ClickRouter
 import unnamed.DispatchListener
-import unnamed.LineOptions
 import unnamed.LoadingDialog
-import unnamed.LocationTask
-import unnamed.MapDelegateWrapper
-import unnamed.MapReadyCallback
-import unnamed.MarkerSpec
 import unnamed.MeetingViewModel
-import unnamed.ParcelWriter
 import unnamed.PermissionRequester
 import unnamed.ProfileObserver
 import unnamed.QuestionAnswersCallback
 import unnamed.ScheduleVisitBottomSheet
 import unnamed.StateObserver
-import unnamed.TaskRunners
 import unnamed.ThemeColors
 import unnamed.ViewClickHandler
 import unnamed.ViewStateObserver
@@ -65,7 +65,7 @@ import unnamed.ViewStateObserver4
 import unnamed.ViewStateObserver5
 
 class MeetingDetailActivity : FragmentActivity(), ScheduleVisitBottomSheet.OnScheduleSelectListener,
-    CheckoutSheet.CheckoutListener, CpDetailsSheet.Listener, MapReadyCallback, BottomSheetFragment2.ConfirmListener {
+    CheckoutSheet.CheckoutListener, CpDetailsSheet.Listener, OnMapReadyCallback, BottomSheetFragment2.ConfirmListener {
 
     override fun onCheckInConfirmed() {
         // Null coordinates are sent as "0.0". The other values come from fields shared on
@@ -90,14 +90,14 @@ class MeetingDetailActivity : FragmentActivity(), ScheduleVisitBottomSheet.OnSch
     lateinit var meetingViewModel: MeetingViewModel
     var latitude: String? = null
     var longitude : String? = null
-    lateinit var gMap : MapDelegateWrapper
+    lateinit var gMap : GoogleMap
     var startLatitude : Double  =  0.0
     var startLongitude : Double  =  0.0
     var endLatitude : Double  =  0.0
     var endLongitude : Double   =  0.0
     lateinit var navigationHelper: LoadingDialog
     var questionAnswers: MutableList<QuestionAnswerModel> = mutableListOf()
-    lateinit var fusedLocationClient : ApiKeyHolder
+    lateinit var fusedLocationClient : FusedLocationProviderClient
 
 
     /**
@@ -126,9 +126,9 @@ class MeetingDetailActivity : FragmentActivity(), ScheduleVisitBottomSheet.OnSch
             PermissionRequester.requestPermissions(this@MeetingDetailActivity, arrayOf(permission.ACCESS_FINE_LOCATION, permission.ACCESS_COARSE_LOCATION), 101)
             return
         }
-        val task: LocationTask = fusedLocationClient.getLastLocation()
+        val task = fusedLocationClient.lastLocation
         // The success listener runs on the main thread, so it can touch views directly.
-        task.addOnSuccessListener(TaskRunners.mainThread, DispatchListener(
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, DispatchListener(
             14, this
         ))
     }
@@ -225,12 +225,12 @@ class MeetingDetailActivity : FragmentActivity(), ScheduleVisitBottomSheet.OnSch
             findViewById<TextView>(R.id.status).text = meetingStatus
 
         // The request uses meetingId, which is still 0 when the extra is absent.
-        WingmanApp.instance.getApiService().getQuestionAnswers(meetingId).enqueue(
+        WingmanApp.ServiceLocator.getApiService().getQuestionAnswers(meetingId).enqueue(
             QuestionAnswersCallback(
             (meetingViewModel.callbacks)
         )
         )
-        fusedLocationClient = ApiKeyHolder(this)
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
         // This repeats the check inside fetchLastLocation so that the prompt is raised here when
         // neither permission is held.
         if (ThemeColors.checkSelfPermission(this@MeetingDetailActivity, permission.ACCESS_FINE_LOCATION) != 0 && ThemeColors.checkSelfPermission(this@MeetingDetailActivity, permission.ACCESS_COARSE_LOCATION) != 0) {
@@ -437,64 +437,60 @@ class MeetingDetailActivity : FragmentActivity(), ScheduleVisitBottomSheet.OnSch
         }, 3000)
     }
 
-    override fun onMapReady(googleMap: MapDelegateWrapper) {
+    override fun onMapReady(googleMap: GoogleMap) {
         gMap=googleMap
         // A 0.0 latitude or longitude is treated as "no start point", so no marker is drawn and
         // the camera does not move.
         if (startLatitude != 0.0 && startLongitude != 0.0){
             val gg = LatLng(startLatitude,startLongitude)
-            val startOptions = MarkerSpec()
+            val startOptions = MarkerOptions()
             startOptions.position(gg)
-            startOptions.title = "start"
+            startOptions.title("start")
             gMap.addMarker(startOptions)
             // Zoom 9 fits a city-scale area around the point.
-            gMap.moveCamera(ParcelWriter.newLatLngZoom(gg,9f))
+            gMap.moveCamera(CameraUpdateFactory.newLatLngZoom(gg,9f))
         }
         // This runs after the start block, so when both points exist the camera ends up on the end
         // point.
         if (endLatitude != 0.0 && endLongitude != 0.0){
             val gg = LatLng(endLatitude,endLongitude)
-            val endOptions = MarkerSpec()
+            val endOptions = MarkerOptions()
             endOptions.position(gg)
-            endOptions.title = "end"
+            endOptions.title("end")
             val marker =  gMap.addMarker(endOptions)
             if (marker != null) {
                 // Default marker icon from the map's icon factory
                 val icon = try {
-                    val factory = ParcelWriter.descriptorFactory
-                    Checks.checkNotNullWithMessage(factory, "IBitmapDescriptorFactory is not initialized")
-                    val defaultIcon = factory.defaultMarker()
-                    Checks.checkNotNull(defaultIcon)
-                    defaultIcon
+                    BitmapDescriptorFactory.defaultMarker()
                 } catch (e: RemoteException) {
                     // The remote failure is rethrown as an unchecked exception, so callers are not
                     // forced to handle RemoteException.
                     throw RuntimeRemoteException(e)
                 }
                 try {
-                    marker.delegate.setIcon(icon)
+                    marker.setIcon(icon)
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
             }
-            gMap.moveCamera(ParcelWriter.newLatLngZoom(gg,9f))
+            gMap.moveCamera(CameraUpdateFactory.newLatLngZoom(gg,9f))
 
         }
         // The line needs both points to be non-zero. With either point missing, only the markers
         // that exist are shown.
         if (startLatitude != 0.0 && startLongitude != 0.0 && endLatitude != 0.0 && endLongitude != 0.0){
-            val options = LineOptions()
-            options.clickable = true
+            val options = PolylineOptions()
+            options.clickable(true)
             Collections.addAll(
-                options.points,
+                options.getPoints(),
                 LatLng(startLatitude,startLongitude),
                 LatLng(endLatitude,endLongitude)
             )
             // Geodesic draws the line along the Earth's surface, not as a straight line on the
             // flat projection.
-            options.geodesic = true
+            options.geodesic(true)
             try {
-                Checks.checkNotNull(gMap.delegate.addPolyline(options))
+                gMap.addPolyline(options)
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }

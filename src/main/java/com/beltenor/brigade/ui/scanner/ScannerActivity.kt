@@ -36,7 +36,10 @@ class ScannerActivity : BaseActivity2() {
             isAutoFocusEnabled = true
             isFlashEnabled = false
             setDecodeCallback(ScanResultListener(5, this@ScannerActivity))
-            errorCallback = CallbackDispatcher(8, this@ScannerActivity)
+            // A camera error is reported and the scanner stays open.
+            errorCallback = com.budiyev.android.codescanner.ErrorCallback { error ->
+                runOnUiThread { android.widget.Toast.makeText(this@ScannerActivity, error.message, android.widget.Toast.LENGTH_LONG).show() }
+            }
         }
 
         scannerView.setOnClickListener(ActionClickListener(28, this))

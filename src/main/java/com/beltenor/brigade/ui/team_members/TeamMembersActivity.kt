@@ -58,7 +58,7 @@ class TeamMembersActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
             // The gesture turns the spinner on. When offline, no fetch runs, so nothing else would
             // turn it off.
             findViewById<SwipeRefreshLayout>(R.id.refreshLayout).isRefreshing = false
-            dialogHelper?.showNoInternetDialog()
+            dialogHelper?.show()
         }
     }
 
@@ -83,7 +83,7 @@ class TeamMembersActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
         if (this.isNetworkAvailable())
             viewModel.fetchTeamMembers(pageNumber, searchQuery)
         else
-            dialogHelper?.showNoInternetDialog()
+            dialogHelper?.show()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -159,7 +159,7 @@ class TeamMembersActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
             findViewById<ConstraintLayout>(R.id.cl_bottombar_team_members).visibility = View.GONE
         }
         //setting toolbar
-        setupCustomToolbar(getString(R.string.team_members), findViewById<View>(R.id.toolbar_team_members) as Toolbar)
+        setupCustomToolbar(this, getString(R.string.team_members), findViewById<View>(R.id.toolbar_team_members) as Toolbar)
         // Color.parseColor throws IllegalArgumentException if the themed string is not a valid
         // colour.
         findViewById<View>(R.id.toolbar_team_members).setBackgroundColor(Color.parseColor(getThemedString(222)))

@@ -71,7 +71,7 @@ class WalkInStatusActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
 
 
 
-        val layoutManager = LinearLayoutManager(LinearLayoutManager.VERTICAL)
+        val layoutManager = LinearLayoutManager(this)
         walkInStatusRCV.layoutManager = layoutManager
         walkInStatusAdapter=WalkInStatusAdapter(this,getWalkInStatusViewModel())
         walkInStatusRCV.adapter = walkInStatusAdapter
@@ -105,12 +105,12 @@ class WalkInStatusActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
     fun getWalkInStatusViewModel(): WalkInStatusViewModel = walkInStatusViewModel
 
     override fun onResume() {
-        WingmanApp.getInstance().let {
+        WingmanApp.instance.let {
             val mixpanel = WingmanApp.getMixPanel()
             // Starts timing the visit that is tracked in onPause
-            mixpanel.timeEvent("Spent on Walkin details Page")
+            mixpanel?.timeEvent("Spent on Walkin details Page")
             // onPause logs this same VIEW_ITEM event, so each visit produces two of them.
-            WingmanApp.firebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM, Bundle().apply {
+            WingmanApp.ServiceLocator.analytics().logEvent(FirebaseAnalytics.Event.VIEW_ITEM, Bundle().apply {
                 putString(FirebaseAnalytics.Param.ITEM_CATEGORY, "screen")
                 putString(FirebaseAnalytics.Param.ITEM_NAME, "Spent_on_Walkin_details_Page")
             })
@@ -119,14 +119,14 @@ class WalkInStatusActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
     }
 
     override fun onPause() {
-WingmanApp.getInstance().let {
+WingmanApp.instance.let {
     val mixpanel = WingmanApp.getMixPanel()
-    if (!mixpanel.isEnabled()){
+    if (mixpanel?.hasOptedOutTracking() == false){
         mixpanel?.let {
             it.track("Spent on Walkin details Page",null)
         }
     }
-    WingmanApp.firebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM, Bundle().apply {
+    WingmanApp.ServiceLocator.analytics().logEvent(FirebaseAnalytics.Event.VIEW_ITEM, Bundle().apply {
         putString(FirebaseAnalytics.Param.ITEM_CATEGORY, "screen")
         putString(FirebaseAnalytics.Param.ITEM_NAME, "Spent_on_Walkin_details_Page")
     })

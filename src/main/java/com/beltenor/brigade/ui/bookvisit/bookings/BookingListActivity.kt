@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton
 import com.beltenor.winnre.larsentoubro.R
 import unnamed.BaseActivity2
 import unnamed.getThemedString
-import unnamed.xs0
+import androidx.core.graphics.drawable.DrawableCompat
 
 class BookingListActivity: BaseActivity2() {
     private val viewCache  = mutableMapOf<Int, View?>()
@@ -28,7 +28,7 @@ class BookingListActivity: BaseActivity2() {
         val confirmButton = findCachedView(R.id.btn_book_visit) as AppCompatButton
         val buttonDrawable = confirmButton.background
         // tint the button background with the themed color
-        xs0.a.g(buttonDrawable, Color.parseColor(this.getThemedString(
+        DrawableCompat.setTint(buttonDrawable, Color.parseColor(this.getThemedString(
             111)))
     }
 }

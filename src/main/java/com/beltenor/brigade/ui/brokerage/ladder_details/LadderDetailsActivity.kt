@@ -40,7 +40,7 @@ class LadderDetailsActivity: BaseActivity(), CustomerActionListener, ProjectFilt
     override fun onAction(position: Int, actionType: Int, item: Any) {
     }
 
-    override fun findCachedView(id : Int): View? {
+    fun findCachedView(id : Int): View? {
         return viewCache.getOrPut(id) { findViewById(id) }
     }
 

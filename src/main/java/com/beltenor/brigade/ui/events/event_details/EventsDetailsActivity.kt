@@ -11,11 +11,10 @@ import com.beltenor.brigade.data.models.EventDetails
 import com.beltenor.brigade.data.models.RegisteredEvents
 import com.beltenor.brigade.ui.events.share_event.ShareEventDetailsActivity
 import com.beltenor.brigade.utils.BaseActivity
-import com.beltenor.brigade.utils.DetailsDialogHelper
 import unnamed.EventsViewModel
 import unnamed.LoadingDialog
 import com.beltenor.winnre.larsentoubro.R
-import com.beltenor.brigade.utils.setupToolbar
+import unnamed.setupToolbar
 
 class EventsDetailsActivity : BaseActivity() {
     /** Views the shared observers and click handlers look up on this screen. */
@@ -31,7 +30,6 @@ class EventsDetailsActivity : BaseActivity() {
     var isRegistered = false
     /** "past" or "upcoming", from the launching screen or worked out from the event dates. */
     var eventStatus: String? = null
-    private var detailsDialogHelper: DetailsDialogHelper? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

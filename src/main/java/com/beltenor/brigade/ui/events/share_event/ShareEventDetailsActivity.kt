@@ -9,7 +9,7 @@ import com.beltenor.winnre.larsentoubro.R
 import kotlinx.android.synthetic.main.activity_share_event_details.*
 import unnamed.getThemedString
 import unnamed.setupToolbar
-import unnamed.xs0
+import androidx.core.graphics.drawable.DrawableCompat
 
 class ShareEventDetailsActivity : BaseActivity() {
 
@@ -40,7 +40,7 @@ class ShareEventDetailsActivity : BaseActivity() {
         val imgColor = Color.parseColor(getThemedString(this, 111))
 
         val roundShape = btn_share.background
-        xs0.a.g(roundShape, imgColor)
+        DrawableCompat.setTint(roundShape, imgColor)
 
         // eventDetails stays null when the extra is absent, so the click handlers must tolerate
         // null. A present extra of another type throws ClassCastException on the cast.

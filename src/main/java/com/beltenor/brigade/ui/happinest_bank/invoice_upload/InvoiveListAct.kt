@@ -72,7 +72,7 @@ class InvoiveListAct : BaseActivity2(),  SwipeRefreshLayout.OnRefreshListener,
             viewModel.fetchInvoices(null,null)
         }
         else {
-            DialogHelper(this).a()
+            DialogHelper(this).show()
         }
 
     }

@@ -106,7 +106,7 @@ class SignInvoiceActivity : BaseActivity(), TorvenorResponseListener {
             putExtra("aspect_ratio_Y", 9)
             putExtra("selected_file_uri", uri)
         }
-        imagePickerLauncher.a(intent)
+        imagePickerLauncher.launch(intent)
     }
     val galleryLauncher = registerForActivityResult(StartActivityContract()) { result ->
         if (result.resultCode == RESULT_OK) {
@@ -173,7 +173,7 @@ class SignInvoiceActivity : BaseActivity(), TorvenorResponseListener {
         }
         else
         {
-            errorDialog.a()
+            errorDialog.show()
         }
     }
 
@@ -295,9 +295,9 @@ class SignInvoiceActivity : BaseActivity(), TorvenorResponseListener {
         // The logo comes from the user_data preferences and is empty if none was stored.
         val preferenceManager = getSharedPreferences(getString(R.string.user_data), MODE_PRIVATE)
 
-        config.setLogo(preferenceManager.getString("logo", ""))
-        config.setEnvironment(TorvenorEnvironment.PRODUCTION)
-        config.setServiceMode(TorvenorServiceMode.OTP)
+        config.logo = preferenceManager.getString("logo", "")
+        config.environment = TorvenorEnvironment.PRODUCTION
+        config.serviceMode = TorvenorServiceMode.OTP
 
         // An init failure is only logged, so the document still shows.
         try {
