@@ -107,13 +107,8 @@ class ActionClickListener6(
 
             4 -> {
                 target as ProjectDetailsBottomSheet
-                val projectId = target.project.id
-                val repository = target.viewModel.repository
-                // Loading is posted before the call is enqueued, and the callback is given the
-                // same repository.
-                repository.mapProjectState.j(ViewState.loading())
-                WingmanApp.serviceProvider.getService().mapProjectToCP(projectId)
-                    .enqueue(MapProjectCallback(repository))
+                // Loading is posted before the call is enqueued; the sheet shows the answer.
+                target.raiseRequest()
             }
 
             5 -> {

@@ -265,7 +265,8 @@ public final class GalleryAdapter extends RecyclerView.Adapter
           .setColorFilter(null);
     }
     ((ImageView) holder2.itemView.findViewById(R.id.selectionIV))
-        .setOnClickListener(new ClickDispatcher(this, holder2, item, 1));
+        // A tap on the selection mark toggles the item's selection, as a long press does.
+        .setOnClickListener(v -> new GalleryLongClickListener(this, holder2, item).onLongClick(v));
     holder2.itemView.setOnLongClickListener(
         new GalleryLongClickListener(this, holder2, item));
     holder2.itemView.setOnClickListener(

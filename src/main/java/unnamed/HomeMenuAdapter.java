@@ -119,16 +119,13 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
         }
         BaseActivity2 baseActivity2 = this.activity;
         if (baseActivity2 != null) {
-            ImageRequestManager imageRequestManager = com.bumptech.glide.a.c(baseActivity2).get(baseActivity2);
             TypedArray typedArray = this.icons;
             if (typedArray != null) {
                 Drawable drawable = typedArray.getDrawable(i);
-                Context context = imageRequestManager.context;
-                com.bumptech.glide.a glide = imageRequestManager.glide;
-                GlideRequest request = new GlideRequest<>(glide, imageRequestManager, Drawable.class, context).load(drawable);
-                // The icon drawable is loaded through Glide with the STANDARD cache strategy.
-                CacheStrategy cacheStrategy = CacheStrategy.STANDARD;
-                request.apply((ImageLoadOptions) new ImageLoadOptions().cacheStrategy(cacheStrategy)).into((AppCompatImageView) homeViewHolder.itemView.findViewById(R.id.homeIV));
+                // The icon drawable is loaded through Glide with the default (automatic) cache strategy.
+                com.bumptech.glide.Glide.with(baseActivity2).load(drawable)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
+                        .into((AppCompatImageView) homeViewHolder.itemView.findViewById(R.id.homeIV));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("icons");
                 throw null;
@@ -139,7 +136,7 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
         if (strArr != null) {
             textView.setText(strArr[i]);
             // The listener captures the position at bind time and passes 0 as its kind.
-            homeViewHolder.itemView.setOnClickListener(new ItemClickListener6(this, i, 0));
+            homeViewHolder.itemView.setOnClickListener(new AdapterItemClickListener(this, i, 0));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("labels");
             throw null;

@@ -154,10 +154,13 @@ public final class IncentiveAdapter extends LoaderAdapter<IncentiveItem> impleme
             ((TextView) holder.itemView.findViewById(R.id.campaignLadder)).setText("No active slab");
         }
         ((ConstraintLayout) holder.itemView.findViewById(R.id.campaignLadderLY)).setOnClickListener(new ClickDispatcher5(this, position, incentiveItem, 0));
-        ((TextView) holder.itemView.findViewById(R.id.seeDetails)).setOnClickListener(new OtpVerifyClickListener(position, 0, this, incentiveItem));
+        ((TextView) holder.itemView.findViewById(R.id.seeDetails)).setOnClickListener(view -> {
+            // "See details" opens the ladder's details (action 2) rather than its slab list.
+            listener.onAction(position, 2, incentiveItem);
+        });
         // The lookup uses the item's ladder id. The panel and arrow are set both ways for the same
         // reason as the banner.
-        if (g40.N0(this.expandedLadderIds, incentiveItem.getLadderId())) {
+        if (this.expandedLadderIds.contains(incentiveItem.getLadderId())) {
             ((ConstraintLayout) holder.itemView.findViewById(R.id.hideBrokerageLy)).setVisibility(0);
             ((ImageView) holder.itemView.findViewById(R.id.upDownDetails)).setImageResource(R.drawable.ic_up_arrow);
         } else {

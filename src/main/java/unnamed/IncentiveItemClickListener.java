@@ -43,7 +43,7 @@ public final class IncentiveItemClickListener implements View.OnClickListener {
         int position = this.position;
 
         // Looks the row up by the position captured at bind time, not through item.
-        if (CollectionExtensions.contains(expandedLadderIds, items.get(position).getLadderId())) {
+        if (expandedLadderIds.contains(items.get(position).getLadderId())) {
             ((ConstraintLayout) holder.itemView.findViewById(R.id.hideBrokerageLy)).startAnimation(brokerageAdapter2.slideUpAnimation);
             // Started together with the slide-up animation and timed to the same duration.
             new CollapseTimer(brokerageAdapter2.animationDuration, holder).start();
@@ -57,7 +57,7 @@ public final class IncentiveItemClickListener implements View.OnClickListener {
             ((ConstraintLayout) holder.itemView.findViewById(R.id.hideBrokerageLy)).startAnimation(brokerageAdapter2.slideDownAnimation);
             // Keeps the item's open flag in step with expandedLadderIds.
             currentItem.setOpen(true);
-            if (!CollectionExtensions.contains(expandedLadderIds, items.get(position).getLadderId())) {
+            if (!expandedLadderIds.contains(items.get(position).getLadderId())) {
                 Integer ladderId = items.get(position).getLadderId();
                 // A null ladder id is stored as 0.
                 expandedLadderIds.add(ladderId != null ? ladderId.intValue() : 0);

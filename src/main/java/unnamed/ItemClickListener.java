@@ -90,10 +90,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter(incentiveItem, "$item");
                 // Expansion is tracked by ladder id in expandedLadderIds, so a click toggles: a
                 // present id collapses the row and an absent id expands it.
-                if (CollectionHelpers.contains(brokerageAdapter.expandedLadderIds, brokerageAdapter.incentiveItems.get(position).getLadderId())) {
+                if (brokerageAdapter.expandedLadderIds.contains(brokerageAdapter.incentiveItems.get(position).getLadderId())) {
                     View view = viewHolder.itemView;
                     ((ConstraintLayout) view.findViewById(R.id.hideBrokerageLy)).startAnimation(brokerageAdapter.slideUpAnimation);
-                    new IncentiveHideTimer(brokerageAdapter.delayMs, viewHolder).start();
+                    new CollapseTimer(brokerageAdapter.delayMs, viewHolder).start();
                     ((ImageView) view.findViewById(R.id.upDownDetails)).setImageResource(R.drawable.ic_down_arrow_gray_bg);
                     // The item's open flag and expandedLadderIds change together; keep them in
                     // step when editing either branch.
@@ -108,7 +108,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     ((ConstraintLayout) view.findViewById(R.id.hideBrokerageLy)).startAnimation(brokerageAdapter.slideDownAnimation);
                     incentiveItem.setOpen(true);
                     // Checked again so that each id is added at most once.
-                    if (!CollectionHelpers.contains(brokerageAdapter.expandedLadderIds, brokerageAdapter.incentiveItems.get(position).getLadderId())) {
+                    if (!brokerageAdapter.expandedLadderIds.contains(brokerageAdapter.incentiveItems.get(position).getLadderId())) {
                         ArrayList arrayList = brokerageAdapter.expandedLadderIds;
                         Integer ladderId2 = brokerageAdapter.incentiveItems.get(position).getLadderId();
                         // A null ladder id is stored as 0.

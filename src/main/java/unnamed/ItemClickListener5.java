@@ -66,9 +66,9 @@ public final class ItemClickListener5 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(item, "$item");
                 // Open rows are tracked by ladder id in expandedLadderIds. The id is read through
                 // position from the adapter's items at click time, not from item.
-                if (CollectionsHelper2.containsId(incentiveAdapter.expandedLadderIds, incentiveAdapter.items.get(this.position).getLadderId())) {
-                    ((ConstraintLayout) holder.itemView.findViewById(R.id.hideBrokerageLy)).startAnimation(incentiveAdapter.slideUpAnimation);
-                    CollapseAnimation collapseAnimation = new CollapseAnimation(incentiveAdapter.animDuration, holder);
+                if (incentiveAdapter.expandedLadderIds.contains(incentiveAdapter.items.get(this.position).getLadderId())) {
+                    ((ConstraintLayout) holder.itemView.findViewById(R.id.hideBrokerageLy)).startAnimation(incentiveAdapter.slideUp);
+                    CollapseTimer collapseAnimation = new CollapseTimer(incentiveAdapter.animationDuration, holder);
                     collapseAnimation.start();
 
                     ((ImageView) holder.itemView.findViewById(R.id.upDownDetails)).setImageResource(R.drawable.ic_down_arrow_gray_bg);
@@ -80,11 +80,11 @@ public final class ItemClickListener5 implements View.OnClickListener {
                     return;
                 } else {
                     ((ConstraintLayout) holder.itemView.findViewById(R.id.hideBrokerageLy)).setVisibility(View.VISIBLE);
-                    ((ConstraintLayout) holder.itemView.findViewById(R.id.hideBrokerageLy)).startAnimation(incentiveAdapter.slideDownAnimation);
+                    ((ConstraintLayout) holder.itemView.findViewById(R.id.hideBrokerageLy)).startAnimation(incentiveAdapter.slideDown);
                     item.setOpen(true);
                     // Keeps the id from being listed twice when the row was already recorded as
                     // open.
-                    if (!CollectionsHelper2.containsId(incentiveAdapter.expandedLadderIds, incentiveAdapter.items.get(this.position).getLadderId())) {
+                    if (!incentiveAdapter.expandedLadderIds.contains(incentiveAdapter.items.get(this.position).getLadderId())) {
                         ArrayList arrayList2 = incentiveAdapter.expandedLadderIds;
                         Integer ladderId = incentiveAdapter.items.get(this.position).getLadderId();
                         // A null ladder id is stored as 0.

@@ -10,6 +10,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.beltenor.brigade.data.models.LocationFragItem
+import com.beltenor.brigade.data.models.ProjectHeighlightsRecyclerData
+import com.beltenor.brigade.data.models.ProjectHighlights
 import com.beltenor.brigade.data.models.Status
 import com.beltenor.brigade.ui.project_detail.ProjectDetailActivity
 import com.beltenor.winnre.larsentoubro.R
@@ -19,7 +21,9 @@ class LocationFragment : Fragment() {
 
     lateinit var rootView: View
     private var viewModel: ViewModelHolder? = null
-    private var loader: LoadingDialog? = null
+    var loader: LoadingDialog? = null
+    /** The same dialog, as the additional-highlights observer reads it. */
+    @JvmField var progressDialog: LoadingDialog? = null
     private var pendingHideTask: Runnable? = null
     // Bound to the creating thread's looper. myLooper is null off a looper thread, and the !! then
     // throws.
@@ -78,6 +82,7 @@ class LocationFragment : Fragment() {
         rootView = inflater.inflate(R.layout.fragmment_happinest_location, container, false)
 
         loader = LoadingDialog(requireContext())
+        progressDialog = loader
 
         viewModel = ViewModelProvider(this)[ViewModelHolder::class.java]
 
@@ -101,9 +106,9 @@ class LocationFragment : Fragment() {
             }
         }
 
-        viewModel?.dataState?.observe(requireActivity()) {
-
-        }
+        // Nearby places and the additional highlights each fill their own section.
+        viewModel?.dataState?.observe(requireActivity(), ViewStateObserver3(21, this))
+        viewModel?.additionalState?.observe(requireActivity(), StateObserver(26, this))
 
         return rootView
     }
@@ -158,7 +163,10 @@ class LocationFragment : Fragment() {
         super.onDestroyView()
     }
 
-    private val unusedItems = ArrayList<Any>()
+    /** Nearby places as received, and grouped by kind for the list. */
+    val unusedItems = ArrayList<ProjectHighlights>()
     private val unusedItems2 = ArrayList<Any>()
-    private val unusedItems3 = ArrayList<Any>()
+    val unusedItems3 = ArrayList<ProjectHeighlightsRecyclerData>()
+    /** The additional highlights shown below the nearby places. */
+    @JvmField val highlights = ArrayList<ProjectHighlights>()
 }

@@ -19,17 +19,22 @@ import com.beltenor.winnre.larsentoubro.R;
  */
 public final class LogoutDialog extends Dialog {
 
+    /** No-argument default the shared observer reads; it carries no meaning of its own. */
+    public static final int DEFAULT = 0;
+
     public final Context context;
 
-    public final LogoutViewModel viewModel;
+    /** The same context, as the logout observer reads it. */
+    public final Context mcontext;
 
-    public final ht3 lazyValue;
+    public final LogoutViewModel viewModel;
 
     public LogoutDialog(BaseActivity2 contextIn, BaseActivity2 activity) {
         super(contextIn);
         Intrinsics.checkNotNullParameter(contextIn, "contextIn");
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.context = contextIn;
+        this.mcontext = contextIn;
         // FEATURE_NO_TITLE has to be requested before setContentView, which Android rejects once
         // content is set.
         requestWindowFeature(1);
@@ -47,13 +52,11 @@ public final class LogoutDialog extends Dialog {
         ViewModelProvider viewModelProvider = new ViewModelProvider(activity);
         LogoutViewModel logoutViewModel = viewModelProvider.get(LogoutViewModel.class);
         this.viewModel = logoutViewModel;
-        LiveData liveData = logoutViewModel.logoutResult;
+        LiveData liveData = logoutViewModel.getLogoutResult();
         // Observation is skipped when the view model has no logoutResult.
         if (liveData != null) {
             liveData.observe(activity, new ViewStateObserver5(this, 5));
         }
-        this.lazyValue = ConfigLoader.lazy(new DialogValueInitializer(this));
-        ConfigLoader.lazy(new DialogLazyInitializer(this));
     }
 
     /**
@@ -61,7 +64,7 @@ public final class LogoutDialog extends Dialog {
      */
     public final void showDialog() {
         setCanceledOnTouchOutside(true);
-        ((AppCompatTextView) findViewById(R.id.descTV)).setText(ConfigLoader.getCpFirstName(WingmanApp.serviceLocator.getUser()) + ", do you really wish to logout?");
+        ((AppCompatTextView) findViewById(R.id.descTV)).setText(ConfigLoader.getCpFirstName(this.context) + ", do you really wish to logout?");
         ((AppCompatTextView) findViewById(R.id.okTV)).setOnClickListener(new ActionClickListener5(2, this));
         ((AppCompatTextView) findViewById(R.id.cancelTV)).setOnClickListener(new ViewClickHandler(4, this));
         show();

@@ -23,7 +23,7 @@ public final class NearbyPlacesAdapter extends RecyclerView.Adapter {
     public final List<ProjectHeighlightsRecyclerData> items;
     public final CustomerActionListener listener;
 
-    public NearbyPlacesAdapter(FragmentActivity activity, CustomerActionHandler customerActionHandler, ArrayList itemList) {
+    public NearbyPlacesAdapter(FragmentActivity activity, CustomerActionListener customerActionHandler, ArrayList itemList) {
         this.context = activity;
         this.items = itemList;
         this.listener = customerActionHandler;
@@ -88,10 +88,10 @@ public final class NearbyPlacesAdapter extends RecyclerView.Adapter {
         NullChecks.checkNotNullParameter(heightlights, "list");
         recyclerView.setVisibility(0);
         Context context = this.context;
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.setAdapter(new HighlightsAdapter(heightlights));
+        recyclerView.setAdapter(new HighlightsAdapter(context, heightlights));
         // Alternate row backgrounds
         if (nearbyPlacesViewHolder.getAdapterPosition() % 2 == 1) {
             View view = nearbyPlacesViewHolder.itemView;
@@ -106,7 +106,10 @@ public final class NearbyPlacesAdapter extends RecyclerView.Adapter {
             int color = ThemeColors.ColorResolver.resolve(context3, R.color.day_night_card_background);
             view2.setBackgroundColor(color);
         }
-        nearbyPlacesViewHolder.itemView.setOnClickListener(new PositionClickListener(this, i, 1));
+        // A tap hands this row's group to the listener, which opens or closes it.
+        final ProjectHeighlightsRecyclerData group = list.get(i);
+        final int position = i;
+        nearbyPlacesViewHolder.itemView.setOnClickListener(v -> this.listener.onAction(position, 1, group));
         if (list.get(i).isExpanded()) {
             ((AppCompatImageView) nearbyPlacesViewHolder.itemView.findViewById(R.id.arrowIV)).animate().rotation(-90.0f).setDuration(200L).start();
             ((RecyclerView) nearbyPlacesViewHolder.itemView.findViewById(R.id.distanceRV)).setVisibility(0);

@@ -11,7 +11,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import androidx.lifecycle.MutableLiveData;
+
+import com.beltenor.brigade.data.models.ApiStatus;
 import com.beltenor.brigade.data.models.LaunchProjectContent;
+import com.beltenor.brigade.data.models.ViewState;
 import com.beltenor.winnre.larsentoubro.R;
 
 import java.util.LinkedHashMap;
@@ -25,7 +29,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ProjectDetailsBottomSheet extends BottomSheetDialogFragment {
     public static final int DEFAULT_INDEX = 0;
     public BottomSheetProjectDetailsBinding binding;
-    public final ProjectDetailsViewModel viewModel;
+    public final ProjectExtensionViewModel viewModel;
+    /** The answer to this sheet's request to map the project to the channel partner. */
+    public final MutableLiveData<ViewState<ApiStatus>> detailsState = new MutableLiveData<>();
+    private LoadingDialog loadingDialog;
     public final LaunchProjectContent project;
     /**
      * Cleared in onDestroyView, so nothing kept here outlives the current view.
@@ -35,7 +42,7 @@ public final class ProjectDetailsBottomSheet extends BottomSheetDialogFragment {
     /**
      * A null item throws at once. The view model is stored without a check.
      */
-    public ProjectDetailsBottomSheet(ProjectDetailsViewModel viewModel, LaunchProjectContent item) {
+    public ProjectDetailsBottomSheet(ProjectExtensionViewModel viewModel, LaunchProjectContent item) {
         Intrinsics.checkNotNullParameter(item, "item");
         this.viewModel = viewModel;
         this.project = item;
@@ -195,6 +202,34 @@ public final class ProjectDetailsBottomSheet extends BottomSheetDialogFragment {
 
         // Tied to the view lifecycle, so updates stop after onDestroyView and resume on a new
         // view.
-        this.viewModel.detailsState.observe(getViewLifecycleOwner(), new ProjectDetailsObserver(DEFAULT_INDEX, this));
+        this.loadingDialog = new LoadingDialog(requireContext());
+        this.detailsState.observe(getViewLifecycleOwner(), this::onRequestState);
+    }
+
+    /** Asks for this project to be mapped to the channel partner (an extension request). */
+    public final void raiseRequest() {
+        HomeCallsKt.postTo(HomeCallsKt.homeApi().mapProjectToCP(project.getId()), detailsState, status -> status);
+    }
+
+    /** A raised request closes the sheet with the server's message; a failure keeps it open. */
+    private void onRequestState(ViewState<ApiStatus> state) {
+        if (state == null) {
+            return;
+        }
+        switch (state.getStatus()) {
+            case LOADING:
+                loadingDialog.show();
+                break;
+            case SUCCESS:
+                loadingDialog.dismiss();
+                ApiStatus status = state.getData();
+                AppUtilsKt.showShortToast(requireContext(), status != null && status.getMessage() != null ? status.getMessage() : "Request raised");
+                dismiss();
+                break;
+            case ERROR:
+                loadingDialog.dismiss();
+                AppUtilsKt.showShortToast(requireContext(), state.getError() != null ? state.getError() : "Something went wrong..");
+                break;
+        }
     }
 }

@@ -6,6 +6,8 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.beltenor.brigade.data.models.About;
 import com.beltenor.brigade.ui.about_us.WebViewActivity;
 import com.beltenor.brigade.ui.sign_up.SignUpActivity;
@@ -23,12 +25,12 @@ public final class TermsClickableSpan extends ClickableSpan {
     @Override
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(view, "");
-        About about = WingmanApp.about;
+        About about = WingmanApp.Companion.getAbout();
         SignUpActivity signUpActivity = this.activity;
         if (about == null) {
             // app data not loaded yet: request it when a network is available
             if (AppUtilsKt.isNetworkAvailable(signUpActivity)) {
-                WingmanApp.apiHolder.getApi().fetchBasicAppData("WINNRE").enqueue(new ApiCallback());
+                WingmanApp.ServiceLocator.INSTANCE.headerService().fetchBasicAppData("WINNRE").enqueue(new DrawableResourceLoader());
                 return;
             }
             return;
@@ -41,8 +43,7 @@ public final class TermsClickableSpan extends ClickableSpan {
         }
         String title = signUpActivity.getString(R.string.agree_t_c);
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.agree_t_c)");
-        WebViewActivity.Launcher launcher = null;
-        launcher.launch(signUpActivity, str, title, "Url", 0);
+        WebViewActivity.Launcher.INSTANCE.launch(signUpActivity, str, title, "Url", 0);
     }
 
     @Override
@@ -50,7 +51,6 @@ public final class TermsClickableSpan extends ClickableSpan {
         Intrinsics.checkNotNullParameter(textPaint, "");
         super.updateDrawState(textPaint);
         Context applicationContext = this.activity.getApplicationContext();
-        Object lock = w90.a_4;
-        textPaint.setColor(w90.b.a(applicationContext, R.color.colorPrimaryAlpha1241));
+        textPaint.setColor(ContextCompat.getColor(applicationContext, R.color.colorPrimaryAlpha1241));
     }
 }

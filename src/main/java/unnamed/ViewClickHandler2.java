@@ -13,10 +13,12 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SearchView;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.content.ContextCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomsheet.b;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.beltenor.brigade.data.models.ProjectFilterItem;
 import com.beltenor.brigade.data.models.ProjectGalleryData;
 import com.beltenor.brigade.data.models.StatusFilterItem;
@@ -133,7 +135,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 ((SearchView) sheet.findViewCached(R.id.searchET)).setVisibility(0);
                 View projectLayout = (ConstraintLayout) sheet.findViewCached(R.id.projectCL);
                 Context context = sheet.requireContext();
-                projectLayout.setBackgroundColor(ContextCompat.b.a(context, R.color.toolbar_color));
+                projectLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.toolbar_color));
                 // restyles each filter tab in turn and ends at the filter list
                 ((RecyclerView) FilterTextStyler.styleTextAndFind(sheet, R.color.day_nigh_text_color,
                         (TextView) CommonUtils.styleLayoutAndFind(sheet, R.color.day_night_background,
@@ -165,11 +167,11 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(vm, "$vm");
                 ((AppCompatButton) leaderBoard.findCachedView(R.id.yearlyBtn)).setBackgroundResource(R.drawable.yellow_rightside_curved);
                 ((AppCompatButton) leaderBoard.findCachedView(R.id.yearlyBtn)).setTextColor(-1);
-                ((AppCompatButton) leaderBoard.findCachedView(R.id.yearlyBtn)).setTypeface(ResourcesCompat.a(leaderBoard.getApplicationContext(), R.font.nunito_sans_bold));
+                ((AppCompatButton) leaderBoard.findCachedView(R.id.yearlyBtn)).setTypeface(ResourcesCompat.getFont(leaderBoard.getApplicationContext(), R.font.nunito_sans_bold));
                 ((AppCompatButton) leaderBoard.findCachedView(R.id.monthlyBtn)).setBackgroundResource(R.drawable.yellow_unfilled_oneside);
                 ((AppCompatButton) leaderBoard.findCachedView(R.id.monthlyBtn)).setTextColor(Color.parseColor("#87303e47"));
-                ((AppCompatButton) leaderBoard.findCachedView(R.id.monthlyBtn)).setTypeface(ResourcesCompat.a(leaderBoard.getApplicationContext(), R.font.nunito_sans));
-                ((AppCompatButton) leaderBoard.findCachedView(R.id.quarterlyBtn)).setTypeface(ResourcesCompat.a(leaderBoard.getApplicationContext(), R.font.nunito_sans));
+                ((AppCompatButton) leaderBoard.findCachedView(R.id.monthlyBtn)).setTypeface(ResourcesCompat.getFont(leaderBoard.getApplicationContext(), R.font.nunito_sans));
+                ((AppCompatButton) leaderBoard.findCachedView(R.id.quarterlyBtn)).setTypeface(ResourcesCompat.getFont(leaderBoard.getApplicationContext(), R.font.nunito_sans));
                 ((AppCompatButton) leaderBoard.findCachedView(R.id.quarterlyBtn)).setBackgroundResource(R.drawable.rect_grey_border);
                 ((AppCompatButton) leaderBoard.findCachedView(R.id.quarterlyBtn)).setTextColor(Color.parseColor("#87303e47"));
                 // Called after the restyle; this yearly button passes 3.
@@ -183,12 +185,12 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(productAdapter, "$productAdapter");
                 ((RecyclerView) fragment.findViewCached(R.id.loanFilterRef)).setVisibility(0);
-                ((ConstraintLayout) fragment.findViewCached(R.id.loanProductCL)).setBackgroundColor(ContextCompat.b.a(fragment.requireContext(), R.color.toolbar_color));
-                ((TextView) fragment.findViewCached(R.id.loanProductBtn)).setTextColor(ContextCompat.b.a(fragment.requireContext(), R.color.white));
-                ((ConstraintLayout) fragment.findViewCached(R.id.loanProjectCL)).setBackgroundColor(ContextCompat.b.a(fragment.requireContext(), R.color.day_night_background));
-                ((TextView) fragment.findViewCached(R.id.loanProjectBtn)).setTextColor(ContextCompat.b.a(fragment.requireContext(), R.color.day_nigh_text_color));
-                ((ConstraintLayout) fragment.findViewCached(R.id.loanStatusCL)).setBackgroundColor(ContextCompat.b.a(fragment.requireContext(), R.color.day_night_background));
-                ((TextView) fragment.findViewCached(R.id.loanStatusBtn)).setTextColor(ContextCompat.b.a(fragment.requireContext(), R.color.day_nigh_text_color));
+                ((ConstraintLayout) fragment.findViewCached(R.id.loanProductCL)).setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), R.color.toolbar_color));
+                ((TextView) fragment.findViewCached(R.id.loanProductBtn)).setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.white));
+                ((ConstraintLayout) fragment.findViewCached(R.id.loanProjectCL)).setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), R.color.day_night_background));
+                ((TextView) fragment.findViewCached(R.id.loanProjectBtn)).setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.day_nigh_text_color));
+                ((ConstraintLayout) fragment.findViewCached(R.id.loanStatusCL)).setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), R.color.day_night_background));
+                ((TextView) fragment.findViewCached(R.id.loanStatusBtn)).setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.day_nigh_text_color));
                 ((RecyclerView) fragment.findViewCached(R.id.loanFilterRef)).setAdapter(productAdapter);
                 // Starts the product list from an empty query.
                 new ProductFilter(productAdapter).filter("");
@@ -200,7 +202,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 List<StatusFilterItem> statusItems = CalendarFilterFragment.statusItems;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(statusAdapter, "$statusAdapter");
-                ((ConstraintLayout) fragment.findViewCached(R.id.statusCL)).setBackgroundColor(ContextCompat.b.a(fragment.requireContext(), R.color.white));
+                ((ConstraintLayout) fragment.findViewCached(R.id.statusCL)).setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), R.color.white));
                 // restyles each filter tab in turn and ends at the filter list
                 ((RecyclerView) CommonUtils.styleTextAndFind(fragment, R.color.day_nigh_text_color,
                         (TextView) FilterLayoutStyler.styleLayoutAndFind(fragment, R.color.white,
@@ -216,7 +218,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
             }
             case 7: {
                 ProfileActivity activity = (ProfileActivity) primary;
-                b dialog = (b) secondary;
+                BottomSheetDialog dialog = (BottomSheetDialog) secondary;
                 int flag = ProfileActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");

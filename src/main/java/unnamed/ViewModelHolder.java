@@ -10,6 +10,10 @@ public final class ViewModelHolder extends BaseComponent {
     public final MutableLiveData<String> errorState = source.error;
     public final MutableLiveData<com.beltenor.brigade.data.models.ViewState<com.beltenor.brigade.data.models.ProjectHeighlightResponse>> dataState = source.data;
 
+    /** The additional highlights arrive separately, so they do not replace the nearby places. */
+    public final LocationState additionalSource = new LocationState();
+    public final MutableLiveData<com.beltenor.brigade.data.models.ViewState<com.beltenor.brigade.data.models.ProjectHeighlightResponse>> additionalState = additionalSource.data;
+
     /** The project's highlights (first 50). */
     public final void getAllHighlights(int projectId) {
         source.load(HomeCallsKt.homeApi().getProjectHeighlights(projectId, 0, 50));
@@ -17,6 +21,6 @@ public final class ViewModelHolder extends BaseComponent {
 
     /** The project's additional highlights (first 50). */
     public final void getAdditionalHighlights(int projectId) {
-        source.load(HomeCallsKt.homeApi().getProjectAdditionalHeighlights(projectId, 0, 50));
+        additionalSource.load(HomeCallsKt.homeApi().getProjectAdditionalHeighlights(projectId, 0, 50));
     }
 }
