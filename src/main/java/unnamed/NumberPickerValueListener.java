@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.NumberPicker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NumberPickerValueListener implements NumberPicker.OnValueChangeListener {
     public final ScheduleVisitBottomSheet owner;
@@ -12,8 +13,8 @@ public final class NumberPickerValueListener implements NumberPicker.OnValueChan
     @Override
     public final void onValueChange(NumberPicker $noName_0, int $noName_1, int newVal) {
         ScheduleVisitBottomSheet this$0 = this.owner;
-        bo1.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Only the new value is kept; the old value and the picker are ignored.
-        this$0.lastMinute = newVal;
+        this$0.setLastMinute(newVal);
     }
 }
