@@ -670,7 +670,7 @@ class ActionClickListener7(
                         )
                         val repository = thisRef.surveyVm.repository
                         repository.createSurveyState.postValue(ViewState.loading())
-                        WingmanApp.retrofitClient.surveyService().createPoolSurvey(request)
+                        WingmanApp.getApi().createPoolSurvey(request)
                             .enqueue(PoolSurveyCallback(repository))
                     }
                 }

@@ -27,7 +27,7 @@ import com.beltenor.winnre.larsentoubro.R
  * newInstance, so a recreated fragment starts with mode 1 and an empty email.
  */
 class OtpVerifyDialogFragment : DialogFragment() {
-    private lateinit var rootView: View
+    lateinit var rootView: View
     var otpViewModel: SignDocumentViewModel? = null
     var signUpViewModel: FeedbackPresenter? = null
     private var sessionViewModel: GeneralResponseViewModel2? = null

@@ -25,3 +25,7 @@ fun Context.toast(message: String) = Toast.makeText(this, message, Toast.LENGTH_
 fun EditText.textString(): String = text.toString().trim()
 
 fun Double?.formatRupeesOrNA(): String = formatRupeesOrNA(this)
+
+fun String.hasNoSpecialCharacters(): Boolean = hasNoSpecialCharacters(this)
+
+fun EditText.isValidPhone(): Boolean = isValidPhone(this)
