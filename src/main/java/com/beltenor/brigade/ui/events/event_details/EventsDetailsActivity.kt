@@ -11,6 +11,7 @@ import com.beltenor.brigade.data.models.EventDetails
 import com.beltenor.brigade.data.models.RegisteredEvents
 import com.beltenor.brigade.ui.events.share_event.ShareEventDetailsActivity
 import com.beltenor.brigade.utils.BaseActivity
+import unnamed.StateDispatcher
 import unnamed.EventsViewModel
 import unnamed.LoadingDialog
 import com.beltenor.winnre.larsentoubro.R
@@ -54,9 +55,7 @@ class EventsDetailsActivity : BaseActivity() {
         }
         // eventDetails stays null until this response arrives, and the share action forwards
         // whatever it holds when tapped.
-        eventsViewModel.getEventDetailsResponse.observe(this) { eventsResponse ->
-            eventDetails = eventsResponse.data
-        }
+        eventsViewModel.getEventDetailsResponse.observe(this, StateDispatcher(8, this))
         eventsViewModel.getMetaLinksResponse.observe(this) { }
         eventsViewModel.registerEventResponse.observe(this) { }
     }
