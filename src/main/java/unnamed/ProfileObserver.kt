@@ -106,6 +106,7 @@ val owner: Any
                         }
                         activity.finish()
                     }
+                    else -> {}
                 }
             }
 
@@ -114,12 +115,12 @@ val owner: Any
                 val viewState = any as ViewState<*>?
                 when (viewState?.status) {
                     Status.ERROR -> {
-                        activity.loadingDialog?.dismiss()
+                        activity.viewModelLazy.value?.dismiss()
                         viewState.error?.let { showShortToast(activity, it) }
                     }
 
                     Status.SUCCESS -> {
-                        activity.loadingDialog?.dismiss()
+                        activity.viewModelLazy.value?.dismiss()
                         // A null or empty list changes nothing, and the loading dialog has already
                         // been dismissed.
                         val data = viewState.data as CommonCPListForSMResponse?
@@ -128,7 +129,7 @@ val owner: Any
                             // cpList and adapterDataList are filled in the same order. Entries are
                             // appended to cpList, which this branch does not clear.
                             for (i in 0 until data.size) {
-                                activity.cpList.add(
+                                activity.channelPartnerList.add(
                                     CommonCPDataForSM(
                                         data[i].id,
                                         data[i].name
@@ -141,7 +142,7 @@ val owner: Any
                                 activity,
                                 adapterDataList
                             )
-                            activity.cpNamesArrayAdapter = adapter
+                            activity.listAdapter = adapter
                             // AutoCompleteTextView treats a threshold of 0 or less as 1, so this
                             // behaves like the threshold of 1 in the booking-visit branch.
                             activity.findViewById<AppCompatAutoCompleteTextView>(R.id.actv_search_CP_RL)!!.threshold =
@@ -150,12 +151,13 @@ val owner: Any
                             // The adapter is kept on the activity before it is attached, so other
                             // activity code can reach it.
                             activity.findViewById<AppCompatAutoCompleteTextView>(R.id.actv_search_CP_RL)!!
-                                .setAdapter(activity.cpNamesArrayAdapter)
+                                .setAdapter(activity.listAdapter)
                         }
                     }
                     Status.LOADING -> {
-                        activity.loadingDialog?.show()
+                        activity.viewModelLazy.value?.show()
                     }
+                    else -> {}
                 }
             }
 
@@ -193,6 +195,7 @@ val owner: Any
                         activity.findViewById<AppCompatAutoCompleteTextView>(R.id.actv_search_CP)!!
                             .setAdapter(activity.cpNamesArrayAdapter)
                     }
+                    else -> {}
                 }
             }
 
@@ -236,12 +239,12 @@ val owner: Any
                 val viewState = any as ViewState<*>?
                 when (viewState?.status) {
                     Status.ERROR -> {
-                        activity.progressDialog?.dismiss()
+                        activity.searchHelper?.dismiss()
                         viewState.error?.let { showToast(activity, it) }
                     }
 
                     Status.LOADING -> {
-                        activity.progressDialog?.show()
+                        activity.searchHelper?.show()
                     }
                     Status.SUCCESS -> {
                         // Success shows the server message only when it is present.
@@ -250,6 +253,7 @@ val owner: Any
                             showToast(activity, it)
                         }
                     }
+                    else -> {}
                 }
             }
 
@@ -269,8 +273,9 @@ val owner: Any
                         activity.loadingDialog?.dismiss()
                         // A successful upload is followed by a fresh profile fetch, which this
                         // observer does not handle.
-                        activity.profileVM.fetchProfile()
+                        activity.profileVM.loadProfile()
                     }
+                    else -> {}
                 }
             }
 
@@ -279,16 +284,16 @@ val owner: Any
                 val viewState = any as ViewState<*>
                 when (viewState.status) {
                     Status.ERROR -> {
-                        activity.progressDialog?.dismiss()
+                        activity.tracker?.dismiss()
                         viewState.error?.let { showToast(activity, it) }
                     }
 
                     Status.SUCCESS -> {
-                        activity.progressDialog?.dismiss()
+                        activity.tracker?.dismiss()
                         showToast(activity, "Attendance Marked Successfully")
                     }
                     Status.LOADING -> {
-                        activity.progressDialog?.show()
+                        activity.tracker?.show()
                     }
                 }
             }
@@ -339,18 +344,18 @@ val owner: Any
                     Status.SUCCESS -> {
 
                         val data = viewState.data as FollowUpCollateral?
-                        when (activity.action) {
+                        when (activity.pendingText) {
                             "item" -> {
                                 // An empty or missing template shows a fixed fallback message
                                 // instead of the dialog.
                                 if (data?.template.isNullOrEmpty()) {
-                                    activity.showMessageDialog(
+                                    activity.showInfoBottomSheet(
                                         activity.getString(R.string.message),
                                         "Message not available"
                                     )
                                 } else {
                                     data?.template?.let {
-                                        activity.showMessageDialog((viewState.data as FollowUpCollateral).name, it)
+                                        activity.showInfoBottomSheet((viewState.data as FollowUpCollateral).name, it)
                                     }
                                 }
                             }
@@ -358,7 +363,7 @@ val owner: Any
                                 // A null phoneNumber skips sharing. The +91 prefix is added to the
                                 // stored number. With null data, both placeholders print "null",
                                 // since string templates print null as text.
-                                activity.phoneNumber
+                                activity.mobile
                                     ?.let { it1 ->
                                         openWhatsApp(activity, "+91$it1", "${data?.name}\n\n${data?.template}")
                                     }
@@ -379,6 +384,7 @@ val owner: Any
                             }
                         }
                     }
+                    else -> {}
                 }
             }
 
@@ -424,6 +430,7 @@ val owner: Any
 
                         }
                     }
+                    else -> {}
                 }
             }
 
@@ -447,6 +454,7 @@ val owner: Any
                         }
                     }
 
+                    else -> {}
                 }
             }
 
@@ -477,6 +485,7 @@ val owner: Any
                         activity.setResult(Activity.RESULT_OK)
                         activity.finish()
                     }
+                    else -> {}
                 }
             }
 
@@ -503,6 +512,7 @@ val owner: Any
                         }
                         activity.setResult(Activity.RESULT_OK)
                     }
+                    else -> {}
                 }
             }
 
@@ -538,6 +548,7 @@ val owner: Any
                             }
                         }
                     }
+                    else -> {}
                 }
             }
 
@@ -569,6 +580,7 @@ val owner: Any
                         MessageDialog(activity).show("Your meeting has started.", "")
                         activity.refreshMeetingDetails()
                     }
+                    else -> {}
                 }
             }
 
@@ -591,6 +603,7 @@ val owner: Any
                         }
                     }
 
+                    else -> {}
                 }
             }
 
@@ -616,6 +629,7 @@ val owner: Any
                         activity.startActivity(intent)
                         activity.finish()
                     }
+                    else -> {}
                 }
             }
 
@@ -639,6 +653,7 @@ val owner: Any
                         }
                     }
 
+                    else -> {}
                 }
             }
 
@@ -745,6 +760,7 @@ val owner: Any
                             profileResponse?.response?.message?.let { showToast(activity, it) }
                         }
                     }
+                    else -> {}
                 }
             }
 
@@ -802,6 +818,7 @@ val owner: Any
                         activity.profileDocList.addAll(profileResponse)
                         activity.profileDocAdapter.notifyDataSetChanged()
                     }
+                    else -> {}
                 }
             }
 
@@ -853,6 +870,7 @@ val owner: Any
                                 View.GONE
                         }
                     }
+                    else -> {}
                 }
             }
 
@@ -889,6 +907,7 @@ val owner: Any
                             .setAdapter(activity.projectNamesArrayAdapter)
                     }
 
+                    else -> {}
                 }
             }
 
@@ -911,6 +930,7 @@ val owner: Any
                         fragment.pendingChanges.clear();
                         fragment.refreshData()
                     }
+                    else -> {}
                 }
             }
 
@@ -982,6 +1002,7 @@ val owner: Any
                         activity.loadTeamMembers()
                         showToast(activity,"Deleted successfully")
                     }
+                    else -> {}
                 }
             }
 
@@ -1005,6 +1026,7 @@ val owner: Any
                         // than updating the list here.
                         activity.profileVM.fetchProfile()
                     }
+                    else -> {}
                 }
             }
         }

@@ -95,14 +95,14 @@ class AddBookingActivity : BaseActivity2() {
     /**
      * The loading dialog is created on first access.
      */
-    private val viewModelLazy = UserPrefs.createDefaultLazy { LoadingDialog(this) }
+    val viewModelLazy = UserPrefs.createDefaultLazy { LoadingDialog(this) }
     val viewModelInstance get() = viewModelLazy.value
     var selectedTime: String = ""
     var selectedDate: String = ""
     var selectedHour: Int = 0
     val statusOptions = ArrayList<String>()
     val projectList = arrayListOf<ProjectContentForSearch>()
-    private val channelPartnerList = arrayListOf<CommonCPDataForSM>()
+    val channelPartnerList = arrayListOf<CommonCPDataForSM>()
     private val pickerCalendar = Calendar.getInstance()
     var selectedMinute: Int = 0
     var selectedProjectId: Int = 0
@@ -157,7 +157,7 @@ class AddBookingActivity : BaseActivity2() {
 
     private var spinnerAdapter: ArrayAdapter<String>? = null
     var projectNamesArrayAdapter: ArrayAdapter<String>? = null
-    private var listAdapter: CpNamesAdapter? = null
+    var listAdapter: CpNamesAdapter? = null
     var bookingContent: BookingListContent? = null
     var isEditMode: Boolean = false
     lateinit var dateSetListener: DatePickerDialog.OnDateSetListener

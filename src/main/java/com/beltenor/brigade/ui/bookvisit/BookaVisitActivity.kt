@@ -83,6 +83,7 @@ class BookaVisitActivity : BaseActivity() {
     val cpList = ArrayList<CommonCPDataForSM>()
     var sortAdapter: ArrayAdapter<String>? = null
     var searchAdapter: ArrayAdapter<String>? = null
+    var cpNamesArrayAdapter: ArrayAdapter<String>? = null
 
 
     var bookingAdapter: BookingListAdapter? = null

@@ -70,7 +70,7 @@ class EventsActivity : BaseActivity(), EventFilterSheet.FilterListener {
      */
     private val intentLauncher: PermissionLauncher<Intent> =
         registerForActivityResult(StartActivityForResultContract(), CallbackDispatcher(5, this) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
-    private var tracker: LoadingDialog? = null
+    var tracker: LoadingDialog? = null
     private lateinit var permissionLauncher : PermissionLauncher<Array<String>>
     /** Camera permission state for the attendance scanner, and what is still to be asked for. */
     var isCameraGranted = false

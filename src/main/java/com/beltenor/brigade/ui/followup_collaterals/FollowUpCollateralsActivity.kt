@@ -47,8 +47,8 @@ class FollowUpCollateralsActivity : BaseActivity(), CollateralAdapter.Listener {
     private val pendingItems = arrayListOf<Any>()
     private var enquiryId: Int? = null
     private var status: String? = null
-    private var mobile: String? = null
-    private var pendingText = ""
+    var mobile: String? = null
+    var pendingText = ""
 
     private lateinit var bottomSheetDialogView: View
     /**
