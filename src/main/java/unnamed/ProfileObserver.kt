@@ -567,18 +567,18 @@ val owner: Any
                 val viewState = any as ViewState<*>?
                 when (viewState?.status) {
                     Status.ERROR -> {
-                        activity.progressDialog?.dismiss()
+                        activity.navigationHelper?.dismiss()
                         viewState.error?.let { showToast(activity, it) }
                     }
 
                     Status.LOADING -> {
-                        activity.progressDialog?.show()
+                        activity.navigationHelper?.show()
                     }
                     Status.SUCCESS -> {
-                        activity.progressDialog?.dismiss()
+                        activity.navigationHelper?.dismiss()
                         // The dialog is shown before the details refresh begins.
                         MessageDialog(activity).show("Your meeting has started.", "")
-                        activity.refreshMeetingDetails()
+                        activity.fetchQuestionAnswers()
                     }
                     else -> {}
                 }
@@ -640,7 +640,7 @@ val owner: Any
                     Status.SUCCESS-> {
                         // Unlike the project and SM filters, this list is cleared on every
                         // success, even when no data comes back.
-                        activity.statusFilterList.clear()
+                        activity.statusFilters.clear()
                         val data = viewState.data as List<*>?
                         if (!data.isNullOrEmpty()) {
 
@@ -648,7 +648,7 @@ val owner: Any
                                 // Each element must be a String, or the cast throws. Underscores
                                 // become spaces, so "A_B" is shown as "A B". The second and third
                                 // values are always "" and false.
-                                activity.statusFilterList.add(StatusFilterItem((data[it] as String).replace("_"," "),"",false))
+                                activity.statusFilters.add(StatusFilterItem((data[it] as String).replace("_"," "),"",false))
                             }
                         }
                     }
