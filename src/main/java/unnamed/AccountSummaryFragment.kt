@@ -35,7 +35,6 @@ class AccountSummaryFragment : Fragment(), AccountFilterAdapter.FilterListener {
     var rootView: View? = null
     /** The info sheet's view, inflated each time the info icon is tapped. */
     lateinit var bottomSheetDialogView: View
-    var bottomSheetDialogView: View? = null
     /**
      * Only non-null lookups are cached, so a miss before the view exists is retried on the next
      * call.

@@ -83,6 +83,11 @@ class AccountSummaryViewModel : BaseComponent() {
         homeApi().invoiceSigningStatus(id, status).postInto(statusState)
     }
 
+    /** Sends an edited invoice (id) for signing; the sign screen then returns to the invoice list. */
+    fun loadInvoice(id: Int) {
+        homeApi().statusUpdateInvoice(id).postInto(pdfState)
+    }
+
     private fun java.io.File.asPart(name: String) = okhttp3.MultipartBody.Part.createFormData(
         name, this.name, this.asRequestBody("application/octet-stream".toMediaTypeOrNull())
     )

@@ -157,7 +157,7 @@ public final class ActionClickListener8 implements View.OnClickListener {
                     Editable text11 = ((AppCompatEditText) this$0.getCachedView(R.id.feedbackTv)).getText();
                     MeetingDetailActivity.userFeedback = String.valueOf(text11 != null ? StringsKt.trim(text11) : null);
                     // This runs only after every static field above is set.
-                    this$0.listener.onAction();
+                    this$0.listener.onCheckOutConfirm();
                     return;
                 }
                 QuestionAdapter questionAdapter = this$0.questionAdapter;

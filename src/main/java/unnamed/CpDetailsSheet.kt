@@ -78,7 +78,7 @@ class CpDetailsSheet(val listener: Listener) : BottomSheetDialogFragment(),
     }
 
     interface Listener {
-        fun onAction()
+        fun onCheckOutConfirm()
     }
 
     /**
@@ -111,7 +111,7 @@ class CpDetailsSheet(val listener: Listener) : BottomSheetDialogFragment(),
     var screenIndex = 1
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        N(R.style.DialogStyle)
+        setStyle(STYLE_NORMAL, R.style.DialogStyle)
 
         // ViewModelProvider(this) scopes the three view models to this fragment, so each new sheet
         // instance gets its own.
@@ -139,8 +139,8 @@ class CpDetailsSheet(val listener: Listener) : BottomSheetDialogFragment(),
         requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.CpCatSpinner).setOnTouchListener(CategoryTouchListener(this))
         requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.CpCatSpinner).setOnItemClickListener(CategorySpinnerListener(this))
         requireView().findViewById<AppCompatTextView>(R.id.ProSpinner).setOnClickListener(ActionClickListener8(this,1))
-        requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.MarSpinner).setOnClickListener(SheetClickListener(12,this))
-        requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.CasSpinner).setOnClickListener(ViewClickListener(this,15))
+        requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.MarSpinner).setOnClickListener(ClickDispatcher3(12,this))
+        requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.CasSpinner).setOnClickListener(ActionClickListener7(this,15))
         projectVM.fetchProjects()
         val s3 = getMeetingViewModel().callbacks
         // These three requests run asynchronously and may complete in any order; each reports
@@ -149,7 +149,7 @@ class CpDetailsSheet(val listener: Listener) : BottomSheetDialogFragment(),
         val s4 = getMeetingViewModel().callbacks
         WingmanApp.ServiceLocator.getApiService().getMarketingActivities().enqueue(MarketingActivitiesCallback(s4))
         val s5 = getMeetingViewModel().callbacks
-        WingmanApp.ServiceLocator.getApiService().getQuestionList(0, 50, null, null)
+        WingmanApp.ServiceLocator.getApiService().getQuestionList(0, 50, "id", "true")
             .enqueue(QuestionListCallback(s5))
         requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.CpCatSpinner).setOnItemSelectedListener(CategorySelectedListener(this))
         // Starts on screen1 with the others hidden, matching screenIndex = 1 and the count label
@@ -177,7 +177,7 @@ class CpDetailsSheet(val listener: Listener) : BottomSheetDialogFragment(),
     /**
      * Results delivered through CustomerActionListener are ignored by this sheet.
      */
-    override fun onActionResult(code: Int, requestCode: Int, data: Any) {
+    override fun onAction(code: Int, requestCode: Int, data: Any) {
 
     }
 

@@ -82,16 +82,16 @@ public final class DocumentClickListener implements View.OnClickListener {
                 return;
             case 2:
                 InvoiceUploadFragment invoiceUploadFragment = (InvoiceUploadFragment) target;
-                FilterAdapter.MyViewHolder myViewHolder = (FilterAdapter.MyViewHolder) argument;
+                FilterAdapter<View> myViewHolder = (FilterAdapter<View>) argument;
                 Intrinsics.checkNotNullParameter(invoiceUploadFragment, "this$0");
                 Intrinsics.checkNotNullParameter(myViewHolder, "$view");
                 // The edit image is refreshed only when a path has been picked. With an empty path
                 // the view keeps whatever it showed before. setVisibility(0) is View.VISIBLE.
                 if (!Intrinsics.areEqual((Object) invoiceUploadFragment.imagePath, (Object) "")) {
-                    ImageView imageView = (ImageView) ((View) myViewHolder.itemView).findViewById(R.id.editImg);
+                    ImageView imageView = (ImageView) ((View) myViewHolder.value).findViewById(R.id.editImg);
                     Intrinsics.checkNotNullExpressionValue(imageView, "view.editImg");
                     AppUtilsKt.loadImage(imageView, invoiceUploadFragment.imagePath);
-                    ((ImageView) ((View) myViewHolder.itemView).findViewById(R.id.editImg)).setVisibility(0);
+                    ((ImageView) ((View) myViewHolder.value).findViewById(R.id.editImg)).setVisibility(0);
                 }
                 EditInvoice editInvoice = invoiceUploadFragment.editInvoice;
                 // The keyboard is hidden on every click, even when validation stops at the first
@@ -103,56 +103,56 @@ public final class DocumentClickListener implements View.OnClickListener {
                     Object item = invoiceUploadFragment.poItems.get(position);
                     Intrinsics.checkNotNullExpressionValue(item, "list[position]");
                     POList poItem = (POList) item;
-                    ((EditText) ((View) myViewHolder.itemView).findViewById(R.id.commentsET)).getText().toString();
-                    EditText invoiceNumberField = (EditText) ((View) myViewHolder.itemView).findViewById(R.id.invoiceNumET);
+                    ((EditText) ((View) myViewHolder.value).findViewById(R.id.commentsET)).getText().toString();
+                    EditText invoiceNumberField = (EditText) ((View) myViewHolder.value).findViewById(R.id.invoiceNumET);
                     Intrinsics.checkNotNullExpressionValue(invoiceNumberField, "view.invoiceNumET");
                     // Checks run in a fixed order and stop at the first failure, which gets the
                     // error text and focus. The order is: number present, number format,
                     // isValidated, amount, tax, narration present, narration format, invoice file,
                     // invoice type, image.
                     if (AppUtilsKt.getTrimmedText(invoiceNumberField).length() == 0) {
-                        ((EditText) ((View) myViewHolder.itemView).findViewById(R.id.invoiceNumET)).setError("Enter Invoice Number");
-                        ((EditText) ((View) myViewHolder.itemView).findViewById(R.id.invoiceNumET)).requestFocus();
+                        ((EditText) ((View) myViewHolder.value).findViewById(R.id.invoiceNumET)).setError("Enter Invoice Number");
+                        ((EditText) ((View) myViewHolder.value).findViewById(R.id.invoiceNumET)).requestFocus();
                         return;
                     }
-                    EditText invoiceNumberFormatField = (EditText) ((View) myViewHolder.itemView).findViewById(R.id.invoiceNumET);
+                    EditText invoiceNumberFormatField = (EditText) ((View) myViewHolder.value).findViewById(R.id.invoiceNumET);
                     Intrinsics.checkNotNullExpressionValue(invoiceNumberFormatField, "view.invoiceNumET");
                     // A non-empty number can still fail the character check. When the format
                     // passes but isValidated is false, the field only receives focus, with no
                     // error text.
                     if (!AppUtilsKt.hasNoSpecialCharacters(AppUtilsKt.getTrimmedText(invoiceNumberFormatField))) {
-                        ((EditText) ((View) myViewHolder.itemView).findViewById(R.id.invoiceNumET)).setError("Invalid Invoice Number");
-                        ((EditText) ((View) myViewHolder.itemView).findViewById(R.id.invoiceNumET)).requestFocus();
+                        ((EditText) ((View) myViewHolder.value).findViewById(R.id.invoiceNumET)).setError("Invalid Invoice Number");
+                        ((EditText) ((View) myViewHolder.value).findViewById(R.id.invoiceNumET)).requestFocus();
                     } else if (!invoiceUploadFragment.isValidated) {
-                        ((EditText) ((View) myViewHolder.itemView).findViewById(R.id.invoiceNumET)).requestFocus();
+                        ((EditText) ((View) myViewHolder.value).findViewById(R.id.invoiceNumET)).requestFocus();
                     } else {
-                        EditText invoiceAmountField = (EditText) ((View) myViewHolder.itemView).findViewById(R.id.invoiceAmntET);
+                        EditText invoiceAmountField = (EditText) ((View) myViewHolder.value).findViewById(R.id.invoiceAmntET);
                         Intrinsics.checkNotNullExpressionValue(invoiceAmountField, "view.invoiceAmntET");
                         // Only emptiness is checked for amount and tax here. Text that
                         // Double.parseDouble rejects, such as "12,5", throws later when the value
                         // is parsed and lands in the catch.
                         if (AppUtilsKt.getTrimmedText(invoiceAmountField).length() == 0) {
-                            ((EditText) ((View) myViewHolder.itemView).findViewById(R.id.invoiceAmntET)).setError("Enter Invoice Amount");
-                            ((EditText) ((View) myViewHolder.itemView).findViewById(R.id.invoiceAmntET)).requestFocus();
+                            ((EditText) ((View) myViewHolder.value).findViewById(R.id.invoiceAmntET)).setError("Enter Invoice Amount");
+                            ((EditText) ((View) myViewHolder.value).findViewById(R.id.invoiceAmntET)).requestFocus();
                         } else {
-                            EditText taxAmountField = (EditText) ((View) myViewHolder.itemView).findViewById(R.id.et_tax_amt);
+                            EditText taxAmountField = (EditText) ((View) myViewHolder.value).findViewById(R.id.et_tax_amt);
                             Intrinsics.checkNotNullExpressionValue(taxAmountField, "view.et_tax_amt");
                             if (AppUtilsKt.getTrimmedText(taxAmountField).length() == 0) {
-                                ((EditText) ((View) myViewHolder.itemView).findViewById(R.id.et_tax_amt)).setError("Enter Tax Amount");
-                                ((EditText) ((View) myViewHolder.itemView).findViewById(R.id.et_tax_amt)).requestFocus();
+                                ((EditText) ((View) myViewHolder.value).findViewById(R.id.et_tax_amt)).setError("Enter Tax Amount");
+                                ((EditText) ((View) myViewHolder.value).findViewById(R.id.et_tax_amt)).requestFocus();
                             } else {
-                                EditText narrationField = (EditText) ((View) myViewHolder.itemView).findViewById(R.id.commentsET);
+                                EditText narrationField = (EditText) ((View) myViewHolder.value).findViewById(R.id.commentsET);
                                 Intrinsics.checkNotNullExpressionValue(narrationField, "view.commentsET");
                                 if (AppUtilsKt.getTrimmedText(narrationField).length() == 0) {
-                                    ((EditText) ((View) myViewHolder.itemView).findViewById(R.id.commentsET)).setError("Enter Narration");
-                                    ((EditText) ((View) myViewHolder.itemView).findViewById(R.id.commentsET)).requestFocus();
-                                    Double.parseDouble(((EditText) ((View) myViewHolder.itemView).findViewById(R.id.invoiceAmntET)).getText().toString());
+                                    ((EditText) ((View) myViewHolder.value).findViewById(R.id.commentsET)).setError("Enter Narration");
+                                    ((EditText) ((View) myViewHolder.value).findViewById(R.id.commentsET)).requestFocus();
+                                    Double.parseDouble(((EditText) ((View) myViewHolder.value).findViewById(R.id.invoiceAmntET)).getText().toString());
                                 } else {
-                                    EditText narrationFormatField = (EditText) ((View) myViewHolder.itemView).findViewById(R.id.commentsET);
+                                    EditText narrationFormatField = (EditText) ((View) myViewHolder.value).findViewById(R.id.commentsET);
                                     Intrinsics.checkNotNullExpressionValue(narrationFormatField, "view.commentsET");
                                     if (!AppUtilsKt.hasNoSpecialCharacters(AppUtilsKt.getTrimmedText(narrationFormatField))) {
-                                        ((EditText) ((View) myViewHolder.itemView).findViewById(R.id.commentsET)).setError("Invalid Narration");
-                                        ((EditText) ((View) myViewHolder.itemView).findViewById(R.id.commentsET)).requestFocus();
+                                        ((EditText) ((View) myViewHolder.value).findViewById(R.id.commentsET)).setError("Invalid Narration");
+                                        ((EditText) ((View) myViewHolder.value).findViewById(R.id.commentsET)).requestFocus();
                                     } else {
                                         // The attachment is required only after every text check
                                         // passes. setError(null) clears a leftover narration error
@@ -160,7 +160,7 @@ public final class DocumentClickListener implements View.OnClickListener {
                                         File file = invoiceUploadFragment.invoiceFile;
                                         String str = null;
                                         if (file == null) {
-                                            ((EditText) ((View) myViewHolder.itemView).findViewById(R.id.commentsET)).setError((CharSequence) null);
+                                            ((EditText) ((View) myViewHolder.value).findViewById(R.id.commentsET)).setError((CharSequence) null);
                                             AppUtilsKt.showToast(editInvoice, "Please upload invoice document");
                                         } else {
                                             ConfigResponse configResponse = UserPrefs.getConfig(editInvoice);
@@ -186,11 +186,11 @@ public final class DocumentClickListener implements View.OnClickListener {
                                             // blocks submission. Its content is not otherwise
                                             // checked.
                                             if (invoiceTypeVisible) {
-                                                AppCompatAutoCompleteTextView invoiceTypeField = (AppCompatAutoCompleteTextView) ((View) myViewHolder.itemView).findViewById(R.id.InvoiceTypeSpinner_);
+                                                AppCompatAutoCompleteTextView invoiceTypeField = (AppCompatAutoCompleteTextView) ((View) myViewHolder.value).findViewById(R.id.InvoiceTypeSpinner_);
                                                 Intrinsics.checkNotNullExpressionValue(invoiceTypeField, "view.InvoiceTypeSpinner_");
                                                 if (AppUtilsKt.getTrimmedText(invoiceTypeField).length() == 0) {
-                                                    ((AppCompatAutoCompleteTextView) ((View) myViewHolder.itemView).findViewById(R.id.InvoiceTypeSpinner_)).setError("Invalid Invoice Type");
-                                                    ((AppCompatAutoCompleteTextView) ((View) myViewHolder.itemView).findViewById(R.id.InvoiceTypeSpinner_)).requestFocus();
+                                                    ((AppCompatAutoCompleteTextView) ((View) myViewHolder.value).findViewById(R.id.InvoiceTypeSpinner_)).setError("Invalid Invoice Type");
+                                                    ((AppCompatAutoCompleteTextView) ((View) myViewHolder.value).findViewById(R.id.InvoiceTypeSpinner_)).requestFocus();
                                                     return;
                                                 }
                                             }
@@ -207,7 +207,7 @@ public final class DocumentClickListener implements View.OnClickListener {
                                             // always null, even if an image was picked.
                                             if (poRequired) {
                                                 if (invoiceUploadFragment.imageFile == null) {
-                                                    ((EditText) ((View) myViewHolder.itemView).findViewById(R.id.commentsET)).setError((CharSequence) null);
+                                                    ((EditText) ((View) myViewHolder.value).findViewById(R.id.commentsET)).setError((CharSequence) null);
                                                     AppUtilsKt.showToast(editInvoice, "Please upload image");
                                                 } else {
                                                     ConfigResponse signingConfigResponse = UserPrefs.getConfig(editInvoice);
@@ -226,7 +226,7 @@ public final class DocumentClickListener implements View.OnClickListener {
                                                                 && (signOnlyConfig = signOnlyConfigResponse.getJsonConfig()) != null
                                                                 && signOnlyConfig.getEnableDigitalInvoiceSignOnly();
                                                         if (signOnly) {
-                                                            Object holderView = myViewHolder.itemView;
+                                                            Object holderView = myViewHolder.value;
                                                             Intrinsics.checkNotNullExpressionValue(holderView, "view");
                                                             invoiceUploadFragment.startSigning(poItem, (View) holderView);
                                                         } else {
@@ -235,28 +235,28 @@ public final class DocumentClickListener implements View.OnClickListener {
                                                             // this handler.
                                                             Boolean flag = Boolean.FALSE;
                                                             int id = poItem.getId();
-                                                            EditText numberField = (EditText) ((View) myViewHolder.itemView).findViewById(R.id.invoiceNumET);
+                                                            EditText numberField = (EditText) ((View) myViewHolder.value).findViewById(R.id.invoiceNumET);
                                                             Intrinsics.checkNotNullExpressionValue(numberField, "view.invoiceNumET");
                                                             String invoiceNumber = AppUtilsKt.getTrimmedText(numberField);
-                                                            EditText amountField = (EditText) ((View) myViewHolder.itemView).findViewById(R.id.invoiceAmntET);
+                                                            EditText amountField = (EditText) ((View) myViewHolder.value).findViewById(R.id.invoiceAmntET);
                                                             Intrinsics.checkNotNullExpressionValue(amountField, "view.invoiceAmntET");
                                                             // The amount is parsed from trimmed text, so "
                                                             // 1250.50 " becomes 1250.5. parseDouble also accepts
                                                             // "1e3", giving 1000.0, and "NaN". A
                                                             // NumberFormatException goes to the catch.
                                                             double invoiceAmount = Double.parseDouble(AppUtilsKt.getTrimmedText(amountField));
-                                                            EditText taxField = (EditText) ((View) myViewHolder.itemView).findViewById(R.id.et_tax_amt);
+                                                            EditText taxField = (EditText) ((View) myViewHolder.value).findViewById(R.id.et_tax_amt);
                                                             Intrinsics.checkNotNullExpressionValue(taxField, "view.et_tax_amt");
                                                             double taxAmount = Double.parseDouble(AppUtilsKt.getTrimmedText(taxField));
-                                                            EditText commentsField = (EditText) ((View) myViewHolder.itemView).findViewById(R.id.commentsET);
+                                                            EditText commentsField = (EditText) ((View) myViewHolder.value).findViewById(R.id.commentsET);
                                                             Intrinsics.checkNotNullExpressionValue(commentsField, "view.commentsET");
                                                             String narration = AppUtilsKt.getTrimmedText(commentsField);
                                                             File invoiceFile = invoiceUploadFragment.invoiceFile;
                                                             File imageFile = invoiceUploadFragment.imageFile;
                                                             // Both checkbox states are passed as read; an
                                                             // unchecked box gives false.
-                                                            Boolean limitChecked = ((AppCompatCheckBox) ((View) myViewHolder.itemView).findViewById(R.id.checkInvoiceLimit)).isChecked();
-                                                            Boolean bookingDateChecked = ((AppCompatCheckBox) ((View) myViewHolder.itemView).findViewById(R.id.checkInvoiceBookingDate)).isChecked();
+                                                            Boolean limitChecked = ((AppCompatCheckBox) ((View) myViewHolder.value).findViewById(R.id.checkInvoiceLimit)).isChecked();
+                                                            Boolean bookingDateChecked = ((AppCompatCheckBox) ((View) myViewHolder.value).findViewById(R.id.checkInvoiceBookingDate)).isChecked();
                                                             ConfigResponse typeConfigResponse = UserPrefs.getConfig(editInvoice);
                                                             ConfigData typeConfig;
                                                             InvoiceConfig typeInvoiceConfig;
@@ -276,8 +276,8 @@ public final class DocumentClickListener implements View.OnClickListener {
                                                             } else {
                                                                 sendInvoiceType = false;
                                                             }
-                                                            submitter.submit(invoiceAmount, taxAmount, id, invoiceFile, imageFile, flag, limitChecked, bookingDateChecked, invoiceNumber, narration,
-                                                                    sendInvoiceType ? ((AppCompatAutoCompleteTextView) ((View) myViewHolder.itemView).findViewById(R.id.InvoiceTypeSpinner_)).getText().toString() : str);
+                                                            submitter.onSubmit(invoiceAmount, taxAmount, id, invoiceFile, imageFile, flag, limitChecked, bookingDateChecked, invoiceNumber, narration,
+                                                                    sendInvoiceType ? ((AppCompatAutoCompleteTextView) ((View) myViewHolder.value).findViewById(R.id.InvoiceTypeSpinner_)).getText().toString() : str);
                                                         }
                                                     } else {
                                                         // Aadhaar signing is off: submit is called with the
@@ -286,22 +286,22 @@ public final class DocumentClickListener implements View.OnClickListener {
                                                         InvoiceUploadFragment.InvoiceSubmitter submitter = invoiceUploadFragment.submitter;
                                                         Boolean flag = Boolean.FALSE;
                                                         int id = poItem.getId();
-                                                        EditText numberField = (EditText) ((View) myViewHolder.itemView).findViewById(R.id.invoiceNumET);
+                                                        EditText numberField = (EditText) ((View) myViewHolder.value).findViewById(R.id.invoiceNumET);
                                                         Intrinsics.checkNotNullExpressionValue(numberField, "view.invoiceNumET");
                                                         String invoiceNumber = AppUtilsKt.getTrimmedText(numberField);
-                                                        EditText amountField = (EditText) ((View) myViewHolder.itemView).findViewById(R.id.invoiceAmntET);
+                                                        EditText amountField = (EditText) ((View) myViewHolder.value).findViewById(R.id.invoiceAmntET);
                                                         Intrinsics.checkNotNullExpressionValue(amountField, "view.invoiceAmntET");
                                                         double invoiceAmount = Double.parseDouble(AppUtilsKt.getTrimmedText(amountField));
-                                                        EditText taxField = (EditText) ((View) myViewHolder.itemView).findViewById(R.id.et_tax_amt);
+                                                        EditText taxField = (EditText) ((View) myViewHolder.value).findViewById(R.id.et_tax_amt);
                                                         Intrinsics.checkNotNullExpressionValue(taxField, "view.et_tax_amt");
                                                         double taxAmount = Double.parseDouble(AppUtilsKt.getTrimmedText(taxField));
-                                                        EditText commentsField = (EditText) ((View) myViewHolder.itemView).findViewById(R.id.commentsET);
+                                                        EditText commentsField = (EditText) ((View) myViewHolder.value).findViewById(R.id.commentsET);
                                                         Intrinsics.checkNotNullExpressionValue(commentsField, "view.commentsET");
                                                         String narration = AppUtilsKt.getTrimmedText(commentsField);
                                                         File invoiceFile = invoiceUploadFragment.invoiceFile;
                                                         File imageFile = invoiceUploadFragment.imageFile;
-                                                        Boolean limitChecked = ((AppCompatCheckBox) ((View) myViewHolder.itemView).findViewById(R.id.checkInvoiceLimit)).isChecked();
-                                                        Boolean bookingDateChecked = ((AppCompatCheckBox) ((View) myViewHolder.itemView).findViewById(R.id.checkInvoiceBookingDate)).isChecked();
+                                                        Boolean limitChecked = ((AppCompatCheckBox) ((View) myViewHolder.value).findViewById(R.id.checkInvoiceLimit)).isChecked();
+                                                        Boolean bookingDateChecked = ((AppCompatCheckBox) ((View) myViewHolder.value).findViewById(R.id.checkInvoiceBookingDate)).isChecked();
                                                         ConfigResponse typeConfigResponse = UserPrefs.getConfig(editInvoice);
                                                         ConfigData typeConfig;
                                                         InvoiceConfig typeInvoiceConfig;
@@ -317,8 +317,8 @@ public final class DocumentClickListener implements View.OnClickListener {
                                                         } else {
                                                             sendInvoiceType = false;
                                                         }
-                                                        submitter.submit(invoiceAmount, taxAmount, id, invoiceFile, imageFile, flag, limitChecked, bookingDateChecked, invoiceNumber, narration,
-                                                                sendInvoiceType ? ((AppCompatAutoCompleteTextView) ((View) myViewHolder.itemView).findViewById(R.id.InvoiceTypeSpinner_)).getText().toString() : str);
+                                                        submitter.onSubmit(invoiceAmount, taxAmount, id, invoiceFile, imageFile, flag, limitChecked, bookingDateChecked, invoiceNumber, narration,
+                                                                sendInvoiceType ? ((AppCompatAutoCompleteTextView) ((View) myViewHolder.value).findViewById(R.id.InvoiceTypeSpinner_)).getText().toString() : str);
                                                     }
                                                 }
                                             } else {
@@ -336,7 +336,7 @@ public final class DocumentClickListener implements View.OnClickListener {
                                                             && (signOnlyConfig = signOnlyConfigResponse.getJsonConfig()) != null
                                                             && signOnlyConfig.getEnableDigitalInvoiceSignOnly();
                                                     if (signOnly) {
-                                                        Object holderView = myViewHolder.itemView;
+                                                        Object holderView = myViewHolder.value;
                                                         Intrinsics.checkNotNullExpressionValue(holderView, "view");
                                                         invoiceUploadFragment.startSigning(poItem, (View) holderView);
                                                     } else {
@@ -345,21 +345,21 @@ public final class DocumentClickListener implements View.OnClickListener {
                                                         InvoiceUploadFragment.InvoiceSubmitter submitter = invoiceUploadFragment.submitter;
                                                         Boolean flag = Boolean.FALSE;
                                                         int id = poItem.getId();
-                                                        EditText numberField = (EditText) ((View) myViewHolder.itemView).findViewById(R.id.invoiceNumET);
+                                                        EditText numberField = (EditText) ((View) myViewHolder.value).findViewById(R.id.invoiceNumET);
                                                         Intrinsics.checkNotNullExpressionValue(numberField, "view.invoiceNumET");
                                                         String invoiceNumber = AppUtilsKt.getTrimmedText(numberField);
-                                                        EditText amountField = (EditText) ((View) myViewHolder.itemView).findViewById(R.id.invoiceAmntET);
+                                                        EditText amountField = (EditText) ((View) myViewHolder.value).findViewById(R.id.invoiceAmntET);
                                                         Intrinsics.checkNotNullExpressionValue(amountField, "view.invoiceAmntET");
                                                         double invoiceAmount = Double.parseDouble(AppUtilsKt.getTrimmedText(amountField));
-                                                        EditText taxField = (EditText) ((View) myViewHolder.itemView).findViewById(R.id.et_tax_amt);
+                                                        EditText taxField = (EditText) ((View) myViewHolder.value).findViewById(R.id.et_tax_amt);
                                                         Intrinsics.checkNotNullExpressionValue(taxField, "view.et_tax_amt");
                                                         double taxAmount = Double.parseDouble(AppUtilsKt.getTrimmedText(taxField));
-                                                        EditText commentsField = (EditText) ((View) myViewHolder.itemView).findViewById(R.id.commentsET);
+                                                        EditText commentsField = (EditText) ((View) myViewHolder.value).findViewById(R.id.commentsET);
                                                         Intrinsics.checkNotNullExpressionValue(commentsField, "view.commentsET");
                                                         String narration = AppUtilsKt.getTrimmedText(commentsField);
                                                         File invoiceFile = invoiceUploadFragment.invoiceFile;
-                                                        Boolean limitChecked = ((AppCompatCheckBox) ((View) myViewHolder.itemView).findViewById(R.id.checkInvoiceLimit)).isChecked();
-                                                        Boolean bookingDateChecked = ((AppCompatCheckBox) ((View) myViewHolder.itemView).findViewById(R.id.checkInvoiceBookingDate)).isChecked();
+                                                        Boolean limitChecked = ((AppCompatCheckBox) ((View) myViewHolder.value).findViewById(R.id.checkInvoiceLimit)).isChecked();
+                                                        Boolean bookingDateChecked = ((AppCompatCheckBox) ((View) myViewHolder.value).findViewById(R.id.checkInvoiceBookingDate)).isChecked();
                                                         ConfigResponse typeConfigResponse = UserPrefs.getConfig(editInvoice);
                                                         ConfigData typeConfig;
                                                         InvoiceConfig typeInvoiceConfig;
@@ -377,8 +377,8 @@ public final class DocumentClickListener implements View.OnClickListener {
                                                         }
                                                         // The image argument is null regardless of imageFile
                                                         // when PO is not required.
-                                                        submitter.submit(invoiceAmount, taxAmount, id, invoiceFile, (File) null, flag, limitChecked, bookingDateChecked, invoiceNumber, narration,
-                                                                sendInvoiceType ? ((AppCompatAutoCompleteTextView) ((View) myViewHolder.itemView).findViewById(R.id.InvoiceTypeSpinner_)).getText().toString() : str);
+                                                        submitter.onSubmit(invoiceAmount, taxAmount, id, invoiceFile, (File) null, flag, limitChecked, bookingDateChecked, invoiceNumber, narration,
+                                                                sendInvoiceType ? ((AppCompatAutoCompleteTextView) ((View) myViewHolder.value).findViewById(R.id.InvoiceTypeSpinner_)).getText().toString() : str);
                                                     }
                                                 } else {
                                                     // Neither PO nor signing is required: a direct
@@ -386,21 +386,21 @@ public final class DocumentClickListener implements View.OnClickListener {
                                                     InvoiceUploadFragment.InvoiceSubmitter submitter = invoiceUploadFragment.submitter;
                                                     Boolean flag = Boolean.FALSE;
                                                     int id = poItem.getId();
-                                                    EditText numberField = (EditText) ((View) myViewHolder.itemView).findViewById(R.id.invoiceNumET);
+                                                    EditText numberField = (EditText) ((View) myViewHolder.value).findViewById(R.id.invoiceNumET);
                                                     Intrinsics.checkNotNullExpressionValue(numberField, "view.invoiceNumET");
                                                     String invoiceNumber = AppUtilsKt.getTrimmedText(numberField);
-                                                    EditText amountField = (EditText) ((View) myViewHolder.itemView).findViewById(R.id.invoiceAmntET);
+                                                    EditText amountField = (EditText) ((View) myViewHolder.value).findViewById(R.id.invoiceAmntET);
                                                     Intrinsics.checkNotNullExpressionValue(amountField, "view.invoiceAmntET");
                                                     double invoiceAmount = Double.parseDouble(AppUtilsKt.getTrimmedText(amountField));
-                                                    EditText taxField = (EditText) ((View) myViewHolder.itemView).findViewById(R.id.et_tax_amt);
+                                                    EditText taxField = (EditText) ((View) myViewHolder.value).findViewById(R.id.et_tax_amt);
                                                     Intrinsics.checkNotNullExpressionValue(taxField, "view.et_tax_amt");
                                                     double taxAmount = Double.parseDouble(AppUtilsKt.getTrimmedText(taxField));
-                                                    EditText commentsField = (EditText) ((View) myViewHolder.itemView).findViewById(R.id.commentsET);
+                                                    EditText commentsField = (EditText) ((View) myViewHolder.value).findViewById(R.id.commentsET);
                                                     Intrinsics.checkNotNullExpressionValue(commentsField, "view.commentsET");
                                                     String narration = AppUtilsKt.getTrimmedText(commentsField);
                                                     File invoiceFile = invoiceUploadFragment.invoiceFile;
-                                                    Boolean limitChecked = ((AppCompatCheckBox) ((View) myViewHolder.itemView).findViewById(R.id.checkInvoiceLimit)).isChecked();
-                                                    Boolean bookingDateChecked = ((AppCompatCheckBox) ((View) myViewHolder.itemView).findViewById(R.id.checkInvoiceBookingDate)).isChecked();
+                                                    Boolean limitChecked = ((AppCompatCheckBox) ((View) myViewHolder.value).findViewById(R.id.checkInvoiceLimit)).isChecked();
+                                                    Boolean bookingDateChecked = ((AppCompatCheckBox) ((View) myViewHolder.value).findViewById(R.id.checkInvoiceBookingDate)).isChecked();
                                                     ConfigResponse typeConfigResponse = UserPrefs.getConfig(editInvoice);
                                                     ConfigData typeConfig;
                                                     InvoiceConfig typeInvoiceConfig;
@@ -416,8 +416,8 @@ public final class DocumentClickListener implements View.OnClickListener {
                                                     } else {
                                                         sendInvoiceType = false;
                                                     }
-                                                    submitter.submit(invoiceAmount, taxAmount, id, invoiceFile, (File) null, flag, limitChecked, bookingDateChecked, invoiceNumber, narration,
-                                                            sendInvoiceType ? ((AppCompatAutoCompleteTextView) ((View) myViewHolder.itemView).findViewById(R.id.InvoiceTypeSpinner_)).getText().toString() : str);
+                                                    submitter.onSubmit(invoiceAmount, taxAmount, id, invoiceFile, (File) null, flag, limitChecked, bookingDateChecked, invoiceNumber, narration,
+                                                            sendInvoiceType ? ((AppCompatAutoCompleteTextView) ((View) myViewHolder.value).findViewById(R.id.InvoiceTypeSpinner_)).getText().toString() : str);
                                                 }
                                             }
                                         }
@@ -433,7 +433,7 @@ public final class DocumentClickListener implements View.OnClickListener {
                     // Reached for any exception in the try, so a bad tax value or a missing
                     // poItems entry also shows this amount message.
                     AppUtilsKt.showToast(editInvoice, "Invalid Amount");
-                    ((EditText) ((View) myViewHolder.itemView).findViewById(R.id.invoiceAmntET)).setError("Enter Valid Invoice Amount");
+                    ((EditText) ((View) myViewHolder.value).findViewById(R.id.invoiceAmntET)).setError("Enter Valid Invoice Amount");
                     return;
                 }
             default:

@@ -10,7 +10,7 @@ import java.util.ArrayList
 
 internal
 class InvoiceDropdownAdapter(
-        invoiceUploadAdapter: InvoiceUploadAdapter,
+        invoiceUploadAdapter: InvoiceUploadFragment,
         editInvoice: EditInvoice,
         item: ArrayList<String>) :
         ArrayAdapter<String>(editInvoice, android.R.layout.simple_dropdown_item_1line, item) {
@@ -18,7 +18,7 @@ class InvoiceDropdownAdapter(
     /**
      * Assigned only in the init block.
      */
-    private val invoiceUploadAdapter: InvoiceUploadAdapter
+    private val invoiceUploadAdapter: InvoiceUploadFragment
 
 
     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {

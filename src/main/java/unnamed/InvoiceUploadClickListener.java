@@ -23,12 +23,12 @@ import java.io.File;
  * adapter's submitter.
  */
 public final class InvoiceUploadClickListener implements DialogInterface.OnClickListener {
-   public final InvoiceUploadAdapter owner;
+   public final InvoiceUploadFragment owner;
    public final POList leadList;
    public final View view;
 
 
-   public InvoiceUploadClickListener(InvoiceUploadAdapter owner,
+   public InvoiceUploadClickListener(InvoiceUploadFragment owner,
                                     POList leadList,
                                     View view){
        this.owner = owner;
@@ -42,23 +42,23 @@ public final class InvoiceUploadClickListener implements DialogInterface.OnClick
        EditInvoice.invoiceSubmitted = true;
 
 
-           InvoiceUploadAdapter.InvoiceSubmitter submitter = owner.invoiceSubmitter;
+           InvoiceUploadFragment.InvoiceSubmitter submitter = owner.submitter;
            Boolean confirmed = true;
            int leadId = leadList.getId();
            EditText field = view.findViewById(R.id.invoiceNumET);
-           String invoiceNumber = ViewUtils.textOf(field);
+           String invoiceNumber = AppUtilsKt.getTrimmedText(field);
            field = view.findViewById(R.id.invoiceAmntET);
            // Double.parseDouble throws NumberFormatException on empty or non-numeric text, such as
            // "12,5"; surrounding whitespace is tolerated.
-           double invoiceAmount = Double.parseDouble(ViewUtils.textOf(field));
+           double invoiceAmount = Double.parseDouble(AppUtilsKt.getTrimmedText(field));
            field = view.findViewById(R.id.et_tax_amt);
-           double taxAmount = Double.parseDouble(ViewUtils.textOf(field));
+           double taxAmount = Double.parseDouble(AppUtilsKt.getTrimmedText(field));
            field = view.findViewById(R.id.commentsET);
-           String comments = ViewUtils.textOf(field);
+           String comments = AppUtilsKt.getTrimmedText(field);
            File invoiceFile = owner.invoiceFile;
            Boolean invoiceLimitChecked = ((AppCompatCheckBox)view.findViewById(R.id.checkInvoiceLimit)).isChecked();
            Boolean bookingDateChecked = ((AppCompatCheckBox)view.findViewById(R.id.checkInvoiceBookingDate)).isChecked();
-           ConfigResponse configResponse = ConfigUtils.getConfig(owner.context);
+           ConfigResponse configResponse = UserPrefs.getConfig(owner.getContext());
            ConfigData jsonConfig;
            InvoiceConfig invoice;
            UploadConfig upload;
@@ -76,7 +76,7 @@ public final class InvoiceUploadClickListener implements DialogInterface.OnClick
            }
            else{showInvoiceType =false;}
            // The invoice type is only sent when the config shows its selector
-           submitter.submitInvoice(invoiceAmount, taxAmount, leadId, invoiceFile, null, confirmed, invoiceLimitChecked, bookingDateChecked, invoiceNumber, comments,
+           submitter.onSubmit(invoiceAmount, taxAmount, leadId, invoiceFile, null, confirmed, invoiceLimitChecked, bookingDateChecked, invoiceNumber, comments,
                    showInvoiceType ? ((AppCompatAutoCompleteTextView)view.findViewById(R.id.InvoiceTypeSpinner_)).getText().toString() : null);
 
 

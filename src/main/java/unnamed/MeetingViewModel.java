@@ -70,6 +70,13 @@ public final class MeetingViewModel extends BaseComponent {
     public final MutableLiveData filterData = callbacks.smDataState;
     public final MutableLiveData rescheduleData = callbacks.rescheduleResult;
     public final MutableLiveData questionAnswersData = callbacks.questionAnswers;
+    public final MutableLiveData checkOutResult = callbacks.checkoutResult;
+    public final MutableLiveData marketingActivities = callbacks.marketingActivities;
+    /** The current activities are picked from the same marketing activity names. */
+    public final MutableLiveData castingActivities = callbacks.marketingActivities;
+    public final MutableLiveData cpUpdateResult = callbacks.cpUpdateResult;
+    public final MutableLiveData questionList = callbacks.questionList;
+    public final MutableLiveData cpCategories = callbacks.cpCategories;
 
     /**
      * Requests are asynchronous; each enqueue hands the shared state to a callback that later sets

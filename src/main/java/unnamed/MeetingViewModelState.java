@@ -40,6 +40,10 @@ public final class MeetingViewModelState {
     /** A CP's meeting details, and the feedback questions with their answers. */
     public final MutableLiveData cpDetails = new MutableLiveData();
     public final MutableLiveData questionAnswers = new MutableLiveData();
+    /** Marketing activities, feedback questions and the CP update answer of the CP details sheet. */
+    public final MutableLiveData marketingActivities = new MutableLiveData();
+    public final MutableLiveData questionList = new MutableLiveData();
+    public final MutableLiveData cpUpdateResult = new MutableLiveData();
     /** CP categories for the CP detail and CP list filters. */
     public final MutableLiveData<ViewState<List<String>>> cpCategories = new MutableLiveData<>();
 

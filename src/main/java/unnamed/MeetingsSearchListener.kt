@@ -18,7 +18,7 @@ class MeetingsSearchListener(private val activity: MeetingsActivity) : TextView.
             if(activity.sortOrder.isNullOrEmpty()){
                 activity.sortOrder = null
             }
-            activity.fetchMeetings(requestCode = 0, silently = true)
+            activity.fetchMeetings(pageIndex = 0, isRefresh = true)
 
             // Hide Keyboard
             val imm: InputMethodManager = activity.getSystemService(AppCompatActivity.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -42,3 +42,9 @@ fun Context.hasStoragePermission(): Boolean = Build.VERSION.SDK_INT >= Build.VER
 
 /** A local copy of the picked document at uri (see ParcelWriter.getFilePath); empty when unreadable. */
 fun Context.filePath(uri: Uri): String = ParcelWriter.getFilePath(this, uri).orEmpty()
+
+/** The picked document at uri as a local file path (see ParcelWriter.getFilePath); empty when unreadable. */
+fun getRealPathFromUri(context: Context, uri: Uri): String = ParcelWriter.getFilePath(context, uri).orEmpty()
+
+/** Whether permission is granted to this app (PackageManager.PERMISSION_GRANTED or _DENIED). */
+fun checkPermission(context: Context, permission: String): Int = ContextCompat.checkSelfPermission(context, permission)

@@ -19,7 +19,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
         // The spinner position indexes projects directly, so the spinner entries must follow the
         // same order as projects.
         brokerageDetailFragment.setProjectId(String.valueOf(brokerageDetailFragment.projects.get(i).getProject_id()));
-        AccountSummaryViewModel accountSummaryViewModel = brokerageDetailFragment.viewModel;
+        BrokerageDetailViewModel accountSummaryViewModel = brokerageDetailFragment.viewModel;
         // viewModel is set late. A selection made before it is set throws
         // UninitializedPropertyAccessException, and the throw null after it is never reached.
         if (accountSummaryViewModel == null) {

@@ -19,10 +19,14 @@ public final class SummaryAdapter extends RecyclerView.Adapter {
     public interface SummaryListener {
     }
 
-    public final ArrayList<SummaryItem> items;
-    public final BaseActivity2 context;
+    /** The same listener, as the meetings and CP list screens name it. */
+    public interface Listener extends SummaryListener {
+    }
 
-    public SummaryAdapter(ArrayList sortList, BaseActivity2 context, SummaryListener listener) {
+    public final ArrayList<SummaryItem> items;
+    public final android.content.Context context;
+
+    public SummaryAdapter(ArrayList sortList, android.content.Context context, SummaryListener listener) {
         super();
         Intrinsics.checkNotNullParameter(sortList, "sortList");
         Intrinsics.checkNotNullParameter(context, "context");
@@ -56,7 +60,7 @@ public final class SummaryAdapter extends RecyclerView.Adapter {
         } else {
             View itemView = holder1.itemView;
             View rootView = itemView.getRootView();
-            BaseActivity2 activity = this.context;
+            android.content.Context activity = this.context;
             Object lock = ThemeColors.LOCK;
             rootView.setBackground(ThemeColors.DrawableLoader.getDrawable(activity, android.R.color.transparent));
             ((TextView) holder1.itemView.findViewById(R.id.headerCMTV)).setBackgroundTintList(null);
@@ -71,7 +75,7 @@ public final class SummaryAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The row is not attached on inflation, because RecyclerView attaches it itself.
-        View v = UiHelpers.inflateLayout(parent, "parent", R.layout.item_cm_summary, parent, false);
+        View v = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cm_summary, parent, false);
         Intrinsics.checkNotNullExpressionValue(v, "v");
         return new SummaryViewHolder(v);
     }

@@ -7,6 +7,6 @@ data class RequestListItem(
     val role: String?,
     val mobile: Mobile?,
     val tlId: String?,
-    val tmId: String?,
+    val tmId: Int?,
     val tmName: String?
 )

@@ -22,7 +22,7 @@ import unnamed.BrokerageDetailViewModel
 import unnamed.BrokerageScrollListener
 import unnamed.ConfigLoader
 import unnamed.DownloadHelper
-import unnamed.NetworkPrompt
+import unnamed.DialogHelper as NetworkPrompt
 import unnamed.SpinnerItemSelectedListener
 import unnamed.StateObserver
 import unnamed.ViewStateObserver3
@@ -31,28 +31,28 @@ import unnamed.setupToolbar
 
 class BrokerageDetail : BaseActivity() {
 
-    private lateinit var viewModel: BrokerageDetailViewModel
+    lateinit var viewModel: BrokerageDetailViewModel
     var scrollListener: PaginatingScrollListener? = null
     var adapter: BrokerageListAdapter? = null
-    private var isFiltered = false
+    var isFiltered = false
     var isLoadingMore = false
     var currentPage = 0
     private val spinnerProjectList = ArrayList<String>()
-    private var filteredYear = ""
-    private var enquiryId = ""
+    var filteredYear = ""
+    var enquiryId = ""
 
     /**
      * The same size goes to the scroll listener and to every request, so paging thresholds line up
      * with the server's page size.
      */
-    private val pageSize = 10
+    val pageSize = 10
     val brokerageList = ArrayList<brokerageList>()
     private val filteredProjectList = ArrayList<FilterProjectModel>()
     private val adapterPool by lazy { DownloadHelper(this) }
 
-    private var projectId = "0"
+    var projectId = "0"
     private var fromScreen: String = ""
-    private var cpId = ""
+    var cpId = ""
     private val noInternetLayout by lazy { NetworkPrompt(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -104,8 +104,15 @@ class BrokerageDetail : BaseActivity() {
         scrollListener = BrokerageScrollListener(linearLayoutManager, this, pageSize)
         detailsRv.addOnScrollListener(scrollListener!!)
 
-        projectSpinner.onItemSelectedListener =
-            SpinnerItemSelectedListener(this)
+        // A picked project reloads its brokerage from the first page.
+        projectSpinner.onItemSelectedListener = object : android.widget.AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: android.widget.AdapterView<*>?, view: View?, position: Int, id: Long) {
+                projectId = filteredProjectList.getOrNull(position)?.project_id?.toString() ?: "0"
+                fetchBrokerages(viewModel)
+            }
+
+            override fun onNothingSelected(parent: android.widget.AdapterView<*>?) {}
+        }
 
         swipeHRL.setColorSchemeResources(R.color.colorPrimary, R.color.silverGrey, R.color.colorPrimary, R.color.silverGrey)
         swipeHRL.setOnRefreshListener {

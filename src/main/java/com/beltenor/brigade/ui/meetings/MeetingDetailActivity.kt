@@ -65,12 +65,12 @@ import unnamed.ViewStateObserver4
 import unnamed.ViewStateObserver5
 
 class MeetingDetailActivity : FragmentActivity(), ScheduleVisitBottomSheet.OnScheduleSelectListener,
-    CheckoutSheet.CheckoutListener, CpDetailsSheet.Listener, OnMapReadyCallback, BottomSheetFragment2.ConfirmListener {
+    CheckoutSheet.CheckoutListener, CpDetailsSheet.Listener, OnMapReadyCallback, BottomSheetFragment2.Listener {
 
-    override fun onCheckInConfirmed() {
+    override fun onSubmitCheckout() {
         // Null coordinates are sent as "0.0". The other values come from fields shared on
         // MeetingsActivity, not from this instance.
-        meetingViewModel.submitCheckout(CpDetailsSheet.meetingId,MeetingsActivity.checkInRemarks,MeetingsActivity.checkInPhoto,Location(MeetingsActivity.latitude ?: "0.0",MeetingsActivity.longitude ?: "0.0"))
+        meetingViewModel.submitCheckout(CpDetailsSheet.defaultFlag,MeetingsActivity.checkInRemarks,MeetingsActivity.checkInPhoto,Location(MeetingsActivity.latitude ?: "0.0",MeetingsActivity.longitude ?: "0.0"))
     }
 
     companion object{
@@ -111,7 +111,7 @@ class MeetingDetailActivity : FragmentActivity(), ScheduleVisitBottomSheet.OnSch
             meetingViewModel.checkoutMeeting(id, remarks , Location(latitude ?: "0.0",longitude ?: "0.0"))
         }
     }
-    override fun onCheckOutClicked() {
+    override fun onCheckOutConfirm() {
         val tag = "confirmCheckOutFragment"
         BottomSheetFragment2(this).show(supportFragmentManager, tag)
     }
@@ -128,9 +128,9 @@ class MeetingDetailActivity : FragmentActivity(), ScheduleVisitBottomSheet.OnSch
         }
         val task = fusedLocationClient.lastLocation
         // The success listener runs on the main thread, so it can touch views directly.
-        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, DispatchListener(
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { location -> DispatchListener(
             14, this
-        ))
+        ).onLocationResult(location) }
     }
 
     override fun onTimeSelected(id: Int, timestamp: String) {

@@ -43,7 +43,6 @@ import unnamed.CheckoutSheet
 import unnamed.ClickDispatcher4
 import unnamed.ClickRouter
 import unnamed.CpDetailsSheet
-import unnamed.CustomCalenderSheet
 import unnamed.FilterSheet
 import unnamed.CustomerActionListener
 import unnamed.LoadingDialog
@@ -82,11 +81,10 @@ class MeetingsActivity : BaseActivity(),
     SummaryAdapter.Listener,
     CustomerActionListener,
     FilterSheet.FilterCallback,
-    CustomCalenderSheet.DateSelectListener,
     CancelScheduleBottomSheet.CancelScheduleListener,
     OnRefreshListener,
-    CheckoutSheet.CheckOutListener,
-    ScheduleVisitBottomSheet.ScheduleVisitListener,
+    CheckoutSheet.CheckoutListener,
+    ScheduleVisitBottomSheet.OnScheduleSelectListener,
     CpDetailsSheet.Listener,
     BottomSheetFragment2.Listener {
     /** Views the shared observers and click handlers look up on this screen. */
@@ -155,7 +153,7 @@ class MeetingsActivity : BaseActivity(),
 
         // The paginator is reset before page 0 is fetched, so later scrolling starts counting
         // pages again from the first page.
-        scrollListener?.reset()
+        scrollListener?.resetState()
 
         fetchMeetings(0, true)
 
@@ -403,7 +401,7 @@ class MeetingsActivity : BaseActivity(),
         return meetingVM
     }
 
-    override fun onRescheduleConfirmed(meetingId: Int, timestamp: String) {
+    override fun onTimeSelected(meetingId: Int, timestamp: String) {
         getMeetingViewModel().rescheduleMeeting(
             meetingId, timestamp
         )
@@ -453,7 +451,7 @@ class MeetingsActivity : BaseActivity(),
         setupCustomToolbar(this, getString(R.string.meeting), toolbar)
         progressHelper = LoadingDialog(this)
         val searchET = findViewById<AppCompatEditText>(R.id.searchET)
-         disableTextSelection(searchET)
+         searchET.disableTextSelection()
 
 
         getMeetingViewModel().meetingsMessageState.observe(this, ViewStateObserver(15, this))
@@ -610,7 +608,7 @@ class MeetingsActivity : BaseActivity(),
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String?>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -654,7 +652,7 @@ class MeetingsActivity : BaseActivity(),
 
     }
 
-    override fun onDateSelected(day: String?, date: String?) {}
+    override fun onDateSelected(day: String, date: String) {}
 
     override fun onSubmitCheckout() {
         getMeetingViewModel().submitCheckout(
@@ -685,7 +683,7 @@ class MeetingsActivity : BaseActivity(),
         }
     }
 
-    override fun onRefreshRequested() {
+    fun onRefreshRequested() {
         fetchMeetings(pageIndex = 0, isRefresh = true)
 
     }

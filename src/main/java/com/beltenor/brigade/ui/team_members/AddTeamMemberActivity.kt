@@ -55,6 +55,7 @@ import unnamed.normalizePhoneNumber
 import unnamed.parsePhoneNumber
 import unnamed.setLowercaseFilter
 import unnamed.setupCustomToolbar
+import unnamed.showToast
 
 class AddTeamMemberActivity : BaseActivity() {
     lateinit var viewModel: AddTeamMemberViewModel
@@ -247,7 +248,7 @@ class AddTeamMemberActivity : BaseActivity() {
                 Toast.makeText(this, "Phone Number is Required", Toast.LENGTH_SHORT).show()
             } else if (phoneET.text.toString().length.let { it < 10 || it > 10 }) {
                 Toast.makeText(this, "Phone Number is Invalid", Toast.LENGTH_SHORT).show()
-            } else if (emailET.text.toString().isNotEmpty() && !emailET.text.isValidEmail()) {
+            } else if (emailET.text.toString().isNotEmpty() && !emailET.isValidEmail()) {
                 Toast.makeText(this, "Email is Invalid", Toast.LENGTH_SHORT).show()
             } else {
                 this.hideKeyboard()

@@ -23,19 +23,19 @@ import kotlinx.android.synthetic.main.edit_invoice_viewpager.*
 import java.io.File
 
 import unnamed.ActionClickListener5
-import unnamed.Analytics2
+import unnamed.WebEngageTracker as Analytics2
 import unnamed.BrokerageDetailViewModel
 import unnamed.CallbackAdapter
 import unnamed.CallbackDispatcher
 import unnamed.ConfigLoader
 import unnamed.CropResultHandler
-import unnamed.DocumentVerifier
+import unnamed.BtmDocUploadFragment
 import unnamed.DownloadHelper
 import unnamed.GenerateInvoiceDialogListener
 import androidx.activity.result.contract.ActivityResultContracts.GetContent as GetContentContract
 import unnamed.ImageImportResultHandler
-import unnamed.InvoiceFormPresenter
-import unnamed.NetworkPrompt
+import unnamed.InvoicePagerAdapter
+import unnamed.DialogHelper as NetworkPrompt
 import androidx.activity.result.ActivityResultLauncher as PermissionRequestLauncher
 import unnamed.PermissionResultHandler
 import unnamed.ProfileObserver
@@ -51,7 +51,7 @@ import unnamed.setupToolbar
 import unnamed.showShortToast
 import unnamed.showToast
 
-class GenerateInvoiceActivity : BaseActivity(), InvoiceFormPresenter.InvoiceSubmitCallback, DocumentVerifier.DocumentListener {
+class GenerateInvoiceActivity : BaseActivity(), InvoicePagerAdapter.InvoiceListener, BtmDocUploadFragment.Listener {
 
     private var viewModel: BrokerageDetailViewModel? = null
     var invoiceId: Int? = null
@@ -80,7 +80,7 @@ class GenerateInvoiceActivity : BaseActivity(), InvoiceFormPresenter.InvoiceSubm
      * This presenter is built over the empty initial list. onCreate rebuilds it once poList has
      * been replaced with the intent's list.
      */
-    private var invoiceAdapter: InvoiceFormPresenter = InvoiceFormPresenter(poList, this, this)
+    private var invoiceAdapter: InvoicePagerAdapter = InvoicePagerAdapter(poList, this, this)
     private var selectedFile: File? = null
 
     /**
@@ -88,9 +88,9 @@ class GenerateInvoiceActivity : BaseActivity(), InvoiceFormPresenter.InvoiceSubm
      * initializers and onCreate both satisfy this.
      */
     private val startActivityLauncher =
-        registerForActivityResult(StartActivityContract(), CallbackDispatcher(10, this))
+        registerForActivityResult(StartActivityContract(), CallbackDispatcher(10, this) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
     private val getContentLauncher =
-        registerForActivityResult(GetContentContract(), CallbackAdapter(7, this))
+        registerForActivityResult(GetContentContract(), CallbackAdapter(7, this) as androidx.activity.result.ActivityResultCallback<Uri?>)
     val imageImportLauncher =
         registerForActivityResult(StartActivityContract(), ImageImportResultHandler(3, this))
     private val cropImageLauncher =
@@ -98,7 +98,7 @@ class GenerateInvoiceActivity : BaseActivity(), InvoiceFormPresenter.InvoiceSubm
     val documentPickerLauncher get() = startActivityLauncher
     val cameraCaptureLauncher get() = getContentLauncher
 
-    override fun openDocumentScreen(isGst: Boolean) {
+    override fun onDocumentOptionSelected(isGst: Boolean) {
         if (isGst){
             val intent = Intent(this, UploadDocumentActivity::class.java)
             intent.putExtra("isGST", true)
@@ -116,7 +116,7 @@ class GenerateInvoiceActivity : BaseActivity(), InvoiceFormPresenter.InvoiceSubm
      * Resubmission needs both a stored invoice id and an invoice number. If either is null,
      * nothing is sent.
      */
-    override fun handleDocAlert(isDocsUploaded : Boolean) {
+    override fun onConfirm(isDocsUploaded : Boolean) {
         if (isDocsUploaded) {
             invoiceId?.let { invId ->
                 invoiceNumber?.let { invNumb ->
@@ -232,11 +232,10 @@ class GenerateInvoiceActivity : BaseActivity(), InvoiceFormPresenter.InvoiceSubm
         // The "List" extra must be a serialized ArrayList<POList>. A missing extra makes this cast
         // throw.
         poList = intent.getSerializableExtra("List") as ArrayList<POList>
-        invoiceAdapter = InvoiceFormPresenter(poList, this, this)
+        invoiceAdapter = InvoicePagerAdapter(poList, this, this)
         editInvoiceVp.adapter = invoiceAdapter
-        invoiceAdapter.loadInvoices()
+        invoiceAdapter.notifyDataSetChanged()
         editInvoiceVp.clipToPadding = false
-        editInvoiceVp.setSwipeable(false)
         editInvoiceVp.pageMargin = 23
         setupToolbar(this, "Generate Invoice")
         editInvoiceVp.setCurrentItem(0)

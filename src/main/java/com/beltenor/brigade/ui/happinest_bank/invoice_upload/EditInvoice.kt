@@ -19,10 +19,10 @@ import com.beltenor.brigade.ui.documents.DocListingActivity
 import com.beltenor.brigade.ui.uploaddoc.UploadDocumentActivity
 import com.beltenor.brigade.utils.BaseActivity
 import com.beltenor.brigade.utils.ImagePickerActivity
-import com.beltenor.brigade.utils.NonSwipabaleViewPager
+import com.beltenor.brigade.utils.NonSwipeableViewPager
 import com.beltenor.winnre.larsentoubro.R
 import unnamed.AccountSummaryViewModel
-import unnamed.DateFilterFragment
+import unnamed.BtmDocUploadFragment
 import unnamed.DialogHelper
 import unnamed.DocumentChooserDialog
 import unnamed.FileChooserListener
@@ -37,10 +37,12 @@ import unnamed.isNetworkAvailable
 import unnamed.setupToolbar
 import unnamed.showShortToast
 import unnamed.showToast
+import unnamed.stateObserver
+import unnamed.ViewStateObserver7
 import java.io.File
 
 class EditInvoice : BaseActivity(), InvoiceUploadFragment.InvoiceSubmitter,
-    DateFilterFragment.Listener {
+    BtmDocUploadFragment.Listener {
     private lateinit var permissionLauncher: ActivityResultLauncher<Array<String>>
     private lateinit var filePickerLauncher: ActivityResultLauncher<Array<String>>
     private var isReplaceMode = false
@@ -301,7 +303,7 @@ class EditInvoice : BaseActivity(), InvoiceUploadFragment.InvoiceSubmitter,
             requestCode == 102 -> {
                 if (resultCode == Activity.RESULT_OK) {
                     val uri = data?.data
-                    val path = ParcelWriter.getFilePathFromUri(applicationContext, uri!!)
+                    val path = ParcelWriter.getFilePath(applicationContext, uri!!).orEmpty()
                     val file = File(path)
                     if (isReplaceMode) {
                         pagerAdapter.replaceFile(file, path)
@@ -341,14 +343,13 @@ class EditInvoice : BaseActivity(), InvoiceUploadFragment.InvoiceSubmitter,
             narration = "${intent.getStringExtra("narration")}"
         }
         pagerAdapter = InvoiceUploadFragment(poList,isFromGenerateInvoice,this, invoiceNumberExtra, typeOfInvoice, narration, this)
-        findViewById<NonSwipabaleViewPager>(R.id.editInvoiceVp).adapter = pagerAdapter
+        findViewById<NonSwipeableViewPager>(R.id.editInvoiceVp).adapter = pagerAdapter
         pagerAdapter.setupPages()
 
-        findViewById<NonSwipabaleViewPager>(R.id.editInvoiceVp).clipToPadding = false
-        findViewById<NonSwipabaleViewPager>(R.id.editInvoiceVp).setSwipeable(false)
-        findViewById<NonSwipabaleViewPager>(R.id.editInvoiceVp).pageMargin = 23
+        findViewById<NonSwipeableViewPager>(R.id.editInvoiceVp).clipToPadding = false
+        findViewById<NonSwipeableViewPager>(R.id.editInvoiceVp).pageMargin = 23
         setupToolbar(this,"Upload Invoice")
-        findViewById<NonSwipabaleViewPager>(R.id.editInvoiceVp).currentItem = 0
+        findViewById<NonSwipeableViewPager>(R.id.editInvoiceVp).currentItem = 0
 
         // A successful invoice result closes the screen.
         invoiceViewModel?.invoiceResult?.observe(this,ViewStateObserver7(
@@ -357,15 +358,14 @@ class EditInvoice : BaseActivity(), InvoiceUploadFragment.InvoiceSubmitter,
             }
         )
         )
-        invoiceViewModel?.invoiceStatus?.observe(this,ViewStateObserver2(
-            onLoading = {
-                if(it){
+        invoiceViewModel?.invoiceStatus?.observe(this,stateObserver {
+                if(it.status == com.beltenor.brigade.data.models.Status.LOADING){
                     invoiceHelper.show()
                  }else{
                     invoiceHelper.dismiss()
                 }
             }
-        ))
+        )
 
         // Only reports denials and does not reopen a picker. Storage is checked before camera, so
         // only the first denial is shown.
@@ -439,7 +439,7 @@ class EditInvoice : BaseActivity(), InvoiceUploadFragment.InvoiceSubmitter,
                     val dialog = DocumentChooserDialog()
                     dialog.showDocumentOption = true
                     dialog.listener = downloadCallBack
-                    dialog.setStyle(R.style.MyDialogTheme)
+                    dialog.setStyle(androidx.fragment.app.DialogFragment.STYLE_NORMAL, R.style.MyDialogTheme)
                     dialog.show(supportFragmentManager, "FileChooserDialog")
                 }
             } else {

@@ -219,6 +219,8 @@ class SignInvoiceActivity : BaseActivity(), TorvenorResponseListener {
     var invoiceId = 0
     var docUrl = ""
     var navFlow = ""
+    /** The signing choice sheet's view while it is shown. */
+    lateinit var bottomSheetDialogView: View
 
 
     lateinit var permissionLauncher: PermissionLauncher<Array<String>>

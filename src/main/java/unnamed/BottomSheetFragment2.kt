@@ -1,0 +1,32 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.beltenor.winnre.larsentoubro.R
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+/**
+ * Asks before a meeting is checked out; Yes (ClickDispatcher3 13) tells the meeting screen to
+ * submit the check-out, No (ActionClickListener 19) closes the sheet.
+ */
+class BottomSheetFragment2(val listener: Listener) : BottomSheetDialogFragment() {
+
+    interface Listener {
+        fun onSubmitCheckout()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(R.layout.btm_confirm_action, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.findViewById<TextView>(R.id.confirmMessageTV).text = getString(R.string.check_out_confirmation)
+        view.findViewById<View>(R.id.confirmYesBtn).setOnClickListener(ClickDispatcher3(13, this))
+        view.findViewById<View>(R.id.confirmNoBtn).setOnClickListener(ActionClickListener(19, this))
+    }
+
+    fun dismissSheet() = dismiss()
+}
