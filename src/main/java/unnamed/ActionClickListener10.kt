@@ -95,7 +95,7 @@ class ActionClickListener10 (
                 val holder = extra as FilterAdapter<*>
 
                 val editInvoice = fragment.editInvoice
-                AppUtilsKt.hideKeyboard(editInvoice)
+                hideKeyboard(editInvoice)
                 fragment.rootView = holder.value as View
                 editInvoice.checkPermissionsAndPick(isaudio = true, forImage = false)
                 // An empty imageUrl skips the preview; otherwise the image is loaded into editImg
@@ -103,7 +103,7 @@ class ActionClickListener10 (
                 if (fragment.imageUrl != "") {
                     val editImg: ImageView =
                         (holder.value as View).findViewById(R.id.editImg) as ImageView
-                    AppUtilsKt.loadImage(editImg, fragment.imageUrl)
+                    loadImage(editImg, fragment.imageUrl)
                     (holder.value as View).findViewById<ImageView>(R.id.editImg)
                         .setVisibility(View.VISIBLE)
                 }
@@ -150,19 +150,19 @@ class ActionClickListener10 (
                 val editText = activity.bottomSheetDialogView.findViewById(R.id.editText) as AppCompatEditText
                 // Input that is empty after trimming shows a toast, refocuses the field and keeps
                 // the sheet open.
-                if (CommonUtils.trimmedText(editText).isNullOrEmpty()) {
+                if (getTrimmedText(editText).isEmpty()) {
                     // Any earlier inline error is cleared, so only the toast reports the problem.
                     activity.bottomSheetDialogView.findViewById<AppCompatEditText>(R.id.editText)
                         .setError(null)
-                    AppUtilsKt.showToast(activity, activity.getString(R.string.provide_valid_email))
+                    showToast(activity, activity.getString(R.string.provide_valid_email))
                     activity.bottomSheetDialogView.findViewById<AppCompatEditText>(R.id.editText)
                         .requestFocus()
                 } else {
                     activity.currentEditField =
-                        CommonUtils.trimmedText(activity.bottomSheetDialogView.findViewById(R.id.editText) as AppCompatEditText)
+                        getTrimmedText(activity.bottomSheetDialogView.findViewById(R.id.editText) as AppCompatEditText)
                     activity.updateProfileData2(
-                        final = activity.FIELD_EMAIL,
-                        value = AppUtilsKt.getTrimmedText(activity.bottomSheetDialogView
+                        field = activity.FIELD_EMAIL,
+                        data = getTrimmedText(activity.bottomSheetDialogView
                             .findViewById(R.id.editText) as AppCompatEditText)
                     )
                     // The sheet closes only after a non-empty value has been passed to

@@ -364,7 +364,7 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                 // config titles. Text that matches none of the labels below falls through with no
                 // action.
                 final java.lang.String itemText = item.getText();
-                final BaseActivity2 context = adapter.activity;
+                final androidx.appcompat.app.AppCompatActivity context = adapter.activity;
                 final com.beltenor.brigade.data.models.ConfigResponse response = UserPrefs.getConfig(((android.content.Context) context));
                 final com.beltenor.brigade.data.models.ConfigData jsonConfig = (response != null) ? response.getJsonConfig() : null;
                 final java.lang.String projectTitle = (jsonConfig != null) ? jsonConfig.getProjectTitleSideMenu() : null;

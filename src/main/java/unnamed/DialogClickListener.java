@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -11,9 +12,9 @@ import com.beltenor.brigade.ui.meetings.ScheduleMeetingActivity;
 
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int mode;
-    public final BaseActivity2 host;
+    public final AppCompatActivity host;
 
-    public DialogClickListener(BaseActivity2 host, int mode) {
+    public DialogClickListener(AppCompatActivity host, int mode) {
         this.mode = mode;
         this.host = host;
     }
@@ -21,7 +22,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         int mode = this.mode;
-        BaseActivity2 host = this.host;
+        AppCompatActivity host = this.host;
         // Mode 0 expects a HomeActivity host, and every other mode expects a
         // ScheduleMeetingActivity. Any other host fails the cast.
         switch (mode) {

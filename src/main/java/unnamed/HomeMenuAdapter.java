@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.beltenor.brigade.utils.BaseActivity;
 import com.beltenor.winnre.larsentoubro.R;
 
 /**
@@ -27,11 +28,11 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
     public View typeThreeView;
     public View typeTwoView;
     public View typeZeroView;
-    public final BaseActivity2 activity;
+    public final BaseActivity activity;
     public TypedArray icons;
     public String[] labels;
 
-    public HomeMenuAdapter(BaseActivity2 baseActivity2) {
+    public HomeMenuAdapter(BaseActivity baseActivity2) {
         Intrinsics.checkNotNullParameter(baseActivity2, "activity");
         this.activity = baseActivity2;
     }
@@ -57,7 +58,7 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
     public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onAttachedToRecyclerView(recyclerView);
-        BaseActivity2 baseActivity2 = this.activity;
+        BaseActivity baseActivity2 = this.activity;
         // Roles are checked in this order and the first match wins. If no role matches, labels and
         // icons keep their earlier values, and on a first attach they stay unset.
         if (AppUtilsKt.isSalesRole(baseActivity2)) {
@@ -117,7 +118,7 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
         } else {
             this.typeZeroView = homeViewHolder.itemView;
         }
-        BaseActivity2 baseActivity2 = this.activity;
+        BaseActivity baseActivity2 = this.activity;
         if (baseActivity2 != null) {
             TypedArray typedArray = this.icons;
             if (typedArray != null) {

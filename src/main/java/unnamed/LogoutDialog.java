@@ -29,7 +29,7 @@ public final class LogoutDialog extends Dialog {
 
     public final LogoutViewModel viewModel;
 
-    public LogoutDialog(BaseActivity2 contextIn, BaseActivity2 activity) {
+    public LogoutDialog(androidx.appcompat.app.AppCompatActivity contextIn, androidx.appcompat.app.AppCompatActivity activity) {
         super(contextIn);
         Intrinsics.checkNotNullParameter(contextIn, "contextIn");
         Intrinsics.checkNotNullParameter(activity, "activity");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatActivity;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Typeface;
@@ -27,13 +28,13 @@ public final class SideMenuAdapter extends RecyclerView.Adapter {
      * before rows reflect them.
      */
     public final ArrayList<SideMenuItems> menuItems;
-    public final BaseActivity2 activity;
+    public final AppCompatActivity activity;
 
     /**
      * Both arguments must be non-null, or the Kotlin parameter checks throw before any field is
      * set.
      */
-    public SideMenuAdapter(BaseActivity2 activity, ArrayList list) {
+    public SideMenuAdapter(AppCompatActivity activity, ArrayList list) {
         super();
         Intrinsics.checkNotNullParameter(list, "list");
         Intrinsics.checkNotNullParameter(activity, "activity");
@@ -54,7 +55,7 @@ public final class SideMenuAdapter extends RecyclerView.Adapter {
         Object listItem = this.menuItems.get(i);
         Intrinsics.checkNotNullExpressionValue(listItem, "list[position]");
         SideMenuItems items = (SideMenuItems) listItem;
-        BaseActivity2 act = this.activity;
+        AppCompatActivity act = this.activity;
         if (act != null) {
             RequestManager requestManager = com.bumptech.glide.Glide.getRetriever(act).get(act);
             Integer integer = items.getImage();

@@ -288,6 +288,13 @@ class CollateralLogoAct : BaseActivity() {
 
     }
 
+    /** The save action as the shared click handlers name it: stores the details and uploads the logo. */
+    fun loadLogo() = saveCollateralDetails()
+    fun uploadLogo() = saveCollateralDetails()
+
+    /** Whether the user works in the sales role (the tutorial is then shown for that role). */
+    val isSalesRole: Boolean get() = unnamed.isSalesRole(this)
+
     fun saveCollateralDetails() {
 
         // All four fields are written to preferences before the network check, so input survives

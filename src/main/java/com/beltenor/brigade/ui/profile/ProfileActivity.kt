@@ -102,7 +102,7 @@ class ProfileActivity : BaseActivity() {
     val pendingFields = ArrayList<String>()
     val changeRequests = ArrayList<String>()
     private var pendingFieldName: String = ""
-    private lateinit var bottomSheetDialogView: View
+    lateinit var bottomSheetDialogView: View
     var isDataLoaded = false
     var isImageUploading = false
     private var pendingUpdates: PendingProfileUpdateResp? = null
@@ -564,7 +564,7 @@ class ProfileActivity : BaseActivity() {
 
 
 
-    private fun updateProfileData2(field: String, data: String) {
+    fun updateProfileData2(field: String, data: String) {
         val viewModel = profVm
         // Only the field key and the new value are filled; the other two arguments stay null.
         val request = ProfileUpdateData(
@@ -657,7 +657,7 @@ class ProfileActivity : BaseActivity() {
     private val FIELD_NAME = "NAME"
     private val FIELD_ADDRESS = "ADDRESS"
     private val FIELD_PHONE = "PHONE"
-    private val FIELD_EMAIL = "EMAIL"
+    val FIELD_EMAIL = "EMAIL"
     private val FIELD_COMPANY_NAME = "COMPANY_NAME"
     private val FIELD_COMPANY = "COMPANY"
     private val FIELD_MICRO_MARKET = "MICRO_MARKET"
