@@ -20,6 +20,12 @@ object AnalyticsTracker {
         return sheet.findCachedView(nextId)
     }
 
+    /** Gives [view] the background colour [colorId] and returns the sheet's view [nextId]. */
+    fun setBackgroundAndFind(sheet: FilterBottomSheet2, colorId: Int, view: View, nextId: Int): View? {
+        view.setBackgroundColor(ColorResolver.Impl.getColor(sheet.requireContext(), colorId))
+        return sheet.findCachedView(nextId)
+    }
+
     /** The menu and list screens' event: sent with the app's analytics instance (source names it). */
     @JvmStatic
     fun trackEvent(source: String?, event: String, screen: String) =

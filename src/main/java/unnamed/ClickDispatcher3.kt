@@ -112,31 +112,31 @@ class ClickDispatcher3(
                 ) as ConstraintLayout
                 // Each step takes the view the previous step returned, so the order of these calls
                 // follows the order of the ids. Moving one breaks the next cast.
-                val found2 = ViewUtils.applyBackgroundAndFind(
+                val found2 = AnalyticsTracker.setBackgroundAndFind(
                     frag, R.color.day_night_background, found1, R.id.statusBtn
                 ) as TextView
                 val found3 = AnalyticsTracker.setTextColorAndFind(
                     frag, R.color.day_nigh_text_color, found2, R.id.projectCL
                 ) as ConstraintLayout
-                val found4 = ViewUtils.applyBackgroundAndFind(
+                val found4 = AnalyticsTracker.setBackgroundAndFind(
                     frag, R.color.day_night_background, found3, R.id.projectBtn
                 ) as TextView
                 val found5 = AnalyticsTracker.setTextColorAndFind(
                     frag, R.color.day_nigh_text_color, found4, R.id.cpCL
                 ) as ConstraintLayout
-                val found6 = ViewUtils.applyBackgroundAndFind(
+                val found6 = AnalyticsTracker.setBackgroundAndFind(
                     frag, R.color.day_night_background, found5, R.id.cpBtn
                 ) as TextView
                 val found7 = AnalyticsTracker.setTextColorAndFind(
                     frag, R.color.day_nigh_text_color, found6, R.id.ratingCL
                 ) as ConstraintLayout
-                val found8 = ViewUtils.applyBackgroundAndFind(
+                val found8 = AnalyticsTracker.setBackgroundAndFind(
                     frag, R.color.day_night_background, found7, R.id.ratingBtn
                 ) as TextView
                 val found9 = AnalyticsTracker.setTextColorAndFind(
                     frag, R.color.day_nigh_text_color, found8, R.id.percentCL
                 ) as ConstraintLayout
-                val found10 = ViewUtils.applyBackgroundAndFind(
+                val found10 = AnalyticsTracker.setBackgroundAndFind(
                     frag, R.color.day_night_background, found9, R.id.percentBtn
                 ) as TextView
                 // The chain ends on percentBtn, whose text is reset here. The net effect: dateCL

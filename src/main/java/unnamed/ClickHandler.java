@@ -298,15 +298,15 @@ public final class ClickHandler implements View.OnClickListener {
                 cpLayout2.setBackgroundColor(ThemeColors.Compat.getColor(sheetContext2, R.color.toolbar_color));
 
                 ((RecyclerView) AnalyticsTracker.INSTANCE.setTextColorAndFind(filterBottomSheet2, R.color.day_nigh_text_color,
-                        (TextView) ViewUtils.applyBackgroundAndFind(filterBottomSheet2, R.color.day_night_background,
+                        (TextView) AnalyticsTracker.INSTANCE.setBackgroundAndFind(filterBottomSheet2, R.color.day_night_background,
                         (ConstraintLayout) AnalyticsTracker.INSTANCE.setTextColorAndFind(filterBottomSheet2, R.color.day_nigh_text_color,
-                        (TextView) ViewUtils.applyBackgroundAndFind(filterBottomSheet2, R.color.day_night_background,
+                        (TextView) AnalyticsTracker.INSTANCE.setBackgroundAndFind(filterBottomSheet2, R.color.day_night_background,
                         (ConstraintLayout) AnalyticsTracker.INSTANCE.setTextColorAndFind(filterBottomSheet2, R.color.day_nigh_text_color,
-                        (TextView) ViewUtils.applyBackgroundAndFind(filterBottomSheet2, R.color.day_night_background,
+                        (TextView) AnalyticsTracker.INSTANCE.setBackgroundAndFind(filterBottomSheet2, R.color.day_night_background,
                         (ConstraintLayout) AnalyticsTracker.INSTANCE.setTextColorAndFind(filterBottomSheet2, R.color.day_nigh_text_color,
-                        (TextView) ViewUtils.applyBackgroundAndFind(filterBottomSheet2, R.color.day_night_background,
+                        (TextView) AnalyticsTracker.INSTANCE.setBackgroundAndFind(filterBottomSheet2, R.color.day_night_background,
                         (ConstraintLayout) AnalyticsTracker.INSTANCE.setTextColorAndFind(filterBottomSheet2, R.color.day_nigh_text_color,
-                        (TextView) ViewUtils.applyBackgroundAndFind(filterBottomSheet2, R.color.day_night_background,
+                        (TextView) AnalyticsTracker.INSTANCE.setBackgroundAndFind(filterBottomSheet2, R.color.day_night_background,
                         (ConstraintLayout) AnalyticsTracker.INSTANCE.setTextColorAndFind(filterBottomSheet2, R.color.white, (TextView) filterBottomSheet2.findViewCached(R.id.cpBtn), R.id.statusCL),
                         R.id.statusBtn), R.id.ratingCL), R.id.ratingBtn), R.id.projectCL), R.id.projectBtn),
                         R.id.dateCL), R.id.dateBtn), R.id.percentCL), R.id.percentBtn), R.id.filterRef))
