@@ -94,7 +94,7 @@ class ProfileActivity : BaseActivity() {
     lateinit var permissionsLauncher: ActivityResultLauncher<Array<String>>
     private lateinit var cameraPermissionLauncher: ActivityResultLauncher<Array<String>>
 
-    private var cameraImageFile: File? = null
+    var cameraImageFile: File? = null
     private lateinit var profVm: ProfileViewModel
     private lateinit var helpVM: HelpViewModel
     private var contentView: View? = null
@@ -436,7 +436,7 @@ class ProfileActivity : BaseActivity() {
         imagePickerLauncher.launch(intent)
     }
 
-    private fun populateProfileFields() {
+    fun populateProfileFields() {
 
         findViewById<TextView>(R.id.tv_user_name_profile).text =
             UserPrefs.getCpFirstName(this) ?: ""
@@ -519,7 +519,7 @@ class ProfileActivity : BaseActivity() {
 
 
 
-    private fun resetFieldStates() {
+    fun resetFieldStates() {
         // Returns the field named by activeEditKey to read-only and restores its Edit label. The
         // keyboard is hidden whatever the key.
         when (activeEditKey) {
