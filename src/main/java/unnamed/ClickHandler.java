@@ -153,7 +153,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 5:
                 HomeDashboardFragment homeDashboardFragment = (HomeDashboardFragment) target;
                 ArrayList<MenuItems> menu = (ArrayList<MenuItems>) argument;
-                int requestZero = HomeDashboardFragment.REQUEST_ZERO;
+                int requestZero = 0;
                 Intrinsics.checkNotNullParameter(homeDashboardFragment, "this$0");
                 Intrinsics.checkNotNullParameter(menu, "$menu");
                 androidx.recyclerview.widget.ListAdapter adapter = homeDashboardFragment.newTagsAdapter;
@@ -324,7 +324,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // the repository that receives the result.
                 AccessDeniedDialog accessDeniedDialog = (AccessDeniedDialog) target;
                 RedeemViewModel redeemViewModel = (RedeemViewModel) argument;
-                int defaultIndex = RedeemFragment.DEFAULT_INDEX;
+                int defaultIndex = 0;
                 Intrinsics.checkNotNullParameter(accessDeniedDialog, "$dialog");
                 Intrinsics.checkNotNullParameter(redeemViewModel, "$vm");
                 accessDeniedDialog.dismiss();

@@ -264,7 +264,7 @@ public final class StateObserver implements Observer<Object> {
                     androidx.fragment.app.DialogFragment otpDialog = OtpVerifyDialogFragment.Companion.newInstance(4,
                             String.valueOf(((AppCompatEditText) view.findViewById(R.id.et_enter_aadhar)).getText()),
                             signInvoiceActivity.requestId, new OtpVerifyListener(signInvoiceActivity));
-                    otpDialog.N(R.style.MyDialogTheme);
+                    otpDialog.setStyle(androidx.fragment.app.DialogFragment.STYLE_NORMAL, R.style.MyDialogTheme);
                     otpDialog.show(signInvoiceActivity.getSupportFragmentManager(), "SignupOtpVerifyDialog");
                 }
             } else {
@@ -1521,7 +1521,7 @@ public final class StateObserver implements Observer<Object> {
                     Status status = null;
                     WebViewActivity webViewActivity = (WebViewActivity) target;
                     ViewState viewState = (ViewState) obj;
-                    int i2 = WebViewActivity.DEFAULT_ID;
+                    int i2 = 0;
                     Intrinsics.checkNotNullParameter(webViewActivity, "this$0");
                     if (viewState != null) {
                         status = viewState.getStatus();
@@ -1562,7 +1562,7 @@ public final class StateObserver implements Observer<Object> {
                     Status status = null;
                     AccountAgreementActivity accountAgreementActivity = (AccountAgreementActivity) target;
                     ViewState viewState = (ViewState) obj;
-                    int i2 = AccountAgreementActivity.NO_RESULT;
+                    int i2 = 0;
                     Intrinsics.checkNotNullParameter(accountAgreementActivity, "this$0");
                     if (viewState != null) {
                         status = viewState.getStatus();
@@ -1623,7 +1623,7 @@ public final class StateObserver implements Observer<Object> {
                     if (status != null) {
                         mapped = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
                     }
-                    ht3 loadingDialogLazy = bankDetailsActivity.loadingDialogLazy;
+                    kotlin.Lazy loadingDialogLazy = bankDetailsActivity.loadingDialogLazy;
                     if (mapped != 1) {
                         if (mapped != 2) {
                             if (mapped == 3) {
@@ -1712,7 +1712,7 @@ public final class StateObserver implements Observer<Object> {
                 {
                     BookaVisitActivity bookaVisitActivity = (BookaVisitActivity) target;
                     ViewState viewState = (ViewState) obj;
-                    int i2 = BookaVisitActivity.DEFAULT_OFFSET;
+                    int i2 = 0;
                     Intrinsics.checkNotNullParameter(bookaVisitActivity, "this$0");
                     Status status;
                     if (viewState != null) {
@@ -1825,7 +1825,7 @@ public final class StateObserver implements Observer<Object> {
                     if (status != null) {
                         mapped = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
                     }
-                    ht3 loadingDialogLazy = collateralLogoAct.loadingDialogLazy;
+                    kotlin.Lazy loadingDialogLazy = collateralLogoAct.loadingDialogLazy;
                     if (mapped != 1) {
                         if (mapped != 2) {
                             if (mapped == 3) {
@@ -2374,7 +2374,7 @@ public final class StateObserver implements Observer<Object> {
                 {
                     PastEventsFragment pastEventsFragment = (PastEventsFragment) target;
                     ViewState viewState = (ViewState) obj;
-                    int i2 = PastEventsFragment.START_PAGE;
+                    int i2 = 0;
                     Intrinsics.checkNotNullParameter(pastEventsFragment, "this$0");
                     Status status = viewState.getStatus();
                     if (status != null) {

@@ -236,7 +236,7 @@ public final class ViewStateObserver implements Observer<Object> {
                     // Case 2 here dismisses the dialog and asks about the lead status in a bottom
                     // sheet built from btm_new_lead_status.
                     com.google.android.material.bottomsheet.b bottomSheetStatus =
-                            new com.google.android.material.bottomsheet.b(this$0, R.style.AppBottomSheetDialogTheme);
+                            new com.google.android.material.bottomsheet.BottomSheetDialog(this$0, R.style.AppBottomSheetDialogTheme);
                     View sheetView = this$0.getLayoutInflater().inflate(R.layout.btm_new_lead_status, null);
                     Intrinsics.checkNotNullExpressionValue(sheetView,
                             "layoutInflater.inflate(R\u2026tm_new_lead_status, null)");
@@ -1180,7 +1180,7 @@ public final class ViewStateObserver implements Observer<Object> {
                     }
                     // The tag has to match the one used when CpDetailsSheet was added, otherwise
                     // the lookup returns null and the sheet is left alone.
-                    CpDetailsSheet cpDetailsSheet = (CpDetailsSheet) this$0.getSupportFragmentManager().E("ButtonCheckOutFragmentNew");
+                    CpDetailsSheet cpDetailsSheet = (CpDetailsSheet) this$0.getSupportFragmentManager().findFragmentByTag("ButtonCheckOutFragmentNew");
                     if (cpDetailsSheet != null) {
                         cpDetailsSheet.G();
                     }

@@ -166,7 +166,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
             case 1: {
                 AccountAgreementActivity accountAgreementActivity = (AccountAgreementActivity) owner;
                 ViewState viewState = (ViewState) obj;
-                int noResult = AccountAgreementActivity.NO_RESULT;
+                int noResult = 0;
                 Intrinsics.checkNotNullParameter(accountAgreementActivity, "this$0");
                 if (viewState != null) {
                     status = viewState.getStatus();
@@ -209,13 +209,13 @@ public final class ViewStateObserver5 implements Observer<Object> {
             case 2: {
                 AddBookingActivity addBookingActivity = (AddBookingActivity) owner;
                 ViewState viewState = (ViewState) obj;
-                int initialValue = AddBookingActivity.INITIAL_VALUE;
+                int initialValue = 0;
                 Intrinsics.checkNotNullParameter(addBookingActivity, "this$0");
                 Status currentStatus = viewState != null ? viewState.getStatus() : null;
                 // Only 2 rebuilds the dropdown. With a null view state or status, the test sees -1
                 // and nothing happens.
                 if ((currentStatus != null ? StatusCase.of(currentStatus, Status.ERROR, Status.SUCCESS, Status.LOADING) : ordinal) == 2) {
-                    c53 projectNames = new c53<>();
+                    kotlin.jvm.internal.Ref.ObjectRef projectNames = new kotlin.jvm.internal.Ref.ObjectRef<>();
                     projectNames.a = new ArrayList<>();
                     Object data = viewState.getData();
                     Intrinsics.checkNotNull(data);
@@ -260,7 +260,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
             case 3: {
                 BookaVisitActivity bookaVisitActivity = (BookaVisitActivity) owner;
                 ViewState viewState = (ViewState) obj;
-                int defaultOffset = BookaVisitActivity.DEFAULT_OFFSET;
+                int defaultOffset = 0;
                 Intrinsics.checkNotNullParameter(bookaVisitActivity, "this$0");
                 // The view state must be non-null here, because its status is read without a
                 // check.
@@ -295,7 +295,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
             case 4: {
                 ContactSMActivity contactSMActivity = (ContactSMActivity) owner;
                 ViewState viewState = (ViewState) obj;
-                int noSelection = ContactSMActivity.NO_SELECTION;
+                int noSelection = 0;
                 Intrinsics.checkNotNullParameter(contactSMActivity, "this$0");
                 Status currentStatus = viewState != null ? viewState.getStatus() : null;
                 if (currentStatus != null) {
@@ -328,7 +328,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
                     if (list != null) {
                         projects.addAll((Collection) list);
                     }
-                    c53 projectNames = new c53<>();
+                    kotlin.jvm.internal.Ref.ObjectRef projectNames = new kotlin.jvm.internal.Ref.ObjectRef<>();
                     projectNames.a = new ArrayList<>();
                     int size = projects.size();
                     // Names are copied in the same order as projects, so spinner positions match
@@ -347,7 +347,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
             case 5: {
                 LogoutDialog logoutDialog = (LogoutDialog) owner;
                 ViewState viewState = (ViewState) obj;
-                int defaultValue = LogoutDialog.DEFAULT;
+                int defaultValue = 0;
                 Intrinsics.checkNotNullParameter(logoutDialog, "this$0");
                 if (viewState != null) {
                     status = viewState.getStatus();
@@ -368,7 +368,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
             case 6: {
                 CustomerManagementActivity customerManagementActivity = (CustomerManagementActivity) owner;
                 ViewState viewState = (ViewState) obj;
-                int initialPage = CustomerManagementActivity.INITIAL_PAGE;
+                int initialPage = 0;
                 Intrinsics.checkNotNullParameter(customerManagementActivity, "this$0");
                 if (viewState != null) {
                     status = viewState.getStatus();
@@ -448,7 +448,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
             case 8: {
                 HomeLoanFragment homeLoanFragment = (HomeLoanFragment) owner;
                 ViewState viewState = (ViewState) obj;
-                int defaultValue = HomeLoanFragment.DEFAULT_VALUE;
+                int defaultValue = 0;
                 Intrinsics.checkNotNullParameter(homeLoanFragment, "this$0");
                 // The view state must be non-null here, because its status is read without a
                 // check.
@@ -506,7 +506,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
                     ordinal = StatusCase.of(currentStatus, Status.ERROR, Status.LOADING, Status.SUCCESS);
                 }
                 // The loading dialog is read from loadingDialog's getValue() again in each branch.
-                ht3 loadingDialogLazy = actionResultFragment.loadingDialog;
+                kotlin.Lazy loadingDialogLazy = actionResultFragment.loadingDialog;
                 if (ordinal == 1) {
                     Dialog loadingDialog = (LoadingDialog) loadingDialogLazy.getValue();
                     if (loadingDialog != null) {
@@ -611,13 +611,13 @@ public final class ViewStateObserver5 implements Observer<Object> {
                     if (loader != null) {
                         loader.dismiss();
                     }
-                    androidx.fragment.app.g messageSheet = new DateFilterFragment(invoiceListFragment);
+                    androidx.fragment.app.DialogFragment messageSheet = new BtmDocUploadFragment(invoiceListFragment);
                     // messageText and showDeclaration are set through the class, not the instance,
                     // so they are written right before the sheet is shown. The declaration branch
                     // below overwrites them the same way.
-                    DateFilterFragment.messageText = String.valueOf(viewState.getError());
-                    DateFilterFragment.showDeclaration = false;
-                    messageSheet.P(invoiceListFragment.getChildFragmentManager(), "BtmDocUploadFragment");
+                    BtmDocUploadFragment.message = String.valueOf(viewState.getError());
+                    BtmDocUploadFragment.isSuccess = false;
+                    messageSheet.show(invoiceListFragment.getChildFragmentManager(), "BtmDocUploadFragment");
                 } else if (ordinal == 2) {
                     Dialog loader = invoiceListFragment.getLoader();
                     if (loader != null) {
@@ -632,10 +632,10 @@ public final class ViewStateObserver5 implements Observer<Object> {
                     // lastValue is never assigned in this case. A null response therefore compares
                     // null with the marker and falls through to the invoice screens.
                     if (Intrinsics.areEqual(generalResponse != null ? generalResponse.getMessage() : lastValue, "GST_DECLARATION_REQUIRED")) {
-                        androidx.fragment.app.g declarationSheet = new DateFilterFragment(invoiceListFragment);
-                        DateFilterFragment.messageText = "I declare that my total annual income is below 20L and I am not eligible to pay GST";
-                        DateFilterFragment.showDeclaration = true;
-                        declarationSheet.P(invoiceListFragment.getChildFragmentManager(), "BtmDocUploadFragment");
+                        androidx.fragment.app.DialogFragment declarationSheet = new BtmDocUploadFragment(invoiceListFragment);
+                        BtmDocUploadFragment.message = "I declare that my total annual income is below 20L and I am not eligible to pay GST";
+                        BtmDocUploadFragment.isSuccess = true;
+                        declarationSheet.show(invoiceListFragment.getChildFragmentManager(), "BtmDocUploadFragment");
                     } else if (invoiceListFragment.generateMode) {
                         androidx.fragment.app.FragmentActivity requireActivity = invoiceListFragment.requireActivity();
                         Intent intent = new Intent(requireActivity, GenerateInvoiceActivity.class);
@@ -655,7 +655,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
             case 12: {
                 SignInvoiceActivity signInvoiceActivity = (SignInvoiceActivity) owner;
                 ViewState viewState = (ViewState) obj;
-                int defaultValue = SignInvoiceActivity.DEFAULT_VALUE;
+                int defaultValue = 0;
                 Intrinsics.checkNotNullParameter(signInvoiceActivity, "this$0");
                 if (viewState != null) {
                     status = viewState.getStatus();
@@ -701,7 +701,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
             case 13: {
                 HomeActivity homeActivity = (HomeActivity) owner;
                 ViewState viewState = (ViewState) obj;
-                int defaultCode = HomeActivity.DEFAULT_CODE3;
+                int defaultCode = 0;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 if (viewState != null) {
                     Status currentStatus = viewState.getStatus();
@@ -824,7 +824,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
             case 15: {
                 LeaderBoardAct leaderBoardAct = (LeaderBoardAct) owner;
                 ViewState viewState = (ViewState) obj;
-                int defaultIndex = LeaderBoardAct.DEFAULT_INDEX;
+                int defaultIndex = 0;
                 Intrinsics.checkNotNullParameter(leaderBoardAct, "this$0");
                 if (viewState != null) {
                     status = viewState.getStatus();
@@ -892,7 +892,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
                     if ((list == null || list.isEmpty() ? 0 : one) != 0) {
                         int size = ((List) viewState.getData()).size();
                         for (; i < size; i++) {
-                            categoryList.add(tq3.A0((String) ((List) viewState.getData()).get(i), "_", " "));
+                            categoryList.add(((String) ((List) viewState.getData()).get(i)).replace("_", " "));
                             // sectionList takes the same values in the same order as categoryList,
                             // so index k in one matches index k in the other.
                             sectionList.add(((List) viewState.getData()).get(i));
@@ -979,7 +979,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
             case 19: {
                 CpListActivity cpListActivity = (CpListActivity) owner;
                 ViewState viewState = (ViewState) obj;
-                int initialPage = CpListActivity.INITIAL_PAGE;
+                int initialPage = 0;
                 Intrinsics.checkNotNullParameter(cpListActivity, "this$0");
                 Status currentStatus = viewState != null ? viewState.getStatus() : null;
                 if (currentStatus != null) {
@@ -1039,7 +1039,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
             case 21: {
                 TrainingProgressFragment trainingProgressFragment = (TrainingProgressFragment) owner;
                 ViewState viewState = (ViewState) obj;
-                int defaultPage = TrainingProgressFragment.DEFAULT_PAGE;
+                int defaultPage = 0;
                 Intrinsics.checkNotNullParameter(trainingProgressFragment, "this$0");
                 Status currentStatus = viewState != null ? viewState.getStatus() : null;
                 if (currentStatus != null) {
@@ -1083,7 +1083,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
             case 23: {
                 ProfileDocumentsActivity profileDocumentsActivity = (ProfileDocumentsActivity) owner;
                 ViewState viewState = (ViewState) obj;
-                int resultNone = ProfileDocumentsActivity.RESULT_NONE;
+                int resultNone = 0;
                 Intrinsics.checkNotNullParameter(profileDocumentsActivity, "this$0");
                 Status currentStatus = viewState != null ? viewState.getStatus() : null;
                 if (currentStatus != null) {
@@ -1144,7 +1144,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
     private final void showActiveProjects(Object obj) {
         ActiveProjectActivity activeProjectActivity = (ActiveProjectActivity) this.owner;
         ViewState viewState = (ViewState) obj;
-        int lastSource = ActiveProjectActivity.lastSource;
+        int lastSource = 0;
         Intrinsics.checkNotNullParameter(activeProjectActivity, "this$0");
         Status status = null;
         if (viewState != null) {
@@ -1171,7 +1171,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
     private final void showCpDetails(Object obj) {
         CpDetailsFragment cpDetailsFragment = (CpDetailsFragment) this.owner;
         ViewState viewState = (ViewState) obj;
-        int defaultId = CpDetailsFragment.DEFAULT_ID;
+        int defaultId = 0;
         Intrinsics.checkNotNullParameter(cpDetailsFragment, "this$0");
         Status status = viewState != null ? viewState.getStatus() : null;
         int ordinal = status == null ? -1 : StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
@@ -1183,12 +1183,12 @@ public final class ViewStateObserver5 implements Observer<Object> {
                 if (cPDetailsMeeting != null) {
                     TextView categoryView = (TextView) cpDetailsFragment.getViewById(R.id.Category_tv);
                     String category = cPDetailsMeeting.getCategory();
-                    categoryView.setText(category != null ? tq3.A0(category, "_", " ") : null);
+                    categoryView.setText(category != null ? (category).replace("_", " ") : null);
                     if (cPDetailsMeeting.getCategory() != null) {
                         ((AppCompatTextView) cpDetailsFragment.getViewById(R.id.status2)).setVisibility(0);
                         TextView textView = (AppCompatTextView) cpDetailsFragment.getViewById(R.id.status2);
                         String category2 = cPDetailsMeeting.getCategory();
-                        textView.setText(category2 != null ? tq3.A0(category2, "_", " ") : null);
+                        textView.setText(category2 != null ? (category2).replace("_", " ") : null);
                     } else {
                         ((AppCompatTextView) cpDetailsFragment.getViewById(R.id.status2)).setVisibility(8);
                     }
@@ -1207,8 +1207,8 @@ public final class ViewStateObserver5 implements Observer<Object> {
                     // text is passed through the calls below before it is shown in both views.
                     Collection<String> marketingActivities = (Collection) cPDetailsMeeting.getMarketingActivities();
                     if (!(marketingActivities == null || marketingActivities.isEmpty())) {
-                        ((TextView) cpDetailsFragment.getViewById(R.id.Marketing_tv)).setText(tq3.A0(tq3.A0(cPDetailsMeeting.getMarketingActivities().toString(), "[", ""), "]", ""));
-                        ((TextView) cpDetailsFragment.getViewById(R.id.CurrentActivity_tv)).setText(tq3.A0(tq3.A0(cPDetailsMeeting.getMarketingActivities().toString(), "[", ""), "]", ""));
+                        ((TextView) cpDetailsFragment.getViewById(R.id.Marketing_tv)).setText(((cPDetailsMeeting.getMarketingActivities().toString()).replace("[", "")).replace("]", ""));
+                        ((TextView) cpDetailsFragment.getViewById(R.id.CurrentActivity_tv)).setText(((cPDetailsMeeting.getMarketingActivities().toString()).replace("[", "")).replace("]", ""));
                     }
                     Collection<ProjectFilterItem> interestedProjects = (Collection) cPDetailsMeeting.getInterestedProjects();
                     if (!(interestedProjects == null || interestedProjects.isEmpty())) {
@@ -1248,7 +1248,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
     private final void showIncentives(Object obj) {
         ProjectIncentivesListFragment projectIncentivesListFragment = (ProjectIncentivesListFragment) this.owner;
         ViewState viewState = (ViewState) obj;
-        int defaultArg = ProjectIncentivesListFragment.DEFAULT_ARG;
+        int defaultArg = 0;
         Intrinsics.checkNotNullParameter(projectIncentivesListFragment, "this$0");
         // The view state must be non-null here, because its status is read without a check.
         Status status = viewState.getStatus();
@@ -1343,7 +1343,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
     private final void showPointsRedeem(Object obj) {
         RedeemFragment redeemFragment = (RedeemFragment) this.owner;
         ViewState viewState = (ViewState) obj;
-        int defaultIndex = RedeemFragment.DEFAULT_INDEX;
+        int defaultIndex = 0;
         Intrinsics.checkNotNullParameter(redeemFragment, "this$0");
         Status status = null;
         if (viewState != null) {
@@ -1447,7 +1447,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
     private final void showProjectFaqs(Object obj) {
         ShareProjectDetailsActivity shareProjectDetailsActivity = (ShareProjectDetailsActivity) this.owner;
         ViewState viewState = (ViewState) obj;
-        int initialState = ShareProjectDetailsActivity.INITIAL_STATE;
+        int initialState = 0;
         Intrinsics.checkNotNullParameter(shareProjectDetailsActivity, "this$0");
         List<ProjectFaqs> faqs = null;
         Status status = null;
@@ -1507,7 +1507,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
     private final void showProjectExtension(Object obj) {
         ProjectExtensionRequestActivity projectExtensionRequestActivity = (ProjectExtensionRequestActivity) this.owner;
         ViewState viewState = (ViewState) obj;
-        int initialPage = ProjectExtensionRequestActivity.INITIAL_PAGE;
+        int initialPage = 0;
         Intrinsics.checkNotNullParameter(projectExtensionRequestActivity, "this$0");
         // The view state must be non-null here, because its status is read without a check.
         Status status = viewState.getStatus();

@@ -120,7 +120,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
     private void onCpListState(Object state) {
         CpListActivity this$0 = (CpListActivity) owner;
         ViewState viewState = (ViewState) state;
-        int i = CpListActivity.INITIAL_PAGE;
+        int i = 0;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Status status = viewState != null ? viewState.getStatus() : null;
         // The values 1, 2 and 3 come from this screen's own status table, indexed by the Status
@@ -199,7 +199,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
     private void onProjectGalleryState(Object state) {
         ProjectGalleryFragment this$0 = (ProjectGalleryFragment) owner;
         ViewState viewState = (ViewState) state;
-        int i = ProjectGalleryFragment.DEFAULT_ARG;
+        int i = 0;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Status status = viewState != null ? viewState.getStatus() : null;
         int i2 = status == null ? -1
@@ -328,7 +328,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
     private void onRewardsState(Object state) {
         RewardsActivity this$0 = (RewardsActivity) owner;
         ViewState viewState = (ViewState) state;
-        int i = RewardsActivity.DEFAULT_INDEX;
+        int i = 0;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (viewState != null) {
             Status status = viewState.getStatus();
@@ -354,14 +354,14 @@ public final class ViewStateObserver6 implements Observer<Object> {
                         // is the order handed to RewardsPagerAdapter.
                         ArrayList<Fragment> arrayList = this$0.fragments;
                         arrayList.clear();
-                        int i3 = RewardsHomeFragment.DEFAULT_TIER;
+                        int i3 = 0;
                         RewardInfo rewardInfo = data.getRewardInfo();
                         RewardsHomeFragment rewardsHomeFragment = new RewardsHomeFragment();
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("REWARD_INFO", rewardInfo);
                         rewardsHomeFragment.setArguments(bundle);
                         arrayList.add(rewardsHomeFragment);
-                        int i4 = BenefitsFragment.ZERO_INDEX;
+                        int i4 = 0;
                         // getRewardInfo() is dereferenced without a check here and at the points
                         // total, so a success payload must carry reward info.
                         int tier = data.getRewardInfo().getTier();
@@ -370,7 +370,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                         bundle2.putInt("currentTier", tier);
                         benefitsFragment.setArguments(bundle2);
                         arrayList.add(benefitsFragment);
-                        int i5 = TierInfoFragment.DEFAULT_VALUE;
+                        int i5 = 0;
                         RewardInfo rewardInfo2 = data.getRewardInfo();
                         Intrinsics.checkNotNullParameter(rewardInfo2, "currentTier");
                         TierInfoFragment tierInfoFragment = new TierInfoFragment();
@@ -378,9 +378,9 @@ public final class ViewStateObserver6 implements Observer<Object> {
                         bundle3.putSerializable("currentTier", rewardInfo2);
                         tierInfoFragment.setArguments(bundle3);
                         arrayList.add(tierInfoFragment);
-                        int i6 = RewardFaqFragment.DEFAULT_VALUE;
+                        int i6 = 0;
                         arrayList.add(RewardFaqFragment.Companion.newInstance(data.getRewardFaqList()));
-                        int i7 = RedeemFragment.DEFAULT_VALUE;
+                        int i7 = 0;
                         String redeem = data.getRedeem();
                         int totalPoints = data.getRewardInfo().getTotalPoints();
                         // A null redeem text fails this check and throws before RedeemFragment is
@@ -396,7 +396,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                         // field.
                         redeemFragment.listener = new RedeemListenerImpl(this$0);
                         arrayList.add(redeemFragment);
-                        int i8 = UpgradeFragment.DEFAULT_VALUE;
+                        int i8 = 0;
                         String upgrade = data.getUpgrade();
                         Intrinsics.checkNotNullParameter(upgrade, "data");
                         UpgradeFragment upgradeFragment = new UpgradeFragment();
@@ -514,7 +514,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
     private void onOtpState(Object state) {
         OtpVerifyDialogFragment this$0 = (OtpVerifyDialogFragment) owner;
         ViewState viewState = (ViewState) state;
-        int i = OtpVerifyDialogFragment.INITIAL_VALUE;
+        int i = 0;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Status status = viewState.getStatus();
         int i2 = status == null ? -1
@@ -711,7 +711,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
     private void onUploadDocumentState(Object state) {
         UploadDocumentActivity this$0 = (UploadDocumentActivity) owner;
         ViewState viewState = (ViewState) state;
-        int i = UploadDocumentActivity.DEFAULT_INDEX;
+        int i = 0;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Status status = viewState != null ? viewState.getStatus() : null;
         int i2 = status == null ? -1
@@ -761,7 +761,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
             case 0: {
                 AboutUsNewActivity this$0 = (AboutUsNewActivity) owner;
                 ViewState viewState = (ViewState) obj;
-                int i = AboutUsNewActivity.DEFAULT_VALUE;
+                int i = 0;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Status status = viewState != null ? viewState.getStatus() : null;
                 int i2 = status == null ? -1
@@ -818,7 +818,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
             case 1: {
                 AccountAgreementActivity this$0 = (AccountAgreementActivity) owner;
                 ViewState viewState = (ViewState) obj;
-                int i = AccountAgreementActivity.DEFAULT_VALUE;
+                int i = 0;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Status status = viewState != null ? viewState.getStatus() : null;
                 int i2 = status == null ? -1
@@ -852,7 +852,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                         AppUtilsKt.showShortToast(applicationContext, "OTP Resend successfully");
                         this$0.isResend = false;
                     } else {
-                        int i3 = OtpVerifyDialogFragment.INITIAL_VALUE;
+                        int i3 = 0;
                         View bottomSheetDialogView = this$0.bottomSheetDialogView;
                         if (bottomSheetDialogView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialogView");
@@ -876,7 +876,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
             case 2: {
                 ContactSMActivity this$0 = (ContactSMActivity) owner;
                 ViewState viewState = (ViewState) obj;
-                int i = ContactSMActivity.DEFAULT_VALUE;
+                int i = 0;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Status status = viewState != null ? viewState.getStatus() : null;
                 int i2 = status == null ? -1
@@ -925,7 +925,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
             case 3: {
                 CustomersActivity this$0 = (CustomersActivity) owner;
                 ViewState viewState = (ViewState) obj;
-                int i = CustomersActivity.DEFAULT_VALUE;
+                int i = 0;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Status status = viewState != null ? viewState.getStatus() : null;
                 int i2 = status == null ? -1
@@ -1046,7 +1046,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
             case 4: {
                 FilterCustomBottomSheetAct this$0 = (FilterCustomBottomSheetAct) owner;
                 ViewState viewState = (ViewState) obj;
-                int i = FilterCustomBottomSheetAct.DEFAULT_VALUE;
+                int i = 0;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Status status = viewState != null ? viewState.getStatus() : null;
                 int i2 = status == null ? -1
@@ -1327,7 +1327,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                         AppUtilsKt.showShortToast(applicationContext2, "OTP Resend successfully");
                         this$0.isSigning = false;
                     } else {
-                        int i5 = OtpVerifyDialogFragment.INITIAL_VALUE;
+                        int i5 = 0;
                         View bottomSheetDialogView = this$0.bottomSheetDialogView;
                         if (bottomSheetDialogView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialogView");
@@ -1349,7 +1349,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
             case 9: {
                 DashboardActivity this$0 = (DashboardActivity) owner;
                 ViewState viewState = (ViewState) obj;
-                int i = DashboardActivity.DEFAULT_VALUE;
+                int i = 0;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Status status = viewState != null ? viewState.getStatus() : null;
                 int i2 = status == null ? -1
@@ -1395,7 +1395,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
             case 10: {
                 HomeDashboardFragment this$0 = (HomeDashboardFragment) owner;
                 ViewState viewState = (ViewState) obj;
-                int i = HomeDashboardFragment.DEFAULT_VALUE;
+                int i = 0;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Status status = viewState != null ? viewState.getStatus() : null;
                 int i2 = status == null ? -1
@@ -1445,7 +1445,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
             case 11: {
                 LoanApplicationActivity this$0 = (LoanApplicationActivity) owner;
                 ViewState viewState = (ViewState) obj;
-                int i = LoanApplicationActivity.DEFAULT_VALUE;
+                int i = 0;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Status status = viewState.getStatus();
                 int i2 = status == null ? -1
@@ -1598,7 +1598,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
             case 14: {
                 DocumentListFragment this$0 = (DocumentListFragment) owner;
                 ViewState viewState = (ViewState) obj;
-                int i5 = DocumentListFragment.DEFAULT_ID;
+                int i5 = 0;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Status status = viewState != null ? viewState.getStatus() : null;
                 int i6 = status == null ? -1
@@ -1669,7 +1669,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
             case 17: {
                 ActiveProjectActivity this$0 = (ActiveProjectActivity) owner;
                 ViewState viewState = (ViewState) obj;
-                int i7 = ActiveProjectActivity.lastSource;
+                int i7 = 0;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Status status = viewState != null ? viewState.getStatus() : null;
                 int i8 = status == null ? -1
