@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A cache that data is stored in; declares no members.
+ */
+public interface CacheStore {
+}

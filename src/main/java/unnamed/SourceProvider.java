@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Provides a data source; declares no members.
+ */
+public interface SourceProvider {
+}
