@@ -103,12 +103,12 @@ class CurrentLadderFragment : Fragment(), CustomerActionListener {
                     val data = result.data!!
                     // Pagination stops once the page just loaded is the last one. For example,
                     // totalPage 3 and current page 3 means no further loads.
-                    paginationListener.isLastPage = data.totalPage == paginationListener.getCurrentPage()
+                    paginationListener.isLastPage = data.totalPages == paginationListener.currentPage
                     paginationListener.isLoadingNew(false)
                     // An empty page always ends pagination. The empty layout shows only if nothing
                     // was loaded before it.
-                    if (data.page.isEmpty()) {
-                        if (paginationListener.getCurrentPage() == INITIAL_PAGE) incentiveItems.clear()
+                    if (data.content.isEmpty()) {
+                        if (paginationListener.currentPage == INITIAL_PAGE) incentiveItems.clear()
                         paginationListener.isLastPage = true
                         val mainLayoutEmpty = requireView().findViewById<RelativeLayout>(R.id.mainLayoutEmpty)
                         mainLayoutEmpty.isVisible = incentiveItems.isEmpty()
@@ -116,9 +116,9 @@ class CurrentLadderFragment : Fragment(), CustomerActionListener {
                     } else {
                         // Only the first entry is checked for null before the whole page is
                         // appended.
-                        if (data.page[0] != null) {
-                            if (paginationListener.getCurrentPage() == INITIAL_PAGE) incentiveItems.clear()
-                            incentiveItems.addAll(data.page)
+                        if (data.content[0] != null) {
+                            if (paginationListener.currentPage == INITIAL_PAGE) incentiveItems.clear()
+                            incentiveItems.addAll(data.content)
                             val mainLayoutEmpty = requireView().findViewById<RelativeLayout>(R.id.mainLayoutEmpty)
                             activity?.findViewById<TextView>(R.id.tvTittle)?.text = getString(R.string.l_d_ladderplan)
                             mainLayoutEmpty.isVisible = incentiveItems.isEmpty()

@@ -21,10 +21,10 @@ class LadderCompletedFragment : Fragment(),
     CustomerActionListener {
 
     private lateinit var viewModel: LadderCompletedViewModel
-    private lateinit var completedAdapter: IncentiveAdapter
+    lateinit var completedAdapter: IncentiveAdapter
     private val lazyHelper by lazy { LoadingDialog(requireContext()) }
     private lateinit var scrollListener: PaginatingScrollListener
-    private val completedItems: ArrayList<IncentiveItem> = arrayListOf()
+    val completedItems: ArrayList<IncentiveItem> = arrayListOf()
     private lateinit var bottomSheetDialogView: View
 
     companion object{

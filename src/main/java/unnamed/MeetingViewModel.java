@@ -77,6 +77,10 @@ public final class MeetingViewModel extends BaseComponent {
     public final MutableLiveData cpUpdateResult = callbacks.cpUpdateResult;
     public final MutableLiveData questionList = callbacks.questionList;
     public final MutableLiveData cpCategories = callbacks.cpCategories;
+    /** The schedule meeting form: channel partners to pick, their representatives, a CP's details. */
+    public final MutableLiveData meetingCpList = callbacks.channelPartners;
+    public final MutableLiveData cpList = callbacks.representative;
+    public final MutableLiveData cpDetails = callbacks.cpDetails;
 
     /**
      * Requests are asynchronous; each enqueue hands the shared state to a callback that later sets

@@ -27,7 +27,7 @@ class PastIncentivesFragment : Fragment(), CustomerActionListener {
     lateinit var bottomSheetDialogView: View
     val viewCache = LinkedHashMap<Int, View>()
     val incentiveItems = ArrayList<IncentiveItem>()
-    val lazyHelper = ConfigLoader.createDefaultLazy { DownloadHelper(requireContext()) }
+    val lazyHelper = lazy { DownloadHelper(requireContext()) }
 
     /**
      * Views are cached by id after the first lookup. This returns null before the view exists or
@@ -89,7 +89,7 @@ class PastIncentivesFragment : Fragment(), CustomerActionListener {
         (findCachedViewById(R.id.pastRV) as RecyclerView).adapter = adapter
         val layoutManager = LinearLayoutManager(requireContext())
         scrollListener = FragmentLoadMoreListener(this, layoutManager)
-        (findCachedViewById(R.id.pastRV) as RecyclerView).addOnScrollListener(scrollListener as PaginatingScrollListener)
+        (findCachedViewById(R.id.pastRV) as RecyclerView).addOnScrollListener(scrollListener!!)
         // Observation follows the activity's lifecycle, not the fragment view's.
         viewModel.pastIncentivesState.observe(requireActivity(), ViewStateObserver7(2, this))
         loadPage(0, false)

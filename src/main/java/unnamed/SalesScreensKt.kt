@@ -48,3 +48,6 @@ fun getRealPathFromUri(context: Context, uri: Uri): String = ParcelWriter.getFil
 
 /** Whether permission is granted to this app (PackageManager.PERMISSION_GRANTED or _DENIED). */
 fun checkPermission(context: Context, permission: String): Int = ContextCompat.checkSelfPermission(context, permission)
+
+/** The last two characters, e.g. the "25" of a year "2025". */
+fun String.lastTwoChars(): String = takeLast(2)

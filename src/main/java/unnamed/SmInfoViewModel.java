@@ -36,6 +36,28 @@ public final class SmInfoViewModel extends BaseComponent {
       WingmanApp.ServiceLocator.INSTANCE.getApiService().getInfoDescription(errorMessage).enqueue(new InfoDescriptionCallback(repository));
    }
 
+   /**
+    * The cities for the invoicing filters; the list lands in smCpListState and, once loaded, in the
+    * filter sheet's city entries.
+    */
+   public final void fetchAndStoreCityList() {
+      final SmInfoRepository repository = this.repository;
+      repository.smCpListState.postValue(ViewState.Companion.loading());
+      WingmanApp.ServiceLocator.INSTANCE.getApiService().getCityList().enqueue(new PostStateCallback<java.util.ArrayList<String>>(repository.smCpListState) {
+         @Override
+         public void onResponse(retrofit2.Call<java.util.ArrayList<String>> call, retrofit2.Response<java.util.ArrayList<String>> response) {
+            super.onResponse(call, response);
+            java.util.ArrayList<String> cities = response.body();
+            if (cities != null) {
+               FilterBottomSheet.cityItems.clear();
+               for (int i = 0; i < cities.size(); i++) {
+                  FilterBottomSheet.cityItems.add(new com.beltenor.brigade.data.models.ProjectFilterItem(i, cities.get(i), null, false));
+               }
+            }
+         }
+      });
+   }
+
    public final void fetchCpList() {
       SmInfoRepository repository = this.repository;
       repository.getClass();

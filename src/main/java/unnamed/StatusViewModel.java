@@ -5,5 +5,7 @@ public final class StatusViewModel extends BaseComponent {
     /**
      * Copied from holder at construction. This relies on holder being initialized first.
      */
-    public final LiveState state = holder.listState;
+    public final androidx.lifecycle.MutableLiveData state = holder.listState;
+    /** The ladder's bookings, as the ladder details screen reads them. */
+    public final androidx.lifecycle.MutableLiveData bookingsState = holder.liveData;
 }

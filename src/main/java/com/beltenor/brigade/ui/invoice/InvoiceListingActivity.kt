@@ -106,7 +106,7 @@ class InvoiceListingActivity : BaseActivity() {
         )
 
         // RecyclerView
-        val layoutManager = LinearLayoutManager(1)
+        val layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.invoiceRV).setLayoutManager(layoutManager)
 
         // Pagination
@@ -146,11 +146,11 @@ class InvoiceListingActivity : BaseActivity() {
         super.onPause()
         val eventName = "Spent on Earning details Page"
         val mixPanel = WingmanApp.getMixPanel()
-        if (!mixPanel.hasOptedOutTracking()) {
+        if (mixPanel?.hasOptedOutTracking() == false) {
             mixPanel.track(eventName, null)
         }
 
-        WingmanApp.getFirebaseAnalytics().logEvent("view_item", Bundle().apply {
+        WingmanApp.ServiceLocator.analytics().logEvent("view_item", Bundle().apply {
             this.putString("item_category", "screen")
             this.putString("item_name", "Spent_on_earning_detail_page")
         })
@@ -162,9 +162,9 @@ class InvoiceListingActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         val screenName = "Spent on Earning details Page"
-        WingmanApp.getMixPanel().timeEvent(screenName)
+        WingmanApp.getMixPanel()?.timeEvent(screenName)
 
-        WingmanApp.getFirebaseAnalytics().logEvent("view_item", Bundle().apply {
+        WingmanApp.ServiceLocator.analytics().logEvent("view_item", Bundle().apply {
             this.putString("item_category", "screen")
             this.putString("item_name", "Spent_on_earning_detail_page")
         })

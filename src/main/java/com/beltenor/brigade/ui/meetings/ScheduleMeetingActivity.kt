@@ -42,20 +42,21 @@ import unnamed.CpSpinnerItemClickListener
 import unnamed.FontLoader
 import unnamed.LoadingDialog
 import unnamed.LocationSuccessListener
-import unnamed.MainExecutor
+import com.google.android.gms.tasks.TaskExecutors as MainExecutor
 import unnamed.MeetingViewModel
 import unnamed.ProfileObserver
 import unnamed.RepItemSelectedListener
 import unnamed.RepresentativeCallback
 import unnamed.RepresentativeClickListener
-import unnamed.RepresentativeDraft
+import okhttp3.RequestBody
 import unnamed.ScheduleVisitBottomSheet
 import unnamed.SmInfoViewModel
 import unnamed.StateObserver
 import unnamed.ViewClickHandler
 import unnamed.ViewStateObserver
 import unnamed.ViewStateObserver3
-import unnamed.ApiKeyHolder
+import com.google.android.gms.location.FusedLocationProviderClient as ApiKeyHolder
+import com.google.android.gms.location.LocationServices
 import unnamed.ActionClickListener9
 
 class ScheduleMeetingActivity : BaseActivity2(), AddRepresentativeFragment.Listener, ScheduleVisitBottomSheet.OnScheduleSelectListener {
@@ -89,9 +90,9 @@ class ScheduleMeetingActivity : BaseActivity2(), AddRepresentativeFragment.Liste
  * Sent asynchronously for the current meetingId. The outcome is handled by RepresentativeCallback,
  * not here.
  */
-override fun onRepresentativeSubmitted(rep: RepresentativeDraft) {
-         val repository = getMeetingViewModel().repository
-         WingmanApp.instance.apiService().AddRepresentative(
+override fun onRepresentativeSubmitted(rep: RequestBody) {
+         val repository = getMeetingViewModel().callbacks
+         WingmanApp.ServiceLocator.getApiService().AddRepresentative(
              meetingId,
             "WINNRE",
              rep
@@ -102,7 +103,7 @@ override fun onRepresentativeSubmitted(rep: RepresentativeDraft) {
 
         // Created before any permission check, so fetchLastLocation can rely on it being
         // initialised. Both paths that call fetchLastLocation pass through here first.
-        fusedLocationClient = ApiKeyHolder(this)
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
 
         // The request is made only when neither permission is held. Either fine or coarse alone is
         // enough to go on.

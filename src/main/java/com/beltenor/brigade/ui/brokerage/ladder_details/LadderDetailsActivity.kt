@@ -89,7 +89,7 @@ class LadderDetailsActivity: BaseActivity(), CustomerActionListener, ProjectFilt
             (it as RecyclerView).adapter = ladderAdapter
         }
 
-        val layoutManager = LinearLayoutManager(RecyclerView.VERTICAL)
+        val layoutManager = LinearLayoutManager(this)
 
         scrollListener = object : PaginatingScrollListener(this,layoutManager)
         {
@@ -103,6 +103,7 @@ class LadderDetailsActivity: BaseActivity(), CustomerActionListener, ProjectFilt
         }
         // Observers are registered before the first load so they see its loading state.
         projectViewModel.projects.observe(this, ProjectObserver())
+        projectViewModel.fetchProjects()
         ladderViewModel.bookingsState.observe(this, ViewStateObserver3(3, this))
         loadLadderBookings(0, getIncentiveItem().ladderId)
 
@@ -148,7 +149,7 @@ class LadderDetailsActivity: BaseActivity(), CustomerActionListener, ProjectFilt
         if(statusFilter == null && projectFilter == null){
             findCachedView(R.id.iv_filter_ladder)!!.let {
                 (it as AppCompatImageView).setColorFilter(
-                    ThemeColors.Companion.resolve(
+                    ThemeColors.resolve(
                         this,
                         R.color.white
                     ), PorterDuff.Mode.MULTIPLY
@@ -157,7 +158,7 @@ class LadderDetailsActivity: BaseActivity(), CustomerActionListener, ProjectFilt
         } else {
             findCachedView(R.id.iv_filter_ladder)!!.let {
                 (it as AppCompatImageView).setColorFilter(
-                    ThemeColors.Companion.resolve(
+                    ThemeColors.resolve(
                         this,
                         R.color.button_color
                     ), PorterDuff.Mode.MULTIPLY
@@ -184,13 +185,13 @@ class LadderDetailsActivity: BaseActivity(), CustomerActionListener, ProjectFilt
         liveHolder.liveData.postValue(ViewState.loading())
 
         // Pages hold 10 items; both filters are passed as null when unset.
-        val call = WingmanApp.Companion.apiService().getCPBookingsOfLadder(
+        val call = WingmanApp.ServiceLocator.getApiService().getCPBookingsOfLadder(
             currentPage,
             10,
-            null,
+            "id",
             null,
             ladderId,
-            statusId,
+            statusId ?: "",
             projectId
         )
 

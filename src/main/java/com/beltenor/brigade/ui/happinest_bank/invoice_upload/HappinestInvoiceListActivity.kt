@@ -50,8 +50,8 @@ import unnamed.ActionClickListener9
 import unnamed.ViewClickHandler
 import unnamed.ClickRouter
 import unnamed.TabSelectedListener
-import unnamed.ThemedString
-import unnamed.ValueHolder
+import unnamed.getThemedString as ThemedString
+import androidx.lifecycle.MutableLiveData as ValueHolder
 import unnamed.WebEngageTracker
 import unnamed.isSalesManagerOrEmployee
 import unnamed.lastTwoChars
@@ -234,10 +234,10 @@ class HappinestInvoiceListActivity : BaseActivity(),
         if (accountSummaryMode) {
             // The summary title is a literal, while the invoice title comes from a string
             // resource.
-            setupToolbar("Account Summary")
+            setupToolbar(this, "Account Summary")
         } else {
             val _strInvoice = resources.getString(R.string.invoicing)
-            setupToolbar(_strInvoice)
+            setupToolbar(this, _strInvoice)
 
             // The "InvoicesViewed" event is sent only in invoice mode, on every onCreate.
             WebEngageTracker.trackEvent("InvoicesViewed")
@@ -270,7 +270,14 @@ class HappinestInvoiceListActivity : BaseActivity(),
             }
         }
         // Also observe status list
-        invoiceVM.invoiceStatusState.observe(this) { _ -> }
+        invoiceVM.invoiceStatusState.observe(this) { state ->
+            // The statuses become the filter chips, none selected.
+            if (state.status == Status.SUCCESS) {
+                selectedStatuses.clear()
+                state.data?.forEach { selectedStatuses.add(FilterConstraintData(it, "", false)) }
+                statusAdapter.notifyDataSetChanged()
+            }
+        }
 
         projectListVM.projectsState.observe(this) { state ->
             when (state.status) {

@@ -1,0 +1,16 @@
+package unnamed
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+
+/** Invoicing tabs, each titled for the list it pages. */
+class InvoiceTabAdapter(fm: FragmentManager, fragments: List<Fragment>, context: Context) :
+    TitledPagerAdapter(fm, fragments, fragments.map {
+        when (it) {
+            is AccountSummaryFragment -> "Account Summary"
+            is LeadsListFragment -> "Leads"
+            is InvoiceListFragment -> "Purchase Orders"
+            else -> "Invoices"
+        }
+    })
