@@ -32,6 +32,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
@@ -952,6 +953,9 @@ fun Context.showShortToast(message: String) = showShortToast(this, message)
 
 fun showError(context: Context, message: String?) = showShortToast(context, message ?: "")
 
+fun disableTextSelection(editText: EditText) = disableCopyPaste(editText)
+
+@JvmName("disableTextSelectionOf")
 fun EditText.disableTextSelection() = disableCopyPaste(this)
 
 fun String.reformatDate(outputFormat: String): String = convertDateFormat(this, outputFormat)
@@ -989,3 +993,11 @@ fun AppCompatActivity.showSnackbar(message: String?) = showSnackbar(this, messag
 @JvmName("loadImageWithPlaceholderOf")
 fun ImageView.loadImageWithPlaceholder(url: String, placeholderImage: Int) =
     loadImageWithPlaceholder(this, url, placeholderImage)
+
+@JvmName("showToastIn")
+fun Fragment.showToast(message: String?) {
+    context?.let { showToast(it, message ?: "") }
+}
+
+fun loadImage(imageView: ImageView, url: String, placeholderImage: Int) =
+    loadImageWithPlaceholder(imageView, url, placeholderImage)

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Base64;
 
+import java.io.UnsupportedEncodingException;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
@@ -26,14 +27,14 @@ public final class ResponseDecryptor implements NameResolver {
     public String resolveName(String encryptedText, String key) {
         try {
             return decrypt(encryptedText, key);
-        } catch (GeneralSecurityException e) {
+        } catch (GeneralSecurityException | UnsupportedEncodingException e) {
             throw new IllegalStateException(e);
         }
     }
 
     public String decrypt(String encryptedText, String key) throws NoSuchAlgorithmException,
             NoSuchPaddingException, InvalidKeyException, InvalidAlgorithmParameterException,
-            IllegalBlockSizeException, BadPaddingException {
+            IllegalBlockSizeException, BadPaddingException, UnsupportedEncodingException {
         byte[] combined = Base64.decode(encryptedText, Base64.DEFAULT);
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
         cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"),
