@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.collections.AbstractIterator
+
 /**
  * An [ArrayMapBase] that grows as required.
  */
