@@ -31,7 +31,7 @@ public final class AboutUsActivityHandler implements CustomerActionListener {
         // A null title is tracked as an empty string.
         hashMap.put("'title", title == null ? "" : title);
         Object tracker = WebEngageTracker.INSTANCE;
-        WebEngageTracker.trackEvent("AppTutorialViewed", hashMap);
+        WebEngageTracker.trackEventWithData("AppTutorialViewed", hashMap);
         String contentType = aboutUs.getContentType();
         // Switches on the hash code, and the equals check guards against collisions. Unknown types
         // do nothing. contentType must be non-null, or hashCode throws NullPointerException.

@@ -46,8 +46,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 public class ClockProvider
-        implements DiskStore, ConfigInitializer, TrackFactory, DescriptorErrorReporter, TimeSource, ScaleParser,
-        ResetListener, ValueSupplier {
+        implements TimeSource {
     public static Boolean featureFlagCache;
     public static Boolean deviceFlagCache;
     public static Boolean cnGoogleFeatureCache;
@@ -302,7 +301,6 @@ public class ClockProvider
 
     }
 
-    @Override
     public void onDataChanged(DataKey key, ChangeEvent event) {
     }
 
@@ -315,7 +313,6 @@ public class ClockProvider
         result[2] = remainder - (result[1] = remainder / 40) * 40;
     }
 
-    @Override
     public ConfigResult initializeConfig(ConfigSource source) {
         WingmanApp app = WingmanApp.instance;
         UserPrefs.getRefreshToken(WingmanApp.serviceLocator.get());
@@ -323,7 +320,6 @@ public class ClockProvider
         return null;
     }
 
-    @Override
     public void onReset() {
     }
 
@@ -352,7 +348,6 @@ public class ClockProvider
         }
     }
 
-    @Override
     public void reportVisibilityError(CallableDescriptor descriptor) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         throw new IllegalStateException("Cannot infer visibility for " + descriptor);
@@ -435,13 +430,11 @@ public class ClockProvider
         fourthImage.setOnClickListener(new ActionClickListener6(8, context));
     }
 
-    @Override
     public Object get() {
         List emptyList = EmptyListHolder.EMPTY;
         return ServiceLocator.provider.get().get();
     }
 
-    @Override
     public void onFinish() {
     }
 
@@ -449,7 +442,6 @@ public class ClockProvider
         return System.currentTimeMillis();
     }
 
-    @Override
     public void onEventRecorded(AnalyticsEvent event) {
     }
 
@@ -467,7 +459,6 @@ public class ClockProvider
         fifthLayout.setOnClickListener(new ClickDispatcher3(24, context));
     }
 
-    @Override
     public File resolveFile(DataKey key) {
         return null;
     }
@@ -482,7 +473,6 @@ public class ClockProvider
         builder.append(thirdHigh << 4 | thirdLow, thirdValue);
     }
 
-    @Override
     public Object readPoint(ColumnSchema reader, float scale) throws SchemaException {
         boolean isArray;
         // A peek value of 1 is taken as the start of an array. Otherwise the two numbers are read
@@ -590,7 +580,6 @@ public class ClockProvider
         throw new IllegalArgumentException(message);
     }
 
-    @Override
     public void reportIncompleteHierarchy(ClassDescriptor descriptor, ArrayList unresolvedClasses) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         throw new IllegalStateException("Incomplete hierarchy for class " + descriptor.getName() + ", unresolved classes " + unresolvedClasses);
@@ -801,7 +790,6 @@ public class ClockProvider
         }
     }
 
-    @Override
     public TrackSink createTrack(int id, int type) {
         // Every track gets a sink that discards its samples.
         return new DiscardingTrackSink();

@@ -275,7 +275,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 RuntimeChecks.checkParameterNotNull(notificationFeedAdapter, "this$0");
                 RuntimeChecks.checkParameterNotNull(notificationViewHolder, "this$1");
                 int adapterPosition2 = notificationViewHolder.getAdapterPosition();
-                ArrayList<NotificationListContent> notifications = notificationFeedAdapter.items2;
+                java.util.List<NotificationListContent> notifications = notificationFeedAdapter.items2;
                 // Throws if the row is no longer bound (position -1) or the list has shrunk past
                 // it.
                 NotificationListContent notificationListContent = notifications.get(adapterPosition2);

@@ -2,6 +2,11 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+
 import java.security.MessageDigest;
 
 /**
@@ -27,7 +32,7 @@ public final class FitCenterTransformation extends BitmapTransformation {
     }
 
     @Override
-    public final Bitmap transform(BitmapPool bitmapPool, Bitmap bitmap, int i, int i2) {
+    protected final Bitmap transform(BitmapPool bitmapPool, Bitmap bitmap, int i, int i2) {
         return TransformationUtils.fitCenter(bitmapPool, bitmap, i, i2);
     }
 

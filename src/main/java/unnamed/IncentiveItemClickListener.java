@@ -39,7 +39,7 @@ public final class IncentiveItemClickListener implements View.OnClickListener {
         IncentiveItem currentItem = this.item;
         Intrinsics.checkNotNullParameter(currentItem, "$item");
         ArrayList<Integer> expandedLadderIds = brokerageAdapter2.expandedLadderIds;
-        List<IncentiveItem> items = brokerageAdapter2.items;
+        List<IncentiveItem> items = brokerageAdapter2.items7;
         int position = this.position;
 
         // Looks the row up by the position captured at bind time, not through item.

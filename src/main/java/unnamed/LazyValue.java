@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
@@ -8,16 +10,19 @@ public final class LazyValue<T> implements Lazy<T>, Serializable {
    public Function0<? extends T> initializer;
    public Object value;
 
+   /** Marks "not computed yet", so that null can be a computed value. */
+   private static final Object UNINITIALIZED_VALUE = new Object();
+
    public LazyValue(Function0<? extends T> initializer) {
       Intrinsics.checkNotNullParameter(initializer, "initializer");
       this.initializer = initializer;
-      this.value = BottomBarHelper.UNINITIALIZED_VALUE;
+      this.value = UNINITIALIZED_VALUE;
    }
 
    @Override
    public T getValue() {
       // A sentinel marks "not computed" instead of null, so null can be a real computed value.
-      if (this.value == BottomBarHelper.UNINITIALIZED_VALUE) {
+      if (this.value == UNINITIALIZED_VALUE) {
          Function0<? extends T> currentInitializer = this.initializer;
          Intrinsics.checkNotNull(currentInitializer);
          this.value = currentInitializer.invoke();
@@ -29,11 +34,16 @@ public final class LazyValue<T> implements Lazy<T>, Serializable {
    }
 
    @Override
+   public boolean isInitialized() {
+      return this.value != UNINITIALIZED_VALUE;
+   }
+
+   @Override
    public String toString() {
       String text;
       // Shows the value only if it was already computed. Calling toString never triggers the
       // initializer.
-      if (this.value != BottomBarHelper.UNINITIALIZED_VALUE) {
+      if (this.value != UNINITIALIZED_VALUE) {
          text = String.valueOf(this.getValue());
       } else {
          text = "Lazy value not initialized yet.";

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import com.beltenor.brigade.data.models.Status;
 import com.beltenor.brigade.data.models.ViewState;
 

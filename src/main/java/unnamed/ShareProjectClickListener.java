@@ -203,8 +203,8 @@ public final class ShareProjectClickListener implements View.OnClickListener {
                 StringBuilder newBuilder = UiHelpers.newBuilder(message);
                 String cpFirstName = UserPrefs.getCpFirstName(activity);
                 boolean isNameEmpty = cpFirstName == null || cpFirstName.length() == 0;
-                newBuilder.append(!isNameEmpty ? "\n\nName:  " + UserPrefs.getCpFirstName(activity)
-                        : "\n\nName:  " + UserPrefs.getCpFirstName(activity));
+                newBuilder.append((String) (!isNameEmpty ? "\n\nName:  " + UserPrefs.getCpFirstName(activity)
+                        : "\n\nName:  " + UserPrefs.getCpFirstName(activity)));
                 String textWithName = newBuilder.toString();
                 String collateralEmail = UserPrefs.getCollateralEmail(activity);
                 boolean isEmailEmpty = collateralEmail == null || collateralEmail.length() == 0;
