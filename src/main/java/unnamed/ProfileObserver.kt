@@ -674,7 +674,7 @@ val owner: Any
                         var profileResponse: ProfileRequestResponseLD? = viewState.data
                                 as ProfileRequestResponseLD?
                         if( profileResponse?.response?.tokenStatus == 0 ){
-                            val serviceLocatorCC = WingmanApp.getAppContext()
+                            val serviceLocatorCC = WingmanApp.ServiceLocator.getContext()
                             logout(serviceLocatorCC,true)
                         }else
                         if (profileResponse?.response?.status == 1) {
@@ -940,22 +940,22 @@ val owner: Any
                 when (viewState.status) {
                     Status.SUCCESS -> {
                         // loadingDialog must be non-null here, or the !! throws.
-                        if (activity.loadingDialog!!.isShowing)
-                            activity.loadingDialog?.dismiss()
+                        if (activity.viewModel!!.isShowing)
+                            activity.viewModel?.dismiss()
                         // The RERA number is read from the field when the reply arrives. If the
                         // user edited the field during the request, the edited text is what gets
                         // stored as verified.
-                        activity.reraNumber = activity.findViewById<EditText>(R.id.et_rera_number).text.toString()
+                        activity.verifiedReraNumber = activity.findViewById<EditText>(R.id.et_rera_number).text.toString()
                         activity.isReraVerified = true
                         activity.findViewById<ImageView>(R.id.reraVerifiedIV).visibility = View.VISIBLE
                     }
 
                     Status.LOADING -> {
-                        activity.loadingDialog?.show()
+                        activity.viewModel?.show()
                     }
                     Status.ERROR -> {
-                        if (activity.loadingDialog!!.isShowing)
-                            activity.loadingDialog?.dismiss()
+                        if (activity.viewModel!!.isShowing)
+                            activity.viewModel?.dismiss()
                         viewState.error?.let {
                             MessageDialog(activity).show(
                                 "Error", it
@@ -1024,7 +1024,7 @@ val owner: Any
 
                         // As with DocListingActivity, success leads to a profile reload rather
                         // than updating the list here.
-                        activity.profileVM.fetchProfile()
+                        activity.profileVM.loadProfile()
                     }
                     else -> {}
                 }
