@@ -36,8 +36,8 @@ public final class ApprovalRadioClickListener implements View.OnClickListener {
         ((RadioButton) dialogView.findViewById(R.id.radioApprov)).setChecked(true);
         // hide keeps the dialog instance, so it can be shown again with its radio state.
         dialog.hide();
-        // Set before buildFilter runs, so the rebuilt filter can pick up the new status.
-        activity.selectedStatus = 1;
-        activity.applyFilter(activity.buildFilter());
+        // The filter mode is set before the reload, which sends it.
+        activity.filterMode = 1;
+        activity.loadBusinesses(activity.getViewModel());
     }
 }

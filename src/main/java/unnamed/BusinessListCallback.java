@@ -25,7 +25,7 @@ public final class BusinessListCallback implements Callback<businessListRes> {
     @Override
     public void onFailure(Call<businessListRes> call, Throwable t) {
         // Any transport failure is passed on as an error state carrying the original throwable.
-        this.presenter.liveData.j(ViewState.Companion.error(t));
+        this.presenter.liveData.postValue(ViewState.Companion.error(t));
     }
 
     @Override
@@ -43,30 +43,29 @@ public final class BusinessListCallback implements Callback<businessListRes> {
         if (isSuccess){
             businessListRes body = response.body();
             List<businessList> list = body != null ? body.getBusinessList() : null;
-            pg2 liveData = this.presenter.liveData;
+            androidx.lifecycle.MutableLiveData liveData = this.presenter.liveData;
             ViewState.Companion companion = ViewState.Companion;
             // A successful response with no list yields success(null). Otherwise the result is
             // rebuilt from the list and totalRecords, which bo1.c receives before use.
             if (list != null) {
                 body = response.body();
                 Integer totalRecords = body != null ? body.getTotalRecords() : null;
-                bo1.c(totalRecords);
                 body = new businessListRes(list, totalRecords);
             } else {
                 body = null;
             }
 
             v = companion.success(body);
-            liveData.j(v);
+            liveData.postValue(v);
         } else {
-            pg2 liveData = this.presenter.liveData;
+            androidx.lifecycle.MutableLiveData liveData = this.presenter.liveData;
             ViewState.Companion companion = ViewState.Companion;
             // A non-successful HTTP response discards its body. The user sees only the localized
             // unexpected-error message.
-            String message = WingmanApp.instance.getContext().getString(R.string.un_expected_error);
+            String message = WingmanApp.ServiceLocator.getContext().getString(R.string.un_expected_error);
 
             v = companion.error(new ApiException(message));
-            liveData.j(v);
+            liveData.postValue(v);
         }
     }
 }

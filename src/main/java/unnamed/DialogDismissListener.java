@@ -7,13 +7,13 @@ import com.beltenor.brigade.ui.business_dev.BusinessDevAct;
 
 public final class DialogDismissListener implements View.OnClickListener {
     public final int kind;
-    public final com.google.android.material.bottomsheet.b sheetDialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog;
 
     /**
      * The int picks the click behaviour. Only 0 has its own branch; every other value falls to
      * default.
      */
-    public DialogDismissListener(com.google.android.material.bottomsheet.b dialog, int i) {
+    public DialogDismissListener(com.google.android.material.bottomsheet.BottomSheetDialog dialog, int i) {
         this.kind = i;
         this.sheetDialog = dialog;
     }
@@ -23,15 +23,15 @@ public final class DialogDismissListener implements View.OnClickListener {
     public final void onClick(View it2) {
         switch (this.kind) {
             case 0:
-                com.google.android.material.bottomsheet.b dialog = this.sheetDialog;
+                com.google.android.material.bottomsheet.BottomSheetDialog dialog = this.sheetDialog;
                 int i = AddBookingActivity.INITIAL_VALUE;
                 // Fails fast on a null dialog before any call is made on it.
                 NullChecks.checkParameter(dialog, "$dialog");
                 dialog.dismiss();
-                dialog.j = true;
+                dialog.setDismissWithAnimation(true);
                 return;
             default:
-                com.google.android.material.bottomsheet.b dialog2 = this.sheetDialog;
+                com.google.android.material.bottomsheet.BottomSheetDialog dialog2 = this.sheetDialog;
                 int i2 = BusinessDevAct.DEFAULT_INDEX;
                 NullChecks.checkParameter(dialog2, "$dialog");
                 // Hiding keeps the dialog instance, so the same sheet can be shown again later.

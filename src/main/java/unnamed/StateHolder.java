@@ -2,8 +2,8 @@ package unnamed;
 
 public final class StateHolder extends BaseComponent {
     public final StateSource source;
-    public final ObservableValue primary;
-    public final ObservableValue secondary;
+    public final androidx.lifecycle.MutableLiveData primary;
+    public final androidx.lifecycle.MutableLiveData secondary;
 
     /**
      * Both fields refer to the source's own state objects, not to copies.

@@ -1,7 +1,22 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.ThreadContextElement
+
+/** A named marker value, as kotlinx.coroutines keeps its internal symbols. */
+private class ContextSymbol(val symbol: String) {
+    override fun toString() = "<$symbol>"
+}
+
+/** The values the thread context elements of one context had before they were updated. */
+private class ThreadContextState(val context: CoroutineContext, n: Int) {
+    val values = arrayOfNulls<Any>(n)
+    val elements = arrayOfNulls<ThreadContextElement<Any?>>(n)
+    var index = 0
+}
+
 @JvmField
-val NO_THREAD_ELEMENTS = qd2(6, "NO_THREAD_ELEMENTS")
+val NO_THREAD_ELEMENTS: Any = ContextSymbol("NO_THREAD_ELEMENTS")
 
 // Counts the thread context elements; a single element is returned itself
 private val countLocal = { count: Any?, next: CoroutineContext.Element ->
@@ -39,12 +54,12 @@ public fun restore(context: CoroutineContext, oldState: Any?) {
             val elements = oldState.elements
             // restore in reverse order
             for (index in elements.indices.reversed()) {
-                elements[index]!!.D(oldState.values[index])
+                elements[index]!!.restoreThreadContext(context, oldState.values[index])
             }
         }
         else ->
             @Suppress("UNCHECKED_CAST")
-            (context.fold(null, findOne) as ThreadContextElement<Any?>).D(oldState)
+            (context.fold(null, findOne) as ThreadContextElement<Any?>).restoreThreadContext(context, oldState)
     }
 }
 

@@ -41,6 +41,9 @@ import unnamed.setupToolbar
  * filter sheet changes which subset is requested.
  */
 class BusinessDevAct : BaseActivity2(), SwipeRefreshLayout.OnRefreshListener {
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
     /** Views the shared observers and click handlers look up on this screen. */
     fun findCachedViewById(id: Int): android.view.View? = findViewById(id)
 
@@ -92,7 +95,7 @@ class BusinessDevAct : BaseActivity2(), SwipeRefreshLayout.OnRefreshListener {
         // asynchronous response comes back.
         replaceOnLoad = replace
         val repo = businessViewModel.repository
-        val client = WingmanApp.apiClient.getService()
+        val client = WingmanApp.ServiceLocator.getApiService()
         // Pages are zero-based with 10 items each, so page 1 covers items 10–19.
         val call = client.getBusinessList(viewing, page, pageSize)
         call.enqueue(BusinessListCallback(repo))
@@ -142,7 +145,7 @@ class BusinessDevAct : BaseActivity2(), SwipeRefreshLayout.OnRefreshListener {
         loadBusinesses(getViewModel())
 
         // --- RecyclerView setup ---
-        val layoutManager = LinearLayoutManager(1)
+        val layoutManager = LinearLayoutManager(this)
         bdRv.layoutManager = layoutManager
         loadingMore = false
 

@@ -23,8 +23,8 @@ import kotlinx.android.synthetic.main.activity_follow_up_collaterals.*
 import unnamed.CollateralAdapter
 import unnamed.CollateralListAdapter
 import unnamed.ProfileObserver
-import unnamed.RequestMultiplePermissionsContract
-import unnamed.ResultCallback
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as RequestMultiplePermissionsContract
+import unnamed.PermissionResultCallback
 import unnamed.StateHolder
 import unnamed.ViewStateObserver
 import unnamed.setupToolbar
@@ -36,15 +36,15 @@ class FollowUpCollateralsActivity : BaseActivity(), CollateralAdapter.Listener {
     }
 
     private lateinit var vm: StateHolder
-    private lateinit var adapter: CollateralListAdapter
+    lateinit var adapter: CollateralListAdapter
 
     private var isEnabled = false
     private var hasLoaded = false
     private val collateralList: ArrayList<FollowUpCollateral> =
         arrayListOf()
-    private val classifications =
+    val classifications =
         arrayListOf<FollowUpCollateralClassification>()
-    private val pendingItems = arrayListOf<Any>()
+    val pendingItems = arrayListOf<Any>()
     private var enquiryId: Int? = null
     private var status: String? = null
     var mobile: String? = null
@@ -118,7 +118,7 @@ class FollowUpCollateralsActivity : BaseActivity(), CollateralAdapter.Listener {
         // Activity result contracts must be registered before the activity reaches STARTED, which
         // is why this happens in onCreate.
         registerForActivityResult(RequestMultiplePermissionsContract(),
-                ResultCallback(7, this))
+                PermissionResultCallback(7, this))
         // Both observers are tied to this activity's lifecycle, so they get updates only while it
         // is active and are removed on destroy.
         vm.primary.observe(this, ViewStateObserver(
@@ -126,7 +126,7 @@ class FollowUpCollateralsActivity : BaseActivity(), CollateralAdapter.Listener {
         vm.secondary.observe(this, ProfileObserver(
                 8, this))
         adapter = CollateralListAdapter(this,this,this,classifications)
-        collateralRV.layoutManager = LinearLayoutManager(RecyclerView.VERTICAL)
+        collateralRV.layoutManager = LinearLayoutManager(this)
         collateralRV.adapter = adapter
     }
 

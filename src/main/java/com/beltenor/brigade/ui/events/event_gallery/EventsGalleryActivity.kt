@@ -17,11 +17,11 @@ import com.beltenor.brigade.utils.AppExecutors
 import com.beltenor.brigade.utils.BaseActivity
 import com.beltenor.brigade.utils.EventGalleryAdapter
 import unnamed.LoadingDialog
-import com.beltenor.brigade.utils.loadImageWithPlaceholder
-import com.beltenor.brigade.utils.setupToolbar
+import unnamed.loadImageWithPlaceholder
+import unnamed.setupToolbar
 import com.beltenor.brigade.utils.shareSelectedImages
-import com.beltenor.brigade.utils.showShortToast
-import com.beltenor.brigade.utils.showToast
+import unnamed.showShortToast
+import unnamed.showToast
 import com.beltenor.brigade.utils.showWebViewActivity
 import com.beltenor.brigade.utils.showYouTubeActivity
 import com.beltenor.winnre.larsentoubro.R
