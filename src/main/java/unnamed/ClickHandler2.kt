@@ -451,7 +451,7 @@ class ClickHandler2(
                 filter.dismiss()
                 // The selections are read from LoanFilterFragment's companion fields, so they are
                 // shared by all instances.
-                filter.listener.onFilterApplied(
+                filter.listener.applyFilters(
                     LoanFilterFragment.selectedProject,
                     LoanFilterFragment.selectedStatus,
                     LoanFilterFragment.selectedProduct

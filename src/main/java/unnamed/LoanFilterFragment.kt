@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * handed back through Listener.applyFilters. The screen fills the lists and current choices in the
  * companion before the sheet builds its views.
  */
-class LoanFilterFragment(private val listener: Listener) : BottomSheetDialogFragment() {
+class LoanFilterFragment(val listener: Listener) : BottomSheetDialogFragment() {
 
     interface Listener {
         fun applyFilters(project: ProjectFilterItem?, status: StatusFilterItem?, product: ProductFilterItem?)
