@@ -71,15 +71,15 @@ class AccountAgreementClickListener(val activity: AccountAgreementActivity, val 
                 // Only cachedItems decides whether to ask for permissions. The file chooser opens
                 // only when it is empty.
                 if (activity.cachedItems.isNotEmpty())
-                    activity.permissionLauncher.request(activity.cachedItems.toTypedArray())
+                    activity.permissionLauncher.launch(activity.cachedItems.toTypedArray())
                 else {
                     val fileChooserListener = FileChooserCallback(activity);
 
                     DocumentChooserDialog().apply {
                         showDocumentOption = true
                         listener = fileChooserListener
-                        applyTheme(R.style.MyDialogTheme)
-                        show(activity.supportFragmentManager, "FileChooserDialog")
+                        setStyle(androidx.fragment.app.DialogFragment.STYLE_NORMAL, R.style.MyDialogTheme)
+                        show(this@AccountAgreementClickListener.activity.supportFragmentManager, "FileChooserDialog")
                     }
                 }
             }

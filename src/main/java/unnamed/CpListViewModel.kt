@@ -21,6 +21,25 @@ class CpListViewModel : BaseComponent() {
     val cpDetailsLiveData = MutableLiveData<ViewState<CPDetailsSM>>()
     val cpDetails get() = cpDetailsLiveData
     val showCpDetailsLiveData = MutableLiveData<CPDetailsSM?>()
+    /** The sales manager's own profile; its active role decides the list's layout. */
+    val profileLiveData = MutableLiveData<com.beltenor.brigade.data.models.ProfileDataResponse?>()
+
+    fun loadProfile() {
+        api.getSMProfileData().enqueue(object : Callback<com.beltenor.brigade.data.models.ProfileDataResponse> {
+            override fun onResponse(call: Call<com.beltenor.brigade.data.models.ProfileDataResponse>, response: Response<com.beltenor.brigade.data.models.ProfileDataResponse>) {
+                profileLiveData.postValue(response.body())
+            }
+
+            override fun onFailure(call: Call<com.beltenor.brigade.data.models.ProfileDataResponse>, t: Throwable) {
+                profileLiveData.postValue(null)
+            }
+        })
+    }
+    // Loading and error states the document upload screen shows for a partner's data.
+    val cpData = MutableLiveData<ViewState<Any>>()
+    val cpStatesState = MutableLiveData<ViewState<Any>>()
+    val cpChannelPartnerData = MutableLiveData<ViewState<Any>>()
+    val cpListData = MutableLiveData<ViewState<Any>>()
 
     private val api get() = WingmanApp.ServiceLocator.headerService()
 

@@ -40,7 +40,7 @@ import java.util.Objects;
  * branch, and each branch casts target to the type it expects, so a kind paired with a target of
  * another type fails with ClassCastException. Methods without a switch ignore kind.
  */
-public final class DispatchListener implements SwipeRefreshLayout.OnRefreshListener, DispatchCallback, SectionGuard.CriticalSection, ListenerQueue.Event, ValueConsumer, ListenerSource, TaskContinuation, ResultCallback, LocationResultListener, DispatchTarget {
+public final class DispatchListener implements SwipeRefreshLayout.OnRefreshListener {
     // kind selects which callback body runs for the captured target
     public final int kind;
     public final Object target;
@@ -54,7 +54,6 @@ public final class DispatchListener implements SwipeRefreshLayout.OnRefreshListe
      * Result code -1 is Activity.RESULT_OK and 0 is RESULT_CANCELED. Any kind not listed falls to
      * the web view handler, so obj must then be ActivityResult.
      */
-    @Override
     public final void onActivityResult(Object obj) {
         switch (this.kind) {
             case 8: {
@@ -342,7 +341,6 @@ public final class DispatchListener implements SwipeRefreshLayout.OnRefreshListe
      * the disabled placeholder, the listener is also queued so it can be handed on later. It is
      * passed to the current source either way.
      */
-    @Override
     public final void addListener(SourceListener listener) {
         DeferredListenerProxy proxy = (DeferredListenerProxy) this.target;
         synchronized (proxy) {
@@ -357,7 +355,6 @@ public final class DispatchListener implements SwipeRefreshLayout.OnRefreshListe
     /**
      * Delivers the captured exception to the consumer passed in.
      */
-    @Override
     public final void accept(Object obj) {
         Exception error = (Exception) this.target;
         ((com.google.android.exoplayer2.drm.c.a) obj).e(error);
@@ -418,7 +415,6 @@ public final class DispatchListener implements SwipeRefreshLayout.OnRefreshListe
      * INSTANCE_ID_RESET, and any other error text is thrown as given. A missing bundle, or one
      * with none of these keys, throws SERVICE_NOT_AVAILABLE.
      */
-    @Override
     public final Object then(Task task) throws IOException {
         // The target is only checked for null; nothing else in it is used.
         Objects.requireNonNull((MessagingRpc) this.target);
@@ -450,7 +446,6 @@ public final class DispatchListener implements SwipeRefreshLayout.OnRefreshListe
      * Kind 13 reads settings states from a settings response and keeps nothing. Every other kind
      * stores a meeting location.
      */
-    @Override
     public final void onLocationResult(Object obj) {
         switch (this.kind) {
             case 13: {
@@ -478,7 +473,6 @@ public final class DispatchListener implements SwipeRefreshLayout.OnRefreshListe
     /**
      * Runs the guarded operation and returns its result unchanged.
      */
-    @Override
     public final Object execute() {
         return ((GuardedOperation) this.target).perform();
     }
@@ -487,7 +481,6 @@ public final class DispatchListener implements SwipeRefreshLayout.OnRefreshListe
      * Kind 2 passes the captured value to the listener's L. Any other kind passes the captured
      * list to Y.
      */
-    @Override
     public final void invoke(Object obj) {
         switch (this.kind) {
             case 2: {

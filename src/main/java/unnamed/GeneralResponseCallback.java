@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+import okhttp3.ResponseBody;
+
 import com.beltenor.brigade.data.models.GeneralResponse;
 import com.beltenor.brigade.data.models.ViewState;
 
@@ -17,7 +20,7 @@ public final class GeneralResponseCallback implements Callback<GeneralResponse> 
     @Override
     public final void onFailure(Call<GeneralResponse> call, Throwable th) {
         // Network or conversion failures publish an error state carrying the throwable.
-        this.owner.submitState.publish(ViewState.Companion.error(th));
+        this.owner.submitState.postValue(ViewState.Companion.error(th));
     }
 
     @Override
@@ -26,18 +29,18 @@ public final class GeneralResponseCallback implements Callback<GeneralResponse> 
         // Only a non-null, successful response counts as success. The body passed on may still be
         // null.
         if (response != null && response.isSuccessful()) {
-            this.owner.submitState.publish(ViewState.Companion.success(response != null ? response.body() : null));
+            this.owner.submitState.postValue(ViewState.Companion.success(response != null ? response.body() : null));
         } else {
-            ObservableState state = this.owner.submitState;
+            MutableLiveData<ViewState<GeneralResponse>> state = this.owner.submitState;
             ViewState.Companion companion = ViewState.Companion;
             // A missing response or missing error body gives a null error message.
             if (response != null) {
-                HttpBody errorBody = response.errorBody();
+                ResponseBody errorBody = response.errorBody();
                 string = errorBody != null ? errorBody.string() : null;
             } else {
                 string = null;
             }
-            state.publish(companion.error1(string));
+            state.postValue(companion.error1(string));
         }
     }
 }

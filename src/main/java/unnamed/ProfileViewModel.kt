@@ -2,10 +2,18 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.beltenor.brigade.data.models.GeneralResponse
+import com.beltenor.brigade.data.models.GetThemeColorResponse
 import com.beltenor.brigade.data.models.ProfileDataResponse
 import com.beltenor.brigade.data.models.ProfileDocument
 import com.beltenor.brigade.data.models.ViewState
 import com.beltenor.brigade.utils.WingmanApp
+import com.google.gson.JsonObject
+import java.io.File
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -71,5 +79,43 @@ class ProfileViewModel : ViewModel() {
         profileState.value = ViewState.loading()
         WingmanApp.ServiceLocator.headerService().getProfileData()
             .enqueue(SplashViewModel.StateCallback(profileState))
+    }
+
+    /** The user's documents (cp/document), for the upload grid. */
+    val profileResponse = MutableLiveData<ViewState<List<ProfileDocument>>>()
+
+    fun fetchProfile() {
+        profileResponse.value = ViewState.loading()
+        WingmanApp.ServiceLocator.headerService().getProfileDocuments().enqueue(PostStateCallback(profileResponse))
+    }
+
+    // The document upload screen's states.
+    val uploadStatus = MutableLiveData<ViewState<ProfileDocument>>()
+    val isProfileUpdated = MutableLiveData<Boolean>()
+    val documentData = MutableLiveData<ViewState<ProfileDocument>>()
+    val documentDetailsData = MutableLiveData<ViewState<ProfileDocument>>()
+    val otpResult = MutableLiveData<ViewState<GeneralResponse>>()
+    val themeData = MutableLiveData<ViewState<GetThemeColorResponse>>()
+    val deleteResult = MutableLiveData<ViewState<String>>()
+    var otpType = "MOBILE"
+
+    fun getOtpType() = otpType
+
+    /** The document the upload screen opened with, fresh from the server. */
+    fun loadDocument(id: Int) = loadDocument(id, documentData)
+
+    /** After a save the documents' statuses change: the list is fetched again. */
+    fun loadStates() = fetchProfile()
+
+    /** Re-uploads a document's file with its number and, for RERA, its issue and expiry dates. */
+    fun updateDocumentApi(id: Int, documentNumber: String, regDate: String, expDate: String, file: File) {
+        uploadStatus.value = ViewState.loading()
+        val document = JsonObject().apply {
+            addProperty("documentNumber", documentNumber)
+            addProperty("issueDate", regDate)
+            addProperty("expiryDate", expDate)
+        }.toString().toRequestBody("application/json".toMediaTypeOrNull())
+        val part = MultipartBody.Part.createFormData("file", file.name, file.asRequestBody(MultipartBody.FORM))
+        WingmanApp.ServiceLocator.headerService().reUploadDocument(id, document, part).enqueue(PostStateCallback(uploadStatus))
     }
 }

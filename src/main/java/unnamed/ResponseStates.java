@@ -32,4 +32,13 @@ public final class ResponseStates
   public final MutableLiveData<ViewState<DigitalSigning>> verifyUpdateLiveData = new MutableLiveData<>();
   public final MutableLiveData<ViewState<GeneralResponse>> uploadDoc = new MutableLiveData<>();
   public final MutableLiveData<ViewState<registrationFromMohur>> response = new MutableLiveData<>();
+  // The states SignDocumentViewModel exposes under its own names.
+  public final MutableLiveData<ViewState<LoginResponse>> loginState = new MutableLiveData<>();
+  public final MutableLiveData<ViewState<GeneralResponse>> submitState = new MutableLiveData<>();
+  public final MutableLiveData<ViewState<GeneralResponse>> updateState = new MutableLiveData<>();
+  public final MutableLiveData<ViewState<GeneralResponse>> deleteState = new MutableLiveData<>();
+  public final MutableLiveData<ViewState<ProfileDocument>> profileState = new MutableLiveData<>();
+  public final MutableLiveData<ViewState<DigitalSigning>> digitalSigningState = new MutableLiveData<>();
+  public final MutableLiveData<ViewState<GeneralResponse>> uploadState = new MutableLiveData<>();
+  public final MutableLiveData<ViewState<GeneralResponse>> registrationState = new MutableLiveData<>();
 }

@@ -3,7 +3,14 @@ package unnamed;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 import com.beltenor.brigade.data.WingmanService;
+import com.beltenor.brigade.data.models.DigitalSigning;
+import com.beltenor.brigade.data.models.GeneralResponse;
+import com.beltenor.brigade.data.models.LoginResponse;
+import com.beltenor.brigade.data.models.OtpEmpResponse;
+import com.beltenor.brigade.data.models.OtpResponse;
+import com.beltenor.brigade.data.models.ProfileDocument;
 import com.beltenor.brigade.data.models.ViewState;
+import okhttp3.MultipartBody;
 import com.beltenor.brigade.utils.WingmanApp;
 
 /**
@@ -11,17 +18,17 @@ import com.beltenor.brigade.utils.WingmanApp;
  * holds the same repository.
  */
 public final class SignDocumentViewModel extends BaseComponent {
-    public final MutableLiveData aadhaarState;
-    public final MutableLiveData agreementUploadState;
-    public final MutableLiveData documentGenerateState;
-    public final MutableLiveData documentState;
-    public final MutableLiveData errorState;
-    public final MutableLiveData otpLoginState;
-    public final MutableLiveData profileState;
-    public final MutableLiveData resendOtpState;
+    public final MutableLiveData<ViewState<GeneralResponse>> aadhaarState;
+    public final MutableLiveData<ViewState<GeneralResponse>> agreementUploadState;
+    public final MutableLiveData<ViewState<ProfileDocument>> documentGenerateState;
+    public final MutableLiveData<ViewState<DigitalSigning>> documentState;
+    public final MutableLiveData<ViewState<GeneralResponse>> errorState;
+    public final MutableLiveData<ViewState<OtpResponse>> otpLoginState;
+    public final MutableLiveData<ViewState<OtpEmpResponse>> profileState;
+    public final MutableLiveData<ViewState<LoginResponse>> resendOtpState;
     public final ResponseStates repository;
-    public final MutableLiveData signingStatusState;
-    public final MutableLiveData verifyState;
+    public final MutableLiveData<ViewState<GeneralResponse>> signingStatusState;
+    public final MutableLiveData<ViewState<GeneralResponse>> verifyState;
 
     /**
      * The names here differ from the repository's. documentState reads digitalSigningState,
@@ -47,16 +54,14 @@ public final class SignDocumentViewModel extends BaseComponent {
         responseStates.getClass();
         // Sets uploadState, which is exposed as signingStatusState.
         responseStates.uploadState.setValue(ViewState.Companion.loading());
-        WingmanApp wingmanApp = WingmanApp.instance;
-        WingmanApp.apiProvider.getApi().documentSigningStatus(i, str).enqueue(new DocumentSigningStatusCallback(responseStates));
+        WingmanApp.ServiceLocator.INSTANCE.headerService().documentSigningStatus(i, str).enqueue(new DocumentSigningStatusCallback(responseStates));
     }
 
     public final void generateDocument(int i) {
         ResponseStates responseStates = this.repository;
         // Sets profileState, which is exposed as documentGenerateState, not profileState.
         responseStates.profileState.setValue(ViewState.Companion.loading());
-        WingmanApp wingmanApp = WingmanApp.instance;
-        WingmanApp.apiProvider.getApi().generateDocument(i).enqueue(new ProfileDocumentCallback(responseStates));
+        WingmanApp.ServiceLocator.INSTANCE.headerService().generateDocument(i).enqueue(new ProfileDocumentCallback(responseStates));
     }
 
     public final void loginWithOtp(String str) {
@@ -66,23 +71,33 @@ public final class SignDocumentViewModel extends BaseComponent {
         // Sets otpState, exposed as otpLoginState. The OTP is sent together with the fixed value
         // "ANDROID".
         responseStates.otpState.setValue(ViewState.Companion.loading());
-        ((WingmanService) WingmanApp.lazyService.getValue()).otpLogin("ANDROID", str).enqueue(new OtpResponseCallback(responseStates));
+        WingmanApp.ServiceLocator.INSTANCE.headerService().otpLogin("ANDROID", str).enqueue(new OtpResponseCallback(responseStates));
     }
 
     public final void resendOtp() {
         ResponseStates responseStates = this.repository;
         // Sets loginState, which is exposed as resendOtpState.
         responseStates.loginState.setValue(ViewState.Companion.loading());
-        ((WingmanService) WingmanApp.lazyService.getValue()).resendOtp().enqueue(new ResendOtpCallback(responseStates));
+        WingmanApp.ServiceLocator.INSTANCE.headerService().resendOtp().enqueue(new ResendOtpCallback(responseStates));
     }
 
-    public final void uploadSignedAgreement(MultipartForm.Part part) {
+    public final void uploadSignedAgreement(MultipartBody.Part part) {
         ResponseStates responseStates = this.repository;
         responseStates.getClass();
         // Sets deleteState, which is exposed as agreementUploadState.
         responseStates.deleteState.setValue(ViewState.Companion.loading());
-        WingmanApp wingmanApp = WingmanApp.instance;
-        WingmanApp.apiProvider.getApi().uploadSignedAgreement(part).enqueue(new AgreementUploadCallback(responseStates));
+        WingmanApp.ServiceLocator.INSTANCE.headerService().uploadSignedAgreement(part).enqueue(new AgreementUploadCallback(responseStates));
+    }
+
+    /** Asks the server to open a signing session for the document; the SDK starts from documentState. */
+    public final void requestSigningDocument(int id) {
+        this.repository.digitalSigningState.setValue(ViewState.Companion.loading());
+        WingmanApp.ServiceLocator.INSTANCE.headerService().documentSigning(id).enqueue(new SigningCallback(this.repository));
+    }
+
+    /** The document list's upload of a signed agreement picked from storage. */
+    public final void uploadSignedAgreement2(MultipartBody.Part part) {
+        uploadSignedAgreement(part);
     }
 
     public final void verifyAadhaar(Integer num) {
@@ -90,7 +105,6 @@ public final class SignDocumentViewModel extends BaseComponent {
         // Sets submitState, which is exposed as aadhaarState. The id goes to the API as given,
         // null included.
         responseStates.submitState.setValue(ViewState.Companion.loading());
-        WingmanApp wingmanApp = WingmanApp.instance;
-        WingmanApp.apiProvider.getApi().verifyAadhaar(num).enqueue(new GeneralResponseCallback(responseStates));
+        WingmanApp.ServiceLocator.INSTANCE.headerService().verifyAadhaar(num).enqueue(new GeneralResponseCallback(responseStates));
     }
 }

@@ -9,7 +9,7 @@ import java.io.Serializable
 data class ProfileDocument(
     val documentNumber: String?,
     val id: Int?,
-    val link: String?,
+    var link: String?,
     val rejectionReason: String?,
     val status: String,
     val type: String,

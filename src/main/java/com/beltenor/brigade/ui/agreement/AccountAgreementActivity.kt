@@ -60,7 +60,7 @@ class AccountAgreementActivity : BaseActivity(), TorvenorResponseListener {
 
     private var placeholderView: View? = null
 
-    private lateinit var permissionLauncher: ActivityResultLauncher<Array<String>>
+    lateinit var permissionLauncher: ActivityResultLauncher<Array<String>>
 
     /**
      * This only builds a content URI and does not create the file. The authority must match the
@@ -98,15 +98,19 @@ class AccountAgreementActivity : BaseActivity(), TorvenorResponseListener {
     val fileHelper by lazy { LoadingDialog(this) }
     val loadingDialog get() = fileHelper
     private lateinit var storagePermissionLauncher: ActivityResultLauncher<Array<String>>
-    private val selectionList = ArrayList<Any>()
-    private var isDownloading = false
+    val selectionList = ArrayList<Any>()
+    var isDownloading = false
+    /** Permissions still to ask before a signed copy can be picked. */
+    val cachedItems = ArrayList<String>()
+    /** The signing options sheet's view while it is shown. */
+    lateinit var bottomSheetDialogView: View
     private var pendingTitle: String = ""
 
     /**
      * Registering as a property initializer runs at construction, before the activity is STARTED,
      * as registerForActivityResult requires.
      */
-    private val galleryLauncher =
+    val galleryLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
                 // A result with no data URI is ignored.
@@ -121,7 +125,7 @@ class AccountAgreementActivity : BaseActivity(), TorvenorResponseListener {
             }
         }
 
-    private val cameraLauncher =
+    val cameraLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
                 result.data?.data?.let { launchImagePicker(it) }
@@ -136,7 +140,7 @@ class AccountAgreementActivity : BaseActivity(), TorvenorResponseListener {
 
     private val torvenorSdk = Torvenor()
 
-    private var hasPendingRequest = false
+    var hasPendingRequest = false
 
     companion object {
         const val NO_RESULT = 0

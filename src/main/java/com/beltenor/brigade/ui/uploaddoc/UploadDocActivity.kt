@@ -132,39 +132,39 @@ class UploadDocActivity : BaseActivity2() {
                 frontFile = f
                 // Flags the row the user picked so the list shows it as filled. The file itself
                 // stays in this activity's field.
-                documents[selectedIndex!!].setFileSelected(true)
+                documents[selectedIndex!!].isFileSelected = true
                 adapter?.notifyDataSetChanged()
             }
 
             200 -> {
                 backFile = f
-                documents[selectedIndex!!].setFileSelected(true)
+                documents[selectedIndex!!].isFileSelected = true
                 adapter?.notifyDataSetChanged()
             }
 
             201 -> {
                 selfieFile = f
-                documents[selectedIndex!!].setFileSelected(true)
+                documents[selectedIndex!!].isFileSelected = true
                 adapter?.notifyDataSetChanged()
             }
             202 -> {
                 panFile = f
-                documents[selectedIndex!!].setFileSelected(true)
+                documents[selectedIndex!!].isFileSelected = true
                 adapter?.notifyDataSetChanged()
             }
             205 -> {
                 addressFile = f
-                documents[selectedIndex!!].setFileSelected(true)
+                documents[selectedIndex!!].isFileSelected = true
                 adapter?.notifyDataSetChanged()
             }
             203 -> {
                 passportFile = f
-                documents[selectedIndex!!].setFileSelected(true)
+                documents[selectedIndex!!].isFileSelected = true
                 adapter?.notifyDataSetChanged()
             }
             204 -> {
                 capturedFile = f
-                documents[selectedIndex!!].setFileSelected(true)
+                documents[selectedIndex!!].isFileSelected = true
                 adapter?.notifyDataSetChanged()
             }
         }
@@ -180,8 +180,8 @@ class UploadDocActivity : BaseActivity2() {
 
         setSupportActionBar(toolbar)
         titleTV.text = "Upload Documents"
-        supportActionBar?.m(true)
-        supportActionBar?.n()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         profileVM.fetchProfile()
         docViewModel = ViewModelProvider(this).get(SignUpViewModel::class.java)
 
@@ -211,7 +211,7 @@ class UploadDocActivity : BaseActivity2() {
         }
 
         uploadBtn.setOnClickListener {
-            docViewModel?.uploadDocuments()
+            docViewModel?.uploadDocuments(frontFile, backFile, selfieFile, passportFile, panFile, capturedFile, addressFile)
         }
 
         // Upload progress and results come back through these observers, not from the
@@ -282,7 +282,7 @@ class UploadDocActivity : BaseActivity2() {
                         cropImageView.setTargetAspectRatio(1f)
                         // ROTATED_ANGLE is optional and defaults to 0 when the caller leaves it
                         // out.
-                        cropImageView.k(this@CropImageActivity.intent.getIntExtra("ROTATED_ANGLE", 0))
+                        cropImageView.postRotate(this@CropImageActivity.intent.getIntExtra("ROTATED_ANGLE", 0).toFloat())
                     }
 
                     override fun onLoadFailure(e: Exception) {

@@ -532,7 +532,7 @@ class UploadDocumentActivity : BaseActivity() {
 
                 Status.SUCCESS -> {
                     helper.dismiss()
-                    val profile = state.data
+                    val profile = state.data!!
 
                     if (profile.type.equals("RERA", ignoreCase = true)) {
                         profileViewModel.loadStates()
@@ -621,7 +621,7 @@ class UploadDocumentActivity : BaseActivity() {
                 Status.SUCCESS -> {
                     helper.dismiss()
                     if (!isGST) {
-                        profileDocument.link = state.data.link
+                        profileDocument.link = state.data!!.link
 
                         bindDocumentDetails()
                     }
@@ -704,7 +704,7 @@ class UploadDocumentActivity : BaseActivity() {
 
                 Status.SUCCESS -> {
                     helper.dismiss()
-                    SnackBar.showSuccess(this, state.data)
+                    SnackBar.showSuccess(this, "Bank details saved successfully")
 
                     profileViewModel.loadStates()
 
@@ -725,7 +725,7 @@ class UploadDocumentActivity : BaseActivity() {
                 Status.LOADING -> helper.show("Fetching...")
                 Status.SUCCESS -> {
                     helper.dismiss()
-                    val branch = state.data
+                    val branch = state.data!!
                     findCachedView<AppCompatEditText>(R.id.et_cheque_bank_name)?.setText(
                         branch.bankName ?: ""
                     )
@@ -752,7 +752,7 @@ class UploadDocumentActivity : BaseActivity() {
                 Status.LOADING -> helper.show("Fetching...")
                 Status.SUCCESS -> {
                     helper.dismiss()
-                    val branch = state.data
+                    val branch = state.data!!
                     findCachedView<AppCompatEditText>(R.id.et_cheque_bank_name)?.setText(
                         branch.bankName ?: ""
                     )
@@ -773,7 +773,7 @@ class UploadDocumentActivity : BaseActivity() {
             when (state.status) {
                 Status.SUCCESS -> {
                     accountTypes.clear()
-                    accountTypes.addAll(state.data)
+                    accountTypes.addAll(state.data!!)
                     accTypeAdapter.notifyDataSetChanged()
                 }
 
@@ -806,7 +806,7 @@ class UploadDocumentActivity : BaseActivity() {
         val gson = Gson()
         // The asset must contain a country named India, matched case-insensitively, or the cast
         // fails.
-        val jsonString = applicationContext.readAssetFile("countries.json")
+        val jsonString = readAssetFile(applicationContext, "countries.json")
         val countryModel = gson.fromJson(jsonString, CountryModel::class.java)
 
         val country = countryModel.countries?.find { it.countryName.equals("India", true) } as Country
@@ -1057,7 +1057,7 @@ class UploadDocumentActivity : BaseActivity() {
                             // Update PAN / TDS / GST
                             profileViewModel.updateDocumentApi(
                                 profileDocument.id?.toInt() ?: 0,
-                                documentNumber, regDate = "", expDate = ""
+                                documentNumber, regDate = "", expDate = "", file = selectedFile!!
                             )
                         }
                     }
@@ -1098,7 +1098,8 @@ class UploadDocumentActivity : BaseActivity() {
                                 profileDocument.id?.toInt() ?: 0,
                                 reraNumber,
                                 regDate = regDate,
-                                expDate = expDate
+                                expDate = expDate,
+                                file = selectedFile!!
                             )
                         }
                     }
