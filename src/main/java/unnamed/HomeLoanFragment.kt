@@ -26,9 +26,11 @@ class HomeLoanFragment : Fragment(), CustomerActionListener {
     val descriptions: ArrayList<EarnMoreDescription> = ArrayList()
     var contentView: View? = null
     var footerView: View? = null
+    /** The status sheet shown after a submission, as the shared observer builds it. */
+    @JvmField var statusBottomSheetDialogView: View? = null
     lateinit var earnMoreViewModel: EarnMoreViewModel
 
-    override fun onCustomerAction(code: Int, action: Int, data: Any) {
+    override fun onAction(position: Int, action: Int, data: Any) {
         // Nothing to handle on this screen
     }
 

@@ -82,8 +82,7 @@ class IncentiveLogBottomSheet : BottomSheetDialogFragment() {
                     progressDialog.dismiss()
 
                     it.data?.let { activityList ->
-                        logAdapter.membersActivityList = activityList
-                        logAdapter.notifyDataSetChanged()
+                        logAdapter.submitList(activityList.content)
                     }
                 }
             }

@@ -25,19 +25,25 @@ public final class MemberActivityCallback implements Callback<MemberActivityMode
         Intrinsics.checkNotNullParameter(call2, "call");
         Intrinsics.checkNotNullParameter(th, "t");
         // A transport failure becomes an error state that carries the throwable.
-        viewModel.memberActivityState.setState(ViewState.Companion.error(th));
+        viewModel.memberActivityState.postValue(ViewState.Companion.error(th));
     }
 
     @Override
     public final void onResponse(Call<MemberActivityModel> call, Response<MemberActivityModel> response2) {
-        boolean successful = ResponseUtils.isSuccessful(call, "call", response2, "response");
+        boolean successful = response2.isSuccessful();
         if (successful) {
             UiHelpers.postResponse(response2, ViewState.Companion, viewModel.memberActivityState);
         } else {
             // A non-success response becomes an error with the body text, or with null when there
             // is no body. string() consumes the body, so it can be read only once.
             ResponseBody responseBody = response2.errorBody();
-            viewModel.memberActivityState.setState(ViewState.Companion.error1(responseBody != null ? responseBody.string() : null));
+            String errorText = null;
+            try {
+                errorText = responseBody != null ? responseBody.string() : null;
+            } catch (java.io.IOException e) {
+                // An unreadable body is reported like a missing one.
+            }
+            viewModel.memberActivityState.postValue(ViewState.Companion.error1(errorText));
         }
     }
 }
