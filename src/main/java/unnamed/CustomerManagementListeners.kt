@@ -32,7 +32,7 @@ class SearchTextWatcher2(private val activity: CustomerManagementActivity) : Tex
     }
 }
 
-/** 0: the info icon shows what each customer status means. */
+/** 0: the info icon shows what each customer status means; 1: the filter sheet. */
 class ViewClickListener(private val target: Any, private val code: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (code) {
@@ -44,6 +44,12 @@ class ViewClickListener(private val target: Any, private val code: Int) : View.O
                     }
                 }
                 sheet.show(activity.supportFragmentManager, "InfoDescriptionBottomSheet")
+            }
+            1 -> { // The filter sheet, offering the screen's statuses and projects.
+                val activity = target as CustomerManagementActivity
+                CalendarFragment.statusItems = ArrayList(activity.statusFilters)
+                CalendarFragment.projectItems = ArrayList(activity.projectFilters)
+                CalendarFragment(activity).show(activity.supportFragmentManager, "CalendarFragment")
             }
         }
     }

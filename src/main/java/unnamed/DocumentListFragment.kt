@@ -400,4 +400,11 @@ class DocumentListFragment : Fragment(), ItemClickListener {
         super.onDestroyView()
 
     }
+
+    companion object {
+        /** The documents tab of one channel partner (passed as the "cpDetails" argument). */
+        fun newInstance(cpDetails: CPDetailsSM) = DocumentListFragment().apply {
+            arguments = android.os.Bundle().apply { putSerializable("cpDetails", cpDetails) }
+        }
+    }
 }

@@ -43,7 +43,7 @@ class ItemClickListener2(val owner: RecyclerView.Adapter<*>, val position: Int, 
 
             3 -> {
                 owner as BookingAdapterHolder
-                owner.listener.onAction(position, 0,owner.items[position])
+                owner.listener.onAction(position, 0,owner.filters[position])
             }
             else -> {
                 // Every selector other than 0 to 3 comes here and reports action 1 for the

@@ -61,7 +61,7 @@ class LadderCompletedFragment : Fragment(),
                 // container.
                 bottomSheetDialogView = layoutInflater.inflate(R.layout.bottom_sheet_ladder_campaign, null)
                 val rvSlabList = bottomSheetDialogView.findViewById<RecyclerView>(R.id.btmCampaignRV)
-                val slabAdapter = SlabAdapter(requireContext(), ReversedList(brokerageSlabs), activeBrokerageSlab, SlabClickListener(this))
+                val slabAdapter = SlabAdapter(requireContext(), brokerageSlabs.asReversed(), activeBrokerageSlab, SlabClickListener(this))
                 rvSlabList.adapter = slabAdapter
                 bottomSheetDialog.setCancelable(true)
                 bottomSheetDialog.setContentView(bottomSheetDialogView)

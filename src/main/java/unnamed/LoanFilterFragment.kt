@@ -41,18 +41,18 @@ class LoanFilterFragment(val listener: Listener) : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         val list = view.findViewById<RecyclerView>(R.id.loanFilterRef)
         val showStatus = {
-            list.adapter = ChoiceAdapter(statusFilterItems.map { it.status }, statusFilterItems.indexOfFirst { it.status == selectedStatus?.status }) {
+            list.adapter = SingleChoiceAdapter(statusFilterItems.map { it.status }, statusFilterItems.indexOfFirst { it.status == selectedStatus?.status }) {
                 selectedStatus = statusFilterItems.getOrNull(it)
             }
         }
         view.findViewById<View>(R.id.loanStatusCL).setOnClickListener { showStatus() }
         view.findViewById<View>(R.id.loanProjectCL).setOnClickListener {
-            list.adapter = ChoiceAdapter(projectFilterItems.map { it.projectName }, projectFilterItems.indexOfFirst { it.id == selectedProject?.id }) {
+            list.adapter = SingleChoiceAdapter(projectFilterItems.map { it.projectName }, projectFilterItems.indexOfFirst { it.id == selectedProject?.id }) {
                 selectedProject = projectFilterItems.getOrNull(it)
             }
         }
         view.findViewById<View>(R.id.loanProductCL).setOnClickListener {
-            list.adapter = ChoiceAdapter(productFilterItems.map { it.productType }, productFilterItems.indexOfFirst { it.productType == selectedProduct?.productType }) {
+            list.adapter = SingleChoiceAdapter(productFilterItems.map { it.productType }, productFilterItems.indexOfFirst { it.productType == selectedProduct?.productType }) {
                 selectedProduct = productFilterItems.getOrNull(it)
             }
         }
@@ -65,27 +65,5 @@ class LoanFilterFragment(val listener: Listener) : BottomSheetDialogFragment() {
             dismiss()
         }
         showStatus()
-    }
-
-    /** Rows of one filter kind; a tap selects that row (a second tap clears it). */
-    private class ChoiceAdapter(val labels: List<String?>, var chosen: Int, val onChosen: (Int) -> Unit) :
-        RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-            object : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.project_filter_item, parent, false)) {}
-
-        override fun getItemCount() = labels.size
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val selected = position == chosen
-            holder.itemView.findViewById<TextView>(R.id.cbNameTv).apply { text = labels[position]; visibility = if (selected) View.VISIBLE else View.GONE }
-            holder.itemView.findViewById<TextView>(R.id.cbUnselectedNameTv).apply { text = labels[position]; visibility = if (selected) View.GONE else View.VISIBLE }
-            holder.itemView.findViewById<View>(R.id.cbImageView).visibility = if (selected) View.VISIBLE else View.GONE
-            holder.itemView.findViewById<View>(R.id.cbUnselectedImageView).visibility = if (selected) View.GONE else View.VISIBLE
-            holder.itemView.setOnClickListener {
-                chosen = if (chosen == holder.bindingAdapterPosition) -1 else holder.bindingAdapterPosition
-                onChosen(chosen)
-                notifyDataSetChanged()
-            }
-        }
     }
 }

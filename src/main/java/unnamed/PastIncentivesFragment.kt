@@ -65,7 +65,7 @@ class PastIncentivesFragment : Fragment(), CustomerActionListener {
                 val dialog = BottomSheetDialog(requireContext(), R.style.AppBottomSheetDialogTheme)
                 bottomSheetDialogView = layoutInflater.inflate(R.layout.bottom_sheet_ladder_campaign, null)
                 // Slabs are shown in the reverse of their list order.
-                val activeBrokerageSlabs = ReversedList(brokerageSlabs)
+                val activeBrokerageSlabs = brokerageSlabs.asReversed()
                 val slabAdapter = SlabAdapter(requireContext(), activeBrokerageSlabs, activeBrokerageSlab, BrokerageRewardListener(this))
                 bottomSheetDialogView.findViewById<RecyclerView>(R.id.btmCampaignRV).adapter = slabAdapter
                 dialog.setCancelable(true)

@@ -7,7 +7,7 @@ import java.util.List;
  * Shows the delegate in reverse order without copying it. Every read and write goes straight to
  * the delegate.
  */
-public final class ReversedList<T> extends MutableListBase<T> {
+public final class ReversedList<T> extends kotlin.collections.AbstractMutableList<T> {
     public final List<T> delegate;
 
     @Override
@@ -23,17 +23,17 @@ public final class ReversedList<T> extends MutableListBase<T> {
     @Override
     public final T removeAt(int index) {
         // Indices are translated through reversedIndex before they reach the delegate.
-        return this.delegate.remove(CollectionsHelper.reversedIndex(index, this));
+        return this.delegate.remove(reversedIndex(index));
     }
 
     @Override
     public final T get(int index) {
-        return this.delegate.get(CollectionsHelper.reversedIndex(index, this));
+        return this.delegate.get(reversedIndex(index));
     }
 
     @Override
     public final T set(int index, T element) {
-        return this.delegate.set(CollectionsHelper.reversedIndex(index, this), element);
+        return this.delegate.set(reversedIndex(index), element);
     }
 
     @Override
@@ -47,12 +47,20 @@ public final class ReversedList<T> extends MutableListBase<T> {
         }
 
         if (!inRange) {
-            throw new IndexOutOfBoundsException("Position index " + index + " must be in range [" + new IndexRange(0, this.size()) + "].");
+            throw new IndexOutOfBoundsException("Position index " + index + " must be in range [" + new kotlin.ranges.IntRange(0, this.size()) + "].");
         } else {
             // Example: with size 3, add(0, x) calls delegate.add(3, x), so x is last in the
             // delegate and first in this view. add(3, x) inserts at delegate index 0.
             this.delegate.add(this.size() - index, element);
         }
+    }
+
+    /** The delegate's index of this view's index, e.g. 0 of 3 items is 2. */
+    private int reversedIndex(int index) {
+        if (index < 0 || index >= this.size()) {
+            throw new IndexOutOfBoundsException("Element index " + index + " must be in range [" + new kotlin.ranges.IntRange(0, this.size() - 1) + "].");
+        }
+        return this.size() - 1 - index;
     }
 
     public ReversedList(ArrayList delegate) {

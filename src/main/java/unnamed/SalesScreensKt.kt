@@ -6,7 +6,9 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import android.view.inputmethod.EditorInfo
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import com.beltenor.brigade.data.models.Status
@@ -51,3 +53,10 @@ fun checkPermission(context: Context, permission: String): Int = ContextCompat.c
 
 /** The last two characters, e.g. the "25" of a year "2025". */
 fun String.lastTwoChars(): String = takeLast(2)
+
+/** A one-line search box whose keyboard shows a search key, with text selection menus off. */
+fun setupSearchInput(editText: EditText) {
+    editText.disableTextSelection()
+    editText.isSingleLine = true
+    editText.imeOptions = EditorInfo.IME_ACTION_SEARCH
+}

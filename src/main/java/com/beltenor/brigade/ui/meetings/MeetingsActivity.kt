@@ -113,7 +113,7 @@ class MeetingsActivity : BaseActivity(),
      * sent to the API.
      */
     var selectedStatus: StatusFilterItem? = StatusFilterItem("All", null, true)
-    private val statusList = ArrayList<StatusFilterItem>()
+    val statusList = ArrayList<StatusFilterItem>()
 
     var projectFilter: ProjectFilterItem? = null
     var secondaryProjectFilter: ProjectFilterItem? = null
@@ -132,8 +132,8 @@ class MeetingsActivity : BaseActivity(),
     var progressHelper: LoadingDialog? = null
     private var status: String? = null
     private var projectId: Int? = null
-    private val projectList = ArrayList<ProjectFilterItem>()
-    private val projectListSuggestion = ArrayList<ProjectFilterItem>()
+    val projectList = ArrayList<ProjectFilterItem>()
+    val projectListSuggestion = ArrayList<ProjectFilterItem>()
     var summaryAdapter: SummaryAdapter? = null
     val summaryList = ArrayList<SummaryItem>()
     val mainList = ArrayList<Meetings>()

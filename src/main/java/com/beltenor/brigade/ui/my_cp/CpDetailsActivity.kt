@@ -71,14 +71,14 @@ class CpDetailsActivity : BaseActivity2() {
                 cpDetails = cp
 
                 // Populate fields
-                findCachedView<TextView>(R.id.cp_code)?.text = cp.cpCode ?: "-"
+                findCachedView<TextView>(R.id.cp_code)?.text = cp.crmId ?: "-"
                 // A null field is shown as "-".
-                findCachedView<TextView>(R.id.cp_project)?.text = cp.assignedProjectName ?: "-"
-                findCachedView<TextView>(R.id.cp_name)?.text = cp.displayName ?: "-"
-                findCachedView<TextView>(R.id.cp_email)?.text = cp.workEmail ?: "-"
-                findCachedView<TextView>(R.id.cp_phone)?.text = cp.workPhone ?: "-"
-                findCachedView<TextView>(R.id.cp_status)?.text = cp.status ?: "-"
-                findCachedView<TextView>(R.id.cp_source)?.text = cp.partnerSource ?: "-"
+                findCachedView<TextView>(R.id.cp_project)?.text = cp.company ?: "-"
+                findCachedView<TextView>(R.id.cp_name)?.text = cp.name ?: "-"
+                findCachedView<TextView>(R.id.cp_email)?.text = cp.email ?: "-"
+                findCachedView<TextView>(R.id.cp_phone)?.text = cp.mobileNumber
+                findCachedView<TextView>(R.id.cp_status)?.text = cp.cpMaster.status
+                findCachedView<TextView>(R.id.cp_source)?.text = cp.cpMaster.brokerType ?: "-"
 
                 // By default, show documents
                 showDocuments()

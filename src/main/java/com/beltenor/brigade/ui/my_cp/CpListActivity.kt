@@ -30,6 +30,7 @@ import com.beltenor.brigade.utils.PaginatingScrollListener
 import com.beltenor.winnre.larsentoubro.R
 
 import unnamed.CalendarFilterFragment
+import unnamed.showError
 import unnamed.ContactFragment
 import unnamed.ContactSelectHandler
 import unnamed.CpListViewModel
@@ -107,10 +108,11 @@ class CpListActivity : BaseActivity(), ContactFragment.FilterListener, StatusAda
 
         cpListViewModel = ViewModelProvider(this).get(CpListViewModel::class.java)
         meetingViewModel = ViewModelProvider(this).get(MeetingViewModel::class.java)
-        meetingViewModel.profileLiveData.observe(this, Observer {
+        cpListViewModel.loadProfile()
+        cpListViewModel.profileLiveData.observe(this, Observer {
             // Only the "SOURCING_MANAGER" role gets pull-to-refresh and the status chips. Every
             // other role gets the summary and filter row instead.
-            if(it?.role == "SOURCING_MANAGER"){
+            if(it?.activeRole == "SOURCING_MANAGER"){
                 findCachedView<SwipeRefreshLayout>(R.id.srl_cp_list)?.isEnabled = true
 
                 findCachedView<LinearLayout>(R.id.filterHorizontalLL)?.visibility = View.GONE
@@ -129,7 +131,7 @@ class CpListActivity : BaseActivity(), ContactFragment.FilterListener, StatusAda
         // that CP's id.
         cpListViewModel.showCpDetailsLiveData.observe(this, Observer {
             if (it == null){
-                showError(resources.getString(R.string.something_went_wrong))
+                showError(this, resources.getString(R.string.something_went_wrong))
                 return@Observer
             }
             val intent = Intent(this, CpDetailsActivity::class.java).apply {

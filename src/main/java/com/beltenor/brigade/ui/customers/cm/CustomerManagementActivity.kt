@@ -96,9 +96,9 @@ class CustomerManagementActivity : BaseActivity(), StatusFilterAdapter.OnItemCli
     // sent to the server.
     private var selectedRating: Int? = 0
     var sortField: String? = null
-    private val statusFilters = ArrayList<StatusFilterItem>()
+    val statusFilters = ArrayList<StatusFilterItem>()
     private val allStatusFilters = ArrayList<StatusFilterItem>()
-    private val projectFilters = ArrayList<ProjectFilterItem>()
+    val projectFilters = ArrayList<ProjectFilterItem>()
     private val projectFilterOptions = ArrayList<ProjectFilterItem>()
 
 
@@ -604,7 +604,7 @@ class CustomerManagementActivity : BaseActivity(), StatusFilterAdapter.OnItemCli
     }
 
     // A retry always reloads from page 0, not from the page that failed.
-    override fun onRetryRequested() {
+    override fun onCancelConfirmed() {
       loadCustomers(INITIAL_PAGE)
     }
 
