@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.NumberPicker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NumberPickerListener implements NumberPicker.OnValueChangeListener {
     public final DatePickerFragment fragment;
@@ -15,7 +16,7 @@ public final class NumberPickerListener implements NumberPicker.OnValueChangeLis
     @Override
     public final void onValueChange(NumberPicker numberPicker, int i, int i2) {
         DatePickerFragment datePickerFragment = this.fragment;
-        bo1.f(datePickerFragment, "this$0");
+        Intrinsics.checkNotNullParameter(datePickerFragment, "this$0");
         datePickerFragment.selectedValue = i2;
     }
 }
