@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.common.BitArray;
+
 /**
  * Base for formatters that write a header and then a zero-padded number, both built from one
  * integer read from the encoding.

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitArray;
 
 public final class Ai392Decoder extends GtinWriter {
     public Ai392Decoder(BitArray information) {

@@ -4,6 +4,9 @@ import com.google.zxing.NotFoundException;
 
 import java.util.Arrays;
 import java.util.Map;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
 
 /**
  * Decodes Codabar from one row. It measures run lengths, finds an A-D start character on a bar,

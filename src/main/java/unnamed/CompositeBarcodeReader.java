@@ -6,6 +6,9 @@ import com.google.zxing.ReaderException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.BinaryBitmap;
 
 /**
  * Decodes by trying several decoders in turn and returning the first result. decode() rebuilds the

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.BarcodeFormat;
 
 public final class Ean13Decoder extends UPCEANReader {
     /**

@@ -4,6 +4,8 @@ import com.google.zxing.NotFoundException;
 
 import java.util.EnumMap;
 import java.util.Map;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.BarcodeFormat;
 
 /**
  * Decodes the five-digit supplement that follows an EAN/UPC code. The counters and builder are

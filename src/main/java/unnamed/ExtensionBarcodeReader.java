@@ -5,6 +5,8 @@ import com.google.zxing.ReaderException;
 
 import java.util.EnumMap;
 import java.util.Map;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.BarcodeFormat;
 
 public final class ExtensionBarcodeReader {
    public static final int[] EXTENSION_START_PATTERN = new int[]{1, 1, 2};

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.common.BitArray;
+
 public abstract class GtinWriter extends AbstractEncoder {
     public GtinWriter(BitArray bitArray) {
         super(bitArray);

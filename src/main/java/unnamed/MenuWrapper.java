@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.MenuItem;
 import android.view.SubMenu;
+import androidx.collection.SimpleArrayMap;
 
 public abstract class MenuWrapper {
 
@@ -39,15 +40,15 @@ public abstract class MenuWrapper {
             CompatMenuItem compatItem = (CompatMenuItem) menuItem;
             // Cache created lazily so menus without compat items allocate nothing.
             if (this.menuItemWrappers == null) {
-                this.menuItemWrappers = new FlagTable();
+                this.menuItemWrappers = new SimpleArrayMap();
             }
-            MenuItem orDefault = (MenuItem) ((FlagTable) this.menuItemWrappers)
+            MenuItem orDefault = (MenuItem) ((SimpleArrayMap) this.menuItemWrappers)
                     .getOrDefault(compatItem, null);
             // One adapter per compat item, so repeated lookups return the same instance.
             if (orDefault == null) {
                 // contextWrapper must hold a Context here or the cast fails.
                 orDefault = new MenuItemAdapter((Context) contextWrapper, compatItem);
-                ((FlagTable) this.menuItemWrappers).put(compatItem, orDefault);
+                ((SimpleArrayMap) this.menuItemWrappers).put(compatItem, orDefault);
             }
             return orDefault;
         }
@@ -59,14 +60,14 @@ public abstract class MenuWrapper {
         if (subMenu instanceof CompatSubMenu) {
             CompatSubMenu compatSubMenu = (CompatSubMenu) subMenu;
             if (this.subMenuWrappers == null) {
-                this.subMenuWrappers = new FlagTable();
+                this.subMenuWrappers = new SimpleArrayMap();
             }
-            SubMenu orDefault = (SubMenu) ((FlagTable) this.subMenuWrappers)
+            SubMenu orDefault = (SubMenu) ((SimpleArrayMap) this.subMenuWrappers)
                     .getOrDefault(compatSubMenu, null);
             // One adapter per compat sub menu, reused on later lookups.
             if (orDefault == null) {
                 orDefault = new SubMenuAdapter((Context) contextWrapper, compatSubMenu);
-                ((FlagTable) this.subMenuWrappers).put(compatSubMenu, orDefault);
+                ((SimpleArrayMap) this.subMenuWrappers).put(compatSubMenu, orDefault);
             }
             return orDefault;
         }

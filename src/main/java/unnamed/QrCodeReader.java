@@ -6,6 +6,11 @@ import com.google.zxing.NotFoundException;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ResultPointCallback;
 
 /**
  * Decodes a QR code in one of two ways. With PURE_BARCODE, the bitmap is read as an upright code

@@ -5,6 +5,10 @@ import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
 
 import java.util.Map;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.BinaryBitmap;
 
 public final class UpcAReader extends OneDReader {
     public final Ean13Decoder ean13Decoder = new Ean13Decoder();

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.BarcodeFormat;
 
 public final class UpcEReader extends UpcEanDecoder {
 
