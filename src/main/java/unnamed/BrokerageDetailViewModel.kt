@@ -27,6 +27,18 @@ class BrokerageDetailViewModel : ViewModel() {
     val projectListState = MutableLiveData<ViewState<FilterProjectListResponse>>()
     val projectsLiveData get() = projectListState
 
+    /** Invoices of the leads tab (LeadsListFragment), page by page. */
+    val repository = InvoicesRepository()
+
+    class InvoicesRepository {
+        val invoicesState = MutableLiveData<ViewState<com.beltenor.brigade.data.models.cpInvoiceHistoryResponse>>()
+
+        /** One page; status filters by invoice status, search matches the given text. */
+        fun getInvoices(page: Int, pageLimit: Int, status: String?, search: String?) {
+            WingmanApp.getApi().getInvoices(page, pageLimit, status, search.orEmpty()).postInto(invoicesState)
+        }
+    }
+
     /** Outcome of raising an invoice, and of the documents check before it. */
     val submitState = MutableLiveData<ViewState<InvoiceList>>()
     val fileState = MutableLiveData<ViewState<GeneralResponse>>()

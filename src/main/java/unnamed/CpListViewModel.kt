@@ -20,6 +20,7 @@ class CpListViewModel : BaseComponent() {
     val cpSummaryLiveData = MutableLiveData<ViewState<CMSummaryResponse>>()
     val cpDetailsLiveData = MutableLiveData<ViewState<CPDetailsSM>>()
     val cpDetails get() = cpDetailsLiveData
+    val cpDetailsState get() = cpDetailsLiveData
     val showCpDetailsLiveData = MutableLiveData<CPDetailsSM?>()
     /** The sales manager's own profile; its active role decides the list's layout. */
     val profileLiveData = MutableLiveData<com.beltenor.brigade.data.models.ProfileDataResponse?>()

@@ -44,14 +44,14 @@ class LeadsListFragment : androidx.fragment.app.Fragment(), SwipeRefreshLayout.O
     private lateinit var rootView: View
     private var hasNextPage: Boolean = false
     private var isLoading = false
-    private var searchKeyword: String? = null
-    private var projectFilter: String? = null
+    var searchKeyword: String? = null
+    var projectFilter: String? = null
     private val invoiceList = ArrayList<InvoiceList>()
     val projectNameList = ArrayList<String>()
     val cpItemList = ArrayList<cpList>()
 
     private var invoiceAdapter: InvoiceAdapter? = null
-    private var brokerageDetailViewModel: BrokerageDetailViewModel? = null
+    var brokerageDetailViewModel: BrokerageDetailViewModel? = null
     private lateinit var commonVM: SmInfoViewModel
     private val PAGE_LIMIT: Int = 10
     private var endlessRecyclerOnScrollListener: EndlessScrollListener? = null
@@ -183,12 +183,12 @@ class LeadsListFragment : androidx.fragment.app.Fragment(), SwipeRefreshLayout.O
         }
     }
 
-    private var fileName: String? = ""
+    var fileName: String? = ""
     /**
      * Property initializers run at construction, which meets the rule that result launchers are
      * registered before the fragment is created.
      */
-    private val captureLauncher: ActivityResultLauncher<Intent> =
+    val captureLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // The output Uri is rebuilt from fileName, so fileName must still hold the name
@@ -196,11 +196,11 @@ class LeadsListFragment : androidx.fragment.app.Fragment(), SwipeRefreshLayout.O
                 launchCropper(createCameraImageUri(fileName!!))
             }
         }
-    private val fileChooserLauncher: ActivityResultLauncher<String> =
+    val fileChooserLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
             uri?.let { launchCropper(it) }
         }
-    private val galleryLauncher: ActivityResultLauncher<Intent> =
+    val galleryLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 result.data?.getStringExtra("path")?.let { path -> setImageFile(path) }
@@ -215,7 +215,7 @@ class LeadsListFragment : androidx.fragment.app.Fragment(), SwipeRefreshLayout.O
     private val CROP_REQUEST_CODE: Int = 125
     private var imageFile: File? = null
 
-    private fun createCameraImageUri(name: String): Uri {
+    fun createCameraImageUri(name: String): Uri {
         // Camera images go to a "camera" folder in the external cache, which is created on first
         // use.
         val cameraFile = File(requireActivity().externalCacheDir, "camera")
@@ -236,9 +236,9 @@ class LeadsListFragment : androidx.fragment.app.Fragment(), SwipeRefreshLayout.O
     }
 
     private lateinit var permissionLauncher: ActivityResultLauncher<Array<String>>
-    private lateinit var cameraPermissionLauncher: ActivityResultLauncher<Array<String>>
+    lateinit var cameraPermissionLauncher: ActivityResultLauncher<Array<String>>
     private val permissionRequests = ArrayList<String>()
-    private val permissionsCamera = ArrayList<String>()
+    val permissionsCamera = ArrayList<String>()
 
 
     private val downloadReceiver: BroadcastReceiver = object : BroadcastReceiver() {
@@ -318,7 +318,7 @@ class LeadsListFragment : androidx.fragment.app.Fragment(), SwipeRefreshLayout.O
      * Always restarts at page 0 and resets the scroll listener, so later paging counts from the
      * first page. Offline, only a prompt is shown and the current list is kept.
      */
-    private fun fetchInvoices(BrokerageDetailViewModel: BrokerageDetailViewModel) {
+    fun fetchInvoices(BrokerageDetailViewModel: BrokerageDetailViewModel) {
         if (isNetworkAvailable(requireActivity())) {
             refreshRL.isRefreshing = true
             endlessRecyclerOnScrollListener?.resetState()
@@ -353,7 +353,7 @@ class LeadsListFragment : androidx.fragment.app.Fragment(), SwipeRefreshLayout.O
 
     private val infoDescriptionList: MutableList<InfoDescription> = mutableListOf()
 
-    private fun requestInvoices(SmViewModel: BrokerageDetailViewModel, page: Int, hasNextPage: Boolean, pageLimit: Int, searchKeyword: String?, projectId: String?) {
+    fun requestInvoices(SmViewModel: BrokerageDetailViewModel, page: Int, hasNextPage: Boolean, pageLimit: Int, searchKeyword: String?, projectId: String?) {
         // The passed flag replaces the stored hasNextPage before the repository call.
         this.hasNextPage = hasNextPage
         SmViewModel.repository.getInvoices(page,pageLimit, searchKeyword, projectId)

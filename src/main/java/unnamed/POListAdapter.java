@@ -147,7 +147,7 @@ public final class POListAdapter extends LoaderAdapter<POList> {
         ((TextView) poHolder.itemView.findViewById(R.id.poNumberTv)).setText("#" + poDetail.getNumber());
         ((TextView) poHolder.itemView.findViewById(R.id.amtTv)).setText(AppUtilsKt.formatRupeesOrNA(poDetail.getTotalAmount()));
         // Each bind builds a new layout manager and a new BookingAdapter for the nested list.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(poHolder.itemView.getContext());
 
         ((RecyclerView) poHolder.itemView.findViewById(R.id.bookingRV)).setLayoutManager(layoutManager);
         ((RecyclerView) poHolder.itemView.findViewById(R.id.bookingRV)).setAdapter(new BookingAdapter(context, poDetail.getBookingDtoList()));

@@ -30,7 +30,7 @@ class PastEventsFragment2 : Fragment() {
     private lateinit var eventsHelper: LoadingDialog
 
     private val events = arrayListOf<Event>()
-    private var query: String? = null
+    var query: String? = null
     private var tags: ArrayList<Int> = arrayListOf()
     private var date: String? = null
     private var requestedPage = INITIAL_PAGE

@@ -14,7 +14,7 @@ import com.beltenor.winnre.larsentoubro.R
  * Rows whose text equals the current text of actv_project_rl are drawn as selected.
  */
 class ProjectDropdownAdapter(val activity: AddBookingActivity, itemsTemp: FilterAdapter<List<String>>) :
-    ArrayAdapter<String>(activity, android.R.layout.simple_dropdown_item_1line, itemsTemp.list) {
+    ArrayAdapter<String>(activity, android.R.layout.simple_dropdown_item_1line, itemsTemp.value) {
 
 
     val items: FilterAdapter<List<String>> = itemsTemp
@@ -29,11 +29,11 @@ class ProjectDropdownAdapter(val activity: AddBookingActivity, itemsTemp: Filter
         view.textSize = 16f
         // The compared text comes from items.list by position, the same list handed to
         // ArrayAdapter.
-        val item = this.items.list[position]
+        val item = this.items.value!![position]
 
         // Both branches set text colour and background because row views are recycled. A reused
         // highlighted view must be reset.
-        if (item == (activity.`_$_findCachedViewById`(R.id.actv_project_rl) as AppCompatAutoCompleteTextView).text.toString()) {
+        if (item == activity.findViewById<AppCompatAutoCompleteTextView>(R.id.actv_project_rl).text.toString()) {
             view.setBackgroundResource(R.color.toolbar_color)
             view.setTextColor(
                 ContextCompat.getColor(
@@ -67,7 +67,7 @@ class ProjectDropdownAdapter(val activity: AddBookingActivity, itemsTemp: Filter
             )
         )
 
-        if (this.items.list[position] == (activity.`_$_findCachedViewById`(R.id.actv_project_rl) as AppCompatAutoCompleteTextView).text.toString()) {
+        if (this.items.value!![position] == activity.findViewById<AppCompatAutoCompleteTextView>(R.id.actv_project_rl).text.toString()) {
             view.setBackgroundResource(R.color.toolbar_color)
         } else {
             view.setBackgroundResource(R.color.day_night_card_background)

@@ -105,7 +105,7 @@ class ProjectFilterAdapter2(
                 // Clears every other item in the full list, including rows hidden by the current
                 // query. Items sharing the clicked projectId stay selected.
                 for (item in projectItems)
-                    if (this.projectId != item.projectId) item.selected = false
+                    if (this.id != item.id) item.selected = false
             }
             notifyDataSetChanged()
         }
@@ -120,7 +120,7 @@ class ProjectFilterAdapter2(
 
     // this method is using to inflate the layout
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProjectViewHolder {
-        val view = UiHelpers.inflateLayout(parent, "parent", R.layout.project_filter_item, parent, false)
+        val view = android.view.LayoutInflater.from(parent.context).inflate(R.layout.project_filter_item, parent, false)
         return ProjectViewHolder(view)
     }
 

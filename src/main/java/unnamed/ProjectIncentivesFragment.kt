@@ -97,7 +97,7 @@ class ProjectIncentivesFragment : Fragment() {
             }
             val repository = viewModel.repository
             // Requests pages of 10 items
-            WingmanApp.getApiService().getProjectIncentives(projectId!!, page, 10)
+            WingmanApp.getApi().getProjectIncentives(projectId!!, page, 10)
                 .enqueue(ProjectIncentivesCallback(repository))
         } else {
             showToast(requireContext(), getString(R.string.no_internet))

@@ -28,7 +28,7 @@ class ProjectIncentivesListFragment : Fragment() {
 
     private var loadedPage = 0
     private var totalPages = 0
-    val incentives: ArrayList<ProjectIncentiveContent> = arrayListOf()
+    val incentives: ArrayList<com.beltenor.brigade.data.models.ProjectSchemesContent> = arrayListOf()
 
     companion object {
         const val DEFAULT_ARG = 0

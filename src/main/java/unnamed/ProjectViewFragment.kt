@@ -73,15 +73,15 @@ class ProjectViewFragment : Fragment() {
                         Status.ERROR -> {
                             projectLoadingDialog.dismiss()
                             // Errors with the message "Manual Error" are dropped without a toast.
-                            if (result.errorMessage != "Manual Error")
-                                CommonUtils.longToast(requireContext(), result.errorMessage)
+                            if (result.message != "Manual Error")
+                                android.widget.Toast.makeText(requireContext(), result.message, android.widget.Toast.LENGTH_LONG).show()
                         }
                     }
                 }
                 Status.ERROR -> {
                     projectLoadingDialog.dismiss()
-                    if (viewState1.errorMessage != "Manual Error")
-                        CommonUtils.longToast(requireContext(), viewState1.errorMessage)
+                    if (viewState1.message != "Manual Error")
+                        android.widget.Toast.makeText(requireContext(), viewState1.message, android.widget.Toast.LENGTH_LONG).show()
                 }
                 Status.LOADING -> {
                     projectLoadingDialog.show()

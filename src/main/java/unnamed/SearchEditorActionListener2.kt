@@ -21,7 +21,7 @@ class SearchEditorActionListener2(searchFragment: LeadsListFragment) : TextView.
             }
             // Reloads from page 0 with force set, and throws if viewModel is null or the fragment
             // has no view.
-            searchFragment.requestInvoices(viewModel = searchFragment.viewModel!!, pageNumber = 0, force = true,pageSize = searchFragment.pageSize,status = searchFragment.searchKeyword,projectId = searchFragment.projectFilter)
+            searchFragment.requestInvoices(SmViewModel = searchFragment.brokerageDetailViewModel!!, page = 0, hasNextPage = true, pageLimit = 10, searchKeyword = searchFragment.searchKeyword, projectId = searchFragment.projectFilter)
             val imm = searchFragment.requireActivity().getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(searchFragment.requireView().findViewById<AppCompatEditText>(R.id.searchET).windowToken, 0)
             return true

@@ -16,7 +16,7 @@ class SearchEditorActionListener6(val activity: CustomerManagementActivity) : Te
         // IME behaviour.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             activity.sortField =
-                CommonUtils.trimmedText(activity.`_$_findCachedViewById`(R.id.searchET) as AppCompatEditText)
+                getTrimmedText(activity.findViewById<AppCompatEditText>(R.id.searchET))
 
             // Empty input is stored as null rather than an empty string.
             if (activity.sortField.isNullOrEmpty()) {
@@ -28,7 +28,7 @@ class SearchEditorActionListener6(val activity: CustomerManagementActivity) : Te
             val inputMethodManager =
                 activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             inputMethodManager.hideSoftInputFromWindow(
-                (activity.`_$_findCachedViewById`(R.id.searchET) as AppCompatEditText).windowToken,
+                activity.findViewById<AppCompatEditText>(R.id.searchET).windowToken,
                 0
             )
             return true

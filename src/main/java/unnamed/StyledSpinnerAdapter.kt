@@ -24,7 +24,7 @@ class StyledSpinnerAdapter(
         // Both branches set background and text colour because dropdown rows are reused through
         // convertView; a row that was highlighted must be reset when it later shows another
         // position.
-        if (position == selector.selectedPosition) {
+        if (position == selector.currentPage) {
             // Selected item
             view.setBackgroundResource(R.color.toolbar_color)
             view.setTextColor(

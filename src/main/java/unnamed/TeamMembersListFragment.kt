@@ -17,10 +17,10 @@ import com.beltenor.winnre.larsentoubro.R
 class TeamMembersListFragment : Fragment() {
 
 
-    private var columnCount = 0
+    var columnCount = 0
 
     lateinit var preferences : DownloadHelper
-    private var viewModel : EmployeeProfileViewModel? = null
+    var viewModel : EmployeeProfileViewModel? = null
 
 
     private var adapter: CpTeamMembersAdapter? = null
@@ -81,7 +81,7 @@ class TeamMembersListFragment : Fragment() {
         // The first request asks for index 0 with a page size of 10.
         viewModel?.loadTeamMembers(columnCount, DEFAULT_INDEX, pageSize)
 
-        viewModel?.teamMembers?.observe(this, ViewStateObserver {
+        viewModel?.teamMembers?.observe(this, viewStateObserver {
             println(it)
         })
 

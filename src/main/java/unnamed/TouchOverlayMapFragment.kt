@@ -26,7 +26,7 @@ class TouchOverlayMapFragment : SupportMapFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         val overlayView = TouchOverlayView(requireActivity())
         overlayView.setBackgroundColor(ContextCompat.getColor(requireContext(), android.R.color.transparent))

@@ -26,7 +26,7 @@ class TrainingProgressFragment : Fragment() {
     /**
      * context!! throws if this is first read while the fragment is detached.
      */
-    private val lazyHelper = ConfigLoader.createDefaultLazy {
+    private val lazyHelper = lazy {
         DownloadHelper(context!!)
     }
 

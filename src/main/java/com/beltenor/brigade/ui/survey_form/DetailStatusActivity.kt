@@ -69,8 +69,8 @@ class DetailStatusActivity : BaseActivity() {
         // ✅ Toolbar Setup
         val toolbar = findViewById<View>(R.id.toolbar_customer) as Toolbar
         setupCustomToolbar(
-            activity = this,
-            title = resources.getString(R.string.Survey_deatils),
+            dc = this,
+            s = resources.getString(R.string.Survey_deatils),
             toolbar = toolbar
         )
 

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The position a styled spinner shows as chosen. */
+interface SpinnerSelection {
+    val selectedIndex: Int
+}
