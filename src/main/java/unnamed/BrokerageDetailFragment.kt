@@ -44,6 +44,10 @@ class BrokerageDetailFragment : Fragment() {
     companion object{
         private const val DEFAULT_VALUE = 0
 
+        fun newInstance(userType: String, cpId: String) = BrokerageDetailFragment().apply {
+            arguments = android.os.Bundle().apply { putString("param1", userType); putString("param2", cpId) }
+        }
+
 
     }
     /**

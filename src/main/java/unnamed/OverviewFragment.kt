@@ -41,6 +41,10 @@ class OverviewFragment : Fragment() {
     companion object
     {
         const val DEFAULT_ARG = 0
+
+        fun newInstance(employeeId: Int, param2: String) = OverviewFragment().apply {
+            arguments = android.os.Bundle().apply { putInt("param1", employeeId); putString("param2", param2) }
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

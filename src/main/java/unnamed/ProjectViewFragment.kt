@@ -24,6 +24,10 @@ class ProjectViewFragment : Fragment() {
 
     companion object {
         private const val ZERO_INDEX = 0
+
+        fun newInstance(projectId: Int, param2: String) = ProjectViewFragment().apply {
+            arguments = android.os.Bundle().apply { putInt("param1", projectId); putString("param2", param2) }
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -16,6 +16,8 @@ class SearchTextWatcher(private val target: Any) : TextWatcher {
 
     override fun afterTextChanged(s: Editable?) {
         when (target) {
+            // A search stream (the employee CP list) gets every change of the text.
+            is io.reactivex.subjects.Subject<*> -> (target as io.reactivex.subjects.Subject<CharSequence>).onNext(s?.toString().orEmpty())
             is NotificationActivity -> if (s.isNullOrEmpty() && !target.searchQuery.isNullOrEmpty()) {
                 target.searchQuery = null
                 target.loadNotifications()

@@ -121,5 +121,9 @@ class TeamMembersListFragment : Fragment() {
     companion object {
         const val ARG_COLUMN_COUNT = "column-count"
         const val DEFAULT_INDEX = 0
+
+        fun newInstance(cpId: Int) = TeamMembersListFragment().apply {
+            arguments = android.os.Bundle().apply { putInt(ARG_COLUMN_COUNT, cpId) }
+        }
     }
 }

@@ -81,5 +81,9 @@ class TrainingProgressFragment : Fragment() {
         viewCache.clear()
     }
 
-    companion object
+    companion object {
+        fun newInstance(position: Int) = TrainingProgressFragment().apply {
+            arguments = android.os.Bundle().apply { putInt("param1", position) }
+        }
+    }
 }

@@ -71,9 +71,9 @@ class MyCpDetailAct : BaseActivity2() {
             6,
             this
         ))
-        cpTabLayout.a(MyCpTabSelectedListener(this))
+        cpTabLayout.addOnTabSelectedListener(MyCpTabSelectedListener(this))
 
-        cpVP.b(MyCpPageChangeListener(this))
+        cpVP.addOnPageChangeListener(MyCpPageChangeListener(this))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

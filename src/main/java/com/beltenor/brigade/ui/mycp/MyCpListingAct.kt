@@ -21,16 +21,13 @@ import unnamed.ClickDispatcher3
 import unnamed.EmployeeListAdapter
 import unnamed.EmployeeProfileViewModel
 import unnamed.LoadingDialog
-import unnamed.MainThreadScheduler
 import unnamed.MyCpLoadMoreListener
 import unnamed.MyCpRefreshListener
-import unnamed.ScheduledObservable
-import unnamed.SchedulerProvider
+import io.reactivex.Flowable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import unnamed.SearchTextWatcher
 import unnamed.StateDispatcher
-import unnamed.StreamDefaults
-import unnamed.TextSubject
-import unnamed.TimedObservable
 
 class MyCpListingAct : BaseActivity2(), EmployeeListAdapter.OnItemClickListener {
     /** Views the shared observers and click handlers look up on this screen. */
@@ -71,7 +68,7 @@ class MyCpListingAct : BaseActivity2(), EmployeeListAdapter.OnItemClickListener 
 
         val xg=vm
 
-        val manager = LinearLayoutManager(RecyclerView.VERTICAL)
+        val manager = LinearLayoutManager(this)
         myCpRV.layoutManager = manager
 
         cpAdapter = EmployeeListAdapter(this, employees,this)
@@ -104,17 +101,17 @@ class MyCpListingAct : BaseActivity2(), EmployeeListAdapter.OnItemClickListener 
         topBackIV.setOnClickListener(ClickDispatcher3(16, this))
         searchIV.setOnClickListener(
             ActionClickListener7(
-                actionId = 18,
-                fragment = this
+                action = 18,
+                target = this
             )
         )
         searchCloseIV.setOnClickListener(ActionClickListener2(12, this))
 
         // Search input stream: timed on the default scheduler, observed on the main thread
-        val searchSubject = TextSubject<CharSequence>()
+        val searchSubject = PublishSubject.create<CharSequence>()
         totalSearchET.addTextChangedListener(SearchTextWatcher(searchSubject))
         val unit = TimeUnit.MILLISECONDS
-        val scheduler = SchedulerProvider.DEFAULT
+        val scheduler = Schedulers.computation()
         if (unit == null) {
             throw NullPointerException("unit is null")
         }
@@ -123,17 +120,17 @@ class MyCpListingAct : BaseActivity2(), EmployeeListAdapter.OnItemClickListener 
         }
         // Search text is timed in milliseconds on the default scheduler, then delivered on the
         // main thread so the callback can touch views.
-        val timed = TimedObservable(searchSubject, unit, scheduler)
-        val mainThread = MainThreadScheduler.MAIN_THREAD
+        val timed = searchSubject.timeInterval(unit, scheduler)
+        val mainThread = Schedulers.from { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
         if (mainThread == null) {
             throw NullPointerException("scheduler == null")
         }
-        val bufferSize = StreamDefaults.bufferSize
+        val bufferSize = Flowable.bufferSize()
         // bufferSize must be positive. Zero or a negative value throws before anything subscribes.
         if (bufferSize <= 0) {
             throw IllegalArgumentException("bufferSize > 0 required but it was $bufferSize")
         }
-        ScheduledObservable(timed, mainThread, bufferSize)
+        timed.observeOn(mainThread, false, bufferSize)
             .subscribe(
                 CallbackObserver(
                     CallbackDispatcher2(14, this)
