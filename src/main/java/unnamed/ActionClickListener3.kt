@@ -5,6 +5,7 @@ import android.app.DatePickerDialog
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.recyclerview.widget.RecyclerView
 import com.beltenor.brigade.ui.customers.cm.CustomerManagementActivity
 import com.beltenor.brigade.ui.project_detail.share_project_details.ShareProjectDetailsActivity
 import com.beltenor.brigade.ui.project_sm_selection.ActiveProjectActivity
@@ -28,7 +29,7 @@ class ActionClickListener3(action: Int, context: Any) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (actionId) {
             0 -> {
-                target as ShareAmenityHolder
+                target as RecyclerView.ViewHolder
                 // Clicking anywhere on the row forwards the click to its checkbox, so the whole
                 // row toggles it.
                 target.itemView.findViewById<AppCompatCheckBox>(R.id.cb_item_share_amenity).performClick()
@@ -36,7 +37,6 @@ class ActionClickListener3(action: Int, context: Any) : View.OnClickListener {
 
             1 -> {
                 target as ShareProjectDetailsActivity
-                ShareProjectDetailsActivity.INITIAL_STATE
                 target.apply {
                     toggleSection(7)
                 }
@@ -61,8 +61,8 @@ class ActionClickListener3(action: Int, context: Any) : View.OnClickListener {
             }
 
             3 -> {
-                target as FilterBottomSheet
-                val items = FilterBottomSheet.statusItems
+                target as FilterBottomSheet2
+                val items = FilterBottomSheet2.statusItems
                 val c = Calendar.getInstance()
                 val year = c.get(Calendar.YEAR)
                 // Calendar.MONTH is zero-based (January is 0).
@@ -73,7 +73,6 @@ class ActionClickListener3(action: Int, context: Any) : View.OnClickListener {
 
             4 -> {
                 target as SurveyStatusActivity
-                SurveyStatusActivity.INITIAL_SELECTION
                 // Flags are only set to true here, never cleared, so entries already marked stay
                 // selected. Statuses match on status and projects match on id.
                 if(target.selectedStatus != null)
@@ -96,19 +95,19 @@ class ActionClickListener3(action: Int, context: Any) : View.OnClickListener {
                             cpItems[index].selected = true
                     }
 
-                val customBtmSheet = FilterBottomSheet(target)
+                val customBtmSheet = FilterBottomSheet2 { project, status, rate, from, to, percent, cp -> target.onFilterApplied(project, status, rate, from, to, percent, cp) }
 
                 // As with the project filter, the sheet is shown first and its static inputs are
                 // filled before the commit executes.
                 customBtmSheet.show(target.supportFragmentManager, "BtmPMFilterFragment")
-                FilterBottomSheet.statusItems = statusItems
-                FilterBottomSheet.projectItems = projectItems
-                FilterBottomSheet.selectedProject = target.selectedProject
-                FilterBottomSheet.selectedStatus = target.selectedStatus
-                FilterBottomSheet.fromDate = target.filterTerm
-                FilterBottomSheet.toDate = target.filterDate
-                FilterBottomSheet.cpItems = cpItems
-                FilterBottomSheet.selectedCp = target.secondaryProjectFilter
+                FilterBottomSheet2.statusItems = statusItems
+                FilterBottomSheet2.projectItems = projectItems
+                FilterBottomSheet2.selectedProject = target.selectedProject
+                FilterBottomSheet2.selectedStatus = target.selectedStatus
+                FilterBottomSheet2.fromDate = target.filterTerm
+                FilterBottomSheet2.toDate = target.filterDate
+                FilterBottomSheet2.cpItems = cpItems
+                FilterBottomSheet2.selectedCp = target.secondaryProjectFilter
             }
 
             5 -> {
@@ -123,7 +122,7 @@ class ActionClickListener3(action: Int, context: Any) : View.OnClickListener {
                         i.putExtra("activeRole", "SALES")
                     target.startActivity(i)
                     target.overridePendingTransition(
-                        R.anim.enter_from_bottom, com.webengage.sdk.android.R.anim.fade_out
+                        R.anim.enter_from_bottom, android.R.anim.fade_out
                     )
                     // Finishing removes this screen, so Back does not return to it.
                     target.finish()
@@ -141,14 +140,10 @@ class ActionClickListener3(action: Int, context: Any) : View.OnClickListener {
 
             7 -> {
                 target as GstDeclarationDialog
-                val DEFAULT_VALUE = GstDeclarationDialog.DEFAULT_VALUE
                 target.apply {
                     // The listener is told first, then both checkboxes are reset to unchecked.
-                    listener.onCustomerAction(0, 1, 0)
-                    updateState(
-                        isGstNumberChecked = false,
-                        isDeclarationChecked = false
-                    )
+                    callback?.onAction(0, 1, 0)
+                    dismiss()
                 }
 
             }
@@ -163,7 +158,7 @@ class ActionClickListener3(action: Int, context: Any) : View.OnClickListener {
                 val datePickerDialog = DatePickerDialog(
                     target,
                     R.style.datepicker,
-                    DatePickedListener(target),
+                    DateSetListener(target),
                     year,
                     month,
                     day

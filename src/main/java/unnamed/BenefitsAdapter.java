@@ -29,7 +29,7 @@ public final class BenefitsAdapter extends RecyclerView.Adapter {
      * Each tier has its own fixed lists. Sales support has 5, 6 and 6 entries for tiers 1 to 3,
      * and business has 2, 3 and 3. Tiers 4 and 5 share one list of 9.
      */
-    public BenefitsAdapter(androidx.fragment.app.h context, int tier) {
+    public BenefitsAdapter(androidx.fragment.app.FragmentActivity context, int tier) {
         super();
         this.tier = tier;
         this.silverSalesSupport = new String[]{"Lorem Ipsum is simply dummy text", "Lorem Ipsum is simply dummy text", "Lorem Ipsum is simply dummy text", "Lorem Ipsum is simply dummy text", "Lorem Ipsum is simply dummy text"};

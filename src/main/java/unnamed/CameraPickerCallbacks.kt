@@ -8,19 +8,19 @@ class CameraPickerCallbacks(private val host: LeadsListFragment): DocumentChoose
     override fun onCameraClicked() {
         // A non-empty host.filters goes to the permission launcher instead, so the camera only
         // opens when the list is empty.
-        if (host.filters.isNotEmpty()) {
-            host.permissionLauncherCamera.launch(host.filters.toTypedArray())
+        if (host.permissionsCamera.isNotEmpty()) {
+            host.cameraPermissionLauncher.launch(host.permissionsCamera.toTypedArray())
         } else {
             // The file name is the current epoch milliseconds plus ".jpg", e.g.
             // "1700000000000.jpg". The !! below depends on this assignment.
-            host.currentFilter = "${System.currentTimeMillis()}.jpg"
+            host.fileName = "${System.currentTimeMillis()}.jpg"
             val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-            val photoUri = host.createCameraImageUri(host.currentFilter!!)
+            val photoUri = host.createCameraImageUri(host.fileName!!)
             cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri)
 
             // Verify that the camera intent can be handled by the device
             if (cameraIntent.resolveActivity(host.requireActivity().packageManager) != null) {
-                host.galleryLauncher.launch(cameraIntent)
+                host.captureLauncher.launch(cameraIntent)
             }
         }
     }
@@ -37,6 +37,6 @@ class CameraPickerCallbacks(private val host: LeadsListFragment): DocumentChoose
         intent.flags = intent.flags or Intent.FLAG_GRANT_READ_URI_PERMISSION
         // EXTRA_MIME_TYPES widens the single type above to Word and PDF documents.
         intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes)
-        host.captureLauncher.launch(intent)
+        host.galleryLauncher.launch(intent)
     }
 }

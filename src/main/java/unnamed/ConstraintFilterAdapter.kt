@@ -124,7 +124,7 @@ class ConstraintFilterAdapter(
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ConstraintViewHolder {
-        val view = UiHelpers.inflateLayout(parent, "parent", R.layout.project_filter_item, parent, false)
+        val view = android.view.LayoutInflater.from(parent.context).inflate(R.layout.project_filter_item, parent, false)
         return ConstraintViewHolder(view)
     }
 

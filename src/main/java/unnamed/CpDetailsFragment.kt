@@ -83,12 +83,12 @@ class CpDetailsFragment : Fragment() {
                 cpDetailsSM.cpMaster?.companyName
         }
         val basicDetails = rootView.findViewById<AppCompatButton>(R.id.document)
-        basicDetails.setOnClickListener(FromDateClick(15,this@CpDetailsFragment))
+        basicDetails.setOnClickListener(ClickDispatcher3(15,this@CpDetailsFragment))
         val paymentDetails = rootView.findViewById<AppCompatButton>(R.id.Performance)
-        paymentDetails.setOnClickListener(ToDateClick(this@CpDetailsFragment,17))
+        paymentDetails.setOnClickListener(ActionClickListener7(this@CpDetailsFragment,17))
 
         var agreement = rootView.findViewById<AppCompatTextView>(R.id.ContactCP)
-        agreement.setOnClickListener(ApplyClick(11,this@CpDetailsFragment))
+        agreement.setOnClickListener(ActionClickListener2(11,this@CpDetailsFragment))
 
         return rootView
     }

@@ -20,7 +20,7 @@ import com.beltenor.winnre.larsentoubro.R
  */
 class GstDeclarationDialog : DialogFragment() {
     private lateinit var rootView: View
-    private var callback: CustomerActionListener? = null
+    var callback: CustomerActionListener? = null
     private var title: String = ""
     private var message: String = ""
     private var buttonText: String = ""

@@ -306,7 +306,7 @@ class InvoiceListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
 
     private var filterActive = false
     private var projectFilter: ProjectFilterItem? = null
-    private var searchQuery: String? = null
+    var searchQuery: String? = null
 
     val loader by lazy { LoadingDialog(requireContext()) }
     val helper by lazy { NetworkPrompt(requireContext()) }

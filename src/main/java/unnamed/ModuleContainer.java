@@ -1,10 +1,11 @@
 package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
+import com.beltenor.brigade.data.models.ViewState;
 public final class ModuleContainer extends BaseComponent {
     public final ServiceModule module = new ServiceModule();
     /**
      * Keep below module: field initializers run in declaration order.
      */
-    public final MutableLiveData repository = module.liveData;
+    public final MutableLiveData<ViewState<Object>> repository = module.liveData;
 }

@@ -131,17 +131,17 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     ((TextInputLayout) activity.findCachedView(R.id.oldPasswordTIL)).setError(null);
                     // The request needs a non-null cpId; checkNotNullParameter throws before
                     // anything is sent if it is null.
-                    String cpId = WingmanApp.cpId;
+                    String cpId = String.valueOf(UserPrefs.getCpId(activity));
                     Intrinsics.checkNotNullParameter(cpId, "cpId");
-                    PasswordModule module = vm.module;
+                    ServiceModule module = vm.module;
                     // Calling getClass makes a null module throw here instead of inside the
                     // request.
                     module.getClass();
                     // The loading state is set before enqueue, so it is already in place when the
                     // callback reports the result to the same module.
-                    module.state.setState(ViewState.Companion.loading());
+                    module.liveData.setValue(ViewState.Companion.loading());
                     // Argument order is cpId, new password, then old password.
-                    WingmanApp.serviceLocator.api().changePassword(cpId, newPassword, oldPassword).enqueue(new ChangePasswordCallback(module));
+                    WingmanApp.ServiceLocator.INSTANCE.headerService().changePassword(cpId, newPassword, oldPassword).enqueue(new ChangePasswordCallback(module));
                 }
                 return;
             }

@@ -200,7 +200,7 @@ class OnboardingClickListener(@JvmField val action : Int,
 
                 val datePickerDialog = DatePickerDialog(
                     target, R.style.datepicker,
-                    DateSelectedListener(target),
+                    DateSetListener(target),
                     year, month, day
                 )
                 datePickerDialog.show()

@@ -17,7 +17,7 @@ import unnamed.setupToolbar
 
 class RegistrationTutorialsActivity : BaseActivity() {
 
-    private lateinit var viewModel: SignDocumentViewModel
+    lateinit var viewModel: SignDocumentViewModel
 
     private var cpTermsAccepted = true
     private var isEmailSignUp = false

@@ -41,7 +41,7 @@ class UploadDocActivity : BaseActivity2() {
     private var frontFile: File? = null
     private var backFile: File? = null
     private var selfieFile: File? = null
-    private var panFile : File? = null
+    var panFile : File? = null
     private var passportFile : File? = null
     private val enableCamera: Boolean = true
     private val enableGallery: Boolean = true
@@ -171,7 +171,7 @@ class UploadDocActivity : BaseActivity2() {
 
     }
 
-    private var addressFile : File? = null
+    var addressFile : File? = null
     private var capturedFile : File? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

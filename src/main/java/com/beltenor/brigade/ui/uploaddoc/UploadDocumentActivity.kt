@@ -143,11 +143,11 @@ class UploadDocumentActivity : BaseActivity() {
 
     private val listItems = ArrayList<Any>()
     private val filteredItems = ArrayList<Any>()
-    private var issueDate: String? = null
-    private var expiryDate = ""
+    var issueDate: String? = null
+    var expiryDate = ""
     private var documentTitle: String? = null
     private var fileName = ""
-    private var channelPartnerId = 0
+    var channelPartnerId = 0
     private var isGST = false
     var isView = false
 
@@ -1122,7 +1122,7 @@ class UploadDocumentActivity : BaseActivity() {
      /**
       * A denied permission leads to nothing further.
       */
-     private val permissionLauncher = registerForActivityResult(
+     val permissionLauncher = registerForActivityResult(
     ActivityResultContracts.RequestPermission()
     ) { isGranted: Boolean ->
         if (isGranted) {
