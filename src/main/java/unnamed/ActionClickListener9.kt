@@ -57,7 +57,7 @@ import com.beltenor.brigade.ui.project_detail.share_project_details.ShareProject
 import com.beltenor.brigade.ui.side_menu.NewSideMenuActivity
 import com.beltenor.brigade.utils.WingmanApp
 import com.beltenor.winnre.larsentoubro.R
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import java.util.Calendar
 
@@ -127,7 +127,7 @@ class ActionClickListener9(val target: View.OnCreateContextMenuListener, val act
         val cpType = "SALES"
         // The JSON payload is sent under a multipart/form-data media type. The country code is
         // always "91" and the type is always "SALES".
-        val mediaType = MediaType.parse("multipart/form-data")
+        val mediaType = "multipart/form-data".toMediaTypeOrNull()
         val email = fragment.requireView().findViewById<AppCompatEditText>(R.id.EmailET).getTrimmedText()
         val cpNum = fragment.requireView().findViewById<AppCompatEditText>(R.id.mobNumET).getTrimmedText()
         val cpName = fragment.requireView().findViewById<AppCompatEditText>(R.id.NameET).getTrimmedText()
@@ -141,7 +141,7 @@ class ActionClickListener9(val target: View.OnCreateContextMenuListener, val act
             )
         )
         val body = RequestBody.create(mediaType, jsonData)
-        fragment.viewModel.submitRepresentative(body)
+        fragment.listener.onRepresentativeSubmitted(body)
         // The sheet closes right after the request is handed to the viewModel, without waiting for
         // its result.
         fragment.dismissSheet()
@@ -156,16 +156,16 @@ class ActionClickListener9(val target: View.OnCreateContextMenuListener, val act
         val dataManager = act.getMeetingViewModel()
         val projectId = act.projectFilter?.id
         val secondaryProjectId = act.secondaryProjectFilter?.id
-        val fromDate = act.startDate?.formatDateOnly()
-        val toDate = act.endDate?.formatDateOnly()
+        val fromDate = act.startDate?.let { formatDateOnly(it) }
+        val toDate = act.endDate?.let { formatDateOnly(it) }
         val status = act.selectedStatus?.status
         // "All" is sent as a null status, so the report is not filtered by status.
         val filteredStatus = if (act.selectedStatus?.status == "All") null else status
         // An empty search box is sent as null rather than "".
         val search = act.findViewById<AppCompatEditText>(R.id.searchET).text.toString().takeIf { it.isNotEmpty() }
-        val state = dataManager.state
+        val state = dataManager.callbacks
 
-        WingmanApp.networkUtils.getNetworkService().getSMTLReport(
+        WingmanApp.getApi().getSMTLReport(
             projectId,
             secondaryProjectId,
             fromDate,
@@ -182,7 +182,7 @@ class ActionClickListener9(val target: View.OnCreateContextMenuListener, val act
 
     private fun openStartDatePicker() {
 
-        val fragment = target as StatusFilterFragment
+        val fragment = target as FilterBottomSheet2
         val calendar = Calendar.getInstance()
 
         // Opens at today's date. Calendar.MONTH is zero-based (January is 0) and is passed
@@ -222,7 +222,7 @@ class ActionClickListener9(val target: View.OnCreateContextMenuListener, val act
                 // A null or empty projectId becomes 0, which the "select a project" check further
                 // down rejects. A non-numeric projectId makes parseInt throw
                 // NumberFormatException.
-                act.selectedProjectId = if (act.projectId.isNullOrEmpty()) 0 else Integer.parseInt(act.projectId!!)
+                act.selectedProjectId = if (act.getProjectId().isNullOrEmpty()) 0 else Integer.parseInt(act.getProjectId()!!)
 
                 if (act.isEditMode) {
 
@@ -405,8 +405,8 @@ class ActionClickListener9(val target: View.OnCreateContextMenuListener, val act
                                         // "position". A null or empty id becomes 0, and a
                                         // non-numeric one throws NumberFormatException.
                                         act.selectedChannelPartnerPosition =
-                                            if (act.channelPartnerId.isNullOrEmpty()) 0 else Integer.parseInt(
-                                                act.channelPartnerId!!
+                                            if (act.getChannelPartnerId().isNullOrEmpty()) 0 else Integer.parseInt(
+                                                act.getChannelPartnerId()!!
                                             )
                                         act.viewModel.addBookingSM(
                                             act.selectedChannelPartnerPosition,
@@ -435,8 +435,8 @@ class ActionClickListener9(val target: View.OnCreateContextMenuListener, val act
                                 )
                                 if (act.isSalesManagerOrEmployee()) {
                                     act.selectedChannelPartnerPosition =
-                                        if (act.channelPartnerId.isNullOrEmpty()) 0 else Integer.parseInt(
-                                            act.channelPartnerId!!
+                                        if (act.getChannelPartnerId().isNullOrEmpty()) 0 else Integer.parseInt(
+                                            act.getChannelPartnerId()!!
                                         )
                                     act.viewModel.registerLeadSM(
                                         act.selectedChannelPartnerPosition,
@@ -472,7 +472,7 @@ class ActionClickListener9(val target: View.OnCreateContextMenuListener, val act
                 activity.statusFilter?.let { statusFilter ->
                     statusItems.forEachIndexed { index, item ->
                         if (item.status == statusFilter.status) {
-                            statusItems[index].isSelected = true
+                            statusItems[index].selected = true
                         }
                     }
                 }
@@ -482,7 +482,7 @@ class ActionClickListener9(val target: View.OnCreateContextMenuListener, val act
                 activity.projectFilter?.let { projectFilter ->
                     ProjectFilterFragment.projectItems.forEachIndexed { index, it ->
                         if (it.id == projectFilter.id) {
-                            ProjectFilterFragment.projectItems[index].isSelected = true
+                            ProjectFilterFragment.projectItems[index].selected = true
                         }
                     }
                 }
@@ -505,7 +505,7 @@ class ActionClickListener9(val target: View.OnCreateContextMenuListener, val act
             3 -> {
                 val act = target as CollateralLogoAct
                 act.hideKeyboard()
-                act.uploadLogo()
+                act.saveCollateralDetails()
             }
 
             4 -> {
@@ -531,11 +531,11 @@ class ActionClickListener9(val target: View.OnCreateContextMenuListener, val act
             }
 
             5 -> {
-                val act = target as SiteVisitFragment
+                val act = target as ConfirmationDialog
                 // The listener is notified before the sheet hides. With a null listener, only the
                 // sheet hides.
-                act.listener?.onCustomerAction(0, 1, 0)
-                act.hideSheet(false, false)
+                act.listener?.onAction(0, 1, 0)
+                act.dismiss()
 
             }
 
@@ -554,45 +554,44 @@ class ActionClickListener9(val target: View.OnCreateContextMenuListener, val act
             }
 
             8 -> {
-                val act = target as DateFilterFragment
-                // All filter state lives in companion fields shared across DateFilterFragment
+                val act = target as FilterBottomSheet2
+                // All filter state lives in companion fields shared across FilterBottomSheet2
                 // instances. Each field is cleared here together with its indicator view, so the
                 // UI and the stored filter agree.
-                DateFilterFragment.selectedProject = null
+                FilterBottomSheet2.selectedProject = null
                 act.requireView().findViewById<View>(R.id.selectProjectIndicator).visibility = View.GONE
-                DateFilterFragment.selectedStatus = StatusFilterItem("All", null, true)
+                FilterBottomSheet2.selectedStatus = StatusFilterItem("All", null, true)
                 act.requireView().findViewById<View>(R.id.selectStatusIndicator).visibility = View.GONE
 
-                DateFilterFragment.selectedRate = null
+                FilterBottomSheet2.selectedRate = null
                 act.requireView().findViewById<View>(R.id.selectRateIndicator).visibility = View.GONE
-                DateFilterFragment.fromDate = null
+                FilterBottomSheet2.fromDate = null
                 act.requireView().findViewById<View>(R.id.selectCPIndicator).visibility = View.GONE
-                DateFilterFragment.selectedCp = null
-                DateFilterFragment.toDate = null
+                FilterBottomSheet2.selectedCp = null
+                FilterBottomSheet2.toDate = null
                 act.requireView().findViewById<View>(R.id.selectdateIndicator).visibility = View.GONE
                 act.requireView().findViewById<TextView>(R.id.fromDateTV).text = ""
                 act.requireView().findViewById<TextView>(R.id.toDateTV).text = ""
                 // Set to 0 first because the slider and the marker text both read back from
                 // percentValue.
-                DateFilterFragment.percentValue = 0
+                FilterBottomSheet2.percentValue = 0
                 act.requireView().findViewById<Slider>(R.id.range_percentage)
-                    .setValue(DateFilterFragment.percentValue!!.toFloat())
+                    .setValue(FilterBottomSheet2.percentValue!!.toFloat())
                 act.requireView().findViewById<AppCompatTextView>(R.id.percentageMarker)
-                    .setText(DateFilterFragment.percentValue.toString())
+                    .setText(FilterBottomSheet2.percentValue.toString())
                 act.requireView().findViewById<View>(R.id.selectPercentIndicator).visibility = View.GONE
                 // selectedStatus was just reset to "All" with a null statusId. So exactly the
                 // items whose statusId is null end up selected.
-                DateFilterFragment.statusItems.forEach { it.isSelected = it.statusId == DateFilterFragment.selectedStatus!!.statusId }
-                act.statusAdapter.notifyDataSetChanged()
+                FilterBottomSheet2.statusItems.forEach { it.selected = it.statusId == FilterBottomSheet2.selectedStatus!!.statusId }
 
-                DateFilterFragment.projectItems.forEach { it.isSelected = false }
-                act.projectAdapter.notifyDataSetChanged()
+                FilterBottomSheet2.projectItems.forEach { it.selected = false }
 
-                DateFilterFragment.rateItems.forEach { it.isSelected = false }
-                act.ratingAdapter.notifyDataSetChanged()
+                FilterBottomSheet2.statusItemsAll.forEach { it.selected = false }
 
-                DateFilterFragment.cpItems.forEach { it.isSelected = false }
-                act.cpAdapter.notifyDataSetChanged()
+                FilterBottomSheet2.cpItems.forEach { it.selected = false }
+                // Only the list on screen (filterRef) is redrawn; the other lists bind afresh
+                // when their tab puts them there.
+                act.requireView().findViewById<RecyclerView>(R.id.filterRef).adapter?.notifyDataSetChanged()
 
             }
 
@@ -630,17 +629,17 @@ class ActionClickListener9(val target: View.OnCreateContextMenuListener, val act
                         val jobId = eventDetails.id
                         // Registration happens only when eventDetails is loaded. The cp id comes
                         // from ConfigLoader.
-                        viewModel.registerEvents(cpId, jobId, "MOBILE")
+                        viewModel.registerEvent(cpId, jobId)
                     }
                 } else if (btnText == act.getText(R.string.mark_your_attendance)) {
-                    val sheet = BtmMarkAttendanceFragment()
+                    val sheet = AttendanceQrSheet()
                     sheet.show(
                         act.supportFragmentManager,
-                        "BtmMarkAttendanceFragment"
+                        "AttendanceQrSheet"
                     )
                     // Assigned after show(), before the sheet's view is created by the pending
                     // transaction.
-                    BtmMarkAttendanceFragment.registeredEvents =
+                    AttendanceQrSheet.registeredEvents =
                         act.registeredEvent
                 } else if (btnText == act.getText(R.string.join_event)) {
                     try {
@@ -658,7 +657,7 @@ class ActionClickListener9(val target: View.OnCreateContextMenuListener, val act
             }
 
             11 -> {
-                val act = target as FilterTagsFragment
+                val act = target as EventFilterSheet
                 act.requireView().findViewById<RecyclerView>(R.id.filterRef).visibility = View.GONE
                 act.requireView().findViewById<ConstraintLayout>(R.id.dateLY).visibility = View.VISIBLE
 
@@ -699,7 +698,7 @@ class ActionClickListener9(val target: View.OnCreateContextMenuListener, val act
             }
 
             13 -> {
-                val fragment = target as FilterFragment
+                val fragment = target as AccountSummaryFragment
                 if (ConfigLoader.getUserStatus(fragment.requireActivity()) == "REGISTERED" ||
                     fragment.requireActivity().isSalesManagerOrEmployee() ||
                     ConfigLoader.getUserStatus(fragment.requireActivity()).isNullOrEmpty() && ConfigLoader.getEligibleRoles(fragment.requireActivity())!!.contains("SALES") || "LandT" == "HappiEdge"
@@ -715,7 +714,7 @@ class ActionClickListener9(val target: View.OnCreateContextMenuListener, val act
                     fragment.requireActivity().overridePendingTransition(R.anim.enter_final, R.anim.exit_final)
                 } else {
 
-                    AccessRestrictedDialog(fragment.requireContext()).display(
+                    AccessDeniedDialog(fragment.requireContext()).show(
                         fragment.getString(R.string.access_restricted),
                         fragment.getString(R.string.you_dont_have_access)
                     )
@@ -729,18 +728,18 @@ class ActionClickListener9(val target: View.OnCreateContextMenuListener, val act
                 // fetched with the selected status names.
                 act.findViewById<AppCompatImageView>(R.id.iv_filter_invoice).performClick()
                 val fragment =
-                    act.pagerAdapter?.getFragment(0) as LeadFragment
+                    act.pagerAdapter.getItem(0) as LeadsListFragment
                 fragment.searchKeyword = act.getSelectedStatusNames()
-                fragment.fetchInvoices(fragment.viewModel!!)
+                fragment.fetchInvoices(fragment.brokerageDetailViewModel!!)
 
             }
 
             15 -> {
-                val fragment = target as LeadFragment
+                val fragment = target as androidx.fragment.app.Fragment
                 // Nothing opens when aboutData is null. A null termsOfService is passed as an
                 // empty URL.
-                val dd = WingmanApp.aboutData ?: return
-                WebViewActivity.WebViewLauncher.launch(
+                val dd = WingmanApp.about ?: return
+                WebViewActivity.Launcher.launch(
                     fragment.requireActivity(),
                     dd.termsOfService ?: "",
                     "Terms & Conditions",
@@ -758,9 +757,9 @@ class ActionClickListener9(val target: View.OnCreateContextMenuListener, val act
                 }
                 // The analytics event is sent before the URL opens. docUrl must be non-null, or
                 // the !! throws.
-                Analytics2.trackEventWithData("InvoiceDownloaded", properties)
+                WebEngageTracker.trackEventWithData("InvoiceDownloaded", properties)
 
-                act.openUrl(act.docUrl!!)
+                openUrl(act, act.docUrl)
 
             }
 
@@ -792,7 +791,7 @@ class ActionClickListener9(val target: View.OnCreateContextMenuListener, val act
                 if (!ConfigLoader.isEmpType(act)) {
                     act.startActivity(Intent(act, ProfileActivity::class.java))
                     act.overridePendingTransition(R.anim.enter_final, R.anim.exit_final)
-                    WingmanApp.getMixPanel().trackEvent("Profile", "Profile")
+                    WingmanApp.getMixPanel().logMixPanelEvent("Profile")
                 }
 
             }
@@ -829,7 +828,7 @@ class ActionClickListener9(val target: View.OnCreateContextMenuListener, val act
             }
 
             24 -> {
-                val fragment = target as EndDatePickerFragment
+                val fragment = target as FilterSheet
                 val calendar = Calendar.getInstance()
                 // Opens at today's date in the same zero-based month form as the start picker.
                 fragment.showDatePicker(
@@ -855,7 +854,7 @@ class ActionClickListener9(val target: View.OnCreateContextMenuListener, val act
             }
 
             27 -> {
-                val fragment = target as FilterDatePickerFragment
+                val fragment = target as FilterBottomSheet2
                 val calendar = Calendar.getInstance()
                 // Same current-date start as the other pickers, but with false as the last
                 // argument.

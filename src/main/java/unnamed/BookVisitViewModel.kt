@@ -30,6 +30,17 @@ class BookVisitViewModel : BaseComponent() {
 
     private val api get() = WingmanApp.ServiceLocator.headerService()
 
+    // The booking form's submits, each into submitState: a visit for the enquiry (id) or for its
+    // first activity (ById), a booking, a lead; the sales manager's forms name the partner (userId).
+    fun updateVisit(id: Int, request: UpdateSiteVisitRequest) = api.updateLeadToSiteVisit(id, request).postTo(submitState) { it }
+    fun updateVisitForSales(id: Int, request: UpdateSiteVisitRequest) = api.updateLeadToSiteVisitSM(id, request).postTo(submitState) { it }
+    fun updateVisitById(id: Int, request: UpdateSiteVisitRequest) = api.updateSiteVisit(id, request).postTo(submitState) { it }
+    fun updateVisitForSalesById(id: Int, request: UpdateSiteVisitRequest) = api.updateSiteVisitSM(id, request).postTo(submitState) { it }
+    fun addBooking(input: addBookingInput) = api.addBooking(input).postTo(submitState) { it }
+    fun addBookingSM(userId: Int, input: addBookingInput) = api.addBookingSM(userId, input).postTo(submitState) { it }
+    fun registerLead(input: RegisterLeadInput) = api.registerLead(input).postTo(submitState) { it }
+    fun registerLeadSM(userId: Int, input: RegisterLeadInput) = api.registerLeadSM(userId, input).postTo(submitState) { it }
+
     fun fetchFilters(forceRefresh: Boolean) {
         api.getEnquiryStatusesForLeads().postInto(actionState)
     }

@@ -65,7 +65,7 @@ class ClickDispatcher4(val kind: Int, val target: Any) : View.OnClickListener {
                 (target as TutorialActivity).showSnackbar("Please register with Wingman club to explore more")
             }
             2 -> run {
-                (target as AccountAgreementActivity).openUrl(agreementUrl)
+                (target as AccountAgreementActivity).let { it.openUrl(it.agreementUrl) }
             }
             3 -> run {
                 (target as AddBookingActivity).apply {
@@ -92,7 +92,7 @@ class ClickDispatcher4(val kind: Int, val target: Any) : View.OnClickListener {
                     // so the form submits only when every check passes.
                     when {
                         // The mobile number must be exactly 10 characters and pass isValidPhone.
-                        numberET.length() == 0 || !numberET.isValidPhone() || numberET.length() != 10 -> {
+                        numberET.length() == 0 || !isValidPhone(numberET) || numberET.length() != 10 -> {
                             showToast(getString(R.string.enter_valid_mobile))
                             numberET.requestFocus()
                         }
@@ -116,7 +116,7 @@ class ClickDispatcher4(val kind: Int, val target: Any) : View.OnClickListener {
                         }
 
                         else -> {
-                            imageFile?.let {
+                            logoFile?.let {
                                 val options = BitmapFactory.Options()
                                 // Only the image bounds are decoded here, so outWidth and
                                 // outHeight are filled without loading the pixels.
@@ -129,12 +129,12 @@ class ClickDispatcher4(val kind: Int, val target: Any) : View.OnClickListener {
                                 // 512 x 512 passes; the file is dropped and nothing is submitted.
                                 if (imageWidth > 512 || imageHeight > 512) {
                                     showToast("Max resolution of image is 512 * 512")
-                                    imageFile = null
+                                    logoFile = null
                                 } else {
-                                    submitForm()
+                                    saveCollateralDetails()
                                 }
                             } ?: run {
-                                submitForm()
+                                saveCollateralDetails()
                             }
                         }
                     }
@@ -142,13 +142,13 @@ class ClickDispatcher4(val kind: Int, val target: Any) : View.OnClickListener {
             }
             6 -> run {
                 (target as ContactSMActivity).apply {
-                    openWhatsApp(primaryText,"")
+                    openWhatsApp(this, primaryText, "")
                 }
             }
             7 -> run {
-                (target as CommonConfirmationDialog).apply {
-                    listener?.onActionSelected(0,2,0)
-                    finishDialog(false,false)
+                (target as ConfirmationDialog).apply {
+                    listener?.onAction(0,2,0)
+                    dismiss()
                 }
             }
             9 -> run {
@@ -224,7 +224,7 @@ class ClickDispatcher4(val kind: Int, val target: Any) : View.OnClickListener {
                 (target as BrokerageDetail).apply {
                     // The terms page opens only when aboutInfo is loaded; a null termsOfService is
                     // sent as an empty URL.
-                    WingmanApp.aboutInfo?.let {
+                    WingmanApp.about?.let {
                         val termsUrl = it.termsOfService ?: ""
                         val intent = Intent(this, WebViewActivity::class.java)
                         intent.putExtra("WEB_VIEW_TITLE", "Terms & Conditions")
@@ -336,7 +336,7 @@ class ClickDispatcher4(val kind: Int, val target: Any) : View.OnClickListener {
                         requireView().findViewById<AppCompatEditText>(R.id.remarkTv).text.toString()
                     )
                     // The sheet is dismissed only after the listener has been called.
-                    dismissSheet()
+                    dismiss()
                 }
             }
             23 -> run {
@@ -350,31 +350,31 @@ class ClickDispatcher4(val kind: Int, val target: Any) : View.OnClickListener {
             }
             24 -> run {
                 (target as MeetingsActivity).apply {
-                    val mStatusFilters = statusFilters
+                    val mStatusFilters = statusList
                     // Items matching the current selections are marked selected; flags are only
                     // set here, never cleared.
                     if (selectedStatus != null) {
                         for ((index, status) in mStatusFilters.withIndex()) {
                             if (status.status == selectedStatus!!.status) {
-                                mStatusFilters[index].isSelected = true
+                                mStatusFilters[index].selected = true
                             }
                         }
                     }
 
-                    val mProjectFilters = projectFilters
+                    val mProjectFilters = projectList
                     if (projectFilter != null) {
                         for ((index, status) in mProjectFilters.withIndex()) {
                             if (status.id == projectFilter!!.id) {
-                                mProjectFilters[index].isSelected = true
+                                mProjectFilters[index].selected = true
                             }
                         }
                     }
 
-                    val mProjectSuggestions = projectSuggestions
+                    val mProjectSuggestions = projectListSuggestion
                     if (secondaryProjectFilter != null) {
                         for ((index, status) in mProjectSuggestions.withIndex()) {
                             if (status.id == secondaryProjectFilter!!.id) {
-                                mProjectSuggestions[index].isSelected = true
+                                mProjectSuggestions[index].selected = true
                             }
                         }
                     }

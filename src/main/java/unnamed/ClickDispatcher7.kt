@@ -49,22 +49,22 @@ class ClickDispatcher7(
             // Brokerage slab tapped; only reward slabs are forwarded
             0 -> {
                 val item = owner as BrokerageSlab
-                val adapter = payload as BrokerageFragment
+                val adapter = payload as BrokerageAdapter
                 // Slabs of any other brokerageType are ignored on tap.
                 if (item.brokerageType == "REWARD") {
-                    adapter.listener.onViewItemClick(0, 0, item)
+                    adapter.listener.onAction(0, 0, item)
                 }
             }
             // Project filter: date tab selected
             1 -> {
-                val outerClass = owner as ProjectFilterFragment
+                val outerClass = owner as FilterBottomSheet
                 // The nested helper calls below are evaluated innermost first. dateBtn is handled
                 // first, with white. Then cpCL/cpBtn, projectCL/projectBtn, monthCL/monthBtn and
                 // cityCL/cityBtn are handled in turn with the background and text colours. The
                 // outermost call yields filterRef, which gets arg1's adapter.
-                val arg1 = payload as AdapterHolder
-                (outerClass.findCachedViewById(R.id.searchET) as SearchView).visibility = View.GONE
-                (outerClass.findCachedViewById(R.id.dateCL) as ConstraintLayout).setBackgroundColor(
+                val arg1 = payload as AdapterHolder<*>
+                (outerClass.findViewCached(R.id.searchET) as SearchView).visibility = View.GONE
+                (outerClass.findViewCached(R.id.dateCL) as ConstraintLayout).setBackgroundColor(
                     ContextCompat.getColor(outerClass.requireContext(), R.color.toolbar_color)
                 )
                 (UiHelpers.tintTextAndFind(outerClass, R.color.day_nigh_text_color,
@@ -75,11 +75,11 @@ class ClickDispatcher7(
                     CommonUtils.tintLayoutAndFind(outerClass, R.color.day_night_background,
                     UiHelpers.tintTextAndFind(outerClass, R.color.day_nigh_text_color,
                     CommonUtils.tintLayoutAndFind(outerClass, R.color.day_night_background,
-                    UiHelpers.tintTextAndFind(outerClass, R.color.white, outerClass.findCachedViewById(R.id.dateBtn) as TextView, R.id.cpCL) as ConstraintLayout,
+                    UiHelpers.tintTextAndFind(outerClass, R.color.white, outerClass.findViewCached(R.id.dateBtn) as TextView, R.id.cpCL) as ConstraintLayout,
                     R.id.cpBtn) as TextView, R.id.projectCL) as ConstraintLayout, R.id.projectBtn) as TextView,
                     R.id.monthCL) as ConstraintLayout, R.id.monthBtn) as TextView, R.id.cityCL) as ConstraintLayout,
-                    R.id.cityBtn) as TextView, R.id.filterRef) as RecyclerView).adapter = arg1.adapter as RecyclerView.Adapter<*>
-                (arg1.adapter as ProjectFilterAdapter2).ItemFilter().filter("")
+                    R.id.cityBtn) as TextView, R.id.filterRef) as RecyclerView).adapter = arg1.value as RecyclerView.Adapter<*>
+                (arg1.value as ProjectFilterAdapter2).filter.filter("")
             }
             // Leaderboard: monthly tab selected
             2 -> {
@@ -104,14 +104,14 @@ class ClickDispatcher7(
                 var flag = payload as BottomSheetDialog
                 // An empty company name clears any field error, reports through a toast and keeps
                 // the sheet open.
-                if (CommonUtils.textOf(act.bottomSheetDialogView.findViewById<AppCompatEditText>(R.id.editText)).isNullOrEmpty()) {
+                if (AppUtils.textOf(act.bottomSheetDialogView.findViewById<AppCompatEditText>(R.id.editText)).isNullOrEmpty()) {
                     act.bottomSheetDialogView.findViewById<AppCompatEditText>(R.id.editText).error = null
                     act.showToast(act.getString(R.string.please_enter_company_name))
                     act.bottomSheetDialogView.findViewById<AppCompatEditText>(R.id.editText).requestFocus()
                 } else {
                     // currentEditField keeps the untrimmed text, while updateProfileData2 receives
                     // the trimmed text.
-                    act.currentEditField = CommonUtils.textOf(act.bottomSheetDialogView.findViewById<AppCompatEditText>(R.id.editText))
+                    act.currentEditField = AppUtils.textOf(act.bottomSheetDialogView.findViewById<AppCompatEditText>(R.id.editText))
                     act.updateProfileData2(act.FIELD_COMPANY_NAME, act.bottomSheetDialogView.findViewById<AppCompatEditText>(R.id.editText).getTrimmedText())
                     // The sheet is dismissed only after a non-empty name has been passed on.
                     flag.dismiss()
@@ -120,7 +120,7 @@ class ClickDispatcher7(
             // Brochure item tapped
             4 -> {
                 val outerClass = owner as BrochureAdapter
-                val arg1 = payload as BrochureViewHolder
+                val arg1 = payload as BrochureAdapter.BrochureViewHolder
                 // Indexing brochures with this position relies on the holder still being bound to
                 // a position in the adapter.
                 val kAdapterIndex = arg1.adapterPosition
@@ -132,26 +132,26 @@ class ClickDispatcher7(
                 // Same pattern as the date tab: statusBtn first, then projectCL through percentBtn
                 // in order, ending at filterRef, which gets arg1. Here statusBtn uses the text
                 // colour, not white.
-                val outerClass = owner as StatusFilterFragment
-                val arg1 = payload as StatusFilterAdapter
-                (outerClass.findCachedViewById(R.id.searchET) as SearchView).visibility = View.GONE
-                (outerClass.findCachedViewById(R.id.filterRef) as RecyclerView).visibility = View.VISIBLE
-                (outerClass.findCachedViewById(R.id.dateLY) as ConstraintLayout).visibility = View.GONE
-                (outerClass.findCachedViewById(R.id.percentLY) as ConstraintLayout).visibility = View.GONE
-                (outerClass.findCachedViewById(R.id.statusCL) as ConstraintLayout).setBackgroundColor(
+                val outerClass = owner as FilterBottomSheet2
+                val arg1 = payload as StatusFilterAdapter3
+                (outerClass.findCachedView(R.id.searchET) as SearchView).visibility = View.GONE
+                (outerClass.findCachedView(R.id.filterRef) as RecyclerView).visibility = View.VISIBLE
+                (outerClass.findCachedView(R.id.dateLY) as ConstraintLayout).visibility = View.GONE
+                (outerClass.findCachedView(R.id.percentLY) as ConstraintLayout).visibility = View.GONE
+                (outerClass.findCachedView(R.id.statusCL) as ConstraintLayout).setBackgroundColor(
                     ContextCompat.getColor(outerClass.requireContext(), R.color.toolbar_color)
                 )
-                (TextTintHelper.tintTextAndFind(outerClass, R.color.day_nigh_text_color,
-                    LayoutTintHelper.tintLayoutAndFind(outerClass, R.color.day_night_background,
-                    TextTintHelper.tintTextAndFind(outerClass, R.color.day_nigh_text_color,
-                    LayoutTintHelper.tintLayoutAndFind(outerClass, R.color.day_night_background,
-                    TextTintHelper.tintTextAndFind(outerClass, R.color.day_nigh_text_color,
-                    LayoutTintHelper.tintLayoutAndFind(outerClass, R.color.day_night_background,
-                    TextTintHelper.tintTextAndFind(outerClass, R.color.day_nigh_text_color,
-                    LayoutTintHelper.tintLayoutAndFind(outerClass, R.color.day_night_background,
-                    TextTintHelper.tintTextAndFind(outerClass, R.color.day_nigh_text_color,
-                    LayoutTintHelper.tintLayoutAndFind(outerClass, R.color.day_night_background,
-                    TextTintHelper.tintTextAndFind(outerClass, R.color.day_nigh_text_color, outerClass.findCachedViewById(R.id.statusBtn) as TextView, R.id.projectCL) as ConstraintLayout,
+                (AnalyticsTracker.setTextColorAndFind(outerClass, R.color.day_nigh_text_color,
+                    AnalyticsTracker.setBackgroundAndFind(outerClass, R.color.day_night_background,
+                    AnalyticsTracker.setTextColorAndFind(outerClass, R.color.day_nigh_text_color,
+                    AnalyticsTracker.setBackgroundAndFind(outerClass, R.color.day_night_background,
+                    AnalyticsTracker.setTextColorAndFind(outerClass, R.color.day_nigh_text_color,
+                    AnalyticsTracker.setBackgroundAndFind(outerClass, R.color.day_night_background,
+                    AnalyticsTracker.setTextColorAndFind(outerClass, R.color.day_nigh_text_color,
+                    AnalyticsTracker.setBackgroundAndFind(outerClass, R.color.day_night_background,
+                    AnalyticsTracker.setTextColorAndFind(outerClass, R.color.day_nigh_text_color,
+                    AnalyticsTracker.setBackgroundAndFind(outerClass, R.color.day_night_background,
+                    AnalyticsTracker.setTextColorAndFind(outerClass, R.color.day_nigh_text_color, outerClass.findCachedView(R.id.statusBtn) as TextView, R.id.projectCL) as ConstraintLayout,
                     R.id.projectBtn) as TextView, R.id.cpCL) as ConstraintLayout, R.id.cpBtn) as TextView,
                     R.id.ratingCL) as ConstraintLayout, R.id.ratingBtn) as TextView, R.id.dateCL) as ConstraintLayout,
                     R.id.dateBtn) as TextView, R.id.percentCL) as ConstraintLayout, R.id.percentBtn) as TextView,
@@ -166,28 +166,28 @@ class ClickDispatcher7(
                 val brokerType = if (brokerTypeEnabled) {
                     // The spinner's prompt text counts as no selection and gives null. A null or
                     // empty list also gives null, which the brokerType check further down rejects.
-                    if (act.brokerTypeList != null && act.brokerTypeList!!.isNotEmpty() && (act.findCachedViewById(R.id.spn_broker_type) as Spinner).selectedItem as String != act.getString(R.string.select_broker_type)) {
+                    if (act.reserveListQ != null && act.reserveListQ!!.isNotEmpty() && (act.findCachedViewById(R.id.spn_broker_type) as Spinner).selectedItem as String != act.getString(R.string.select_broker_type)) {
                         (act.findCachedViewById(R.id.spn_broker_type) as Spinner).selectedItem as String
                     } else null
                 } else null
                 // Uses the same brokerType config flag and the same prompt-counts-as-empty rule as
                 // brokerType.
                 val residentialStatus = if (brokerTypeEnabled) {
-                    if (act.residentialStatusList != null && act.residentialStatusList!!.isNotEmpty() && (act.findCachedViewById(R.id.spn_residential_status) as Spinner).selectedItem as String != act.getString(R.string.select_residential_status)) {
+                    if (act.reserveListR != null && act.reserveListR!!.isNotEmpty() && (act.findCachedViewById(R.id.spn_residential_status) as Spinner).selectedItem as String != act.getString(R.string.select_residential_status)) {
                         (act.findCachedViewById(R.id.spn_residential_status) as Spinner).selectedItem as String
                     } else null
                 } else null
                 // Sub-region is sent only outside email mode, and only when its list is non-empty.
                 // Otherwise it is null.
                 val subRegion = if (!act.isEmailMode) {
-                    if (act.subRegionList != null && act.subRegionList!!.isNotEmpty()) {
+                    if (act.reserveListT != null && act.reserveListT!!.isNotEmpty()) {
                         (act.findCachedViewById(R.id.actv_sub_region) as AppCompatAutoCompleteTextView).text.toString()
                     } else null
                 } else null
                 // Micro market also needs the ismicroMarketeEnable config flag, on top of the
                 // sub-region conditions.
                 val microMarket = if (!act.isEmailMode && ConfigLoader.getConfig(act)?.jsonConfig?.ismicroMarketeEnable == true) {
-                    if (act.microMarketList != null && act.microMarketList!!.isNotEmpty()) {
+                    if (act.reserveListS != null && act.reserveListS!!.isNotEmpty()) {
                         (act.findCachedViewById(R.id.actv_micro_market) as AppCompatAutoCompleteTextView).text.toString()
                     } else null
                 } else null
@@ -211,7 +211,7 @@ class ClickDispatcher7(
                 if ((act.findCachedViewById(R.id.tv_cp_type) as AppCompatEditText).getTrimmedText().isEmpty() || (act.findCachedViewById(R.id.tv_cp_type) as AppCompatEditText).text.toString() == act.getString(R.string.select_company_type)) {
                     act.showToast(act.getString(R.string.please_select_company_type))
                     (act.findCachedViewById(R.id.tv_company_type) as TextView).requestFocus()
-                } else if ((act.findCachedViewById(R.id.nameET) as EditText).let { TextLengths.lengthOf(it, "nameET", it) } == 0) {
+                } else if ((act.findCachedViewById(R.id.nameET) as EditText).length() == 0) {
                     (act.findCachedViewById(R.id.nameET) as EditText).error = null
                     act.showShortToast(act.getString(R.string.enter_valid_name))
                     (act.findCachedViewById(R.id.nameET) as EditText).requestFocus()
@@ -219,7 +219,7 @@ class ClickDispatcher7(
                     (act.findCachedViewById(R.id.et_company_name) as EditText).error = null
                     act.showShortToast(act.getString(R.string.enter_valid_company))
                     (act.findCachedViewById(R.id.et_company_name) as EditText).requestFocus()
-                } else if ((act.findCachedViewById(R.id.et_address) as EditText).let { TextLengths.lengthOf(it, "et_address", it) } == 0) {
+                } else if ((act.findCachedViewById(R.id.et_address) as EditText).length() == 0) {
                     (act.findCachedViewById(R.id.et_address) as EditText).error = null
                     act.showShortToast(act.getString(R.string.enter_valid_address))
                     (act.findCachedViewById(R.id.et_address) as EditText).requestFocus()
@@ -233,7 +233,7 @@ class ClickDispatcher7(
                     if (act.isEmailMode) act.showShortToast(act.getString(R.string.enter_valid_city))
                     else act.showShortToast(act.getString(R.string.select_valid_city))
                     (act.findCachedViewById(R.id.et_city) as AppCompatAutoCompleteTextView).requestFocus()
-                } else if ((act.findCachedViewById(R.id.et_pin_Code) as EditText).let { TextLengths.lengthOf(it, "et_pin_Code", it) } == 0 || (!act.isEmailMode && (act.findCachedViewById(R.id.et_pin_Code) as EditText).let { TextLengths.lengthOf(it, "et_pin_Code", it) } != 6)) {
+                } else if ((act.findCachedViewById(R.id.et_pin_Code) as EditText).length() == 0 || (!act.isEmailMode && (act.findCachedViewById(R.id.et_pin_Code) as EditText).length() != 6)) {
                     (act.findCachedViewById(R.id.et_pin_Code) as EditText).error = null
                     act.showShortToast(act.getString(R.string.enter_valid_pin_code))
                     (act.findCachedViewById(R.id.et_pin_Code) as EditText).requestFocus()
@@ -247,11 +247,11 @@ class ClickDispatcher7(
                     (act.findCachedViewById(R.id.et_email) as EditText).requestFocus()
                 } else if (!act.isEmailVerified) {
                     act.showShortToast("Please verify the email")
-                } else if ((act.findCachedViewById(R.id.mobileET) as EditText).let { TextLengths.lengthOf(it, "mobileET", it) } == 0 || !(act.findCachedViewById(R.id.mobileET) as EditText).isValidMobile() || (act.findCachedViewById(R.id.mobileET) as EditText).let { TextLengths.lengthOf(it, "mobileET", it) } !in 7..12) {
+                } else if ((act.findCachedViewById(R.id.mobileET) as EditText).length() == 0 || !(act.findCachedViewById(R.id.mobileET) as EditText).isValidMobile() || (act.findCachedViewById(R.id.mobileET) as EditText).length() !in 7..12) {
                     (act.findCachedViewById(R.id.mobileET) as EditText).error = null
                     act.showShortToast(act.getString(R.string.enter_valid_mobile))
                     (act.findCachedViewById(R.id.mobileET) as EditText).requestFocus()
-                } else if ((act.findCachedViewById(R.id.countryCodeTV_Signup) as CountryCodePicker).selectedCountryCodeAsInt == 91 && (act.findCachedViewById(R.id.mobileET) as EditText).let { TextLengths.lengthOf(it, "mobileET", it) } != 10) {
+                } else if ((act.findCachedViewById(R.id.countryCodeTV_Signup) as CountryCodePicker).selectedCountryCodeAsInt == 91 && (act.findCachedViewById(R.id.mobileET) as EditText).length() != 10) {
                     (act.findCachedViewById(R.id.mobileET) as EditText).error = null
                     act.showShortToast(act.getString(R.string.enter_valid_mobile))
                     (act.findCachedViewById(R.id.mobileET) as EditText).requestFocus()
@@ -260,7 +260,7 @@ class ClickDispatcher7(
                 } else if (ConfigLoader.getConfig(act)?.jsonConfig?.brokerType == true && (residentialStatus == null || residentialStatus.isEmpty())) {
                     act.applicationContext.showShortToast(act.getString(R.string.please_select_residential_status))
                 } else if (!act.isNetworkAvailable()) {
-                    NoInternetDialog(act).show()
+                    NetworkPrompt(act).show()
                 } else {
                     val companyDtlList = arrayListOf<reraDtoList>()
                     var panNumber: String? = null
@@ -270,7 +270,7 @@ class ClickDispatcher7(
                     if (ConfigLoader.getConfig(act)?.jsonConfig?.panVerification == true) {
                         panNumber = (act.findCachedViewById(R.id.et_rera_number) as EditText).getTrimmedText()
                     } else {
-                        if ((act.findCachedViewById(R.id.et_rera_number) as EditText).let { TextLengths.lengthOf(it, "et_rera_number", it) } > 0) {
+                        if ((act.findCachedViewById(R.id.et_rera_number) as EditText).length() > 0) {
                             companyDtlList.add(
                                 reraDtoList(
                                     (act.findCachedViewById(R.id.et_rera_number) as EditText).getTrimmedText(),
@@ -284,7 +284,7 @@ class ClickDispatcher7(
                     if (!act.projectsLoaded) {
                         companyName = (act.findCachedViewById(R.id.nameET) as EditText).getTrimmedText().toString()
                     }
-                    Analytics2.trackEvent("RegistrationFormSubmitted")
+                    WebEngageTracker.trackEvent("RegistrationFormSubmitted")
                     val name = (act.findCachedViewById(R.id.nameET) as EditText).getTrimmedText()
                     val officeAddress = (act.findCachedViewById(R.id.et_address) as EditText).getTrimmedText()
                     val streetAddress = (act.findCachedViewById(R.id.et_street_address) as EditText).getTrimmedText()
@@ -309,7 +309,7 @@ class ClickDispatcher7(
                     // The loading state is posted before the request is enqueued. RegisterCallback
                     // receives the same repository.
                     repository.registerState.postValue(ViewState.loading())
-                    WingmanApp.apiClient.apiService().happinestRegister(inputItem)
+                    WingmanApp.getApi().happinestRegister(inputItem)
                         .enqueue(RegisterCallback(repository))
                 }
             }

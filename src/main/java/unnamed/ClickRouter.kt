@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.kizitonwose.calendarview.CalendarView
 import com.beltenor.brigade.data.models.UpdateLeadEnquiryRequest
 import com.beltenor.brigade.data.models.UpdateSiteVisitRequest
@@ -66,8 +67,8 @@ class ClickRouter(
     override fun onClick(v: View?) {
         when (action) {
             0 -> (target as AddBookingActivity).showDatePicker()
-            1 -> { val sheet = target as ProjectFilterFragment; sheet.G(); sheet.listener.notifyFilter(ProjectFilterFragment.selectedProject, ProjectFilterFragment.selectedStatus) }
-            2 -> { val act = target as CollateralLogoAct; hideKeyboard(act); act.loadLogo() }
+            1 -> { val sheet = target as ProjectFilterFragment; sheet.dismiss(); sheet.listener.onFiltersApplied(ProjectFilterFragment.selectedProject, ProjectFilterFragment.selectedStatus) }
+            2 -> { val act = target as CollateralLogoAct; hideKeyboard(act); act.saveCollateralDetails() }
             3 -> {
                 val activity = target as ContactSMActivity
                 // Without CALL_PHONE the permission is requested with code 101, and this click
@@ -82,8 +83,8 @@ class ClickRouter(
                 val consent = dialog.listener
                 // The dialog is closed even when no listener is set. In that case only the
                 // callback is skipped.
-                if (consent != null) consent.onCustomerAction(0, 2, 0)
-                dialog.H(false, false)
+                if (consent != null) consent.onAction(0, 2, 0)
+                dialog.dismiss()
             }
             // Settings opens first, then this dialog is dismissed.
             5 -> (target as DialogHelper).let { it.context.startActivity(Intent(Settings.ACTION_SETTINGS)); it.dismiss() }
@@ -198,8 +199,8 @@ class ClickRouter(
                 Intent(fragment.requireContext(), CustomerManagementActivity::class.java).also { it.putExtra("filterType", "booking_done"); fragment.startActivity(it) }.also { fragment.requireActivity().overridePendingTransition(R.anim.enter_final, R.anim.exit_final) }
             }
             11 -> (target as HappinestInvoiceListActivity).let { activity ->
-                activity.selectedStatuses.forEach { it.selected = false }
-                activity.statusAdapter?.notifyDataSetChanged()
+                activity.selectedStatuses.forEach { it.isSelected = false }
+                activity.statusAdapter.notifyDataSetChanged()
             }
             12 -> (target as SignInvoiceActivity).let { activity ->
                 if (activity.navFlow == "EditInvoice") {
@@ -216,7 +217,7 @@ class ClickRouter(
                     // The Aadhaar button, its input and the "or" label are hidden only when
                     // aadhaarSigning is exactly false. A missing config or flag leaves them
                     // visible.
-                    if (UserPrefs.getConfig(WingmanApp.component.appContext())?.jsonConfig?.aadhaarSigning == false) {
+                    if (UserPrefs.getConfig(WingmanApp.ServiceLocator.getContext())?.jsonConfig?.aadhaarSigning == false) {
                         activity.bottomSheetDialogView.findViewById<AppCompatButton>(R.id.btn_sign_by_aadhaar).visibility = View.GONE
                         activity.bottomSheetDialogView.findViewById<AppCompatEditText>(R.id.et_enter_aadhar).visibility = View.GONE
                         activity.bottomSheetDialogView.findViewById<AppCompatTextView>(R.id.tv_or).visibility = View.GONE
@@ -258,21 +259,21 @@ class ClickRouter(
                 // throws.
                 activity.performLogin(activity.viewModel!!)
             }
-            17 -> (target as BottomSheetFragment).G()
+            17 -> (target as BottomSheetDialogFragment).dismiss()
             18 -> (target as ScheduleVisitBottomSheet).let { sheet ->
-                if (sheet.selectedMonth < 12) {
-                    sheet.selectedMonth += 1
+                if (sheet.monthOffset < 12) {
+                    sheet.monthOffset += 1
                 }
                 // The same month is passed as both bounds, so the calendar holds exactly one
                 // month: currentMonth plus selectedMonth. The first day of the week is drawn at
                 // random on each click.
-                sheet.requireView().findViewById<CalendarView>(R.id.datePicker).s0(
-                    sheet.currentMonth.plusMonths(sheet.selectedMonth.toLong()),
-                    sheet.currentMonth.plusMonths(sheet.selectedMonth.toLong()),
+                sheet.requireView().findViewById<CalendarView>(R.id.datePicker).setup(
+                    sheet.currentMonth.plusMonths(sheet.monthOffset.toLong()),
+                    sheet.currentMonth.plusMonths(sheet.monthOffset.toLong()),
                     DayOfWeek.values().random()
                 )
-                sheet.requireView().findViewById<CalendarView>(R.id.datePicker).m0()?.let {
-                    CalendarView.r0(sheet.requireView().findViewById<CalendarView>(R.id.datePicker), it.date)
+                sheet.requireView().findViewById<CalendarView>(R.id.datePicker).findFirstVisibleDay()?.let {
+                    sheet.requireView().findViewById<CalendarView>(R.id.datePicker).notifyDateChanged(it.date)
                 }
             }
             19 -> (target as MeetingDetailActivity).let { activity ->
@@ -294,20 +295,20 @@ class ClickRouter(
                 // its views.
                 ScheduleVisitBottomSheet.cachedIndex = 0
             }
-            22 -> (target as CalendarFilterFragment).let { fragment ->
+            22 -> (target as FilterSheet).let { fragment ->
                 val currentCalendar = Calendar.getInstance()
                 val year = currentCalendar.get(Calendar.YEAR)
                 val month = currentCalendar.get(Calendar.MONTH)
                 val day = currentCalendar.get(Calendar.DAY_OF_MONTH)
-                fragment.applyDate(year, month, day, true)
+                fragment.showDatePicker(year, month, day, true)
             }
             23 -> (target as CropImageActivity).let { it.finish() }
             24 -> (target as ProjectOverviewFragment).let { fragment ->
                 (fragment.activity as ProjectDetailActivity)
                     .findViewById<ViewPager>(R.id.projectVP)
-                    .v(6)
+                    .currentItem = 6
             }
-            25 -> (target as ShareAmenityAdapter.AmenityHolder).itemView.findViewById<AppCompatCheckBox>(R.id.cb_item_share_amenity).performClick()
+            25 -> (target as RecyclerView.ViewHolder).itemView.findViewById<AppCompatCheckBox>(R.id.cb_item_share_amenity).performClick()
             26 -> (target as ShareProjectDetailsActivity).toggleSection(5)
             27 -> (target as ProjectListingActivity).isFilterVisible = false
             28 -> (target as CancelScheduleBottomSheet).let { sheet ->
@@ -338,7 +339,7 @@ class ClickRouter(
                     // The loading state is posted before the request is enqueued, so observers see
                     // loading until UpdateLeadCallback answers.
                     repository.leadState.j(ViewState.loading())
-                    WingmanApp.component.apiService().updateLeadEnquiry(leadId, request).enqueue(UpdateLeadCallback(repository))
+                    WingmanApp.getApi().updateLeadEnquiry(leadId, request).enqueue(UpdateLeadCallback(repository))
                 } else {
                     showShortToast(
                         sheet.requireContext(),

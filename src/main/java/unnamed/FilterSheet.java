@@ -26,7 +26,7 @@ import java.util.LinkedHashMap;
  * instance and are read back when a new sheet is built. The applied result goes to callback.
  */
 public final class FilterSheet extends BottomSheetDialogFragment
-        implements StatusFilterAdapter.StatusSelectionListener, ProjectFilterAdapter.ProjectSelectionListener {
+        implements StatusFilterAdapter3.StatusSelectionListener, ProjectFilterAdapter.ProjectSelectionListener {
 
     // Persistent filter state across instances
     public static String fromDate;
@@ -162,7 +162,7 @@ public final class FilterSheet extends BottomSheetDialogFragment
 
         // Adapter initialization
         AdapterHolder statusHolder = new AdapterHolder();
-        statusHolder.value = new StatusFilterAdapter(statusItems, this);
+        statusHolder.value = new StatusFilterAdapter3(statusItems, this);
         AdapterHolder projectHolder = new AdapterHolder();
         projectHolder.value = new ProjectFilterAdapter(projectItems, "cp", this);
         AdapterHolder smHolder = new AdapterHolder();

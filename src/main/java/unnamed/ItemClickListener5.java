@@ -121,13 +121,13 @@ public final class ItemClickListener5 implements View.OnClickListener {
                     ((TextView) holder2.itemView.findViewById(R.id.cbUnselectedNameTv)).setVisibility(View.GONE);
                     // Selection reports the label and item. Deselection also passes the whole
                     // filter list.
-                    ratingAdapter.listener.onItemSelected(ratingAdapter.label, item2);
+                    ratingAdapter.listener.onRateSelected(ratingAdapter.label, item2);
                 } else {
                     ((TextView) holder2.itemView.findViewById(R.id.cbNameTv)).setVisibility(View.GONE);
                     ((ImageView) holder2.itemView.findViewById(R.id.cbImageView)).setVisibility(View.GONE);
                     ((ImageView) holder2.itemView.findViewById(R.id.cbUnselectedImageView)).setVisibility(View.VISIBLE);
                     ((TextView) holder2.itemView.findViewById(R.id.cbUnselectedNameTv)).setVisibility(View.VISIBLE);
-                    ratingAdapter.listener.onItemDeselected(item2, ratingAdapter.label, ratingAdapter.filterItems);
+                    ratingAdapter.listener.onRateCleared(item2, ratingAdapter.label, ratingAdapter.filterItems);
                 }
                 // A full refresh after the per-view changes rebinds every row.
                 ratingAdapter.notifyDataSetChanged();

@@ -38,7 +38,7 @@ class ScheduleVisitBottomSheet(val listener: OnScheduleSelectListener) :
     private val monthFormatter = DateTimeFormatter.ofPattern("MMMM")
     var lastHour: Int = 0
     var lastMinute: Int = 0
-    private var monthOffset = 0
+    var monthOffset = 0
     /**
      * Fixed when the sheet is constructed, not when it is shown.
      */

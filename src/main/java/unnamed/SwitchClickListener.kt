@@ -76,7 +76,7 @@ class SwitchClickListener(val caseId: Int, val target: Any, val payload: Any): V
                             // If no item is left selected, select the first one
                             data[0].selected = true
                             adapter.selectedStatus  = data[0].status.toString()
-                            listener.onItemSelected(rvType, data[0])
+                            listener.onStatusSelected(rvType, data[0])
                         }
                     }
 
@@ -88,7 +88,7 @@ class SwitchClickListener(val caseId: Int, val target: Any, val payload: Any): V
                     data.forEach { it.selected = it.status == adapter.selectedStatus }
                     data[0].selected = false
                     item.selected = true
-                    listener.onItemSelected(rvType, item)
+                    listener.onStatusSelected(rvType, item)
                 }
                 // Redraws the whole list because several items may change at once.
                 adapter.notifyDataSetChanged()
