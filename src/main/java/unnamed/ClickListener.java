@@ -406,7 +406,7 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter((Object)projectListAdapter, "this$0");
                 Intrinsics.checkNotNullParameter((Object)projectViewHolder, "this$1");
                 final int adapterPosition = projectViewHolder.getAdapterPosition();
-                final List<content> items = projectListAdapter.items;
+                final List<? extends content> items = projectListAdapter.items;
                 final Integer id = items.get(adapterPosition).getId();
                 // A null id is passed as 0 and a null name as the empty string, so the listener
                 // always gets non-null values.
