@@ -20,8 +20,8 @@ import unnamed.SurveyAnswerAdapter
 import unnamed.getConfig
 import unnamed.getCpFirstName
 import unnamed.setupCustomToolbar
-import unnamed.setupHomeTabs
-import unnamed.setupLegacyBottomBar
+import unnamed.BottomBarHelper.setupHomeTabs
+import unnamed.BottomBarHelper.setupLegacyBottomBar
 
 /**
  * Shows one submitted survey. The caller passes the survey and the project list as JSON strings in
@@ -49,12 +49,12 @@ class DetailStatusActivity : BaseActivity() {
             // The layout must contain bottomBar. The non-null assertion throws if it does not.
             findViewById<View>(R.id.bottomBar)!!.visibility = View.VISIBLE
             setupHomeTabs(
-                activity = this,
-                homeTab = findViewById<ConstraintLayout>(R.id.home_tab),
-                salesTab = findViewById<ConstraintLayout>(R.id.sales_tab),
-                customersTab = findViewById<ConstraintLayout>(R.id.customers_tab),
-                earningsTab = findViewById<ConstraintLayout>(R.id.earnings_tab),
-                contactTab = findViewById<ConstraintLayout>(R.id.contact_tab)
+                this,
+                findViewById<ConstraintLayout>(R.id.home_tab),
+                findViewById<ConstraintLayout>(R.id.sales_tab),
+                findViewById<ConstraintLayout>(R.id.customers_tab),
+                findViewById<ConstraintLayout>(R.id.earnings_tab),
+                findViewById<ConstraintLayout>(R.id.contact_tab)
             )
         } else {
             findViewById<View>(R.id.bottomBarOld)!!.visibility = View.VISIBLE
