@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -49,7 +51,7 @@ import org.json.JSONObject;
  * another role throws ClassCastException. It also stands in for many single-method callback
  * interfaces of the app, built with a kind and the target its callback uses.
  */
-public final class CallbackAdapter implements ConnectionListener, ClientCall, SuccessListener, FailureListener, CancelListener, ey.a, hd3.a, j22.a, sm0.a, da0, o6, WorkaroundMapFragment.OnTouchListener, NestedScrollView.d, no2, ik4.a {
+public final class CallbackAdapter implements ActivityResultCallback, NestedScrollView.OnScrollChangeListener {
     public final int kind;
     public final Object target;
 
@@ -72,7 +74,6 @@ public final class CallbackAdapter implements ConnectionListener, ClientCall, Su
         this.kind = 0;
     }
 
-    @Override // unnamed.ConnectionListener
     public final void onConnectionFailed(ConnectionStatus connectionStatus) {
         ConnectionManager connectionManager = (ConnectionManager) this.target;
         // The result is stored and announced under the manager's lock so both happen together.
@@ -85,7 +86,6 @@ public final class CallbackAdapter implements ConnectionListener, ClientCall, Su
         }
     }
 
-    @Override // unnamed.ConnectionListener
     public final void onConnected(Bundle bundle) {
         ConnectionManager connectionManager = (ConnectionManager) this.target;
         connectionManager.lock.lock();
@@ -97,7 +97,6 @@ public final class CallbackAdapter implements ConnectionListener, ClientCall, Su
         }
     }
 
-    @Override // unnamed.ClientCall
     public final void call(com.google.android.gms.common.api.a.e eVar, Object obj) {
         try {
             Parcelable payload = (TelemetryPayload) this.target;
@@ -130,7 +129,6 @@ public final class CallbackAdapter implements ConnectionListener, ClientCall, Su
         }
     }
 
-    @Override // unnamed.ConnectionListener
     public final void onConnectionSuspended(int i, boolean z) {
         ConnectionManager connectionManager = (ConnectionManager) this.target;
         connectionManager.lock.lock();
@@ -149,17 +147,14 @@ public final class CallbackAdapter implements ConnectionListener, ClientCall, Su
         }
     }
 
-    @Override // unnamed.SuccessListener
     public final void onSuccess(Object obj) {
         ((CountDownLatch) this.target).countDown();
     }
 
-    @Override // unnamed.FailureListener
     public final void onFailure(Exception exc) {
         ((CountDownLatch) this.target).countDown();
     }
 
-    @Override // unnamed.CancelListener
     public final void onCanceled() {
         ((CountDownLatch) this.target).countDown();
     }
@@ -180,7 +175,6 @@ public final class CallbackAdapter implements ConnectionListener, ClientCall, Su
      * adds "" because of optString. A string that fails to parse is printed and skipped, leaving
      * the list unchanged.
      */
-    @Override
     public final void a(String str) {
         List list = (List) this.target;
         try {
@@ -195,7 +189,6 @@ public final class CallbackAdapter implements ConnectionListener, ClientCall, Su
      * row become one entry in that key's set. The lookup autoboxes to Long, so existing keys in
      * map must be Long for rows to join them. An empty cursor leaves map unchanged.
      */
-    @Override
     public final Object apply(Object obj) {
         dx0 encoding = hd3.f;
         Map map = (Map) this.target;
@@ -212,7 +205,8 @@ public final class CallbackAdapter implements ConnectionListener, ClientCall, Su
         return null;
     }
 
-    public final void b(NestedScrollView nestedScrollView, int i13) {
+    @Override
+    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int i13, int oldScrollX, int oldScrollY) {
         ELearningActivity eLearningActivity = (ELearningActivity) this.target;
         int defaultFlag = ELearningActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(eLearningActivity, "this$0");
@@ -236,7 +230,6 @@ public final class CallbackAdapter implements ConnectionListener, ClientCall, Su
         ((RoundedImageView) eLearningActivity.findCachedViewById(R.id.logoIV)).setVisibility(8);
     }
 
-    @Override
     public final void c(s23 provider) {
         cd0 deferredProxy = (cd0) this.target;
         deferredProxy.getClass();
@@ -248,7 +241,6 @@ public final class CallbackAdapter implements ConnectionListener, ClientCall, Su
         deferredProxy.b.set((bd0) provider.get());
     }
 
-    @Override
     public final void h(Exception exc) {
         int i13 = LoginActivity.NO_FLAGS;
         LoginActivity loginActivity = (LoginActivity) this.target;
@@ -257,7 +249,6 @@ public final class CallbackAdapter implements ConnectionListener, ClientCall, Su
         boolean isApiError = exc instanceof ApiException;
     }
 
-    @Override
     public final void invoke(Object obj) {
         ((m9) obj).getClass();
     }
@@ -265,7 +256,6 @@ public final class CallbackAdapter implements ConnectionListener, ClientCall, Su
     /**
      * Cancellation is forwarded unchanged to the target's a().
      */
-    @Override
     public final void onCancel() {
         ((androidx.fragment.app.w.b) this.target).a();
     }
@@ -647,7 +637,6 @@ public final class CallbackAdapter implements ConnectionListener, ClientCall, Su
      * When n() is true, the j() value is passed to d(). Otherwise, a non-null i() is passed to
      * c(). When neither holds, nothing is forwarded and the completion source stays unset.
      */
-    @Override
     public final Object then(Task task) {
         iu3 completionSource = (iu3) this.target;
         ExecutorService executorService = l74.a;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Intent;
@@ -26,17 +28,15 @@ import org.json.JSONObject;
  * other method casts delegate to its own type, so delegate must match the interface it is called
  * through.
  */
-public final class CallbackDispatcher implements gt3.a, hd3.a, j22.a, da0, o6 {
+public final class CallbackDispatcher implements ActivityResultCallback {
     public final int mode;
     public final Object delegate;
 
-    @Override
     public final Object execute() {
         ((m64) this.delegate).i.a();
         return null;
     }
 
-    @Override
     public final Object apply(Object obj) {
         hd3 eventStore = (hd3) this.delegate;
         Cursor cursor = (Cursor) obj;
@@ -53,7 +53,6 @@ public final class CallbackDispatcher implements gt3.a, hd3.a, j22.a, da0, o6 {
         return null;
     }
 
-    @Override
     public final Object then(Task task) {
         iu3 completion = (iu3) this.delegate;
         ExecutorService executorService = l74.a;
@@ -69,7 +68,6 @@ public final class CallbackDispatcher implements gt3.a, hd3.a, j22.a, da0, o6 {
         }
     }
 
-    @Override
     public final void invoke(Object obj) {
         mu2 playbackInfo = (mu2) this.delegate;
         int i = com.google.android.exoplayer2.j.l0;

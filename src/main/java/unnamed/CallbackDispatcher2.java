@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
@@ -36,8 +38,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Shared callback object; {@code kind} selects which callback an instance stands for.
  */
-public final class CallbackDispatcher2 implements ValueConsumer, CursorMapper.Callback, Dispatcher.ResultCallback,
-        DeferredSource.Handler, ActivityCallbacks.Listener, CompletionListener, ActivityResultHandler, InvokeListener {
+public final class CallbackDispatcher2 implements ActivityResultCallback {
     /**
      * Only onFragmentResult and onActivityResult branch on kind. The other callbacks cast target
      * straight to the type they need, so kind and target must be paired to fit the method the
@@ -58,7 +59,6 @@ public final class CallbackDispatcher2 implements ValueConsumer, CursorMapper.Ca
     /**
      * Kind 0 forwards to a block function. Every other kind treats target as a TorvenorActivity.
      */
-    @Override
     public final void onFragmentResult(String str, Bundle bundle) {
         int kind = this.kind;
         Object target = this.target;
@@ -83,7 +83,6 @@ public final class CallbackDispatcher2 implements ValueConsumer, CursorMapper.Ca
      * Handles new search text. The query and the searching flag are stored before the network
      * check, so they hold the new text even when offline and only the dialog shows.
      */
-    @Override
     public final void accept(Object obj) {
         MyCpListingAct this$0 = (MyCpListingAct) this.target;
         String query = (String) obj;
@@ -109,7 +108,6 @@ public final class CallbackDispatcher2 implements ValueConsumer, CursorMapper.Ca
      * Each row is read as a count in column 0 and a source in column 1, and is recorded as dropped
      * for being too old. The cursor is not closed here, and null is always returned.
      */
-    @Override
     public final Object apply(Object obj) {
         CursorMapper this$0 = (CursorMapper) this.target;
         Cursor cursor = (Cursor) obj;
@@ -127,7 +125,6 @@ public final class CallbackDispatcher2 implements ValueConsumer, CursorMapper.Ca
      * Registration is tried under "clx" first, then under "crash". If both return null, nothing
      * was registered and only a warning is logged.
      */
-    @Override
     public final void onAvailable(ComponentProvider provider) {
         AnalyticsHolder this$0 = (AnalyticsHolder) this.target;
         this$0.getClass();
@@ -171,7 +168,6 @@ public final class CallbackDispatcher2 implements ValueConsumer, CursorMapper.Ca
      * Topic sync starts only when auto-init is on, an operation is pending and no sync is already
      * scheduled.
      */
-    @Override
     public final void onComplete(Object obj) {
         FirebaseMessaging messaging = (FirebaseMessaging) this.target;
         TopicSyncer topicSyncer = (TopicSyncer) obj;
@@ -194,7 +190,6 @@ public final class CallbackDispatcher2 implements ValueConsumer, CursorMapper.Ca
         }
     }
 
-    @Override
     public final void invoke(Object obj) {
         ((PlayerEventListener) obj).getClass();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import androidx.activity.result.ActivityResult;
 import android.content.Context;
 import android.content.Intent;
@@ -35,7 +37,7 @@ import org.json.JSONObject;
  * casts it to, or a ClassCastException follows. Only onActivityResult reads kind to choose a
  * branch; the other methods ignore it.
  */
-public final class CallbackDispatcher3 implements TaskRunner2.Task2, Dispatcher.ResultCallback, TaskContinuation, ActivityResultHandler, ListenerAction, RangeChangeListener, AlgorithmRepository.JsonListener {
+public final class CallbackDispatcher3 implements ActivityResultCallback {
     public final int kind;
     public final Object target;
 
@@ -44,7 +46,6 @@ public final class CallbackDispatcher3 implements TaskRunner2.Task2, Dispatcher.
         this.target = obj;
     }
 
-    @Override
     public final void onResult(Object obj) {
         LoginActivity loginActivity = (LoginActivity) this.target;
         ResultWrapper result = (LoginResult) obj;
@@ -53,7 +54,6 @@ public final class CallbackDispatcher3 implements TaskRunner2.Task2, Dispatcher.
         ((LoginPayload) (ResultPayload) result.payload).handleResult();
     }
 
-    @Override
     public final Object execute() {
         // Every active context is scheduled again; an empty store schedules nothing and still
         // returns null.
@@ -64,13 +64,11 @@ public final class CallbackDispatcher3 implements TaskRunner2.Task2, Dispatcher.
         return null;
     }
 
-    @Override
     public final void invoke(Object obj) {
         PlaybackUpdate update = (PlaybackUpdate) this.target;
         ((com.google.android.exoplayer2.v.c) obj).i(update);
     }
 
-    @Override
     public final Object then(Task task) {
         // The latch is counted down whatever the task's outcome, so a waiting thread is released
         // on failure or cancellation too.
@@ -242,7 +240,6 @@ public final class CallbackDispatcher3 implements TaskRunner2.Task2, Dispatcher.
         }
     }
 
-    @Override
     public final void onBudgetChanged(Number minValue, Number maxValue) {
         FilterBottomSheet3 filterBottomSheet3 = (FilterBottomSheet3) this.target;
         ArrayList<FilterConstraintData> arrayList = FilterBottomSheet3.cityFilters;
@@ -273,7 +270,6 @@ public final class CallbackDispatcher3 implements TaskRunner2.Task2, Dispatcher.
         }
     }
 
-    @Override
     public final void onJsonReceived(String str) {
         AlgorithmRepository algorithmRepository = (AlgorithmRepository) this.target;
         algorithmRepository.getClass();

@@ -40,10 +40,10 @@ public final class DocumentListAdapter extends ListAdapter<ProfileDocument, Recy
     public final CustomerActionListener itemListener;
 
     /**
-     * The listener must be a DocumentsBottomSheetFragment, because both click handlers cast it
-     * back to that type.
+     * The listener is the document list's action handler: the image click sends action 1 (open or
+     * upload), the "not applicable" click action 2.
      */
-    public DocumentListAdapter(Context context, DocumentsBottomSheetFragment listener, ArrayList<ProfileDocument> dataList) {
+    public DocumentListAdapter(Context context, DocumentActionHandler listener, ArrayList<ProfileDocument> dataList) {
         super(new DocumentDiffCallback());
         this.context = context;
         this.documents = dataList;
@@ -200,13 +200,12 @@ public final class DocumentListAdapter extends ListAdapter<ProfileDocument, Recy
         // documents.
         viewHolder.itemView.findViewById(R.id.iv_document_item).setOnClickListener((v) -> {
             int clickedPosition = position;
-            DocumentsBottomSheetFragment fragment = (DocumentsBottomSheetFragment) listener;
-            fragment.handleAction(clickedPosition);
+            listener.onAction(clickedPosition, 1, documents.get(clickedPosition));
 
         });
 
         viewHolder.itemView.findViewById(R.id.tv_doc_not_applicable).setOnClickListener((v) -> {
-            ((DocumentsBottomSheetFragment) listener).handleNotApplicableAction(position);
+            listener.onAction(position, 2, documents.get(position));
         });
 
         // RERA

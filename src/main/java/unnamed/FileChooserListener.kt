@@ -1,7 +1,10 @@
 package unnamed
 
 import android.content.Intent
+import android.provider.MediaStore
 import com.beltenor.brigade.ui.happinest_bank.invoice_upload.EditInvoice
+import com.beltenor.brigade.ui.documents.DocListingActivity
+import com.beltenor.brigade.ui.uploaddoc.DocumentListActivity
 
 /**
  * Choice made in DocumentChooserDialog, carried out on the screen that opened it. On the upload
@@ -9,13 +12,31 @@ import com.beltenor.brigade.ui.happinest_bank.invoice_upload.EditInvoice
  * and a document through the PDF picker.
  */
 class FileChooserListener(private val target: Any) : DocumentChooserDialog.ChooserListener {
-    override fun onCameraClicked() = pickImage()
+    override fun onCameraClicked() {
+        when (target) {
+            is DocumentListActivity -> target.cameraLauncher.launch(Intent(MediaStore.ACTION_IMAGE_CAPTURE))
+            is DocListingActivity -> target.imageCaptureLauncher.launch(Intent(MediaStore.ACTION_IMAGE_CAPTURE))
+            else -> pickImage()
+        }
+    }
 
-    override fun onGalleryClicked() = pickImage()
+    override fun onGalleryClicked() {
+        when (target) {
+            is DocumentListActivity -> target.galleryLauncher.launch("image/*")
+            is DocListingActivity -> target.imageCaptureLauncher.launch(Intent(Intent.ACTION_PICK).setType("image/*"))
+            else -> pickImage()
+        }
+    }
 
     override fun onDocumentClicked() {
         when (target) {
             is EditInvoice -> target.launchPdfPicker()
+            is DocListingActivity -> target.signLauncher.launch(
+                Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("application/pdf")
+            )
+            is DocumentListActivity -> target.fileLauncher.launch(
+                Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("application/pdf")
+            )
         }
     }
 

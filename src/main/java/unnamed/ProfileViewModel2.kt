@@ -67,6 +67,8 @@ class ProfileViewModel2 : BaseComponent() {
         homeApi().getProfileDocuments().enqueue(PostStateCallback(uploadState))
     }
 
+    fun refreshDocuments() = fetchDocuments()
+
     fun reload() {
         fetchDocuments()
         refresh()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import androidx.activity.result.ActivityResult;
@@ -29,7 +31,7 @@ import org.json.JSONObject;
  * must be built with a classId and target whose type match the callback that will be called.
  * Otherwise the cast throws ClassCastException.
  */
-public final class ResultDispatcher2 implements Dispatcher.Listener, Dispatcher.ResultCallback, ActivityResultCallback, AlgorithmRepository.EffectListener {
+public final class ResultDispatcher2 implements ActivityResultCallback {
     public final int classId;
     public final Object target;
 
@@ -38,7 +40,6 @@ public final class ResultDispatcher2 implements Dispatcher.Listener, Dispatcher.
         this.target = target;
     }
 
-    @Override
     public final void onEffect(String json) {
         // The cast to List happens before the try, so a target of any other type throws
         // ClassCastException out of this method and is not caught below.
@@ -75,7 +76,6 @@ public final class ResultDispatcher2 implements Dispatcher.Listener, Dispatcher.
         }
     }
 
-    @Override
     public final void onIterationFinished(Object listener, FlagSet flags) {
         ((Player.Listener) listener).onEvents(new Player.Events(flags));
     }
@@ -87,7 +87,6 @@ public final class ResultDispatcher2 implements Dispatcher.Listener, Dispatcher.
         return ((ViewConfiguration) target).getScaledMinimumFlingVelocity();
     }
 
-    @Override
     public final void invoke(Object listener) {
         // Only classId 3 forwards anything. For that id the target must be a PlayerUpdate.
         switch (classId) {

@@ -35,8 +35,8 @@ import unnamed.BankDetailsViewModel
 import unnamed.CallbackDispatcher
 import unnamed.ClickDispatcher3
 import unnamed.ConfigLoader
-import unnamed.CropResultCallback
-import unnamed.DaysAdapter
+import unnamed.ResultDispatcher2
+import unnamed.DocumentGroupAdapter
 import unnamed.DocListingResultCallback
 import unnamed.DocumentChooserDialog
 import unnamed.DocumentTemplateCallback
@@ -45,24 +45,24 @@ import unnamed.FileChooserListener
 import unnamed.GstCertificatePromptListener
 import unnamed.GstDeclarationDialog
 import unnamed.ImageCaptureCallback
-import unnamed.ItemActionListener
+import unnamed.DocumentGroupAdapter.ItemActionListener
 import unnamed.LoadingDialog
 import unnamed.LocalizationUtils
 import unnamed.NonGstDeclarationPromptListener
-import unnamed.ParcelWriter
+import unnamed.CustomerActionListener
 import androidx.activity.result.ActivityResultLauncher as PermissionLauncher
 import unnamed.ProfileObserver
 import unnamed.ProfileViewModel2
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as RequestMultiplePermissionsContract
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as RequestPermissionContract
 import unnamed.SignDocumentViewModel
-import unnamed.SignResultCallback
+import unnamed.CallbackAdapter
 import unnamed.SinglePermissionCallback
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityForResultContract
 import unnamed.StateDispatcher
 import unnamed.StateObserver
 import unnamed.ThemeColors
-import unnamed.UploadResultCallback
+import unnamed.CallbackDispatcher3
 import unnamed.WebEngageTracker
 import unnamed.ActionClickListener
 import unnamed.ActionClickListener7
@@ -99,7 +99,7 @@ class DocListingActivity : BaseActivity(), ItemActionListener {
     lateinit var pickFileLauncher: PermissionLauncher<Array<String>>
     var cameraPermitted = false
     var isFromProfile = false
-    lateinit var documentListAdapter: DaysAdapter
+    lateinit var documentListAdapter: DocumentGroupAdapter
     val documentList: ArrayList<Any> = ArrayList()
     val adapterItems: ArrayList<Any> = ArrayList()
     val storagePermissionsNeeded = ArrayList<String>()
@@ -126,13 +126,13 @@ class DocListingActivity : BaseActivity(), ItemActionListener {
         registerForActivityResult(RequestPermissionContract(), SinglePermissionCallback(8, this))
 
     val uploadLauncher =
-        registerForActivityResult(StartActivityForResultContract(), UploadResultCallback(5, this))
+        registerForActivityResult(StartActivityForResultContract()) { CallbackDispatcher3(5, this).onActivityResult(it) }
 
     val signLauncher =
-        registerForActivityResult(StartActivityForResultContract(), SignResultCallback(8, this))
+        registerForActivityResult(StartActivityForResultContract()) { CallbackAdapter(8, this).onActivityResult(it) }
 
     val cropLauncher =
-        registerForActivityResult(StartActivityForResultContract(), CropResultCallback(6, this))
+        registerForActivityResult(StartActivityForResultContract()) { ResultDispatcher2(6, this).onActivityResult(it) }
 
     val agreementLauncher =
         registerForActivityResult(StartActivityForResultContract(), DocListingResultCallback(this, 1))
@@ -206,9 +206,9 @@ class DocListingActivity : BaseActivity(), ItemActionListener {
         }
         val chooserListener = FileChooserListener(this@DocListingActivity)
         val docChooserDialog = DocumentChooserDialog().apply { showDocumentOption = true }
-        docChooserDialog.chooseDocumentListener = chooserListener
-        docChooserDialog.N(R.style.MyDialogTheme)
-        docChooserDialog.P(
+        docChooserDialog.listener = chooserListener
+        docChooserDialog.setStyle(androidx.fragment.app.DialogFragment.STYLE_NORMAL, R.style.MyDialogTheme)
+        docChooserDialog.show(
             this@DocListingActivity.supportFragmentManager,
             "FileChooserDialog"
         )
@@ -314,7 +314,7 @@ class DocListingActivity : BaseActivity(), ItemActionListener {
             }
         findViewById<RecyclerView>(R.id.docsRV).layoutManager =
             LinearLayoutManager(this)
-        documentListAdapter = DaysAdapter(this, this, adapterItems)
+        documentListAdapter = DocumentGroupAdapter(this, this, adapterItems)
         findViewById<RecyclerView>(R.id.docsRV).adapter =
             documentListAdapter
         // Registered in onCreate, before the activity is started. Registering after that point
@@ -324,9 +324,8 @@ class DocListingActivity : BaseActivity(), ItemActionListener {
             DocListingResultCallback(this, 0)
         )
         pickFileLauncher = registerForActivityResult(
-            RequestMultiplePermissionsContract(),
-            CallbackDispatcher(4, this)
-        )
+            RequestMultiplePermissionsContract()
+        ) { CallbackDispatcher(4, this).onActivityResult(it) }
         // Every observer is bound to this activity's lifecycle, so updates stop once it is
         // destroyed.
         profileVM.documentsState.observe(
@@ -415,23 +414,23 @@ class DocListingActivity : BaseActivity(), ItemActionListener {
             // These type checks are exact and case-sensitive. GST and GST_DECLARATION are never
             // deleted here; the user gets a prompt instead.
             if (selectedDocument?.type == "GST") {
-                val dialog = GstDeclarationDialog.Factory.newInstance(
+                val dialog = GstDeclarationDialog.Factory.create(
                     "Note",
                     "Please upload/sign Non-GST declaration document",
                     "Ok", true, NonGstDeclarationPromptListener(this@DocListingActivity)
                 )
-                dialog.N(R.style.MyDialogTheme)
-                dialog.P(supportFragmentManager, "GstDeclarationDialog")
+                dialog.setStyle(androidx.fragment.app.DialogFragment.STYLE_NORMAL, R.style.MyDialogTheme)
+                dialog.show(supportFragmentManager, "GstDeclarationDialog")
                 return
             }
             if (selectedDocument?.type == "GST_DECLARATION") {
-                val dialog = GstDeclarationDialog.Factory.newInstance(
+                val dialog = GstDeclarationDialog.Factory.create(
                     "Note",
                     "Please upload GST certificate",
                     "Ok", true, GstCertificatePromptListener(this@DocListingActivity)
                 )
-                dialog.N(R.style.MyDialogTheme)
-                dialog.P(supportFragmentManager, "GstDeclarationDialog")
+                dialog.setStyle(androidx.fragment.app.DialogFragment.STYLE_NORMAL, R.style.MyDialogTheme)
+                dialog.show(supportFragmentManager, "GstDeclarationDialog")
                 return
             }
             // RERA matching is a case-insensitive substring check, and deletion uses reraId. A
@@ -569,14 +568,14 @@ class DocListingActivity : BaseActivity(), ItemActionListener {
             if (selectedDocument
                     ?.signingStatus == "PROCESSING"
             ) {
-                GstDeclarationDialog.Factory.newInstance(
+                GstDeclarationDialog.Factory.create(
                     "Document",
                     "Your document is already signed. The document status will be updated as soon as the signature is verified. Please check again in an hour.",
                     "Ok",
-                    false, ParcelWriter()
+                    false, CustomerActionListener { _, _, _ -> }
                 ).run {
-                    this.N(R.style.MyDialogTheme)
-                    this.P(
+                    this.setStyle(androidx.fragment.app.DialogFragment.STYLE_NORMAL, R.style.MyDialogTheme)
+                    this.show(
                         supportFragmentManager,
                         "DocumentDialog"
                     )

@@ -33,25 +33,25 @@ import unnamed.CallbackDispatcher
 import unnamed.CallbackDispatcher2
 import unnamed.CallbackDispatcher3
 import unnamed.CallbackDispatcher4
-import unnamed.ChooserListener
+import unnamed.FileChooserListener
 import unnamed.DocumentActionHandler
 import unnamed.DocumentChooserDialog
 import unnamed.DocumentListAdapter
-import unnamed.GetContentContract
+import androidx.activity.result.contract.ActivityResultContracts.GetContent as GetContentContract
 import unnamed.LoadingDialog
-import unnamed.MultipartRequest
-import unnamed.MultipartRequest.RequestParts
+import okhttp3.MultipartBody as MultipartRequest
+import okhttp3.MultipartBody.Part as RequestParts
 import unnamed.OnboardingClickListener
 import unnamed.ParcelWriter
-import unnamed.PermissionHelper
-import unnamed.PermissionLauncher
+import androidx.core.content.ContextCompat as PermissionHelper
+import androidx.activity.result.ActivityResultLauncher as PermissionLauncher
 import unnamed.ProfileObserver
 import unnamed.ProfileViewModel2
-import unnamed.RequestBody
-import unnamed.RequestMultiplePermissionsContract
+import okhttp3.RequestBody
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as RequestMultiplePermissionsContract
 import unnamed.ResultDispatcher2
 import unnamed.SignDocumentViewModel
-import unnamed.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityContract
 import unnamed.StateDispatcher
 import unnamed.ViewStateObserver
 import unnamed.ViewStateObserver5
@@ -63,11 +63,11 @@ import unnamed.hideKeyboard
 
 class DocumentListActivity : BaseActivity() {
 
-    private val storagePermissionsNeeded: ArrayList<String> = ArrayList<String>()
-    private val cameraPermissionsNeeded: ArrayList<String> = ArrayList<String>()
+    val storagePermissionsNeeded: ArrayList<String> = ArrayList<String>()
+    val cameraPermissionsNeeded: ArrayList<String> = ArrayList<String>()
 
-    private var storagePermissionGranted = false
-    private var cameraPermissionGranted = false;
+    var storagePermissionGranted = false
+    var cameraPermissionGranted = false;
     private lateinit var permissionLauncher: PermissionLauncher<Array<String>>
     lateinit var documentPickerLauncher: PermissionLauncher<Array<String>>
 
@@ -93,25 +93,21 @@ class DocumentListActivity : BaseActivity() {
      * activity starts, as the Activity Result API requires.
      */
     val cameraLauncher = registerForActivityResult(
-        StartActivityContract(),
-        CallbackDispatcher2(16, this)
-    )
+        StartActivityContract()
+    ) { CallbackDispatcher2(16, this).onActivityResult(it) }
 
     val galleryLauncher = registerForActivityResult(
-        GetContentContract(),
-        CallbackDispatcher3(11, this)
-    )
+        GetContentContract()
+    ) { CallbackDispatcher3(11, this).onActivityResult(it) }
     val fileLauncher = registerForActivityResult(
-        StartActivityContract(),
-        CallbackAdapter(17, this)
-    )
+        StartActivityContract()
+    ) { CallbackAdapter(17, this).onActivityResult(it) }
 
 
 
     val imagePickerLauncher = registerForActivityResult(
-        StartActivityContract(),
-        ResultDispatcher2(9, this)
-    )
+        StartActivityContract()
+    ) { ResultDispatcher2(9, this).onActivityResult(it) }
 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -228,8 +224,8 @@ class DocumentListActivity : BaseActivity() {
         agreementVM = ViewModelProvider(this)[SignDocumentViewModel::class.java]
         setSupportActionBar(findViewById(R.id.toolbar))
         findViewById<AppCompatTextView>(R.id.titleTV).text = "Documents"
-        supportActionBar?.m(true)
-        supportActionBar?.n()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         // This runs after the config block, so it overrides the bottomBar visibility set there:
         // outside the profile flow the new bar is hidden even when enableHomeV2 is on.
         if (isFromProfile) {
@@ -246,9 +242,8 @@ class DocumentListActivity : BaseActivity() {
         )
         // Registered in onCreate, which is still before onStart and therefore allowed.
         permissionLauncher = registerForActivityResult(
-            RequestMultiplePermissionsContract(),
-            CallbackDispatcher(9, this)
-        )
+            RequestMultiplePermissionsContract()
+        ) { CallbackDispatcher(9, this).onActivityResult(it) }
         documentPickerLauncher = registerForActivityResult(
             RequestMultiplePermissionsContract(),
             CallbackDispatcher4(15, this)
@@ -283,7 +278,7 @@ class DocumentListActivity : BaseActivity() {
             this@DocumentListActivity,
             ViewStateObserver6(22, this)
         )
-        findViewById<RecyclerView>(R.id.rv_documents).layoutManager = GridLayoutManager()
+        findViewById<RecyclerView>(R.id.rv_documents).layoutManager = GridLayoutManager(this, 2)
         // The adapter is given the documents list itself, so changes to that list must be followed
         // by an adapter notify to show up.
         documentListAdapter = DocumentListAdapter(
@@ -347,7 +342,7 @@ class DocumentListActivity : BaseActivity() {
             // Below Android 13 storage access hinges on READ_EXTERNAL_STORAGE; from Android 13 on,
             // this flow treats storage as granted and never requests that permission.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-                mInstance.storagePermissionGranted = PermissionHelper.checkPermission(
+                mInstance.storagePermissionGranted = PermissionHelper.checkSelfPermission(
                     mInstance,
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 ) == PackageManager.PERMISSION_GRANTED
@@ -361,7 +356,7 @@ class DocumentListActivity : BaseActivity() {
                 mInstance.storagePermissionGranted = true
                 permissions = mInstance.storagePermissionsNeeded
             }
-            mInstance.cameraPermissionGranted = PermissionHelper.checkPermission(
+            mInstance.cameraPermissionGranted = PermissionHelper.checkSelfPermission(
                 mInstance, Manifest.permission.CAMERA
             ) == PackageManager.PERMISSION_GRANTED
             if (!mInstance.cameraPermissionGranted) {
@@ -373,9 +368,9 @@ class DocumentListActivity : BaseActivity() {
                 mInstance.permissionLauncher.launch(permissions.toTypedArray())
             } else {
                 val f: DialogFragment = DocumentChooserDialog()
-                (f as DocumentChooserDialog).setShowDocumentOption(true)
-                (f as DocumentChooserDialog).setListener(ChooserListener(mInstance))
-                (f as DocumentChooserDialog).setDialogTheme(R.style.MyDialogTheme)
+                (f as DocumentChooserDialog).showDocumentOption = true
+                (f as DocumentChooserDialog).listener = FileChooserListener(mInstance)
+                (f as DocumentChooserDialog).setStyle(DialogFragment.STYLE_NORMAL, R.style.MyDialogTheme)
                 // The dialog is shown only when no storage permission is missing; otherwise the
                 // permission result callback takes over.
                 f.show(mInstance.supportFragmentManager, "FileChooserDialog")
