@@ -98,7 +98,7 @@ class ProfileActivity : BaseActivity() {
     private lateinit var profVm: ProfileViewModel
     private lateinit var helpVM: HelpViewModel
     private var contentView: View? = null
-    private var profileData: ProfileDataResponse? = null
+    var profileData: ProfileDataResponse? = null
     val pendingFields = ArrayList<String>()
     val changeRequests = ArrayList<String>()
     private var pendingFieldName: String = ""
@@ -170,7 +170,7 @@ class ProfileActivity : BaseActivity() {
 
 
 
-    private fun showEditBottomSheet(fieldName: String, value: String?) {
+    fun showEditBottomSheet(fieldName: String, value: String?) {
         // Counts the sheet being opened, not a submitted change.
         WebEngageTracker.trackEvent("ProfileUpdated")
         val dialog = BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme)
@@ -656,7 +656,7 @@ class ProfileActivity : BaseActivity() {
     val activeEditKey = ""
     private val FIELD_NAME = "NAME"
     private val FIELD_ADDRESS = "ADDRESS"
-    private val FIELD_PHONE = "PHONE"
+    val FIELD_PHONE = "PHONE"
     val FIELD_EMAIL = "EMAIL"
     private val FIELD_COMPANY_NAME = "COMPANY_NAME"
     private val FIELD_COMPANY = "COMPANY"
