@@ -631,7 +631,7 @@ class ProjectDetailActivity: BaseActivity() {
                             progressDialog!!.show()
                             var share: String = ""
                             // The URLs are joined with a trailing comma: ["a", "b"] gives "a,b,".
-                            multimediaData.value.forEach {
+                            multimediaData.value?.forEach {
                                 share += "$it,"
                             }
                             val data = hashMapOf<String, Any?>()
