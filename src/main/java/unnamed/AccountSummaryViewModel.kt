@@ -29,6 +29,22 @@ class AccountSummaryViewModel : BaseComponent() {
     fun getSalesAccountSummary(cpId: Int?, projectId: Int?, bookedYear: Int?, filterByBookingDate: Boolean?) =
         getSmAccountSummary(cpId, projectId, bookedYear, filterByBookingDate)
 
+    // The funnel summary reads the same summaries under its own names.
+    val carpetAreaState get() = accountSummaryData
+    val accountGrowthState get() = accountSummaryData
+    val managerCarpetAreaState get() = smSummaryData
+    val propertyState get() = summaryData
+
+    fun loadCpSummary(projectId: Int?, bookedYear: Int?, filterByBookingDate: Boolean?) =
+        getAccountSummary(projectId, bookedYear, filterByBookingDate)
+
+    fun loadManagerSummary(cpId: Int?, projectId: Int?, bookedYear: Int?, filterByBookingDate: Boolean?) =
+        getSmAccountSummary(cpId, projectId, bookedYear, filterByBookingDate)
+
+    /** The team performance report; exportState tells when it is ready. */
+    fun downloadTeamReport(projectId: Int?, bookedYear: Int?) =
+        homeApi().downloadTeamPerformanceReport(projectId, bookedYear).postTo(exportState) { true }
+
     // The account summary tab reads one state whichever role asked; loadingState is false while
     // a summary is loading.
     val summaryData = androidx.lifecycle.MediatorLiveData<ViewState<AccountSummaryData>>().apply {

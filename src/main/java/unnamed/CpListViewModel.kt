@@ -4,7 +4,15 @@ import androidx.lifecycle.MutableLiveData
 import com.beltenor.brigade.data.models.CMSummaryResponse
 import com.beltenor.brigade.data.models.CPDetailsSM
 import com.beltenor.brigade.data.models.CPListResponse
+import com.beltenor.brigade.data.models.Document_SM_CP
+import com.beltenor.brigade.data.models.ProfileDocument
 import com.beltenor.brigade.data.models.ViewState
+import com.google.gson.JsonObject
+import java.io.File
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import com.beltenor.brigade.utils.WingmanApp
 import retrofit2.Call
 import retrofit2.Callback
@@ -82,5 +90,26 @@ class CpListViewModel : BaseComponent() {
 
     companion object {
         const val PAGE_SIZE = 20
+    }
+
+    // A partner's documents as their sales manager sees them (DocumentListFragment).
+    val documentListState = MutableLiveData<ViewState<List<ProfileDocument>>>()
+    val uploadState = MutableLiveData<ViewState<ProfileDocument>>()
+    val profileState = MutableLiveData<ViewState<Document_SM_CP>>()
+    val cpListState = MutableLiveData<ViewState<Any>>()
+    val errorState = MutableLiveData<ViewState<Any>>()
+
+    fun loadDocuments(cpId: Int) = api.getProfileDocuments_SM(cpId).postInto(documentListState)
+
+    /** A document marked not applicable for the partner (the list's delete). */
+    fun fetchDocument(documentId: Int, cpId: Int) = api.setSmDocNotApplicable(documentId, cpId).postInto(profileState)
+
+    /** Uploads a picked file for one of the partner's documents. */
+    fun uploadDocument(documentId: Int, file: File?, mimeType: String?, cpId: Int) {
+        file ?: return
+        val document = JsonObject().apply { addProperty("id", documentId) }.toString()
+            .toRequestBody("application/json".toMediaTypeOrNull())
+        val part = MultipartBody.Part.createFormData("file", file.name, file.asRequestBody(mimeType?.toMediaTypeOrNull()))
+        api.reUploadDocumentSM(documentId, cpId, document, part).postInto(uploadState)
     }
 }

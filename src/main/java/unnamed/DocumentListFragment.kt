@@ -27,28 +27,28 @@ import com.beltenor.brigade.utils.ImagePickerActivity
 import com.beltenor.winnre.larsentoubro.R
 import java.io.File
 
-class DocumentListFragment : Fragment(), ItemClickListener {
+class DocumentListFragment : Fragment(), CustomerActionListener {
     var cpDetails: CPDetailsSM? = null
     var viewModel: CpListViewModel? = null
     val loadingDialog by lazy { LoadingDialog(requireContext()) }
     private var profileDocument: ProfileDocument? = null
     private lateinit var rootView: View
 
-    private var currentDocument: ProfileDocument? = null
+    var currentDocument: ProfileDocument? = null
     val helper: DownloadHelper by lazy {
         DownloadHelper(requireActivity())
     }
-    private var pendingFileName = ""
+    var pendingFileName = ""
 
-    private val documents: ArrayList<ProfileDocument> = arrayListOf<ProfileDocument>()
+    val documents: ArrayList<ProfileDocument> = arrayListOf<ProfileDocument>()
 
-    lateinit var documentListAdapter: ProfileDocumentAdapter
+    lateinit var documentListAdapter: DocumentAdapter
 
     /**
      * Result launchers are created as property initializers because the Activity Result API only
      * allows registration before the fragment reaches STARTED.
      */
-    private val cameraLauncher =
+    val cameraLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onCameraResult(it) }
 
     private fun onCameraResult(result: ActivityResult) {
@@ -59,20 +59,19 @@ class DocumentListFragment : Fragment(), ItemClickListener {
         launchImagePicker(createCameraUri(pendingFileName))
     }
 
-    private val galleryLauncher =
+    val galleryLauncher =
         registerForActivityResult(ActivityResultContracts.GetContent()) { onGalleryResult(it) }
 
     private fun onGalleryResult(uri: Uri?) { uri?.let { launchImagePicker(it) } }
 
-    private val pickFileLauncher =
+    val pickFileLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onPickFileResult(it) }
 
     private fun onPickFileResult(result: ActivityResult) {
         if (result.resultCode != Activity.RESULT_OK) return
         // The extra holds a JSON array of paths, and only the first entry is uploaded.
-        val path = result.data?.getStringExtra(FilePickerConst.KEY_SELECTED_FILES)?.let { path ->
-            val fromJson = path.json<ArrayList<String>>()
-            fromJson
+        val path = result.data?.data?.let { uri ->
+            ParcelWriter.getFilePath(requireContext(), uri)?.let { arrayListOf(it) }
         }
 
         if (path?.isNotEmpty() == true) {
@@ -93,12 +92,9 @@ class DocumentListFragment : Fragment(), ItemClickListener {
     private fun onImagePickerResult(result: ActivityResult) {
         if (result.resultCode != Activity.RESULT_OK) return
 
-        // The URI returned by the picker comes first, with ImagePickerActivity's stored URI as the
-        // fallback. If both are null, nothing is uploaded.
+        // The picker returns the cropped image's URI under "path"; without it nothing is uploaded.
         val uri =
-            (result.data?.getStringExtra(KEY_IMAGE_URI)?.toUri() ?: ImagePickerActivity.getImageUri(
-                requireContext()
-            )) ?: return
+            result.data?.getParcelableExtra<Uri>("path") ?: return
 
         val file = uri.path?.let { File(it) }
         viewModel?.uploadDocument(
@@ -144,7 +140,7 @@ class DocumentListFragment : Fragment(), ItemClickListener {
      * throws ClassCastException if data is not a ProfileDocument. The selection is kept in
      * currentDocument for the result callbacks that follow.
      */
-    override fun onDocumentAction(position: Int, actionType: Int, data: Any) {
+    override fun onAction(position: Int, actionType: Int, data: Any) {
         currentDocument = data as ProfileDocument
 
         when (actionType) {
@@ -173,7 +169,7 @@ class DocumentListFragment : Fragment(), ItemClickListener {
                         buttonText = "Ok"
                         this.callback = ProfileEventListener(this@DocumentListFragment)
                         showCloseIcon = true
-                        setThemeRes(R.style.MyDialogTheme)
+                        setStyle(STYLE_NORMAL, R.style.MyDialogTheme)
                         show(requireActivity().supportFragmentManager, "GstDeclarationDialog")
                     }
                 } else if(currentDocument?.type == "GST_DECLARATION"){
@@ -183,7 +179,7 @@ class DocumentListFragment : Fragment(), ItemClickListener {
                         buttonText = "Ok"
                         this.callback = GstCertificateListener(this@DocumentListFragment)
                         showCloseIcon = true
-                        setThemeRes(R.style.MyDialogTheme)
+                        setStyle(STYLE_NORMAL, R.style.MyDialogTheme)
                         show(requireActivity().supportFragmentManager, "GstDeclarationDialog")
                     }
                 } else {
@@ -212,7 +208,7 @@ class DocumentListFragment : Fragment(), ItemClickListener {
     private fun setupRecyclerView() {
         rootView.findViewById<RecyclerView>(R.id.rv_cp_documents).layoutManager =
             LinearLayoutManager(requireContext())
-        documentListAdapter = ProfileDocumentAdapter(requireContext(), this, documents)
+        documentListAdapter = DocumentAdapter(requireContext(), this, documents)
         Log.d("TAG", "initRV: " + documents)
         rootView.findViewById<RecyclerView>(R.id.rv_cp_documents).adapter = documentListAdapter
     }
@@ -220,7 +216,6 @@ class DocumentListFragment : Fragment(), ItemClickListener {
     fun launchImagePicker(uri: Uri) {
 
         val intent = Intent(requireActivity(), ImagePickerActivity::class.java)
-        var REQUEST_IMAGE = ImagePickerActivity.REQUEST_NONE
 
         // A 16:9 ratio is passed, but with the lock off the user may crop freely.
         val lockAspectRatio = false
@@ -282,10 +277,10 @@ class DocumentListFragment : Fragment(), ItemClickListener {
         } else {
             // Agreement documents never get the file chooser, even once permission is granted.
             if (!currentDocument?.type!!.equals("agreement", true)) {
-                FileChooserDialog().apply {
-                    setDocumentOption()
-                    setListener(FileChooserListener(this@DocumentListFragment))
-                    setThemeRes(R.style.MyDialogTheme)
+                DocumentChooserDialog().apply {
+                    showDocumentOption = true
+                    listener = FileChooserListener(this@DocumentListFragment)
+                    setStyle(STYLE_NORMAL, R.style.MyDialogTheme)
                     show(childFragmentManager, "FileChooserDialog")
                 }
             }

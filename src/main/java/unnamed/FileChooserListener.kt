@@ -16,6 +16,12 @@ class FileChooserListener(private val target: Any) : DocumentChooserDialog.Choos
         when (target) {
             is DocumentListActivity -> target.cameraLauncher.launch(Intent(MediaStore.ACTION_IMAGE_CAPTURE))
             is DocListingActivity -> target.imageCaptureLauncher.launch(Intent(MediaStore.ACTION_IMAGE_CAPTURE))
+            is DocumentListFragment -> {
+                target.pendingFileName = "${System.currentTimeMillis()}.jpg"
+                target.cameraLauncher.launch(
+                    Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, target.createCameraUri(target.pendingFileName))
+                )
+            }
             else -> pickImage()
         }
     }
@@ -24,6 +30,7 @@ class FileChooserListener(private val target: Any) : DocumentChooserDialog.Choos
         when (target) {
             is DocumentListActivity -> target.galleryLauncher.launch("image/*")
             is DocListingActivity -> target.imageCaptureLauncher.launch(Intent(Intent.ACTION_PICK).setType("image/*"))
+            is DocumentListFragment -> target.galleryLauncher.launch("image/*")
             else -> pickImage()
         }
     }
@@ -31,6 +38,9 @@ class FileChooserListener(private val target: Any) : DocumentChooserDialog.Choos
     override fun onDocumentClicked() {
         when (target) {
             is EditInvoice -> target.launchPdfPicker()
+            is DocumentListFragment -> target.pickFileLauncher.launch(
+                Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("application/pdf")
+            )
             is DocListingActivity -> target.signLauncher.launch(
                 Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("application/pdf")
             )

@@ -208,6 +208,16 @@ public final class FilterBottomSheet extends BottomSheetDialogFragment implement
         return sheet;
     }
 
+    /** The funnel summary's sheet, preset to cp (this sheet reads neither the list type nor the mode). */
+    public static FilterBottomSheet newInstance(String type, int mode, ProjectFilterItem cp) {
+        selectedCp = cp;
+        return new FilterBottomSheet(null);
+    }
+
+    public static FilterBottomSheet newInstance(String type, int mode) {
+        return new FilterBottomSheet(null);
+    }
+
     public interface FilterSelectionListener {
         void onFilterApplied(ProjectFilterItem project, ProjectFilterItem cp, ProjectFilterItem date);
     }

@@ -31,7 +31,7 @@ public final class ProjectListCallback implements Callback<ProjectListResponses>
             viewModel.projectListState.postValue(ViewState.Companion.success(response != null ? (ProjectListResponses) response.body() : null));
         } else {
             if (response != null) {
-                pa3 body = response.errorBody();
+                okhttp3.ResponseBody body = response.errorBody();
                 if (body != null) {
                     errorBody = body.string();
                 }

@@ -39,7 +39,7 @@ public final class RedeemCallback implements Callback<Object> {
             redeemRepository.summaryResponse.update(ViewState.Companion.success(response != null ? response.body() : null));
             return;
         }
-        ObservableValue summaryResponse = redeemRepository.summaryResponse;
+        androidx.lifecycle.MutableLiveData summaryResponse = redeemRepository.summaryResponse;
         ViewState.Companion companion = ViewState.Companion;
         WingmanApp instance = WingmanApp.instance;
         String string = WingmanApp.Companion.getInstance().getString(R.string.un_expected_error);

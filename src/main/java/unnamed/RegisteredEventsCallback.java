@@ -37,12 +37,12 @@ public final class RegisteredEventsCallback implements Callback<RegisteredEvents
             }
             return;
         }
-        pg2 registeredEvents = this.viewModel.registeredEvents;
+        androidx.lifecycle.MutableLiveData registeredEvents = this.viewModel.registeredEvents;
         ViewState.Companion companion = ViewState.Companion;
         String str = null;
         // The error text comes from the error body; when there is no error body, error1 receives
         // null.
-        pa3 errorBody = response != null ? response.errorBody() : null;
+        okhttp3.ResponseBody errorBody = response != null ? response.errorBody() : null;
         if (errorBody != null) {
             str = errorBody.string();
         }

@@ -25,9 +25,9 @@ public final class SaveBankDetailsCallback implements Callback<SaveBankDetailsRe
     @Override
     public final void onResponse(Call<SaveBankDetailsResponse> call, Response<SaveBankDetailsResponse> response) {
         if (!ViewUtils.isResponseSuccessful(call, "call", response, "response")) {
-            pg2 mutableLiveData = this.holder.stateLiveData;
+            androidx.lifecycle.MutableLiveData mutableLiveData = this.holder.stateLiveData;
             ViewState.Companion companion = ViewState.Companion;
-            pa3 errorBody = response.errorBody();
+            okhttp3.ResponseBody errorBody = response.errorBody();
             String str = null;
             if (errorBody != null) {
                 str = errorBody.string();
@@ -38,7 +38,7 @@ public final class SaveBankDetailsCallback implements Callback<SaveBankDetailsRe
             }
             mutableLiveData.postValue(companion.error1(str2));
         } else {
-            pg2<ViewState<SaveBankDetailsResponse>> mutableLiveData2 = this.holder.stateLiveData;
+            androidx.lifecycle.MutableLiveData<ViewState<SaveBankDetailsResponse>> mutableLiveData2 = this.holder.stateLiveData;
             UiHelpers.postResponse(response, ViewState.Companion, mutableLiveData2);
         }
     }

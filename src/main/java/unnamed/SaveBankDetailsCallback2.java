@@ -30,10 +30,10 @@ public final class SaveBankDetailsCallback2 implements Callback<SaveBankDetailsR
     @Override
     public final void onResponse(Call<SaveBankDetailsResponse> call, Response<SaveBankDetailsResponse> response) {
         if (ViewUtils.isResponseSuccessful(call, "call", response, "response")) {
-            pg2<ViewState<SaveBankDetailsResponse>> state = this.viewModel.saveBankDetailsState;
+            androidx.lifecycle.MutableLiveData<ViewState<SaveBankDetailsResponse>> state = this.viewModel.saveBankDetailsState;
             ViewStateHelpers.emitSuccess(response, ViewState.Companion, state);
         } else {
-            pg2<ViewState<SaveBankDetailsResponse>> state = this.viewModel.saveBankDetailsState;
+            androidx.lifecycle.MutableLiveData<ViewState<SaveBankDetailsResponse>> state = this.viewModel.saveBankDetailsState;
             ViewState.Companion companion = ViewState.Companion;
             ResponseBody errorBody = response.errorBody();
             String message = "";

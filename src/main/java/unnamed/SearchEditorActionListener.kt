@@ -9,9 +9,16 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import com.beltenor.brigade.ui.prospect_management.ProspectManagementActivity
 import com.beltenor.winnre.larsentoubro.R
 
-class SearchEditorActionListener(val activity: ProspectManagementActivity) :
+class SearchEditorActionListener(val target: Any) :
     TextView.OnEditorActionListener {
     override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+        // The older customer list searches from its first page.
+        if (target is com.beltenor.brigade.ui.customers.CustomersActivity) {
+            if (actionId != EditorInfo.IME_ACTION_SEARCH) return false
+            target.loadCustomers(0, true, false)
+            return true
+        }
+        val activity = target as ProspectManagementActivity
         // Only the search action is consumed. Returning false for others leaves the default editor
         // handling in place.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {

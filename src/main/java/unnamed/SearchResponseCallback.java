@@ -36,7 +36,7 @@ public final class SearchResponseCallback implements Callback<SMListResponse> {
             }
             return;
         }
-        ObservableValue state = this.presenter.state;
+        androidx.lifecycle.MutableLiveData state = this.presenter.state;
         ResponseBody errorBody;
         String error;
         if (response != null && (errorBody = response.errorBody()) != null) {

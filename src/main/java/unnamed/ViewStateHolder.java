@@ -7,5 +7,5 @@ public final class ViewStateHolder {
     /**
      * Created eagerly, so observers can attach before any state is posted.
      */
-    public final ObservableValue<ViewState<Object>> state = new ObservableValue<>();
+    public final androidx.lifecycle.MutableLiveData<ViewState<Object>> state = new androidx.lifecycle.MutableLiveData<>();
 }

@@ -108,7 +108,7 @@ class CustomersActivity : BaseActivity() {
 
     private var paginationScrollListener : CustomersScrollListener?=null
     private val sortOptions = arrayOf("Newest", "Oldest", "Alphabetical Order")
-    private val customers = ArrayList<contentCust>()
+    val customers = ArrayList<contentCust>()
     var selectedUserId: String? = null
     private val searchKey: String = ""
     private val selectionStates = SparseBooleanArray()
@@ -116,8 +116,8 @@ class CustomersActivity : BaseActivity() {
     private var lastProjectId:String? = ""
     private var isBookingMode: Boolean = false
     val projectSearchItems = ArrayList<ProjectContentForSearch>()
-    private val cpSearchItems = ArrayList<CommonCPDataForSM>()
-    private val filterConstraints = ArrayList<FilterConstraintData>()
+    val cpSearchItems = ArrayList<CommonCPDataForSM>()
+    val filterConstraints = ArrayList<FilterConstraintData>()
     var statusList = listOf<String>()
 
     

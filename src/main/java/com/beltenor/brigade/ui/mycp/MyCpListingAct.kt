@@ -131,11 +131,7 @@ class MyCpListingAct : BaseActivity2(), EmployeeListAdapter.OnItemClickListener 
             throw IllegalArgumentException("bufferSize > 0 required but it was $bufferSize")
         }
         timed.observeOn(mainThread, false, bufferSize)
-            .subscribe(
-                CallbackObserver(
-                    CallbackDispatcher2(14, this)
-                )
-            )
+            .subscribe { timedText -> CallbackDispatcher2(14, this).accept(timedText) }
     }
 
 

@@ -68,6 +68,12 @@ class GenerateInvoiceActivity : BaseActivity(), InvoicePagerAdapter.InvoiceListe
             checkSelfPermission(it) != android.content.pm.PackageManager.PERMISSION_GRANTED
         }
     val permissionLauncherCamera get() = cameraPermissionLauncher!!
+    /** Set by an upload tap on a page: whether storage (isUploading) and the camera (isDownloading) may be used. */
+    var isUploading: Boolean? = null
+    var isDownloading: Boolean? = null
+    /** Storage permissions an upload tap still has to ask for, through permissionLauncher. */
+    val pendingFiles = ArrayList<String>()
+    val permissionLauncher get() = STORAGE_PERMISSION!!
     /** File name of the photo being taken. */
     var lastFileName: String? = null
     fun createCameraUri(fileName: String) = getCameraFileUri(fileName)
