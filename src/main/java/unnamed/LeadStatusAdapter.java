@@ -31,7 +31,7 @@ public final class LeadStatusAdapter extends RecyclerView.Adapter {
     public LeadStatusAdapter(ArrayList<LeadStatusModel> sortList,
                              int selectedPosition,
                              BaseActivity2 context,
-                             LeadStatusClickHandler listener) {
+                             OnItemClickListener listener) {
         this.items = sortList;
         this.selectedPosition = selectedPosition;
         this.context = context;
@@ -76,6 +76,12 @@ public final class LeadStatusAdapter extends RecyclerView.Adapter {
         }
         // A new listener is built on every bind so it carries this holder.
         holder.itemView.setOnClickListener(new DispatchingClickListener(1, this, holder));
+    }
+
+    /** Marks the row at position as chosen (or none, for an index outside the list). */
+    public final void updateSelectedPosition(int position) {
+        this.selectedPosition = position;
+        notifyDataSetChanged();
     }
 
     @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.appcompat.widget.SearchView;
 
-public final class SearchQueryListener implements SearchView.m {
+public final class SearchQueryListener implements SearchView.OnQueryTextListener {
 
     public final FilterAdapter<?> holder;
     public final FilterAdapter<?> adapter;
@@ -22,10 +22,10 @@ public final class SearchQueryListener implements SearchView.m {
      * the query for SearchView to handle.
      */
     @Override
-    public final boolean a(String str) {
-        if (this.adapter.adapter instanceof ConstraintFilterAdapter) {
+    public final boolean onQueryTextChange(String str) {
+        if (this.adapter.value instanceof ConstraintFilterAdapter) {
             // Refilters on every call, reading the adapter from the holder at that moment.
-            ConstraintFilterAdapter adapterRef = (ConstraintFilterAdapter) this.adapter.adapter;
+            ConstraintFilterAdapter adapterRef = (ConstraintFilterAdapter) this.adapter.value;
             adapterRef.new ConstraintFilter().filter(str);
             return false;
         }
@@ -40,7 +40,9 @@ public final class SearchQueryListener implements SearchView.m {
         return false;
     }
 
+    /** Submitting changes nothing; the list is already filtered as the text changes. */
     @Override
-    public final void b() {
+    public final boolean onQueryTextSubmit(String str) {
+        return false;
     }
 }

@@ -162,7 +162,7 @@ class FilterCustomBottomSheetAct: BaseActivity2() {
                 projectId = selectedContent.id.toString()
             }
             if (selectedCpIndex in cpItems.indices) {
-                cp = cpItems[selectedCpIndex].empCode ?: ""
+                cp = cpItems[selectedCpIndex].cpSFDCId
             } else {
                 cp = ""
             }
