@@ -1,6 +1,9 @@
 package unnamed
 
 import android.app.Activity
+import android.content.Context
+import android.net.Uri
+import android.webkit.MimeTypeMap
 import android.graphics.Color
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -45,3 +48,10 @@ fun String.toRequestDateFormat(): String = try {
 } catch (e: java.text.ParseException) {
     this
 }
+
+/** The MIME type of a local file, from its extension. */
+fun Context.getMimeType(path: String): String? =
+    MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(path))
+
+/** The MIME type of a picked file: the resolver's for content URIs, else from the extension. */
+fun Context.getMimeType(uri: Uri): String? = contentResolver.getType(uri) ?: getMimeType(uri.toString())

@@ -21,10 +21,10 @@ import com.beltenor.winnre.larsentoubro.R
 class GstDeclarationDialog : DialogFragment() {
     private lateinit var rootView: View
     var callback: CustomerActionListener? = null
-    private var title: String = ""
-    private var message: String = ""
-    private var buttonText: String = ""
-    private var showCloseIcon: Boolean = true
+    var title: String = ""
+    var message: String = ""
+    var buttonText: String = ""
+    var showCloseIcon: Boolean = true
 
     companion object Factory {
         private const val DEFAULT_VALUE = 0

@@ -304,8 +304,8 @@ class InvoiceListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
         fetchInvoices(viewModel!!)
     }
 
-    private var filterActive = false
-    private var projectFilter: ProjectFilterItem? = null
+    var filterActive = false
+    var projectFilter: ProjectFilterItem? = null
     var searchQuery: String? = null
 
     val loader by lazy { LoadingDialog(requireContext()) }
@@ -328,7 +328,7 @@ class InvoiceListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
     /**
      * The parameters shadow the fields of the same names. Only filterActive is stored back.
      */
-    private fun applyFilter(
+    fun applyFilter(
         viewModel: AccountSummaryViewModel,
         searchQuery: String?,
         projectType: Int?,
