@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.DialogFragment
+import android.content.DialogInterface
 import androidx.core.content.ContextCompat
 import android.app.Activity
 import android.content.Intent
@@ -140,11 +144,11 @@ class ActionClickListener(
 
             5 -> {
                 val this_ = target as ContactMenuDialogFragment
-                this_.H(false, false)
+                this_.dismiss()
             }
 
             6 -> {
-                val this_ = target as DialogHolder
+                val this_ = target as DialogInterface
                 this_.dismiss()
             }
 
@@ -317,33 +321,31 @@ class ActionClickListener(
 
             11 -> {
                 val this_ = target as EventFilterSheet
-                this_.G()
+                this_.dismiss()
 
                 // Status 0 sends the result under "requestKey" and any other value under "past".
                 // The bundle is the same in both cases, and the callback below runs either way.
                 if (EventFilterSheet.filterStatus == 0){
-                    sendFragmentResult(
+                    this_.setFragmentResult(
+                        "requestKey",
                         bundleOf(
                             "tag" to EventFilterSheet.selectedTagIds,
                             "date" to EventFilterSheet.fromDate
-                        ),
-                        this_,
-                        "requestKey"
+                        )
                     )
                 }else{
-                    sendFragmentResult(
+                    this_.setFragmentResult(
+                        "past",
                         bundleOf(
                             "tag" to EventFilterSheet.selectedTagIds,
                             "date" to EventFilterSheet.fromDate
-                        ),
-                        this_,
-                        "past"
+                        )
                     )
                 }
 
-                this_.callback.onFiltersApplied(
-                    fromDate = EventFilterSheet.fromDate,
-                    selectedCities = EventFilterSheet.selectedTagIds,
+                this_.callback.onApply(
+                    EventFilterSheet.fromDate,
+                    EventFilterSheet.selectedTagIds,
                 )
             }
 
@@ -414,7 +416,7 @@ class ActionClickListener(
                         putParcelableArrayList("info_description_list", items)
                     }
                 }
-                sheet.P(this_.childFragmentManager, "InfoDescriptionBottomSheet")
+                sheet.show(this_.childFragmentManager, "InfoDescriptionBottomSheet")
             }
 
             15 ->{
@@ -489,8 +491,8 @@ class ActionClickListener(
                     DocumentChooserDialog().apply {
                         showDocumentOption = true
                         this.listener = listener
-                        applyTheme(R.style.MyDialogTheme)
-                        P(this_.supportFragmentManager, "FileChooserDialog")
+                        setStyle(DialogFragment.STYLE_NORMAL, R.style.MyDialogTheme)
+                        show(this_.supportFragmentManager, "FileChooserDialog")
                     }
 
                 }
@@ -524,10 +526,10 @@ class ActionClickListener(
 
             18 ->{
                 val this_ = target as FilterSheet
-                this_.G()
+                this_.dismiss()
                 // The filter values are read from class-level fields of FilterSheet, not from this
                 // instance.
-                this_.callback.onApply(
+                this_.callback.onFiltersApplied(
                     FilterSheet.selectedStatus,
                     FilterSheet.fromDate,
                     FilterSheet.toDate,
@@ -538,7 +540,7 @@ class ActionClickListener(
 
             19 -> {
                 val this_ = target as BottomSheetFragment2
-                this_.G()
+                this_.dismiss()
             }
 
             20 -> {
@@ -590,7 +592,7 @@ class ActionClickListener(
             }
 
             23 -> {
-                val this_ = target as IncentivesListAdapter.CheckboxViewHolder
+                val this_ = target as RecyclerView.ViewHolder
                 // A click anywhere on the row is forwarded to the checkbox, so the checkbox's own
                 // click handling toggles the selection.
                 this_.itemView.findViewById<AppCompatCheckBox>(R.id.cb_selection_incentive)
@@ -656,10 +658,10 @@ class ActionClickListener(
 
             27 -> {
                 val this_ = target as FilterBottomSheet2
-                this_.G()
+                this_.dismiss()
                 // The values are read from class-level fields of FilterBottomSheet2, so every
                 // instance shares them.
-                this_.listener.onFiltersApplied(
+                this_.listener.onFilterApplied(
                     FilterBottomSheet2.selectedProject, FilterBottomSheet2.selectedStatus, FilterBottomSheet2.selectedRate,
                     FilterBottomSheet2.fromDate, FilterBottomSheet2.toDate, FilterBottomSheet2.percentValue, FilterBottomSheet2.selectedCp
                 )
@@ -667,7 +669,7 @@ class ActionClickListener(
 
             28 ->{
                 val this_ = target as ScannerActivity
-                this_.codeScanner.h()
+                this_.codeScanner.startPreview()
             }
 
             else -> {

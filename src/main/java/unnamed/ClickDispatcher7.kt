@@ -329,7 +329,7 @@ class ClickDispatcher7(
                     // A null bitmap ends the screen with RESULT_CANCELED. A non-null bitmap is
                     // handed to the executor, and the activity is not finished here.
                     if (croppedBitmap != null) {
-                        BackgroundExecutor.getInstance().executor.execute(TaskRunnable(4, act, croppedBitmap))
+                        BackgroundExecutor.getInstance().executor.execute(CropSaveTask(4, act, croppedBitmap))
                     } else {
                         act.setResult(Activity.RESULT_CANCELED)
                         act.finish()

@@ -158,7 +158,7 @@ class ClickRouter(
                 // filterRef, returned at the end of the tint chain, receives the fragment's
                 // cpAdapter.
                 filterList.adapter = fragment.cpAdapter
-                fragment.requireView().findViewById<SearchView>(R.id.searchET).r(true)
+                fragment.requireView().findViewById<SearchView>(R.id.searchET).isIconified = true
                 unnamed.ProjectNameFilter().filter("")
                 fragment.requireView().findViewById<SearchView>(R.id.searchET).queryHint = "Search"
                 fragment.requireView().findViewById<SearchView>(R.id.searchET)

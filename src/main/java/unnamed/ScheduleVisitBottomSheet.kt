@@ -32,7 +32,7 @@ class ScheduleVisitBottomSheet(val listener: OnScheduleSelectListener) :
     /**
      * Defaults to today, which is the day drawn highlighted until another is chosen.
      */
-    private var selectedDate: LocalDate = LocalDate.now()
+    var selectedDate: LocalDate = LocalDate.now()
     private val dateFormatter = DateTimeFormatter.ofPattern("dd")
     private val dayNameFormatter = DateTimeFormatter.ofPattern("EEE")
     private val monthFormatter = DateTimeFormatter.ofPattern("MMMM")

@@ -123,7 +123,7 @@ class SwitchClickListener(val caseId: Int, val target: Any, val payload: Any): V
                 adapter.activity.isUploading = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(adapter.activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                 if (!adapter.activity.isUploading!!) adapter.activity.pendingFiles.add(Manifest.permission.READ_EXTERNAL_STORAGE)
                 adapter.activity.isDownloading = ContextCompat.checkSelfPermission(adapter.activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
-                if (!adapter.activity.isDownloading!!) adapter.activity.recentFiles.add(Manifest.permission.CAMERA)
+                // A missing camera permission shows up in recentFiles by itself.
 
                 // The document chooser opens only when pendingFiles is empty. Otherwise the
                 // permission request is launched instead.
@@ -135,12 +135,12 @@ class SwitchClickListener(val caseId: Int, val target: Any, val payload: Any): V
                     val documentDialog = DocumentChooserDialog()
                     documentDialog.showDocumentOption=true
                     documentDialog.listener = listener
-                    documentDialog.setDialogTheme(R.style.MyDialogTheme)
+                    documentDialog.setStyle(androidx.fragment.app.DialogFragment.STYLE_NORMAL, R.style.MyDialogTheme)
                     documentDialog.show(adapter.activity.supportFragmentManager, "FileChooserDialog")
                 }
                 if(adapter.imagePath!=""){
 
-                    (holder.element as View).findViewById<ImageView>(R.id.signedPOIMG).loadImage(adapter.imagePath)
+                    (holder.element as View).findViewById<ImageView>(R.id.signedPOIMG).let { loadImage(it, adapter.imagePath) }
                     (holder.element as View).findViewById<ImageView>(R.id.signedPOIMG).visibility = View.VISIBLE
                 }
 
@@ -150,7 +150,7 @@ class SwitchClickListener(val caseId: Int, val target: Any, val payload: Any): V
             6 ->{
                 val adapter = target as EmployeeListAdapter
                 val data = payload as employeeList
-                adapter.listener.onEmployeeSelected(data.cpId)
+                adapter.listener.onItemClick(data.cpId)
             }
 
             7 ->{
@@ -162,7 +162,7 @@ class SwitchClickListener(val caseId: Int, val target: Any, val payload: Any): V
                     // open.
                     val b = cropImageView.viewBitmap
                     if (b != null) {
-                        TaskExecutors.instance().executor.execute(CropSaveTask(0x05,activity,b))
+                        BackgroundExecutor.getInstance().executor.execute(CropSaveTask(0x05,activity,b))
                     }
                     else activity.apply{
                         setResult(Activity.RESULT_CANCELED);
@@ -181,7 +181,7 @@ class SwitchClickListener(val caseId: Int, val target: Any, val payload: Any): V
                 // hidden, status is highlighted, and the other four tabs are reset to the
                 // background colour.
                 fragment.requireView().findViewById<SearchView>(R.id.searchET).visibility = View.GONE
-                fragment.requireView().findViewById<SearchView>(R.id.searchET).r(true)
+                fragment.requireView().findViewById<SearchView>(R.id.searchET).isIconified = true
                 fragment.requireView().findViewById<RecyclerView>(R.id.filterRef).visibility = View.VISIBLE
                 fragment.requireView().findViewById<ConstraintLayout>(R.id.dateLY).visibility = View.GONE
                 fragment.requireView().findViewById<ConstraintLayout>(R.id.percentLY).visibility = View.GONE
@@ -199,26 +199,24 @@ class SwitchClickListener(val caseId: Int, val target: Any, val payload: Any): V
 
                 // The status adapter is installed, then given an empty constraint for its filter.
                 fragment.requireView().findViewById<RecyclerView>(R.id.filterRef).adapter = holder.element as RecyclerView.Adapter<*>
-                (holder.element as FilterListAdapter).filter.filter("")
+                (holder.element as ConstraintFilterAdapter).filter.filter("")
             }
             else ->{
                 // caseId 5 and any unlisted value land here.
-                val datePickerFragment = target as DatePickerFragment
-                val dayViewHolder = payload as DateViewHolder
+                val datePickerFragment = target as ScheduleVisitBottomSheet
+                val dayViewHolder = payload as ScheduleVisitBottomSheet.DayViewHolder
 
-                val currentWeekStart = datePickerFragment.requireView().findViewById<CalendarView>(R.id.datePicker).m0()
-                val currentWeekEnd = datePickerFragment.requireView().findViewById<CalendarView>(R.id.datePicker).n0()
+                val currentWeekStart = datePickerFragment.requireView().findViewById<CalendarView>(R.id.datePicker).findFirstVisibleDay()
+                val currentWeekEnd = datePickerFragment.requireView().findViewById<CalendarView>(R.id.datePicker).findLastVisibleDay()
                 // Scroll when the tapped day is at an edge of the visible range
                 if (currentWeekStart == dayViewHolder.day) {
-                    CalendarView.t0(
-                        datePickerFragment.requireView().findViewById<CalendarView>(R.id.datePicker),
+                    datePickerFragment.requireView().findViewById<CalendarView>(R.id.datePicker).scrollToDate(
                         dayViewHolder.day.date
                     )
 
                 } else if (currentWeekEnd == dayViewHolder.day) {
                     // When the last visible day is tapped, the date passed is 4 days before it.
-                    CalendarView.t0(
-                        datePickerFragment.requireView().findViewById<CalendarView>(R.id.datePicker),
+                    datePickerFragment.requireView().findViewById<CalendarView>(R.id.datePicker).scrollToDate(
                         dayViewHolder.day.date.minusDays(4)
                     )
 
@@ -233,16 +231,14 @@ class SwitchClickListener(val caseId: Int, val target: Any, val payload: Any): V
                     val sdf = DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.US)
                     datePickerFragment.selectedDateString = datePickerFragment.selectedDate.format(sdf)
                     // Refresh the newly and the previously selected days
-                    CalendarView.q0(
-                        datePickerFragment.requireView().findViewById<CalendarView>(R.id.datePicker),
+                    datePickerFragment.requireView().findViewById<CalendarView>(R.id.datePicker).notifyDateChanged(
                         dayViewHolder.day.date
                     )
                     // previousSelectedDate is null before the first pick, so only the new day is
                     // refreshed then.
                     if (previousSelectedDate != null) {
                         val previousDate = previousSelectedDate
-                        CalendarView.q0(
-                            datePickerFragment.requireView().findViewById<CalendarView>(R.id.datePicker),
+                        datePickerFragment.requireView().findViewById<CalendarView>(R.id.datePicker).notifyDateChanged(
                             previousDate
                         )
                     }

@@ -232,6 +232,8 @@ class SignInvoiceActivity : BaseActivity(), TorvenorResponseListener {
     var isPdf = false
     var isSigning = false
     var isPendingUpload = false
+    /** Storage permissions an upload tap still has to ask for; the chooser opens once none are left. */
+    val selectedFiles = ArrayList<String>()
     /** Camera permissions still missing; requested before a capture. */
     val pendingFiles = ArrayList<String>()
     /** File name of the photo being taken. */
