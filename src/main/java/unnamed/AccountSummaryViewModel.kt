@@ -67,6 +67,12 @@ class AccountSummaryViewModel : BaseComponent() {
     val profileState = MutableLiveData<ViewState<Any>>()
     val pdfState = MutableLiveData<ViewState<Any>>()
 
+    val invoicesLiveData get() = invoiceState
+    /** Events from the invoice filter sheet (Constants.Event). */
+    val filterLiveData = MutableLiveData<String>()
+
+    fun loadInvoices(searchValue: String?, projectId: Int?) = fetchInvoices(searchValue, projectId)
+
     /** Purchase orders still waiting for an invoice. */
     fun fetchInvoices(searchValue: String?, projectId: Int?) {
         homeApi().getPOList(searchValue ?: "", projectId).postInto(invoiceState)

@@ -13,7 +13,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.lifecycle.Observer
+import com.beltenor.brigade.data.models.FilterProjectListResponse
 import com.beltenor.brigade.data.models.FilterProjectModel
+import com.beltenor.brigade.data.models.ViewState
+import com.beltenor.brigade.data.models.brokerageResult
+import com.beltenor.brigade.utils.PaginatingScrollListener
 import com.beltenor.brigade.data.models.brokerageList
 import com.beltenor.winnre.larsentoubro.R
 
@@ -97,7 +102,7 @@ class BrokerageDetailFragment : Fragment() {
 
         viewModel = ViewModelProvider(this).get(BrokerageDetailViewModel::class.java)
         // Only employee-type users see the project filter, and projects are loaded only for them.
-        if (context!!.isEmpType()) {
+        if (isEmpType(context!!)) {
             requireView().findViewById<AppCompatSpinner>(R.id.projectSpinner).visibility = View.VISIBLE
             viewModel.loadProjects()
             requireView().findViewById<AppCompatImageView>(R.id.downArrowIv).visibility = View.VISIBLE
@@ -110,7 +115,7 @@ class BrokerageDetailFragment : Fragment() {
         // an observer becomes active.
         refreshData(viewModel)
 
-        viewModel.brokerageLiveData.observe(this, ViewStateObserver{ projectData -> run{
+        viewModel.brokerageLiveData.observe(this, Observer<ViewState<brokerageResult>> { state -> val projectData = state.data ?: return@Observer; run{
             // While more pages are expected, a loading footer is the last row. It is removed
             // before the new page is appended so it never sits mid-list. After removal,
             // productList.size is the footer's old position: with 10 items plus the footer, the
@@ -119,11 +124,11 @@ class BrokerageDetailFragment : Fragment() {
                 adapter?.removeLoadingView()
                 adapter?.notifyItemRemoved(adapter!!.productList.size)
             }
-            brokerages.addAll(projectData.result.brokerageList)
+            brokerages.addAll(projectData.brokerageList)
             adapter?.notifyDataSetChanged()
             // More pages remain while fewer rows are held than totalRecords. With 20 of 25 loaded,
             // the footer is re-added and isLoading stays true.
-            if (brokerages.size < projectData.result.totalRecords) {
+            if (brokerages.size < projectData.totalRecords) {
                 isLoading = true
                 adapter?.addLoadingView()
             } else {
@@ -131,14 +136,14 @@ class BrokerageDetailFragment : Fragment() {
             }
         }
         })
-        viewModel.projectsLiveData.observe(this, ViewStateObserver{ projectModelRes ->
-            projectModelRes.result.let {
+        viewModel.projectsLiveData.observe(this, Observer<ViewState<FilterProjectListResponse>> { state ->
+            state.data?.filterProjectList?.let {
                 projects.clear()
                 // "All" with an empty id is always position 0. Projects with a null or empty name
                 // are dropped.
-                projects.add(FilterProjectModel("All",""))
+                projects.add(FilterProjectModel("All","",0))
                 for (i in it){
-                    if (i.projectName!=null && i.projectName!=""){
+                    if (i.project_name!=null && i.project_name!=""){
                         projects.add(i)
                     }
                 }

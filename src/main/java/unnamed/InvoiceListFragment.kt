@@ -31,11 +31,12 @@ import com.beltenor.brigade.ui.documents.DocListingActivity
 import com.beltenor.brigade.ui.happinest_bank.generate_invoice.GenerateInvoiceActivity
 import com.beltenor.brigade.ui.happinest_bank.invoice_upload.EditInvoice
 import com.beltenor.brigade.ui.uploaddoc.UploadDocumentActivity
+import com.beltenor.brigade.utils.PaginatingScrollListener
 import com.beltenor.brigade.utils.WingmanApp
 import com.beltenor.winnre.larsentoubro.R
 
 class InvoiceListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
-    POListAdapter.POListListener, PermissionCallback {
+    POListAdapter.POListListener {
 
     /**
      * Caches views by id for the current view hierarchy. onDestroyView clears it so views from a
@@ -61,9 +62,9 @@ class InvoiceListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
         super.onCreate(savedInstanceState)
         // The result under "InvoiceFilter" carries the chosen project. A missing "projectItem" key
         // leaves projectFilter null, so the reload runs without a project id.
-        FragmentResults.setResultListener(
-            this,
-            "InvoiceFilter"
+        parentFragmentManager.setFragmentResultListener(
+            "InvoiceFilter",
+            this
         ) { _, bundle ->
             projectFilter = if (Build.VERSION.SDK_INT >= 33)
                 // The typed getSerializable overload exists from API 33. Older versions use the
@@ -102,7 +103,7 @@ class InvoiceListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
                     isLoading = false
 
                     // A null data or poList changes nothing except ending the loading state above.
-                    it.data?.poList?.let {
+                    it.data?.let {
                         if (it.isNotEmpty()) {
 
                             // Each non-empty page is appended to poList. runLayoutAnimation then
@@ -121,7 +122,7 @@ class InvoiceListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
                                     View.VISIBLE
                                 (findCachedView(R.id.datnotfoundll) as TextView).setText(R.string.no_data_available)
                             } else {
-                                paginator?.setLastPage(true)
+                                paginator?.isLastPage = true
                             }
                         }
                     }
@@ -179,7 +180,7 @@ class InvoiceListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
                 // Either the IME search action or an Enter key starts a search.
                 if ((id == EditorInfo.IME_ACTION_SEARCH || keyEvent!!.keyCode ==
                             KeyEvent.KEYCODE_ENTER)) {
-                    requireActivity().hideKeyboard(this@InvoiceListFragment)
+                    AppUtils.hideKeyboard(requireActivity())
                     // A new query restarts paging: isLoading goes back to false and resetState
                     // clears the paginator's position.
                     viewModel?.loadInvoices(searchQuery, projectFilter?.id)
@@ -223,17 +224,17 @@ class InvoiceListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
         })
 
         // The upload label is set only when isEmpType is false.
-        if (!requireContext().isEmpType())
+        if (!isEmpType(requireContext()))
             (findCachedView(R.id.addToleadTv) as TextView).text = "Upload Invoice"
         (findCachedView(R.id.generateInvoiceTv) as TextView).text = "Generate Invoice"
         // Button visibility follows the stored config flags. A missing config or flag counts as
         // false and hides the button.
-        if (UserPrefs.getConfig(WingmanApp.sharedInstance.appContext())?.jsonConfig?.uploadInvoice == true)
+        if (UserPrefs.getConfig(WingmanApp.instance)?.jsonConfig?.uploadInvoice == true)
             (findCachedView(R.id.addToleadTv) as TextView).visibility = View.VISIBLE
         else
             (findCachedView(R.id.addToleadTv) as TextView).visibility = View.GONE
 
-        if (UserPrefs.getConfig(WingmanApp.sharedInstance.appContext())?.jsonConfig?.generateInvoice == true)
+        if (UserPrefs.getConfig(WingmanApp.instance)?.jsonConfig?.generateInvoice == true)
             (findCachedView(R.id.generateInvoiceTv) as TextView).visibility = View.VISIBLE
         else
             (findCachedView(R.id.generateInvoiceTv) as TextView).visibility = View.GONE
@@ -259,7 +260,7 @@ class InvoiceListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
             // generateMode is true on both branches. Only the visibility of the upload button
             // depends on the flag.
             generateMode =
-                if (UserPrefs.getConfig(WingmanApp.sharedInstance.appContext())?.jsonConfig?.generateInvoice == true) {
+                if (UserPrefs.getConfig(WingmanApp.instance)?.jsonConfig?.generateInvoice == true) {
                     (findCachedView(R.id.addToleadTv) as TextView).visibility = View.GONE
                     true
                 } else {
@@ -361,7 +362,7 @@ class InvoiceListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
         recyclerView.scheduleLayoutAnimation()
     }
 
-    override fun onDocumentChoice(isGST: Boolean) {
+    fun onDocumentChoice(isGST: Boolean) {
         (findCachedView(R.id.contact_frame_invoice) as FrameLayout).visibility = View.GONE
         if (isGST)
             startActivity(
@@ -383,7 +384,7 @@ class InvoiceListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
      * true opens GenerateInvoiceActivity or EditInvoice, chosen by generateMode, passing
      * selectedList under "List". false shows the document alert and hides the buttons.
      */
-    override fun onGenerateAction(boolean: Boolean) {
+    fun onGenerateAction(boolean: Boolean) {
         if (boolean) {
             if (generateMode)
                 startActivityForResult(
