@@ -26,9 +26,10 @@ import unnamed.AmenitiesAdapter2
 import unnamed.AmenitiesCallback
 import unnamed.DetailViewModel
 import unnamed.DownloadHelper
-import unnamed.DrawableCompatHelper
+import androidx.core.graphics.drawable.DrawableCompat
 import unnamed.FaqCallback
 import unnamed.FaqViewModel
+import unnamed.generateAndShareProjectPdf
 import unnamed.ShareAmenityAdapter
 import unnamed.SignalLiveData
 import unnamed.getThemedString
@@ -49,7 +50,7 @@ class ShareProjectDetailsActivity : BaseActivity() {
     private lateinit var amenitiesData: List<AmenitiesData>
     private lateinit var projectLocation: ProjectLocation
 
-    private lateinit var amenitiesAdapter: AmenitiesAdapter2
+    lateinit var amenitiesAdapter: AmenitiesAdapter2
     private lateinit var faqAdapter: ShareAmenityAdapter
     private var shareHelper: DownloadHelper? = null
     private var faqExpanded: Boolean = false
@@ -126,25 +127,18 @@ class ShareProjectDetailsActivity : BaseActivity() {
         // come after onCreate finishes.
         detailViewModel?.detailData?.observe(this) { fetchData ->
             amenitiesItems.clear()
-            val amenitiesList = fetchData.projectDetails?.projectAmenities
+            val amenitiesList = amenitiesData
             val amenitiesRootList = java.util.ArrayList<AmenitiesShareItem>()
             if (amenitiesList != null) {
                 for (item in amenitiesList) {
                     // Every AmenitiesData with a matching ID yields a node. An ID with no match
                     // adds nothing.
                     val createAmenitiesItem = amenitiesData.filter { m ->
-                        m.amenityID == item.amenitiesID
+                        m.id == item.id
                     }
                     for (item2 in createAmenitiesItem) {
                         val createRootNode = amenitiesAdapter.createRootLabel(item2)
-                        if(item2.isSubAmenity) {
-                            // For a sub-amenity only the last child of the built node is kept, not
-                            // the root. This needs createRootLabel to return at least one child,
-                            // or index size - 1 = -1 throws.
-                            amenitiesRootList.add(createRootNode.childNodeList[createRootNode.childNodeList.size - 1])
-                        }else{
-                            amenitiesRootList.add(createRootNode)
-                        }
+                        amenitiesRootList.add(createRootNode)
                     }
                 }
             }
@@ -164,7 +158,7 @@ class ShareProjectDetailsActivity : BaseActivity() {
         // can parse.
         findViewById<View>(R.id.toolbar).setBackgroundColor(Color.parseColor(getThemedString(this, 222)))
         // Tint the Share button to match the app theme
-        DrawableCompatHelper.TintImpl.setTint(
+        DrawableCompat.setTint(
             findViewById<ConstraintLayout>(R.id.btn_share).getBackground(),
             Color.parseColor(getThemedString(this, 111))
         )
