@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelProvider
 import com.beltenor.brigade.data.models.AccountSummaryFilter
 import com.beltenor.brigade.data.models.CommonCPDataForSM
@@ -37,7 +38,7 @@ class AccountSummaryFragment2 : Fragment(), AccountFilterAdapter.FilterListener 
      * they outlive fragment recreation. selectedProject and selectedDate are per instance.
      */
     companion object{
-        private var selectedCp: ProjectFilterItem? = null
+        @JvmField var selectedCp: ProjectFilterItem? = null
         val appliedFilters = arrayListOf<AccountSummaryFilter>()
     }
 
@@ -72,7 +73,7 @@ class AccountSummaryFragment2 : Fragment(), AccountFilterAdapter.FilterListener 
 
         // The result handler writes to binding, so results must arrive after onCreateView has
         // assigned it.
-        FragmentResults.setResultListener(this, "requestKey") { _, bundle ->
+        setFragmentResultListener("requestKey") { _, bundle ->
             selectedDate = bundle.getSerializable("date") as ProjectFilterItem?
             selectedProject = bundle.getSerializable("project") as ProjectFilterItem?
             selectedCp = bundle.getSerializable("cp") as ProjectFilterItem?
@@ -344,7 +345,7 @@ class AccountSummaryFragment2 : Fragment(), AccountFilterAdapter.FilterListener 
 
             if(cpList.isEmpty()) {
                 cpList.clear()
-                cpList.addAll(result.data?.cpList ?: emptyList())
+                cpList.addAll(result.data ?: emptyList())
             }
         }
     }

@@ -233,11 +233,8 @@ class ActionClickListener7(
                 val viewModel = thisRef.viewModel
                 // A null id is sent when no project or CP is selected.
                 val selectedProjectId = if (thisRef.selectedProject != null) thisRef.selectedProject!!.id else null
-                val selectedCpId = if (thisRef.selectedCp != null) thisRef.selectedCp!!.id else null
-                val repository = viewModel.repository
-                WingmanApp.getApi()
-                    .downloadTeamPerformanceReport(selectedProjectId, selectedCpId)
-                    .enqueue(TeamReportDownloadCallback(repository))
+                val selectedCpId = if (AccountSummaryFragment2.selectedCp != null) AccountSummaryFragment2.selectedCp!!.id else null
+                viewModel.downloadTeamReport(selectedProjectId, selectedCpId)
             }
             12 -> {
                 val thisRef = target as InvoiceListFragment

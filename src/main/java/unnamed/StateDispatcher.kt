@@ -567,7 +567,7 @@ class StateDispatcher(
                             (viewState.data?.commissionEarned).formatRupeesOrNA()
                         fragment.binding.commissionReleasedTV.text =
                             (viewState.data?.commissionReleased).formatRupeesOrNA()
-                        fragment.binding.invoiceRaisedTV.text =
+                        fragment.binding.invoiceAmountRaisedTV.text =
                             (viewState.data?.totalInvoiceAmountRaised).formatRupeesOrNA()
                         fragment.binding.commissionPaidTV.text =
                             (viewState.data?.commissionPaid).formatRupeesOrNA()
