@@ -599,7 +599,7 @@ class ClickHandler2(
                     when (mode) {
                         3 -> otpViewModel?.resendOtp()
                         4 -> callback?.onAction(0, -1, 0)
-                        else -> signUpViewModel?.onResend(email)
+                        else -> signUpViewModel?.requestOtp(email)
                     }
                 }
             }

@@ -261,7 +261,7 @@ public final class StateObserver implements Observer<Object> {
                     // The OTP sheet gets mode 4, the Aadhaar number currently typed in
                     // et_enter_aadhar, and the stored requestId. It is shown under the tag
                     // "SignupOtpVerifyDialog".
-                    androidx.fragment.app.DialogFragment otpDialog = OtpVerifyDialogFragment.Companion.newInstance(4,
+                    androidx.fragment.app.DialogFragment otpDialog = OtpVerifyDialogFragment.Factory.newInstance(4,
                             String.valueOf(((AppCompatEditText) view.findViewById(R.id.et_enter_aadhar)).getText()),
                             signInvoiceActivity.requestId, new OtpVerifyListener(signInvoiceActivity));
                     otpDialog.setStyle(androidx.fragment.app.DialogFragment.STYLE_NORMAL, R.style.MyDialogTheme);

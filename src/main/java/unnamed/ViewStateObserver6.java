@@ -860,7 +860,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                         }
                         // The et_enter_aadhar field text is passed to the OTP dialog; no invoice
                         // id is passed on this screen.
-                        DialogFragment otpDialog = OtpVerifyDialogFragment.factory.newInstance(4,
+                        DialogFragment otpDialog = OtpVerifyDialogFragment.Factory.newInstance(4,
                                 String.valueOf(((AppCompatEditText) bottomSheetDialogView.findViewById(R.id.et_enter_aadhar)).getText()),
                                 null, new AgreementOtpListener(this$0));
                         otpDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.MyDialogTheme);
@@ -1335,7 +1335,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                         }
                         // Unlike the agreement screen, this screen passes invoiceId to the OTP
                         // dialog.
-                        DialogFragment otpVerifyDialogFragment = OtpVerifyDialogFragment.factory.newInstance(4,
+                        DialogFragment otpVerifyDialogFragment = OtpVerifyDialogFragment.Factory.newInstance(4,
                                 String.valueOf(((AppCompatEditText) bottomSheetDialogView.findViewById(R.id.et_enter_aadhar)).getText()),
                                 this$0.invoiceId, new SignInvoiceOtpListener(this$0));
                         otpVerifyDialogFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.MyDialogTheme);
