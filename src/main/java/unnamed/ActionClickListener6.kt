@@ -83,8 +83,8 @@ class ActionClickListener6(
                 target as RegisterActivity
                 // The event is logged before the request, so it is recorded even if viewModel is
                 // null and the next line throws.
-                EventLogger.logEvent("OTPRequested")
-                target.viewModel!!.requestOtp()
+                WebEngageTracker.trackEvent("OTPRequested")
+                target.viewModel.resendOtp()
                 IntentFilter().addAction("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
             }
 
@@ -112,17 +112,17 @@ class ActionClickListener6(
             }
 
             5 -> {
-                target as RegistrationTutorialFragment
+                target as RegistrationDocsFragment
                 val activity = target.requireActivity() as RegistrationTutorialsActivity
-                activity.viewModel?.registrationLiveData?.observe(activity, ViewStateObserver8(activity, 8))
+                activity.viewModel.errorState.observe(activity, ViewStateObserver8(activity, 8))
                 val viewModel = activity.viewModel
 
                 with(viewModel!!.repository) {
                     // Loading is posted before the registration call is enqueued, and the callback
                     // receives this repository.
-                    registrationState.j(ViewState.loading())
-                    (WingmanApp.wingmanServiceLazy.value as WingmanService).registrationFromMohur()
-                        .enqueue(MohurRegistrationCallback(this))
+                    registrationState.postValue(ViewState.loading())
+                    WingmanApp.getApi().registrationFromMohur()
+                        .postInto(registrationState)
                 }
             }
 
@@ -134,7 +134,7 @@ class ActionClickListener6(
             7 -> {
                 target as DocumentChooserDialog
                 target.listener?.onGalleryClicked()
-                target.H(false, false)
+                target.dismiss()
             }
 
             else -> {

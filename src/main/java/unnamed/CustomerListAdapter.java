@@ -26,7 +26,7 @@ import java.util.List;
  * detail sections. The same list object is handed to the base class and kept here, so both see
  * every change the caller makes to it.
  */
-public final class CustomerListAdapter extends BaseRecyclerAdapter<Customer> {
+public final class CustomerListAdapter extends LoaderAdapter<Customer> {
     public final List<Customer> customers;
     public final CustomerActionListener listener;
     public final Context context;

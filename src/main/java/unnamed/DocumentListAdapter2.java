@@ -21,7 +21,7 @@ public final class DocumentListAdapter2 extends RecyclerView.Adapter {
    public final List<ProfileDocument> documents;
    public final CustomerActionListener listener;
 
-   public DocumentListAdapter2(Context context, DocumentListHost listener, ArrayList docList) {
+   public DocumentListAdapter2(Context context, CustomerActionListener listener, ArrayList docList) {
       super();
       this.context = context;
       // The caller's list is held, not copied. Changes to it need a notify call to reach the view.
@@ -119,7 +119,7 @@ public final class DocumentListAdapter2 extends RecyclerView.Adapter {
 
       // The lambda captures the bind-time position. If the list changes without a rebind, a click
       // opens whatever document is now at that index.
-      holder.itemView.setOnClickListener(view -> this.listener.onViewDocument(this.documents.get(position)));
+      holder.itemView.setOnClickListener(view -> this.listener.onAction(position, 0, this.documents.get(position)));
    }
 
    @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.beltenor.brigade.data.models.GeneralResponse;
 import com.beltenor.brigade.data.models.ViewState;
 import com.beltenor.brigade.utils.WingmanApp;
@@ -7,8 +9,8 @@ import com.beltenor.brigade.utils.WingmanApp;
 public final class OtpViewModel extends BaseComponent {
     public final BrokerageViewModel repository = new BrokerageViewModel();
     public final MutableLiveData<ViewState<GeneralResponse>> generateOtpState;
-    public final MutableLiveData<ViewState<q44>> verifyOtpState;
-    public final MutableLiveData<ViewState<q44>> resendOtpState;
+    public final MutableLiveData<ViewState<kotlin.Unit>> verifyOtpState;
+    public final MutableLiveData<ViewState<kotlin.Unit>> resendOtpState;
 
     public OtpViewModel() {
         // These are the repository's own LiveData objects, so the callbacks' updates reach

@@ -69,6 +69,11 @@ class ProfileViewModel2 : BaseComponent() {
 
     fun refreshDocuments() = fetchDocuments()
 
+    fun loadDocuments() = fetchDocuments()
+
+    /** Outcome of a document upload (uploadAddressProof). */
+    val viewState get() = documentListState
+
     fun reload() {
         fetchDocuments()
         refresh()

@@ -18,7 +18,7 @@ import java.util.LinkedHashMap
 class ProjectGalleryFragment2 : Fragment() {
 
     private lateinit var rootView: View
-    private var viewModel: GalleryViewModel? = null
+    private var viewModel: ServiceContainer? = null
     private var dialogHelper: LoadingDialog? = null
     private var sheetHelper: ConstructionProgressAdapter? = null
 
@@ -34,11 +34,11 @@ class ProjectGalleryFragment2 : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         rootView = inflater.inflate(R.layout.fragment_happinest_construction_progress, container, false)
-        viewModel = ViewModelProvider(this).get(GalleryViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(ServiceContainer::class.java)
         dialogHelper = LoadingDialog(requireContext())
         // The activity is the lifecycle owner here, so this observer stays registered after the
         // fragment's view is destroyed, until the activity is destroyed.
-        viewModel?.liveData?.observe(requireActivity(), ViewStateObserver(25, this))
+        viewModel?.repository?.observe(requireActivity(), ViewStateObserver(25, this))
         return rootView
     }
 
@@ -57,9 +57,9 @@ class ProjectGalleryFragment2 : Fragment() {
                 // The host must be a ProjectDetailActivity with a non-null projectId, otherwise
                 // this throws.
                 val projectId = (requireActivity() as ProjectDetailActivity).projectId!!
-                state.liveData.j(ViewState.loading())
+                dependencies.liveData.value = ViewState.loading()
                 // A new request is queued on every qualifying resume.
-                WingmanApp.serviceLocator.apiService().getProjectGallery(projectId, 0, 100).enqueue(GalleryCallback(state))
+                WingmanApp.ServiceLocator.headerService().getProjectGallery(projectId, 0, 100).enqueue(ProjectGalleryCallback(dependencies))
             }
         }
     }

@@ -40,5 +40,5 @@ public final class ResponseStates
   public final MutableLiveData<ViewState<ProfileDocument>> profileState = new MutableLiveData<>();
   public final MutableLiveData<ViewState<DigitalSigning>> digitalSigningState = new MutableLiveData<>();
   public final MutableLiveData<ViewState<GeneralResponse>> uploadState = new MutableLiveData<>();
-  public final MutableLiveData<ViewState<GeneralResponse>> registrationState = new MutableLiveData<>();
+  public final MutableLiveData<ViewState<registrationFromMohur>> registrationState = new MutableLiveData<>();
 }

@@ -22,7 +22,7 @@ public final class SignDocumentViewModel extends BaseComponent {
     public final MutableLiveData<ViewState<GeneralResponse>> agreementUploadState;
     public final MutableLiveData<ViewState<ProfileDocument>> documentGenerateState;
     public final MutableLiveData<ViewState<DigitalSigning>> documentState;
-    public final MutableLiveData<ViewState<GeneralResponse>> errorState;
+    public final MutableLiveData<ViewState<com.beltenor.brigade.data.models.registrationFromMohur>> errorState;
     public final MutableLiveData<ViewState<OtpResponse>> otpLoginState;
     public final MutableLiveData<ViewState<OtpEmpResponse>> profileState;
     public final MutableLiveData<ViewState<LoginResponse>> resendOtpState;

@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.Button
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -39,9 +40,9 @@ class ProfileDocumentsActivity : BaseActivity() {
     /**
      * Request 100 reads this path as the location of the captured photo.
      */
-    private var pendingImagePath: String = ""
+    var pendingImagePath: String = ""
 
-    private val progressDialog: LoadingDialog by lazy {
+    val progressDialog: LoadingDialog by lazy {
         LoadingDialog(this)
     }
 
@@ -74,7 +75,7 @@ class ProfileDocumentsActivity : BaseActivity() {
         signupVM = ViewModelProvider(this).get(FeedbackPresenter::class.java)
 
 
-        profileVM.profileState.observe(this, ProfileObserver(21,this))
+        profileVM.documentDetailsState.observe(this, ProfileObserver(21,this))
 
         profileVM.viewState.observe(this, ViewStateObserver5(this, 23))
 
@@ -160,7 +161,7 @@ class ProfileDocumentsActivity : BaseActivity() {
 
             // show the chooser only if it is not already added to the fragment manager
             if (activity.supportFragmentManager.findFragmentByTag("ImagePickerChooserDialog") == null) {
-                newFragment.setTheme(R.style.MyDialogTheme)
+                newFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.MyDialogTheme)
                 newFragment.show(activity.supportFragmentManager, "ImagePickerChooserDialog")
             }
         }

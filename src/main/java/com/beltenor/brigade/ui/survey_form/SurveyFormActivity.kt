@@ -94,7 +94,7 @@ class SurveyFormActivity : BaseActivity() {
 
         //Switch for Primary & Secondary Contact as same
         val switch = findViewById<CheckBox>(R.id.checkbox_same_contact)
-        switch.setOnCheckedChangeListener(CheckedChangeListener(this, 1))
+        switch.setOnCheckedChangeListener { _, checked -> isSameContact = checked }
 
         // surveyVm is lateinit. It must be assigned here, before the state observers below read
         // it.

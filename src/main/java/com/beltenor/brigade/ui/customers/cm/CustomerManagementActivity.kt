@@ -501,7 +501,7 @@ class CustomerManagementActivity : BaseActivity(), StatusFilterAdapter.OnItemCli
         // Customer List & Actions
         vm.customerState.observe(this, ViewStateObserver3(5, this))
 
-        vm.summaryState.observe(this, ViewStateObserver5(8, this))
+        vm.summaryState.observe(this, StateObserver(8, this))
 
         bookVisitVM.bookingState.observe(this, ViewStateObserver(4, this))
 
