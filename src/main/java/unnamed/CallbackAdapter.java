@@ -292,16 +292,16 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                 return;
             case 8:
                 DocListingActivity docListingActivity = (DocListingActivity) this.target;
-                n6 activityResult3 = (n6) obj;
+                androidx.activity.result.ActivityResult activityResult3 = (androidx.activity.result.ActivityResult) obj;
                 int i16 = DocListingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(docListingActivity, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult3, "result");
                 // Only -1 (RESULT_OK) proceeds. Any other result returns without uploading or
                 // tracking.
-                if (activityResult3.a == -1) {
-                    String filePath = ParcelWriter.getFilePath(docListingActivity.getApplicationContext(), activityResult3.b != null ? activityResult3.b.getData() : null);
+                if (activityResult3.getResultCode() == -1) {
+                    String filePath = ParcelWriter.getFilePath(docListingActivity.getApplicationContext(), activityResult3.getData() != null ? activityResult3.getData().getData() : null);
                     File file = new File(filePath);
-                    x83 create = x83.create(kg2.f, file);
+                    okhttp3.RequestBody create = okhttp3.RequestBody.create(okhttp3.MultipartBody.FORM, file);
                     // The extension check runs before tracking and routing, so a rejected name
                     // shows only the toast and sends no event.
                     if (AppUtilsKt.isDisallowedExtension(docListingActivity, file.getName())) {
@@ -359,7 +359,7 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                         Intrinsics.checkNotNull(id3);
                         ProfileDocument agreementDocument = docListingActivity.profileDocument;
                         Intrinsics.checkNotNull(agreementDocument);
-                        documentListVM.uploadDocument(id3.intValue(), agreementDocument, ((kg2.b) null).b("file", file.getName(), create));
+                        documentListVM.uploadDocument(id3.intValue(), agreementDocument, okhttp3.MultipartBody.Part.createFormData("file", file.getName(), create));
                         return;
                     }
                     if (tq3.w0(profileDocument6.getType(), "address", true)) {
@@ -372,7 +372,7 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                         Intrinsics.checkNotNull(id4);
                         ProfileDocument addressDocument = docListingActivity.profileDocument;
                         Intrinsics.checkNotNull(addressDocument);
-                        documentListVM2.uploadDocument(id4.intValue(), addressDocument, ((kg2.b) null).b("file", file.getName(), create));
+                        documentListVM2.uploadDocument(id4.intValue(), addressDocument, okhttp3.MultipartBody.Part.createFormData("file", file.getName(), create));
                         return;
                     }
                     if (tq3.w0(profileDocument6.getType(), "BUSINESS_CARD", true)) {
@@ -385,7 +385,7 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                         Intrinsics.checkNotNull(id5);
                         ProfileDocument businessCardDocument = docListingActivity.profileDocument;
                         Intrinsics.checkNotNull(businessCardDocument);
-                        documentListVM3.uploadDocument(id5.intValue(), businessCardDocument, ((kg2.b) null).b("file", file.getName(), create));
+                        documentListVM3.uploadDocument(id5.intValue(), businessCardDocument, okhttp3.MultipartBody.Part.createFormData("file", file.getName(), create));
                         return;
                     }
                     if (tq3.w0(profileDocument6.getType(), "AUTHORIZATION_LETTER", true)) {
@@ -398,7 +398,7 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                         Intrinsics.checkNotNull(id6);
                         ProfileDocument authorizationDocument = docListingActivity.profileDocument;
                         Intrinsics.checkNotNull(authorizationDocument);
-                        documentListVM4.uploadDocument(id6.intValue(), authorizationDocument, ((kg2.b) null).b("file", file.getName(), create));
+                        documentListVM4.uploadDocument(id6.intValue(), authorizationDocument, okhttp3.MultipartBody.Part.createFormData("file", file.getName(), create));
                         return;
                     }
                     // Any type not matched above takes this same direct-upload path.
@@ -411,19 +411,19 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                     Intrinsics.checkNotNull(id7);
                     ProfileDocument otherDocument = docListingActivity.profileDocument;
                     Intrinsics.checkNotNull(otherDocument);
-                    documentListVM5.uploadDocument(id7.intValue(), otherDocument, ((kg2.b) null).b("file", file.getName(), create));
+                    documentListVM5.uploadDocument(id7.intValue(), otherDocument, okhttp3.MultipartBody.Part.createFormData("file", file.getName(), create));
                     return;
                 }
                 return;
             case 10:
                 GenerateInvoiceActivity generateInvoiceActivity = (GenerateInvoiceActivity) this.target;
-                n6 activityResult4 = (n6) obj;
+                androidx.activity.result.ActivityResult activityResult4 = (androidx.activity.result.ActivityResult) obj;
                 int i17 = GenerateInvoiceActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(generateInvoiceActivity, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult4, "result");
                 // Only -1 proceeds. The URI is derived from lastFileName, so that field must still
                 // hold the name used when the capture was launched, and it must not be null.
-                if (activityResult4.a == -1) {
+                if (activityResult4.getResultCode() == -1) {
                     String str = generateInvoiceActivity.lastFileName;
                     Intrinsics.checkNotNull(str);
                     Uri createCameraUri = generateInvoiceActivity.createCameraUri(str);
@@ -434,14 +434,14 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                 return;
             case 11:
                 EditInvoice editInvoice = (EditInvoice) this.target;
-                n6 activityResult5 = (n6) obj;
+                androidx.activity.result.ActivityResult activityResult5 = (androidx.activity.result.ActivityResult) obj;
                 boolean z14 = EditInvoice.hasSigningConfig;
                 Intrinsics.checkNotNullParameter(editInvoice, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult5, "result");
                 // Only -1 proceeds. The "path" extra must be present as a Uri, and its getPath()
                 // value is handed on.
-                if (activityResult5.a == -1) {
-                    Intent a13 = activityResult5.b;
+                if (activityResult5.getResultCode() == -1) {
+                    Intent a13 = activityResult5.getData();
                     Uri pathUri = a13 != null ? (Uri) a13.getParcelableExtra("path") : null;
                     Intrinsics.checkNotNull(pathUri);
                     try {
@@ -483,13 +483,13 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                 return;
             case 15:
                 ProfileActivity profileActivity2 = (ProfileActivity) this.target;
-                n6 activityResult6 = (n6) obj;
+                androidx.activity.result.ActivityResult activityResult6 = (androidx.activity.result.ActivityResult) obj;
                 int i24 = ProfileActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(profileActivity2, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult6, "result");
                 // Only -1 proceeds. The image URI is built from pendingFieldName, and the picker
                 // opens with that URI.
-                if (activityResult6.a == -1) {
+                if (activityResult6.getResultCode() == -1) {
                     Uri createCameraImageUri = profileActivity2.createCameraImageUri(profileActivity2.pendingFieldName);
                     Intrinsics.checkNotNull(createCameraImageUri);
                     profileActivity2.openImagePicker(createCameraImageUri);
@@ -498,28 +498,28 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                 return;
             case 16:
                 ProspectManagementActivity prospectManagementActivity = (ProspectManagementActivity) this.target;
-                n6 activityResult7 = (n6) obj;
+                androidx.activity.result.ActivityResult activityResult7 = (androidx.activity.result.ActivityResult) obj;
                 int i23 = ProspectManagementActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(prospectManagementActivity, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult7, "result");
                 // Only -1 triggers the refresh, starting from 0. Other results leave the list as
                 // it is.
-                if (activityResult7.a == -1) {
+                if (activityResult7.getResultCode() == -1) {
                     prospectManagementActivity.refreshProspects(0);
                     return;
                 }
                 return;
             case 17:
                 DocumentListActivity documentListActivity = (DocumentListActivity) this.target;
-                n6 activityResult8 = (n6) obj;
+                androidx.activity.result.ActivityResult activityResult8 = (androidx.activity.result.ActivityResult) obj;
                 int i25 = DocumentListActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(documentListActivity, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult8, "result");
                 // Only -1 proceeds. The same extension check as case 8 runs before any routing.
-                if (activityResult8.a == -1) {
-                    String filePath2 = ParcelWriter.getFilePath(documentListActivity.getApplicationContext(), activityResult8.b != null ? activityResult8.b.getData() : null);
+                if (activityResult8.getResultCode() == -1) {
+                    String filePath2 = ParcelWriter.getFilePath(documentListActivity.getApplicationContext(), activityResult8.getData() != null ? activityResult8.getData().getData() : null);
                     File file2 = new File(filePath2);
-                    x83 create2 = x83.create(kg2.f, file2);
+                    okhttp3.RequestBody create2 = okhttp3.RequestBody.create(okhttp3.MultipartBody.FORM, file2);
                     if (AppUtilsKt.isDisallowedExtension(documentListActivity, file2.getName())) {
                         AppUtilsKt.showShortToast(documentListActivity, "Please check the file name");
                         return;
@@ -531,7 +531,7 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                     if (vq3.C0(profileDocument8.getType(), "agreement", true)) {
                         SignDocumentViewModel signDocumentViewModel = documentListActivity.agreementVM;
                         if (signDocumentViewModel != null) {
-                            signDocumentViewModel.uploadSignedAgreement2(((kg2.b) null).b("file", file2.getName(), create2));
+                            signDocumentViewModel.uploadSignedAgreement2(okhttp3.MultipartBody.Part.createFormData("file", file2.getName(), create2));
                             return;
                         }
                         return;
@@ -548,7 +548,7 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                         }
                         ProfileDocument profileDocument10 = documentListActivity.selectedDocument;
                         Intrinsics.checkNotNull(profileDocument10);
-                        profileViewModel2.uploadProfileDocument(profileDocument10, ((kg2.b) null).b("file", file2.getName(), create2));
+                        profileViewModel2.uploadProfileDocument(profileDocument10, okhttp3.MultipartBody.Part.createFormData("file", file2.getName(), create2));
                         return;
                     }
                     ProfileDocument profileDocument11 = documentListActivity.selectedDocument;
@@ -561,7 +561,7 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                         }
                         ProfileDocument profileDocument12 = documentListActivity.selectedDocument;
                         Intrinsics.checkNotNull(profileDocument12);
-                        profileViewModel22.uploadProfileDocument(profileDocument12, ((kg2.b) null).b("file", file2.getName(), create2));
+                        profileViewModel22.uploadProfileDocument(profileDocument12, okhttp3.MultipartBody.Part.createFormData("file", file2.getName(), create2));
                         return;
                     }
                     ProfileDocument profileDocument13 = documentListActivity.selectedDocument;
@@ -574,7 +574,7 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                         }
                         ProfileDocument profileDocument14 = documentListActivity.selectedDocument;
                         Intrinsics.checkNotNull(profileDocument14);
-                        profileViewModel23.uploadProfileDocument(profileDocument14, ((kg2.b) null).b("file", file2.getName(), create2));
+                        profileViewModel23.uploadProfileDocument(profileDocument14, okhttp3.MultipartBody.Part.createFormData("file", file2.getName(), create2));
                         return;
                     }
                     // Any other document type returns here without uploading, unlike case 8, which
@@ -587,17 +587,17 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
             // returns without closing or posting.
             default:
                 EsignFragment esignFragment = (EsignFragment) this.target;
-                n6 activityResult9 = (n6) obj;
+                androidx.activity.result.ActivityResult activityResult9 = (androidx.activity.result.ActivityResult) obj;
                 int i26 = EsignFragment.e;
                 Intrinsics.checkNotNullParameter(esignFragment, "this$0");
-                if (activityResult9.a != -1) {
-                    if (activityResult9.a == 0) {
+                if (activityResult9.getResultCode() != -1) {
+                    if (activityResult9.getResultCode() == 0) {
                         esignFragment.close(-1000, "Signing cancelled", -1000, esignFragment.getViewModel().getUrl(esignFragment.getTorvenorViewModel(), esignFragment.requireContext()));
                         return;
                     }
                     return;
                 }
-                Intent a15 = activityResult9.b;
+                Intent a15 = activityResult9.getData();
                 String stringExtra = a15 != null ? a15.getStringExtra("signedResponse") : null;
                 JSONObject jSONObject = new JSONObject();
                 try {

@@ -96,15 +96,15 @@ public final class CallbackDispatcher implements ActivityResultCallback {
                 return;
             case 5:
                 EventsActivity eventsActivity = (EventsActivity) target;
-                n6 result = (n6) obj;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 int eventsIndex = EventsActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(eventsActivity, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
                 // -1 is Activity.RESULT_OK; cancelled or failed scans return without showing the
                 // dialog.
-                if (result.a == -1) {
+                if (result.getResultCode() == -1) {
                     try {
-                        Intent intent = result.b;
+                        Intent intent = result.getData();
                         String stringExtra = intent != null ? intent.getStringExtra("qrCode") : null;
                         Dialog dialog = eventsActivity.tracker;
                         if (dialog != null) {
@@ -137,12 +137,12 @@ public final class CallbackDispatcher implements ActivityResultCallback {
                 }
             case 6:
                 GenerateInvoiceActivity generateInvoiceActivity = (GenerateInvoiceActivity) target;
-                n6 it = (n6) obj;
+                androidx.activity.result.ActivityResult it = (androidx.activity.result.ActivityResult) obj;
                 int invoiceFlag = GenerateInvoiceActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(generateInvoiceActivity, "this$0");
                 Intrinsics.checkNotNullParameter(it, "result");
-                if (it.a == -1) {
-                    Intent intent2 = it.b;
+                if (it.getResultCode() == -1) {
+                    Intent intent2 = it.getData();
                     if (intent2 != null) {
                         uri = (Uri) intent2.getParcelableExtra("path");
                     }

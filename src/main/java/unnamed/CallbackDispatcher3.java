@@ -110,7 +110,7 @@ public final class CallbackDispatcher3 implements ActivityResultCallback {
                             throw (IOException) null;
                         }
                         File file = new File(uri.getPath());
-                        UploadBody requestBody = UploadBody.create(MultipartForm.FORM_TYPE, file);
+                        UploadBody requestBody = UploadBody.create(okhttp3.MultipartBody.FORM, file);
                         ProfileDocument profileDocument = accountAgreementActivity.profileDocument;
                         if (profileDocument == null) {
                             NullChecks.throwUninitialized("profileDocument");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.RequestBody;
 import androidx.activity.result.ActivityResult;
 import android.content.Context;
 import android.content.Intent;
@@ -127,7 +128,7 @@ public final class DispatchListener implements SwipeRefreshLayout.OnRefreshListe
                     Objects.requireNonNull(data);
                     String path = ParcelWriter.getFilePath(context, data);
                     File file = new File(path);
-                    RequestBody body = RequestBody.create(MultipartForm.FORM_TYPE, file);
+                    RequestBody body = RequestBody.create(okhttp3.MultipartBody.FORM, file);
                     Context checkContext = fragment.requireContext();
                     // A disallowed extension ends here with a toast. Nothing is uploaded and no
                     // screen opens.
@@ -199,7 +200,7 @@ public final class DispatchListener implements SwipeRefreshLayout.OnRefreshListe
                                                         ProfileDocument uploadDocument = fragment.currentDocument;
                                                         Objects.requireNonNull(uploadDocument);
                                                         viewModel.uploadDocument(documentIdValue, cpId, uploadDocument,
-                                                                ((MultipartForm.Part) null).createFormData("file", file.getName(), body));
+                                                                okhttp3.MultipartBody.Part.createFormData("file", file.getName(), body));
                                                     }
                                                     return;
                                                 }
@@ -224,7 +225,7 @@ public final class DispatchListener implements SwipeRefreshLayout.OnRefreshListe
                                                         ProfileDocument uploadDocument = fragment.currentDocument;
                                                         Objects.requireNonNull(uploadDocument);
                                                         viewModel.uploadDocument(documentIdValue, cpId, uploadDocument,
-                                                                ((MultipartForm.Part) null).createFormData("file", file.getName(), body));
+                                                                okhttp3.MultipartBody.Part.createFormData("file", file.getName(), body));
                                                     }
                                                     return;
                                                 }
@@ -249,7 +250,7 @@ public final class DispatchListener implements SwipeRefreshLayout.OnRefreshListe
                                                         ProfileDocument uploadDocument = fragment.currentDocument;
                                                         Objects.requireNonNull(uploadDocument);
                                                         viewModel.uploadDocument(documentIdValue, cpId, uploadDocument,
-                                                                ((MultipartForm.Part) null).createFormData("file", file.getName(), body));
+                                                                okhttp3.MultipartBody.Part.createFormData("file", file.getName(), body));
                                                     }
                                                     return;
                                                 }
@@ -270,7 +271,7 @@ public final class DispatchListener implements SwipeRefreshLayout.OnRefreshListe
                                                     ProfileDocument uploadDocument = fragment.currentDocument;
                                                     Objects.requireNonNull(uploadDocument);
                                                     viewModel.uploadDocument(documentIdValue, cpId, uploadDocument,
-                                                            ((MultipartForm.Part) null).createFormData("file", file.getName(), body));
+                                                            okhttp3.MultipartBody.Part.createFormData("file", file.getName(), body));
                                                 }
                                                 return;
                                             }

@@ -126,10 +126,9 @@ public final class DocumentActionHandler implements CustomerActionListener {
             // GST entries are not deleted here; deletion waits for the user's answer in the
             // declaration dialog.
             if (StringsKt.equals(pType4, "gst", true)) {
-                int dialogFlag = GstDeclarationDialog.stableFlag;
-                androidx.fragment.app.g gstDeclarationDialog = GstDeclarationDialog.Companion.newInstance("Declaration", "I declare that my total annual income is below 20L and I am not eligible to pay GST", "Accept", true, new GstDeclarationCallback(this.activity));
-                gstDeclarationDialog.N(R.style.MyDialogTheme);
-                gstDeclarationDialog.P(this.activity.getSupportFragmentManager(), "GstDeclerationDialog");
+                GstDeclarationDialog gstDeclarationDialog = GstDeclarationDialog.Factory.create("Declaration", "I declare that my total annual income is below 20L and I am not eligible to pay GST", "Accept", true, new GstDeclarationCallback(this.activity));
+                gstDeclarationDialog.setStyle(androidx.fragment.app.DialogFragment.STYLE_NORMAL, R.style.MyDialogTheme);
+                gstDeclarationDialog.show(this.activity.getSupportFragmentManager(), "GstDeclerationDialog");
                 return;
             }
             String pType5 = selectedDocument != null ? selectedDocument.getType() : null;

@@ -169,7 +169,7 @@ class DocumentListFragment : Fragment(), CustomerActionListener {
                         buttonText = "Ok"
                         this.callback = ProfileEventListener(this@DocumentListFragment)
                         showCloseIcon = true
-                        setStyle(STYLE_NORMAL, R.style.MyDialogTheme)
+                        setStyle(androidx.fragment.app.DialogFragment.STYLE_NORMAL, R.style.MyDialogTheme)
                         show(requireActivity().supportFragmentManager, "GstDeclarationDialog")
                     }
                 } else if(currentDocument?.type == "GST_DECLARATION"){
@@ -179,7 +179,7 @@ class DocumentListFragment : Fragment(), CustomerActionListener {
                         buttonText = "Ok"
                         this.callback = GstCertificateListener(this@DocumentListFragment)
                         showCloseIcon = true
-                        setStyle(STYLE_NORMAL, R.style.MyDialogTheme)
+                        setStyle(androidx.fragment.app.DialogFragment.STYLE_NORMAL, R.style.MyDialogTheme)
                         show(requireActivity().supportFragmentManager, "GstDeclarationDialog")
                     }
                 } else {
@@ -280,7 +280,7 @@ class DocumentListFragment : Fragment(), CustomerActionListener {
                 DocumentChooserDialog().apply {
                     showDocumentOption = true
                     listener = FileChooserListener(this@DocumentListFragment)
-                    setStyle(STYLE_NORMAL, R.style.MyDialogTheme)
+                    setStyle(androidx.fragment.app.DialogFragment.STYLE_NORMAL, R.style.MyDialogTheme)
                     show(childFragmentManager, "FileChooserDialog")
                 }
             }

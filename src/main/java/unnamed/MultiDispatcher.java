@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.RequestBody;
 import androidx.activity.result.ActivityResult;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.RequestBody;
 import androidx.activity.result.ActivityResultCallback;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -149,7 +150,7 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
                         // file is null only when the Uri has no path. In that case nothing is
                         // uploaded and no screen is opened.
                         if (file != null) {
-                            RequestBody create = RequestBody.create(FormDataHelper.MEDIA_TYPE, file);
+                            RequestBody create = RequestBody.create(okhttp3.MultipartBody.FORM, file);
                             if (create != null) {
                                 // The extension check runs before any upload or navigation. A
                                 // rejected name shows a toast and ends the handling.
@@ -242,7 +243,7 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
                                                                         Intrinsics.checkNotNull(profileDocument13);
                                                                         // The multipart field is named "file" and carries
                                                                         // the picked file's own name.
-                                                                        profileViewModel2.uploadDocument(intValue, profileDocument13, ((FormDataHelper.PartFactory) null).createFormData("file", file.getName(), create));
+                                                                        profileViewModel2.uploadDocument(intValue, profileDocument13, okhttp3.MultipartBody.Part.createFormData("file", file.getName(), create));
                                                                     } else {
                                                                         ProfileDocument profileDocument14 = docListingActivity.document;
                                                                         String type14 = profileDocument14 != null ? profileDocument14.getType() : null;
@@ -259,7 +260,7 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
                                                                             int intValue2 = docId2.intValue();
                                                                             ProfileDocument profileDocument16 = docListingActivity.document;
                                                                             Intrinsics.checkNotNull(profileDocument16);
-                                                                            profileViewModel22.uploadDocument(intValue2, profileDocument16, ((FormDataHelper.PartFactory) null).createFormData("file", file.getName(), create));
+                                                                            profileViewModel22.uploadDocument(intValue2, profileDocument16, okhttp3.MultipartBody.Part.createFormData("file", file.getName(), create));
                                                                         } else {
                                                                             ProfileDocument profileDocument17 = docListingActivity.document;
                                                                             String type17 = profileDocument17 != null ? profileDocument17.getType() : null;
@@ -276,7 +277,7 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
                                                                                 int intValue3 = docId3.intValue();
                                                                                 ProfileDocument profileDocument19 = docListingActivity.document;
                                                                                 Intrinsics.checkNotNull(profileDocument19);
-                                                                                profileViewModel23.uploadDocument(intValue3, profileDocument19, ((FormDataHelper.PartFactory) null).createFormData("file", file.getName(), create));
+                                                                                profileViewModel23.uploadDocument(intValue3, profileDocument19, okhttp3.MultipartBody.Part.createFormData("file", file.getName(), create));
                                                                             } else {
                                                                                 ProfileDocument profileDocument20 = docListingActivity.document;
                                                                                 String type20 = profileDocument20 != null ? profileDocument20.getType() : null;
@@ -293,7 +294,7 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
                                                                                     int intValue4 = docId4.intValue();
                                                                                     ProfileDocument profileDocument22 = docListingActivity.document;
                                                                                     Intrinsics.checkNotNull(profileDocument22);
-                                                                                    profileViewModel24.uploadDocument(intValue4, profileDocument22, ((FormDataHelper.PartFactory) null).createFormData("file", file.getName(), create));
+                                                                                    profileViewModel24.uploadDocument(intValue4, profileDocument22, okhttp3.MultipartBody.Part.createFormData("file", file.getName(), create));
                                                                                 } else {
                                                                                     ProfileViewModel2 profileViewModel25 = docListingActivity.profileVM;
                                                                                     if (profileViewModel25 == null) {
@@ -306,7 +307,7 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
                                                                                     int intValue5 = docId5.intValue();
                                                                                     ProfileDocument profileDocument24 = docListingActivity.document;
                                                                                     Intrinsics.checkNotNull(profileDocument24);
-                                                                                    profileViewModel25.uploadDocument(intValue5, profileDocument24, ((FormDataHelper.PartFactory) null).createFormData("file", file.getName(), create));
+                                                                                    profileViewModel25.uploadDocument(intValue5, profileDocument24, okhttp3.MultipartBody.Part.createFormData("file", file.getName(), create));
                                                                                 }
                                                                             }
                                                                         }
@@ -386,7 +387,7 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
                         // A Uri without a path makes the File constructor throw
                         // NullPointerException, which the IOException handler does not catch.
                         File file2 = new File(parcelableExtra2.getPath());
-                        RequestBody create2 = RequestBody.create(FormDataHelper.MEDIA_TYPE, file2);
+                        RequestBody create2 = RequestBody.create(okhttp3.MultipartBody.FORM, file2);
                         // As in case 6, a rejected file name stops here before any upload.
                         if (AppUtilsKt.isDisallowedExtension(documentListActivity, file2.getName())) {
                             AppUtilsKt.showShortToast(documentListActivity, "Please check the file name");
@@ -404,7 +405,7 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
                             // When agreementVM is null the file is silently not uploaded. A
                             // missing profileVM in the branches below throws instead.
                             if (signDocumentViewModel != null) {
-                                signDocumentViewModel.uploadSignedAgreement2(((FormDataHelper.PartFactory) null).createFormData("file", file2.getName(), create2));
+                                signDocumentViewModel.uploadSignedAgreement2(okhttp3.MultipartBody.Part.createFormData("file", file2.getName(), create2));
                                 return;
                             }
                             return;
@@ -420,7 +421,7 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
                             }
                             ProfileDocument profileDocument29 = documentListActivity.selectedDocument;
                             Intrinsics.checkNotNull(profileDocument29);
-                            profileViewModel26.uploadProfileDocument(profileDocument29, ((FormDataHelper.PartFactory) null).createFormData("file", file2.getName(), create2));
+                            profileViewModel26.uploadProfileDocument(profileDocument29, okhttp3.MultipartBody.Part.createFormData("file", file2.getName(), create2));
                             return;
                         }
                         ProfileDocument profileDocument30 = documentListActivity.selectedDocument;
@@ -434,7 +435,7 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
                             }
                             ProfileDocument profileDocument31 = documentListActivity.selectedDocument;
                             Intrinsics.checkNotNull(profileDocument31);
-                            profileViewModel27.uploadProfileDocument(profileDocument31, ((FormDataHelper.PartFactory) null).createFormData("file", file2.getName(), create2));
+                            profileViewModel27.uploadProfileDocument(profileDocument31, okhttp3.MultipartBody.Part.createFormData("file", file2.getName(), create2));
                             return;
                         }
                         ProfileDocument profileDocument32 = documentListActivity.selectedDocument;
@@ -448,7 +449,7 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
                             }
                             ProfileDocument profileDocument33 = documentListActivity.selectedDocument;
                             Intrinsics.checkNotNull(profileDocument33);
-                            profileViewModel28.uploadProfileDocument(profileDocument33, ((FormDataHelper.PartFactory) null).createFormData("file", file2.getName(), create2));
+                            profileViewModel28.uploadProfileDocument(profileDocument33, okhttp3.MultipartBody.Part.createFormData("file", file2.getName(), create2));
                             return;
                         }
                         // A type matching none of the four substrings is not uploaded and gives no

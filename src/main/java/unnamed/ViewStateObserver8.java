@@ -312,12 +312,12 @@ public final class ViewStateObserver8 implements LiveDataObserver {
                         // a fresh dialog is created and shown under the same tag. Both tag strings
                         // must stay identical, or the lookup will not find the dialog shown by P.
                         if (signUpActivity.getSupportFragmentManager().E("SignupOtpVerifyDialog") != null) {
-                            androidx.fragment.app.g otpDialog = signUpActivity.dialog;
+                            OtpVerifyDialogFragment otpDialog = signUpActivity.dialog;
                             if (otpDialog == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("dialog");
                                 throw null;
                             }
-                            otpDialog.H(false, false);
+                            otpDialog.dismiss();
                         }
                         int otpDialogInitialValue = OtpVerifyDialogFragment.INITIAL_VALUE;
                         // The email is read from et_email when the response arrives, not when the
@@ -330,13 +330,13 @@ public final class ViewStateObserver8 implements LiveDataObserver {
                             Intrinsics.throwUninitializedPropertyAccessException("otpVerifyCallback");
                             throw null;
                         }
-                        (signUpActivity.dialog = OtpVerifyDialogFragment.Factory.newInstance(1, email, null, customerActionListener)).N(R.style.MyDialogTheme);
-                        androidx.fragment.app.g otpDialog2 = signUpActivity.dialog;
+                        (signUpActivity.dialog = OtpVerifyDialogFragment.Factory.newInstance(1, email, null, customerActionListener)).setStyle(androidx.fragment.app.DialogFragment.STYLE_NORMAL, R.style.MyDialogTheme);
+                        OtpVerifyDialogFragment otpDialog2 = signUpActivity.dialog;
                         if (otpDialog2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("dialog");
                             throw null;
                         }
-                        otpDialog2.P(signUpActivity.getSupportFragmentManager(), "SignupOtpVerifyDialog");
+                        otpDialog2.show(signUpActivity.getSupportFragmentManager(), "SignupOtpVerifyDialog");
                         return;
                     }
                 }
