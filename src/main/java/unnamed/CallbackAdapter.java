@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import androidx.activity.result.ActivityResultCallback;
 
 import android.os.Bundle;
@@ -332,12 +334,12 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                     // "OTHER" joins them only when getRequireNumber() is true; otherwise it
                     // reaches the generic upload at the end. "cheque" is tested with C0 rather
                     // than w0.
-                    if (tq3.w0(profileDocument6.getType(), "pan", true) || tq3.w0(profileDocument6.getType(), "AADHAAR", true) || tq3.w0(profileDocument6.getType(), "gst", true) || tq3.w0(profileDocument6.getType(), "incorporation", true) || tq3.w0(profileDocument6.getType(), "tds", true) || tq3.w0(profileDocument6.getType(), "rera", true) || tq3.w0(profileDocument6.getType(), "MSME", true) || (tq3.w0(profileDocument6.getType(), "OTHER", true) && ((Boolean) profileDocument6.getRequireNumber()).booleanValue()) || vq3.C0(profileDocument6.getType(), "cheque", true)) {
+                    if (StringsKt.equals(profileDocument6.getType(), "pan", true) || StringsKt.equals(profileDocument6.getType(), "AADHAAR", true) || StringsKt.equals(profileDocument6.getType(), "gst", true) || StringsKt.equals(profileDocument6.getType(), "incorporation", true) || StringsKt.equals(profileDocument6.getType(), "tds", true) || StringsKt.equals(profileDocument6.getType(), "rera", true) || StringsKt.equals(profileDocument6.getType(), "MSME", true) || (StringsKt.equals(profileDocument6.getType(), "OTHER", true) && ((Boolean) profileDocument6.getRequireNumber()).booleanValue()) || StringsKt.contains(profileDocument6.getType(), "cheque", true)) {
                         ProfileDocument profileDocument7 = docListingActivity.profileDocument;
                         Intrinsics.checkNotNull(profileDocument7 != null ? profileDocument7.getType() : null);
                         // Only a "rera" document gets the activity's reraState copied onto it
                         // before it is passed on.
-                        if (tq3.w0(profileDocument7.getType(), "rera", true)) {
+                        if (StringsKt.equals(profileDocument7.getType(), "rera", true)) {
                             profileDocument7.setReraState(docListingActivity.reraState);
                         }
                         Intent intent = new Intent(docListingActivity, UploadDocumentActivity.class);
@@ -349,7 +351,7 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                     // agreement, address, BUSINESS_CARD and AUTHORIZATION_LETTER each upload
                     // directly with the document id. A null profileViewModel throws through k()
                     // before any upload.
-                    if (tq3.w0(profileDocument6.getType(), "agreement", true)) {
+                    if (StringsKt.equals(profileDocument6.getType(), "agreement", true)) {
                         DocumentListVM documentListVM = docListingActivity.profileViewModel;
                         if (documentListVM == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("profileVM");
@@ -362,7 +364,7 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                         documentListVM.uploadDocument(id3.intValue(), agreementDocument, okhttp3.MultipartBody.Part.createFormData("file", file.getName(), create));
                         return;
                     }
-                    if (tq3.w0(profileDocument6.getType(), "address", true)) {
+                    if (StringsKt.equals(profileDocument6.getType(), "address", true)) {
                         DocumentListVM documentListVM2 = docListingActivity.profileViewModel;
                         if (documentListVM2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("profileVM");
@@ -375,7 +377,7 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                         documentListVM2.uploadDocument(id4.intValue(), addressDocument, okhttp3.MultipartBody.Part.createFormData("file", file.getName(), create));
                         return;
                     }
-                    if (tq3.w0(profileDocument6.getType(), "BUSINESS_CARD", true)) {
+                    if (StringsKt.equals(profileDocument6.getType(), "BUSINESS_CARD", true)) {
                         DocumentListVM documentListVM3 = docListingActivity.profileViewModel;
                         if (documentListVM3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("profileVM");
@@ -388,7 +390,7 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                         documentListVM3.uploadDocument(id5.intValue(), businessCardDocument, okhttp3.MultipartBody.Part.createFormData("file", file.getName(), create));
                         return;
                     }
-                    if (tq3.w0(profileDocument6.getType(), "AUTHORIZATION_LETTER", true)) {
+                    if (StringsKt.equals(profileDocument6.getType(), "AUTHORIZATION_LETTER", true)) {
                         DocumentListVM documentListVM4 = docListingActivity.profileViewModel;
                         if (documentListVM4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("profileVM");
@@ -528,7 +530,7 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                     Intrinsics.checkNotNull(profileDocument8 != null ? profileDocument8.getType() : null);
                     // An "agreement" upload goes to agreementVM. When that view model is null, the
                     // file is not uploaded and nothing is shown.
-                    if (vq3.C0(profileDocument8.getType(), "agreement", true)) {
+                    if (StringsKt.contains(profileDocument8.getType(), "agreement", true)) {
                         SignDocumentViewModel signDocumentViewModel = documentListActivity.agreementVM;
                         if (signDocumentViewModel != null) {
                             signDocumentViewModel.uploadSignedAgreement2(okhttp3.MultipartBody.Part.createFormData("file", file2.getName(), create2));
@@ -540,7 +542,7 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                     Intrinsics.checkNotNull(profileDocument9 != null ? profileDocument9.getType() : null);
                     // address, BUSINESS_CARD and AUTHORIZATION_LETTER upload through profileVM,
                     // and a null profileVM throws through k().
-                    if (vq3.C0(profileDocument9.getType(), "address", true)) {
+                    if (StringsKt.contains(profileDocument9.getType(), "address", true)) {
                         DocumentListVM profileViewModel2 = documentListActivity.profileVM;
                         if (profileViewModel2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("profileVM");
@@ -553,7 +555,7 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                     }
                     ProfileDocument profileDocument11 = documentListActivity.selectedDocument;
                     Intrinsics.checkNotNull(profileDocument11 != null ? profileDocument11.getType() : null);
-                    if (vq3.C0(profileDocument11.getType(), "BUSINESS_CARD", true)) {
+                    if (StringsKt.contains(profileDocument11.getType(), "BUSINESS_CARD", true)) {
                         DocumentListVM profileViewModel22 = documentListActivity.profileVM;
                         if (profileViewModel22 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("profileVM");
@@ -566,7 +568,7 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                     }
                     ProfileDocument profileDocument13 = documentListActivity.selectedDocument;
                     Intrinsics.checkNotNull(profileDocument13 != null ? profileDocument13.getType() : null);
-                    if (vq3.C0(profileDocument13.getType(), "AUTHORIZATION_LETTER", true)) {
+                    if (StringsKt.contains(profileDocument13.getType(), "AUTHORIZATION_LETTER", true)) {
                         DocumentListVM profileViewModel23 = documentListActivity.profileVM;
                         if (profileViewModel23 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("profileVM");

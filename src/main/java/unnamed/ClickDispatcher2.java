@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -54,8 +56,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 0:
                 ProjectFilterFragment projectFilterFragment = (ProjectFilterFragment) obj2;
                 c53 filterAdapter = (c53) obj;
-                bo1.f(projectFilterFragment, "this$0");
-                bo1.f(filterAdapter, "$statusAdapter");
+                Intrinsics.checkNotNullParameter(projectFilterFragment, "this$0");
+                Intrinsics.checkNotNullParameter(filterAdapter, "$statusAdapter");
                 ((SearchView) projectFilterFragment.findViewCached(R.id.searchET)).setVisibility(8);
                 ((ConstraintLayout) projectFilterFragment.findViewCached(R.id.statusCL)).setBackgroundColor(projectFilterFragment.getResources().getColor(R.color.toolbar_color));
                 ((TextView) projectFilterFragment.findViewCached(R.id.statusBtn)).setTextColor(projectFilterFragment.getResources().getColor(R.color.day_night_background));
@@ -67,8 +69,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 TrainingAdapter trainingAdapter = (TrainingAdapter) obj2;
                 TrainingAdapter.TrainingHolder trainingHolder = (TrainingAdapter.TrainingHolder) obj;
                 int i2 = TrainingAdapter.TrainingHolder.VIEW_TYPE;
-                bo1.f(trainingAdapter, "this$0");
-                bo1.f(trainingHolder, "this$1");
+                Intrinsics.checkNotNullParameter(trainingAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(trainingHolder, "this$1");
                 // The row's url type picks the listener callback. A null type, or one that matches
                 // no case, does nothing.
                 String url_type = trainingAdapter.trainingList.get(trainingHolder.getAdapterPosition()).getUrlType();
@@ -118,8 +120,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 c53 filterAdapter2 = (c53) obj;
                 // This local is unused. It only reads the static list.
                 ArrayList<ProjectFilterItem> arrayList = FilterBottomSheet.projectItems;
-                bo1.f(filterBottomSheet, "this$0");
-                bo1.f(filterAdapter2, "$cpMonthAdapter");
+                Intrinsics.checkNotNullParameter(filterBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(filterAdapter2, "$cpMonthAdapter");
                 ((SearchView) filterBottomSheet.findViewCached(R.id.searchET)).setVisibility(0);
                 ((ConstraintLayout) filterBottomSheet.findViewCached(R.id.cpCL)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(filterBottomSheet.requireContext(), R.color.day_night_background));
                 ((TextView) filterBottomSheet.findViewCached(R.id.cpBtn)).setTextColor(androidx.core.content.ContextCompat.getColor(filterBottomSheet.requireContext(), R.color.day_nigh_text_color));
@@ -144,7 +146,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // as "no id".
                 MenuItemHandler menuItemHandler = (MenuItemHandler) obj2;
                 MenuItems menuItems = (MenuItems) obj;
-                bo1.f(menuItemHandler, "this$0");
+                Intrinsics.checkNotNullParameter(menuItemHandler, "this$0");
                 Integer id = menuItems.getId();
                 menuItemHandler.onItemClick.invoke(Integer.valueOf(id != null ? id.intValue() : -1));
                 return;
@@ -152,8 +154,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // Deletes the item through the presenter. The list is not updated here.
                 MenuItemRemover menuItemRemover = (MenuItemRemover) obj2;
                 MenuItems menuItems2 = (MenuItems) obj;
-                bo1.f(menuItemRemover, "this$0");
-                bo1.f(menuItems2, "$item");
+                Intrinsics.checkNotNullParameter(menuItemRemover, "this$0");
+                Intrinsics.checkNotNullParameter(menuItems2, "$item");
                 menuItemRemover.presenter.deleteItem(menuItems2);
                 return;
             case 6:
@@ -162,8 +164,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 LoginActivity.InfoDialog infoDialog = (LoginActivity.InfoDialog) obj2;
                 LoginActivity loginActivity = (LoginActivity) obj;
                 int i3 = LoginActivity.DEFAULT_INDEX;
-                bo1.f(infoDialog, "$this_apply");
-                bo1.f(loginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(infoDialog, "$this_apply");
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 infoDialog.dismiss();
                 infoDialog.cancel();
                 loginActivity.finishAndRemoveTask();
@@ -176,8 +178,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 FilterSheet filterSheet = (FilterSheet) obj2;
                 c53 filterAdapter3 = (c53) obj;
                 ArrayList<StatusFilterItem> arrayList3 = FilterSheet.statusItems;
-                bo1.f(filterSheet, "this$0");
-                bo1.f(filterAdapter3, "$cpAdapter");
+                Intrinsics.checkNotNullParameter(filterSheet, "this$0");
+                Intrinsics.checkNotNullParameter(filterAdapter3, "$cpAdapter");
                 ((SearchView) filterSheet.findViewCached(R.id.searchET)).setVisibility(0);
                 ((RecyclerView) filterSheet.findViewCached(R.id.filterRef)).setVisibility(0);
                 ((ConstraintLayout) filterSheet.findViewCached(R.id.dateLY)).setVisibility(8);
@@ -201,8 +203,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 CalendarFilterFragment calendarFilterFragment = (CalendarFilterFragment) obj2;
                 c53 filterAdapter4 = (c53) obj;
                 ArrayList<StatusFilterItem> arrayList4 = CalendarFilterFragment.statusItems;
-                bo1.f(calendarFilterFragment, "this$0");
-                bo1.f(filterAdapter4, "$cpAdapter");
+                Intrinsics.checkNotNullParameter(calendarFilterFragment, "this$0");
+                Intrinsics.checkNotNullParameter(filterAdapter4, "$cpAdapter");
                 ((SearchView) calendarFilterFragment.findViewCached(R.id.searchET)).setVisibility(0);
                 ((RecyclerView) calendarFilterFragment.findViewCached(R.id.filterRef)).setVisibility(0);
                 ((ConstraintLayout) calendarFilterFragment.findViewCached(R.id.dateLY)).setVisibility(8);
@@ -225,8 +227,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 FilterBottomSheet2 filterBottomSheet2 = (FilterBottomSheet2) obj2;
                 RatingAdapter ratingAdapter = (RatingAdapter) obj;
                 ArrayList<StatusFilterItem> arrayList5 = FilterBottomSheet2.statusItems;
-                bo1.f(filterBottomSheet2, "this$0");
-                bo1.f(ratingAdapter, "$ratingAdapter");
+                Intrinsics.checkNotNullParameter(filterBottomSheet2, "this$0");
+                Intrinsics.checkNotNullParameter(ratingAdapter, "$ratingAdapter");
                 ((SearchView) filterBottomSheet2.findViewCached(R.id.searchET)).setVisibility(8);
                 ((ConstraintLayout) filterBottomSheet2.findViewCached(R.id.dateLY)).setVisibility(8);
                 ((RecyclerView) filterBottomSheet2.findViewCached(R.id.filterRef)).setVisibility(0);
@@ -249,7 +251,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             default:
                 SideMenuAdapter2 sideMenuAdapter2 = (SideMenuAdapter2) obj2;
                 SideMenuItems sideMenuItems = (SideMenuItems) obj;
-                bo1.f(sideMenuAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(sideMenuAdapter2, "this$0");
                 sideMenuAdapter2.onItemClick.invoke(sideMenuItems.getText());
                 return;
         }

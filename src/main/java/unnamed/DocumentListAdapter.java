@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -109,7 +111,7 @@ public final class DocumentListAdapter extends ListAdapter<ProfileDocument, Recy
 
         // Later status branches can override this. Pending-uploaded and APPROVED rows always hide
         // the not-applicable view.
-        if (bo1.a(this.documents.get(
+        if (Intrinsics.areEqual(this.documents.get(
                 position).getRequired(), Boolean.FALSE)) {
             // NOT APPLICABLE  IF document is NOT compulsary
             ((AppCompatTextView) viewHolder.itemView.findViewById(R.id.tv_doc_not_applicable)).setVisibility(View.VISIBLE);
@@ -118,7 +120,7 @@ public final class DocumentListAdapter extends ListAdapter<ProfileDocument, Recy
         }
 
         // Pending and Not Uploaded
-        if (vq3.C0(this.documents.get(position).getStatus(), "pending", true)
+        if (StringsKt.contains(this.documents.get(position).getStatus(), "pending", true)
                 && (this.documents.get(
                 position).getLink() == null || ((CharSequence) this.documents.get(
                 position).getLink()).length() == 0)) {
@@ -136,7 +138,7 @@ public final class DocumentListAdapter extends ListAdapter<ProfileDocument, Recy
             cardView.setCardBackgroundColor(this.context.getResources().getColor(R.color.day_night_upload_doc_card_normal, null));
         }
         // Pending and uploaded
-        else if (vq3.C0(this.documents.get(position).getStatus(), "pending", true)
+        else if (StringsKt.contains(this.documents.get(position).getStatus(), "pending", true)
                 && this.documents.get(position).getLink() != null
                 && ((CharSequence) this.documents.get(position).getLink()).length() != 0) {
 
@@ -156,7 +158,7 @@ public final class DocumentListAdapter extends ListAdapter<ProfileDocument, Recy
             cardView.setCardBackgroundColor(this.context.getResources().getColor(R.color.day_night_upload_doc_card_selected, null));
         }
         // APPROVED
-        else if (vq3.C0(this.documents.get(position).getStatus(), "APPROVED", true)) {
+        else if (StringsKt.contains(this.documents.get(position).getStatus(), "APPROVED", true)) {
             AppCompatTextView textView = (AppCompatTextView) viewHolder.itemView.findViewById(R.id.tv_document_status);
             textView.setVisibility(View.VISIBLE);
             textView = (AppCompatTextView) viewHolder.itemView.findViewById(R.id.tv_reject_reason);
@@ -170,7 +172,7 @@ public final class DocumentListAdapter extends ListAdapter<ProfileDocument, Recy
             cardView.setCardBackgroundColor(this.context.getResources().getColor(R.color.day_night_upload_doc_card_selected, null));
         }
         // rejected
-        else if (vq3.C0(this.documents.get(position).getStatus(), "reject", true)) {
+        else if (StringsKt.contains(this.documents.get(position).getStatus(), "reject", true)) {
             // Hiding tv_rera_state here is undone by the RERA block below, which runs later and
             // shows it for RERA rows that have a state.
             AppCompatTextView textView = (AppCompatTextView) viewHolder.itemView.findViewById(R.id.tv_document_status);
@@ -209,7 +211,7 @@ public final class DocumentListAdapter extends ListAdapter<ProfileDocument, Recy
         });
 
         // RERA
-        if (vq3.C0(this.documents.get(position).getType(), "rera", true)) {
+        if (StringsKt.contains(this.documents.get(position).getType(), "rera", true)) {
             // A null or empty RERA state hides the view, so no blank line is shown.
             if (this.documents.get(position).getReraState() == null || ((CharSequence) this.documents.get(position).getReraState()).length() == 0) {
                 AppCompatTextView reraHiddenView = (AppCompatTextView) viewHolder.itemView.findViewById(R.id.tv_rera_state);
@@ -228,13 +230,13 @@ public final class DocumentListAdapter extends ListAdapter<ProfileDocument, Recy
         // This runs last so these two labels replace the one set from getTypeLabel above.
         String documentType = this.documents.get(position).getType();
         // BUSINESS CARD
-        if (bo1.a(documentType, "BUSINESS_CARD")) {
+        if (Intrinsics.areEqual(documentType, "BUSINESS_CARD")) {
             AppCompatTextView businessCardView = viewHolder.itemView.findViewById(R.id.tv_doc_type);
             businessCardView.setText("Business Card");
         }
         else {
             // AUTHORIZATION LETTER
-            if (bo1.a(documentType, "AUTHORIZATION_LETTER")) {
+            if (Intrinsics.areEqual(documentType, "AUTHORIZATION_LETTER")) {
                 AppCompatTextView authorizationLetterView = viewHolder.itemView.findViewById(R.id.tv_doc_type);
                 authorizationLetterView.setText("Authorization Letter");
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.CheckBox;
@@ -77,7 +79,7 @@ public final class FilterSearchListener implements SearchView.m, MultiSelectAdap
             // still passed to the adapter.
             ArrayList destination = new ArrayList();
             for (Object obj : arrayList) {
-                if (vq3.C0((String) obj, String.valueOf(str), true)) {
+                if (StringsKt.contains((String) obj, String.valueOf(str), true)) {
                     destination.add(obj);
                 }
             }

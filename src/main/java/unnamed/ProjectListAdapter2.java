@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,8 +28,8 @@ public final class ProjectListAdapter2 extends RecyclerView.Adapter {
 
     public ProjectListAdapter2(Context mContext, ArrayList meetings, OnItemClickListener listener) {
         super();
-        bo1.f(mContext, "mContext");
-        bo1.f(meetings, "meetings");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(meetings, "meetings");
         this.mContext = mContext;
         // The list is kept by reference, not copied, so later changes to it need a matching notify
         // call before the view reads them.
@@ -44,7 +46,7 @@ public final class ProjectListAdapter2 extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ProjectViewHolder holder2 = (ProjectViewHolder) holder;
 
-        bo1.f(holder2, "holder");
+        Intrinsics.checkNotNullParameter(holder2, "holder");
         LaunchProjectContent launchProjectContent = this.listItems.get(position);
         String projectName = launchProjectContent.getProjectName();
         TextView textView = holder2.titleText;
@@ -76,7 +78,7 @@ public final class ProjectListAdapter2 extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = Utilities.inflateView(parent, "parent", R.layout.item_meeting_projectlist, parent, false);
-        bo1.e(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new ProjectViewHolder(view);
     }
 
@@ -93,19 +95,19 @@ public final class ProjectListAdapter2 extends RecyclerView.Adapter {
         // Each view is looked up once per holder and reused across binds; the casts require the
         // row layout to use these view types under these ids.
         View findViewById = view.findViewById(R.id.projectImage);
-        bo1.e(findViewById, "itemView.findViewById(R.id.projectImage)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.projectImage)");
         logoImage = (ImageView) findViewById;
         View findViewById2 = view.findViewById(R.id.projectTitle);
-        bo1.e(findViewById2, "itemView.findViewById(R.id.projectTitle)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.projectTitle)");
         titleText = (TextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.projectLocation);
-        bo1.e(findViewById3, "itemView.findViewById(R.id.projectLocation)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.projectLocation)");
         locationText = (TextView) findViewById3;
         View findViewById4 = view.findViewById(R.id.arrow_tv);
-        bo1.e(findViewById4, "itemView.findViewById(R.id.arrow_tv)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.arrow_tv)");
         arrowImage = (ImageView) findViewById4;
         View findViewById5 = view.findViewById(R.id.meeting_item);
-        bo1.e(findViewById5, "itemView.findViewById(R.id.meeting_item)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.meeting_item)");
         itemContainer = (ConstraintLayout) findViewById5;
     }
 }}

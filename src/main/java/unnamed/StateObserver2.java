@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.app.Dialog;
 import android.content.Context;
 
@@ -100,7 +102,7 @@ public final class StateObserver2 implements Observer<Object> {
                                     break;
                                 }
                                 obj = iterator.next();
-                                if (vq3.C0(((ProfileDocument) obj).getType(), "cheque", true)) {
+                                if (StringsKt.contains(((ProfileDocument) obj).getType(), "cheque", true)) {
                                     break;
                                 }
                             }
@@ -119,7 +121,7 @@ public final class StateObserver2 implements Observer<Object> {
                                     break;
                                 }
                                 obj2 = iterator2.next();
-                                if (vq3.C0(((ProfileDocument) obj2).getType(), "address", true)) {
+                                if (StringsKt.contains(((ProfileDocument) obj2).getType(), "address", true)) {
                                     break;
                                 }
                             }
@@ -134,7 +136,7 @@ public final class StateObserver2 implements Observer<Object> {
                                     break;
                                 }
                                 obj3 = iterator3.next();
-                                if (vq3.C0(((ProfileDocument) obj3).getType(), "rera", true)) {
+                                if (StringsKt.contains(((ProfileDocument) obj3).getType(), "rera", true)) {
                                     break;
                                 }
                             }
@@ -151,20 +153,20 @@ public final class StateObserver2 implements Observer<Object> {
                                 // The index advances by exactly one per pass; i4 is only the next
                                 // value.
                                 int i4 = i3 + 1;
-                                if (vq3.C0(((ProfileDocument) list.get(i3)).getType(), "cheque", true)) {
+                                if (StringsKt.contains(((ProfileDocument) list.get(i3)).getType(), "cheque", true)) {
                                     uploadDocActivity.documents.add(new DocumentUploadData("Cancelled Cheque", 206, false, ((ProfileDocument) list.get(i3)).getLink(), ((ProfileDocument) list.get(i3)).getStatus()));
                                 } else {
-                                    if (vq3.C0(((ProfileDocument) list.get(i3)).getType(), "address", true)) {
+                                    if (StringsKt.contains(((ProfileDocument) list.get(i3)).getType(), "address", true)) {
                                         uploadDocActivity.documents.add(new DocumentUploadData("Address Proof", 201, false, ((ProfileDocument) list.get(i3)).getLink(), ((ProfileDocument) list.get(i3)).getStatus()));
-                                    } else if (vq3.C0(((ProfileDocument) list.get(i3)).getType(), "rera", true)) {
+                                    } else if (StringsKt.contains(((ProfileDocument) list.get(i3)).getType(), "rera", true)) {
                                         uploadDocActivity.documents.add(new DocumentUploadData("RERA Certificate", 202, false, ((ProfileDocument) list.get(i3)).getLink(), ((ProfileDocument) list.get(i3)).getStatus()));
-                                    } else if (vq3.C0(((ProfileDocument) list.get(i3)).getType(), "pan", true)) {
+                                    } else if (StringsKt.contains(((ProfileDocument) list.get(i3)).getType(), "pan", true)) {
                                         uploadDocActivity.documents.add(new DocumentUploadData("Pan Card", 203, false, ((ProfileDocument) list.get(i3)).getLink(), ((ProfileDocument) list.get(i3)).getStatus()));
-                                    } else if (vq3.C0(((ProfileDocument) list.get(i3)).getType(), "tds", true)) {
+                                    } else if (StringsKt.contains(((ProfileDocument) list.get(i3)).getType(), "tds", true)) {
                                         uploadDocActivity.documents.add(new DocumentUploadData("TDS Registration Certificate", 204, false, ((ProfileDocument) list.get(i3)).getLink(), ((ProfileDocument) list.get(i3)).getStatus()));
-                                    } else if (vq3.C0(((ProfileDocument) list.get(i3)).getType(), "gst", true)) {
+                                    } else if (StringsKt.contains(((ProfileDocument) list.get(i3)).getType(), "gst", true)) {
                                         uploadDocActivity.documents.add(new DocumentUploadData("GSTIN Certificate", 205, false, ((ProfileDocument) list.get(i3)).getLink(), ((ProfileDocument) list.get(i3)).getStatus()));
-                                    } else if (vq3.C0(((ProfileDocument) list.get(i3)).getType(), "incorp", true)) {
+                                    } else if (StringsKt.contains(((ProfileDocument) list.get(i3)).getType(), "incorp", true)) {
                                         uploadDocActivity.documents.add(new DocumentUploadData("Certificate Of Incorporation", 200, false, ((ProfileDocument) list.get(i3)).getLink(), ((ProfileDocument) list.get(i3)).getStatus()));
                                     }
                                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 
 import com.beltenor.brigade.ui.uploaddoc.UploadDocumentActivity;
@@ -27,8 +29,8 @@ public final class UploadResultCallback implements o6 {
             case 0:
                 Map permissions = (Map) obj;
                 int permissionsDefaultIndex = UploadDocumentActivity.DEFAULT_INDEX;
-                bo1.f(this.activity, "this$0");
-                bo1.f(permissions, "permissions");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(permissions, "permissions");
                 Boolean bool = (Boolean) permissions.get("android.permission.READ_EXTERNAL_STORAGE");
                 // If the map has no read-storage entry, pendingFlag keeps its earlier value.
                 // Pending items are cleared either way.
@@ -38,7 +40,7 @@ public final class UploadResultCallback implements o6 {
             default:
                 Uri uri = (Uri) obj;
                 int imageDefaultIndex = UploadDocumentActivity.DEFAULT_INDEX;
-                bo1.f(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Any exception while handling the image becomes a toast instead of propagating.
                 try {
                     this.activity.handleSelectedImage(uri);
