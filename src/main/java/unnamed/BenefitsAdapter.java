@@ -75,7 +75,7 @@ public final class BenefitsAdapter extends RecyclerView.Adapter {
                         AppCompatImageView trophyImage = (AppCompatImageView) view.findViewById(R.id.trophyIV);
                         Intrinsics.checkNotNullExpressionValue(trophyImage, "trophyIV");
                         AppUtilsKt.loadImage(trophyImage, R.drawable.ic_trophy_titanium);
-                        ((RecyclerView) view.findViewById(R.id.salesSupportRCV)).setLayoutManager(new LinearLayoutManager(1));
+                        ((RecyclerView) view.findViewById(R.id.salesSupportRCV)).setLayoutManager(new LinearLayoutManager(view.getContext()));
                         ((RecyclerView) view.findViewById(R.id.salesSupportRCV)).setAdapter(new BenefitListAdapter(titaniumSalesSupport));
                         ((TextView) view.findViewById(R.id.supportTV)).setVisibility(4);
                         ((TextView) view.findViewById(R.id.businessTV)).setVisibility(8);
@@ -86,7 +86,7 @@ public final class BenefitsAdapter extends RecyclerView.Adapter {
                     AppCompatImageView trophyImage = (AppCompatImageView) view.findViewById(R.id.trophyIV);
                     Intrinsics.checkNotNullExpressionValue(trophyImage, "trophyIV");
                     AppUtilsKt.loadImage(trophyImage, R.drawable.trophy_black);
-                    ((RecyclerView) view.findViewById(R.id.salesSupportRCV)).setLayoutManager(new LinearLayoutManager(1));
+                    ((RecyclerView) view.findViewById(R.id.salesSupportRCV)).setLayoutManager(new LinearLayoutManager(view.getContext()));
                     ((RecyclerView) view.findViewById(R.id.salesSupportRCV)).setAdapter(new BenefitListAdapter(titaniumSalesSupport));
                     ((TextView) view.findViewById(R.id.supportTV)).setVisibility(4);
                     ((TextView) view.findViewById(R.id.businessTV)).setVisibility(8);
@@ -97,27 +97,27 @@ public final class BenefitsAdapter extends RecyclerView.Adapter {
                 AppCompatImageView trophyImage = (AppCompatImageView) view.findViewById(R.id.trophyIV);
                 Intrinsics.checkNotNullExpressionValue(trophyImage, "trophyIV");
                 AppUtilsKt.loadImage(trophyImage, R.drawable.trophy_platinum);
-                ((RecyclerView) view.findViewById(R.id.salesSupportRCV)).setLayoutManager(new LinearLayoutManager(1));
+                ((RecyclerView) view.findViewById(R.id.salesSupportRCV)).setLayoutManager(new LinearLayoutManager(view.getContext()));
                 ((RecyclerView) view.findViewById(R.id.salesSupportRCV)).setAdapter(new BenefitListAdapter(this.platinumSalesSupport));
-                ((RecyclerView) view.findViewById(R.id.businessRCV)).setLayoutManager(new LinearLayoutManager(1));
+                ((RecyclerView) view.findViewById(R.id.businessRCV)).setLayoutManager(new LinearLayoutManager(view.getContext()));
                 ((RecyclerView) view.findViewById(R.id.businessRCV)).setAdapter(new BenefitListAdapter(this.platinumBusiness));
                 return;
             }
             AppCompatImageView trophyImage = (AppCompatImageView) view.findViewById(R.id.trophyIV);
             Intrinsics.checkNotNullExpressionValue(trophyImage, "trophyIV");
             AppUtilsKt.loadImage(trophyImage, R.drawable.ic_trophy_gold);
-            ((RecyclerView) view.findViewById(R.id.salesSupportRCV)).setLayoutManager(new LinearLayoutManager(1));
+            ((RecyclerView) view.findViewById(R.id.salesSupportRCV)).setLayoutManager(new LinearLayoutManager(view.getContext()));
             ((RecyclerView) view.findViewById(R.id.salesSupportRCV)).setAdapter(new BenefitListAdapter(this.goldSalesSupport));
-            ((RecyclerView) view.findViewById(R.id.businessRCV)).setLayoutManager(new LinearLayoutManager(1));
+            ((RecyclerView) view.findViewById(R.id.businessRCV)).setLayoutManager(new LinearLayoutManager(view.getContext()));
             ((RecyclerView) view.findViewById(R.id.businessRCV)).setAdapter(new BenefitListAdapter(this.goldBusiness));
             return;
         }
         AppCompatImageView trophyImage = (AppCompatImageView) view.findViewById(R.id.trophyIV);
         Intrinsics.checkNotNullExpressionValue(trophyImage, "trophyIV");
         AppUtilsKt.loadImage(trophyImage, R.drawable.trophy_silver);
-        ((RecyclerView) view.findViewById(R.id.salesSupportRCV)).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) view.findViewById(R.id.salesSupportRCV)).setLayoutManager(new LinearLayoutManager(view.getContext()));
         ((RecyclerView) view.findViewById(R.id.salesSupportRCV)).setAdapter(new BenefitListAdapter(this.silverSalesSupport));
-        ((RecyclerView) view.findViewById(R.id.businessRCV)).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) view.findViewById(R.id.businessRCV)).setLayoutManager(new LinearLayoutManager(view.getContext()));
         ((RecyclerView) view.findViewById(R.id.businessRCV)).setAdapter(new BenefitListAdapter(this.silverBusiness));
     }
 

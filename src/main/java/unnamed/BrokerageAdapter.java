@@ -97,7 +97,7 @@ public final class BrokerageAdapter extends LoaderAdapter<IncentiveItem> impleme
     }
 
     @Override
-    public final void onPayloadChanged(int sectionIndex, int sectionPosition, Object payload) {
+    public final void onAction(int sectionIndex, int sectionPosition, Object payload) {
 
     }
 

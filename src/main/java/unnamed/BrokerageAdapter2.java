@@ -33,7 +33,7 @@ public final class BrokerageAdapter2 extends LoaderAdapter<IncentiveItem> implem
     public final Animation slideUpAnimation, slideDownAnimation;
 
     @Override
-    public void onItemDataChanged(int index, int count, Object data) {
+    public void onAction(int index, int count, Object data) {
     }
 
     public BrokerageAdapter2(Context context, CustomerActionListener clickListener, ArrayList<IncentiveItem> mValues) {

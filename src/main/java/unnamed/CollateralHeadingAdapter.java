@@ -68,7 +68,7 @@ extends RecyclerView.Adapter {
         } else {
             ((TextView)holder.itemView.findViewById(R.id.titleTv)).setText((CharSequence)classification.getHeader());
         }
-        ((RecyclerView)holder.itemView.findViewById(R.id.collateralItemRV)).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView)holder.itemView.findViewById(R.id.collateralItemRV)).setLayoutManager(new LinearLayoutManager(holder.itemView.getContext()));
         ((RecyclerView)holder.itemView.findViewById(R.id.collateralItemRV)).setHasFixedSize(true);
         ((RecyclerView)holder.itemView.findViewById(R.id.collateralItemRV)).setNestedScrollingEnabled(false);
         // A new nested adapter is built on every bind, so nothing from the nested list's previous

@@ -100,7 +100,7 @@ public final class DeleteTeamMemberSheet extends BottomSheetDialogFragment imple
         // The view model is scoped to this fragment.
         this.viewModel = new ViewModelProvider(this).get(TeamMembersViewModel.class);
         requireContext();
-        ((RecyclerView) _$_findCachedViewById(com.beltenor.winnre.larsentoubro.R.id.teamMemberRv)).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) _$_findCachedViewById(com.beltenor.winnre.larsentoubro.R.id.teamMemberRv)).setLayoutManager(new LinearLayoutManager(requireContext()));
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         this.adapter = new TeamMemberAdapter2(requireContext, this.members, this);

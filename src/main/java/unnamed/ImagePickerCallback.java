@@ -16,7 +16,7 @@ public final class ImagePickerCallback implements CustomerActionListener {
     }
 
     @Override
-    public final void onEvent(int i, int i2, Object obj) {
+    public final void onAction(int i, int i2, Object obj) {
         // The event code is stored as the activity's pending request before the dialog opens. It
         // is stored even when the dialog is not shown.
         Integer num = i2;

@@ -172,7 +172,7 @@ public final class StateObserver2 implements Observer<Object> {
                                 }
                                 i3 = i4;
                             }
-                            ((RecyclerView) uploadDocActivity.findCachedView(R.id.rv_doc_upload)).setLayoutManager(new GridLayoutManager());
+                            ((RecyclerView) uploadDocActivity.findCachedView(R.id.rv_doc_upload)).setLayoutManager(new GridLayoutManager(uploadDocActivity, 2));
                             UploadDocActivity$observeFetchDocuments$1 uploadDocActivity$observeFetchDocuments$1 = new UploadDocActivity$observeFetchDocuments$1(uploadDocActivity);
                             Context applicationContext = uploadDocActivity.getApplicationContext();
                             uploadDocActivity.adapter = new DocumentUploadAdapter(applicationContext, uploadDocActivity$observeFetchDocuments$1, uploadDocActivity.documents);
