@@ -121,7 +121,7 @@ public  final class BookingListAdapter extends RecyclerView.Adapter<RecyclerView
                 String timestamp = siteVisitAcitity.getTimestamp();
                 // With no timestamp, both the date and the time parts are appended as the text
                 // "null".
-                StringBuilder dateAndTime = append.append(timestamp != null ? AppUtilsKt.reformatDate(timestamp, "dd MMM yyyy") : null).append("  Time: ");
+                StringBuilder dateAndTime = append.append(timestamp != null ? AppUtilsKt.reformatDate(timestamp, "dd MMM yyyy") : (String) null).append("  Time: ");
                 String timestamp2 = siteVisitAcitity.getTimestamp();
                 String time = null;
                 if (timestamp2 != null) {

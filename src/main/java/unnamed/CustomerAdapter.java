@@ -95,7 +95,7 @@ public final class CustomerAdapter extends BaseCustomerAdapter<contentCust> {
                 booking bookingVar = contentcust.getBooking();
                 String bookingDate = bookingVar != null ? bookingVar.getBookingDate() : null;
                 // Dates are reformatted to day.month.year, e.g. 05.03.2024.
-                sb.append(bookingDate != null ? AppUtilsKt.reformatDate(bookingDate, "dd.MM.yyyy") : null);
+                sb.append(bookingDate != null ? AppUtilsKt.reformatDate(bookingDate, "dd.MM.yyyy") : (String) null);
                 sb.append(str);
                 textView3.setText(sb.toString());
                 TextView textView4 = (TextView) customerViewHolder.itemView.findViewById(R.id.houseNoTV);
@@ -114,7 +114,7 @@ public final class CustomerAdapter extends BaseCustomerAdapter<contentCust> {
                     TextView textView5 = (TextView) customerViewHolder.itemView.findViewById(R.id.bookingDateTV);
                     StringBuilder sb2 = new StringBuilder();
                     String leadExpiry2 = contentcust.getLeadExpiry();
-                    sb2.append(leadExpiry2 != null ? AppUtilsKt.reformatDate(leadExpiry2, "dd.MM.yyyy") : null);
+                    sb2.append(leadExpiry2 != null ? AppUtilsKt.reformatDate(leadExpiry2, "dd.MM.yyyy") : (String) null);
                     sb2.append(str);
                     textView5.setText(sb2.toString());
                 } else {

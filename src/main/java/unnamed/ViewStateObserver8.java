@@ -495,7 +495,7 @@ public final class ViewStateObserver8 implements LiveDataObserver {
                     Intrinsics.checkNotNull(data);
                     int size = ((List) data).size();
                     for (int index = 0; index < size; index++) {
-                        arrayList3.add(new ProjectFilterItem(((ProjectContentForSearch) ((List) viewState6.getData()).get(index)).getId(), ((ProjectContentForSearch) ((List) viewState6.getData()).get(index)).getProjectName(), ((ProjectContentForSearch) ((List) viewState6.getData()).get(index)).getProjectLogo(), false, 8, null));
+                        arrayList3.add(new ProjectFilterItem(((ProjectContentForSearch) ((List) viewState6.getData()).get(index)).getId(), ((ProjectContentForSearch) ((List) viewState6.getData()).get(index)).getProjectName(), ((ProjectContentForSearch) ((List) viewState6.getData()).get(index)).getProjectLogo(), false));
                     }
                     return;
                 }
