@@ -24,7 +24,7 @@ import java.util.Locale
  * Schedules (or reschedules) a customer's site visit: a day and a time are picked, and the
  * confirm button (ActionClickListener7 23) sends them; the screen reloads its customers after.
  */
-class DatePickerFragment(private val listener: ScheduleVisitListener) : BottomSheetDialogFragment() {
+class DatePickerFragment(val listener: ScheduleVisitListener) : BottomSheetDialogFragment() {
 
     interface ScheduleVisitListener {
         fun reloadCustomers()
@@ -71,7 +71,7 @@ class DatePickerFragment(private val listener: ScheduleVisitListener) : BottomSh
     /** The picked day as yyyy-MM-dd; null until a day is picked. */
     var dateText: String? = null
     private lateinit var viewModel: SiteVisitViewModel
-    private var loadingDialog: LoadingDialog? = null
+    var loadingDialog: LoadingDialog? = null
 
     fun siteVisitViewModel(): SiteVisitViewModel = viewModel
 

@@ -77,6 +77,9 @@ import java.util.Date
 import java.util.Locale
 import java.util.Timer
 
+/** The OTP dialog's mode after registration (the sign-up's e-mail code), whose success stores the token. */
+private const val POST_REGISTRATION_OTP_MODE = 1
+
 /**
  * Drives many screens from one observer. screenId picks the branch, and target must be the type
  * that branch casts to, or the cast throws ClassCastException. Only the outer ViewState cast is
@@ -1213,7 +1216,7 @@ class StateDispatcher(
     }
 
     private fun handleSiteVisitUpdate(value: Any?) {
-        val fragment = target as CalendarFragment
+        val fragment = target as DatePickerFragment
 
         @Suppress("UNCHECKED_CAST")
         val vs = value as ViewState<Any?>
@@ -1229,7 +1232,7 @@ class StateDispatcher(
                 // Shown on the fragment's context before the fragment is dismissed.
                 fragment.requireContext().showMessage("Site visit updated successfully")
                 // The callback runs before dismiss(), while the fragment is still attached.
-                fragment.callback.onSiteVisitUpdated()
+                fragment.listener.reloadCustomers()
                 fragment.dismiss()
             }
 
