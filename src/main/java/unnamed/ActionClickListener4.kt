@@ -19,7 +19,7 @@ class ActionClickListener4(private val activity: Activity, private val action: I
             // Action 0 opens the profile, except for employee-type users. Every other value
             // assumes the host is an UploadDocumentActivity.
             0 -> {
-                if (!activity.isEmpType()) {
+                if (!isEmpType(activity)) {
                     val intent = Intent(activity, ProfileActivity::class.java)
                     // Request code 211 is how the activity recognises the profile result.
                     activity.startActivityForResult(intent, 211)
@@ -27,8 +27,8 @@ class ActionClickListener4(private val activity: Activity, private val action: I
                         R.anim.enter_from_bottom,
                         R.anim.fade_out
                     )
-                    WingmanApp.getMixPanel().trackEvent("Profile")
-                    WingmanApp.firebaseAnalytics.trackEvent("Profile")
+                    AnalyticsTracker.logEvent(WingmanApp.getMixPanel(), "Profile", "Profile")
+                    WingmanApp.ServiceLocator.analytics().logAnalyticsEvent("Profile")
                 }
 
             }

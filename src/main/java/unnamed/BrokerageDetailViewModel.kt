@@ -7,6 +7,7 @@ import com.beltenor.brigade.data.models.GeneralResponse
 import com.beltenor.brigade.data.models.InvoiceList
 import com.beltenor.brigade.data.models.ViewState
 import com.beltenor.brigade.data.models.brokerageResult
+import com.beltenor.brigade.data.models.filterCpRes
 import com.beltenor.brigade.utils.WingmanApp
 import com.google.gson.Gson
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -37,6 +38,21 @@ class BrokerageDetailViewModel : ViewModel() {
         fun getInvoices(page: Int, pageLimit: Int, status: String?, search: String?) {
             WingmanApp.getApi().getInvoices(page, pageLimit, status, search.orEmpty()).postInto(invoicesState)
         }
+    }
+
+    /** Channel partners an employee filters the leads tab's invoices by. */
+    val cpFilterState = MutableLiveData<ViewState<filterCpRes>>()
+
+    /** Outcome of deleting an invoice, and of uploading a credit note for one. */
+    val deleteState = MutableLiveData<ViewState<GeneralResponse>>()
+    val creditNoteState = MutableLiveData<ViewState<GeneralResponse>>()
+
+    fun deleteInvoice(id: Int) = api.deleteInvoice(id).postInto(deleteState)
+
+    fun uploadInvoiceImage(id: Int, file: File?) {
+        file ?: return
+        val part = MultipartBody.Part.createFormData("file", file.name, file.asRequestBody("application/octet-stream".toMediaTypeOrNull()))
+        api.uploadCreditNote(id, part).postInto(creditNoteState)
     }
 
     /** Outcome of raising an invoice, and of the documents check before it. */

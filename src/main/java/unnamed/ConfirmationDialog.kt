@@ -61,6 +61,10 @@ class ConfirmationDialog: DialogFragment() {
 
     companion object{
         const val NO_VALUE = 0
+
+        /** A confirmation asking [message]; this layout has no title line, so [title] is not shown. */
+        fun newInstance(message: String, listener: CustomerActionListener, title: String) =
+            ConfirmationDialog().also { it.message = message; it.listener = listener }
     }
 
 }

@@ -3,12 +3,14 @@ package unnamed
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
 import com.beltenor.brigade.data.models.InvoiceList
 import com.beltenor.brigade.ui.about_us.WebViewActivity
 import com.beltenor.winnre.larsentoubro.R
 
 class InvoiceActionListener (val fragment: LeadsListFragment) : CustomerActionListener {
-    override fun onItemAction(position: Int, type: Int, data: Any) {
+    override fun onAction(position: Int, type: Int, data: Any) {
         val invoice = data as InvoiceList
         // Type 1 asks for delete confirmation and type 3 shows the signed-invoice notice. Any
         // other type opens either the credit note or the document picker.
@@ -18,18 +20,18 @@ class InvoiceActionListener (val fragment: LeadsListFragment) : CustomerActionLi
                     message = "Do you want to delete this invoice\n#${invoice.invoiceNumber}",
                     listener = DeleteConfirmation(invoice, fragment),
                     title = "Delete Invoice"
-                ).apply { N(R.style.MyDialogTheme) }
+                ).apply { setStyle(DialogFragment.STYLE_NORMAL, R.style.MyDialogTheme) }
                     .show(fragment.childFragmentManager, "CommonConfirmationDialog")
             }
 
             3 -> {
-                GstDeclarationDialog.newInstance(
-                    LocalizationUtils.getLocalizedString("Invoice"),
+                GstDeclarationDialog.create(
+                    LocalizationUtils.localize("Invoice"),
                     "Your invoice is already signed. The invoice status will be updated as soon as the signature is verified. Please check again in an hour.",
                     "Ok",
                     false,
-                    DialogDismissAction()
-                ).apply { N(R.style.MyDialogTheme) }
+                    CustomerActionListener { _, _, _ -> }
+                ).apply { setStyle(DialogFragment.STYLE_NORMAL, R.style.MyDialogTheme) }
                     .show(fragment.childFragmentManager, "InvoiceDialog")
             }
 
@@ -43,29 +45,29 @@ class InvoiceActionListener (val fragment: LeadsListFragment) : CustomerActionLi
                     // From API 33 (TIRAMISU) the storage permission counts as granted without a
                     // check. Below that, the flag follows the check result.
                     fragment.pendingPermissionFlag = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ||
-                            w90.a(
+                            ContextCompat.checkSelfPermission(
                                 fragment.requireContext(),
                                 "android.permission.READ_EXTERNAL_STORAGE"
                             ) == PackageManager.PERMISSION_GRANTED
                     if (!fragment.pendingPermissionFlag)
-                        fragment.pendingItems.add("android.permission.READ_EXTERNAL_STORAGE")
+                        fragment.permissionRequests.add("android.permission.READ_EXTERNAL_STORAGE")
                     fragment.isPermissionGranted =
-                        w90.a(
+                        ContextCompat.checkSelfPermission(
                             fragment.requireContext(),
                             Manifest.permission.CAMERA
                         ) == PackageManager.PERMISSION_GRANTED
                     if (!fragment.isPermissionGranted)
-                        fragment.filters.add(Manifest.permission.CAMERA)
+                        fragment.permissionsCamera.add(Manifest.permission.CAMERA)
                     // The picker opens only when nothing is pending in pendingItems. Otherwise the
                     // pending permissions go to the launcher and no picker is shown here.
-                    if (fragment.pendingItems.isNotEmpty()) {
-                        fragment.permissionLauncher.a(fragment.pendingItems.toTypedArray())
+                    if (fragment.permissionRequests.isNotEmpty()) {
+                        fragment.permissionLauncher.launch(fragment.permissionRequests.toTypedArray())
                     } else {
                         val listener = CameraPickerCallbacks(fragment)
                         val dialog = DocumentChooserDialog().apply {
                             showDocumentOption = true
                             this.listener = listener
-                            N(R.style.MyDialogTheme)
+                            setStyle(DialogFragment.STYLE_NORMAL, R.style.MyDialogTheme)
                         }
                         dialog.show(fragment.childFragmentManager, "FileChooserDialog")
                     }
@@ -82,11 +84,11 @@ class InvoiceActionListener (val fragment: LeadsListFragment) : CustomerActionLi
 
     class DeleteConfirmation(private val invoice: InvoiceList, private val fragment: LeadsListFragment):
         CustomerActionListener {
-        override fun onItemAction(position: Int, type: Int, data: Any) {
+        override fun onAction(position: Int, type: Int, data: Any) {
             // Only type 1 deletes. A null viewModel makes the delete a no-op.
             if (type == 1) {
                 val invoiceId = invoice.id
-                fragment.viewModel?.deleteInvoice(invoiceId)
+                fragment.brokerageDetailViewModel?.deleteInvoice(invoiceId)
             }
         }
     }

@@ -46,15 +46,15 @@ class LeadsListFragment : androidx.fragment.app.Fragment(), SwipeRefreshLayout.O
     private var isLoading = false
     var searchKeyword: String? = null
     var projectFilter: String? = null
-    private val invoiceList = ArrayList<InvoiceList>()
+    val invoiceList = ArrayList<InvoiceList>()
     val projectNameList = ArrayList<String>()
     val cpItemList = ArrayList<cpList>()
 
-    private var invoiceAdapter: InvoiceAdapter? = null
+    var invoiceAdapter: InvoiceListAdapter? = null
     var brokerageDetailViewModel: BrokerageDetailViewModel? = null
     private lateinit var commonVM: SmInfoViewModel
     private val PAGE_LIMIT: Int = 10
-    private var endlessRecyclerOnScrollListener: EndlessScrollListener? = null
+    private var endlessRecyclerOnScrollListener: EndlessScrollListener2? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -100,10 +100,10 @@ class LeadsListFragment : androidx.fragment.app.Fragment(), SwipeRefreshLayout.O
             projectSpinner.visibility = View.VISIBLE
             brokerageDetailViewModel?.let { viewModel ->
 
-                if (ConfigLoader.isEmpType(WingmanApp.ServiceLocator.appContext()))
-                    WingmanApp.ServiceLocator.apiService().getFilterEmpList(
-                        ConfigLoader.getEmpId(WingmanApp.ServiceLocator.appContext())
-                    ).enqueue(FilterEmpCallback(viewModel.repository))
+                if (ConfigLoader.isEmpType(requireContext()))
+                    WingmanApp.ServiceLocator.headerService().getFilterEmpList(
+                        ConfigLoader.getEmpId(requireContext())
+                    ).postInto(viewModel.cpFilterState)
             }
             downArrowIv.visibility = View.VISIBLE
 
@@ -112,7 +112,7 @@ class LeadsListFragment : androidx.fragment.app.Fragment(), SwipeRefreshLayout.O
             downArrowIv.visibility = View.GONE
             projectSpinner.visibility = View.GONE
         }
-        shortDesc.setOnClickListener(ShortDescClickListener(this))
+        shortDesc.setOnClickListener(ActionClickListener(14, this))
 
 
         refreshRL.setColorSchemeResources(R.color.colorPrimary, R.color.silverGrey, R.color.colorPrimary, R.color.silverGrey)
@@ -122,30 +122,32 @@ class LeadsListFragment : androidx.fragment.app.Fragment(), SwipeRefreshLayout.O
         // The adapter and scroll listener are set before the first fetch, because fetchInvoices
         // resets the listener's paging state and would skip a null listener.
         isLoading = false
-        invoiceAdapter = InvoiceAdapter(requireContext(), InvoiceActionListener(this), invoiceList)
+        invoiceAdapter = InvoiceListAdapter(requireContext(), InvoiceActionListener(this), invoiceList)
         list.adapter = invoiceAdapter
         // The scroll listener gets the same PAGE_LIMIT as the requests, so its page counting
         // matches what is loaded.
-        endlessRecyclerOnScrollListener = EndlessScrollListener(layoutManager, this, PAGE_LIMIT)
+        endlessRecyclerOnScrollListener = object : EndlessScrollListener2(layoutManager, PAGE_LIMIT) {
+            override fun onLoadMore(currentPage: Int) = requestInvoices(brokerageDetailViewModel!!, currentPage, hasNextPage, PAGE_LIMIT, searchKeyword, projectFilter)
+        }
         list.addOnScrollListener(endlessRecyclerOnScrollListener!!)
         fetchInvoices(brokerageDetailViewModel!!)
 
         // Observers use viewLifecycleOwner, so they are dropped with the view and not duplicated
         // when the view is recreated.
-        brokerageDetailViewModel?.invoicesLiveData?.observe(viewLifecycleOwner, InvoiceObserver(this))
-        brokerageDetailViewModel?.statusLiveData?.observe(viewLifecycleOwner, StatusObserver(this))
-        brokerageDetailViewModel?.customerLiveData?.observe(viewLifecycleOwner, CustomerObserver(this))
-        brokerageDetailViewModel?.meetingLiveData?.observe(viewLifecycleOwner, MeetingObserver(this))
+        brokerageDetailViewModel?.repository?.invoicesState?.observe(viewLifecycleOwner, InvoiceObserver(this))
+        brokerageDetailViewModel?.deleteState?.observe(viewLifecycleOwner, InvoiceDeleteObserver(this))
+        brokerageDetailViewModel?.cpFilterState?.observe(viewLifecycleOwner, ViewStateObserver2(8, this))
+        brokerageDetailViewModel?.creditNoteState?.observe(viewLifecycleOwner, ViewStateObserver3(11, this))
 
-        commonVM.infoDescriptionLiveData?.observe(viewLifecycleOwner, CommonObserver<InfoDescription>(this))
+        commonVM.infoDescriptionState.observe(viewLifecycleOwner, StateObserver(14, this))
 
         searchET.setOnEditorActionListener(SearchEditorActionListener2(this))
         searchET.addTextChangedListener(SearchTextWatcher(this))
-        floatingActionButton.setOnClickListener(CreateInvoiceClickListener(this))
+        floatingActionButton.setOnClickListener(ClickDispatcher4(17, this))
         refreshRL.setOnRefreshListener(this)
 
-        projectSpinner.onItemSelectedListener = ProjectSpinnerListener(this)
-        info_icon.setOnClickListener(InfoIconClickListener(this))
+        projectSpinner.onItemSelectedListener = CpSpinnerListener(this)
+        info_icon.setOnClickListener(ActionClickListener(14, this))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -171,7 +173,7 @@ class LeadsListFragment : androidx.fragment.app.Fragment(), SwipeRefreshLayout.O
         } else if (requestCode == 102) {
             if (resultCode == Activity.RESULT_OK) {
                 val filePath =
-                    AppUtils.getFilePathFromUri(requireActivity().applicationContext, data!!.data!!)
+                    ParcelWriter.getFilePath(requireActivity().applicationContext, data!!.data!!)
                 imageFile = File(filePath)
                 id?.let { id -> brokerageDetailViewModel?.uploadInvoiceImage(id, imageFile) }
             }
@@ -228,6 +230,8 @@ class LeadsListFragment : androidx.fragment.app.Fragment(), SwipeRefreshLayout.O
         return FileProvider.getUriForFile(requireContext(), requireActivity().packageName + ".fileprovider", newFile)
     }
 
+    fun refreshList() = onRefresh()
+
     override fun onRefresh() {
         // The spinner is cleared first; fetchInvoices turns it on again only when the network is
         // available, so it stays off when offline.
@@ -235,9 +239,9 @@ class LeadsListFragment : androidx.fragment.app.Fragment(), SwipeRefreshLayout.O
         fetchInvoices(brokerageDetailViewModel!!)
     }
 
-    private lateinit var permissionLauncher: ActivityResultLauncher<Array<String>>
+    lateinit var permissionLauncher: ActivityResultLauncher<Array<String>>
     lateinit var cameraPermissionLauncher: ActivityResultLauncher<Array<String>>
-    private val permissionRequests = ArrayList<String>()
+    val permissionRequests = ArrayList<String>()
     val permissionsCamera = ArrayList<String>()
 
 
@@ -321,6 +325,7 @@ class LeadsListFragment : androidx.fragment.app.Fragment(), SwipeRefreshLayout.O
     fun fetchInvoices(BrokerageDetailViewModel: BrokerageDetailViewModel) {
         if (isNetworkAvailable(requireActivity())) {
             refreshRL.isRefreshing = true
+            invoiceList.clear()
             endlessRecyclerOnScrollListener?.resetState()
             isLoading = false
             requestInvoices(BrokerageDetailViewModel, 0, hasNextPage, PAGE_LIMIT, searchKeyword, projectFilter)
@@ -329,7 +334,8 @@ class LeadsListFragment : androidx.fragment.app.Fragment(), SwipeRefreshLayout.O
         }
     }
 
-    private var pendingItemId: Int = 0
+    var pendingItemId: Int = 0
+    var pendingPermissionFlag = false
 
     /**
      * Extra keys are matched by exact string, including case, against what ImagePickerActivity
@@ -349,9 +355,9 @@ class LeadsListFragment : androidx.fragment.app.Fragment(), SwipeRefreshLayout.O
 
    
 
-    private var isPermissionGranted=false
+    var isPermissionGranted=false
 
-    private val infoDescriptionList: MutableList<InfoDescription> = mutableListOf()
+    val infoItems = ArrayList<InfoDescription>()
 
     fun requestInvoices(SmViewModel: BrokerageDetailViewModel, page: Int, hasNextPage: Boolean, pageLimit: Int, searchKeyword: String?, projectId: String?) {
         // The passed flag replaces the stored hasNextPage before the repository call.
