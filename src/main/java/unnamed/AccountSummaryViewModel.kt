@@ -110,6 +110,11 @@ class AccountSummaryViewModel : BaseComponent() {
         homeApi().statusUpdateInvoice(id).postInto(pdfState)
     }
 
+    /** Has the server sign invoice id digitally (no Aadhaar step); the sign screen then returns to the list. */
+    fun signInvoiceDigitally(id: Int) {
+        homeApi().invoiceSigning(id).postTo(profileState) { it }
+    }
+
     private fun java.io.File.asPart(name: String) = okhttp3.MultipartBody.Part.createFormData(
         name, this.name, this.asRequestBody("application/octet-stream".toMediaTypeOrNull())
     )

@@ -63,7 +63,7 @@ class ActionClickListener10 (
                 if (adapter.selectedPosition != holder.adapterPosition) {
                     adapter.selectedPosition = holder.adapterPosition
                 }
-                adapter.listener.onPositionSelected(holder.adapterPosition)
+                adapter.listener.onItemClick(holder.adapterPosition)
             }
  2 -> {
 
@@ -97,7 +97,7 @@ class ActionClickListener10 (
                 val editInvoice = fragment.editInvoice
                 hideKeyboard(editInvoice)
                 fragment.rootView = holder.value as View
-                editInvoice.checkPermissionsAndPick(isaudio = true, forImage = false)
+                editInvoice.checkPermissionsAndPick(true, false)
                 // An empty imageUrl skips the preview; otherwise the image is loaded into editImg
                 // on the clicked view and made visible.
                 if (fragment.imageUrl != "") {
@@ -126,11 +126,11 @@ class ActionClickListener10 (
                 if (isDigitalSgningEnable) {
                     activity.invoiceViewModel?.signInvoiceDigitally(activity.invoiceId)
                 } else {
-                    activity.signViewModel?.verifyAadhaar2(activity.invoiceId)
+                    activity.signViewModel?.verifyAadhaar(activity.invoiceId)
                 }
                 // The sheet is dismissed whichever signing path ran.
                 bottomSheetDialog.dismiss()
-                bottomSheetDialog.j = true
+                bottomSheetDialog.dismissWithAnimation = true
             }
  7 -> {
 
@@ -212,7 +212,7 @@ class ActionClickListener10 (
                 val adapter = extra as FilterAdapter<*>
 
                 f.requireView().findViewById<SearchView>(R.id.searchET).setVisibility(View.GONE)
-                f.requireView().findViewById<SearchView>(R.id.searchET).r(true)
+                f.requireView().findViewById<SearchView>(R.id.searchET).isIconified = true
                 f.requireView().findViewById<ConstraintLayout>(R.id.dateLY).setVisibility(View.GONE)
                 f.requireView().findViewById<RecyclerView>(R.id.filterRef).setVisibility(View.VISIBLE)
                 f.requireView().findViewById<ConstraintLayout>(R.id.percentLY).setVisibility(View.GONE)
@@ -227,37 +227,37 @@ class ActionClickListener10 (
                     )
                 )
                 // Each helper styles the given view and returns the view with the next id
-                (ViewUtils.applyTextColorAndGetView(
+                (ViewUtils.applyTextColorAndFind(
                     f,
                     R.color.day_nigh_text_color,
                     MiscUtils.setBackgroundAndFind(
                         f,
                         R.color.day_night_background,
-                        ViewUtils.applyTextColorAndGetView(
+                        ViewUtils.applyTextColorAndFind(
                             f,
                             R.color.day_nigh_text_color,
                             MiscUtils.setBackgroundAndFind(
                                 f,
                                 R.color.day_night_background,
-                                ViewUtils.applyTextColorAndGetView(
+                                ViewUtils.applyTextColorAndFind(
                                     f,
                                     R.color.day_nigh_text_color,
                                     MiscUtils.setBackgroundAndFind(
                                         f,
                                         R.color.day_night_background,
-                                        ViewUtils.applyTextColorAndGetView(
+                                        ViewUtils.applyTextColorAndFind(
                                             f,
                                             R.color.day_nigh_text_color,
                                             MiscUtils.setBackgroundAndFind(
                                                 f,
                                                 R.color.day_night_background,
-                                                ViewUtils.applyTextColorAndGetView(
+                                                ViewUtils.applyTextColorAndFind(
                                                     f,
                                                     R.color.day_nigh_text_color,
                                                     MiscUtils.setBackgroundAndFind(
                                                         f,
                                                         R.color.day_night_background,
-                                                        ViewUtils.applyTextColorAndGetView(
+                                                        ViewUtils.applyTextColorAndFind(
                                                             f,
                                                             R.color.white,
                                                             f.requireView().findViewById<View>(R.id.configBtn) as TextView,
