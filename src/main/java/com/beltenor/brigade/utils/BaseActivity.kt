@@ -50,6 +50,7 @@ open class BaseActivity : androidx.appcompat.app.AppCompatActivity(), View.OnCli
                 activity.loadingDialog.dismiss()
                 activity.showShortToast(viewState?.error.toString())
             }
+            null -> {}
             }
         }
     }
