@@ -11,7 +11,7 @@ implements CustomerActionListener {
     }
 
     @Override
-    public final void onCallbackResult(int action, int result, Object data) {
+    public final void onAction(int action, int result, Object data) {
         AccountAgreementActivity accountAgreementActivity = this.activity;
         switch (result) {
             case 4: {

@@ -20,7 +20,7 @@ import java.util.List;
  * Every query change builds a new MultiSelectAdapter2 and stores it in adapterHolder, so other
  * code holding that holder sees the current list.
  */
-public final class FilterSearchListener implements SearchView.m, MultiSelectAdapter2.SelectionListener {
+public final class FilterSearchListener implements SearchView.OnQueryTextListener, MultiSelectAdapter2.SelectionListener {
     public final CheckBox checkBox;
     public final TextView selectionLabel;
     public final CpDetailsSheet filterDialog;
@@ -36,7 +36,8 @@ public final class FilterSearchListener implements SearchView.m, MultiSelectAdap
     }
 
     @Override
-    public final void b() {
+    public final boolean onQueryTextSubmit(String query) {
+        return false;
     }
 
     @Override
@@ -58,7 +59,7 @@ public final class FilterSearchListener implements SearchView.m, MultiSelectAdap
     }
 
     @Override
-    public final boolean a(String str) {
+    public final boolean onQueryTextChange(String str) {
         // String.valueOf turns a null query into "null", so only a truly empty query restores the
         // full list.
         if (Intrinsics.areEqual(String.valueOf(str), "")) {

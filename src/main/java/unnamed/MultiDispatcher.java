@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import okhttp3.RequestBody;
 import androidx.activity.result.ActivityResult;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +32,7 @@ import java.util.Map;
  * One callback object for many interfaces. Each method casts target to the type it expects, so
  * target must match the interface being called or the cast throws.
  */
-public final class MultiDispatcher implements TaskRunner2.Task2, Dispatcher.ResultCallback, FrameReleaseHelper.DisplayHelper.Listener, ResultListener, BundleListener, TaskContinuation, ActivityResultListener, OnFailureListener, MapDelegateWrapper.MapEventListener, MapDelegateWrapper.MapGestureListener {
+public final class MultiDispatcher implements ActivityResultCallback {
     public final int kind;
     public final Object target;
 
@@ -55,12 +57,10 @@ public final class MultiDispatcher implements TaskRunner2.Task2, Dispatcher.Resu
         }
     }
 
-    @Override
     public final Object execute() {
         return ((GuardedWork) this.target).perform();
     }
 
-    @Override
     public final void onFailure(Exception e) {
         HomeActivity activity = (HomeActivity) this.target;
         int stability = HomeActivity.STABILITY;
@@ -69,12 +69,10 @@ public final class MultiDispatcher implements TaskRunner2.Task2, Dispatcher.Resu
         boolean isApiError = e instanceof ApiException;
     }
 
-    @Override
     public final void onBundleReceived(Bundle bundle) {
         ((BundleDispatcher) this.target).listener.onBundleReceived(bundle);
     }
 
-    @Override
     public final void invoke(Object listener) {
         com.google.android.exoplayer2.i info = (com.google.android.exoplayer2.i) this.target;
         ((com.google.android.exoplayer2.v.c) listener).I(info);
@@ -270,7 +268,6 @@ public final class MultiDispatcher implements TaskRunner2.Task2, Dispatcher.Resu
         }
     }
 
-    @Override
     public final Object then(Task task) {
         boolean enqueued;
         if (task.isSuccessful()) {

@@ -12,7 +12,7 @@ import java.util.Map;
  * One callback for two launchers: type 0 takes the permission result map, and any other type takes
  * the picked image Uri.
  */
-public final class UploadResultCallback implements o6 {
+public final class UploadResultCallback implements androidx.activity.result.ActivityResultCallback {
 
     public final int callbackType;
 
