@@ -5,7 +5,7 @@ import androidx.appcompat.widget.SearchView;
 /**
  * Bridges a search view's query text to the adapter's filter.
  */
-public final class SearchQueryListener4 implements SearchView.m {
+public final class SearchQueryListener4 implements SearchView.OnQueryTextListener {
 
     public final AdapterHolder<ProjectFilterAdapter2> adapter;
 
@@ -15,7 +15,7 @@ public final class SearchQueryListener4 implements SearchView.m {
     }
 
     @Override
-    public final boolean a(String query) {
+    public final boolean onQueryTextChange(String query) {
 
         ProjectFilterAdapter2 projectFilterAdapter = this.adapter.adapter;
 
@@ -27,6 +27,7 @@ public final class SearchQueryListener4 implements SearchView.m {
     }
 
     @Override
-    public final void b() {
+    public final boolean onQueryTextSubmit(String query) {
+        return false;
     }
 }

@@ -79,8 +79,7 @@ implements LiveDataObserver {
                     if (activity.profileDocument == null) {
                         activity.profileDocument = new ProfileDocument(null, null, null, null, "PENDING_UPLOAD", "GST",
                                 null, null, null, null, null, null, null, null, null, null, null,
-                                null, null, null, null, null, null, null, null, null, null, null,
-                                201326592, null);
+                                null, null, null, null, null, null, null, null, null, "Common", null);
                     }
                     activity.bindDocumentDetails();
                 }
