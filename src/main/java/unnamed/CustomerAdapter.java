@@ -22,15 +22,15 @@ import java.util.ArrayList;
  * Lists customers. Tapping a row's top area can expand its bottom details, and only the row at
  * selectedPosition is expanded.
  */
-public final class CustomerAdapter extends BaseCustomerAdapter<contentCust> {
+public final class CustomerAdapter extends LoaderAdapter<contentCust> {
 
-    public final BaseActivity2 activity;
+    public final android.app.Activity activity;
     public final ArrayList<contentCust> customers;
     public int selectedPosition;
 
     public final boolean showChannelPartner;
 
-    public CustomerAdapter(BaseActivity2 baseFragment2, ArrayList<contentCust> arrayList, boolean z) {
+    public CustomerAdapter(android.app.Activity baseFragment2, ArrayList<contentCust> arrayList, boolean z) {
         super(baseFragment2, arrayList);
         this.activity = baseFragment2;
         this.customers = arrayList;
@@ -166,7 +166,7 @@ public final class CustomerAdapter extends BaseCustomerAdapter<contentCust> {
         // once, and it cannot be dismissed by tapping outside.
         if (i == 0) {
             CardView cardView = (CardView) holder.itemView.findViewById(R.id.card_customer_item);
-            BaseActivity2 baseActivity2 = this.activity;
+            android.app.Activity baseActivity2 = this.activity;
             MapPoint.TutorialBuilder tutorialBuilder = new MapPoint.TutorialBuilder(baseActivity2);
             tutorialBuilder.setTarget(cardView);
             tutorialBuilder.dismissible = false;
