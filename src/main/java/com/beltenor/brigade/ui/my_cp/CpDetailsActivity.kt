@@ -14,7 +14,6 @@ import com.beltenor.brigade.data.models.CPDetailsSM
 import com.beltenor.winnre.larsentoubro.R
 
 import unnamed.AccountSummaryFragment
-import unnamed.AccountSummaryFragment2
 import unnamed.BaseActivity2
 import unnamed.CpListViewModel
 import unnamed.DocumentListFragment
@@ -45,13 +44,13 @@ class CpDetailsActivity : BaseActivity2() {
     }
 
     /**
-     * Clears the saved project filter on both summary fragments whenever this screen is left
-     * through here, including the toolbar button and the home item.
+     * Clears the shared saved project filter of the account summary whenever this screen is left
+     * through here, including the toolbar button and the home item. AccountSummaryFragment2 keeps
+     * its project choice per instance (selectedProject), so it has no shared one to clear.
      */
     override fun onBackPressed() {
         super.onBackPressed()
         AccountSummaryFragment.savedProjectFilter = null
-        AccountSummaryFragment2.savedProjectFilter = null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
