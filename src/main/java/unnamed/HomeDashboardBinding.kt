@@ -22,6 +22,9 @@ class HomeDashboardBinding(val root: View) {
     val totalSalesTxt: TextView = root.findViewById(R.id.totalSalesTxt)
     val invoiceAmtTxt: TextView = root.findViewById(R.id.invoiceAmtTxt)
     val brokerageEarnTxt: TextView = root.findViewById(R.id.brokerageEarnTxt)
+    val totalSalesLabel: TextView = root.findViewById(R.id.totalSalesLabel)
+    val brokerageLabel: TextView = root.findViewById(R.id.brokerageLabel)
+    val uninvoicedLabel: TextView = root.findViewById(R.id.uninvoicedLabel)
 
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) =

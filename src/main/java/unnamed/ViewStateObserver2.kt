@@ -393,14 +393,14 @@ class ViewStateObserver2(
                         Status.SUCCESS -> {
                             fragment.summaryHelper?.dismiss()
                             fragment.binding.totalSalesLabel.text = "Total\nSales"
-                            fragment.binding.totalSalesValue.text =
+                            fragment.binding.totalSalesTxt.text =
                                 HomeDashboardFragment.formatAmount((state.data as AccountSummaryData?)?.totalSales ?: 0.0)
                             fragment.binding.brokerageLabel.text =
                                 if (isSalesManager(fragment.requireContext())) "Brokerage\nIssued" else "Brokerage\nEarned"
-                            fragment.binding.brokerageValue.text =
+                            fragment.binding.brokerageEarnTxt.text =
                                 HomeDashboardFragment.formatAmount((state.data as AccountSummaryData?)?.commissionEarned ?: 0.0)
                             fragment.binding.uninvoicedLabel.text = "Uninvoiced\nommission"
-                            fragment.binding.uninvoicedValue.text =
+                            fragment.binding.invoiceAmtTxt.text =
                                 HomeDashboardFragment.formatAmount((state.data as AccountSummaryData?)?.unInvoicedCommission ?: 0.0)
                         }
                         Status.ERROR -> fragment.summaryHelper?.dismiss()
@@ -455,7 +455,7 @@ class ViewStateObserver2(
                         Status.SUCCESS -> {
                             activity.navigationHelper?.dismiss()
                             val questionAnswerResponse = state.data as QuestionAnswerResponse?
-                            activity.questionAnswers = questionAnswerResponse?.content ?: emptyList()
+                            activity.questionAnswers = questionAnswerResponse?.content?.toMutableList() ?: mutableListOf()
                         }
                     }
                 }
@@ -891,7 +891,7 @@ class ViewStateObserver2(
                     verifyBtn.setOnClickListener(OtpSubmitListener(otp1, otp2, otp3, otp4, activity, activity))
                     resendText.setOnClickListener {
                         val requestId = activity.pendingIndex ?: return@setOnClickListener
-                        activity.surveyVm.resendMobileOtp(requestId, "")
+                        activity.surveyVm.regenerateOtp(requestId)
                     }
 
                     // The list order is the field order, and each watcher and key listener gets

@@ -277,14 +277,14 @@ class ViewStateObserver3(
                             activity.findViewById<SwipeRefreshLayout>(R.id.swipeHRL).isRefreshing = false
                             list.clear()
                             list.addAll((state.data as CustomersListResponse?)?.content ?: emptyList())
-                            activity.runLayoutAnimation(activity.findViewById<RecyclerView>(R.id.customersRV))
+                            AppUtils.runLayoutAnimation(activity, activity.findViewById<RecyclerView>(R.id.customersRV))
                         } else {
                             activity.searchHelper?.dismiss()
                             val data = state.data as CustomersListResponse?
                             if (data != null && data.first) {
                                 list.clear()
                                 list.addAll(data.content ?: emptyList())
-                                activity.runLayoutAnimation(activity.findViewById<RecyclerView>(R.id.customersRV))
+                                AppUtils.runLayoutAnimation(activity, activity.findViewById<RecyclerView>(R.id.customersRV))
                             } else {
                                 list.addAll((state.data as CustomersListResponse?)?.content ?: emptyList())
                             }
@@ -470,13 +470,13 @@ class ViewStateObserver3(
 
                     Status.ERROR -> {
                         state.error?.toString()?.let { fragment.requireContext().toast(it) } ?: Unit
-                        fragment.helper?.dismiss()
+                        fragment.getHelper().dismiss()
                     }
 
-                    Status.LOADING -> fragment.helper?.show()
+                    Status.LOADING -> fragment.getHelper().show()
 
                     Status.SUCCESS -> {
-                        fragment.helper?.dismiss()
+                        fragment.getHelper().dismiss()
                         fragment.requireContext().toast("Credit Note Uploaded Successfully")
                         // A successful upload reloads the list.
                         fragment.refreshList()
@@ -781,7 +781,7 @@ class ViewStateObserver3(
 
                     // Handler() with no looper binds to the current thread's looper. This observer
                     // runs on the main thread.
-                    Handler().postDelayed(DelayedTask(1), 500)
+                    Handler().postDelayed({ }, 500)
 
                     activity.setupCpSpinner()
                     activity.CpdataAdapter.notifyDataSetChanged()
@@ -815,7 +815,7 @@ class ViewStateObserver3(
                 activity.resetFieldStates()
                 (state.data as ProfileUpdateResponse?)?.CpDetails?.let { cpDetails ->
                     Functions.updateMixpanelUser(WingmanApp.getMixPanel(), cpDetails)
-                    saveUserInfo(WingmanApp.getInstance(), cpDetails)
+                    saveUserInfo(WingmanApp.instance, cpDetails)
 
                     UserPrefs.saveCpId(activity, cpDetails.cpId)
                     UserPrefs.saveCpFirstName(activity, cpDetails.cpFirstName.orEmpty())

@@ -79,6 +79,7 @@ class CustomersActivity : BaseActivity() {
     lateinit var slideDownAnimation: Animation
     var filterApplied = false
     var sortSpinnerAdapter : ArrayAdapter<String>? = null
+    var projectNamesArrayAdapter: ArrayAdapter<String>? = null
     var customersAdapter: CustomerAdapter?=null
     var isReset = false
     var projectListBinding: BookingStatusAdapter?=null

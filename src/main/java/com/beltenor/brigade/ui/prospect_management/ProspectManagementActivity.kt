@@ -11,14 +11,19 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.beltenor.brigade.data.models.BookingListContent
+import com.beltenor.brigade.data.models.BookingListResponse
 import com.beltenor.brigade.data.models.Status
+import com.beltenor.brigade.data.models.StatusFilterItem
 import com.beltenor.brigade.data.models.ViewState
 import com.beltenor.brigade.ui.bookvisit.AddBookingActivity
+import com.beltenor.brigade.utils.PaginatingScrollListener
 import com.beltenor.winnre.larsentoubro.R
 
 import unnamed.BaseActivity2
 import unnamed.HomeRowAdapter
+import unnamed.LoadingDialog
 import unnamed.SearchEditorActionListener
+import unnamed.StatusFilterAdapter
 import unnamed.homeApi
 import unnamed.isSalesManagerOrEmployee
 import unnamed.postTo
@@ -28,14 +33,22 @@ import unnamed.showShortToast
  * Leads (prospects) registered by the user: customer, project and status, newest first, searchable
  * by text; the button registers a new lead. The list reloads when the user comes back.
  */
-class ProspectManagementActivity : BaseActivity2() {
+class ProspectManagementActivity : BaseActivity2(), StatusFilterAdapter.OnItemClickListener {
     private val leads = ArrayList<BookingListContent>()
     private val leadsState = MutableLiveData<ViewState<List<BookingListContent>>>()
     var queryText: String? = null
+    var toolbarHelper: LoadingDialog? = null
+    var paginatingScrollListener: PaginatingScrollListener? = null
+    val bookingList get() = leads
+    /** Status chips ("All" first); the picked one's value filters the leads. */
+    val statusFilters = ArrayList<StatusFilterItem>()
+    var filterAdapter: StatusFilterAdapter? = null
+    private var statusFilter = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_prospect_management)
+        toolbarHelper = LoadingDialog(this)
         val list = findViewById<RecyclerView>(R.id.prospectRV)
         list.layoutManager = LinearLayoutManager(this)
         list.adapter = object : HomeRowAdapter<BookingListContent>(leads) {
@@ -66,10 +79,21 @@ class ProspectManagementActivity : BaseActivity2() {
     fun fetchBookings(page: Int) {
         val text = queryText ?: ""
         val call = if (isSalesManagerOrEmployee(this)) {
-            homeApi().getAllBookingsSM(page, 50, "createdOn", false, text, "", null, null, "", "", null, "")
+            homeApi().getAllBookingsSM(page, 50, "createdOn", false, text, statusFilter, null, null, "", "", null, "")
         } else {
-            homeApi().getAllBookings(page, 50, "createdOn", false, text, "", null, "", "", null, "")
+            homeApi().getAllBookings(page, 50, "createdOn", false, text, statusFilter, null, "", "", null, "")
         }
         call.postTo(leadsState) { it.content }
+    }
+
+    override fun onItemClick(i: Int, statusFilterItem: StatusFilterItem) {
+        statusFilter = statusFilterItem.statusId.orEmpty()
+        fetchBookings(0)
+    }
+
+    /** Appends a page of leads to the list. */
+    fun applyBookingResponse(response: BookingListResponse) {
+        leads.addAll(response.content)
+        findViewById<RecyclerView>(R.id.prospectRV).adapter?.notifyDataSetChanged()
     }
 }

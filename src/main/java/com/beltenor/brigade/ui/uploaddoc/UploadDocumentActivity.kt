@@ -144,6 +144,7 @@ class UploadDocumentActivity : BaseActivity() {
     private val listItems = ArrayList<Any>()
     private val filteredItems = ArrayList<Any>()
     var issueDate: String? = null
+    var cachedText: String? = null
     var expiryDate = ""
     private var documentTitle: String? = null
     private var fileName = ""
