@@ -236,7 +236,7 @@ class ActionClickListener2(val action: Int, val target: Any) : View.OnClickListe
                 val fragment = target as NotificationsFragment
                 // Notifications are reloaded before the listener gets the dates. Both dates come
                 // from shared companion fields on NotificationActivity.
-                fragment.loadNotifications()
+                fragment.dismiss()
                 val startDate = NotificationActivity.Companion.filterStartDate
                 val endDate = NotificationActivity.Companion.filterEndDate
                 fragment.listener.onDatesSelected(startDate, endDate)
@@ -260,7 +260,7 @@ class ActionClickListener2(val action: Int, val target: Any) : View.OnClickListe
                 dialog.dismiss()
             }
             16 -> { // CpPresenter.CheckboxHolder — click the incentive checkbox of this row
-                val holder = target as CpPresenter.CheckboxHolder
+                val holder = target as androidx.recyclerview.widget.RecyclerView.ViewHolder
                 holder.itemView.findViewById<AppCompatCheckBox>(R.id.cb_selection_incentive)
                     .performClick()
             }
@@ -310,8 +310,8 @@ class ActionClickListener2(val action: Int, val target: Any) : View.OnClickListe
                     val selectedSm = fragment.selectedSm!!
                     // The index is read from a companion field shared across instances, not from
                     // this fragment.
-                    val selectedIndex = SalesManagerSelectFragment.Companion.selectedIndex
-                    fragment.listener.onSmSelected(selectedSm, selectedIndex)
+                    val selectedIndex = SalesManagerSelectFragment.Companion.selectedValue
+                    fragment.listener.assignSalesManager(selectedSm, selectedIndex)
                 }
             }
             19 -> { // ProspectManagementActivity — open AddBookingActivity
@@ -332,16 +332,15 @@ class ActionClickListener2(val action: Int, val target: Any) : View.OnClickListe
                 if (fragment.selectedMonth > 0) {
                     fragment.selectedMonth -= 1
                 }
-                fragment.requireView().findViewById<CalendarView>(R.id.datePicker).s0(
+                fragment.requireView().findViewById<CalendarView>(R.id.datePicker).setup(
                     fragment.currentMonth.plusMonths(fragment.selectedMonth.toLong()),
                     fragment.currentMonth.plusMonths(fragment.selectedMonth.toLong()),
                     DayOfWeek.values().random()
                 )
-                fragment.requireView().findViewById<CalendarView>(R.id.datePicker).m0()
+                fragment.requireView().findViewById<CalendarView>(R.id.datePicker).findFirstVisibleDay()
                     ?.let {
-                        CalendarView.r0(
-                            fragment.requireView().findViewById<CalendarView>(R.id.datePicker),
-                            it.date)
+                        fragment.requireView().findViewById<CalendarView>(R.id.datePicker)
+                            .scrollToDate(it.date)
                     }
             }
             21 -> { // NewSideMenuActivity — close side menu

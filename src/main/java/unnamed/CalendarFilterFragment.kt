@@ -40,6 +40,13 @@ class CalendarFilterFragment(private val listener: Listener) : BottomSheetDialog
         val docStatuses = listOf(StatusFilterItem("Documents uploaded", "UPLOADED"), StatusFilterItem("Documents pending", "PENDING"))
     }
 
+    /** Shows the named tab's choices; "Category" is the document status. */
+    fun selectFilter(name: String) {
+        if (name != "Category") return
+        requireView().findViewById<RecyclerView>(R.id.filterRef).adapter =
+            SingleChoiceAdapter(docStatuses.map { it.status }, docStatuses.indexOf(selectedDocStatus)) { selectedDocStatus = docStatuses.getOrNull(it) }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.btm_cp_filter, container, false)
 

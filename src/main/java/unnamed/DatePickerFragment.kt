@@ -72,6 +72,9 @@ class DatePickerFragment(val listener: ScheduleVisitListener) : BottomSheetDialo
     var dateText: String? = null
     private lateinit var viewModel: SiteVisitViewModel
     var loadingDialog: LoadingDialog? = null
+    /** Months paged past the current one in the calendar (never below 0). */
+    var selectedMonth = 0
+    val currentMonth: java.time.YearMonth = java.time.YearMonth.now()
 
     fun siteVisitViewModel(): SiteVisitViewModel = viewModel
 

@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * account owner) and hands the choice to the listener.
  */
 class SalesManagerSelectFragment(
-    private val listener: SelectionListener,
+    val listener: SelectionListener,
     private val projectId: Int?
 ) : BottomSheetDialogFragment() {
 
@@ -27,6 +27,11 @@ class SalesManagerSelectFragment(
         var salesManagers: List<SMItem> = emptyList()
         var selectedValue: Int? = null
     }
+
+    /** The sales manager picked in the list, if any. */
+    var selectedSm: SMItem? = null
+
+    fun dismissSheet() = dismiss()
 
     interface SelectionListener {
         fun assignSalesManager(smItem: SMItem, projectId: Int?)

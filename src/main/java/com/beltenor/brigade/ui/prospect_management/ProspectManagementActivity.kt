@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.Button
 
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 
 import androidx.lifecycle.MutableLiveData
@@ -44,6 +45,8 @@ class ProspectManagementActivity : BaseActivity2(), StatusFilterAdapter.OnItemCl
     val statusFilters = ArrayList<StatusFilterItem>()
     var filterAdapter: StatusFilterAdapter? = null
     private var statusFilter = ""
+    /** Opens the lead form; the list reloads when it returns. */
+    val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { fetchBookings(0) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
