@@ -61,8 +61,13 @@ public class ShowMoreTextView extends AppCompatTextView {
         } else {
             Layout layout = getLayout();
             if (layout == null || layout.getLineCount() <= SHOWING_LINE) return;
-            int end = layout.getLineEnd(SHOWING_LINE - 1) - DOTS.length() - SHOW_MORE.length() - 1;
-            text.delete(Math.max(0, Math.min(end, text.length())), text.length()).append(DOTS);
+            // The last shown line keeps as much of its text as fits beside the dots and the link.
+            int lineStart = layout.getLineStart(SHOWING_LINE - 1);
+            int end = Math.min(layout.getLineEnd(SHOWING_LINE - 1), fullText.length());
+            float suffix = getPaint().measureText(DOTS + SHOW_MORE);
+            while (end > lineStart && (Character.isWhitespace(fullText.charAt(end - 1))
+                    || getPaint().measureText(fullText, lineStart, end) + suffix > layout.getWidth())) end--;
+            text.delete(end, text.length()).append(DOTS);
             link = SHOW_MORE;
         }
         expanded = expand;
