@@ -4,9 +4,11 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Build
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
 import com.beltenor.brigade.ui.profile.ProfileActivity
 import com.beltenor.brigade.ui.uploaddoc.UploadDocumentActivity
 import com.beltenor.brigade.utils.WingmanApp
@@ -36,41 +38,43 @@ class ActionClickListener4(private val activity: Activity, private val action: I
             else -> {
                 // This cast throws ClassCastException if the host is any other activity.
                 val act = activity as UploadDocumentActivity
-                if (act.isRequestFlow) {
+                if (!act.isView) {
                     // From API 33 on, READ_EXTERNAL_STORAGE no longer gives media access, so it is
                     // treated as granted and never requested.
-                    act.isStorageGranted =
+                    val isStorageGranted =
                         Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(
                             act,
                             Manifest.permission.READ_EXTERNAL_STORAGE
                         ) == PackageManager.PERMISSION_GRANTED
-                    if (!act.isStorageGranted) {
-                        act.pendingItems.add(Manifest.permission.READ_EXTERNAL_STORAGE)
+                    val pendingItems = ArrayList<String>()
+                    if (!isStorageGranted) {
+                        pendingItems.add(Manifest.permission.READ_EXTERNAL_STORAGE)
                     }
-                    act.isCameraGranted =
+                    val isCameraGranted =
                         ContextCompat.checkSelfPermission(
                             act,
                             Manifest.permission.CAMERA
                         ) == PackageManager.PERMISSION_GRANTED
-                    if (!act.isCameraGranted) {
-                        act.selectionList.add(Manifest.permission.CAMERA)
+                    val selectionList = ArrayList<String>()
+                    if (!isCameraGranted) {
+                        selectionList.add(Manifest.permission.CAMERA)
                     }
                     // While permissions are pending, this click only launches the request and does
                     // not open the chooser.
-                    if (act.pendingItems.isNotEmpty()) {
-                        act.permissionLauncher.launch(act.pendingItems.toTypedArray())
+                    if (pendingItems.isNotEmpty()) {
+                        act.permissionLauncher.launch(pendingItems.first())
                     } else {
                         val docFragment = DocumentChooserDialog()
                         docFragment.showDocumentOption = true
-                        docFragment.setListener(ChooserListener(act))
-                        docFragment.setTheme(R.style.MyDialogTheme)
+                        docFragment.listener = FileChooserListener(act)
+                        docFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.MyDialogTheme)
                         docFragment.show(act.supportFragmentManager, "FileChooserDialog")
                     }
                 } else {
                     // Outside the request flow, a null or empty cachedText makes the click do
                     // nothing.
-                    if (!act.cachedText.isNullOrEmpty()) {
-                        act.openUrl(act.cachedText!!)
+                    if (!act.profileDocument.link.isNullOrEmpty()) {
+                        act.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(act.profileDocument.link)))
                     }
 
                 }

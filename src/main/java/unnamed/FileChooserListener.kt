@@ -5,6 +5,7 @@ import android.provider.MediaStore
 import com.beltenor.brigade.ui.happinest_bank.invoice_upload.EditInvoice
 import com.beltenor.brigade.ui.documents.DocListingActivity
 import com.beltenor.brigade.ui.uploaddoc.DocumentListActivity
+import com.beltenor.brigade.ui.uploaddoc.UploadDocumentActivity
 
 /**
  * Choice made in DocumentChooserDialog, carried out on the screen that opened it. On the upload
@@ -55,6 +56,7 @@ class FileChooserListener(private val target: Any) : DocumentChooserDialog.Choos
             is EditInvoice -> target.startActivityForResult(
                 Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*"), 102
             )
+            is UploadDocumentActivity -> target.openImagePicker()
         }
     }
 }
