@@ -310,108 +310,108 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                         AppUtilsKt.showShortToast(docListingActivity, "Please check the file name");
                         return;
                     }
-                    ProfileDocument profileDocument = docListingActivity.profileDocument;
+                    ProfileDocument profileDocument = docListingActivity.getSelectedDocument();
                     if (profileDocument != null) {
                         profileDocument.getType();
                     }
-                    ProfileDocument profileDocument2 = docListingActivity.profileDocument;
+                    ProfileDocument profileDocument2 = docListingActivity.getSelectedDocument();
                     Intrinsics.checkNotNull(profileDocument2 != null ? profileDocument2.getRequireNumber() : null);
-                    ProfileDocument profileDocument3 = docListingActivity.profileDocument;
+                    ProfileDocument profileDocument3 = docListingActivity.getSelectedDocument();
                     Log.e("Num====>", String.valueOf(profileDocument3 != null ? profileDocument3.getType() : null));
-                    ProfileDocument profileDocument4 = docListingActivity.profileDocument;
+                    ProfileDocument profileDocument4 = docListingActivity.getSelectedDocument();
                     Log.e("Num====>", String.valueOf(profileDocument4 != null ? profileDocument4.getType() : null));
                     HashMap hashMap = new HashMap();
-                    ProfileDocument profileDocument5 = docListingActivity.profileDocument;
+                    ProfileDocument profileDocument5 = docListingActivity.getSelectedDocument();
                     Intrinsics.checkNotNull(profileDocument5 != null ? profileDocument5.getType() : null);
                     hashMap.put("'DocumentType", profileDocument5.getType());
                     Object tracker = WebEngageTracker.INSTANCE;
                     // The event is sent before the upload is started, so it fires even if the
                     // later upload steps do not complete.
                     WebEngageTracker.trackEventWithData("DocumentSubmitted", hashMap);
-                    ProfileDocument profileDocument6 = docListingActivity.profileDocument;
+                    ProfileDocument profileDocument6 = docListingActivity.getSelectedDocument();
                     Intrinsics.checkNotNull(profileDocument6 != null ? profileDocument6.getType() : null);
                     // These types go to UploadDocumentActivity instead of uploading directly.
                     // "OTHER" joins them only when getRequireNumber() is true; otherwise it
                     // reaches the generic upload at the end. "cheque" is tested with C0 rather
                     // than w0.
                     if (StringsKt.equals(profileDocument6.getType(), "pan", true) || StringsKt.equals(profileDocument6.getType(), "AADHAAR", true) || StringsKt.equals(profileDocument6.getType(), "gst", true) || StringsKt.equals(profileDocument6.getType(), "incorporation", true) || StringsKt.equals(profileDocument6.getType(), "tds", true) || StringsKt.equals(profileDocument6.getType(), "rera", true) || StringsKt.equals(profileDocument6.getType(), "MSME", true) || (StringsKt.equals(profileDocument6.getType(), "OTHER", true) && ((Boolean) profileDocument6.getRequireNumber()).booleanValue()) || StringsKt.contains(profileDocument6.getType(), "cheque", true)) {
-                        ProfileDocument profileDocument7 = docListingActivity.profileDocument;
+                        ProfileDocument profileDocument7 = docListingActivity.getSelectedDocument();
                         Intrinsics.checkNotNull(profileDocument7 != null ? profileDocument7.getType() : null);
                         // Only a "rera" document gets the activity's reraState copied onto it
                         // before it is passed on.
                         if (StringsKt.equals(profileDocument7.getType(), "rera", true)) {
-                            profileDocument7.setReraState(docListingActivity.reraState);
+                            profileDocument7.setReraState(docListingActivity.getSelectedTitle());
                         }
                         Intent intent = new Intent(docListingActivity, UploadDocumentActivity.class);
-                        intent.putExtra("profileDocument", docListingActivity.profileDocument);
+                        intent.putExtra("profileDocument", docListingActivity.getSelectedDocument());
                         intent.putExtra("selectedFile", file);
-                        docListingActivity.uploadLauncher.a(intent);
+                        docListingActivity.getUploadLauncher().a(intent);
                         return;
                     }
                     // agreement, address, BUSINESS_CARD and AUTHORIZATION_LETTER each upload
                     // directly with the document id. A null profileViewModel throws through k()
                     // before any upload.
                     if (StringsKt.equals(profileDocument6.getType(), "agreement", true)) {
-                        DocumentListVM documentListVM = docListingActivity.profileViewModel;
+                        DocumentListVM documentListVM = docListingActivity.profileVM;
                         if (documentListVM == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("profileVM");
                             throw null;
                         }
-                        Integer id3 = docListingActivity.profileDocument != null ? docListingActivity.profileDocument.getId() : null;
+                        Integer id3 = docListingActivity.getSelectedDocument() != null ? docListingActivity.getSelectedDocument().getId() : null;
                         Intrinsics.checkNotNull(id3);
-                        ProfileDocument agreementDocument = docListingActivity.profileDocument;
+                        ProfileDocument agreementDocument = docListingActivity.getSelectedDocument();
                         Intrinsics.checkNotNull(agreementDocument);
                         documentListVM.uploadDocument(id3.intValue(), agreementDocument, okhttp3.MultipartBody.Part.createFormData("file", file.getName(), create));
                         return;
                     }
                     if (StringsKt.equals(profileDocument6.getType(), "address", true)) {
-                        DocumentListVM documentListVM2 = docListingActivity.profileViewModel;
+                        DocumentListVM documentListVM2 = docListingActivity.profileVM;
                         if (documentListVM2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("profileVM");
                             throw null;
                         }
-                        Integer id4 = docListingActivity.profileDocument != null ? docListingActivity.profileDocument.getId() : null;
+                        Integer id4 = docListingActivity.getSelectedDocument() != null ? docListingActivity.getSelectedDocument().getId() : null;
                         Intrinsics.checkNotNull(id4);
-                        ProfileDocument addressDocument = docListingActivity.profileDocument;
+                        ProfileDocument addressDocument = docListingActivity.getSelectedDocument();
                         Intrinsics.checkNotNull(addressDocument);
                         documentListVM2.uploadDocument(id4.intValue(), addressDocument, okhttp3.MultipartBody.Part.createFormData("file", file.getName(), create));
                         return;
                     }
                     if (StringsKt.equals(profileDocument6.getType(), "BUSINESS_CARD", true)) {
-                        DocumentListVM documentListVM3 = docListingActivity.profileViewModel;
+                        DocumentListVM documentListVM3 = docListingActivity.profileVM;
                         if (documentListVM3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("profileVM");
                             throw null;
                         }
-                        Integer id5 = docListingActivity.profileDocument != null ? docListingActivity.profileDocument.getId() : null;
+                        Integer id5 = docListingActivity.getSelectedDocument() != null ? docListingActivity.getSelectedDocument().getId() : null;
                         Intrinsics.checkNotNull(id5);
-                        ProfileDocument businessCardDocument = docListingActivity.profileDocument;
+                        ProfileDocument businessCardDocument = docListingActivity.getSelectedDocument();
                         Intrinsics.checkNotNull(businessCardDocument);
                         documentListVM3.uploadDocument(id5.intValue(), businessCardDocument, okhttp3.MultipartBody.Part.createFormData("file", file.getName(), create));
                         return;
                     }
                     if (StringsKt.equals(profileDocument6.getType(), "AUTHORIZATION_LETTER", true)) {
-                        DocumentListVM documentListVM4 = docListingActivity.profileViewModel;
+                        DocumentListVM documentListVM4 = docListingActivity.profileVM;
                         if (documentListVM4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("profileVM");
                             throw null;
                         }
-                        Integer id6 = docListingActivity.profileDocument != null ? docListingActivity.profileDocument.getId() : null;
+                        Integer id6 = docListingActivity.getSelectedDocument() != null ? docListingActivity.getSelectedDocument().getId() : null;
                         Intrinsics.checkNotNull(id6);
-                        ProfileDocument authorizationDocument = docListingActivity.profileDocument;
+                        ProfileDocument authorizationDocument = docListingActivity.getSelectedDocument();
                         Intrinsics.checkNotNull(authorizationDocument);
                         documentListVM4.uploadDocument(id6.intValue(), authorizationDocument, okhttp3.MultipartBody.Part.createFormData("file", file.getName(), create));
                         return;
                     }
                     // Any type not matched above takes this same direct-upload path.
-                    DocumentListVM documentListVM5 = docListingActivity.profileViewModel;
+                    DocumentListVM documentListVM5 = docListingActivity.profileVM;
                     if (documentListVM5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("profileVM");
                         throw null;
                     }
-                    Integer id7 = docListingActivity.profileDocument != null ? docListingActivity.profileDocument.getId() : null;
+                    Integer id7 = docListingActivity.getSelectedDocument() != null ? docListingActivity.getSelectedDocument().getId() : null;
                     Intrinsics.checkNotNull(id7);
-                    ProfileDocument otherDocument = docListingActivity.profileDocument;
+                    ProfileDocument otherDocument = docListingActivity.getSelectedDocument();
                     Intrinsics.checkNotNull(otherDocument);
                     documentListVM5.uploadDocument(id7.intValue(), otherDocument, okhttp3.MultipartBody.Part.createFormData("file", file.getName(), create));
                     return;

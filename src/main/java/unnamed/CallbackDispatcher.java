@@ -91,8 +91,8 @@ public final class CallbackDispatcher implements ActivityResultCallback {
                 Boolean bool = (Boolean) map.get("android.permission.CAMERA");
                 // A result map without the CAMERA key keeps the previous value instead of
                 // resetting it to false.
-                docListingActivity.cameraPermissionGranted = bool != null ? bool.booleanValue() : docListingActivity.cameraPermissionGranted;
-                docListingActivity.requestedPermissions.clear();
+                docListingActivity.setCameraPermitted(bool != null ? bool.booleanValue() : docListingActivity.getCameraPermitted());
+                docListingActivity.getCameraPermissionsNeeded().clear();
                 return;
             case 5:
                 EventsActivity eventsActivity = (EventsActivity) target;

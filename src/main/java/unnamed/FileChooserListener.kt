@@ -16,7 +16,12 @@ class FileChooserListener(private val target: Any) : DocumentChooserDialog.Choos
     override fun onCameraClicked() {
         when (target) {
             is DocumentListActivity -> target.cameraLauncher.launch(Intent(MediaStore.ACTION_IMAGE_CAPTURE))
-            is DocListingActivity -> target.imageCaptureLauncher.launch(Intent(MediaStore.ACTION_IMAGE_CAPTURE))
+            is DocListingActivity -> {
+                target.photoPath = "${System.currentTimeMillis()}.jpg"
+                target.imageCaptureLauncher.launch(
+                    Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, target.getFileUri(target.photoPath))
+                )
+            }
             is DocumentListFragment -> {
                 target.pendingFileName = "${System.currentTimeMillis()}.jpg"
                 target.cameraLauncher.launch(

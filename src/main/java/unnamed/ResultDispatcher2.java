@@ -158,7 +158,7 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
                                     AppUtilsKt.showShortToast(docListingActivity, "Please check the file name");
                                     return;
                                 }
-                                ProfileDocument profileDocument = docListingActivity.document;
+                                ProfileDocument profileDocument = docListingActivity.getSelectedDocument();
                                 String type = profileDocument != null ? profileDocument.getType() : null;
                                 // The selected document and its type must be non-null. Each later
                                 // read of the type repeats this check.
@@ -172,36 +172,36 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
                                     // tds, rera or MSME. It also happens for OTHER when
                                     // requireNumber is true, and for any type containing "cheque".
                                     if (!StringUtils.equalsIgnoreCase(type, "pan", true)) {
-                                        ProfileDocument profileDocument2 = docListingActivity.document;
+                                        ProfileDocument profileDocument2 = docListingActivity.getSelectedDocument();
                                         String type2 = profileDocument2 != null ? profileDocument2.getType() : null;
                                         Intrinsics.checkNotNull(type2);
                                         if (!StringUtils.equalsIgnoreCase(type2, "AADHAAR", true)) {
-                                            ProfileDocument profileDocument3 = docListingActivity.document;
+                                            ProfileDocument profileDocument3 = docListingActivity.getSelectedDocument();
                                             String type3 = profileDocument3 != null ? profileDocument3.getType() : null;
                                             Intrinsics.checkNotNull(type3);
                                             if (!StringUtils.equalsIgnoreCase(type3, "gst", true)) {
-                                                ProfileDocument profileDocument4 = docListingActivity.document;
+                                                ProfileDocument profileDocument4 = docListingActivity.getSelectedDocument();
                                                 String type4 = profileDocument4 != null ? profileDocument4.getType() : null;
                                                 Intrinsics.checkNotNull(type4);
                                                 if (!StringUtils.equalsIgnoreCase(type4, "incorporation", true)) {
-                                                    ProfileDocument profileDocument5 = docListingActivity.document;
+                                                    ProfileDocument profileDocument5 = docListingActivity.getSelectedDocument();
                                                     String type5 = profileDocument5 != null ? profileDocument5.getType() : null;
                                                     Intrinsics.checkNotNull(type5);
                                                     if (!StringUtils.equalsIgnoreCase(type5, "tds", true)) {
-                                                        ProfileDocument profileDocument6 = docListingActivity.document;
+                                                        ProfileDocument profileDocument6 = docListingActivity.getSelectedDocument();
                                                         String type6 = profileDocument6 != null ? profileDocument6.getType() : null;
                                                         Intrinsics.checkNotNull(type6);
                                                         if (!StringUtils.equalsIgnoreCase(type6, "rera", true)) {
-                                                            ProfileDocument profileDocument7 = docListingActivity.document;
+                                                            ProfileDocument profileDocument7 = docListingActivity.getSelectedDocument();
                                                             String type7 = profileDocument7 != null ? profileDocument7.getType() : null;
                                                             Intrinsics.checkNotNull(type7);
                                                             if (!StringUtils.equalsIgnoreCase(type7, "MSME", true)) {
                                                                 if (Intrinsics.areEqual("LandT", "LandT")) {
-                                                                    ProfileDocument profileDocument8 = docListingActivity.document;
+                                                                    ProfileDocument profileDocument8 = docListingActivity.getSelectedDocument();
                                                                     String type8 = profileDocument8 != null ? profileDocument8.getType() : null;
                                                                     Intrinsics.checkNotNull(type8);
                                                                     if (StringUtils.equalsIgnoreCase(type8, "OTHER", true)) {
-                                                                        ProfileDocument profileDocument9 = docListingActivity.document;
+                                                                        ProfileDocument profileDocument9 = docListingActivity.getSelectedDocument();
                                                                         Boolean requireNumber = profileDocument9 != null ? profileDocument9.getRequireNumber() : null;
                                                                         // For an OTHER document, requireNumber must be
                                                                         // non-null. When it is false, the document takes the
@@ -212,14 +212,14 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
                                                                         }
                                                                     }
                                                                 }
-                                                                ProfileDocument profileDocument10 = docListingActivity.document;
+                                                                ProfileDocument profileDocument10 = docListingActivity.getSelectedDocument();
                                                                 String type10 = profileDocument10 != null ? profileDocument10.getType() : null;
                                                                 Intrinsics.checkNotNull(type10);
                                                                 // This is a substring test, not equality. A type
                                                                 // such as "cancelled_cheque" in any case also skips
                                                                 // the direct upload and goes to the upload screen.
                                                                 if (!StringsKt.contains((CharSequence) type10, (CharSequence) "cheque", true)) {
-                                                                    ProfileDocument profileDocument11 = docListingActivity.document;
+                                                                    ProfileDocument profileDocument11 = docListingActivity.getSelectedDocument();
                                                                     String type11 = profileDocument11 != null ? profileDocument11.getType() : null;
                                                                     Intrinsics.checkNotNull(type11);
                                                                     // Every type that reaches this point is uploaded at
@@ -235,17 +235,17 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("profileVM");
                                                                             throw null;
                                                                         }
-                                                                        ProfileDocument profileDocument12 = docListingActivity.document;
+                                                                        ProfileDocument profileDocument12 = docListingActivity.getSelectedDocument();
                                                                         Integer docId = profileDocument12 != null ? profileDocument12.getId() : null;
                                                                         Intrinsics.checkNotNull(docId);
                                                                         int intValue = docId.intValue();
-                                                                        ProfileDocument profileDocument13 = docListingActivity.document;
+                                                                        ProfileDocument profileDocument13 = docListingActivity.getSelectedDocument();
                                                                         Intrinsics.checkNotNull(profileDocument13);
                                                                         // The multipart field is named "file" and carries
                                                                         // the picked file's own name.
                                                                         profileViewModel2.uploadDocument(intValue, profileDocument13, okhttp3.MultipartBody.Part.createFormData("file", file.getName(), create));
                                                                     } else {
-                                                                        ProfileDocument profileDocument14 = docListingActivity.document;
+                                                                        ProfileDocument profileDocument14 = docListingActivity.getSelectedDocument();
                                                                         String type14 = profileDocument14 != null ? profileDocument14.getType() : null;
                                                                         Intrinsics.checkNotNull(type14);
                                                                         if (StringUtils.equalsIgnoreCase(type14, "address", true)) {
@@ -254,15 +254,15 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("profileVM");
                                                                                 throw null;
                                                                             }
-                                                                            ProfileDocument profileDocument15 = docListingActivity.document;
+                                                                            ProfileDocument profileDocument15 = docListingActivity.getSelectedDocument();
                                                                             Integer docId2 = profileDocument15 != null ? profileDocument15.getId() : null;
                                                                             Intrinsics.checkNotNull(docId2);
                                                                             int intValue2 = docId2.intValue();
-                                                                            ProfileDocument profileDocument16 = docListingActivity.document;
+                                                                            ProfileDocument profileDocument16 = docListingActivity.getSelectedDocument();
                                                                             Intrinsics.checkNotNull(profileDocument16);
                                                                             profileViewModel22.uploadDocument(intValue2, profileDocument16, okhttp3.MultipartBody.Part.createFormData("file", file.getName(), create));
                                                                         } else {
-                                                                            ProfileDocument profileDocument17 = docListingActivity.document;
+                                                                            ProfileDocument profileDocument17 = docListingActivity.getSelectedDocument();
                                                                             String type17 = profileDocument17 != null ? profileDocument17.getType() : null;
                                                                             Intrinsics.checkNotNull(type17);
                                                                             if (StringUtils.equalsIgnoreCase(type17, "BUSINESS_CARD", true)) {
@@ -271,15 +271,15 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("profileVM");
                                                                                     throw null;
                                                                                 }
-                                                                                ProfileDocument profileDocument18 = docListingActivity.document;
+                                                                                ProfileDocument profileDocument18 = docListingActivity.getSelectedDocument();
                                                                                 Integer docId3 = profileDocument18 != null ? profileDocument18.getId() : null;
                                                                                 Intrinsics.checkNotNull(docId3);
                                                                                 int intValue3 = docId3.intValue();
-                                                                                ProfileDocument profileDocument19 = docListingActivity.document;
+                                                                                ProfileDocument profileDocument19 = docListingActivity.getSelectedDocument();
                                                                                 Intrinsics.checkNotNull(profileDocument19);
                                                                                 profileViewModel23.uploadDocument(intValue3, profileDocument19, okhttp3.MultipartBody.Part.createFormData("file", file.getName(), create));
                                                                             } else {
-                                                                                ProfileDocument profileDocument20 = docListingActivity.document;
+                                                                                ProfileDocument profileDocument20 = docListingActivity.getSelectedDocument();
                                                                                 String type20 = profileDocument20 != null ? profileDocument20.getType() : null;
                                                                                 Intrinsics.checkNotNull(type20);
                                                                                 if (StringUtils.equalsIgnoreCase(type20, "AUTHORIZATION_LETTER", true)) {
@@ -288,11 +288,11 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
                                                                                         Intrinsics.throwUninitializedPropertyAccessException("profileVM");
                                                                                         throw null;
                                                                                     }
-                                                                                    ProfileDocument profileDocument21 = docListingActivity.document;
+                                                                                    ProfileDocument profileDocument21 = docListingActivity.getSelectedDocument();
                                                                                     Integer docId4 = profileDocument21 != null ? profileDocument21.getId() : null;
                                                                                     Intrinsics.checkNotNull(docId4);
                                                                                     int intValue4 = docId4.intValue();
-                                                                                    ProfileDocument profileDocument22 = docListingActivity.document;
+                                                                                    ProfileDocument profileDocument22 = docListingActivity.getSelectedDocument();
                                                                                     Intrinsics.checkNotNull(profileDocument22);
                                                                                     profileViewModel24.uploadDocument(intValue4, profileDocument22, okhttp3.MultipartBody.Part.createFormData("file", file.getName(), create));
                                                                                 } else {
@@ -301,11 +301,11 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
                                                                                         Intrinsics.throwUninitializedPropertyAccessException("profileVM");
                                                                                         throw null;
                                                                                     }
-                                                                                    ProfileDocument profileDocument23 = docListingActivity.document;
+                                                                                    ProfileDocument profileDocument23 = docListingActivity.getSelectedDocument();
                                                                                     Integer docId5 = profileDocument23 != null ? profileDocument23.getId() : null;
                                                                                     Intrinsics.checkNotNull(docId5);
                                                                                     int intValue5 = docId5.intValue();
-                                                                                    ProfileDocument profileDocument24 = docListingActivity.document;
+                                                                                    ProfileDocument profileDocument24 = docListingActivity.getSelectedDocument();
                                                                                     Intrinsics.checkNotNull(profileDocument24);
                                                                                     profileViewModel25.uploadDocument(intValue5, profileDocument24, okhttp3.MultipartBody.Part.createFormData("file", file.getName(), create));
                                                                                 }
@@ -324,23 +324,23 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
                                         }
                                     }
                                 }
-                                ProfileDocument profileDocument25 = docListingActivity.document;
+                                ProfileDocument profileDocument25 = docListingActivity.getSelectedDocument();
                                 String type25 = profileDocument25 != null ? profileDocument25.getType() : null;
                                 Intrinsics.checkNotNull(type25);
                                 // Only rera documents get the activity's reraState copied onto
                                 // them. This happens before the document is put into the intent.
                                 if (StringUtils.equalsIgnoreCase(type25, "rera", true)) {
-                                    ProfileDocument profileDocument26 = docListingActivity.document;
+                                    ProfileDocument profileDocument26 = docListingActivity.getSelectedDocument();
                                     if (profileDocument26 != null) {
-                                        profileDocument26.setReraState(docListingActivity.reraState);
+                                        profileDocument26.setReraState(docListingActivity.getSelectedTitle());
                                     }
                                 }
                                 Intent intent = new Intent(docListingActivity, UploadDocumentActivity.class);
-                                intent.putExtra("profileDocument", docListingActivity.document);
+                                intent.putExtra("profileDocument", docListingActivity.getSelectedDocument());
                                 intent.putExtra("selectedFile", file);
                                 // The outcome of the upload screen comes back through
                                 // uploadLauncher's own callback, not through this branch.
-                                docListingActivity.uploadLauncher.launch(intent);
+                                docListingActivity.getUploadLauncher().launch(intent);
                             }
                         }
                     } catch (IOException e) {

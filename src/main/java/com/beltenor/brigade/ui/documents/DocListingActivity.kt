@@ -159,6 +159,14 @@ class DocListingActivity : BaseActivity(), ItemActionListener {
         )
     }
 
+    /** The camera's output file name while a document photo is being taken. */
+    @JvmField var photoPath: String = ""
+
+    fun getFileUri(fileName: String): Uri = createCameraFileUri(fileName)
+
+    /** A picked or captured image goes on to the crop screen. */
+    fun onFileSelected(uri: Uri) = launchImageCrop(uri)
+
     fun getLazyViewModel(): LoadingDialog {
         return lazyViewModel.value
     }
