@@ -338,7 +338,7 @@ class ClickRouter(
                     val repository = viewModel.repository
                     // The loading state is posted before the request is enqueued, so observers see
                     // loading until UpdateLeadCallback answers.
-                    repository.leadState.j(ViewState.loading())
+                    repository.state.postValue(ViewState.loading())
                     WingmanApp.getApi().updateLeadEnquiry(leadId, request).enqueue(UpdateLeadCallback(repository))
                 } else {
                     showShortToast(

@@ -654,11 +654,11 @@ class ProfileActivity : BaseActivity() {
     }
 
     val activeEditKey = ""
-    private val FIELD_NAME = "NAME"
+    val FIELD_NAME = "NAME"
     private val FIELD_ADDRESS = "ADDRESS"
     val FIELD_PHONE = "PHONE"
     val FIELD_EMAIL = "EMAIL"
-    private val FIELD_COMPANY_NAME = "COMPANY_NAME"
+    val FIELD_COMPANY_NAME = "COMPANY_NAME"
     private val FIELD_COMPANY = "COMPANY"
     private val FIELD_MICRO_MARKET = "MICRO_MARKET"
 
