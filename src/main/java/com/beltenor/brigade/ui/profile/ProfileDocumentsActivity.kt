@@ -50,6 +50,7 @@ class ProfileDocumentsActivity : BaseActivity() {
      * This same list instance is handed to the adapter below.
      */
     private val documents: ArrayList<ProfileDocument> = ArrayList()
+    val profileDocList get() = documents
     lateinit var profileDocAdapter: DocumentListAdapter2
 
 

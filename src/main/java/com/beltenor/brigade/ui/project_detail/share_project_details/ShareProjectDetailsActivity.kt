@@ -60,6 +60,8 @@ class ShareProjectDetailsActivity : BaseActivity() {
      * place and then call notifyDataSetChanged, never reassigning them.
      */
     private val amenitiesItems = ArrayList<AmenitiesShareItem>()
+    val amenitiesList get() = amenitiesItems
+    val progressDialog get() = shareHelper
     private val faqList = ArrayList<ProjectFaqs>()
 
     // Toggle signal; it starts at 0, which the observer ignores
