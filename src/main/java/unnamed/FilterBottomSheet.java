@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.SearchView;
+import androidx.core.content.ContextCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +20,8 @@ import com.beltenor.brigade.ui.happinest_bank.invoice_upload.HappinestInvoiceLis
 import com.beltenor.winnre.larsentoubro.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.LinkedHashMap;
 
 /**
@@ -95,11 +99,27 @@ public final class FilterBottomSheet extends BottomSheetDialogFragment implement
         ((RecyclerView) findViewCached(R.id.filterRef)).setAdapter(dateAdapterHolder.value);
         // The date list is shown first. Filtering with an empty query before the refresh sets up
         // its initial contents.
-        new ProjectFilterAdapter2.SearchFilter(dateAdapterHolder.value).filter("");
+        dateAdapterHolder.value.getFilter().filter("");
         dateAdapterHolder.value.notifyDataSetChanged();
 
         ((AppCompatButton) findViewCached(R.id.applyBtnAC)).setOnClickListener(new ClearFilterClick(15, this));
-        ((TextView) findViewCached(R.id.clearTvAC)).setOnClickListener(new ClearAllFilters(this, dateAdapterHolder, projectAdapterHolder, cpAdapterHolder, monthAdapterHolder, cityAdapterHolder));
+        // Clear empties every choice (the static selections and the items' selected flags) and
+        // hides the indicators; apply then hands the empty filter on.
+        final List<AdapterHolder<ProjectFilterAdapter2>> holders = Arrays.asList(dateAdapterHolder, projectAdapterHolder, cpAdapterHolder, monthAdapterHolder, cityAdapterHolder);
+        ((TextView) findViewCached(R.id.clearTvAC)).setOnClickListener(v -> {
+            selectedProject = null;
+            selectedDate = null;
+            selectedCp = null;
+            selectedMonthName = null;
+            selectedCityName = null;
+            for (int id : new int[]{R.id.selectProjectIndicator, R.id.selectDateIndicator, R.id.selectCPIndicator, R.id.selectMonthIndicator, R.id.selectCityIndicator}) {
+                findViewCached(id).setVisibility(View.GONE);
+            }
+            for (ArrayList<ProjectFilterItem> items : Arrays.asList(dateItems, projectItems, cpItems, monthItems, cityItems)) {
+                for (ProjectFilterItem item : items) item.setSelected(false);
+            }
+            for (AdapterHolder<ProjectFilterAdapter2> holder : holders) holder.value.notifyDataSetChanged();
+        });
         if (surveyStatuses != null) {
             // The survey list's sheet: apply hands the picked project and the selected status tab
             // to the survey screen.
@@ -114,7 +134,35 @@ public final class FilterBottomSheet extends BottomSheetDialogFragment implement
         }
         ((ConstraintLayout) findViewCached(R.id.dateCL)).setOnClickListener(new ClickDispatcher7(1, this, dateAdapterHolder));
         ((ConstraintLayout) findViewCached(R.id.projectCL)).setOnClickListener(new ViewClickHandler2(3, this, projectAdapterHolder));
-        ((ConstraintLayout) findViewCached(R.id.cpCL)).setOnClickListener(new ConstraintClickListener(4, this, cpAdapterHolder));
+        // Cp tab: the search box and the cp list are shown, the cp tab takes toolbar_color with
+        // white text and the other tabs go back to the day/night colours.
+        ((ConstraintLayout) findViewCached(R.id.cpCL)).setOnClickListener(v -> {
+            final ProjectFilterAdapter2 cpAdapter = cpAdapterHolder.value;
+            SearchView search = (SearchView) findViewCached(R.id.searchET);
+            search.setVisibility(View.VISIBLE);
+            int[][] tabs = {{R.id.dateCL, R.id.dateBtn}, {R.id.projectCL, R.id.projectBtn}, {R.id.cpCL, R.id.cpBtn}, {R.id.monthCL, R.id.monthBtn}, {R.id.cityCL, R.id.cityBtn}};
+            for (int[] tab : tabs) {
+                boolean open = tab[0] == R.id.cpCL;
+                findViewCached(tab[0]).setBackgroundColor(ContextCompat.getColor(requireContext(), open ? R.color.toolbar_color : R.color.day_night_background));
+                ((TextView) findViewCached(tab[1])).setTextColor(ContextCompat.getColor(requireContext(), open ? R.color.white : R.color.day_nigh_text_color));
+            }
+            ((RecyclerView) findViewCached(R.id.filterRef)).setAdapter(cpAdapter);
+            search.setQuery("", false);
+            cpAdapter.getFilter().filter("");
+            search.setQueryHint("Search");
+            search.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+                @Override
+                public boolean onQueryTextSubmit(String query) {
+                    return false;
+                }
+
+                @Override
+                public boolean onQueryTextChange(String newText) {
+                    cpAdapter.getFilter().filter(newText);
+                    return false;
+                }
+            });
+        });
         ((ConstraintLayout) findViewCached(R.id.monthCL)).setOnClickListener(new ClickDispatcher2(2, this, monthAdapterHolder));
         ((ConstraintLayout) findViewCached(R.id.cityCL)).setOnClickListener(new ClickHandler(3, this, cityAdapterHolder));
     }

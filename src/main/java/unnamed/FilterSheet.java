@@ -7,9 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -18,7 +18,11 @@ import com.beltenor.brigade.data.models.StatusFilterItem;
 import com.beltenor.brigade.ui.meetings.MeetingsActivity;
 import com.beltenor.winnre.larsentoubro.R;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Locale;
 import java.util.LinkedHashMap;
 
 /**
@@ -161,47 +165,106 @@ public final class FilterSheet extends BottomSheetDialogFragment
 
 
         // Adapter initialization
-        AdapterHolder statusHolder = new AdapterHolder();
-        statusHolder.value = new StatusFilterAdapter3(statusItems, this);
-        AdapterHolder projectHolder = new AdapterHolder();
-        projectHolder.value = new ProjectFilterAdapter(projectItems, "cp", this);
-        AdapterHolder smHolder = new AdapterHolder();
-        smHolder.value = new ProjectFilterAdapter(smItems, "sm", this);
+        final StatusFilterAdapter3 statusAdapter = new StatusFilterAdapter3(statusItems, this);
+        final ProjectFilterAdapter projectAdapter = new ProjectFilterAdapter(projectItems, "cp", this);
+        final ProjectFilterAdapter smAdapter = new ProjectFilterAdapter(smItems, "sm", this);
 
-        // Click listeners
-        ((RecyclerView) findCachedView(R.id.filterRef))
-                .setAdapter((RecyclerView.Adapter<?>) statusHolder.value);
-        ((ConstraintLayout) findCachedView(R.id.statusCL))
-                .setOnClickListener(new ConstraintClickListener(9, this, statusHolder));
+        // Tabs: status shows its list without search; cp and sm show their lists with search;
+        // date shows the from/to pickers. The open tab is drawn on toolbar_color with white text.
+        ((RecyclerView) findCachedView(R.id.filterRef)).setAdapter(statusAdapter);
+        findCachedView(R.id.statusCL).setOnClickListener(v -> showTab(R.id.statusCL, statusAdapter, null));
+        findCachedView(R.id.cpCL).setOnClickListener(v -> showTab(R.id.cpCL, projectAdapter, projectAdapter));
+        findCachedView(R.id.smCL).setOnClickListener(v -> showTab(R.id.smCL, smAdapter, smAdapter));
+        findCachedView(R.id.dateCL).setOnClickListener(v -> showTab(R.id.dateCL, null, null));
 
-        ((ConstraintLayout) findCachedView(R.id.cpCL))
-                .setOnClickListener(new ClickDispatcher2(7, this, projectHolder));
+        findCachedView(R.id.fromDateTV).setOnClickListener(v -> openDatePicker(true));
+        findCachedView(R.id.toDateTV).setOnClickListener(v -> openDatePicker(false));
 
-        ((TextView) findCachedView(R.id.clearTv))
-                .setOnClickListener(new ClearAllListener(this, statusHolder, projectHolder, smHolder));
+        findCachedView(R.id.clearTv).setOnClickListener(v -> {
+            clearSelections();
+            statusAdapter.notifyDataSetChanged();
+            projectAdapter.notifyDataSetChanged();
+            smAdapter.notifyDataSetChanged();
+        });
 
-        ((ConstraintLayout) findCachedView(R.id.dateCL))
-                .setOnClickListener(new ViewClickHandler(17, this));
-
-        ((ConstraintLayout) findCachedView(R.id.smCL))
-                .setOnClickListener(new BottomSheetClickListener(8, this, smHolder));
-
-
-        ((TextView) findCachedView(R.id.fromDateTV))
-                .setOnClickListener(new ActionClickListener9(this, 24));
-
-        ((TextView) findCachedView(R.id.toDateTV))
-                .setOnClickListener(new ClearFilterClick(23, this));
-
-        ((AppCompatButton) findCachedView(R.id.applyBtn))
-                .setOnClickListener(new DateCardClick(18, this));
-
+        // Apply hands the choices to the screen and closes the sheet.
+        findCachedView(R.id.applyBtn).setOnClickListener(v -> {
+            callback.onFiltersApplied(selectedStatus, fromDate, toDate, selectedProject, selectedSmProject);
+            dismiss();
+        });
 
         ((SearchView) findCachedView(R.id.searchET)).setQueryHint("Search");
-        ((SearchView) findCachedView(R.id.searchET))
-                .setOnQueryTextListener(new SearchListener());
+        ((SearchView) findCachedView(R.id.searchET)).setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                return false;
+            }
 
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                if (searchAdapter != null) searchAdapter.getFilter().filter(newText);
+                return false;
+            }
+        });
+    }
 
+    /** The list the search box filters: the cp or sm list while its tab is open. */
+    private ProjectFilterAdapter searchAdapter;
+
+    private static final int[][] TABS = {
+            {R.id.statusCL, R.id.statusBtn}, {R.id.cpCL, R.id.cpBtn}, {R.id.dateCL, R.id.dateBtn}, {R.id.smCL, R.id.smBtn}};
+
+    private void showTab(int tabId, RecyclerView.Adapter<?> list, ProjectFilterAdapter searchable) {
+        boolean isDate = tabId == R.id.dateCL;
+        searchAdapter = searchable;
+        findCachedView(R.id.searchET).setVisibility(searchable != null ? View.VISIBLE : View.GONE);
+        findCachedView(R.id.filterRef).setVisibility(isDate ? View.GONE : View.VISIBLE);
+        findCachedView(R.id.dateLY).setVisibility(isDate ? View.VISIBLE : View.GONE);
+        findCachedView(R.id.percentLY).setVisibility(View.GONE);
+        for (int[] tab : TABS) {
+            boolean open = tab[0] == tabId;
+            findCachedView(tab[0]).setBackgroundColor(ContextCompat.getColor(requireContext(),
+                    open ? R.color.toolbar_color : R.color.day_night_background));
+            ((TextView) findCachedView(tab[1])).setTextColor(ContextCompat.getColor(requireContext(),
+                    open ? R.color.white : R.color.day_nigh_text_color));
+        }
+        if (list != null) ((RecyclerView) findCachedView(R.id.filterRef)).setAdapter(list);
+        if (searchable != null) {
+            ((SearchView) findCachedView(R.id.searchET)).setQuery("", false);
+            searchable.getFilter().filter("");
+        }
+    }
+
+    /** Opens the picker on the chosen date when there is one, else on today. */
+    private void openDatePicker(boolean isFromDate) {
+        Calendar calendar = Calendar.getInstance();
+        String current = isFromDate ? fromDate : toDate;
+        if (current != null && current.length() >= 10) {
+            try {
+                calendar.setTime(new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(current.substring(0, 10)));
+            } catch (ParseException ignored) {
+                // Unparsable dates open on today.
+            }
+        }
+        showDatePicker(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), isFromDate);
+    }
+
+    /** Clears every choice (kept in the static fields and the items' selected flags) and its indicator. */
+    private void clearSelections() {
+        selectedStatus = null;
+        selectedProject = null;
+        selectedSmProject = null;
+        fromDate = null;
+        toDate = null;
+        for (StatusFilterItem item : statusItems) item.setSelected(false);
+        for (ProjectFilterItem item : projectItems) item.setSelected(false);
+        for (ProjectFilterItem item : smItems) item.setSelected(false);
+        findCachedView(R.id.selectStatusIndicator).setVisibility(View.GONE);
+        findCachedView(R.id.selectCPIndicator).setVisibility(View.GONE);
+        findCachedView(R.id.selectSMIndicator).setVisibility(View.GONE);
+        findCachedView(R.id.selectdateIndicator).setVisibility(View.GONE);
+        ((TextView) findCachedView(R.id.fromDateTV)).setText("");
+        ((TextView) findCachedView(R.id.toDateTV)).setText("");
     }
 
     @Override

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,6 +14,7 @@ import com.beltenor.brigade.data.models.Invoice;
 import com.beltenor.brigade.data.models.InvoiceModel;
 import com.beltenor.brigade.data.models.ViewState;
 import com.beltenor.brigade.ui.invoice.InvoiceListingActivity;
+import com.beltenor.brigade.ui.invoice.ViewInvoiceActivity;
 import com.beltenor.winnre.larsentoubro.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -62,11 +65,11 @@ public final class InvoiceListAdapter2 extends LoaderAdapter<Invoice> {
             ((TextView) view.findViewById(R.id.invoiceNameTV)).setText(invoice.getInvoClientName());
             // The logo loads only when it is non-null and not blank, and is trimmed first.
             // Otherwise the image view keeps its previous image.
-            if (!(invoice.getProjectLogo() == null || TextUtil.isBlank(invoice.getProjectLogo()))) {
+            if (!(invoice.getProjectLogo() == null || invoice.getProjectLogo().trim().isEmpty())) {
                 RoundedImageView roundedImageView = (RoundedImageView) view.findViewById(R.id.invoiceProfileIV);
                 Intrinsics.checkNotNullExpressionValue(roundedImageView, "invoiceProfileIV");
                 AppUtilsKt.loadImageWithPlaceholder(roundedImageView,
-                        StringHelpers.trim(invoice.getProjectLogo()).toString(),
+                        invoice.getProjectLogo().trim(),
                         2131231856);
             }
             ((TextView) view.findViewById(R.id.invoiceQualifiedTV)).setText(
@@ -81,15 +84,21 @@ public final class InvoiceListAdapter2 extends LoaderAdapter<Invoice> {
             ((TextView) view.findViewById(R.id.amountTV)).setText(
                     AppUtilsKt.formatRupeesOrNA(Double.valueOf(invoice.getInvoAmount())));
         }
-        // The listener is set even for null invoices and captures the position at bind time.
-        view.setOnClickListener(new ResendOtpClickListener(i, 1, this));
+        // The listener is set even for null invoices and captures the position at bind time; a
+        // tap opens the invoice's details.
+        view.setOnClickListener(v -> {
+            Invoice tapped = viewModel.getInvoice(i);
+            if (tapped != null) {
+                context.startActivity(new Intent(context, ViewInvoiceActivity.class).putExtra("INVOICE_ITEM", tapped));
+            }
+        });
     }
 
 
     @Override
     public final RecyclerView.ViewHolder createItemViewHolder(ViewGroup viewGroup) {
         // attachToRoot is false because RecyclerView attaches the row itself.
-        View view = UiHelpers.inflate(viewGroup, "parent", R.layout.happinest_invoice_row_item, viewGroup,
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.happinest_invoice_row_item, viewGroup,
                 false);
         Intrinsics.checkNotNullExpressionValue(view, "v");
         return new InvoiceViewHolder(view);

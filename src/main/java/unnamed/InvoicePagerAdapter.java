@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+import android.widget.ArrayAdapter;
+import java.util.Arrays;
+
 import androidx.viewpager.widget.PagerAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcelable;
@@ -55,7 +59,7 @@ public final class InvoicePagerAdapter extends PagerAdapter {
         this.poList = list;
         // Default invoice types. instantiateItem replaces them when the config makes the type
         // field visible.
-        this.invoiceTypes = CollectionUtils2.toList(new String[]{"Standard", "AOP", "QOP", "Kicker", "Mandate"});
+        this.invoiceTypes = new ArrayList<>(Arrays.asList("Standard", "AOP", "QOP", "Kicker", "Mandate"));
         imagePath = "";
     }
 
@@ -76,7 +80,7 @@ public final class InvoicePagerAdapter extends PagerAdapter {
     public final Object instantiateItem(ViewGroup container, int position) {
         Intrinsics.checkNotNullParameter(container, "container");
         // Holder that lets the listeners created below reach this page's root view.
-        final ObjectRef<View> view = new ObjectRef<>();
+        final Ref.ObjectRef<View> view = new Ref.ObjectRef<>();
 
         LayoutInflater inflater = LayoutInflater.from(container.getContext());
         view.element = inflater.inflate(R.layout.activity_generate_invoice, container, false);
@@ -267,7 +271,7 @@ public final class InvoicePagerAdapter extends PagerAdapter {
             // Falls back to the same five defaults when the config lists no types.
             ArrayList<String> invoiceTypes = invoiceConfig != null && invoiceConfig.getInvoice_type_enum() != null
                     ? invoiceConfig.getInvoice_type_enum()
-                    : (ArrayList<String>) CollectionUtils2.toList(new String[]{"Standard", "AOP", "QOP", "Kicker", "Mandate"});
+                    : new ArrayList<>(Arrays.asList("Standard", "AOP", "QOP", "Kicker", "Mandate"));
             this.invoiceTypes = invoiceTypes;
             TextView invoiceTypeLabel = view1.findViewById(R.id.invoiceType);
             invoiceTypeLabel.setVisibility(View.VISIBLE);
@@ -276,9 +280,9 @@ public final class InvoicePagerAdapter extends PagerAdapter {
         }
         // The type adapter is always attached, even when the type field stays hidden, using the
         // default or configured list.
-        InvoiceTypeAdapter adapter = new InvoiceTypeAdapter(
-                this,
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(
                 this.activity,
+                android.R.layout.simple_dropdown_item_1line,
                 this.invoiceTypes
         );
         ((AppCompatAutoCompleteTextView)
@@ -287,7 +291,11 @@ public final class InvoicePagerAdapter extends PagerAdapter {
                 view1.findViewById(R.id.InvoiceTypeSpinner)).setAdapter(adapter);
         ((AppCompatAutoCompleteTextView)
                 view1.findViewById(R.id.InvoiceTypeSpinner))
-                .setOnTouchListener((View.OnTouchListener) (new InvoiceTypeTouchListener(view1)));
+                .setOnTouchListener((v, event) -> {
+                    // A touch opens the full type list; the field itself is not typed into.
+                    ((AppCompatAutoCompleteTextView) v).showDropDown();
+                    return false;
+                });
         AppCompatCheckBox limitCheckBox = ((View) view.element).findViewById(R.id.checkInvoiceLimit);
         ConfigResponse response = ConfigLoader.getConfig(activity);
         // Shown only when the whole chain exists and isVisible is exactly TRUE.

@@ -6,6 +6,7 @@ import android.content.Intent;
 import androidx.activity.ComponentActivity;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -29,7 +30,7 @@ public final class RequestMultiplePermissionsContract extends ActivityResultCont
         Intrinsics.checkNotNullParameter(componentActivity, "context");
         Intrinsics.checkNotNullParameter(permissions, "input");
         if (permissions.length == 0) {
-            return new ActivityResultContract.SynchronousResult<>(EmptyMap.INSTANCE);
+            return new ActivityResultContract.SynchronousResult<>(Collections.emptyMap());
         }
         boolean allGranted = true;
         for (String permission : permissions) {
@@ -43,9 +44,7 @@ public final class RequestMultiplePermissionsContract extends ActivityResultCont
         if (!allGranted) {
             return null;
         }
-        // Capacity is never below 16.
-        int capacity = FragmentResults.mapCapacity(permissions.length);
-        Map linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
+        Map linkedHashMap = new LinkedHashMap();
         for (String permission : permissions) {
             linkedHashMap.put(permission, Boolean.TRUE);
         }
@@ -58,7 +57,7 @@ public final class RequestMultiplePermissionsContract extends ActivityResultCont
         // -1 is Activity.RESULT_OK
         if (i != -1) {
             // A cancelled or failed result gives an empty map, not a map of denials.
-            return EmptyMap.INSTANCE;
+            return Collections.emptyMap();
         }
         if (intent != null) {
             String[] stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
@@ -71,11 +70,14 @@ public final class RequestMultiplePermissionsContract extends ActivityResultCont
                 }
                 // zip stops at the shorter array, so unmatched names or results are dropped. A
                 // repeated name keeps its last result.
-                map = MapsKt.toMap(IterableExtensions.zip(ArrayExtensions.asList(stringArrayExtra), arrayList));
+                map = new LinkedHashMap();
+                for (int k = 0; k < Math.min(stringArrayExtra.length, arrayList.size()); k++) {
+                    map.put(stringArrayExtra[k], arrayList.get(k));
+                }
                 return map;
             }
         }
-        map = EmptyMap.INSTANCE;
+        map = Collections.emptyMap();
         return map;
     }
 }

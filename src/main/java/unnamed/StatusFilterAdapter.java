@@ -69,7 +69,7 @@ public final class StatusFilterAdapter extends RecyclerView.Adapter {
         ItemViewHolder itemViewHolder = (ItemViewHolder) b0;
         Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
         Object obj = this.items.get(i);
-        Checks.checkNotNullExpressionValue(obj, "content[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "content[position]");
         StatusFilterItem statusFilterItem = (StatusFilterItem) obj;
         // Selected rows tint their current background with the themed color and use white text.
         // Unselected rows get the stroke background back and have the tint list cleared. Without
@@ -89,14 +89,15 @@ public final class StatusFilterAdapter extends RecyclerView.Adapter {
         }
         // The listener is rebuilt on every bind so that it holds the item and holder now shown in
         // this row.
-        itemViewHolder.itemView.setOnClickListener(new FilterClickListener(0, statusFilterItem, this, itemViewHolder));
+        // A tap reports the row's current position and item to the screen, which selects it.
+        itemViewHolder.itemView.setOnClickListener(v -> this.listener.onItemClick(itemViewHolder.getAdapterPosition(), statusFilterItem));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Inflated with attachToRoot false because RecyclerView attaches item views itself.
         View inflate = UiHelpers.inflateLayout(viewGroup, "parent", R.layout.item_cm_filter_booking_status, viewGroup, false);
-        Checks.checkNotNullExpressionValue(inflate, "v");
+        Intrinsics.checkNotNullExpressionValue(inflate, "v");
         return new ItemViewHolder(inflate);
     }
 }

@@ -23,9 +23,9 @@ public final class TagAdapter extends RecyclerView.Adapter {
     public final TagClickListener listener;
 
     public TagAdapter(ArrayList content, TagClickListener listner) {
+        super();
         Intrinsics.checkNotNullParameter(content, "content");
         Intrinsics.checkNotNullParameter(listner, "listner");
-        super();
         this.tags = content;
         // Always "tag"; the field is final and set only here.
         this.tagLabel = "tag";

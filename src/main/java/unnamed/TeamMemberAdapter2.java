@@ -136,7 +136,7 @@ public final class TeamMemberAdapter2 extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // attachToRoot is false because RecyclerView attaches the row itself.
-        View view = InflateHelper.inflate(parent, "parent", R.layout.delete_team_member_item, parent, false);
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.delete_team_member_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, "view");
         return new TeamMemberViewHolder(view);
     }
