@@ -98,13 +98,13 @@ class AccountAgreementActivity : BaseActivity(), TorvenorResponseListener {
     val fileHelper by lazy { LoadingDialog(this) }
     val loadingDialog get() = fileHelper
     private lateinit var storagePermissionLauncher: ActivityResultLauncher<Array<String>>
-    val selectionList = ArrayList<Any>()
-    var isDownloading = false
+    @JvmField val selectionList = ArrayList<Any>()
+    @JvmField var isDownloading = false
     /** Permissions still to ask before a signed copy can be picked. */
-    val cachedItems = ArrayList<String>()
+    @JvmField val cachedItems = ArrayList<String>()
     /** The signing options sheet's view while it is shown. */
     lateinit var bottomSheetDialogView: View
-    private var pendingTitle: String = ""
+    @JvmField var pendingTitle: String = ""
 
     /**
      * Registering as a property initializer runs at construction, before the activity is STARTED,
@@ -138,9 +138,9 @@ class AccountAgreementActivity : BaseActivity(), TorvenorResponseListener {
             }
         }
 
-    private val torvenorSdk = Torvenor()
+    @JvmField val torvenorSdk = Torvenor()
 
-    var hasPendingRequest = false
+    @JvmField var hasPendingRequest = false
 
     companion object {
         const val NO_RESULT = 0

@@ -100,8 +100,12 @@ class DocListingActivity : BaseActivity(), ItemActionListener {
     var cameraPermitted = false
     var isFromProfile = false
     lateinit var documentListAdapter: DocumentGroupAdapter
-    val documentList: ArrayList<Any> = ArrayList()
+    @JvmField val documentList: ArrayList<Any> = ArrayList()
     val adapterItems: ArrayList<Any> = ArrayList()
+    /** The sections the list shows: the adapter's own list, refilled in place. */
+    @JvmField val documentGroups = adapterItems
+    /** Set when the screen was opened from the profile, where skipping the documents is not offered. */
+    @JvmField var isSkipHidden = false
     val storagePermissionsNeeded = ArrayList<String>()
     val cameraPermissionsNeeded = ArrayList<String>()
     var selectedDocument: ProfileDocument? = null
@@ -166,6 +170,10 @@ class DocListingActivity : BaseActivity(), ItemActionListener {
 
     /** A picked or captured image goes on to the crop screen. */
     fun onFileSelected(uri: Uri) = launchImageCrop(uri)
+
+    fun getProgressDialog(): LoadingDialog = lazyViewModel.value
+
+    fun getViewModel(): LoadingDialog = lazyViewModel.value
 
     fun getLazyViewModel(): LoadingDialog {
         return lazyViewModel.value
@@ -259,6 +267,7 @@ class DocListingActivity : BaseActivity(), ItemActionListener {
         // Without the extra, the screen behaves as the non-profile flow.
         if (intent.hasExtra("isFromProfile")) {
             isFromProfile = intent.getBooleanExtra("isFromProfile", false)
+            isSkipHidden = isFromProfile
 
         }
         if (isFromProfile) {

@@ -63,30 +63,30 @@ import unnamed.hideKeyboard
 
 class DocumentListActivity : BaseActivity() {
 
-    val storagePermissionsNeeded: ArrayList<String> = ArrayList<String>()
+    @JvmField val storagePermissionsNeeded: ArrayList<String> = ArrayList<String>()
     val cameraPermissionsNeeded: ArrayList<String> = ArrayList<String>()
 
-    var storagePermissionGranted = false
+    @JvmField var storagePermissionGranted = false
     var cameraPermissionGranted = false;
     private lateinit var permissionLauncher: PermissionLauncher<Array<String>>
     lateinit var documentPickerLauncher: PermissionLauncher<Array<String>>
 
-    private val documents = ArrayList<ProfileDocument>()
+    @JvmField val documents = ArrayList<ProfileDocument>()
     private val pickerRequestCode = 101
     private val galleryRequestCode = 102
 
-    private val viewModel: LoadingDialog by lazy {
+    val viewModel: LoadingDialog by lazy {
         LoadingDialog(this)
     }
 
     lateinit var profileVM: ProfileViewModel2
     lateinit var documentListAdapter: DocumentListAdapter
-    var pendingDocument: ProfileDocument? = null
-    var agreementVM: SignDocumentViewModel? = null
+    @JvmField var pendingDocument: ProfileDocument? = null
+    @JvmField var agreementVM: SignDocumentViewModel? = null
     var isFromProfile = false
 
-    var filePath: String = ""
-    var selectedDocument: ProfileDocument? = null
+    @JvmField var filePath: String = ""
+    @JvmField var selectedDocument: ProfileDocument? = null
 
     /**
      * Launchers are registered as property initializers, so registration happens before the
