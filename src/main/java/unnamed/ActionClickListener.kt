@@ -167,20 +167,14 @@ class ActionClickListener(
                 this_.selectedStatusIndex = -1
                 this_.selectedCpIndex = -1
 
-                this_.searchAdapter?.apply {
-                    selectedPosition = -1
-                    notifyDataSetChanged()
-                }
+                this_.searchAdapter?.updateSelectedPosition(-1)
 
                 this_.bookingStatusAdapter?.apply {
                     selectedPosition = -1
                     notifyDataSetChanged()
                 }
 
-                this_.cpAdapter?.apply {
-                    selectedPosition = -1
-                    notifyDataSetChanged()
-                }
+                this_.cpAdapter?.updateSelectedPosition(-1)
 
                 val resultIntent = Intent().apply {
                     putExtra("filterProjectSfdcId", this_.projectId)

@@ -248,7 +248,7 @@ class ClickDispatcher4(val kind: Int, val target: Any) : View.OnClickListener {
                         updateFilterIndicator()
                     }
                     loadSummary()
-                    binding.appliedFiltersLayout.visibility = View.GONE
+                    binding.filterLYAC.visibility = View.GONE
                 }
             }
             15 -> run {

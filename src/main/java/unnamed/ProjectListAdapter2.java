@@ -24,9 +24,9 @@ import java.util.List;
 public final class ProjectListAdapter2 extends RecyclerView.Adapter {
     public final List<LaunchProjectContent> listItems;
     public final Context mContext;
-    public final ba1<LaunchProjectContent, q44> listener;
+    public final kotlin.jvm.functions.Function1<LaunchProjectContent, kotlin.Unit> listener;
 
-    public ProjectListAdapter2(Context mContext, ArrayList meetings, OnItemClickListener listener) {
+    public ProjectListAdapter2(Context mContext, ArrayList meetings, kotlin.jvm.functions.Function1<LaunchProjectContent, kotlin.Unit> listener) {
         super();
         Intrinsics.checkNotNullParameter(mContext, "mContext");
         Intrinsics.checkNotNullParameter(meetings, "meetings");
