@@ -2,15 +2,12 @@ package com.beltenor.brigade.data.models;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.os.Parcel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class InfoDescriptionTest {
     @Test
     public void survivesAParcelRoundTripFieldForField() {
