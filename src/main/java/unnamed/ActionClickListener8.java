@@ -119,11 +119,10 @@ public final class ActionClickListener8 implements View.OnClickListener {
                     UpdateCpDetail updateRequest = new UpdateCpDetail(i4, stringText, projectFiltersText, String.valueOf(text6 == null ? null : StringsKt.trim(text6)), valueOf, filterNames, valueOf2);
                     MeetingViewModelState meetingViewModelState = meetingViewModel.callbacks;
                     meetingViewModelState.getClass();
-                    WingmanApp instance = WingmanApp.instance;
                     // The call is asynchronous and UpdateCallback delivers the outcome to the view
                     // model callbacks. This handler returns at once, and each further tap enqueues
                     // another request.
-                    WingmanApp.Companion.getApiService().updateCpDetail(updateRequest).enqueue(new UpdateCallback(meetingViewModelState));
+                    WingmanApp.ServiceLocator.INSTANCE.getApiService().updateCpDetail(updateRequest).enqueue(new PostStateCallback<Object>(meetingViewModelState.cpUpdateResult));
                     return;
                 }
                 // This branch is the check-in step. It needs at least one marketing item and a
@@ -188,10 +187,9 @@ public final class ActionClickListener8 implements View.OnClickListener {
                 LinkedHashMap transformedData = hashMap;
                 final MeetingViewModelState meetingViewModelState2 = meetingViewModel2.callbacks;
                 meetingViewModelState2.getClass();
-                WingmanApp instance2 = WingmanApp.instance;
                 // The call is asynchronous and SubmitCallback reports the result to the view model
                 // callbacks.
-                WingmanApp.Companion.getApiService().submitAnswers(i5, transformedData).enqueue(new SubmitCallback(meetingViewModelState2));
+                WingmanApp.ServiceLocator.INSTANCE.getApiService().submitAnswers(i5, transformedData).enqueue(new PostStateCallback<Object>(meetingViewModelState2.checkoutResult));
                 return;
             // Every tap inflates a new dialog and replaces the one held in confirmDialog.
             default:
@@ -221,10 +219,10 @@ public final class ActionClickListener8 implements View.OnClickListener {
                 ArrayList<ProjectFilterItem> arrayList4 = this$0.projectFilters;
                 // The adapter receives the fragment's own lists and the fragment itself. The
                 // search handler and select-all listener below work on this same adapter.
-                filterAdapter.adapter = new MultiSelectAdapter(arrayList, arrayList2, this$0, arrayList3, arrayList4);
+                filterAdapter.value = new MultiSelectAdapter(arrayList, arrayList2, this$0, arrayList3, arrayList4);
                 this$0.requireContext();
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
-                recyclerView.setAdapter((RecyclerView.Adapter) filterAdapter.adapter);
+                recyclerView.setLayoutManager(new LinearLayoutManager(this$0.requireContext()));
+                recyclerView.setAdapter((RecyclerView.Adapter) filterAdapter.value);
                 searchView.setOnQueryTextListener(new ProjectSelectionHandler(checkBox, textView, this$0, filterAdapter, recyclerView));
                 // Select-all starts checked only when the selected count equals the item count,
                 // for example 5 of 5, but not 4 of 5.
@@ -233,7 +231,7 @@ public final class ActionClickListener8 implements View.OnClickListener {
                 Context requireContext10 = this$0.requireContext();
                 // The dialog is stored on the fragment so later code can reach the current
                 // instance.
-                this$0.confirmDialog = new AlertDialog.Builder(requireContext10, R.style.MyDialogTheme2).setView(dialogView).setPositiveButton("Ok", new PositiveClickListener(this$0)).setNegativeButton("Cancel", new NegativeClickListener(this$0)).create();
+                this$0.confirmDialog = new AlertDialog.Builder(requireContext10, R.style.MyDialogTheme2).setView(dialogView).setPositiveButton("Ok", (dialog, which) -> dialog.dismiss()).setNegativeButton("Cancel", new NegativeClickListener(this$0)).create();
                 AlertDialog alertDialog = this$0.confirmDialog;
                 // show() must come first, because AlertDialog.getButton returns null until the
                 // dialog has been shown.

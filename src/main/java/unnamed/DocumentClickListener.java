@@ -64,7 +64,7 @@ public final class DocumentClickListener implements View.OnClickListener {
         // reverse of the adapter-first layout of kinds 0 and 1.
         switch (this.kind) {
             case 0:
-                ProfileDocumentAdapter profileDocumentAdapter = (ProfileDocumentAdapter) target;
+                DocumentAdapter profileDocumentAdapter = (DocumentAdapter) target;
                 ProfileDocument profileDocument = (ProfileDocument) argument;
                 Intrinsics.checkNotNullParameter(profileDocumentAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(profileDocument, "$docItem");
@@ -73,7 +73,7 @@ public final class DocumentClickListener implements View.OnClickListener {
                 profileDocumentAdapter.listener.onAction(position, 3, profileDocument);
                 return;
             case 1:
-                DocListAdapter docListAdapter = (DocListAdapter) target;
+                DocumentListAdapter docListAdapter = (DocumentListAdapter) target;
                 ProfileDocument document = (ProfileDocument) argument;
                 Intrinsics.checkNotNullParameter(docListAdapter, "this$0");
                 Intrinsics.checkNotNullExpressionValue(document, "docItem");

@@ -14,7 +14,7 @@ import com.beltenor.winnre.larsentoubro.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ProjectSelectionHandler implements SearchView.m, MultiSelectAdapter.ItemClickListener {
+public final class ProjectSelectionHandler implements SearchView.OnQueryTextListener, MultiSelectAdapter.ItemClickListener {
     public final CheckBox selectAllBox;
     public final TextView hintView;
     public final CpDetailsSheet fragment;
@@ -30,7 +30,7 @@ public final class ProjectSelectionHandler implements SearchView.m, MultiSelectA
     }
 
     @Override
-    public final boolean a(String str) {
+    public final boolean onQueryTextChange(String str) {
         View view = this.selectAllBox;
         View view2 = this.hintView;
         CpDetailsSheet cpDetailsSheet = this.fragment;
@@ -46,7 +46,7 @@ public final class ProjectSelectionHandler implements SearchView.m, MultiSelectA
             for (Object obj : list) {
                 String str2 = (String) obj;
                 // Matching items keep their original order from castingItems.
-                if (StringSearch.contains(str2, String.valueOf(str), true)) {
+                if (str2 != null && str2.toLowerCase(java.util.Locale.ROOT).contains(String.valueOf(str).toLowerCase(java.util.Locale.ROOT))) {
                     arrayList.add(obj);
                 }
             }
@@ -65,7 +65,8 @@ public final class ProjectSelectionHandler implements SearchView.m, MultiSelectA
     }
 
     @Override
-    public final void onSearchClosed() {
+    public final boolean onQueryTextSubmit(String query) {
+        return false;
     }
 
     /**

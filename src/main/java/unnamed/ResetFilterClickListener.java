@@ -14,16 +14,16 @@ import java.util.Iterator;
  */
 public final class ResetFilterClickListener implements View.OnClickListener {
     public final FilterBottomSheet3 owner;
-    public final ValueHolder statusAdapter;
-    public final ValueHolder cityAdapter;
-    public final ValueHolder configAdapter;
-    public final ValueHolder typeAdapter;
+    public final FilterAdapter statusAdapter;
+    public final FilterAdapter cityAdapter;
+    public final FilterAdapter configAdapter;
+    public final FilterAdapter typeAdapter;
 
     /**
      * By the time of a click, each holder's value must be a FilterAdapter, because onClick casts
      * it without a check.
      */
-    public ResetFilterClickListener(FilterBottomSheet3 filterBottomSheet3, ValueHolder filterAdapter, ValueHolder filterAdapter2, ValueHolder filterAdapter3, ValueHolder filterAdapter4) {
+    public ResetFilterClickListener(FilterBottomSheet3 filterBottomSheet3, FilterAdapter filterAdapter, FilterAdapter filterAdapter2, FilterAdapter filterAdapter3, FilterAdapter filterAdapter4) {
         this.owner = filterBottomSheet3;
         this.statusAdapter = filterAdapter;
         this.cityAdapter = filterAdapter2;
@@ -38,13 +38,13 @@ public final class ResetFilterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FilterBottomSheet3 owner = this.owner;
         NullChecks.checkParameterNotNull(owner, "this$0");
-        ValueHolder statusAdapter = this.statusAdapter;
+        FilterAdapter statusAdapter = this.statusAdapter;
         NullChecks.checkParameterNotNull(statusAdapter, "$statusAdapter");
-        ValueHolder cityAdapter = this.cityAdapter;
+        FilterAdapter cityAdapter = this.cityAdapter;
         NullChecks.checkParameterNotNull(cityAdapter, "$cityAdapter");
-        ValueHolder configAdapter = this.configAdapter;
+        FilterAdapter configAdapter = this.configAdapter;
         NullChecks.checkParameterNotNull(configAdapter, "$configAdapter");
-        ValueHolder typeAdapter = this.typeAdapter;
+        FilterAdapter typeAdapter = this.typeAdapter;
         NullChecks.checkParameterNotNull(typeAdapter, "$typeAdapter");
         // Selections are cleared to null rather than to empty lists, so readers of these fields
         // must treat null as no selection. Visibility 8 is View.GONE, so hidden indicators take no
@@ -75,21 +75,21 @@ public final class ResetFilterClickListener implements View.OnClickListener {
         while (statusIterator.hasNext()) {
             statusIterator.next().setSelected(false);
         }
-        ((FilterAdapter) statusAdapter.value).notifyDataSetChanged();
+        ((androidx.recyclerview.widget.RecyclerView.Adapter) statusAdapter.value).notifyDataSetChanged();
         Iterator<FilterConstraintData> cityIterator = FilterBottomSheet3.cityFilters.iterator();
         while (cityIterator.hasNext()) {
             cityIterator.next().setSelected(false);
         }
-        ((FilterAdapter) cityAdapter.value).notifyDataSetChanged();
+        ((androidx.recyclerview.widget.RecyclerView.Adapter) cityAdapter.value).notifyDataSetChanged();
         Iterator<FilterConstraintData> configIterator = FilterBottomSheet3.configFilters.iterator();
         while (configIterator.hasNext()) {
             configIterator.next().setSelected(false);
         }
-        ((FilterAdapter) configAdapter.value).notifyDataSetChanged();
+        ((androidx.recyclerview.widget.RecyclerView.Adapter) configAdapter.value).notifyDataSetChanged();
         Iterator<FilterConstraintData> typeIterator = FilterBottomSheet3.typeFilters.iterator();
         while (typeIterator.hasNext()) {
             typeIterator.next().setSelected(false);
         }
-        ((FilterAdapter) typeAdapter.value).notifyDataSetChanged();
+        ((androidx.recyclerview.widget.RecyclerView.Adapter) typeAdapter.value).notifyDataSetChanged();
     }
 }

@@ -3,15 +3,17 @@ package unnamed;
 import androidx.appcompat.widget.SearchView;
 
 /**
- * Query listener whose a always returns false and whose b does nothing.
+ * Query listener that handles nothing: both callbacks return false, so the search view keeps its
+ * default behaviour.
  */
 public final class SearchListener implements SearchView.OnQueryTextListener {
     @Override
-    public boolean a(String query) {
+    public boolean onQueryTextSubmit(String query) {
         return false;
     }
 
     @Override
-    public void b() {
+    public boolean onQueryTextChange(String newText) {
+        return false;
     }
 }

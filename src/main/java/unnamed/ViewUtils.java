@@ -46,6 +46,11 @@ public final class ViewUtils implements ModuleProvider, Dispatcher.ResultCallbac
         return response.isSuccessful();
     }
 
+    /** Same check as isSuccessfulChecked, under the name the response callbacks call. */
+    public static boolean isResponseSuccessful(Call call, String str, Response response, String str2) {
+        return isSuccessfulChecked(call, str, response, str2);
+    }
+
     public static String resultName(int i) {
         if (i != 1) {
             // Codes other than 1 and 2 give the text "null".
