@@ -359,7 +359,7 @@ public final class ClickActionHandler implements View.OnClickListener {
             // This case sits outside the try, so a wrong owner or payload type throws out of
             // onClick.
             default: {
-                BookingsOwner owner = (BookingsOwner) adapterInstance;
+                BookingListAdapter owner = (BookingListAdapter) adapterInstance;
                 BookingListContent content = (BookingListContent) eventPayload;
 
                 Intrinsics.checkNotNullParameter(owner, "this$0");

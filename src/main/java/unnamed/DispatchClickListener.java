@@ -13,8 +13,8 @@ import com.beltenor.brigade.ui.business_dev.BusinessDevAct;
 import com.beltenor.winnre.larsentoubro.R;
 
 /**
- * One listener serves three click handlers, chosen by kind. What primary, secondary and tertiary
- * hold depends on kind, and any kind other than 0 or 1 takes the status-filter path.
+ * One listener serves several click handlers, chosen by kind. What primary, secondary and tertiary
+ * hold depends on kind: 0 is the business list's "all" filter, 10 the redeem confirmation.
  */
 public final class DispatchClickListener implements View.OnClickListener {
     public final int kind;
@@ -27,6 +27,10 @@ public final class DispatchClickListener implements View.OnClickListener {
         this.primary = primary;
         this.secondary = secondary;
         this.tertiary = tertiary;
+    }
+
+    public DispatchClickListener(int kind, Object primary, Object secondary) {
+        this(kind, primary, secondary, null);
     }
 
     @Override
@@ -51,43 +55,14 @@ public final class DispatchClickListener implements View.OnClickListener {
                 this$0.filterMode = 3;
                 this$0.loadBusinesses(this$0.getViewModel());
                 return;
-            case 1:
-                SortItem sortItem = (SortItem) primary2;
-                SortAdapter.SortViewHolder viewHolder = (SortAdapter.SortViewHolder) secondary2;
-                SortAdapter this$02 = (SortAdapter) tertiary;
-                int holderState = SortAdapter.SortViewHolder.STATE;
-                Intrinsics.checkNotNullParameter(sortItem, "$sortItem");
-                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
-                Intrinsics.checkNotNullParameter(this$02, "this$1");
-                // The item id and the value passed to the listener are both 2 and should stay in
-                // step.
-                sortItem.setItemId(2);
-                ((AppCompatTextView) viewHolder.itemView.findViewById(R.id.sortTV)).setTextColor(Color.parseColor("#FEA02F"));
-                // This may be RecyclerView.NO_POSITION (-1) if the holder is no longer bound, and
-                // the listener still receives it.
-                int adapterPosition = viewHolder.getAdapterPosition();
-                this$02.listener.onItemSelected(adapterPosition, 2);
+            // Redeem confirmation: the dialog closes and the points are redeemed.
+            case 10:
+                ((android.app.Dialog) primary2).dismiss();
+                ((RedeemViewModel) secondary2).redeemPoints();
                 return;
+            // Kind 1 (a sort row) and the status-row kind have no caller; their adapters report
+            // taps themselves.
             default:
-                StatusFilterItem item = (StatusFilterItem) primary2;
-                StatusFilterAdapter this$03 = (StatusFilterAdapter) secondary2;
-                StatusFilterAdapter.StatusViewHolder this$1 = (StatusFilterAdapter.StatusViewHolder) tertiary;
-                int statusHolderState = StatusFilterAdapter.StatusViewHolder.STATE;
-                Intrinsics.checkNotNullParameter(item, "$item");
-                Intrinsics.checkNotNullParameter(this$03, "this$0");
-                Intrinsics.checkNotNullParameter(this$1, "this$1");
-                // Clicking a status that is already selected does nothing, so a tap never
-                // deselects.
-                if (!item.getSelected()) {
-                    this$03.selectedStatus = String.valueOf(item.getStatus());
-                    // The selection is cleared before the clicked item is marked. Because
-                    // getSelected() was false, the toggle on the next lines sets it to true.
-                    this$03.clearSelection();
-                    this$03.notifyDataSetChanged();
-                    item.setSelected(!item.getSelected());
-                    int adapterPosition2 = this$1.getAdapterPosition();
-                    this$03.listener.onItemSelected(adapterPosition2, item);
-                }
                 return;
         }
     }

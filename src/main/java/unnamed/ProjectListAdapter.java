@@ -37,7 +37,13 @@ public final class ProjectListAdapter extends LoaderAdapter<content> {
 
         public ProjectHappinestViewHolder(View view) {
             super(view);
-            view.setOnClickListener(new ClickDispatcher(11, ProjectListAdapter.this, this));
+            // A tap opens the project's details through the screen.
+            view.setOnClickListener(v -> {
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
+                content project = projects.get(position);
+                if (project.getId() != null) informer.notifyProject(project.getId(), project.getProjectName());
+            });
         }
     }
 
@@ -83,43 +89,43 @@ public final class ProjectListAdapter extends LoaderAdapter<content> {
                 ((TextView) holder.itemView.findViewById(R.id.projectdesTV)).setText(project.getApartmentTypeNames());
                 ((TextView) holder.itemView.findViewById(R.id.projectPriceHTV)).setText("\u20b9 " + project.getRate());
                 String possessionDate = project.getPossessionDate();
-                UnitValue bgResult = null;
+                Object bgResult = null;
                 // A null or empty date shows the fixed placeholder text instead of a formatted
                 // date.
                 if (possessionDate != null && possessionDate.length() != 0) {
                     TextView dateView = (TextView) holder.itemView.findViewById(R.id.posessiondateTv);
                     StringBuilder builder = new StringBuilder("Possession Date : ");
                     String possessionDate1 = project.getPossessionDate();
-                    dateView.setText(builder.append(possessionDate1 != null ? UiExtensions.formatDate(possessionDate1, "dd MMM, yyyy") : null)
+                    dateView.setText(builder.append(possessionDate1 != null ? AppUtilsKt.convertDateFormat(possessionDate1, "dd MMM, yyyy") : null)
                             .toString());
                 } else {
                     ((TextView) holder.itemView.findViewById(R.id.posessiondateTv)).setText("Possession Date :-- ");
                 }
                 String projectLogo = project.getProjectLogo();
-                UnitValue logoResult;
+                Object logoResult;
                 // A URL gets a remote load with a fallback image. Without one, logoResult stays
                 // null and the same image is set directly.
                 if (projectLogo != null) {
                     AppCompatImageView logoView = (AppCompatImageView) holder.itemView.findViewById(R.id.projectLogoHIV);
-                    UiExtensions.loadImage(logoView, projectLogo, 2131231856);
-                    logoResult = UnitValue.INSTANCE;
+                    AppUtilsKt.loadImage(logoView, projectLogo, R.drawable.default_img);
+                    logoResult = Boolean.TRUE;
                 } else {
                     logoResult = null;
                 }
                 if (logoResult == null) {
                     AppCompatImageView logoView = (AppCompatImageView) holder.itemView.findViewById(R.id.projectLogoHIV);
-                    UiExtensions.loadImageResource(logoView, 2131231856);
+                    AppUtilsKt.loadImageResource(logoView, R.drawable.default_img);
                 }
                 String projectBgImage = project.getProjectBgImage();
                 // Same pattern for the banner. A null bgResult means no URL was given.
                 if (projectBgImage != null) {
                     AppCompatImageView bgView = (AppCompatImageView) holder.itemView.findViewById(R.id.projectImgH);
-                    UiExtensions.loadImage(bgView, projectBgImage, R.drawable.bg_banner_new);
-                    bgResult = UnitValue.INSTANCE;
+                    AppUtilsKt.loadImage(bgView, projectBgImage, R.drawable.bg_banner_new);
+                    bgResult = Boolean.TRUE;
                 }
                 if (bgResult == null) {
                     AppCompatImageView bgView = (AppCompatImageView) holder.itemView.findViewById(R.id.projectImgH);
-                    UiExtensions.loadImageResource(bgView, R.drawable.bg_banner_new);
+                    AppUtilsKt.loadImageResource(bgView, R.drawable.bg_banner_new);
                 }
                 String status = project.getStatus();
                 Context context = this.context;
@@ -135,8 +141,7 @@ public final class ProjectListAdapter extends LoaderAdapter<content> {
                             ((AppCompatImageView) holder.itemView.findViewById(R.id.statusHIV))
                                     .setImageResource(R.drawable.ic_newly_launch);
                             ImageView statusIcon = (AppCompatImageView) holder.itemView.findViewById(R.id.statusHIV);
-                            Object lock = CompatHelper.LOCK;
-                            statusIcon.setColorFilter(CompatHelper.ColorAccess.getColor(context, R.color.white), PorterDuff.Mode.MULTIPLY);
+                            statusIcon.setColorFilter(context.getColor(R.color.white), PorterDuff.Mode.MULTIPLY);
                             ((TextView) holder.itemView.findViewById(R.id.statusHLabel)).setText("Sold Out");
                             ((TextView) holder.itemView.findViewById(R.id.statusHLabel))
                                     .setTextColor(context.getColor(R.color.white));
@@ -150,8 +155,7 @@ public final class ProjectListAdapter extends LoaderAdapter<content> {
                             ((AppCompatImageView) holder.itemView.findViewById(R.id.statusHIV))
                                     .setImageResource(R.drawable.ic_project_status_occupy);
                             ImageView statusIcon = (AppCompatImageView) holder.itemView.findViewById(R.id.statusHIV);
-                            Object lock = CompatHelper.LOCK;
-                            statusIcon.setColorFilter(CompatHelper.ColorAccess.getColor(context, R.color.white), PorterDuff.Mode.MULTIPLY);
+                            statusIcon.setColorFilter(context.getColor(R.color.white), PorterDuff.Mode.MULTIPLY);
                             ((TextView) holder.itemView.findViewById(R.id.statusHLabel)).setText("Ready To Occupy");
                             ((TextView) holder.itemView.findViewById(R.id.statusHLabel))
                                     .setTextColor(context.getColor(R.color.white));
@@ -163,8 +167,7 @@ public final class ProjectListAdapter extends LoaderAdapter<content> {
                             ((AppCompatImageView) holder.itemView.findViewById(R.id.statusHIV))
                                     .setImageResource(R.drawable.ic_construction_icon);
                             ImageView statusIcon = (AppCompatImageView) holder.itemView.findViewById(R.id.statusHIV);
-                            Object lock = CompatHelper.LOCK;
-                            statusIcon.setColorFilter(CompatHelper.ColorAccess.getColor(context, R.color.white), PorterDuff.Mode.MULTIPLY);
+                            statusIcon.setColorFilter(context.getColor(R.color.white), PorterDuff.Mode.MULTIPLY);
                             ((TextView) holder.itemView.findViewById(R.id.statusHLabel)).setText("Under Construction");
                             ((TextView) holder.itemView.findViewById(R.id.statusHLabel))
                                     .setTextColor(context.getColor(R.color.white));
@@ -176,8 +179,7 @@ public final class ProjectListAdapter extends LoaderAdapter<content> {
                             ((AppCompatImageView) holder.itemView.findViewById(R.id.statusHIV))
                                     .setImageResource(R.drawable.ic_ready_to_fit_out_line);
                             ImageView statusIcon = (AppCompatImageView) holder.itemView.findViewById(R.id.statusHIV);
-                            Object lock = CompatHelper.LOCK;
-                            statusIcon.setColorFilter(CompatHelper.ColorAccess.getColor(context, R.color.white), PorterDuff.Mode.MULTIPLY);
+                            statusIcon.setColorFilter(context.getColor(R.color.white), PorterDuff.Mode.MULTIPLY);
                             ((TextView) holder.itemView.findViewById(R.id.statusHLabel)).setText("Ready For Fit Outs");
                             ((TextView) holder.itemView.findViewById(R.id.statusHLabel))
                                     .setTextColor(context.getColor(R.color.white));
@@ -197,8 +199,7 @@ public final class ProjectListAdapter extends LoaderAdapter<content> {
                 // White with MULTIPLY leaves the icon's pixels unchanged, but it still replaces
                 // any filter set earlier on this recycled view.
                 ImageView statusIcon = (AppCompatImageView) holder.itemView.findViewById(R.id.statusHIV);
-                Object lock = CompatHelper.LOCK;
-                statusIcon.setColorFilter(CompatHelper.ColorAccess.getColor(context, R.color.white), PorterDuff.Mode.MULTIPLY);
+                statusIcon.setColorFilter(context.getColor(R.color.white), PorterDuff.Mode.MULTIPLY);
                 ((TextView) holder.itemView.findViewById(R.id.statusHLabel)).setText("Newly Launched");
                 ((TextView) holder.itemView.findViewById(R.id.statusHLabel)).setTextColor(context.getColor(R.color.white));
             }

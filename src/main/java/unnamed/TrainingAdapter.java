@@ -55,31 +55,31 @@ public final class TrainingAdapter extends LoaderAdapter<contentModules> {
                 Intrinsics.checkNotNullExpressionValue(vidThumb, "itemView.vidThumb");
                 String url;
                 // A null URL falls back to an empty string before loading.
-                if ((url = mOb.getUrl()) == null || (url = vq3.X0(url).toString()) == null) {
+                if ((url = mOb.getUrl()) == null || (url = url.trim()) == null) {
                     url = "";
                 }
                 AppUtilsKt.loadImage(vidThumb, url);
             } else if (Intrinsics.areEqual(mOb.getUrlType(), "PDF")) {
                 ((AppCompatImageView) trainingViewHolder.itemView.findViewById(R.id.vidThumb)).setImageResource(R.drawable.file_acrobat_reader);
             } else if (Intrinsics.areEqual(mOb.getUrlType(), "VIDEO")) {
-                // The thumbnail is loaded only when thumbnailUrl is non-null and fails the tq3.x0
-                // check; otherwise vidThumb is left untouched.
-                if (!(mOb.getThumbnailUrl() == null || tq3.x0(mOb.getThumbnailUrl())))  {
+                // The thumbnail is loaded only when thumbnailUrl is non-null and is not
+                // blank; otherwise vidThumb is left untouched.
+                if (!(mOb.getThumbnailUrl() == null || mOb.getThumbnailUrl().trim().isEmpty()))  {
                     final AppCompatImageView vidThumb = (AppCompatImageView) trainingViewHolder.itemView.findViewById(R.id.vidThumb);
                     Intrinsics.checkNotNullExpressionValue(vidThumb, "itemView.vidThumb");
-                    AppUtilsKt.loadImage(vidThumb, vq3.X0(mOb.getThumbnailUrl()).toString());
+                    AppUtilsKt.loadImage(vidThumb, mOb.getThumbnailUrl().trim());
                 }
             } else if (Intrinsics.areEqual(mOb.getUrlType(), "YOUTUBE")) {
                 String noodles = mOb.getUrl();
                 // Short links and full URLs carry the id in different places, so the id is taken
                 // from each form separately. A null URL gives a null id.
-                final boolean isShortLink = noodles != null && vq3.C0(noodles, "https://youtu.be/", false);
+                final boolean isShortLink = noodles != null && noodles.startsWith("https://youtu.be/");
                 final String id;
                 if (isShortLink) {
-                    id = tq3.A0(mOb.getUrl(), "https://youtu.be/", "");
+                    id = mOb.getUrl().replace("https://youtu.be/", "");
                 } else {
                     noodles = mOb.getUrl();
-                    id = noodles != null ? vq3.R0(noodles, "?v=", noodles) : null;
+                    id = noodles != null ? (noodles.contains("?v=") ? noodles.substring(noodles.indexOf("?v=") + 3) : noodles) : null;
                 }
                 // The thumbnail address is built around the extracted id.
                 String piece = CommonUtils.concat3("https://img.youtube.com/vi/", id, "/0.jpg");
@@ -91,11 +91,9 @@ public final class TrainingAdapter extends LoaderAdapter<contentModules> {
             // Only a viewed value equal to false picks the unseen icon; both true and null get the
             // seen icon.
             if (Boolean.valueOf(Intrinsics.areEqual(mOb.getViewed(), Boolean.valueOf(false)))) {
-                Object marker = w90.a_4;
-                drawable = w90.a.b(this.activity, R.drawable.ic_unseen_video);
+                drawable = androidx.core.content.ContextCompat.getDrawable(this.activity, R.drawable.ic_unseen_video);
             } else {
-                Object marker = w90.a_4;
-                drawable = w90.a.b(this.activity, R.drawable.ic_seen_video);
+                drawable = androidx.core.content.ContextCompat.getDrawable(this.activity, R.drawable.ic_seen_video);
             }
 
             if (drawable != null) {
@@ -105,9 +103,7 @@ public final class TrainingAdapter extends LoaderAdapter<contentModules> {
             }
 
             Intrinsics.checkNotNull(drawable);
-            DrawableSpan iconSpan = new DrawableSpan(drawable);
-
-            final DrawableSpan imageSpan = iconSpan;
+            final android.text.style.ImageSpan imageSpan = new android.text.style.ImageSpan(drawable);
             // The span covers only the last character. For example, "Intro" becomes "Intro  " with
             // length 7, so the span runs from 6 to 7.
             titleContent.setSpan(imageSpan, title.length() - 1, title.length(), 0);
@@ -118,7 +114,7 @@ public final class TrainingAdapter extends LoaderAdapter<contentModules> {
 
     @Override
     public final RecyclerView.ViewHolder createItemViewHolder(ViewGroup vg) {
-        return new TrainingViewHolder(ViewUtils.inflateLayout(vg, "parent", R.layout.training_item, vg, false));
+        return new TrainingViewHolder(android.view.LayoutInflater.from(vg.getContext()).inflate(R.layout.training_item, vg, false));
     }
 
     public interface TrainingItemListener {
