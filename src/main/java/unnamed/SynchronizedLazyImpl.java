@@ -12,16 +12,19 @@ public final class SynchronizedLazyImpl<T> implements Lazy<T>, Serializable {
     public volatile Object storedValue;
     public final Object lock;
 
+    /** Marks a value that has not been computed yet. */
+    private static final Object UNINITIALIZED = new Object();
+
     public SynchronizedLazyImpl(Function0 initializer) {
         this.initializer = initializer;
-        this.storedValue = BottomBarHelper.UNINITIALIZED;
+        this.storedValue = UNINITIALIZED;
         this.lock = this;
     }
 
     @Override
     public T getValue() {
         Object current = this.storedValue;
-        BottomBarHelper uninitialized = BottomBarHelper.UNINITIALIZED;
+        Object uninitialized = UNINITIALIZED;
         if (current != uninitialized) {
             return (T) current;
         }
@@ -43,9 +46,14 @@ public final class SynchronizedLazyImpl<T> implements Lazy<T>, Serializable {
     }
 
     @Override
+    public boolean isInitialized() {
+        return this.storedValue != UNINITIALIZED;
+    }
+
+    @Override
     public String toString() {
         // Checks the field instead of calling getValue first, so toString never triggers
         // initialization.
-        return this.storedValue != BottomBarHelper.UNINITIALIZED ? String.valueOf(this.getValue()) : "Lazy value not initialized yet.";
+        return this.storedValue != UNINITIALIZED ? String.valueOf(this.getValue()) : "Lazy value not initialized yet.";
     }
 }
