@@ -194,11 +194,11 @@ class ActionClickListener5(
                     // Sales managers and employees use the SM endpoint; both calls pass "WINNRE"
                     // and null, and the callback is given the repository that receives the result.
                     WingmanApp.getApi().smDownloadLeadSummery("WINNRE", null)
-                        .enqueue(SmLeadSummaryCallback(repository))
+                        .enqueue(PostStateCallback(repository.leadSummaryState))
                 } else {
                     val repository = activity.getCustomerViewModel().repository
                     WingmanApp.getApi().downloadLeadSummery("WINNRE", null)
-                        .enqueue(LeadSummaryCallback(repository))
+                        .enqueue(PostStateCallback(repository.leadSummaryState))
                 }
             }
 
@@ -274,11 +274,10 @@ class ActionClickListener5(
 
                 val activity = target as HappinestInvoiceListActivity
 
-                val repository = activity.invoiceVM.repository
                 // A null status selection is sent as an empty string.
                 WingmanApp.getApi()
                     .getInvoiceDownloadData(activity.getSelectedStatusNames() ?: "")
-                    .enqueue(InvoiceDownloadCallback(repository))
+                    .postInto(activity.invoiceVM.invoiceDownloadState)
 
 
             }

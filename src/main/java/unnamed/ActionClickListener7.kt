@@ -457,26 +457,24 @@ class ActionClickListener7(
                 // time with no zone suffix.
                 val currentTime: String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS",
                     Locale.US).format(System.currentTimeMillis())
-                val noteText = (thisRef.findCachedViewById(R.id.noteEdt) as EditText).getText().toString()
+                val noteText = (thisRef.getCachedView(R.id.noteEdt) as EditText).getText().toString()
                 val request =
                     UpdateSiteVisitRequest(noteText, 0, "COMPLETED", currentTime, "NOTE", null)
-                Log.e("ADD_NOTE_BUTTONCLICK", thisRef.leadId.toString() + " " + request)
+                Log.e("ADD_NOTE_BUTTONCLICK", thisRef.arg.toString() + " " + request)
 
                 // Sales managers use the SM endpoint. Both paths set loading before sending.
                 if (thisRef.requireContext().isSalesManager()) {
-                    val viewModel = thisRef.activityLogVM
-                    val leadId = thisRef.leadId
-                    val repository = viewModel.repository
-                    repository.siteVisitUpdateState.postValue(ViewState.loading())
+                    val viewModel = thisRef.viewModel!!
+                    val leadId = thisRef.arg
+                    viewModel.noteState.postValue(ViewState.loading())
                     WingmanApp.getApi().updateLeadToSiteVisitSM(leadId, request)
-                        .enqueue(SiteVisitUpdateSMCallback(repository))
+                        .postInto(viewModel.noteState)
                 } else {
-                    val viewModel = thisRef.activityLogVM
-                    val leadId = thisRef.leadId
-                    val repository = viewModel.repository
-                    repository.siteVisitUpdateState.postValue(ViewState.loading())
+                    val viewModel = thisRef.viewModel!!
+                    val leadId = thisRef.arg
+                    viewModel.noteState.postValue(ViewState.loading())
                     WingmanApp.getApi().updateLeadToSiteVisit(leadId, request)
-                        .enqueue(SiteVisitUpdateCallback(repository))
+                        .postInto(viewModel.noteState)
                 }
             }
             23 -> {
@@ -581,10 +579,9 @@ class ActionClickListener7(
                     // model means nothing is sent.
                     if (thisRef.otpType == 3) {
                         thisRef.agreementViewModel?.let { viewModel ->
-                            val repository = viewModel.repository
-                            repository.otpVerifyState.postValue(ViewState.loading())
+                            viewModel.verifyState.postValue(ViewState.loading())
                             WingmanApp.getApi().agreementOtpVerify(otp)
-                                .enqueue(AgreementOtpCallback(repository))
+                                .postInto(viewModel.verifyState)
                         }
                     } else if (thisRef.otpType == 4) {
                         val aadhaarOtp = otp +
@@ -592,10 +589,9 @@ class ActionClickListener7(
                             "${thisRef.rootView.findViewById<AppCompatEditText>(R.id.et_otp6).getText()}"
                         thisRef.otpViewModel?.let { viewModel ->
                             val referenceId = thisRef.referenceId
-                            val repository = viewModel.repository
-                            repository.aadhaarOtpState.postValue(ViewState.loading())
+                            viewModel.verifyState.postValue(ViewState.loading())
                             WingmanApp.getApi().verifyAadhaarOTP(aadhaarOtp, referenceId)
-                                .enqueue(AadhaarOtpCallback(repository))
+                                .postInto(viewModel.verifyState)
                         }
                     } else {
                         thisRef.otpViewModel?.verifyOtp(otp)
@@ -665,10 +661,9 @@ class ActionClickListener7(
                             isSameContact,
                             title,
                         )
-                        val repository = thisRef.surveyVm.repository
-                        repository.createSurveyState.postValue(ViewState.loading())
+                        thisRef.surveyVm.generateOtpState.postValue(ViewState.loading())
                         WingmanApp.getApi().createPoolSurvey(request)
-                            .enqueue(PoolSurveyCallback(repository))
+                            .postInto(thisRef.surveyVm.generateOtpState)
                     }
                 }
             }

@@ -104,7 +104,7 @@ class CustomerRepository {
     val empListState = MutableLiveData<ViewState<filterCpRes>>()
     val happinestFilterResponse = MutableLiveData<ViewState<ProjectListResponse>>()
     val data = MutableLiveData<ViewState<Any>>()
-    val leadSummaryState = MutableLiveData<ViewState<Any>>()
+    val leadSummaryState = MutableLiveData<ViewState<com.beltenor.brigade.data.models.downloadLeadSummery>>()
 
     /** The enquiry value lists as the Java callbacks write them. */
     @JvmField

@@ -18,6 +18,8 @@ class InvoiceViewModel : ViewModel() {
     /** Raised invoices (newest first) and the statuses they can be filtered by. */
     val invoiceHistoryState = MutableLiveData<ViewState<cpInvoiceHistoryResponse>>()
     val invoiceStatusState = MutableLiveData<ViewState<List<String>>>()
+    /** The invoice report asked for by the list's download icon. */
+    val invoiceDownloadState = MutableLiveData<ViewState<com.beltenor.brigade.data.models.GeneralResponse>>()
 
     fun getInvoice(position: Int): Invoice? = invoiceState.value?.data?.invoiceList?.getOrNull(position)
 

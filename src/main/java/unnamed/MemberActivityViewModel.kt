@@ -9,6 +9,8 @@ import com.beltenor.brigade.data.models.ViewState
 class MemberActivityViewModel : BaseComponent() {
     @JvmField val memberActivityState = MutableLiveData<ViewState<MemberActivityModel>>()
     val viewState get() = memberActivityState
+    /** A note added from the add-note sheet. */
+    @JvmField val noteState = MutableLiveData<ViewState<com.beltenor.brigade.data.models.contentBooking>>()
 
     fun loadMemberActivities(enquiryId: Int) {
         homeApi().getMemberActivities("", enquiryId).postTo(memberActivityState) { it }

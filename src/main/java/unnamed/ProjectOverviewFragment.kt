@@ -51,7 +51,7 @@ class ProjectOverviewFragment : Fragment() {
     private lateinit var digitalSalesKitText: TextView
     private lateinit var digitalSalesKitLabel: TextView
     private lateinit var shareInfluenceLayout: ConstraintLayout
-    private lateinit var shareInfluencerLinkText: TextView
+    lateinit var shareInfluencerLink: TextView
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -97,7 +97,7 @@ class ProjectOverviewFragment : Fragment() {
         digitalSalesKitText = view.findViewById(R.id.digital_sales_kit_txt)
         digitalSalesKitLabel = view.findViewById(R.id.digital_sales_kit_lbl)
         shareInfluenceLayout = view.findViewById(R.id.shareInfluence)
-        shareInfluencerLinkText = view.findViewById(R.id.shareInfluencerLink)
+        shareInfluencerLink = view.findViewById(R.id.shareInfluencerLink)
         // The host must be ProjectDetailActivity; any other host makes this cast throw. The sales
         // kit row and label stay in their layout state unless shareText is non-empty.
         val shareText = (activity as ProjectDetailActivity).shareText
