@@ -30,7 +30,7 @@ public final class ProjectSearchWatcher implements TextWatcher {
         FilterCustomBottomSheetAct activity = this.activity;
         boolean z = false;
         // Null or blank text shows the full list instead of filtering it
-        if (editable == null || StringUtils.isBlank(editable) == true) {
+        if (editable == null || editable.toString().trim().isEmpty()) {
             z = true;
         }
         if (z) {
@@ -42,7 +42,7 @@ public final class ProjectSearchWatcher implements TextWatcher {
             ArrayList arrayList = new ArrayList();
             for (Object next : list) {
                 String projectName = ((content) next).getProjectName();
-                Boolean valueOf = projectName != null ? Boolean.valueOf(TextMatcher.contains(projectName, editable.toString(), true)) : null;
+                Boolean valueOf = projectName != null ? Boolean.valueOf(projectName.toLowerCase(java.util.Locale.ROOT).contains(editable.toString().toLowerCase(java.util.Locale.ROOT))) : null;
                 // A project with a null name makes checkNotNull throw, which aborts this filter
                 // pass
                 Intrinsics.checkNotNull(valueOf);

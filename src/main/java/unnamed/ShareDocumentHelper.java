@@ -135,7 +135,7 @@ public final class ShareDocumentHelper {
                     ShareDocumentHelper.this.context.startActivity(Intent.createChooser(intent, "Share document using"));
                 } else {
                     ShareDocumentHelper.this.progressDialog.dismiss();
-                    new Handler().postDelayed(new EmptyShareRunnable(), 3000L);
+                    new Handler().postDelayed(new NoOpRunnable(), 3000L);
                 }
             } catch (Exception e) {
                 ShareDocumentHelper.this.progressDialog.dismiss();

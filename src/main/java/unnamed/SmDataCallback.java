@@ -29,7 +29,7 @@ public final class SmDataCallback implements Callback<SMDataResponse> {
 
     @Override
     public final void onResponse(Call<SMDataResponse> call, Response<SMDataResponse> response) {
-        boolean successful = CallbackHelpers.checkSuccessful(call, "call", response, "response");
+        boolean successful = ViewUtils.isResponseSuccessful(call, "call", response, "response");
         MeetingViewModelState viewModel = this.viewModel;
         if (successful) {
             MutableLiveData<ViewState<SMDataResponse>> state = viewModel.smDataState;

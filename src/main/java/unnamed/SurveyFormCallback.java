@@ -30,7 +30,7 @@ public final class SurveyFormCallback implements Callback<GeneralResponse> {
 
     @Override
     public final void onResponse(Call<GeneralResponse> call, Response<GeneralResponse> response) {
-        boolean isSuccessful = ResponseChecks.isSuccessful(call, "call", response, "response");
+        boolean isSuccessful = ViewUtils.isResponseSuccessful(call, "call", response, "response");
         BrokerageViewModel brokerageViewModel = this.repository;
         // Success needs both a successful status and a non-null body; a successful empty body
         // takes the error path.

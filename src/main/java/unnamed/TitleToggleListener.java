@@ -5,14 +5,13 @@ import android.widget.LinearLayout;
 import com.beltenor.brigade.ui.image_gallery.NonSwipeImageAct;
 import com.beltenor.winnre.larsentoubro.R;
 
-public final class TitleToggleListener implements GalleryPagerAdapter.OnGalleryClickListener {
+public final class TitleToggleListener {
     public final NonSwipeImageAct activity;
 
     public TitleToggleListener(NonSwipeImageAct nonSwipeImageAct) {
         this.activity = nonSwipeImageAct;
     }
 
-    @Override
     public final void onItemClick() {
         NonSwipeImageAct nonSwipeImageAct = this.activity;
         // Toggles titleLL between VISIBLE (0) and GONE (8) on each tap. An INVISIBLE bar is left

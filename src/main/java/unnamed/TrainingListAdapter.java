@@ -49,7 +49,7 @@ public final class TrainingListAdapter extends RecyclerView.Adapter {
         ((TextView) view.findViewById(R.id.appUsageTv)).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         Context context = this.context;
         Intrinsics.checkNotNull(context);
-        ((RecyclerView) view.findViewById(R.id.moduleRV)).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) view.findViewById(R.id.moduleRV)).setLayoutManager(new LinearLayoutManager(context));
         List<usageList> usageList = trainingdata.getUsageList();
         // A new nested adapter is created on every bind. This field ends up holding only the one
         // for the row bound last.

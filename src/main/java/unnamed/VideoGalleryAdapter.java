@@ -77,7 +77,7 @@ public final class VideoGalleryAdapter extends RecyclerView.Adapter {
     // Inflate layout when a ViewHolder is created
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = ViewInflater.inflate(parent, "parent", R.layout.gallery_video_item, parent, false);
+        View v = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.gallery_video_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(v, "v");
         return new VideoViewHolder(v);
     }
