@@ -57,10 +57,8 @@ public final class SideMenuAdapter extends RecyclerView.Adapter {
         SideMenuItems items = (SideMenuItems) listItem;
         AppCompatActivity act = this.activity;
         if (act != null) {
-            RequestManager requestManager = com.bumptech.glide.Glide.getRetriever(act).get(act);
             Integer integer = items.getImage();
-            requestManager.getClass();
-            (new GlideRequest(requestManager.glide, requestManager, Drawable.class, requestManager.context)).load(integer).into((AppCompatImageView) ((View)viewHolder.itemView).findViewById(R.id.sideIconIV));
+            com.bumptech.glide.Glide.with(act).load(integer).into((AppCompatImageView) ((View)viewHolder.itemView).findViewById(R.id.sideIconIV));
         }
 
         String text = items.getText();
@@ -90,9 +88,9 @@ public final class SideMenuAdapter extends RecyclerView.Adapter {
 
                 // The contains check is case-sensitive, so it guarantees the later index lookup is
                 // never -1.
-                if (StringsKt.contains(title, "Well", false)) {
+                if (title.contains("Well")) {
                     SpannableString string = new SpannableString(title);
-                    int index = StringsKt.indexOf$default(title, "Well", 0, true, 2);
+                    int index = title.indexOf("Well");
                     // The span covers the four characters of "Well" in italic (style 2). For
                     // "LiveWell" the index is 4, so characters 4 to 8 are styled.
                     string.setSpan(new StyleSpan(2), index, index + 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -121,7 +119,7 @@ public final class SideMenuAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The view is inflated without attaching it, because RecyclerView adds the row to the
         // parent itself.
-        View view = UiHelpers.inflateView(parent, "parent", R.layout.side_menu_item, parent, false);
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.side_menu_item, parent, false);
         return (RecyclerView.ViewHolder)(new SideMenuViewHolder(view));
     }
 
