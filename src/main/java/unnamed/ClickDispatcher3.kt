@@ -181,7 +181,7 @@ class ClickDispatcher3(
                     // The confirm button gets its own listener with the fragment and the same
                     // enquiry shown in the sheet.
                     frag.bottomSheetDialogView.findViewById<TextView>(R.id.yesTV).setOnClickListener(
-                        DualTargetClickListener(3, frag, enquiry)
+                        DispatchClickListener2(3, frag, enquiry)
                     )
                     dialog.setCancelable(true)
                     dialog.setContentView(frag.bottomSheetDialogView)
@@ -254,7 +254,7 @@ class ClickDispatcher3(
             }
 
             12 -> {
-                val frag = target as CheckoutFragment
+                val frag = target as CpDetailsSheet
                 val dialogView = LayoutInflater.from(frag.requireContext())
                     .inflate(R.layout.dialog_multi_select, null)
                 val searchView =
@@ -269,16 +269,16 @@ class ClickDispatcher3(
                 title.text = "Select Marketing Activities"
                 searchView.queryHint = "Search Marketing Activities"
                 // Shared with the listeners below, which may swap the adapter
-                val holder = Ref.ObjectRef<MultiSelectAdapter2>()
+                val holder = AdapterHolder<MultiSelectAdapter2>()
                 // statusNames is the full list, filterNames the current selection; both go to the
                 // adapter.
                 val allIds = frag.statusNames
                 val selectedIds = frag.filterNames
-                holder.element = MultiSelectAdapter2(allIds, selectedIds, frag)
+                holder.value = MultiSelectAdapter2(allIds, selectedIds, frag)
                 recyclerView.layoutManager = LinearLayoutManager(frag.requireContext())
-                recyclerView.adapter = holder.element
+                recyclerView.adapter = holder.value
                 searchView.setOnQueryTextListener(
-                    SearchQueryListener(
+                    FilterSearchListener(
                         checkbox, selectAllText, frag, holder, recyclerView
                     )
                 )
@@ -318,7 +318,7 @@ class ClickDispatcher3(
             13 -> {
                 val dialog = target as BottomSheetFragment2
                 // The listener is told about the selection before the sheet is dismissed.
-                dialog.listener.onSelectionDone()
+                dialog.listener.onSubmitCheckout()
                 dialog.dismissSheet()
             }
 
@@ -489,7 +489,7 @@ class ClickDispatcher3(
                 // Both branches open the same intent and finish the tutorial; cp type 2 only adds
                 // the TEAM_MEMBER_IN flag.
                 if (ConfigLoader.getCpType(tutorial) == 2) {
-                    val trial = ClockProvider.createIntent(tutorial)
+                    val trial = ClockProvider.createHomeIntent(tutorial)
                     trial.putExtra(
                         "TEAM_MEMBER_IN",
                         true
@@ -500,7 +500,7 @@ class ClickDispatcher3(
                         R.anim.enter_from_bottom, com.webengage.sdk.android.R.anim.fade_out
                     )
                 } else {
-                    tutorial.startActivity(ClockProvider.createIntent(tutorial))
+                    tutorial.startActivity(ClockProvider.createHomeIntent(tutorial))
                     tutorial.overridePendingTransition(
                         R.anim.enter_from_bottom, com.webengage.sdk.android.R.anim.fade_out
                     )
@@ -533,5 +533,25 @@ class ClickDispatcher3(
                 TorvenorActivity.c0(target as TorvenorActivity, view)
             }
         }
+    }
+}
+
+/** OK of the marketing activities dialog (kind 12): labels the selection on the sheet and closes the dialog. */
+class PositiveClickListener(val sheet: CpDetailsSheet) : android.content.DialogInterface.OnClickListener {
+    override fun onClick(dialogInterface: android.content.DialogInterface, which: Int) {
+        sheet.onMarketingSelected(sheet.filterNames)
+        dialogInterface.dismiss()
+    }
+}
+
+/** Select-all of the marketing activities dialog (kind 12): checked selects every name, unchecked none. */
+class CheckedChangeListener2(
+    val sheet: CpDetailsSheet,
+    val holder: AdapterHolder<MultiSelectAdapter2>
+) : android.widget.CompoundButton.OnCheckedChangeListener {
+    override fun onCheckedChanged(compoundButton: android.widget.CompoundButton, isChecked: Boolean) {
+        sheet.filterNames.clear()
+        if (isChecked) sheet.filterNames.addAll(sheet.statusNames)
+        holder.value?.notifyDataSetChanged()
     }
 }

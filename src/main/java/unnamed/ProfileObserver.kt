@@ -422,11 +422,7 @@ val owner: Any
                         // both invoiceId and invoiceNumber are present and the file name passes
                         // the extension check.
                         if (activity.invoiceId != null && activity.invoiceNumber != null) {
-                            if(isDisallowedExtension(activity, activity.invoiceFile?.name)){
-                                showShortToast(activity, "Please check the file name")
-                            }else{
-                                activity.invoiceVM!!.uploadInvoice(activity.invoiceId?.toInt()!!, activity.invoiceNumber!!, activity.invoiceDate, activity.invoiceFile, activity.amount, activity.taxAmount, activity.totalAmount)
-                            }
+                            activity.onConfirm(true)
 
                         }
                     }
@@ -446,9 +442,9 @@ val owner: Any
                             // The filter list is cleared only when the new data is non-empty. An
                             // empty or null response keeps the previous filters. The name fills
                             // both text fields of each item.
-                            activity.projectFilterList.clear()
+                            activity.cpItems.clear()
                             for (i in 0 until data.size) {
-                                activity.projectFilterList.add(ProjectFilterItem(data[i].id, data[i].name, data[i].name))
+                                activity.cpItems.add(ProjectFilterItem(data[i].id, data[i].name, data[i].name))
 
                             }
                         }
@@ -508,7 +504,7 @@ val owner: Any
                         val data=viewState.data as HappinestProfileResponse?
                         data?.userDetails?.let {
                             MixpanelUtils.identifyUser(WingmanApp.getMixPanel(),it)
-                            AnalyticsUtils.setUserAttributes(WingmanApp.getAnalytics(), it)
+                            AnalyticsUtils.setUserAttributes(WingmanApp.ServiceLocator.analytics(), it)
                         }
                         activity.setResult(Activity.RESULT_OK)
                     }
@@ -553,12 +549,12 @@ val owner: Any
             }
 
             15 -> { // MeetingListFragment Observer
-                val fragment = owner as MeetingListFragment
+                val fragment = owner as CpDetailsSheet
                 val viewState = any as ViewState<*>?
                 if (viewState?.status == Status.SUCCESS) {
                     showShortToast(fragment.requireContext(),"Meeting checkout successfully")
                     // The list reload is started after the confirmation toast.
-                    fragment.loadMeetings()
+                    fragment.listener.onCheckOutConfirm()
                 }
             }
 
@@ -701,13 +697,13 @@ val owner: Any
                                     hideKeyboard(activity)
                                 }
                                 "2" -> {
-                                    (activity.rereEditViews[reraPosition]).setText(
+                                    (activity.textViewList[reraPosition]).setText(
                                         activity.getString(
                                             R.string.profile_edit
                                         )
                                     )
-                                    (activity.rereViews[reraPosition]).isFocusable = false
-                                    (activity.rereViews[reraPosition]).isCursorVisible = false
+                                    (activity.editTextList[reraPosition]).isFocusable = false
+                                    (activity.editTextList[reraPosition]).isCursorVisible = false
                                 }
                                 "4" -> {
                                     activity.findViewById<TextView>(R.id.tv_address_status).setText(
@@ -885,7 +881,7 @@ val owner: Any
                         val data = viewState.data as List<ProjectContentForSearch>
                         for (i in 0 until data.size) {
                             // Only id, name and logo are copied into the new entries.
-                            activity.projectList.add(
+                            activity.projectTypeOptions.add(
                                 ProjectContentForSearch(
                                     data[i].id,
                                     data[i].projectName,
@@ -899,12 +895,11 @@ val owner: Any
                             android.R.layout.simple_dropdown_item_1line,
                             adapterDataList
                         )
-                        activity.projectNamesArrayAdapter = adapter
                         activity.findViewById<AppCompatAutoCompleteTextView>(R.id.actv_search)!!.threshold =
                             1
 
                         activity.findViewById<AppCompatAutoCompleteTextView>(R.id.actv_search)!!
-                            .setAdapter(activity.projectNamesArrayAdapter)
+                            .setAdapter(adapter)
                     }
 
                     else -> {}
@@ -912,23 +907,23 @@ val owner: Any
             }
 
             24 -> { // UpdateFragment Observer
-                val fragment = owner as UpdateFragment
+                val fragment = owner as AddNoteBottomSheet
                 val viewState = any as ViewState<*>?
                 when (viewState?.status) {
                     Status.ERROR -> {
-                        fragment.progressDialog?.dismiss()
+                        fragment.adapter?.dismiss()
                         Toast.makeText(fragment.requireContext(), viewState.error.toString(), Toast.LENGTH_SHORT).show()
                     }
 
                     Status.LOADING -> {
-                        fragment.progressDialog?.show()
+                        fragment.adapter?.show()
                     }
                     Status.SUCCESS -> {
-                        fragment.progressDialog?.dismiss()
-                        // The pending changes are cleared only on success. After an error they
-                        // stay in place for another attempt.
-                        fragment.pendingChanges.clear();
-                        fragment.refreshData()
+                        fragment.adapter?.dismiss()
+                        // The host is told only on success. After an error the sheet stays open
+                        // for another attempt.
+                        fragment.listener.produce()
+                        fragment.dismiss()
                     }
                     else -> {}
                 }
@@ -999,7 +994,7 @@ val owner: Any
                         activity.loadingDialog?.dismiss()
                         // The list reload starts before the toast, and any failure in it is not
                         // handled here.
-                        activity.loadTeamMembers()
+                        activity.fetchMembers(TeamMembersActivity.DEFAULT_PAGE_INDEX)
                         showToast(activity,"Deleted successfully")
                     }
                     else -> {}

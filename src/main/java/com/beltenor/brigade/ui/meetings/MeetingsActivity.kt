@@ -134,6 +134,7 @@ class MeetingsActivity : BaseActivity(),
     private var projectId: Int? = null
     val projectList = ArrayList<ProjectFilterItem>()
     val projectListSuggestion = ArrayList<ProjectFilterItem>()
+    val smFilterList = ArrayList<ProjectFilterItem>()
     var summaryAdapter: SummaryAdapter? = null
     val summaryList = ArrayList<SummaryItem>()
     val mainList = ArrayList<Meetings>()

@@ -152,8 +152,8 @@ class ProfileActivity : BaseActivity() {
                 uploadProfileImage()
             }
         }
-    private val editTextList = ArrayList<AppCompatEditText>()
-    private val textViewList = ArrayList<AppCompatTextView>()
+    val editTextList = ArrayList<AppCompatEditText>()
+    val textViewList = ArrayList<AppCompatTextView>()
     var currentEditField = ""
     /**
      * Created on first read. onPause reads it, so the dialog exists after the first pause even if
