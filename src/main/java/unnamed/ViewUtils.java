@@ -8,11 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import retrofit2.Call;
 import retrofit2.Response;
 
-public final class ViewUtils implements ModuleProvider, Dispatcher.ResultCallback, Invokable {
+/**
+ * Static view and response helpers. (Library parts merged into this class by the obfuscator, an
+ * extractor factory, a result mapper and a playback event, had no caller in the app and are not
+ * kept.)
+ */
+public final class ViewUtils {
     public ViewUtils() {
-    }
-
-    public ViewUtils(PlaybackListener.Event event, com.google.android.exoplayer2.q q) {
     }
 
     public static float scaleAndOffset(float f, float f2, float f3, float f4) {
@@ -64,19 +66,22 @@ public final class ViewUtils implements ModuleProvider, Dispatcher.ResultCallbac
         return i != 1 ? i != 2 ? i != 3 ? "null" : "FLEXIBLE_LOWER_BOUND" : "FLEXIBLE_UPPER_BOUND" : "INFLEXIBLE";
     }
 
-    @Override
-    public StreamExtractor[] createExtractors() {
-        // Each call returns a fresh array with a new extractor.
-        return new StreamExtractor[]{new StreamExtractorImpl()};
+    /** Same check as isSuccessfulChecked, under another name some callbacks call. */
+    public static boolean isSuccessful(Call call, String str, Response response, String str2) {
+        return isSuccessfulChecked(call, str, response, str2);
     }
 
-    @Override
-    public Object apply(Object obj) {
-        return new WrappedResult((WrappedSource) obj);
+    /**
+     * Sets the background colour of one filter-sheet tab and returns the sheet's view with the next
+     * id, so the tab colours can be applied as a chain.
+     */
+    public static View setBackgroundAndFind(androidx.fragment.app.Fragment sheet, int colorRes, View view, int nextId) {
+        view.setBackgroundColor(androidx.core.content.ContextCompat.getColor(sheet.requireContext(), colorRes));
+        return sheet.requireView().findViewById(nextId);
     }
 
-    @Override
-    public void invoke(Object obj) {
-        ((PlaybackListener) obj).getClass();
+    /** Same as setBackgroundAndFind, under the name the percent-tab handler calls. */
+    public static View applyBackgroundAndGetView(androidx.fragment.app.Fragment sheet, int colorRes, View view, int nextId) {
+        return setBackgroundAndFind(sheet, colorRes, view, nextId);
     }
 }
