@@ -222,8 +222,8 @@ class ClickDispatcher3(
                         data["InvoiceID"] = frag.selectedList[0].id
                         WebEngageTracker.trackEventWithData("InvoiceGenerateAttempt", data)
                         if (AppUtils.isNetworkAvailable(frag.requireActivity())) {
-                            // The double-bang throws if the fragment's viewModel is still null.
-                            frag.viewModel!!.loadDetails()
+                            // Opens the generate screen with selectedList, as generateMode is set.
+                            frag.onGenerateAction(true)
                         } else {
                             (frag.helper as NetworkPrompt?)?.show()
                         }
@@ -497,12 +497,12 @@ class ClickDispatcher3(
                     tutorial.startActivity(trial)
                     tutorial.finish()
                     tutorial.overridePendingTransition(
-                        R.anim.enter_from_bottom, com.webengage.sdk.android.R.anim.fade_out
+                        R.anim.enter_from_bottom, android.R.anim.fade_out
                     )
                 } else {
                     tutorial.startActivity(ClockProvider.createHomeIntent(tutorial))
                     tutorial.overridePendingTransition(
-                        R.anim.enter_from_bottom, com.webengage.sdk.android.R.anim.fade_out
+                        R.anim.enter_from_bottom, android.R.anim.fade_out
                     )
                     tutorial.finish()
                 }

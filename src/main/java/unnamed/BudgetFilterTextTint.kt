@@ -1,0 +1,13 @@
+package unnamed
+
+import android.view.View
+import androidx.core.content.ContextCompat
+import android.widget.TextView
+
+/** Colours a tab's text on FilterFragment2 and returns the view with the next id. */
+object BudgetFilterTextTint {
+    fun tintTextAndFind(host: FilterFragment2, colorRes: Int, view: TextView, nextId: Int): View? {
+        view.setTextColor(ContextCompat.getColor(host.requireContext(), colorRes))
+        return host.findCachedViewById(nextId)
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.constraintlayout.widget.ConstraintLayout
+
+/** Colours a tab's background on FilterDatePickerFragment and returns the view with the next id. */
+object DatePickerLayoutTint {
+    fun tintLayoutAndFind(host: FilterDatePickerFragment, colorRes: Int, view: ConstraintLayout, nextId: Int): View? {
+        view.setBackgroundColor(ContextCompat.getColor(host.requireContext(), colorRes))
+        return host.findCachedViewById(nextId)
+    }
+}

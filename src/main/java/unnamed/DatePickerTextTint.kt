@@ -1,0 +1,13 @@
+package unnamed
+
+import android.view.View
+import androidx.core.content.ContextCompat
+import android.widget.TextView
+
+/** Colours a tab's text on FilterDatePickerFragment and returns the view with the next id. */
+object DatePickerTextTint {
+    fun tintTextAndFind(host: FilterDatePickerFragment, colorRes: Int, view: TextView, nextId: Int): View? {
+        view.setTextColor(ContextCompat.getColor(host.requireContext(), colorRes))
+        return host.findCachedViewById(nextId)
+    }
+}
