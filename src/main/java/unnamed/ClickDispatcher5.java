@@ -78,7 +78,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 }
             case 1:
                 {
-                    DocumentAdapter adapter = (DocumentAdapter) first;
+                    ProfileDocumentAdapter adapter = (ProfileDocumentAdapter) first;
                     ProfileDocument document = (ProfileDocument) second;
                     Intrinsics.checkNotNullParameter(adapter, "this$0");
                     Intrinsics.checkNotNullParameter(document, "$docItem");
@@ -97,7 +97,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             case 3:
                 {
                     InvoiceList list = (InvoiceList) first;
-                    InvoiceListAdapter adapter = (InvoiceListAdapter) second;
+                    InvoiceAdapter adapter = (InvoiceAdapter) second;
                     Intrinsics.checkNotNullParameter(list, "$item");
                     Intrinsics.checkNotNullParameter(adapter, "this$0");
                     // A rejected invoice has two outcomes: a credit-note event, or reopening it in
@@ -107,7 +107,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     CustomerActionListener listener = adapter.listener;
                     if (rejected) {
                         Context context = adapter.context;
-                        ConfigResponse response = ConfigLoader.getConfig(context);
+                        ConfigResponse response = PreferenceUtils.getConfigResponse(context);
                         ConfigData jsonConfig;
                         boolean creditNoteVisible;
                         // A missing config, or a missing jsonConfig, counts as credit notes
@@ -122,7 +122,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                             // A null booking compares its status as null, so it never matches
                             // "CANCELED".
                             if (Intrinsics.areEqual(booking != null ? booking.getBookingStatus() : missingStatus, "CANCELED")) {
-                                ConfigResponse response1 = ConfigLoader.getConfig(context);
+                                ConfigResponse response1 = PreferenceUtils.getConfigResponse(context);
                                 if (response1 != null) {
                                     ConfigData jsonConfig1 = response1.getJsonConfig();
                                     if (jsonConfig1 != null) {
@@ -202,8 +202,42 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     }
                     return;
                 }
-            // Kind 4 (a status row of a filter adapter with a filter key and callback) has no
-            // caller and no such adapter; StatusFilterAdapter rows report taps themselves.
+            case 4:
+                {
+                    StatusFilterItem item = (StatusFilterItem) first;
+                    StatusFilterAdapter adapter = (StatusFilterAdapter) second;
+                    Intrinsics.checkNotNullParameter(item, "$item");
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
+                    boolean selected = item.getSelected();
+                    String filterKey = adapter.filterKey;
+                    StatusFilterAdapter.OnStatusSelectedListener callback = adapter.callback;
+                    // Tapping an unselected status makes it the single selection and reports the
+                    // item. Tapping the selected status clears it and reports null.
+                    if (!selected) {
+                        // String.valueOf turns a null status into the text "null", so the status
+                        // comparison below uses that text.
+                        adapter.selectedStatus = String.valueOf(item.getStatus());
+                        ArrayList<StatusFilterItem> items = adapter.items;
+                        int size = items.size();
+                        // Clears every other row whose status differs. A row with an equal status
+                        // keeps its flag.
+                        for (int i = 0; i < size; i++) {
+                            if (!Intrinsics.areEqual(items.get(i).getStatus(), adapter.selectedStatus)) {
+                                items.get(i).setSelected(false);
+                            }
+                        }
+                        adapter.notifyItemChanged(position);
+                        item.setSelected(!item.getSelected());
+                        callback.onStatusSelected(filterKey, item);
+                    } else {
+                        adapter.selectedStatus = String.valueOf(item.getStatus());
+                        item.setSelected(!item.getSelected());
+                        callback.onStatusSelected(filterKey, null);
+                    }
+                    // Redraws every row, because other rows may have lost their selection.
+                    adapter.notifyDataSetChanged();
+                    return;
+                }
             case 5:
                 {
                     BookingListAdapter adapter = (BookingListAdapter) first;

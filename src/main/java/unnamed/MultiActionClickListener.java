@@ -57,7 +57,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
         int position = this.position;
         Object second = this.second;
         Object first = this.first;
-        // Variant 0 forwards the document with action code 5. Variant 2 handles invoices.
+        // Variants 0 and 1 forward the document with action codes 5 and 6. Variant 2 handles
+        // invoices, and any other value is treated as an SM item click.
         switch (variant) {
             case 0: {
                 DocumentAdapter adapter = (DocumentAdapter) first;
@@ -67,7 +68,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 adapter.listener.onAction(position, 5, document);
                 return;
             }
-            // Kind 1 (a DocListAdapter row) has no caller.
+            case 1: {
+                DocListAdapter adapter = (DocListAdapter) first;
+                ProfileDocument document = (ProfileDocument) second;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullExpressionValue(document, "docItem");
+                adapter.listener.onAction(position, 6, document);
+                return;
+            }
             case 2: {
                 InvoiceList invoice = (InvoiceList) first;
                 InvoiceListAdapter adapter = (InvoiceListAdapter) second;
@@ -87,7 +95,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         if (docUrl != null && docUrl.length() != 0) {
                             HashMap map = new HashMap<>();
                             map.put("InvoiceID", invoice.getId());
-                            WebEngageTracker.trackEventWithData("InvoiceSignAttempt", map);
+                            Object analytics = AnalyticsHelper.INSTANCE;
+                            AnalyticsHelper.logEvent("InvoiceSignAttempt", map);
                             // While signing is "PROCESSING", the adapter's listener gets action 3
                             // instead of the signing screen opening. The event is logged in both
                             // cases.
@@ -170,13 +179,40 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 String docUrl = invoice.getDocUrl();
                 if (docUrl != null && docUrl.length() != 0) {
-                    AppUtilsKt.downloadFile(context, invoice.getDocUrl(), "Download Invoice");
+                    DownloadHelper.downloadFile(context, invoice.getDocUrl(), "Download Invoice");
                 }
                 return;
             }
-            // Other kinds (an SM item row) have no caller and no such adapter.
-            default:
+            default: {
+                SMItem item = (SMItem) first;
+                SMItemAdapter adapter = (SMItemAdapter) second;
+                Intrinsics.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                // Clicking an already selected item leaves selection unchanged, but the whole list
+                // is still redrawn.
+                if (!item.isSelected()) {
+                    adapter.selectedId = item.getId();
+                    item.getName();
+                    ArrayList<SMItem> items = adapter.items;
+                    int size = items.size();
+                    // Only items whose id differs from the new selected id are cleared, so items
+                    // sharing that id keep their flag.
+                    for (int i = 0; i < size; i++) {
+                        if (items.get(i).getId() != adapter.selectedId) {
+                            items.get(i).setSelected(false);
+                        }
+                    }
+                    adapter.notifyItemChanged(position);
+                    // The item was unselected on entry, so this toggle always selects it before
+                    // the listener is told.
+                    item.setSelected(!item.isSelected());
+                    adapter.selectionListener.onItemSelected(adapter.key, item);
+                }
+                // A full redraw is needed because rows other than position may have just been
+                // deselected.
+                adapter.notifyDataSetChanged();
                 return;
+            }
         }
     }
 }

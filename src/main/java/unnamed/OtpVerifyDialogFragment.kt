@@ -15,13 +15,10 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.core.graphics.drawable.DrawableCompat
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.beltenor.brigade.data.models.GeneralResponse
 import com.beltenor.brigade.data.models.Status
-import com.beltenor.brigade.data.models.ViewState
 import com.beltenor.winnre.larsentoubro.R
 
 /**
@@ -32,19 +29,14 @@ import com.beltenor.winnre.larsentoubro.R
 class OtpVerifyDialogFragment : DialogFragment() {
     lateinit var rootView: View
     var otpViewModel: SignDocumentViewModel? = null
-    var signUpViewModel: SignUpViewModel? = null
-    var agreementViewModel: SignDocumentViewModel? = null
-    var isVerifyClicked: Boolean = false
+    var signUpViewModel: FeedbackPresenter? = null
+    private var sessionViewModel: GeneralResponseViewModel2? = null
     var loadingDialog: LoadingDialog? = null
     var resendEnabled: Boolean = false
     var mode: Int = 1
     var email: String = ""
     var callback: CustomerActionListener? = null
     var extraId: Int? = null
-    /** The kind of code asked for, as the verify handler reads it: 3 agreement, 4 Aadhaar, else e-mail. */
-    val otpType get() = mode
-    /** The invoice or request an Aadhaar code is checked for. */
-    val referenceId get() = extraId
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Back press and outside taps cannot close it; only iv_close or a successful verification
@@ -75,22 +67,24 @@ class OtpVerifyDialogFragment : DialogFragment() {
         // this dialog.
         otpViewModel =
             ViewModelProvider(requireActivity())[SignDocumentViewModel::class.java]
-        signUpViewModel = ViewModelProvider(requireActivity())[SignUpViewModel::class.java]
-        agreementViewModel = otpViewModel
+        signUpViewModel = ViewModelProvider(requireActivity())[FeedbackPresenter::class.java]
+        sessionViewModel =
+            ViewModelProvider(requireActivity())[GeneralResponseViewModel2::class.java]
 
         //loading
         loadingDialog = LoadingDialog(requireContext())
 
         // With the activity as lifecycle owner, these observers stay active until the activity is
         // destroyed, including after this dialog is dismissed.
-        // A sent (or resent) code restarts the countdown (ViewStateObserver6 20).
-        otpViewModel?.resendOtpState?.observe(requireActivity(), ViewStateObserver6(20, this))
-        signUpViewModel?.otpState?.observe(requireActivity(), ViewStateObserver6(20, this))
+        otpViewModel?.otpLoginState?.observe(requireActivity(), otpLoginStateObserver)
+        otpViewModel?.resendOtpState?.observe(requireActivity(), resendOTPStateObserver)
+        signUpViewModel?.signUpState?.observe(requireActivity(), signupStateObserver)
+        sessionViewModel?.generalState?.observe(requireActivity(), sessionOutStateObserver)
         otpViewModel?.verifyState?.observe(requireActivity(), verifyOTPStateObserver)
 
         val drawable = rootView.findViewById<AppCompatButton>(R.id.btn_verify_otp).background
         // parseColor throws IllegalArgumentException if the themed string is not a valid colour.
-        DrawableCompat
+        DrawableCompatHelper
             .setTint(drawable, Color.parseColor(getThemedString(requireActivity(), 111)))
 
         // Boxes 5 and 6 are shown only in mode 4. getEnteredOTP and the focus chain use the same
@@ -109,14 +103,40 @@ class OtpVerifyDialogFragment : DialogFragment() {
         // tv_timer is hidden before the countdown, and the countdown only updates its text;
         // onFinish shows tv_resend_otp.
         initTimer2()
-        // The code is checked and sent by ActionClickListener7 25.
         rootView.findViewById<AppCompatButton>(R.id.btn_verify_otp)
-            .setOnClickListener(ActionClickListener7(this, 25))
+            .setOnClickListener {
+                // The result is empty only when every box is empty. A partly filled code is still
+                // sent.
+                when (getEnteredOTP()) {
+                    "" -> showToast(context?.getString(R.string.str_enter_otp))
+                    else -> {
+                        when (mode) {
+                            4 -> {
+                                verifyOTP(getEnteredOTP())
+                            }
+                            else -> {
+                                verifyOTP(getEnteredOTP())
+                            }
+                        }
+
+                    }
+                }
+            }
+        // The activity is notified only if it implements CustomActionListener. A failed cast is
+        // swallowed and the dialog closes anyway.
         rootView.findViewById<AppCompatImageView>(R.id.iv_close).setOnClickListener {
+            try {
+                (requireActivity() as CustomActionListener).onActionOTPDialog(
+                    HAPPYNEST_OTP_CLOSE_ACTION, extraId,
+                    email
+                )
+            } catch (ex: Exception) {
+
+            }
             dismiss()
         }
-        // Resending goes through ClickHandler2 18.
-        rootView.findViewById<AppCompatTextView>(R.id.tv_resend_otp).setOnClickListener(ClickHandler2(18, this))
+        rootView.findViewById<AppCompatTextView>(R.id.tv_resend_otp).setOnClickListener {
+        }
         rootView.findViewById<AppCompatEditText>(R.id.et_otp1).addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -262,6 +282,29 @@ class OtpVerifyDialogFragment : DialogFragment() {
 
 
     /**
+     * In mode 4 the email field is sent as mobileNo with registrationType "2". Every other mode
+     * uses email verification.
+     */
+    private fun verifyOTP(otp: String) {
+        when (mode) {
+            4 -> {
+                otpViewModel?.registerWithMobileVerifyOTP(
+                    RegisterMobileVerifyOTPRequest(
+                        mobileNo = email,
+                        otp = otp,
+                        registrationType = "2",
+                        isTermsMandatory = false
+                    )
+                )
+            }
+            else -> {
+                otpViewModel?.verifyOTPForEMAIL(EmailOTPVerificationRequest(email, otp));
+            }
+        }
+
+    }
+
+    /**
      * 30-second countdown with 1-second ticks. For example, 25,000 ms left gives seconds 25,
      * minutes 0, and the text "00:25".
      */
@@ -321,31 +364,197 @@ class OtpVerifyDialogFragment : DialogFragment() {
     }
 
     /**
-     * A verified code closes the dialog, then hands the code to callback (action 1). An error
-     * shows the server's message and leaves the dialog open.
+     * On a 200 response the dialog is dismissed before the callback runs. getEnteredOTP still
+     * works afterwards because rootView keeps the views. Non-200 responses show the message and
+     * leave the dialog open. ERROR only hides the loader.
      */
-    private val verifyOTPStateObserver = Observer<ViewState<GeneralResponse>> {
+    private val verifyOTPStateObserver = Observer<Resource<EmailOTPVerificationResponse?>> {
         when (it?.status) {
-            Status.LOADING -> loadingDialog?.show()
+            Status.LOADING -> {
+                loadingDialog?.show()
+            }
             Status.SUCCESS -> {
                 loadingDialog?.hide()
-                dismiss()
-                callback?.onAction(0, 1, getEnteredOTP())
+                it.data?.let {
+                    when (it.httpStatusCode) {
+                        200 -> {
+                            showToast(it.message)
+                            dismiss()
+                            when (mode) {
+                                POST_REGISTRATION_OTP_MODE -> {
+                                    callback?.customerActionListener(
+                                        HAPPYNEST_PRE_POST_REGISTRATION_OTP_SUCCESS_ACTION,
+                                        extraId,
+                                        getEnteredOTP(),
+                                        (requireActivity())
+                                    )
+                                }
+                                else -> {
+                                    callback?.customerActionListener(
+                                        HAPPYNEST_PRE_REGISTRATION_OTP_SUCCESS_ACTION,
+                                        extraId,
+                                        getEnteredOTP(),
+                                        (requireActivity())
+                                    )
+                                }
+                            }
+                        }
+                        else -> showToast(it.message)
+                    }
+                }
             }
             Status.ERROR -> {
                 loadingDialog?.hide()
-                showToast(it.error)
             }
-            else -> {}
         }
     }
+
+    /**
+     * A successful resend restarts the countdown.
+     */
+    private val resendOTPStateObserver = Observer<Resource<ResendOTPResponse>> {
+        when (it?.status) {
+            Status.LOADING -> {
+                loadingDialog?.show()
+            }
+            Status.SUCCESS -> {
+                loadingDialog?.hide()
+                it.data?.let {
+                    when (it.httpStatusCode) {
+                        200 -> {
+                            showToast(it.message)
+                            initTimer2()
+                        }
+                        else -> showToast(it.message)
+                    }
+                }
+            }
+            Status.ERROR -> {
+                loadingDialog?.hide()
+            }
+        }
+    }
+
+    /**
+     * After a session refresh succeeds, the refresh flag is cleared. An email resend is sent only
+     * if resendEnabled is set, and clearing the flag makes it fire once.
+     */
+    private val sessionOutStateObserver = Observer<Resource<LoginResponse>> {
+        when (it?.status) {
+            Status.LOADING -> {
+            }
+            Status.SUCCESS -> {
+                sessionViewModel?.shouldRefreshGeneral = false
+                when (resendEnabled) {
+                    true -> {
+                        otpViewModel?.resendEmailOTP(ResendOTPRequest(email))
+                        resendEnabled = false;
+                    }
+                }
+            }
+            Status.ERROR -> {
+                loadingDialog?.hide()
+            }
+        }
+    }
+
+    private val signupStateObserver = Observer<Resource<HomeResponse?>> {
+        when (it?.status) {
+            Status.LOADING -> {
+                loadingDialog?.show()
+            }
+            Status.SUCCESS -> {
+                loadingDialog?.hide()
+                showToast(it?.data?.message.toString())
+            }
+            Status.ERROR -> {
+                loadingDialog?.hide()
+                showToast(it?.data?.message.toString())
+            }
+        }
+    }
+
+    /**
+     * when takes the first matching branch, so if POST_REGISTRATION_OTP_MODE equals 4, the mode-4
+     * branch is never reached.
+     */
+    private val otpLoginStateObserver =
+        Observer<Resource<PreRegistrationOTPVerifyResponse>> {
+            when (it?.status) {
+                Status.LOADING -> {
+                    loadingDialog?.show()
+                }
+                Status.SUCCESS -> {
+                    loadingDialog?.hide()
+                    it.data?.let {
+                        when (it.httpStatusCode) {
+                            200 -> {
+                                when (mode) {
+                                    POST_REGISTRATION_OTP_MODE -> {
+                                        showToast(it.message)
+                                        // In post-registration mode the callback runs before
+                                        // dismiss, the reverse of verifyOTPStateObserver.
+                                        callback?.customerActionListener(
+                                            HAPPYNEST_POST_REGISTRATION_OTP_SUCCESS_ACTION,
+                                            extraId,
+                                            getEnteredOTP(),
+                                            (requireActivity())
+                                        )
+                                        dismiss()
+                                    }
+
+                                    4 -> {
+                                        // The token is stored only when present, and tokenExtra is
+                                        // reset to an empty map at the same time.
+                                        it.data?.getAppJsonData()?.token?.let {
+                                            OYHApplication.instance?.binderForToken = it
+                                            OYHApplication.instance?.tokenExtra = mapOf<String,String>()
+
+                                        }
+                                        showToast("Account created successfully. Log in to continue.")
+                                        callback?.customerActionListener(
+                                            HAPPYNEST_PRE_REGISTRATION_OTP_SUCCESS_ACTION,
+                                            extraId,
+                                            getEnteredOTP(),
+                                            (requireActivity())
+                                        )
+                                        dismiss()
+                                    }
+                                    else -> {
+                                        dismiss()
+                                        // The host context must implement CustomerActionListener,
+                                        // or this cast throws ClassCastException. The email is
+                                        // passed with "@example" appended.
+                                        SetPasswordDialogFragment.newInstance(
+                                            POST_REGISTRATION_OTP_MODE,
+                                            email = "$email@example",
+                                            extraId,
+                                            callback = (
+                                                    requireContext() as CustomerActionListener
+                                                    )
+
+                                        ).show(
+                                            requireActivity().getSupportFragmentManager(),
+                                            "set-password-post-registration"
+                                        )
+                                    }
+                                }
+
+                            }
+                            else -> showToast(it.message)
+                        }
+                    }
+                }
+                Status.ERROR -> {
+                    loadingDialog?.hide()
+                }
+            }
+        }
 
     /**
      * Values are assigned directly to fields, not put in arguments.
      */
     companion object Factory {
-        const val INITIAL_VALUE = 0
-
         fun newInstance(
             mode: Int,
             email: String,

@@ -1,11 +1,22 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.content.Context;
+import android.graphics.SurfaceTexture;
 import android.graphics.Typeface;
+import android.view.Surface;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.tabs.TabLayout;
 import com.beltenor.brigade.ui.events.EventsActivity;
 import com.beltenor.winnre.larsentoubro.R;
+
+import java.util.ArrayList;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.Semaphore;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 /**
  * One Runnable for several small jobs. taskId picks the job, and target must be of the type that
@@ -23,8 +34,65 @@ public final class TaskRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.taskId) {
-            // Ids 0-4 and the default (player surface and listener-hub work merged into this
-            // class) have no caller here and are not kept.
+            case 0:
+                // Collapses the toolbar's expanded action view, if there is one.
+                Toolbar.f menuPresenter = ((Toolbar) this.target).g0;
+                androidx.appcompat.view.menu.h menuItem = null;
+                if (menuPresenter != null) {
+                    menuItem = menuPresenter.b;
+                }
+                if (menuItem != null) {
+                    menuItem.collapseActionView();
+                    return;
+                }
+                return;
+            case 1:
+                final Context context = (Context) this.target;
+                // Each run makes a new executor with at most one thread and zero keep-alive, so
+                // its thread ends when it goes idle.
+                new ThreadPoolExecutor(0, 1, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()).execute(new CalendarScrollTask(0, context));
+                return;
+            case 2:
+                LottieDrawable lottieDrawable = (LottieDrawable) this.target;
+                Semaphore semaphore = lottieDrawable.Y;
+                // The layer is updated only when present, and only while the semaphore is held.
+                CompositionLayer layer = lottieDrawable.p;
+                if (layer != null) {
+                    try {
+                        semaphore.acquire();
+                        layer.t(lottieDrawable.b.c());
+                    } catch (InterruptedException ignored) {
+                    } finally {
+                        semaphore.release();
+                    }
+                }
+                return;
+            case 3:
+                com.google.android.exoplayer2.a0 player = (com.google.android.exoplayer2.a0) this.target;
+                int nullValue = ((com.google.android.exoplayer2.a0.b) null).b;
+                player.c();
+                return;
+            case 4:
+                VideoSurfaceHost host = (VideoSurfaceHost) this.target;
+                Surface surface = host.surface;
+                if (surface != null) {
+                    // Listeners hear of the release before the surface goes away; the fields are
+                    // then cleared, so a second run does nothing.
+                    for (VideoSurfaceHost.Listener listener : host.listeners) {
+                        listener.onSurfaceReleased();
+                    }
+                }
+                SurfaceTexture surfaceTexture = host.surfaceTexture;
+                if (surfaceTexture != null) {
+                    surfaceTexture.release();
+                }
+                if (surface != null) {
+                    surface.release();
+                }
+                host.surfaceTexture = null;
+                host.surface = null;
+                return;
+            // Ids other than 0–4 and 6, 5 included, go to default and are cast to ListenerHub.
             case 6:
                 EventsActivity eventsActivity = (EventsActivity) this.target;
                 int i2 = EventsActivity.defaultIndex;
@@ -37,6 +105,14 @@ public final class TaskRunnable implements Runnable {
                 AppUtilsKt.styleTab(tabLayout, 0, 18.0f, typeface);
                 return;
             default:
+                ListenerHub hub = (ListenerHub) this.target;
+                int ownerState = ListenerHubOwner.state;
+                Intrinsics.checkNotNullParameter(hub, "this$0");
+                // This iterates the live list, so a listener that adds or removes listeners during
+                // onEvent causes ConcurrentModificationException.
+                for (ListenerHub.Listener hubListener : (ArrayList<ListenerHub.Listener>) hub.listeners) {
+                    hubListener.onEvent();
+                }
                 return;
         }
     }

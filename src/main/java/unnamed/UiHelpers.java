@@ -16,15 +16,23 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.ServiceConfigurationError;
 
 import retrofit2.Response;
 
 /**
- * A set of unrelated static helpers. (Library parts merged into this class by the obfuscator, a
- * resolver, a player event and a service loader, had no caller in the app and are not kept.)
+ * A set of unrelated static helpers. An instance serves only as a resolver that never resolves and
+ * as an event that just null-checks its listener.
  */
-public final class UiHelpers {
+public final class UiHelpers implements Resolver, ListenerRegistry.Event {
     public UiHelpers() {
+    }
+
+    public UiHelpers(PlayerEventListener.EventInfo eventInfo, com.google.android.exoplayer2.p p, int i) {
+    }
+
+    public static int[] _values() {
+        return AnalyticsTracker.createArray(9);
     }
 
     /**
@@ -162,6 +170,13 @@ public final class UiHelpers {
         throw null;
     }
 
+    public static TaggedRecord createRecord(int i, String str, String str2, String str3) {
+        TaggedRecord record = new TaggedRecord(i);
+        record.setTag(str);
+        record.put(str2, str3);
+        return record;
+    }
+
     public static View tintTextAndFind(FilterBottomSheet sheet, int i, TextView textView, int i2) {
         textView.setTextColor(ThemeColors.ColorResolver.resolve(sheet.requireContext(), i));
         return sheet.findViewCached(i2);
@@ -195,6 +210,18 @@ public final class UiHelpers {
         return new ArrayList(i2);
     }
 
+    /**
+     * Any failure while building the provider is rethrown as ServiceConfigurationError, the error
+     * type ServiceLoader uses.
+     */
+    public static Iterator loadServices() {
+        try {
+            return Arrays.asList(new ServiceProvider[]{new DefaultServiceProvider()}).iterator();
+        } catch (Throwable th) {
+            throw new ServiceConfigurationError(th.getMessage(), th);
+        }
+    }
+
     public static void appendAll(StringBuilder sb, String str, String str2, String str3, String str4) {
         sb.append(str);
         sb.append(str2);
@@ -206,17 +233,15 @@ public final class UiHelpers {
         mutableLiveData.postValue(companion.success(response.body()));
     }
 
-    /** Same as inflateLayout, under the name some adapters call. */
-    public static View inflate(ViewGroup viewGroup, String str, int i, ViewGroup viewGroup2, boolean z) {
-        return inflateLayout(viewGroup, str, i, viewGroup2, z);
+    @Override
+    public ResolveResult resolve(ResolveRequest request) {
+        // Always null, so every request resolves to nothing.
+        return null;
     }
 
-    /**
-     * Sets the text colour of one filter-sheet tab label and returns the sheet's view with the next
-     * id, so the tab colours can be applied as a chain.
-     */
-    public static View setTextColorAndFind(androidx.fragment.app.Fragment sheet, int colorRes, TextView textView, int nextId) {
-        textView.setTextColor(androidx.core.content.ContextCompat.getColor(sheet.requireContext(), colorRes));
-        return sheet.requireView().findViewById(nextId);
+    @Override
+    public void invoke(Object listener) {
+        // The event carries nothing; only a null listener is rejected.
+        ((PlayerEventListener) listener).getClass();
     }
 }
