@@ -8,13 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import retrofit2.Call;
 import retrofit2.Response;
 
-/**
- * Static view and response helpers. (Library parts merged into this class by the obfuscator, an
- * extractor factory, a result mapper and a playback event, had no caller in the app and are not
- * kept.)
- */
-public final class ViewUtils {
+public final class ViewUtils implements ModuleProvider, Dispatcher.ResultCallback, Invokable {
     public ViewUtils() {
+    }
+
+    public ViewUtils(PlaybackListener.Event event, com.google.android.exoplayer2.q q) {
     }
 
     public static float scaleAndOffset(float f, float f2, float f3, float f4) {
@@ -83,5 +81,21 @@ public final class ViewUtils {
     /** Same as setBackgroundAndFind, under the name the percent-tab handler calls. */
     public static View applyBackgroundAndGetView(androidx.fragment.app.Fragment sheet, int colorRes, View view, int nextId) {
         return setBackgroundAndFind(sheet, colorRes, view, nextId);
+    }
+
+    @Override
+    public StreamExtractor[] createExtractors() {
+        // Each call returns a fresh array with a new extractor.
+        return new StreamExtractor[]{new StreamExtractorImpl()};
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        return new WrappedResult((WrappedSource) obj);
+    }
+
+    @Override
+    public void invoke(Object obj) {
+        ((PlaybackListener) obj).getClass();
     }
 }
