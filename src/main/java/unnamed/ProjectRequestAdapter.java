@@ -85,7 +85,7 @@ public final class ProjectRequestAdapter extends RecyclerView.Adapter {
         String location = sb2.append(state).toString();
         projectRequestViewHolder.locationText.setText(location);
         projectRequestViewHolder.statusText.setText(projectItems.getStatus());
-        ImageLoader imageLoader = Glide.with(this.context);
+        com.bumptech.glide.RequestManager imageLoader = Glide.with(this.context);
         // A missing logo becomes an empty URL, so the load call never receives null.
         Project project4 = projectItems.getProject();
         if (project4 != null) {
@@ -94,7 +94,7 @@ public final class ProjectRequestAdapter extends RecyclerView.Adapter {
                 logoUrl = projectLogo;
             }
         }
-        ((ImageRequest) imageLoader.load(logoUrl).placeholder(R.drawable.default_img)).into(projectRequestViewHolder.logoImage);
+        imageLoader.load(logoUrl).placeholder(R.drawable.default_img).into(projectRequestViewHolder.logoImage);
         String status = projectItems.getStatus();
         String upperStatus = null;
         if (status != null) {
