@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.FilterInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Caps reads after mark() at the mark's readlimit. When the cap reaches 0, the stream reports end
