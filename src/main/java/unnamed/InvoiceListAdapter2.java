@@ -70,7 +70,7 @@ public final class InvoiceListAdapter2 extends LoaderAdapter<Invoice> {
                 Intrinsics.checkNotNullExpressionValue(roundedImageView, "invoiceProfileIV");
                 AppUtilsKt.loadImageWithPlaceholder(roundedImageView,
                         invoice.getProjectLogo().trim(),
-                        R.drawable.default_img);
+                        2131231856);
             }
             ((TextView) view.findViewById(R.id.invoiceQualifiedTV)).setText(
                     "Invoice # : " + invoice.getInvoNumber());

@@ -104,11 +104,11 @@ public final class WalkInStatusAdapter extends LoaderAdapter<Opportunity> {
       if (element.getProjectLogo().length() > 0) {
         AppCompatImageView logoView = (AppCompatImageView) viewHolder.itemView.findViewById(R.id.projectLogoIV);
         Intrinsics.checkNotNullExpressionValue(logoView, "holder.itemView.projectLogoIV");
-        AppUtilsKt.loadImageWithPlaceholder(logoView, element.getProjectLogo(), R.drawable.default_img);
+        AppUtilsKt.loadImageWithPlaceholder(logoView, element.getProjectLogo(), 2131231856);
       } else {
         AppCompatImageView logoView = (AppCompatImageView) viewHolder.itemView.findViewById(R.id.projectLogoIV);
         Intrinsics.checkNotNullExpressionValue(logoView, "holder.itemView.projectLogoIV");
-        AppUtilsKt.loadImageResource(logoView, R.drawable.default_img);
+        AppUtilsKt.loadImageResource(logoView, 2131231856);
       }
       ((TextView) viewHolder.itemView.findViewById(R.id.projectTV)).setText(element.getWdProjectName());
       ((TextView) viewHolder.itemView.findViewById(R.id.dateOfVisitTV)).setText(AppUtilsKt.formatDateDotted(element.getWdCreatedOn()));
