@@ -2,6 +2,7 @@ package com.beltenor.brigade.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertThrows;
 
 import android.content.Context;
@@ -10,11 +11,11 @@ import android.view.View;
 import android.widget.TextView;
 import com.beltenor.brigade.data.WingmanService;
 import com.beltenor.brigade.data.models.ConfigResponse;
+import com.beltenor.brigade.data.models.OtpResponse;
 import com.beltenor.brigade.data.models.UpdatableAppVersion;
 import com.beltenor.winnre.larsentoubro.R;
 import com.google.gson.Gson;
 import java.io.IOException;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,25 +28,22 @@ import unnamed.UserPrefs;
 /** The app's own clients against the backend stand-in: encrypted answers decrypted with the right key. */
 @RunWith(RobolectricTestRunner.class)
 public class EncryptedApiTest {
-    private StubServer server;
+    // One server for the class: the app builds its clients once per process, on the first base URL.
+    private static StubServer server;
     private Context app;
 
     @Before
     public void setUp() throws Exception {
-        server = new StubServer().start(0);
-        System.setProperty("wingman.baseUrl", server.baseUrl());
+        if (server == null) {
+            server = new StubServer().start(0);
+            System.setProperty("wingman.baseUrl", server.baseUrl());
+        }
         app = RuntimeEnvironment.getApplication();
         // The keys the splash screen stores from its layout at every start.
         View splash = LayoutInflater.from(app).inflate(R.layout.activity_splash, null);
         app.getSharedPreferences(app.getString(R.string.user_data), Context.MODE_PRIVATE).edit()
                 .putString("ConNK", ((TextView) splash.findViewById(R.id.ConNK)).getText().toString()).commit();
         UserPrefs.saveCapk(app, ((TextView) splash.findViewById(R.id.la)).getText().toString());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty("wingman.baseUrl");
     }
 
     private static WingmanService api() {
@@ -66,5 +64,25 @@ public class EncryptedApiTest {
         server.setServerVersion("9.0");
         UpdatableAppVersion version = api().getUpdatableAppVersion("WINNRE").execute().body();
         assertEquals("9.0", version.getAndroidVersion());
+    }
+    private void saveConfig() throws Exception {
+        ConfigResponse config = api().getConfig(app.getString(R.string.client_id),
+                app.getString(R.string.client_name), app.getString(R.string.client_version)).execute().body();
+        app.getSharedPreferences(app.getString(R.string.user_data), Context.MODE_PRIVATE).edit()
+                .putString("config", new Gson().toJson(config)).commit();
+    }
+
+    @Test
+    public void signInSendsTheSessionTokenWithTheOtpAndRejectsAWrongOne() throws Exception {
+        saveConfig();
+        String session = api().happinestLogin("9000000001", "Android", "0", "WINNRE", 91).execute().body().getAccessToken();
+        UserPrefs.saveApiToken(app, session);
+
+        Response<OtpResponse> wrong = api().otpLogin("Android", "999999").execute();
+        assertFalse(wrong.isSuccessful());
+
+        OtpResponse signedIn = api().otpLogin("Android", "111111").execute().body();
+        assertEquals("CHANNEL_PARTNER", signedIn.getUser().getUserType());
+        assertNotEquals(session, signedIn.getAccessToken());
     }
 }
