@@ -10,6 +10,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import com.beltenor.brigade.data.models.GetBankDetailsResponse;
+import com.beltenor.brigade.data.models.SaveBankDetailsRequest;
 import com.beltenor.brigade.data.models.SaveBankDetailsResponse;
 import com.beltenor.brigade.data.models.ViewState;
 
@@ -73,6 +74,31 @@ public final class BankDetailsViewModel extends BaseComponent {
             (existing != null ? api().updateBankDetails(existing.getId(), account, chequePart)
                     : api().saveBankDetails(account, chequePart)).enqueue(new SaveBankDetailsCallback(repository));
         }
+    }
+
+    /** The upload screen's cheque form (ClickHandler2 22): the account as JSON with the cheque image. */
+    private static RequestBody account(SaveBankDetailsRequest request) {
+        return RequestBody.create(new Gson().toJson(request), MediaType.parse("application/json"));
+    }
+
+    public final void saveBankDetails(SaveBankDetailsRequest request, MultipartBody.Part cheque) {
+        repository.stateLiveData.setValue(ViewState.Companion.loading());
+        api().saveBankDetails(account(request), cheque).enqueue(new SaveBankDetailsCallback(repository));
+    }
+
+    public final void updateBankDetails(int id, SaveBankDetailsRequest request, MultipartBody.Part cheque) {
+        repository.stateLiveData.setValue(ViewState.Companion.loading());
+        api().updateBankDetails(id, account(request), cheque).enqueue(new SaveBankDetailsCallback(repository));
+    }
+
+    public final void saveSMBankDetails(int userId, SaveBankDetailsRequest request, MultipartBody.Part cheque) {
+        repository.stateLiveData.setValue(ViewState.Companion.loading());
+        api().saveSMBankDetails(userId, account(request), cheque).enqueue(new SaveBankDetailsCallback(repository));
+    }
+
+    public final void updateSMBankDetails(int userId, int id, SaveBankDetailsRequest request, MultipartBody.Part cheque) {
+        repository.stateLiveData.setValue(ViewState.Companion.loading());
+        api().updateSMBankDetails(userId, id, account(request), cheque).enqueue(new SaveBankDetailsCallback(repository));
     }
 
 }

@@ -65,7 +65,7 @@ class ClickHandler2(
                 // The file is sent as a multipart part named "file", using the file's own name.
                 val requestBody: RequestBody =
                     RequestBody.create(MultipartBody.FORM, selectedFile!!)
-                registerVM.upload(
+                secondaryViewModel.uploadSignedAgreement(
                     MultipartBody.Part.createFormData(
                         "file",
                         selectedFile?.name, requestBody
@@ -139,7 +139,7 @@ class ClickHandler2(
                 return
             }
             // One body is built here and reused by whichever branch below sends it.
-            val requestBody = RequestBody.create(MultipartBody.FORM, selectedFile)
+            val requestBody = RequestBody.create(MultipartBody.FORM, selectedFile!!)
             if (profileDocument.type.equals("cheque", true)) {
                 val accountTypeSelection: String?
                 if (profileDocument.status.equals("reject", true)) {
@@ -164,38 +164,38 @@ class ClickHandler2(
                     // A positive channelPartnerId routes to the calls that take that id. Zero or a
                     // negative value uses the calls without it.
                     if (channelPartnerId > 0) {
-                        bankDetailsVM.updateSMBankDetails(
+                        bankDetailsViewModel.updateSMBankDetails(
                             channelPartnerId,
                             profileDocument.id!!,
                             SaveBankDetailsRequest(
                                 accountNumber = findViewById<AppCompatEditText>(
                                     R.id.et_cheque_account_number
                                 ).text.toString(),
-                                ifsc = "",
+                                address = "",
                                 bankName = findViewById<AppCompatEditText>(R.id.et_cheque_bank_name).text.toString()
                                     .trim(),
-                                accountName = findViewById<AppCompatEditText>(R.id.et_account_holder_name).text.toString()
+                                beneficiaryName = findViewById<AppCompatEditText>(R.id.et_account_holder_name).text.toString()
                                     .trim(),
-                                routingNumber = findViewById<AppCompatEditText>(R.id.et_routing_number).text.toString()
+                                ifscCode = findViewById<AppCompatEditText>(R.id.et_routing_number).text.toString()
                                     .trim(),
                                 accountType = accountTypeSelection
                             ),
                             MultipartBody.Part.createFormData("file", selectedFile?.name, requestBody)
                         )
                     } else {
-                        // ifsc is sent empty in all four bank-detail requests.
-                        bankDetailsVM.updateBankDetails(
+                        // The address is sent empty and the routing number goes as ifscCode in all four bank-detail requests.
+                        bankDetailsViewModel.updateBankDetails(
                             profileDocument.id!!,
                             SaveBankDetailsRequest(
                                 accountNumber = findViewById<AppCompatEditText>(
                                     R.id.et_cheque_account_number
                                 ).text.toString(),
-                                ifsc = "",
+                                address = "",
                                 bankName = findViewById<AppCompatEditText>(R.id.et_cheque_bank_name).text.toString()
                                     .trim(),
-                                accountName = findViewById<AppCompatEditText>(R.id.et_account_holder_name).text.toString()
+                                beneficiaryName = findViewById<AppCompatEditText>(R.id.et_account_holder_name).text.toString()
                                     .trim(),
-                                routingNumber = findViewById<AppCompatEditText>(R.id.et_routing_number).text.toString()
+                                ifscCode = findViewById<AppCompatEditText>(R.id.et_routing_number).text.toString()
                                     .trim(),
                                 accountType = accountTypeSelection
                             ),
@@ -219,35 +219,35 @@ class ClickHandler2(
                     // The same positive-id rule as the rejected branch picks between the two save
                     // calls.
                     if (channelPartnerId > 0) {
-                        bankDetailsVM.saveSMBankDetails(
+                        bankDetailsViewModel.saveSMBankDetails(
                             channelPartnerId,
                             SaveBankDetailsRequest(
                                 accountNumber = findViewById<AppCompatEditText>(
                                     R.id.et_cheque_account_number
                                 ).text.toString(),
-                                ifsc = "",
+                                address = "",
                                 bankName = findViewById<AppCompatEditText>(R.id.et_cheque_bank_name).text.toString()
                                     .trim(),
-                                accountName = findViewById<AppCompatEditText>(R.id.et_account_holder_name).text.toString()
+                                beneficiaryName = findViewById<AppCompatEditText>(R.id.et_account_holder_name).text.toString()
                                     .trim(),
-                                routingNumber = findViewById<AppCompatEditText>(R.id.et_routing_number).text.toString()
+                                ifscCode = findViewById<AppCompatEditText>(R.id.et_routing_number).text.toString()
                                     .trim(),
                                 accountType = accountTypeSelection
                             ),
                             MultipartBody.Part.createFormData("file", selectedFile?.name, requestBody)
                         )
                     } else {
-                        bankDetailsVM.saveBankDetails(
+                        bankDetailsViewModel.saveBankDetails(
                             SaveBankDetailsRequest(
                                 accountNumber = findViewById<AppCompatEditText>(
                                     R.id.et_cheque_account_number
                                 ).text.toString(),
-                                ifsc = "",
+                                address = "",
                                 bankName = findViewById<AppCompatEditText>(R.id.et_cheque_bank_name).text.toString()
                                     .trim(),
-                                accountName = findViewById<AppCompatEditText>(R.id.et_account_holder_name).text.toString()
+                                beneficiaryName = findViewById<AppCompatEditText>(R.id.et_account_holder_name).text.toString()
                                     .trim(),
-                                routingNumber = findViewById<AppCompatEditText>(R.id.et_routing_number).text.toString()
+                                ifscCode = findViewById<AppCompatEditText>(R.id.et_routing_number).text.toString()
                                     .trim(),
                                 accountType = accountTypeSelection
                             ),
@@ -259,7 +259,7 @@ class ClickHandler2(
                 // For rera the number comes from the RERA field, untrimmed. For other types it
                 // comes from the shared field, trimmed. state is filled only for rera.
                 val pd = ProfileDocument(
-                    number = if (profileDocument.type.equals(
+                    documentNumber = if (profileDocument.type.equals(
                             "rera",
                             true
                         )
@@ -274,24 +274,25 @@ class ClickHandler2(
                     type = profileDocument.type,
                     reraNumber = findViewById<AppCompatEditText>(R.id.et_rera_number_upload).text.toString(),
                     reraState = findViewById<EditText>(R.id.et_rera_state).text.toString(),
-                    expiry = expiryDate,
-                    issue = issueDate,
+                    expiryDate = expiryDate,
+                    issueDate = issueDate,
                     reraId = profileDocument.reraId, name = profileDocument.name,
                     pdfTemplateAvailable = profileDocument.pdfTemplateAvailable,
                     required = profileDocument.required, requireSignature = profileDocument.requireSignature,
                     signingRequestId = profileDocument.signingRequestId, requireNumber = profileDocument.requireNumber,
                     signingStatus = profileDocument.signingStatus, gstDeclarationAccepted = profileDocument.gstDeclarationAccepted,
-                    state = if (profileDocument.type.equals("rera", true)) findViewById<EditText>(R.id.et_rera_state).text.toString() else null
+                    state = if (profileDocument.type.equals("rera", true)) findViewById<EditText>(R.id.et_rera_state).text.toString() else null,
+                    accountNumber = null, bankAddress = null, bankName = null, beneficiaryName = null, ifscCode = null, message = null, updatedOn = null
                 )
                 // This step needs a non-null profileDocument.id. A null id throws here, because
                 // only the rejected cheque path checks it first.
                 if (channelPartnerId > 0) {
-                    cpListVM.save(
+                    cpListViewModel.save(
                         profileDocument.id!!,
                         channelPartnerId, pd, MultipartBody.Part.createFormData("file", selectedFile?.name, requestBody)
                     )
                 } else {
-                    profileVM.upload(
+                    profileViewModel.upload(
                         profileDocument.id!!,
                         pd,
                         MultipartBody.Part.createFormData("file", selectedFile?.name, requestBody)
@@ -501,7 +502,7 @@ class ClickHandler2(
                     selectedStatus?.let {
                         for ((index, f) in statusFilters.withIndex()) {
                             if (f.status == selectedStatus!!.status) {
-                                statusFilters[index].isSelected = true
+                                statusFilters[index].selected = true
                             }
                         }
                     }
@@ -509,7 +510,7 @@ class ClickHandler2(
                     selectedProjectFilter?.let {
                         for ((index, f) in projectFilters.withIndex()) {
                             if (f.id == selectedProjectFilter!!.id) {
-                                projectFilters[index].isSelected = true
+                                projectFilters[index].selected = true
                             }
                         }
                     }
@@ -517,34 +518,34 @@ class ClickHandler2(
                     secondaryProjectFilter?.let {
                         for ((index, f) in allProjectFilters.withIndex()) {
                             if (f.id == secondaryProjectFilter!!.id) {
-                                allProjectFilters[index].isSelected = true
+                                allProjectFilters[index].selected = true
                             }
                         }
                     }
 
                     FilterBottomSheet2(prospectManagementActivity).let {
-                        it.P(
+                        it.show(
                             prospectManagementActivity.supportFragmentManager,
                             "BtmPMFilterFragment"
                         )
                     }
                     // These are companion fields, so they are shared by every FilterBottomSheet2
                     // instance.
-                    with(FilterBottomSheet2) {
-                        statusFilterList = statusFilters
-                        projectFilterList = projectFilters
-                        selectedProject = selectedProjectFilter
-                        selectedStatusFilter = selectedStatus
-                        startDate = fromDate
-                        endDate = toDate
-                        allProjectFilterList = allProjectFilters
-                        selectedSecondaryProject = secondaryProjectFilter
+                    run {
+                        FilterBottomSheet2.statusItems = statusFilters
+                        FilterBottomSheet2.projectItems = projectFilters
+                        FilterBottomSheet2.selectedProject = selectedProjectFilter
+                        FilterBottomSheet2.selectedStatus = selectedStatus
+                        FilterBottomSheet2.fromDate = fromDate
+                        FilterBottomSheet2.toDate = toDate
+                        FilterBottomSheet2.cpItems = allProjectFilters
+                        FilterBottomSheet2.selectedCp = secondaryProjectFilter
                     }
                 }
             }
-            15 -> (target as ActivityLogFragment).let { activityLogFragment ->
+            15 -> (target as IncentiveLogBottomSheet).let { activityLogFragment ->
                 activityLogFragment.run {
-                    AddNoteBottomSheet(entityId, NoteSaver(activityLogFragment)).P(
+                    AddNoteBottomSheet(entityId, NoteSaver(activityLogFragment)).show(
                         childFragmentManager,
                         "ActivityLogAddNote"
                     )
@@ -561,8 +562,8 @@ class ClickHandler2(
                         currentMonth.plusMonths(selectedMonth.toLong()),
                         DayOfWeek.values().first { it == DayOfWeek.SUNDAY }
                     )
-                    requireView().findViewById<CalendarView>(R.id.datePicker).m0()?.let {
-                        requireView().findViewById<CalendarView>(R.id.datePicker).r0(it.a)
+                    requireView().findViewById<CalendarView>(R.id.datePicker).findFirstVisibleMonth()?.let {
+                        requireView().findViewById<CalendarView>(R.id.datePicker).scrollToMonth(it.yearMonth)
                     }
                 }
 

@@ -7,6 +7,7 @@ import com.beltenor.brigade.data.models.CPListResponse
 import com.beltenor.brigade.data.models.Document_SM_CP
 import com.beltenor.brigade.data.models.ProfileDocument
 import com.beltenor.brigade.data.models.ViewState
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -111,5 +112,11 @@ class CpListViewModel : BaseComponent() {
             .toRequestBody("application/json".toMediaTypeOrNull())
         val part = MultipartBody.Part.createFormData("file", file.name, file.asRequestBody(mimeType?.toMediaTypeOrNull()))
         api.reUploadDocumentSM(documentId, cpId, document, part).postInto(uploadState)
+    }
+
+    /** Re-uploads one of the partner's documents as the upload screen fills it (ClickHandler2 22). */
+    fun save(documentId: Int, cpId: Int, document: ProfileDocument, file: MultipartBody.Part) {
+        val body = Gson().toJson(document).toRequestBody("application/json".toMediaTypeOrNull())
+        api.reUploadDocumentSM(documentId, cpId, body, file).postInto(uploadState)
     }
 }

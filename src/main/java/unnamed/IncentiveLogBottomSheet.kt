@@ -20,11 +20,11 @@ class IncentiveLogBottomSheet : BottomSheetDialogFragment() {
      * Scoped to the host activity, so viewState is shared with the activity and its other
      * fragments.
      */
-    private val viewModel: MemberActivityViewModel by activityViewModels()
+    val viewModel: MemberActivityViewModel by activityViewModels()
 
     private lateinit var binding: ActivityLogBinding
     lateinit var logAdapter: ActivityLogAdapter
-    private var entityId: Int = 0
+    var entityId: Int = 0
 
     override fun getTheme(): Int {
         return R.style.AppBottomSheetDialogTheme

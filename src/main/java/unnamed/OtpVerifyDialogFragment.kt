@@ -29,7 +29,7 @@ import com.beltenor.winnre.larsentoubro.R
 class OtpVerifyDialogFragment : DialogFragment() {
     lateinit var rootView: View
     var otpViewModel: SignDocumentViewModel? = null
-    var signUpViewModel: FeedbackPresenter? = null
+    var signUpViewModel: SignUpViewModel? = null
     private var sessionViewModel: GeneralResponseViewModel2? = null
     var loadingDialog: LoadingDialog? = null
     var resendEnabled: Boolean = false
@@ -67,7 +67,7 @@ class OtpVerifyDialogFragment : DialogFragment() {
         // this dialog.
         otpViewModel =
             ViewModelProvider(requireActivity())[SignDocumentViewModel::class.java]
-        signUpViewModel = ViewModelProvider(requireActivity())[FeedbackPresenter::class.java]
+        signUpViewModel = ViewModelProvider(requireActivity())[SignUpViewModel::class.java]
         sessionViewModel =
             ViewModelProvider(requireActivity())[GeneralResponseViewModel2::class.java]
 

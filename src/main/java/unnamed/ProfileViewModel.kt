@@ -8,6 +8,7 @@ import com.beltenor.brigade.data.models.ProfileDataResponse
 import com.beltenor.brigade.data.models.ProfileDocument
 import com.beltenor.brigade.data.models.ViewState
 import com.beltenor.brigade.utils.WingmanApp
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -117,5 +118,12 @@ class ProfileViewModel : ViewModel() {
         }.toString().toRequestBody("application/json".toMediaTypeOrNull())
         val part = MultipartBody.Part.createFormData("file", file.name, file.asRequestBody(MultipartBody.FORM))
         WingmanApp.ServiceLocator.headerService().reUploadDocument(id, document, part).enqueue(PostStateCallback(uploadStatus))
+    }
+
+    /** Re-uploads a document as the upload screen fills it (ClickHandler2 22), with its file. */
+    fun upload(id: Int, document: ProfileDocument, file: MultipartBody.Part) {
+        uploadStatus.value = ViewState.loading()
+        val body = Gson().toJson(document).toRequestBody("application/json".toMediaTypeOrNull())
+        WingmanApp.ServiceLocator.headerService().reUploadDocument(id, body, file).enqueue(PostStateCallback(uploadStatus))
     }
 }

@@ -85,6 +85,8 @@ class CalendarView @JvmOverloads constructor(
 
     fun findFirstVisibleDay(): CalendarDay? = shownDays.firstOrNull()
 
+    fun findFirstVisibleMonth(): CalendarMonth? = CalendarMonth(shownMonth)
+
     fun findLastVisibleDay(): CalendarDay? = shownDays.lastOrNull()
 
     private fun show(month: YearMonth) {

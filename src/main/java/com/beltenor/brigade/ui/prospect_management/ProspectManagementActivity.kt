@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.beltenor.brigade.data.models.BookingListContent
 import com.beltenor.brigade.data.models.BookingListResponse
+import com.beltenor.brigade.data.models.ProjectFilterItem
 import com.beltenor.brigade.data.models.Status
 import com.beltenor.brigade.data.models.StatusFilterItem
 import com.beltenor.brigade.data.models.ViewState
@@ -21,6 +22,7 @@ import com.beltenor.brigade.utils.PaginatingScrollListener
 import com.beltenor.winnre.larsentoubro.R
 
 import unnamed.BaseActivity2
+import unnamed.FilterBottomSheet2
 import unnamed.HomeRowAdapter
 import unnamed.LoadingDialog
 import unnamed.SearchEditorActionListener
@@ -34,7 +36,7 @@ import unnamed.showShortToast
  * Leads (prospects) registered by the user: customer, project and status, newest first, searchable
  * by text; the button registers a new lead. The list reloads when the user comes back.
  */
-class ProspectManagementActivity : BaseActivity2(), StatusFilterAdapter.OnItemClickListener {
+class ProspectManagementActivity : BaseActivity2(), StatusFilterAdapter.OnItemClickListener, FilterBottomSheet2.FilterApplyListener {
     private val leads = ArrayList<BookingListContent>()
     private val leadsState = MutableLiveData<ViewState<List<BookingListContent>>>()
     var queryText: String? = null
@@ -45,6 +47,14 @@ class ProspectManagementActivity : BaseActivity2(), StatusFilterAdapter.OnItemCl
     val statusFilters = ArrayList<StatusFilterItem>()
     var filterAdapter: StatusFilterAdapter? = null
     private var statusFilter = ""
+    /** The filter sheet's picks (ClickHandler2 14 opens it): status, project, partner (SM) and dates. */
+    var selectedStatus: StatusFilterItem? = null
+    var selectedProjectFilter: ProjectFilterItem? = null
+    var secondaryProjectFilter: ProjectFilterItem? = null
+    val projectFilters = ArrayList<ProjectFilterItem>()
+    val allProjectFilters = ArrayList<ProjectFilterItem>()
+    var fromDate: String? = null
+    var toDate: String? = null
     /** Opens the lead form; the list reloads when it returns. */
     val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { fetchBookings(0) }
 
@@ -82,15 +92,28 @@ class ProspectManagementActivity : BaseActivity2(), StatusFilterAdapter.OnItemCl
     fun fetchBookings(page: Int) {
         val text = queryText ?: ""
         val call = if (isSalesManagerOrEmployee(this)) {
-            homeApi().getAllBookingsSM(page, 50, "createdOn", false, text, statusFilter, null, null, "", "", null, "")
+            homeApi().getAllBookingsSM(page, 50, "createdOn", false, text, statusFilter, secondaryProjectFilter?.id, selectedProjectFilter?.id, fromDate.orEmpty(), toDate.orEmpty(), null, "")
         } else {
-            homeApi().getAllBookings(page, 50, "createdOn", false, text, statusFilter, null, "", "", null, "")
+            homeApi().getAllBookings(page, 50, "createdOn", false, text, statusFilter, selectedProjectFilter?.id, fromDate.orEmpty(), toDate.orEmpty(), null, "")
         }
         call.postTo(leadsState) { it.content }
     }
 
     override fun onItemClick(i: Int, statusFilterItem: StatusFilterItem) {
         statusFilter = statusFilterItem.statusId.orEmpty()
+        fetchBookings(0)
+    }
+
+    override fun onFilterApplied(
+        selectedProjectTag: ProjectFilterItem?, selectedPMStatus: StatusFilterItem?, selectedRate: StatusFilterItem?,
+        fromDate: String?, toDate: String?, percentValue: Int?, selectedCp: ProjectFilterItem?
+    ) {
+        selectedProjectFilter = selectedProjectTag
+        selectedStatus = selectedPMStatus
+        secondaryProjectFilter = selectedCp
+        this.fromDate = fromDate
+        this.toDate = toDate
+        statusFilter = selectedPMStatus?.statusId.orEmpty()
         fetchBookings(0)
     }
 
