@@ -20,7 +20,7 @@ class IncentiveLogBottomSheet : BottomSheetDialogFragment() {
      * Scoped to the host activity, so viewState is shared with the activity and its other
      * fragments.
      */
-    val viewModel: MemberActivityViewModel by activityViewModels()
+    private val viewModel: MemberActivityViewModel by activityViewModels()
 
     private lateinit var binding: ActivityLogBinding
     lateinit var logAdapter: ActivityLogAdapter
