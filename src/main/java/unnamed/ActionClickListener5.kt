@@ -657,36 +657,36 @@ class ActionClickListener5(
 
                 // The "choose a file" toast shows only when every file is null and all four
                 // uploaded flags are true; otherwise the request proceeds to the network check.
-                if (activity.cancelledChequeFile == null && activity.addressFile == null
-                    && activity.reraFile == null && activity.reraUploaded
-                    && activity.panFile == null && activity.panUploaded
-                    && activity.tdsFile == null && activity.tdsUploaded
-                    && activity.gstFile == null && activity.gstUploaded
-                    && activity.incorporationFile == null
+                if (activity.frontFile == null && activity.selfieFile == null
+                    && activity.panFile == null && activity.reraUploaded
+                    && activity.passportFile == null && activity.panUploaded
+                    && activity.capturedFile == null && activity.tdsUploaded
+                    && activity.addressFile == null && activity.gstUploaded
+                    && activity.backFile == null
                 ) {
                     AppUtils.showShortToast(activity, "Please Choose any file to Upload")
                 } else if (AppUtils.isNetworkAvailable(activity)) {
                     // Upload starts only if no chosen file's name is reported invalid; any invalid
                     // name shows one toast for all of them.
-                    if (!AppUtils.hasInvalidFileName(activity, activity.cancelledChequeFile?.name)
-                        && !AppUtils.hasInvalidFileName(activity, activity.incorporationFile?.name)
-                        && !AppUtils.hasInvalidFileName(activity, activity.cancelledChequeFile?.name)
-                        && !AppUtils.hasInvalidFileName(activity, activity.addressFile?.name)
-                        && !AppUtils.hasInvalidFileName(activity, activity.cancelledChequeFile?.name)
+                    if (!AppUtils.hasInvalidFileName(activity, activity.frontFile?.name)
+                        && !AppUtils.hasInvalidFileName(activity, activity.backFile?.name)
+                        && !AppUtils.hasInvalidFileName(activity, activity.frontFile?.name)
+                        && !AppUtils.hasInvalidFileName(activity, activity.selfieFile?.name)
+                        && !AppUtils.hasInvalidFileName(activity, activity.frontFile?.name)
+                        && !AppUtils.hasInvalidFileName(activity, activity.passportFile?.name)
                         && !AppUtils.hasInvalidFileName(activity, activity.panFile?.name)
-                        && !AppUtils.hasInvalidFileName(activity, activity.reraFile?.name)
-                        && !AppUtils.hasInvalidFileName(activity, activity.tdsFile?.name)
-                        && !AppUtils.hasInvalidFileName(activity, activity.gstFile?.name)
+                        && !AppUtils.hasInvalidFileName(activity, activity.capturedFile?.name)
+                        && !AppUtils.hasInvalidFileName(activity, activity.addressFile?.name)
                     ) {
-                        val viewModel = activity.viewModel
+                        val viewModel = activity.docViewModel
                         if (viewModel != null) {
-                            val cancelledCheque = activity.cancelledChequeFile
-                            val incorporation = activity.incorporationFile
-                            val address = activity.addressFile
-                            val pan = activity.panFile
-                            val rera = activity.reraFile
-                            val tds = activity.tdsFile
-                            val gst = activity.gstFile
+                            val cancelledCheque = activity.frontFile
+                            val incorporation = activity.backFile
+                            val address = activity.selfieFile
+                            val pan = activity.passportFile
+                            val rera = activity.panFile
+                            val tds = activity.capturedFile
+                            val gst = activity.addressFile
 
                             // Each part is built only for a chosen file, so unchosen documents
                             // reach uploadDoc as null; the first createFormData argument is sent
@@ -729,10 +729,10 @@ class ActionClickListener5(
                                 ) else null
 
                             val repository = viewModel.repository
-                            repository.uploadState.postValue(ViewState.loading())
+                            viewModel.uploadStatus.postValue(ViewState.loading())
                             WingmanApp.getApi()
                                 .uploadDoc(cancelledChequePart, incorporationPart, addressPart, panPart, reraPart, tdsPart, gstPart)
-                                .enqueue(UploadDocCallback(repository))
+                                .enqueue(PostStateCallback(viewModel.uploadStatus))
                         }
                     } else {
                         AppUtils.showShortToast(activity, "Please check the file name")

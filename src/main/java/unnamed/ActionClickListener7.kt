@@ -207,7 +207,7 @@ class ActionClickListener7(
                 val repository = viewModel.repository
                 // Loading is published before the request is queued, so observers show progress
                 // until the callback answers.
-                repository.invoiceTemplateState.k(ViewState.loading())
+                repository.invoiceTemplateState.postValue(ViewState.loading())
                 WingmanApp.getApi().getInvoiceTemplate(poId)
                     .enqueue(InvoiceTemplateCallback(repository))
             }
@@ -274,7 +274,7 @@ class ActionClickListener7(
                 // A var because each search builds a new adapter. The select-all listener then
                 // refreshes whichever adapter is current. Every adapter shares selectedActivities,
                 // so picks survive filtering.
-                var adapter = MultiSelectAdapter(thisRef.activityOptions, thisRef.selectedActivities, thisRef)
+                var adapter = MultiSelectAdapter2(thisRef.activityOptions, thisRef.selectedActivities, thisRef)
                 recyclerView.layoutManager = LinearLayoutManager(thisRef.requireContext())
                 recyclerView.adapter = adapter
                 searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
@@ -289,7 +289,7 @@ class ActionClickListener7(
                             val filteredList = thisRef.activityOptions.filter {
                                 it.contains(newText, ignoreCase = true)
                             }
-                            adapter = MultiSelectAdapter(ArrayList(filteredList),
+                            adapter = MultiSelectAdapter2(ArrayList(filteredList),
                                 thisRef.selectedActivities,
                                 thisRef)
                             recyclerView.adapter = adapter
@@ -354,7 +354,7 @@ class ActionClickListener7(
                     // selected. Items already marked are not cleared here.
                     statuslist.forEachIndexed { index, status ->
                         if (status.status == thisRef.selectedStatus!!.status) {
-                            statuslist[index].setSelected(true)
+                            statuslist[index].selected = true
                         }
                     }
                 }
@@ -363,7 +363,7 @@ class ActionClickListener7(
                 if (typestatus != null) {
                     typestatuslist.forEachIndexed { index, status ->
                         if (status.status == thisRef.selectedCompanyType!!.status) {
-                            typestatuslist[index].setSelected(true)
+                            typestatuslist[index].selected = true
                         }
                     }
                 }
@@ -372,26 +372,26 @@ class ActionClickListener7(
                 if (project != null) {
                     projectlist.forEachIndexed { index, status ->
                         if (status.status == thisRef.selectedProject!!.status) {
-                            projectlist[index].setSelected(true)
+                            projectlist[index].selected = true
                         }
                     }
                 }
-                val bottomSheet = FilterBottomSheet(thisRef)
+                val bottomSheet = CalendarFilterFragment(thisRef)
                 bottomSheet.show(thisRef.getSupportFragmentManager(),
                     "CustomBottomSheetDialogFragment")
                 // The sheet reads its lists and current selections from these companion fields.
-                FilterBottomSheet.statusList = statuslist
-                FilterBottomSheet.selectedStatus = thisRef.selectedStatus
-                FilterBottomSheet.companyTypeList = typestatuslist
-                FilterBottomSheet.selectedCompanyType = thisRef.selectedCompanyType
-                FilterBottomSheet.projectList = projectlist
-                FilterBottomSheet.selectedProject = thisRef.selectedProject
+                CalendarFilterFragment.statusFilters = statuslist
+                CalendarFilterFragment.selectedStatus = thisRef.selectedStatus
+                CalendarFilterFragment.companyTypes = typestatuslist
+                CalendarFilterFragment.selectedCompanyType = thisRef.selectedCompanyType
+                CalendarFilterFragment.projectList = projectlist
+                CalendarFilterFragment.selectedProject = thisRef.selectedProject
             }
             17 -> {
                 val thisRef = target as CpDetailsFragment
                 val activity = thisRef.requireActivity() as CpDetailsActivity
                 // The details screen is reset to its first tab when it is next shown.
-                CpDetailsActivity.selectedTab = 0
+                CpDetailsActivity.pendingCount = 0
                 // Both screens get this CP as a preset filter before the invoice list opens.
                 // Action 10 clears the CalendarFragmentHost copy again.
                 AccountSummaryFragment.cpFilter = ProjectFilterItem(activity.cpDetails?.id,
@@ -443,13 +443,13 @@ class ActionClickListener7(
                 val thisRef = target as FilterBottomSheet3
                 // G runs before the listener receives the filters. The filters are read from
                 // FilterBottomSheet3's companion fields.
-                thisRef.G()
-                thisRef.filterListener.onFiltersApplied(FilterBottomSheet3.statusFilter,
-                    FilterBottomSheet3.statusFilterIds,
-                    FilterBottomSheet3.projectFilter,
-                    FilterBottomSheet3.projectFilterIds,
-                    FilterBottomSheet3.sourceFilter,
-                    FilterBottomSheet3.sourceFilterIds)
+                thisRef.dismiss()
+                thisRef.listener.onFiltersApplied(FilterBottomSheet3.selectedCityFilters,
+                    FilterBottomSheet3.selectedStatusFilters,
+                    FilterBottomSheet3.selectedConfigFilters,
+                    FilterBottomSheet3.selectedTypeFilters,
+                    FilterBottomSheet3.budgetMin,
+                    FilterBottomSheet3.budgetMax)
             }
             22 -> {
                 val thisRef = target as AddNoteBottomSheet
@@ -556,13 +556,13 @@ class ActionClickListener7(
                 } else {
                     // OTP type 4 needs six boxes filled. Every other type needs only the first
                     // four, checked above. return leaves onClick without sending anything.
-                    if (thisRef.otpType == 4 && thisRef.rootView.findViewById<AppCompatEditText>(R.id.et_otp5)
+                    if (thisRef.mode == 4 && thisRef.rootView.findViewById<AppCompatEditText>(R.id.et_otp5)
                             .getText().isNullOrEmpty()
                     ) {
                         thisRef.requireContext().showShortToast("Please enter valid OTP")
                         return
                     }
-                    if (thisRef.otpType == 4 && thisRef.rootView.findViewById<AppCompatEditText>(R.id.et_otp6)
+                    if (thisRef.mode == 4 && thisRef.rootView.findViewById<AppCompatEditText>(R.id.et_otp6)
                             .getText().isNullOrEmpty()
                     ) {
                         thisRef.requireContext().showShortToast("Please enter valid OTP")
@@ -577,24 +577,24 @@ class ActionClickListener7(
                     // Type 3 goes to the agreement OTP endpoint, type 4 to the Aadhaar endpoint
                     // with referenceId, and all others to otpViewModel.verifyOtp. A null view
                     // model means nothing is sent.
-                    if (thisRef.otpType == 3) {
-                        thisRef.agreementViewModel?.let { viewModel ->
+                    if (thisRef.mode == 3) {
+                        thisRef.otpViewModel?.let { viewModel ->
                             viewModel.verifyState.postValue(ViewState.loading())
                             WingmanApp.getApi().agreementOtpVerify(otp)
                                 .postInto(viewModel.verifyState)
                         }
-                    } else if (thisRef.otpType == 4) {
+                    } else if (thisRef.mode == 4) {
                         val aadhaarOtp = otp +
                             "${thisRef.rootView.findViewById<AppCompatEditText>(R.id.et_otp5).getText()}" +
                             "${thisRef.rootView.findViewById<AppCompatEditText>(R.id.et_otp6).getText()}"
                         thisRef.otpViewModel?.let { viewModel ->
-                            val referenceId = thisRef.referenceId
+                            val referenceId = thisRef.extraId
                             viewModel.verifyState.postValue(ViewState.loading())
                             WingmanApp.getApi().verifyAadhaarOTP(aadhaarOtp, referenceId)
                                 .postInto(viewModel.verifyState)
                         }
                     } else {
-                        thisRef.otpViewModel?.verifyOtp(otp)
+                        thisRef.otpViewModel?.loginWithOtp(otp)
                     }
                 }
             }
@@ -702,7 +702,7 @@ class ActionClickListener7(
                     thisRef.showToast(thisRef.getString(R.string.provide_role))
                     thisRef.findViewById<AppCompatSpinner>(R.id.spn_role).requestFocus()
                 } else {
-                    if (thisRef.isNetworkConnected()) {
+                    if (thisRef.isNetworkAvailable()) {
                         // Edit mode sends TMAddInputItem to the update endpoint, with memberId
                         // falling back to 0. Add mode logs an analytics event and sends the same
                         // fields as Gson JSON in a body labelled multipart/form-data.
@@ -747,16 +747,16 @@ class ActionClickListener7(
                 val dataViewPagerAdapter =
                     thisRef.findViewById<ViewPager>(R.id.viewpager)
                 // Passes the index before the current page, for example page 2 gives 1.
-                dataViewPagerAdapter.v(dataViewPagerAdapter.currentItem - 1)
+                dataViewPagerAdapter.setCurrentItem(dataViewPagerAdapter.currentItem - 1)
             }
             else -> {
                 // Reached by any action code not listed above. callback, position and selectedItem
                 // must all be non-null, or the !! throws.
                 val thisRef = target as ImagePickerChooserDialog
-                thisRef.callback!!.onAction(thisRef.position!!,
+                thisRef.listener!!.onAction(thisRef.selectedIndex!!,
                     101,
-                    thisRef.selectedItem!!)
-                thisRef.H(false, false)
+                    thisRef.pending!!)
+                thisRef.dismiss()
             }
         }
     }

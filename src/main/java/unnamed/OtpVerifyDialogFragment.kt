@@ -37,6 +37,7 @@ class OtpVerifyDialogFragment : DialogFragment() {
     var email: String = ""
     var callback: CustomerActionListener? = null
     var extraId: Int? = null
+    var isVerifyClicked: Boolean = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Back press and outside taps cannot close it; only iv_close or a successful verification

@@ -290,8 +290,8 @@ interface WingmanService {
         @Part cancelledCheque: MultipartBody.Part?,
         @Part inCorporation: MultipartBody.Part?,
         @Part address: MultipartBody.Part?,
-        @Part pan: MultipartBody.Part,
-        @Part rera: MultipartBody.Part,
+        @Part pan: MultipartBody.Part?,
+        @Part rera: MultipartBody.Part?,
         @Part tds: MultipartBody.Part?,
         @Part gst: MultipartBody.Part?
 

@@ -55,6 +55,7 @@ class CpListActivity : BaseActivity(), ContactFragment.FilterListener, StatusAda
      */
     var selectedStatus: StatusFilterItem? = StatusFilterItem("All", null, true)
     var selectedCompanyType: StatusFilterItem? = null
+    var selectedProject: StatusFilterItem? = null
     private var selectedDocStatus: StatusFilterItem? = null
     private var statusAdapter: StatusAdapter? = null
     private lateinit var summaryAdapter: SummaryAdapter

@@ -24,6 +24,7 @@ import unnamed.BaseActivity2
 import unnamed.DialogHelper
 import unnamed.DispatchTask
 import unnamed.DocumentUploadAdapter
+import unnamed.InfoDialog
 import unnamed.LoadingDialog
 import unnamed.ProfileViewModel
 import unnamed.SignUpViewModel
@@ -38,17 +39,17 @@ class UploadDocActivity : BaseActivity2() {
     private var adapter: DocumentUploadAdapter? = null
     private var selectedIndex: Int? = null
     private var pendingRequest: Int? = null
-    private var frontFile: File? = null
-    private var backFile: File? = null
-    private var selfieFile: File? = null
+    var frontFile: File? = null
+    var backFile: File? = null
+    var selfieFile: File? = null
     var panFile : File? = null
-    private var passportFile : File? = null
+    var passportFile : File? = null
     private val enableCamera: Boolean = true
     private val enableGallery: Boolean = true
     private val enableCrop: Boolean = true
     private val enableUpload: Boolean = true
     private lateinit var profileVM : ProfileViewModel
-    private var docViewModel: SignUpViewModel? = null
+    var docViewModel: SignUpViewModel? = null
 
     companion object {
         const val defaultCode = 0
@@ -120,6 +121,15 @@ class UploadDocActivity : BaseActivity2() {
 
     private val cameraHelper by lazy { DialogHelper(this) }
 
+    val noInternetDialog by lazy { InfoDialog(this) }
+
+    /** Whether the server already holds that document: its row came back with a link. */
+    val reraUploaded get() = isUploaded(202)
+    val panUploaded get() = isUploaded(203)
+    val tdsUploaded get() = isUploaded(204)
+    val gstUploaded get() = isUploaded(205)
+    private fun isUploaded(docType: Int) = documents.any { it.docType == docType && it.fileUrl != null }
+
     /**
      * Maps the pending request code to the slot its file fills: 206 front, 200 back, 201 selfie,
      * 202 PAN, 205 address, 203 passport, 204 captured. When pendingRequest is null or any other
@@ -172,7 +182,7 @@ class UploadDocActivity : BaseActivity2() {
     }
 
     var addressFile : File? = null
-    private var capturedFile : File? = null
+    var capturedFile : File? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_upload_doc)
