@@ -396,10 +396,10 @@ class ActionClickListener(
             }
 
             13->{
-                val this_ = target as DateFilterFragment
-                this_.G()
+                val this_ = target as BtmDocUploadFragment
+                this_.dismiss()
                 // Notifies the listener with the default date, discarding any date picked earlier.
-                this_.listener.onDateChanged(DateFilterFragment.defaultDate)
+                this_.listener.onDocumentOptionSelected(BtmDocUploadFragment.isSuccess)
             }
 
             14 ->{
@@ -433,7 +433,7 @@ class ActionClickListener(
                             this_.selectedList = selectedItems
                             // Without a network, the helper is shown instead of fetching.
                             if (this_.requireActivity().isNetworkAvailable()) {
-                                this_.viewModel?.fetchData()
+                                this_.onGenerateAction(true)
                             } else {
                                 this_.helper?.show()
                             }
@@ -447,11 +447,11 @@ class ActionClickListener(
                         View.VISIBLE
                     (this_.findCachedViewById(R.id.btnLY) as CardView).visibility = View.GONE
                     (this_.findCachedViewById(R.id.uploadNow) as TextView).setOnClickListener(
-                        ViewActionListener(this_, 12)
+                        View.OnClickListener { this_.onDocumentChoice(false) }
                     )
 
                     (this_.findCachedViewById(R.id.uploadLater) as TextView).setOnClickListener(
-                        IndexedClickListener(
+                        ActionClickListener2(
                             7,
                             this_
                         )

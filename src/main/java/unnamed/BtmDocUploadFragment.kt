@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * with a way to upload the GST certificate or the missing documents, or the
  * GST declaration the user confirms instead (isSuccess).
  */
-class BtmDocUploadFragment(private val listener: Listener) : BottomSheetDialogFragment() {
+class BtmDocUploadFragment(val listener: Listener) : BottomSheetDialogFragment() {
 
     interface Listener {
         fun onDocumentOptionSelected(isGstAvailable: Boolean)

@@ -24,6 +24,12 @@ class CalendarFragment(val listener: FilterSheetListener) : BottomSheetDialogFra
             newProject: ProjectFilterItem?, newStatus: StatusFilterItem?, newRating: StatusFilterItem?,
             newQuery: String?, newLocation: String?, newSelectedRating: Int?, newChannelPartner: ProjectFilterItem?
         )
+
+        /** Apply with the dated choices too; the customers screen keeps status, project and rating, as the apply button gives them. */
+        fun onFilterApplied(
+            status: StatusFilterItem?, project: ProjectFilterItem?, fromDate: String?, toDate: String?,
+            source: String?, stage: String?, sortOrder: String?
+        ) = onFiltersApplied(project, status, selectedRating, null, null, selectedRating?.statusId?.toIntOrNull(), null)
     }
 
     companion object {
@@ -43,6 +49,11 @@ class CalendarFragment(val listener: FilterSheetListener) : BottomSheetDialogFra
     }
 
     var loadingDialog: LoadingDialog? = null
+
+    /** Lists the shared tab listeners put on filterRef (projects, channel partners, ratings); this sheet's own tabs use SingleChoiceAdapter. */
+    var projectAdapter: ProjectFilterAdapter? = null
+    var cpAdapter: ProjectFilterAdapter? = null
+    var ratingAdapter: RecyclerView.Adapter<*>? = null
 
     fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 

@@ -50,7 +50,7 @@ class ClickDispatcher3(
     override fun onClick(view: View?) {
         when (kind) {
             1 -> {
-                (target as ExposedDropdownMenuDelegate).toggleDropdown()
+                (target as DropdownMenuToggle).toggleDropdown()
             }
 
             2 -> {
@@ -232,7 +232,7 @@ class ClickDispatcher3(
             }
 
             9 -> {
-                val dialog = target as DismissableDialog
+                val dialog = target as android.content.DialogInterface
                 dialog.dismiss()
             }
 
@@ -530,7 +530,7 @@ class ClickDispatcher3(
             }
             else -> {
                 // The fallback covers every kind not listed above, including zero and negatives.
-                TorvenorActivity.c0(target as TorvenorActivity, view)
+                (target as TorvenorActivity).onToolbarItemClick(view)
             }
         }
     }

@@ -198,7 +198,7 @@ class ClickDispatcher4(val kind: Int, val target: Any) : View.OnClickListener {
                     // An empty query makes the project adapter show its full list again.
                     requireView().findViewById<RecyclerView>(R.id.filterRef).let {
                         it.adapter = projectAdapter
-                        projectAdapter.filter.filter("")
+                        projectAdapter?.filter?.filter("")
                     }
                 }
             }
@@ -255,7 +255,7 @@ class ClickDispatcher4(val kind: Int, val target: Any) : View.OnClickListener {
                 (target as FilterBottomSheet).apply {
                     // loadFilters runs before the shared selections are read, so the result and
                     // the listener see the values as they stand after it.
-                    loadFilters()
+                    dismiss()
 
                     setFragmentResult(
                         "requestKey", bundleOf(
@@ -274,10 +274,10 @@ class ClickDispatcher4(val kind: Int, val target: Any) : View.OnClickListener {
                 }
             }
             16 -> run {
-                (target as DateFilterFragment).apply {
-                    listener.onRangeSelected(DateFilterFragment.selectedRange)
+                (target as BtmDocUploadFragment).apply {
+                    listener.onConfirm(BtmDocUploadFragment.isSuccess)
 
-                    refreshFilters()
+                    dismiss()
                 }
             }
             17 -> run {
@@ -290,7 +290,7 @@ class ClickDispatcher4(val kind: Int, val target: Any) : View.OnClickListener {
             }
             18 -> run {
                 (target as ProjectFilterSheet).apply {
-                    applyFilters()
+                    dismiss()
                     // A fragment result is posted only when exactly one project is selected, but
                     // the listener is always told.
                     if (ProjectFilterSheet.selectedProjectCount == 1) {
@@ -396,14 +396,14 @@ class ClickDispatcher4(val kind: Int, val target: Any) : View.OnClickListener {
             }
             25 -> run {
                 (target as CalendarFilterFragment).apply {
-                    refreshFilters()
-                    listener.onFilterChanged(
-                        CalendarFilterFragment.startDate,
-                        CalendarFilterFragment.endDate,
-                        CalendarFilterFragment.selectedDate,
-                        CalendarFilterFragment.cityName,
-                        CalendarFilterFragment.selectedMonth,
-                        CalendarFilterFragment.project
+                    dismiss()
+                    listener.onApplyClicked(
+                        CalendarFilterFragment.selectedStatus,
+                        null,
+                        null,
+                        null,
+                        CalendarFilterFragment.selectedCompanyType,
+                        CalendarFilterFragment.selectedDocStatus
                     )
                 }
             }

@@ -67,15 +67,15 @@ class ClickDispatcher7(
                 (outerClass.findViewCached(R.id.dateCL) as ConstraintLayout).setBackgroundColor(
                     ContextCompat.getColor(outerClass.requireContext(), R.color.toolbar_color)
                 )
-                (UiHelpers.tintTextAndFind(outerClass, R.color.day_nigh_text_color,
-                    CommonUtils.tintLayoutAndFind(outerClass, R.color.day_night_background,
-                    UiHelpers.tintTextAndFind(outerClass, R.color.day_nigh_text_color,
-                    CommonUtils.tintLayoutAndFind(outerClass, R.color.day_night_background,
-                    UiHelpers.tintTextAndFind(outerClass, R.color.day_nigh_text_color,
-                    CommonUtils.tintLayoutAndFind(outerClass, R.color.day_night_background,
-                    UiHelpers.tintTextAndFind(outerClass, R.color.day_nigh_text_color,
-                    CommonUtils.tintLayoutAndFind(outerClass, R.color.day_night_background,
-                    UiHelpers.tintTextAndFind(outerClass, R.color.white, outerClass.findViewCached(R.id.dateBtn) as TextView, R.id.cpCL) as ConstraintLayout,
+                (ViewTints.applyTextTint(outerClass, R.color.day_nigh_text_color,
+                    BackgroundTints.tintBackgroundAndFind(outerClass, R.color.day_night_background,
+                    ViewTints.applyTextTint(outerClass, R.color.day_nigh_text_color,
+                    BackgroundTints.tintBackgroundAndFind(outerClass, R.color.day_night_background,
+                    ViewTints.applyTextTint(outerClass, R.color.day_nigh_text_color,
+                    BackgroundTints.tintBackgroundAndFind(outerClass, R.color.day_night_background,
+                    ViewTints.applyTextTint(outerClass, R.color.day_nigh_text_color,
+                    BackgroundTints.tintBackgroundAndFind(outerClass, R.color.day_night_background,
+                    ViewTints.applyTextTint(outerClass, R.color.white, outerClass.findViewCached(R.id.dateBtn) as TextView, R.id.cpCL) as ConstraintLayout,
                     R.id.cpBtn) as TextView, R.id.projectCL) as ConstraintLayout, R.id.projectBtn) as TextView,
                     R.id.monthCL) as ConstraintLayout, R.id.monthBtn) as TextView, R.id.cityCL) as ConstraintLayout,
                     R.id.cityBtn) as TextView, R.id.filterRef) as RecyclerView).adapter = arg1.value as RecyclerView.Adapter<*>

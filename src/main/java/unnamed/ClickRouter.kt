@@ -159,10 +159,10 @@ class ClickRouter(
                 // cpAdapter.
                 filterList.adapter = fragment.cpAdapter
                 fragment.requireView().findViewById<SearchView>(R.id.searchET).isIconified = true
-                unnamed.ProjectNameFilter().filter("")
+                fragment.cpAdapter?.filter?.filter("")
                 fragment.requireView().findViewById<SearchView>(R.id.searchET).queryHint = "Search"
                 fragment.requireView().findViewById<SearchView>(R.id.searchET)
-                    .setOnQueryTextListener(SearchQueryListener(fragment))
+                    .setOnQueryTextListener(SearchQueryListener(FilterAdapter<ProjectFilterAdapter>().apply { value = fragment.cpAdapter }))
             }
             7 -> (target as ELearningActivity).startActivity(Intent(target, AddTeamMemberActivity::class.java)).also {
                 (target).overridePendingTransition(R.anim.enter_final, R.anim.exit_final)

@@ -20,7 +20,7 @@ import java.util.WeakHashMap;
  * An input type of 0 means the field is read-only. Such fields are treated as spinners in the
  * accessibility handling below.
  */
-public final class ExposedDropdownMenuDelegate extends EndIconDelegate {
+public final class ExposedDropdownMenuDelegate extends EndIconDelegate implements DropdownMenuToggle {
     public AutoCompleteTextView dropdownView;
     public long lastTouchTime;
     public ValueAnimator fadeInAnimator;

@@ -26,7 +26,7 @@ class HomeLoanFragment2 : Fragment(), CustomerActionListener {
     lateinit var bottomSheetDialogView: View
     val descriptions: ArrayList<EarnMoreDescription> = ArrayList()
 
-    override fun onCustomerAction(code: Int, action: Int, data: Any) {
+    override fun onAction(code: Int, action: Int, data: Any) {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =

@@ -272,7 +272,7 @@ class InvoiceListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
                 ClickDispatcher3(8, this)
             )
             (findCachedView(R.id.tvChooseEditInvoice) as TextView).setOnClickListener(
-                ClickDispatcher3(9, this)
+                ActionClickListener(15, this)
             )
         }
 

@@ -1,11 +1,11 @@
 package unnamed
 
-import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultRegistry
 import androidx.activity.result.contract.ActivityResultContract
 
 // Delivers a result that was produced synchronously through the activity's result registry.
 class ResultDispatcher(
-    private val owner: ComponentActivity.f,
+    private val owner: ActivityResultRegistry,
     private val rc: Int,
     private val result: ActivityResultContract.SynchronousResult<*>
 ) : Runnable {

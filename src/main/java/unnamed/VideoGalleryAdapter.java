@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.beltenor.brigade.data.models.projectGalleries;
 import com.beltenor.winnre.larsentoubro.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -47,6 +48,18 @@ public final class VideoGalleryAdapter extends RecyclerView.Adapter {
         }
     }
 
+
+    /** A row of a project's video gallery; a tap (ClickRouter kind 9) plays the row's video. */
+    public static final class GalleryHolder extends RecyclerView.ViewHolder {
+        public final Context context;
+        public final java.util.List<projectGalleries> galleries;
+
+        public GalleryHolder(View itemView, java.util.List<projectGalleries> galleries) {
+            super(itemView);
+            this.context = itemView.getContext();
+            this.galleries = galleries;
+        }
+    }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {

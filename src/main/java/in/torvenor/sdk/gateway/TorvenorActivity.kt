@@ -232,6 +232,11 @@ class TorvenorActivity : BaseActivity2(R.layout.torvenor_activity) {
         }
     }
 
+    /** A toolbar button tapped through ClickDispatcher3's fallback: runs that button's own action. */
+    fun onToolbarItemClick(view: View?) {
+        (if (view?.id == R.id.toolbar_faq) faqButton else closeButton)?.callOnClick()
+    }
+
     override fun onStop() {
         // Restores the handler that was captured at construction, so crashes after this point no
         // longer reach this activity.
