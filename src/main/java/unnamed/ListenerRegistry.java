@@ -10,4 +10,9 @@ public interface ListenerRegistry {
 	 * Removal takes the signal, not the listener that was passed to addListener.
 	 */
 	void removeListener(CompletionSignal listenerSignal);
+
+	/** One event delivered to a listener. */
+	interface Event {
+		void invoke(Object listener);
+	}
 }

@@ -15,10 +15,20 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.graphics.drawable.DrawableCompat
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import com.beltenor.brigade.data.models.EmailOTPVerificationRequest
+import com.beltenor.brigade.data.models.EmailOTPVerificationResponse
+import com.beltenor.brigade.data.models.GeneralResponse
+import com.beltenor.brigade.data.models.LoginResponse
+import com.beltenor.brigade.data.models.PreRegistrationOTPVerifyResponse
+import com.beltenor.brigade.data.models.RegisterMobileVerifyOTPRequest
+import com.beltenor.brigade.data.models.ResendOTPRequest
+import com.beltenor.brigade.data.models.ResendOTPResponse
 import com.beltenor.brigade.data.models.Status
+import com.beltenor.brigade.data.models.ViewState
 import com.beltenor.winnre.larsentoubro.R
 
 /**
@@ -77,15 +87,15 @@ class OtpVerifyDialogFragment : DialogFragment() {
 
         // With the activity as lifecycle owner, these observers stay active until the activity is
         // destroyed, including after this dialog is dismissed.
-        otpViewModel?.otpLoginState?.observe(requireActivity(), otpLoginStateObserver)
-        otpViewModel?.resendOtpState?.observe(requireActivity(), resendOTPStateObserver)
+        otpViewModel?.mobileOtpVerifyState?.observe(requireActivity(), otpLoginStateObserver)
+        otpViewModel?.emailOtpResendState?.observe(requireActivity(), resendOTPStateObserver)
         signUpViewModel?.signUpState?.observe(requireActivity(), signupStateObserver)
         sessionViewModel?.generalState?.observe(requireActivity(), sessionOutStateObserver)
-        otpViewModel?.verifyState?.observe(requireActivity(), verifyOTPStateObserver)
+        otpViewModel?.emailOtpVerifyState?.observe(requireActivity(), verifyOTPStateObserver)
 
         val drawable = rootView.findViewById<AppCompatButton>(R.id.btn_verify_otp).background
         // parseColor throws IllegalArgumentException if the themed string is not a valid colour.
-        DrawableCompatHelper
+        DrawableCompat
             .setTint(drawable, Color.parseColor(getThemedString(requireActivity(), 111)))
 
         // Boxes 5 and 6 are shown only in mode 4. getEnteredOTP and the focus chain use the same
@@ -369,8 +379,9 @@ class OtpVerifyDialogFragment : DialogFragment() {
      * works afterwards because rootView keeps the views. Non-200 responses show the message and
      * leave the dialog open. ERROR only hides the loader.
      */
-    private val verifyOTPStateObserver = Observer<Resource<EmailOTPVerificationResponse?>> {
+    private val verifyOTPStateObserver = Observer<ViewState<EmailOTPVerificationResponse?>> {
         when (it?.status) {
+            null -> {}
             Status.LOADING -> {
                 loadingDialog?.show()
             }
@@ -413,8 +424,9 @@ class OtpVerifyDialogFragment : DialogFragment() {
     /**
      * A successful resend restarts the countdown.
      */
-    private val resendOTPStateObserver = Observer<Resource<ResendOTPResponse>> {
+    private val resendOTPStateObserver = Observer<ViewState<ResendOTPResponse>> {
         when (it?.status) {
+            null -> {}
             Status.LOADING -> {
                 loadingDialog?.show()
             }
@@ -440,13 +452,15 @@ class OtpVerifyDialogFragment : DialogFragment() {
      * After a session refresh succeeds, the refresh flag is cleared. An email resend is sent only
      * if resendEnabled is set, and clearing the flag makes it fire once.
      */
-    private val sessionOutStateObserver = Observer<Resource<LoginResponse>> {
+    private val sessionOutStateObserver = Observer<ViewState<LoginResponse>> {
         when (it?.status) {
+            null -> {}
             Status.LOADING -> {
             }
             Status.SUCCESS -> {
                 sessionViewModel?.shouldRefreshGeneral = false
                 when (resendEnabled) {
+                    false -> {}
                     true -> {
                         otpViewModel?.resendEmailOTP(ResendOTPRequest(email))
                         resendEnabled = false;
@@ -459,8 +473,9 @@ class OtpVerifyDialogFragment : DialogFragment() {
         }
     }
 
-    private val signupStateObserver = Observer<Resource<HomeResponse?>> {
+    private val signupStateObserver = Observer<ViewState<GeneralResponse>> {
         when (it?.status) {
+            null -> {}
             Status.LOADING -> {
                 loadingDialog?.show()
             }
@@ -480,8 +495,9 @@ class OtpVerifyDialogFragment : DialogFragment() {
      * branch is never reached.
      */
     private val otpLoginStateObserver =
-        Observer<Resource<PreRegistrationOTPVerifyResponse>> {
+        Observer<ViewState<PreRegistrationOTPVerifyResponse>> {
             when (it?.status) {
+                null -> {}
                 Status.LOADING -> {
                     loadingDialog?.show()
                 }
@@ -505,11 +521,11 @@ class OtpVerifyDialogFragment : DialogFragment() {
                                     }
 
                                     4 -> {
-                                        // The token is stored only when present, and tokenExtra is
-                                        // reset to an empty map at the same time.
-                                        it.data?.getAppJsonData()?.token?.let {
-                                            OYHApplication.instance?.binderForToken = it
-                                            OYHApplication.instance?.tokenExtra = mapOf<String,String>()
+                                        // The token is stored only when present, and the refresh
+                                        // token is marked as not expired at the same time.
+                                        it.data?.accessToken?.let {
+                                            UserPrefs.saveApiToken(requireContext(), it)
+                                            UserPrefs.saveRefreshTokenExpired(requireContext(), false)
 
                                         }
                                         showToast("Account created successfully. Log in to continue.")

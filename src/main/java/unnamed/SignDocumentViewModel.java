@@ -4,6 +4,12 @@ import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 import com.beltenor.brigade.data.WingmanService;
 import com.beltenor.brigade.data.models.DigitalSigning;
+import com.beltenor.brigade.data.models.EmailOTPVerificationRequest;
+import com.beltenor.brigade.data.models.EmailOTPVerificationResponse;
+import com.beltenor.brigade.data.models.PreRegistrationOTPVerifyResponse;
+import com.beltenor.brigade.data.models.RegisterMobileVerifyOTPRequest;
+import com.beltenor.brigade.data.models.ResendOTPRequest;
+import com.beltenor.brigade.data.models.ResendOTPResponse;
 import com.beltenor.brigade.data.models.GeneralResponse;
 import com.beltenor.brigade.data.models.LoginResponse;
 import com.beltenor.brigade.data.models.OtpEmpResponse;
@@ -29,6 +35,10 @@ public final class SignDocumentViewModel extends BaseComponent {
     public final ResponseStates repository;
     public final MutableLiveData<ViewState<GeneralResponse>> signingStatusState;
     public final MutableLiveData<ViewState<GeneralResponse>> verifyState;
+    /** OtpVerifyDialogFragment's own code checks and resends, each reply with its HTTP code. */
+    public final MutableLiveData<ViewState<EmailOTPVerificationResponse>> emailOtpVerifyState = new MutableLiveData<>();
+    public final MutableLiveData<ViewState<ResendOTPResponse>> emailOtpResendState = new MutableLiveData<>();
+    public final MutableLiveData<ViewState<PreRegistrationOTPVerifyResponse>> mobileOtpVerifyState = new MutableLiveData<>();
 
     /**
      * The names here differ from the repository's. documentState reads digitalSigningState,
@@ -98,6 +108,27 @@ public final class SignDocumentViewModel extends BaseComponent {
     /** The document list's upload of a signed agreement picked from storage. */
     public final void uploadSignedAgreement2(MultipartBody.Part part) {
         uploadSignedAgreement(part);
+    }
+
+    /** An e-mail code is checked as the login code is: authenticate with the code as password. */
+    public final void verifyOTPForEMAIL(EmailOTPVerificationRequest request) {
+        this.emailOtpVerifyState.setValue(ViewState.Companion.loading());
+        WingmanApp.ServiceLocator.INSTANCE.headerService().otpLogin("ANDROID", request.getOtp())
+                .enqueue(new OtpReplyCallback<>(this.emailOtpVerifyState, (code, message, body) -> new EmailOTPVerificationResponse(code, message)));
+    }
+
+    /** A mode-4 code is the one sent for the Aadhaar number typed on the signing screens. */
+    public final void registerWithMobileVerifyOTP(RegisterMobileVerifyOTPRequest request) {
+        this.mobileOtpVerifyState.setValue(ViewState.Companion.loading());
+        WingmanApp.ServiceLocator.INSTANCE.headerService().verifyAadhaarOTP(request.getOtp(), null)
+                .enqueue(new OtpReplyCallback<>(this.mobileOtpVerifyState, (code, message, body) -> new PreRegistrationOTPVerifyResponse(code, message, null)));
+    }
+
+    /** A fresh e-mail code comes from asking the sign-up e-mail check again. */
+    public final void resendEmailOTP(ResendOTPRequest request) {
+        this.emailOtpResendState.setValue(ViewState.Companion.loading());
+        WingmanApp.ServiceLocator.INSTANCE.headerService().verifySignupEmail(request.getEmail(), "WINNRE")
+                .enqueue(new OtpReplyCallback<>(this.emailOtpResendState, (code, message, body) -> new ResendOTPResponse(code, message)));
     }
 
     public final void verifyAadhaar(Integer num) {

@@ -78,7 +78,7 @@ import java.util.Locale
 import java.util.Timer
 
 /** The OTP dialog's mode after registration (the sign-up's e-mail code), whose success stores the token. */
-private const val POST_REGISTRATION_OTP_MODE = 1
+const val POST_REGISTRATION_OTP_MODE = 1
 
 /**
  * Drives many screens from one observer. screenId picks the branch, and target must be the type

@@ -1,60 +1,69 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+
 /**
- * Forwards every member to the scope returned by i(). b, d, f and g are final, so subclasses can
- * change only a, c and e.
+ * Forwards every member to the scope returned by i(). The name sets and getContributedClassifier
+ * are final, so subclasses can change only the getContributed* lookups.
  */
-abstract class y1 : yb2 {
+abstract class y1 : MemberScope {
     /**
      * Returns the scope where all members should be delegated to.
      * @return The scope. Should not be `null`.
      */
-    abstract fun i(): yb2
+    abstract fun i(): MemberScope
 
-    override fun a(
-        name: mh2,
-        location: sk2
-    ): Collection<*> {
-        return i().a(name, location)
+    override fun getContributedFunctions(
+        name: Name,
+        location: LookupLocation
+    ): Collection<SimpleFunctionDescriptor> {
+        return i().getContributedFunctions(name, location)
     }
 
-    final override fun b(): Set<mh2> {
-        return i().b()
+    final override fun getFunctionNames(): Set<Name> {
+        return i().getFunctionNames()
     }
 
-    override fun c(
-        name: mh2,
-        location: sk2
-    ): Collection<*> {
-        return i().c(name, location)
+    override fun getContributedVariables(
+        name: Name,
+        location: LookupLocation
+    ): Collection<PropertyDescriptor> {
+        return i().getContributedVariables(name, location)
     }
 
-    final override fun d(): Set<mh2> {
-        return i().d()
+    final override fun getVariableNames(): Set<Name> {
+        return i().getVariableNames()
     }
 
-    override fun e(
-        kindFilter: bo0,
-        nameFilter: (mh2) -> Boolean
-    ): Collection<fi0> {
-        return i().e(kindFilter, nameFilter)
+    override fun getContributedDescriptors(
+        kindFilter: DescriptorKindFilter,
+        nameFilter: (Name) -> Boolean
+    ): Collection<DeclarationDescriptor> {
+        return i().getContributedDescriptors(kindFilter, nameFilter)
     }
 
-    final override fun f(): Set<mh2> {
-        return i().f()
+    final override fun getClassifierNames(): Set<Name>? {
+        return i().getClassifierNames()
     }
 
-    final override fun g(
-        name: mh2,
-        location: sk2
-    ): g20? {
-        return i().g(name, location)
+    final override fun getContributedClassifier(
+        name: Name,
+        location: LookupLocation
+    ): ClassifierDescriptor? {
+        return i().getContributedClassifier(name, location)
     }
 
     /**
      * Follows nested adapters down to the innermost delegated scope.
      */
-    fun h(): yb2 {
+    fun h(): MemberScope {
         // Recurses through each y1 and stops at the first scope that is not a y1.
         return if (i() is y1)
             (i() as y1).h()

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Maps one value to another. */
+public interface Invokable {
+    Object apply(Object obj);
+}
