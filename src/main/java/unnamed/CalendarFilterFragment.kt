@@ -20,7 +20,7 @@ import retrofit2.Response
  * Filter sheet of the sales manager's channel partner list: one CP status, one company type and
  * one documents status, handed to the list on apply. The choices live in the companion.
  */
-class CalendarFilterFragment(private val listener: Listener) : BottomSheetDialogFragment() {
+class CalendarFilterFragment(val listener: Listener) : BottomSheetDialogFragment() {
 
     interface Listener {
         fun onApplyClicked(
