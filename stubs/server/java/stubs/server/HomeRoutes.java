@@ -292,15 +292,7 @@ final class HomeRoutes {
         sort(found, c.param("sortBy"), !"false".equals(c.param("isAscending")));
         JsonArray content = new JsonArray();
         for (JsonElement e : page(found, c)) {
-            JsonObject p = e.getAsJsonObject();
-            JsonObject item = new JsonObject();
-            for (String f : new String[] {"id", "projectName", "projectTitle", "projectLogo", "projectDescription", "possessionDate",
-                    "rate", "projectBgImage", "constructionStatus", "readyToOccupy", "status"}) {
-                item.add(f, p.get(f));
-            }
-            item.addProperty("apartmentTypeNames", joined(p, "apartmentTypes"));
-            item.addProperty("apartment", joined(p, "apartmentTypes"));
-            content.add(item);
+            content.add(projectItem(e.getAsJsonObject()));
         }
         int pageNumber = c.intParam("pageNumber", 0);
         JsonObject pageable = new JsonObject();
@@ -310,6 +302,18 @@ final class HomeRoutes {
         out.add("content", content);
         out.add("pageable", pageable);
         return out;
+    }
+
+    /** One row (content) of ProjectListResponse. */
+    static JsonObject projectItem(JsonObject p) {
+        JsonObject item = new JsonObject();
+        for (String f : new String[] {"id", "projectName", "projectTitle", "projectLogo", "projectDescription", "possessionDate",
+                "rate", "projectBgImage", "constructionStatus", "readyToOccupy", "status"}) {
+            item.add(f, p.get(f));
+        }
+        item.addProperty("apartmentTypeNames", joined(p, "apartmentTypes"));
+        item.addProperty("apartment", joined(p, "apartmentTypes"));
+        return item;
     }
 
     /** ProjectDetailRes for one project. */

@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.function.Function;
 
 final class Routes {
-    private enum Access { NONE, OTP, REFRESH, USER }
+    enum Access { NONE, OTP, REFRESH, USER }
 
     /** An answer other than 200; its body is encrypted like any other. */
     static final class Reply extends RuntimeException {
@@ -38,6 +38,9 @@ final class Routes {
         String token;
         JsonObject user;
         StubServer.OtpSession session;
+        /** The JSON request body, when there is one; file parts by name (their file names). */
+        JsonElement body;
+        Map<String, String> files = Map.of();
 
         Call(Map<String, List<String>> params) {
             this.params = params;
@@ -68,6 +71,36 @@ final class Routes {
         int intParam(String name, int fallback) {
             Integer value = intParam(name);
             return value == null ? fallback : value;
+        }
+
+        /** The JSON object body (or the named JSON part of a multipart body); 400 when absent. */
+        JsonObject json(String part) {
+            JsonElement value = part == null ? body : com.google.gson.JsonParser.parseString(required(part));
+            if (value == null || !value.isJsonObject()) {
+                throw new Reply(400, "BAD_REQUEST", (part == null ? "A JSON body" : part) + " is required");
+            }
+            return value.getAsJsonObject();
+        }
+
+        /** A field of a JSON object body that must be present and not blank. */
+        static String field(JsonObject o, String name) {
+            String value = str(o, name);
+            if (value == null || value.isBlank()) {
+                throw new Reply(400, "BAD_REQUEST", name + " is required");
+            }
+            return value;
+        }
+
+        /** The file name of a required file part. */
+        String file(String name) {
+            if (!files.containsKey(name)) {
+                throw new Reply(400, "BAD_REQUEST", name + " file is required");
+            }
+            return files.get(name);
+        }
+
+        int pathId() {
+            return Integer.parseInt(pathVars.get(0));
         }
 
         /** A comma-separated (or repeated) parameter as a list; empty when absent. */
@@ -120,18 +153,22 @@ final class Routes {
         add("GET", "winnre/user/project/marketing-names", Access.USER, home::marketingNames);
         add("GET", "winnre/user/project", Access.USER, home::projects);
         add("GET", "winnre/user/project/{id}", Access.USER, home::projectDetail);
+        new PartnerRoutes(server, this).register();
     }
 
-    private void add(String method, String path, Access access, Function<Call, JsonElement> handler) {
+    void add(String method, String path, Access access, Function<Call, JsonElement> handler) {
         table.add(new Route(method, path.split("/"), access, handler));
     }
 
-    JsonElement dispatch(String method, String path, Map<String, List<String>> params, String token) {
+    JsonElement dispatch(String method, String path, Map<String, List<String>> params, String token, JsonElement body,
+            Map<String, String> files) {
         String[] segments = path.split("/");
         for (Route route : table) {
             Call call = new Call(params);
             if (route.method.equals(method) && matches(route.pattern, segments, call.pathVars)) {
                 call.token = token;
+                call.body = body;
+                call.files = files;
                 authorize(route.access, call);
                 return route.handler.apply(call);
             }
@@ -285,7 +322,7 @@ final class Routes {
     }
 
     /** New access and refresh tokens with the user, as OtpResponse reads them. */
-    private JsonElement tokensFor(JsonObject user) {
+    JsonElement tokensFor(JsonObject user) {
         int id = user.get("id").getAsInt();
         String access = server.newToken("at");
         String refresh = server.newToken("rt");
@@ -393,6 +430,28 @@ final class Routes {
         for (int i = from; i < Math.min(rows.size(), from + size); i++) {
             out.add(rows.get(i).deepCopy());
         }
+        return out;
+    }
+
+    /** A Spring page of the rows (content, pageable, number, size, totals, first/last/empty). */
+    static JsonObject springPage(List<JsonObject> rows, Call c) {
+        int size = Math.max(1, c.intParam("pageSize", 10));
+        int number = Math.max(0, c.intParam("pageNumber", 0));
+        JsonArray content = page(rows, c);
+        JsonObject pageable = new JsonObject();
+        pageable.addProperty("pageNumber", number);
+        pageable.addProperty("offset", number * size);
+        JsonObject out = new JsonObject();
+        out.add("content", content);
+        out.add("pageable", pageable);
+        out.addProperty("empty", content.isEmpty());
+        out.addProperty("first", number == 0);
+        out.addProperty("last", (number + 1) * size >= rows.size());
+        out.addProperty("number", number);
+        out.addProperty("numberOfElements", content.size());
+        out.addProperty("size", size);
+        out.addProperty("totalElements", rows.size());
+        out.addProperty("totalPages", (rows.size() + size - 1) / size);
         return out;
     }
 

@@ -110,8 +110,14 @@ public final class StubServer {
             parseForm(exchange.getRequestURI().getRawQuery(), params);
             String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
             byte[] requestBody = exchange.getRequestBody().readAllBytes();
+            JsonElement json = null;
+            Map<String, String> files = new HashMap<>();
             if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
                 parseForm(new String(requestBody, StandardCharsets.UTF_8), params);
+            } else if (contentType != null && contentType.startsWith("application/json") && requestBody.length > 0) {
+                json = JsonParser.parseString(new String(requestBody, StandardCharsets.UTF_8));
+            } else if (contentType != null && contentType.startsWith("multipart/")) {
+                parseMultipart(contentType, requestBody, params, files);
             }
             requestLog.add(exchange.getRequestMethod() + " " + path);
             String token = exchange.getRequestHeaders().getFirst("Authorization");
@@ -119,12 +125,12 @@ public final class StubServer {
                 token = token.replaceFirst("(?i)^Bearer\\s*", "").trim();
             }
             synchronized (this) {
-                body = routes.dispatch(exchange.getRequestMethod(), path, params, token);
+                body = routes.dispatch(exchange.getRequestMethod(), path, params, token, json, files);
             }
         } catch (Routes.Reply reply) {
             status = reply.status;
             body = reply.body;
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | com.google.gson.JsonParseException | IllegalStateException e) {
             status = 400;
             body = Routes.general("BAD_REQUEST", "Not a number: " + e.getMessage(), 0);
         } catch (RuntimeException e) {
@@ -150,6 +156,32 @@ public final class StubServer {
             String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
             String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
             into.computeIfAbsent(name, k -> new ArrayList<>()).add(value);
+        }
+    }
+
+    /** Text parts go to params by name; file parts (those with a filename) to files as name → filename. */
+    private static void parseMultipart(String contentType, byte[] body, Map<String, List<String>> params,
+            Map<String, String> files) {
+        String boundary = contentType.replaceFirst("(?s).*boundary=\"?([^\";]+)\"?.*", "$1");
+        String raw = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : raw.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String headers = part.substring(0, split);
+            String content = part.substring(split + 4).replaceFirst("\r\n$", "");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) {
+                continue;
+            }
+            if (file.find()) {
+                files.put(name.group(1), file.group(1));
+            } else {
+                params.computeIfAbsent(name.group(1), k -> new ArrayList<>()).add(
+                        new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
         }
     }
 
