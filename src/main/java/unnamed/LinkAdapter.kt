@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
-/** Rows of links; a tap opens the row's url in another app (ActionClickListener10 action 0). */
+/** Rows of links; ActionClickListener10 action 0 on a row opens its url in another app. */
 class LinkAdapter(val context: Context, val items: List<Link>) :
     RecyclerView.Adapter<LinkAdapter.LinkHolder>() {
 
@@ -18,7 +18,6 @@ class LinkAdapter(val context: Context, val items: List<Link>) :
 
     override fun onBindViewHolder(holder: LinkHolder, position: Int) {
         holder.titleView.text = items[position].title
-        holder.itemView.setOnClickListener(ActionClickListener10(0, this, holder))
     }
 
     override fun getItemCount(): Int = items.size
