@@ -146,9 +146,9 @@ class HappinestInvoiceListActivity : BaseActivity(),
      * Replaces all three filters at once, so a null argument clears that filter.
      */
     override fun onFilterApplied(
-        dateItem: ProjectFilterItem?,
         projectItem: ProjectFilterItem?,
-        cpItem: ProjectFilterItem?
+        cpItem: ProjectFilterItem?,
+        dateItem: ProjectFilterItem?
     ) {
         dateFilter = dateItem
         projectFilter = projectItem
