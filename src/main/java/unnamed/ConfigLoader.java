@@ -22,6 +22,7 @@ import java.util.Set;
 import javax.annotation.concurrent.GuardedBy;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ConfigLoader {
    /**
@@ -95,11 +96,11 @@ public class ConfigLoader {
 
    public static final String getDeeplinkUrl(Context context) {
       // An unset link reads back as the four-letter text "null", not a null reference.
-      return v6.f(context, "<this>", R.string.user_data, 0, "deeplink_url_string", "null");
+      return context.getSharedPreferences(context.getString(R.string.user_data), 0).getString("deeplink_url_string", "null");
    }
 
    public static final void saveDeeplinkUrl(Context context, String deeplinkUrl) {
-      bo1.f(context, "<this>");
+      Intrinsics.checkNotNullParameter(context, "<this>");
       // Every preference here lives in the file named by R.string.user_data, opened with mode 0
       // (MODE_PRIVATE). apply() updates memory at once and writes to disk later, so a crash right
       // after may lose the write.
@@ -113,8 +114,8 @@ public class ConfigLoader {
       return context.getSharedPreferences(context.getString(R.string.user_data), 0).getString("shareText", "");
    }
 
-   public static final String getFaq(dc activity) {
-      bo1.f(activity, "<this>");
+   public static final String getFaq(androidx.appcompat.app.AppCompatActivity activity) {
+      Intrinsics.checkNotNullParameter(activity, "<this>");
       return activity.getSharedPreferences(activity.getString(R.string.user_data), 0).getString("faq", "");
    }
 
@@ -166,19 +167,19 @@ public class ConfigLoader {
    }
 
    public static final String getFcmToken(Context context) {
-      return v6.f(context, "<this>", R.string.user_data, 0, "fcm_token", "");
+      return context.getSharedPreferences(context.getString(R.string.user_data), 0).getString("fcm_token", "");
    }
 
    public static final void saveFcmToken(Context context, String token) {
-      bo1.f(context, "<this>");
-      bo1.f(token, "token");
+      Intrinsics.checkNotNullParameter(context, "<this>");
+      Intrinsics.checkNotNullParameter(token, "token");
       SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.user_data), 0).edit();
       editor.putString("fcm_token", token);
       editor.apply();
    }
 
    public static final UserItem getUserItem(SplashAct activity) {
-      bo1.f(activity, "<this>");
+      Intrinsics.checkNotNullParameter(activity, "<this>");
       SharedPreferences pref = activity.getSharedPreferences(activity.getString(R.string.user_data), 0);
       // A missing or empty entry gives null. Malformed JSON makes Gson throw instead.
       String userdata = pref.getString("MIX_PANEL_USER", "");
@@ -197,7 +198,7 @@ public class ConfigLoader {
    }
 
    public static final String getToolbarButtonColor(Context context) {
-      bo1.f(context, "<this>");
+      Intrinsics.checkNotNullParameter(context, "<this>");
       // BUTTON_COLOR is shared with getButtonColor and getButtonColorValue. This reader falls back
       // to the toolbar colour, so an unset key gives a different answer here.
       String color = context.getSharedPreferences(context.getString(R.string.user_data), 0).getString("BUTTON_COLOR", context.getString(R.color.toolbar_color));
@@ -246,12 +247,12 @@ public class ConfigLoader {
    }
 
    public static final String getReraNumber(Context context) {
-      String reraNumber = v6.f(context, "<this>", R.string.user_data, 0, "reraNumber", "");
+      String reraNumber = context.getSharedPreferences(context.getString(R.string.user_data), 0).getString("reraNumber", "");
       return reraNumber != null ? reraNumber : "";
    }
 
    public static final void saveReraNumber(Context context, String reraNumber) {
-      bo1.f(context, "<this>");
+      Intrinsics.checkNotNullParameter(context, "<this>");
       SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.user_data), 0).edit();
       // A null number is stored as "", which matches what the reader returns for an unset key.
       editor.putString("reraNumber", reraNumber == null ? "" : reraNumber);
@@ -260,32 +261,32 @@ public class ConfigLoader {
 
    public static final String getTitleColor(Context context) {
       // When unset this falls back to "#1f1a17". A stored null becomes "".
-      String titleColor = v6.f(context, "<this>", R.string.user_data, 0, "TITLE_COLOR", "#1f1a17");
+      String titleColor = context.getSharedPreferences(context.getString(R.string.user_data), 0).getString("TITLE_COLOR", "#1f1a17");
       return titleColor == null ? "" : titleColor;
    }
 
    public static final String getUserStatus(Context context) {
-      return v6.f(context, "<this>", R.string.user_data, 0, "userStatus", "");
+      return context.getSharedPreferences(context.getString(R.string.user_data), 0).getString("userStatus", "");
    }
 
    public static final void saveUserStatus(Context context, String userStatus) {
-      bo1.f(context, "<this>");
+      Intrinsics.checkNotNullParameter(context, "<this>");
       SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.user_data), 0).edit();
       editor.putString("userStatus", userStatus);
       editor.apply();
    }
 
    public static final String getUserType(Context context) {
-      return v6.f(context, "<this>", R.string.user_data, 0, "userType", "");
+      return context.getSharedPreferences(context.getString(R.string.user_data), 0).getString("userType", "");
    }
 
    public static final String getVersionAndroid(Context context) {
       // The key string must match the writer character for character, spelling included.
-      return v6.f(context, "<this>", R.string.user_data, 0, "version_andorid", "");
+      return context.getSharedPreferences(context.getString(R.string.user_data), 0).getString("version_andorid", "");
    }
 
    public static final void saveAadhaarFile(Context context, documents aadhaarFile) {
-      bo1.f(context, "<this>");
+      Intrinsics.checkNotNullParameter(context, "<this>");
       String json = new Gson().toJson(aadhaarFile);
       SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.user_data), 0).edit();
       editor.putString("aadhaarFile", json == null ? "" : json);
@@ -293,33 +294,33 @@ public class ConfigLoader {
    }
 
    public static final int getEmpId(Context context) {
-      bo1.f(context, "<this>");
+      Intrinsics.checkNotNullParameter(context, "<this>");
       // An unset id reads as 0, the same as a stored 0.
       return context.getSharedPreferences(context.getString(R.string.user_data), 0).getInt("empId", 0);
    }
 
    public static final void saveOtpCount(Context context, String otpCount) {
-      bo1.f(context, "<this>");
-      bo1.f(otpCount, "otpCount");
+      Intrinsics.checkNotNullParameter(context, "<this>");
+      Intrinsics.checkNotNullParameter(otpCount, "otpCount");
       SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.user_data), 0).edit();
       editor.putString("otpCount", otpCount);
       editor.apply();
    }
 
    public static final String getCpFirstName(Context context) {
-      return v6.f(context, "<this>", R.string.user_data, 0, "cpFirstName", "");
+      return context.getSharedPreferences(context.getString(R.string.user_data), 0).getString("cpFirstName", "");
    }
 
    public static final void saveCpFirstName(Context context, String cpFirstName) {
-      bo1.f(context, "<this>");
-      bo1.f(cpFirstName, "cpFirstName");
+      Intrinsics.checkNotNullParameter(context, "<this>");
+      Intrinsics.checkNotNullParameter(cpFirstName, "cpFirstName");
       SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.user_data), 0).edit();
       editor.putString("cpFirstName", cpFirstName);
       editor.apply();
    }
 
    public static final void saveCompanyName(BaseActivity activity, String companyName) {
-      bo1.f(companyName, "companyName");
+      Intrinsics.checkNotNullParameter(companyName, "companyName");
       SharedPreferences.Editor editor = activity.getSharedPreferences(activity.getString(R.string.user_data), 0).edit();
       editor.putString("company_name", companyName);
       editor.apply();
@@ -338,14 +339,14 @@ public class ConfigLoader {
    }
 
    public static final void saveWebsite(ProfileActivity activity, String website) {
-      bo1.f(website, "website");
+      Intrinsics.checkNotNullParameter(website, "website");
       SharedPreferences.Editor editor = activity.getSharedPreferences(activity.getString(R.string.user_data), 0).edit();
       editor.putString("website", website);
       editor.apply();
    }
 
    public static final void saveAddress(ProfileActivity activity, String address) {
-      bo1.f(address, "address");
+      Intrinsics.checkNotNullParameter(address, "address");
       SharedPreferences.Editor editor = activity.getSharedPreferences(activity.getString(R.string.user_data), 0).edit();
       editor.putString("address", address);
       editor.apply();
@@ -356,8 +357,8 @@ public class ConfigLoader {
    }
 
    public static final void saveCapk(Context context, String otpCount) {
-      bo1.f(context, "<this>");
-      bo1.f(otpCount, "otpCount");
+      Intrinsics.checkNotNullParameter(context, "<this>");
+      Intrinsics.checkNotNullParameter(otpCount, "otpCount");
       SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.user_data), 0).edit();
       editor.putString("capk", otpCount);
       editor.apply();
@@ -380,30 +381,30 @@ public class ConfigLoader {
    }
 
    public static final void saveCapm(Context context, String capm) {
-      bo1.f(context, "<this>");
+      Intrinsics.checkNotNullParameter(context, "<this>");
       SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.user_data), 0).edit();
       editor.putString("capm", capm);
       editor.apply();
    }
 
    public static final void saveCapy(Context context, String otpCount) {
-      bo1.f(context, "<this>");
-      bo1.f(otpCount, "otpCount");
+      Intrinsics.checkNotNullParameter(context, "<this>");
+      Intrinsics.checkNotNullParameter(otpCount, "otpCount");
       SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.user_data), 0).edit();
       editor.putString("capy", otpCount);
       editor.apply();
    }
 
    public static final void saveCapr(Context context, String otpCount) {
-      bo1.f(context, "<this>");
-      bo1.f(otpCount, "otpCount");
+      Intrinsics.checkNotNullParameter(context, "<this>");
+      Intrinsics.checkNotNullParameter(otpCount, "otpCount");
       SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.user_data), 0).edit();
       editor.putString("capr", otpCount);
       editor.apply();
    }
 
    public static final String getButtonColor(Context context) {
-      bo1.f(context, "<this>");
+      Intrinsics.checkNotNullParameter(context, "<this>");
       String color = context.getSharedPreferences(context.getString(R.string.user_data), 0).getString("BUTTON_COLOR", context.getString(R.color.button_color));
       if (color == null) {
          color = "";
@@ -424,41 +425,41 @@ public class ConfigLoader {
 
    public static final String getCpCreatedBy(Context context) {
       // An unset creator reads as "0", not "".
-      return v6.f(context, "<this>", R.string.user_data, 0, "cpCreatedBy", "0");
+      return context.getSharedPreferences(context.getString(R.string.user_data), 0).getString("cpCreatedBy", "0");
    }
 
    public static final void saveCpCreatedBy(Context context, String cpCreatedBy) {
-      bo1.f(context, "<this>");
+      Intrinsics.checkNotNullParameter(context, "<this>");
       SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.user_data), 0).edit();
       editor.putString("cpCreatedBy", cpCreatedBy);
       editor.apply();
    }
 
    public static final String getEmail(Context context) {
-      return v6.f(context, "<this>", R.string.user_data, 0, "email", "");
+      return context.getSharedPreferences(context.getString(R.string.user_data), 0).getString("email", "");
    }
 
    public static final void saveEmail(Context context, String email) {
-      bo1.f(context, "<this>");
-      bo1.f(email, "email");
+      Intrinsics.checkNotNullParameter(context, "<this>");
+      Intrinsics.checkNotNullParameter(email, "email");
       SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.user_data), 0).edit();
       editor.putString("email", email);
       editor.apply();
    }
 
    public static final String getHamaraKing(Context context) {
-      bo1.f(context, "<this>");
+      Intrinsics.checkNotNullParameter(context, "<this>");
       // This comes from resources, not from the preference file.
       return context.getResources().getString(R.string.hamara_king);
    }
 
    public static final boolean isEmpType(Context context) {
-      bo1.f(context, "<this>");
+      Intrinsics.checkNotNullParameter(context, "<this>");
       return context.getSharedPreferences(context.getString(R.string.user_data), 0).getBoolean("empType", false);
    }
 
    public static final void clearState(Context context) {
-      bo1.f(context, "<this>");
+      Intrinsics.checkNotNullParameter(context, "<this>");
       SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.user_data), 0).edit();
       // The key is set to false, not removed, so a reader with a true default still sees false.
       editor.putBoolean("state", false);
@@ -466,54 +467,54 @@ public class ConfigLoader {
    }
 
    public static final void saveCpType(Context context, int cpType) {
-      bo1.f(context, "<this>");
+      Intrinsics.checkNotNullParameter(context, "<this>");
       SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.user_data), 0).edit();
       editor.putInt("cp_type", cpType);
       editor.apply();
    }
 
    public static final int getCpType(Context context) {
-      bo1.f(context, "<this>");
+      Intrinsics.checkNotNullParameter(context, "<this>");
       return context.getSharedPreferences(context.getString(R.string.user_data), 0).getInt("cp_type", 0);
    }
 
    public static final void saveLoginStatus(Context context, boolean loginStatus) {
-      bo1.f(context, "<this>");
+      Intrinsics.checkNotNullParameter(context, "<this>");
       SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.user_data), 0).edit();
       editor.putBoolean("login_status", loginStatus);
       editor.apply();
    }
 
    public static final void saveActiveStatus(Context context, boolean activeStatus) {
-      bo1.f(context, "<this>");
+      Intrinsics.checkNotNullParameter(context, "<this>");
       SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.user_data), 0).edit();
       editor.putBoolean("active_status", activeStatus);
       editor.apply();
    }
 
    public static final void saveApiToken(Context context, String apiToken) {
-      bo1.f(context, "<this>");
+      Intrinsics.checkNotNullParameter(context, "<this>");
       SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.user_data), 0).edit();
       editor.putString("api_token", apiToken);
       editor.apply();
    }
 
    public static final void saveRefreshToken(Context context, String refreshToken) {
-      bo1.f(context, "<this>");
+      Intrinsics.checkNotNullParameter(context, "<this>");
       SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.user_data), 0).edit();
       editor.putString("refresh_token", refreshToken);
       editor.apply();
    }
 
    public static final void saveRefreshTokenExpired(Context context, boolean activeStatus) {
-      bo1.f(context, "<this>");
+      Intrinsics.checkNotNullParameter(context, "<this>");
       SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.user_data), 0).edit();
       editor.putBoolean("refresh_token_expired", activeStatus);
       editor.apply();
    }
 
    public static final String getBottomBarIconColor(Context context) {
-      bo1.f(context, "<this>");
+      Intrinsics.checkNotNullParameter(context, "<this>");
       String color = context.getSharedPreferences(context.getString(R.string.user_data), 0).getString("BOTTOM_BAR_ICON", context.getString(R.color.bottom_bar_tint_color));
       if (color == null) {
          color = "";
@@ -523,7 +524,7 @@ public class ConfigLoader {
    }
 
    public static final String getButtonColorValue(Context context) {
-      bo1.f(context, "<this>");
+      Intrinsics.checkNotNullParameter(context, "<this>");
       String color = context.getSharedPreferences(context.getString(R.string.user_data), 0).getString("BUTTON_COLOR", context.getString(R.color.button_color));
       if (color == null) {
          color = "";
@@ -533,30 +534,30 @@ public class ConfigLoader {
    }
 
    public static final String getCpImage(Context context) {
-      return v6.f(context, "<this>", R.string.user_data, 0, "cpImage", "");
+      return context.getSharedPreferences(context.getString(R.string.user_data), 0).getString("cpImage", "");
    }
 
    public static final void saveCpImage(Context context, String cpImage) {
-      bo1.f(context, "<this>");
+      Intrinsics.checkNotNullParameter(context, "<this>");
       SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.user_data), 0).edit();
       editor.putString("cpImage", cpImage);
       editor.apply();
    }
 
    public static final String getCpPhone(Context context) {
-      return v6.f(context, "<this>", R.string.user_data, 0, "cpPhone", "");
+      return context.getSharedPreferences(context.getString(R.string.user_data), 0).getString("cpPhone", "");
    }
 
    public static final void saveCpPhone(Context context, String cpPhone) {
-      bo1.f(context, "<this>");
-      bo1.f(cpPhone, "cpPhone");
+      Intrinsics.checkNotNullParameter(context, "<this>");
+      Intrinsics.checkNotNullParameter(cpPhone, "cpPhone");
       SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.user_data), 0).edit();
       editor.putString("cpPhone", cpPhone);
       editor.apply();
    }
 
    public static final void saveReraFile(Context context, documents reraFile) {
-      bo1.f(context, "<this>");
+      Intrinsics.checkNotNullParameter(context, "<this>");
       String json = new Gson().toJson(reraFile);
       SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.user_data), 0).edit();
       editor.putString("reraFile", json == null ? "" : json);
@@ -564,7 +565,7 @@ public class ConfigLoader {
    }
 
    public static final void savePanFile(Context context, documents panFile) {
-      bo1.f(context, "<this>");
+      Intrinsics.checkNotNullParameter(context, "<this>");
       String json = new Gson().toJson(panFile);
       SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.user_data), 0).edit();
       editor.putString("panFile", json == null ? "" : json);
@@ -572,7 +573,7 @@ public class ConfigLoader {
    }
 
    public static final void saveGstFile(Context context, documents gstFile) {
-      bo1.f(context, "<this>");
+      Intrinsics.checkNotNullParameter(context, "<this>");
       String json = new Gson().toJson(gstFile);
       SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.user_data), 0).edit();
       editor.putString("gstFile", json == null ? "" : json);
@@ -581,7 +582,7 @@ public class ConfigLoader {
 
    public static final ConfigResponse getConfig(Context context) {
       // Null is passed as the default so that absence gives a null config, never an empty parse.
-      String it = v6.f(context, "<this>", R.string.user_data, 0, "config", (String) null);
+      String it = context.getSharedPreferences(context.getString(R.string.user_data), 0).getString("config", (String) null);
       ConfigResponse config;
       if (it != null) {
          config = new Gson().fromJson(it, ConfigResponse.class);
@@ -600,16 +601,16 @@ public class ConfigLoader {
       }
    }
 
-   public static final ht3 createDefaultLazy(z91 initializer) {
-      bo1.f(initializer, "initializer");
+   public static final SynchronizedLazyImpl createDefaultLazy(z91 initializer) {
+      Intrinsics.checkNotNullParameter(initializer, "initializer");
       // This builds the same ht3 as createLazy with mode 1.
-      return new ht3<>(initializer);
+      return new SynchronizedLazyImpl<>(initializer);
    }
 
    // mode is the 1-based ordinal of the thread-safety mode; 0 means no mode
    public static final iy1 createLazy(int mode, z91 initializer) {
       u2.i(mode, "mode");
-      bo1.f(initializer, "initializer");
+      Intrinsics.checkNotNullParameter(initializer, "initializer");
       // Mode 0 throws a NullPointerException. Modes 1, 2 and 3 map to ht3, nd3 and b54. Any higher
       // mode throws NoWhenBranchMatchedException.
       if (mode == 0) {
@@ -618,7 +619,7 @@ public class ConfigLoader {
       iy1 lazy;
       switch (mode - 1) {
       case 0:
-         lazy = new ht3<>(initializer);
+         lazy = new SynchronizedLazyImpl<>(initializer);
          break;
       case 1:
          lazy = new nd3<>(initializer);
@@ -634,17 +635,17 @@ public class ConfigLoader {
    }
 
    public static final ne wrapArray(Object[] array) {
-      bo1.f(array, "array");
+      Intrinsics.checkNotNullParameter(array, "array");
       return new ne<>(array);
    }
 
    public static final int sizeOfBindings(qx value) {
-      bo1.f(value, "<this>");
+      Intrinsics.checkNotNullParameter(value, "<this>");
       return value.b().size();
    }
 
    public static final boolean unwrapsToSpecialType(jx1 type) {
-      bo1.f(type, "<this>");
+      Intrinsics.checkNotNullParameter(type, "<this>");
       return type.Y0() instanceof ku0;
    }
 
@@ -755,7 +756,7 @@ public class ConfigLoader {
             break;
          }
          Collection overridden = member.f();
-         bo1.e(overridden, "overriddenDescriptors");
+         Intrinsics.checkNotNullExpressionValue(overridden, "overriddenDescriptors");
          descriptor = (ix) g40.l1((Iterable) overridden);
          // If no overridden descriptor comes back, the result is null, not the last descriptor
          // reached.
@@ -783,25 +784,25 @@ public class ConfigLoader {
       if (first instanceof r10 && second instanceof r10) {
          g20 firstClass = (r10) first;
          g20 secondClass = (r10) second;
-         equivalent = bo1.a(firstClass.k(), secondClass.k());
+         equivalent = Intrinsics.areEqual(firstClass.k(), secondClass.k());
       } else if (first instanceof h24 && second instanceof h24) {
          equivalent = areEquivalentCallables((h24) first, (h24) second, compareOriginals, yn0.a);
       } else if (first instanceof gx && second instanceof gx) {
          gx firstCallable = (gx) first;
          gx secondCallable = (gx) second;
          px1.a refiner = px1.a.a;
-         bo1.f(firstCallable, "a");
-         bo1.f(secondCallable, "b");
-         bo1.f(refiner, "kotlinTypeRefiner");
+         Intrinsics.checkNotNullParameter(firstCallable, "a");
+         Intrinsics.checkNotNullParameter(secondCallable, "b");
+         Intrinsics.checkNotNullParameter(refiner, "kotlinTypeRefiner");
          // The same object is equivalent without further checks.
-         if (!bo1.a(firstCallable, secondCallable)) {
+         if (!Intrinsics.areEqual(firstCallable, secondCallable)) {
             // Sharing a container counts against equivalence unless compareOriginals is set and
             // both unwrap to the same original.
-            if (!bo1.a(firstCallable.getName(), secondCallable.getName())
+            if (!Intrinsics.areEqual(firstCallable.getName(), secondCallable.getName())
                   || checkKind && firstCallable instanceof qb2 && secondCallable instanceof qb2
                         && ((qb2) firstCallable).N() != ((qb2) secondCallable).N()
-                  || bo1.a(firstCallable.c_4(), secondCallable.c_4())
-                        && (!compareOriginals || !bo1.a(unwrapFakeOverride(firstCallable), unwrapFakeOverride(secondCallable)))
+                  || Intrinsics.areEqual(firstCallable.c_4(), secondCallable.c_4())
+                        && (!compareOriginals || !Intrinsics.areEqual(unwrapFakeOverride(firstCallable), unwrapFakeOverride(secondCallable)))
                   || no0.o(firstCallable) || no0.o(secondCallable)
                   || !isEqualTypes(firstCallable, secondCallable, wn0.a, compareOriginals)) {
                return false;
@@ -817,22 +818,22 @@ public class ConfigLoader {
          equivalent = true;
       } else {
          equivalent = first instanceof br2 && second instanceof br2
-               ? bo1.a(((br2) first).e(), ((br2) second).e())
-               : bo1.a(first, second);
+               ? Intrinsics.areEqual(((br2) first).e(), ((br2) second).e())
+               : Intrinsics.areEqual(first, second);
       }
       return equivalent;
    }
 
    public boolean areEquivalentCallables(h24 a, h24 b, boolean compareOriginals, pa1 equivalentCallables) {
-      bo1.f(a, "a");
-      bo1.f(b, "b");
-      bo1.f(equivalentCallables, "equivalentCallables");
-      if (bo1.a(a, b)) {
+      Intrinsics.checkNotNullParameter(a, "a");
+      Intrinsics.checkNotNullParameter(b, "b");
+      Intrinsics.checkNotNullParameter(equivalentCallables, "equivalentCallables");
+      if (Intrinsics.areEqual(a, b)) {
          return true;
       }
       // Two distinct callables in the same container are never equivalent. Different containers
       // must still pass isEqualTypes, and the indexes must match.
-      if (bo1.a(a.c_4(), b.c_4())) {
+      if (Intrinsics.areEqual(a.c_4(), b.c_4())) {
          return false;
       }
       if (!isEqualTypes(a, b, equivalentCallables, compareOriginals)) {
@@ -842,7 +843,7 @@ public class ConfigLoader {
    }
 
    public static final void saveCpSfdcId(Context context, String cpSfdcId) {
-      bo1.f(context, "<this>");
+      Intrinsics.checkNotNullParameter(context, "<this>");
       SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.user_data), 0).edit();
       // The key is spelled "cpSfdcid", and readers must use exactly this spelling.
       editor.putString("cpSfdcid", cpSfdcId);
@@ -850,48 +851,48 @@ public class ConfigLoader {
    }
 
    public static final void saveCpId(Context context, int cpId) {
-      bo1.f(context, "<this>");
+      Intrinsics.checkNotNullParameter(context, "<this>");
       SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.user_data), 0).edit();
       editor.putInt("cpId", cpId);
       editor.apply();
    }
 
    public static final int getCpId(Context context) {
-      bo1.f(context, "<this>");
+      Intrinsics.checkNotNullParameter(context, "<this>");
       return context.getSharedPreferences(context.getString(R.string.user_data), 0).getInt("cpId", 0);
    }
 
    public static final String getCollateralEmail(Context context) {
-      return v6.f(context, "<this>", R.string.user_data, 0, "collateral_email", "");
+      return context.getSharedPreferences(context.getString(R.string.user_data), 0).getString("collateral_email", "");
    }
 
    public static final String getCollateralLogo(Context context) {
-      return v6.f(context, "<this>", R.string.user_data, 0, "collateral_logo", "");
+      return context.getSharedPreferences(context.getString(R.string.user_data), 0).getString("collateral_logo", "");
    }
 
    public static final String getCollateralNum(Context context) {
-      return v6.f(context, "<this>", R.string.user_data, 0, "collateral_num", "");
+      return context.getSharedPreferences(context.getString(R.string.user_data), 0).getString("collateral_num", "");
    }
 
    public static final String getCollateralWeb(Context context) {
-      return v6.f(context, "<this>", R.string.user_data, 0, "collateral_web", "");
+      return context.getSharedPreferences(context.getString(R.string.user_data), 0).getString("collateral_web", "");
    }
 
    public static final String getCollateralWhatsappNum(Context context) {
-      return v6.f(context, "<this>", R.string.user_data, 0, "collateral_whatsapp_num", "");
+      return context.getSharedPreferences(context.getString(R.string.user_data), 0).getString("collateral_whatsapp_num", "");
    }
 
    public static final List getEligibleRoles(Context context) {
-      String roles = v6.f(context, "<this>", R.string.user_data, 0, "eligibleRoles", "");
+      String roles = context.getSharedPreferences(context.getString(R.string.user_data), 0).getString("eligibleRoles", "");
       // Missing or empty gives null, not an empty list.
       if (!(roles == null || roles.length() == 0)) {
-         return vq3.P0(roles, new String[]{","});
+         return kotlin.text.StringsKt.split(roles, new String[]{","}, false, 0);
       }
       return null;
    }
 
    public static final void saveEligibleRoles(Context context, List eligibleRoles) {
-      bo1.f(context, "<this>");
+      Intrinsics.checkNotNullParameter(context, "<this>");
       SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.user_data), 0).edit();
       // Roles are joined with commas and split on commas when read. A role containing a comma
       // comes back as two entries. An empty list is saved as "" and reads back as null.

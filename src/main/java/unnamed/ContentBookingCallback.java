@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import okhttp3.ResponseBody;
+
+import java.io.IOException;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.beltenor.brigade.data.models.ViewState;
@@ -12,9 +15,9 @@ import retrofit2.Response;
 
 public final class ContentBookingCallback implements Callback<contentBooking> {
 
-	public final ContentBookingViewModel viewModel;
+	public final DatePickerFragment.SiteVisitViewModel viewModel;
 
-	public ContentBookingCallback(ContentBookingViewModel viewModel) {
+	public ContentBookingCallback(DatePickerFragment.SiteVisitViewModel viewModel) {
 		this.viewModel = viewModel;
 	}
 
@@ -22,9 +25,9 @@ public final class ContentBookingCallback implements Callback<contentBooking> {
 	public void onFailure(Call<contentBooking> call, Throwable t) {
 		Intrinsics.checkNotNullParameter(call, "call");
 		Intrinsics.checkNotNullParameter(t, "t");
-		ContentBookingViewModel viewModel = this.viewModel;
+		DatePickerFragment.SiteVisitViewModel viewModel = this.viewModel;
 		// Transport failures become an error state that carries the throwable.
-		viewModel.bookingState.j(ViewState.Companion.error(t));
+		viewModel.getVisitState().postValue(ViewState.Companion.error(t));
 	}
 
 	@Override
@@ -32,19 +35,23 @@ public final class ContentBookingCallback implements Callback<contentBooking> {
 		String errorText = null;
 		// Also verifies that call and response are non-null.
 		boolean resp = ViewUtils.isResponseSuccessful(call, "call", response, "response");
-		ContentBookingViewModel vm = this.viewModel;
+		DatePickerFragment.SiteVisitViewModel vm = this.viewModel;
 		if (resp) {
-			MutableLiveData<ViewState<contentBooking>> state = vm.bookingState;
+			MutableLiveData<ViewState<contentBooking>> state = vm.getVisitState();
 			ViewState.Companion companion = ViewState.Companion;
 			UiHelpers.postResponse(response, companion, state);
 		} else {
 			// The error body may be absent. The error state then carries a null message.
 			ResponseBody errorBody = response.errorBody();
 			if (errorBody != null) {
-				errorText = errorBody.string();
+				try {
+					errorText = errorBody.string();
+				} catch (IOException ex) {
+					throw new RuntimeException(ex);
+				}
 			}
 
-			vm.bookingState.j(ViewState.Companion.error1(errorText));
+			vm.getVisitState().postValue(ViewState.Companion.error1(errorText));
 		}
 
 	}

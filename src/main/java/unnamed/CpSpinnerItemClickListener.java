@@ -34,37 +34,37 @@ public final class CpSpinnerItemClickListener implements AdapterView.OnItemClick
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         AppUtilsKt.hideKeyboard(this$0);
         // Once set, the flag is never cleared here.
-        if (!this$0.isRefreshing) {
-            this$0.isRefreshing = true;
+        if (!this$0.isRefreshing()) {
+            this$0.setRefreshing(true);
         }
-        ArrayList<ProjectFilterItem> arrayList = this$0.projectFilterItems;
+        ArrayList<ProjectFilterItem> arrayList = this$0.getProjectFilterItems();
         int size = arrayList.size();
         // There is no break, so with duplicate names every match runs the updates and the last one
         // decides meetingId.
         for (int i = 0; i < size; i++) {
             String projectName = arrayList.get(i).getProjectName();
             Integer textColor = null;
-            if (Intrinsics.areEqual(projectName != null ? StringsKt.trim(projectName).toString() : null, StringsKt.trim(((AppCompatAutoCompleteTextView) this$0.findCachedView(R.id.CpSpinner)).getText().toString()).toString())) {
-                Log.e("API_RES:", "checkCpname: " + arrayList.get(i).getProjectName() + "   " + ((Object) ((AppCompatAutoCompleteTextView) this$0.findCachedView(R.id.CpSpinner)).getText()));
+            if (Intrinsics.areEqual(projectName != null ? StringsKt.trim(projectName).toString() : null, StringsKt.trim(((AppCompatAutoCompleteTextView) this$0.findViewById(R.id.CpSpinner)).getText().toString()).toString())) {
+                Log.e("API_RES:", "checkCpname: " + arrayList.get(i).getProjectName() + "   " + ((Object) ((AppCompatAutoCompleteTextView) this$0.findViewById(R.id.CpSpinner)).getText()));
                 Integer id = arrayList.get(i).getId();
                 // A matching project with a null id throws here.
                 Intrinsics.checkNotNull(id);
-                this$0.meetingId = id;
-                View findCachedView = (TextView) this$0.findCachedView(R.id.Add_Representative);
+                this$0.setMeetingId(id);
+                View findCachedView = (TextView) this$0.findViewById(R.id.Add_Representative);
                 int visibility = 0;
                 // 0 is View.VISIBLE and 4 is View.INVISIBLE, so hidden views keep their layout
                 // space.
-                if (this$0.meetingId != 0) {
-                    ((TextView) this$0.findCachedView(R.id.textView16)).setVisibility(0);
+                if (this$0.getMeetingId() != 0) {
+                    ((TextView) this$0.findViewById(R.id.textView16)).setVisibility(0);
                 } else {
-                    ((TextView) this$0.findCachedView(R.id.textView16)).setVisibility(4);
+                    ((TextView) this$0.findViewById(R.id.textView16)).setVisibility(4);
                     visibility = 4;
                 }
                 findCachedView.setVisibility(visibility);
-                this$0.getMeetingViewModel().onProjectSelected(this$0.meetingId);
+                this$0.getMeetingViewModel().loadRepresentative(this$0.getMeetingId());
                 arrayList.get(i).getProjectName();
-                ((TextView) this$0.findCachedView(R.id.tv_cp_status)).setText(arrayList.get(i).getProjectName());
-                TextView textView = (TextView) this$0.findCachedView(R.id.tv_cp_status);
+                ((TextView) this$0.findViewById(R.id.tv_cp_status)).setText(arrayList.get(i).getProjectName());
+                TextView textView = (TextView) this$0.findViewById(R.id.tv_cp_status);
                 Resources resources = this$0.getResources();
                 if (resources != null) {
                     textColor = Integer.valueOf(resources.getColor(R.color.text_field_content_color));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
@@ -64,8 +65,8 @@ public final class CpTeamMembersAdapter extends RecyclerView.Adapter<CpTeamMembe
             // The rate is parsed as a float after this step, so any text that is not a number
             // there throws NumberFormatException and a null rate throws NullPointerException.
             this.lastRate = cPTeamMembersList.getTrainingRate();
-            if (StringsKt.C0(cPTeamMembersList.getTrainingRate(), "%", false)) {
-                this.lastRate = StringUtils.A0(cPTeamMembersList.getTrainingRate(), "%", "");
+            if (StringsKt.contains(cPTeamMembersList.getTrainingRate(), "%", false)) {
+                this.lastRate = StringsKt.replace(cPTeamMembersList.getTrainingRate(), "%", "", false);
             }
             // Rounded to the nearest whole percent: "45.6" gives Math.round(45.6f) = 46, and
             // "45.4" gives 45.

@@ -129,7 +129,7 @@ public final class CustomerAdapter extends LoaderAdapter<contentCust> {
                 status = "";
             } else {
                 // Underscores become spaces, so "SITE_VISIT" shows as "SITE VISIT".
-                status = StringUtils.replace(status, "_", " ");
+                status = status.replace("_", " ");
             }
             textView6.setText(status);
             String qualification = contentcust.getQualification();

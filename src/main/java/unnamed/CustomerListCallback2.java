@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import okhttp3.ResponseBody;
+
+import java.io.IOException;
 
 import com.beltenor.brigade.data.models.CustomerListResponse;
 import com.beltenor.brigade.data.models.ViewState;
@@ -22,7 +25,7 @@ public final class CustomerListCallback2 implements Callback<CustomerListRespons
     @Override
     public final void onFailure(Call<CustomerListResponse> call, Throwable throwable) {
         // Network and conversion failures post an error carrying the throwable.
-        this.presenter.customerList.postValue(ViewState.Companion.error(throwable));
+        this.presenter.getCustomerState().postValue(ViewState.Companion.error(throwable));
     }
 
     @Override
@@ -40,13 +43,17 @@ public final class CustomerListCallback2 implements Callback<CustomerListRespons
                 ResponseBody errorBody = response.errorBody();
                 if (errorBody != null) {
                     // The error text is the error body, or null when there is none.
-                    str = errorBody.string();
+                    try {
+                        str = errorBody.string();
+                    } catch (IOException ex) {
+                        throw new RuntimeException(ex);
+                    }
                 }
             }
-            customerRepository.customerList.postValue(companion.error1(str));
+            customerRepository.getCustomerState().postValue(companion.error1(str));
             return;
         }
-        LiveState<ViewState<CustomerListResponse>> customerList = customerRepository.customerList;
-        ResponseHelper.postSuccess(response, ViewState.Companion, customerList);
+        MutableLiveData customerList = customerRepository.getCustomerState();
+        UiHelpers.postResponse(response, ViewState.Companion, customerList);
     }
 }

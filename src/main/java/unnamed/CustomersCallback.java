@@ -5,6 +5,8 @@ import com.beltenor.brigade.data.models.ViewState;
 
 import java.io.IOException;
 
+import androidx.lifecycle.MutableLiveData;
+
 import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -23,7 +25,7 @@ public final class CustomersCallback implements Callback<CustomersListResponse> 
     if (response != null && response.isSuccessful()) {
       UiHelpers.postResponse(response, ViewState.Companion, presenter.state);
     } else {
-      StateHolder state = presenter.state;
+      MutableLiveData state = presenter.state;
       ViewState.Companion companion = ViewState.Companion;
       ResponseBody errorBody;
       if (response != null) {

@@ -195,11 +195,11 @@ public final class DashboardBannerClickListener implements CustomerActionListene
             if (galleryImg != null) {
                 String url = galleryImg;
 
-                if (CommonUtils.isYoutubeUrl(url)) {
+                if (AppUtilsKt.isYoutubeUrl(url)) {
                     // YouTube links open the video player with the extracted id. Other urls open
                     // the web view with request code 101, so the result comes back to the
                     // activity.
-                    String type = CommonUtils.extractYoutubeId(url);
+                    String type = AppUtilsKt.extractYoutubeId(url);
                     Intent intent = new Intent((Context) this.activity, VideoPlayerActivity.class);
                     intent.putExtra("VIDEO_ID", type);
                     activity.startActivity(intent);

@@ -53,12 +53,12 @@ public final class DateFilterListener implements DatePickerDialog.OnDateSetListe
                 // This is the display text only. The stored value is the longer pattern above.
                 String date1 = (new SimpleDateFormat("dd MMM, yyyy", Locale.US)).format(calendar.getTime());
                 if (isFromDate) {
-                    ((TextView) fragment.findCachedView(R.id.fromDateTV)).setText(date1);
+                    ((TextView) fragment.findCachedViewById(R.id.fromDateTV)).setText(date1);
                     // From and to dates share one indicator, so setting either shows it.
-                    fragment.findCachedView(R.id.selectdateIndicator).setVisibility(View.VISIBLE);
+                    fragment.findCachedViewById(R.id.selectdateIndicator).setVisibility(View.VISIBLE);
                 } else {
-                    ((TextView) fragment.findCachedView(R.id.toDateTV)).setText(date1);
-                    fragment.findCachedView(R.id.selectdateIndicator).setVisibility(View.VISIBLE);
+                    ((TextView) fragment.findCachedViewById(R.id.toDateTV)).setText(date1);
+                    fragment.findCachedViewById(R.id.selectdateIndicator).setVisibility(View.VISIBLE);
                 }
                 return;
             }

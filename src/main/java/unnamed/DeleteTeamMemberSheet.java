@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -59,7 +61,7 @@ public final class DeleteTeamMemberSheet extends BottomSheetDialogFragment imple
         }
         // Both dialogs are created lazily because requireContext() throws before the fragment is
         // attached. The first getValue() must therefore come after attach.
-        progressDialog = ConfigLoader.createDefaultLazy(new ProgressDialogFactory());
+        progressDialog = new SynchronizedLazyImpl(new ProgressDialogFactory());
         final class ErrorDialogFactory extends Lambda implements Function0 {
             public ErrorDialogFactory() {
                 super(0);
@@ -69,10 +71,10 @@ public final class DeleteTeamMemberSheet extends BottomSheetDialogFragment imple
             public final Object invoke() {
                 Context context = DeleteTeamMemberSheet.this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                return new ErrorDialogHelper(context);
+                return new LoadingDialog(context);
             }
         }
-        errorDialog = ConfigLoader.createDefaultLazy(new ErrorDialogFactory());
+        errorDialog = new SynchronizedLazyImpl(new ErrorDialogFactory());
         // This same list instance is handed to the adapter in onActivityCreated.
         members = new ArrayList<>();
     }
@@ -128,7 +130,7 @@ public final class DeleteTeamMemberSheet extends BottomSheetDialogFragment imple
         if (teamMembersViewModel2 != null) {
             // The observer is registered only after the adapter exists, so incoming members always
             // have a list to go into.
-            teamMembersViewModel2.teamMembers.e(this, new ViewStateObserver6(21, this));
+            teamMembersViewModel2.getTeamMembers().observe(this, new ViewStateObserver6(21, this));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
@@ -151,7 +153,7 @@ public final class DeleteTeamMemberSheet extends BottomSheetDialogFragment imple
     @Override
     public final void onStart() {
         super.onStart();
-        Dialog dialog = this.l_3;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // The sheet is looked up in onStart because the dialog's view exists by then.
             View sheet = (FrameLayout) dialog.findViewById(com.karumi.dexter.R.id.design_bottom_sheet);
@@ -162,7 +164,7 @@ public final class DeleteTeamMemberSheet extends BottomSheetDialogFragment imple
                 // -1 is MATCH_PARENT, so the sheet takes the full height of its parent.
                 layoutParams.height = -1;
                 sheet.setLayoutParams(layoutParams);
-                bottomSheetBehavior.C(3);
+                bottomSheetBehavior.setState(3);
             }
         }
     }

@@ -7,6 +7,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.core.content.ContextCompat;
+
 import com.beltenor.brigade.ui.home.HomeActivity;
 import com.beltenor.brigade.ui.meetings.ScheduleMeetingActivity;
 
@@ -41,8 +43,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 ScheduleMeetingActivity activity = (ScheduleMeetingActivity) host;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A result of 0 means the permission is granted. Only then is location fetched.
-                if (Permissions.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
-                    activity.fetchLocation(new LocationFetchedAction(activity));
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                    activity.fetchLastLocation(new LocationFetchedAction(activity));
                 } else {
                     // Without the permission, send the user to the app's settings page.
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");

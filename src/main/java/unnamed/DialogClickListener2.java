@@ -32,13 +32,13 @@ public final class DialogClickListener2 implements View.OnClickListener {
             }
             default:{
 
-                int defaultValue = ProjectOverviewFragment.defaultValue;
+                int defaultValue = ProjectOverviewFragment.DEFAULT_VALUE;
 
                 BottomSheetDialog dialog = this.dialog;
 
                 dialog.dismiss();
 
-                dialog.j = true;
+                dialog.setDismissWithAnimation(true);
 
                 break;
             }

@@ -269,6 +269,8 @@ class ProjectOverviewFragment : Fragment() {
      * read-more handler expect.
      */
     companion object Factory {
+        @JvmField val DEFAULT_VALUE = 0
+
         fun newInstance(item: ProjectDetailFragItem): ProjectOverviewFragment {
             return ProjectOverviewFragment().apply {
                 arguments = Bundle().apply {

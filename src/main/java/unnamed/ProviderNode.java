@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker role of a component provider. */
+public interface ProviderNode {
+}
