@@ -1,0 +1,469 @@
+/*
+ * Stand-in for the app's backend server (not the real one): a partner's leads (enquiries) and their
+ * site visits and notes, customers (enquiries attributed to the partner) with their summary, and
+ * invoices. Each answer is computed from the caller and the server's state and shaped as the app's
+ * model classes read it.
+ */
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import stubs.server.Routes.Access;
+import stubs.server.Routes.Call;
+import stubs.server.Routes.Reply;
+
+import static stubs.server.Routes.array;
+import static stubs.server.Routes.containsIgnoreCase;
+import static stubs.server.Routes.general;
+import static stubs.server.Routes.owned;
+import static stubs.server.Routes.page;
+import static stubs.server.Routes.parentCpMaster;
+import static stubs.server.Routes.sort;
+import static stubs.server.Routes.springPage;
+import static stubs.server.Routes.str;
+
+final class LeadRoutes {
+    private final StubServer server;
+    private final Routes routes;
+
+    LeadRoutes(StubServer server, Routes routes) {
+        this.server = server;
+        this.routes = routes;
+    }
+
+    void register() {
+        routes.add("POST", "winnre/user/enquiry", Access.USER, this::createEnquiry);
+        routes.add("GET", "winnre/user/enquiry/not-attributed", Access.USER, c -> springPage(rows(c, false, true), c));
+        routes.add("POST", "winnre/user/activity", Access.USER, this::addActivity);
+        routes.add("GET", "winnre/user/enquiry/attributed/v2", Access.USER, c -> springPage(rows(c, true, true), c));
+        routes.add("GET", "winnre/user/enquiry/attributed/summary", Access.USER, this::customerSummary);
+        routes.add("GET", "winnre/user/invoice/v2", Access.USER, this::invoices);
+        routes.add("GET", "winnre/user/invoice-template", Access.USER, this::invoiceTemplate);
+        routes.add("POST", "winnre/user/invoice/delete/{id}", Access.USER, this::deleteInvoice);
+    }
+
+    private static String now() {
+        return java.time.LocalDateTime.now().withNano(0).toString();
+    }
+
+    private JsonObject byId(String list, int id) {
+        for (JsonElement e : server.list(list)) {
+            if (e.getAsJsonObject().has("id") && e.getAsJsonObject().get("id").getAsInt() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private String projectName(JsonElement projectId) {
+        JsonObject p = projectId == null || projectId.isJsonNull() ? null : byId("projects", projectId.getAsInt());
+        return p == null ? "" : str(p, "projectName");
+    }
+
+    /** The partner account the caller works for; 403 for employees (they use the sm/ routes). */
+    private JsonObject partnerOwner(Call c) {
+        if (parentCpMaster(server, c.user) == null) {
+            throw new Reply(403, "FORBIDDEN", "Not a channel partner");
+        }
+        return c.user.has("parentId") ? server.userById(c.user.get("parentId").getAsInt()) : c.user;
+    }
+
+    // ---- enquiries ----
+
+    /**
+     * registerLead (RegisterLeadInput) and addBooking (addBookingInput, with the site visit's timestamp)
+     * share the path: a new enquiry of the caller, refused when that mobile is already an enquiry for
+     * the project.
+     */
+    private JsonElement createEnquiry(Call c) {
+        partnerOwner(c);
+        JsonObject in = c.json(null);
+        String name = Call.field(in, "name").trim();
+        String mobile = Call.field(in, "mobileNumber").trim();
+        int projectId;
+        try {
+            projectId = Integer.parseInt(Call.field(in, "projectId").trim());
+        } catch (NumberFormatException e) {
+            throw new Reply(400, "BAD_REQUEST", "projectId must be a number");
+        }
+        if (byId("projects", projectId) == null) {
+            throw new Reply(404, "NOT_FOUND", "No project " + projectId);
+        }
+        if (!mobile.matches("\\d{6,15}")) {
+            throw new Reply(400, "BAD_REQUEST", "Invalid mobile number");
+        }
+        for (JsonElement e : server.list("leads")) {
+            JsonObject l = e.getAsJsonObject();
+            if (mobile.equals(str(l, "mobileNumber")) && l.get("projectId").getAsInt() == projectId) {
+                throw new Reply(409, "LEAD_EXISTS", "This customer is already registered for the project");
+            }
+        }
+        JsonObject lead = new JsonObject();
+        lead.addProperty("id", server.nextId("leads"));
+        lead.add("userId", c.user.get("id"));
+        lead.addProperty("projectId", projectId);
+        lead.addProperty("name", name);
+        lead.addProperty("email", str(in, "email") == null ? "" : str(in, "email").trim());
+        lead.addProperty("mobileNumber", mobile);
+        lead.addProperty("mobileCountryCode", in.has("mobileCountryCode") ? in.get("mobileCountryCode").getAsInt() : 91);
+        lead.addProperty("source", str(in, "source") == null ? "CHANNEL_PARTNER" : str(in, "source"));
+        lead.addProperty("comment", str(in, "comment") == null ? "" : str(in, "comment"));
+        lead.addProperty("status", "NEW");
+        lead.addProperty("createdOn", now());
+        lead.addProperty("attributed", false);
+        lead.add("activities", new JsonArray());
+        server.list("leads").add(lead);
+        if (!in.has("timestamp")) {
+            JsonObject out = new JsonObject();
+            for (String f : new String[] {"id", "name", "email", "mobileNumber"}) {
+                out.add(f, lead.get(f));
+            }
+            out.addProperty("projectId", String.valueOf(projectId));
+            return out;
+        }
+        JsonObject visit = activity(lead, "SITE_VISIT", "PENDING", Call.field(in, "timestamp"), str(lead, "comment"), projectId);
+        JsonObject out = contentBooking(lead, visit);
+        out.add("id", lead.get("id"));
+        return out;
+    }
+
+    private JsonObject activity(JsonObject lead, String type, String status, String timestamp, String comment, int projectId) {
+        int id = 0;
+        for (JsonElement l : server.list("leads")) {
+            for (JsonElement a : array(l.getAsJsonObject(), "activities")) {
+                id = Math.max(id, a.getAsJsonObject().get("id").getAsInt());
+            }
+        }
+        JsonObject a = new JsonObject();
+        a.addProperty("id", id + 1);
+        a.addProperty("type", type);
+        a.addProperty("status", status);
+        a.addProperty("timestamp", timestamp);
+        a.addProperty("comment", comment == null ? "" : comment);
+        a.addProperty("projectId", projectId);
+        a.addProperty("createdOn", now());
+        JsonArray list = array(lead, "activities");
+        list.add(a);
+        lead.add("activities", list);
+        if ("SITE_VISIT".equals(type) && "PENDING".equals(status)) {
+            lead.addProperty("status", "SITE_VISIT_SCHEDULED");
+        }
+        return a;
+    }
+
+    /** contentBooking: one activity of an enquiry. */
+    private JsonObject contentBooking(JsonObject lead, JsonObject a) {
+        JsonObject out = new JsonObject();
+        for (String f : new String[] {"id", "type", "timestamp", "status", "comment", "projectId"}) {
+            out.add(f, a.get(f));
+        }
+        for (String f : new String[] {"email", "mobileNumber", "name"}) {
+            out.add(f, lead.get(f));
+        }
+        out.addProperty("crmId", "L" + lead.get("id").getAsInt());
+        out.addProperty("projectName", projectName(a.get("projectId")));
+        return out;
+    }
+
+    /**
+     * updateLeadToSiteVisit: a note (type NOTE) or a site visit of the enquiry. A visit without a type
+     * schedules (or reschedules the pending one); CANCELLED and COMPLETED close the pending one.
+     */
+    private JsonElement addActivity(Call c) {
+        partnerOwner(c);
+        Integer enquiryId = c.intParam("enquiryId");
+        JsonObject lead = enquiryId == null ? null : byId("leads", enquiryId);
+        if (lead == null || lead.get("userId").getAsInt() != c.user.get("id").getAsInt()) {
+            throw new Reply(404, "NOT_FOUND", "No enquiry " + enquiryId);
+        }
+        JsonObject in = c.json(null);
+        String timestamp = Call.field(in, "timestamp");
+        String type = str(in, "type") == null ? "SITE_VISIT" : str(in, "type");
+        String status = str(in, "status") == null ? "PENDING" : str(in, "status");
+        int projectId = in.has("projectId") && !in.get("projectId").isJsonNull() ? in.get("projectId").getAsInt()
+                : lead.get("projectId").getAsInt();
+        if (!List.of("SITE_VISIT", "NOTE").contains(type) || !List.of("PENDING", "COMPLETED", "CANCELLED").contains(status)) {
+            throw new Reply(400, "BAD_REQUEST", "Unknown activity " + type + " " + status);
+        }
+        JsonObject pending = null;
+        for (JsonElement a : array(lead, "activities")) {
+            JsonObject act = a.getAsJsonObject();
+            pending = "SITE_VISIT".equals(str(act, "type")) && "PENDING".equals(str(act, "status")) ? act : pending;
+        }
+        if ("NOTE".equals(type) || pending == null) {
+            if (!"NOTE".equals(type) && !"PENDING".equals(status)) {
+                throw new Reply(400, "BAD_REQUEST", "No site visit is scheduled");
+            }
+            return contentBooking(lead, activity(lead, type, "NOTE".equals(type) ? "COMPLETED" : status, timestamp, str(in, "comment"), projectId));
+        }
+        pending.addProperty("status", status);
+        pending.addProperty("timestamp", timestamp);
+        pending.addProperty("comment", str(in, "comment") == null ? "" : str(in, "comment"));
+        pending.addProperty("projectId", projectId);
+        pending.addProperty("updatedOn", now());
+        lead.addProperty("status", "COMPLETED".equals(status) ? "SITE_VISIT_DONE" : "CANCELLED".equals(status) ? "NEW" : "SITE_VISIT_SCHEDULED");
+        return contentBooking(lead, pending);
+    }
+
+    // ---- lists ----
+
+    private JsonObject bookingOf(JsonObject lead) {
+        for (JsonElement e : server.list("bookings")) {
+            if (e.getAsJsonObject().has("leadId") && e.getAsJsonObject().get("leadId").getAsInt() == lead.get("id").getAsInt()) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The caller's enquiries, attributed (customers) or not (prospects), after the filters the app
+     * sends; mapped to Customer or BookingListContent when asked.
+     */
+    private List<JsonObject> rows(Call c, boolean attributed, boolean mapped) {
+        partnerOwner(c);
+        String value = c.param("value") == null ? "" : c.param("value").toLowerCase();
+        List<String> statuses = c.listParam("status");
+        List<String> qualifications = c.listParam("qualifications");
+        Integer projectId = c.intParam("projectIds");
+        Integer paidPercent = c.intParam("customerPaidPercent");
+        String from = c.param("fromCreatedOn") == null ? "" : c.param("fromCreatedOn");
+        String to = c.param("toCreatedOn") == null ? "" : c.param("toCreatedOn");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject l : owned(server, "leads", c.user.get("id").getAsInt(), projectId)) {
+            JsonObject b = bookingOf(l);
+            String day = str(l, "createdOn").substring(0, 10);
+            if (l.has("attributed") && l.get("attributed").getAsBoolean() == attributed
+                    && (str(l, "name") + " " + str(l, "mobileNumber") + " " + str(l, "email")).toLowerCase().contains(value)
+                    && (statuses.isEmpty() || containsIgnoreCase(statuses, str(l, "status")))
+                    && (qualifications.isEmpty() || containsIgnoreCase(qualifications, str(l, "qualification")))
+                    && (from.isEmpty() || day.compareTo(from.substring(0, Math.min(10, from.length()))) >= 0)
+                    && (to.isEmpty() || day.compareTo(to.substring(0, Math.min(10, to.length()))) <= 0)
+                    && (paidPercent == null || b != null
+                        && b.get("customerPaid").getAsDouble() * 100 >= paidPercent * b.get("saleValue").getAsDouble())) {
+                found.add(l);
+            }
+        }
+        sort(found, c.param("sortBy") == null || c.param("sortBy").isEmpty() ? "createdOn" : c.param("sortBy"),
+                "true".equals(c.param("isAscending")));
+        if (!mapped) {
+            return found;
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject l : found) {
+            out.add(attributed ? customer(l) : prospect(l));
+        }
+        return out;
+    }
+
+    private JsonArray activities(JsonObject lead) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : array(lead, "activities")) {
+            JsonObject a = contentBooking(lead, e.getAsJsonObject());
+            a.add("createdBy", lead.get("userId"));
+            a.add("updatedBy", lead.get("userId"));
+            a.add("createdOn", e.getAsJsonObject().get("createdOn"));
+            a.addProperty("updatedOn", str(e.getAsJsonObject(), "updatedOn") == null
+                    ? str(e.getAsJsonObject(), "createdOn") : str(e.getAsJsonObject(), "updatedOn"));
+            a.addProperty("updatedByCRM", false);
+            out.add(a);
+        }
+        return out;
+    }
+
+    private JsonObject leadData(JsonObject l) {
+        JsonObject out = new JsonObject();
+        for (String f : new String[] {"id", "name", "email", "mobileNumber", "mobileCountryCode", "createdOn", "status"}) {
+            out.add(f, l.get(f));
+        }
+        out.addProperty("active", true);
+        out.addProperty("crmId", "L" + l.get("id").getAsInt());
+        out.add("leadSource", l.get("source"));
+        out.addProperty("rating", str(l, "qualification") == null ? "" : str(l, "qualification"));
+        out.addProperty("projectName", projectName(l.get("projectId")));
+        for (String f : new String[] {"address", "income", "maritalStatus", "occupation", "unitNumber"}) {
+            out.addProperty(f, "");
+        }
+        return out;
+    }
+
+    /** BookingListContent. */
+    private JsonObject prospect(JsonObject l) {
+        JsonObject owner = server.userById(l.get("userId").getAsInt());
+        JsonObject out = new JsonObject();
+        out.addProperty("active", true);
+        out.add("activities", activities(l));
+        for (String f : new String[] {"id", "comment", "createdOn", "status"}) {
+            out.add(f, l.get(f));
+        }
+        out.add("lead", leadData(l));
+        out.addProperty("projectName", projectName(l.get("projectId")));
+        out.addProperty("cpName", owner == null ? "" : str(owner, "name"));
+        out.addProperty("cpCrmId", "CP" + l.get("userId").getAsInt());
+        return out;
+    }
+
+    /** Customer, with its booking (CMBooking) when there is one. */
+    private JsonObject customer(JsonObject l) {
+        JsonObject owner = server.userById(l.get("userId").getAsInt());
+        JsonObject out = new JsonObject();
+        out.add("id", l.get("id"));
+        out.add("status", l.get("status"));
+        out.add("qualification", l.get("qualification"));
+        out.addProperty("projectName", projectName(l.get("projectId")));
+        out.addProperty("cpName", owner == null ? "" : str(owner, "name"));
+        out.addProperty("cpEmail", owner == null ? "" : str(owner, "email"));
+        out.addProperty("cpMobileNumber", owner == null ? "" : str(owner, "mobileNumber"));
+        int visits = 0;
+        String first = null, last = null, scheduled = null;
+        for (JsonElement e : array(l, "activities")) {
+            JsonObject a = e.getAsJsonObject();
+            if ("SITE_VISIT".equals(str(a, "type")) && "COMPLETED".equals(str(a, "status"))) {
+                visits++;
+                first = first == null || str(a, "timestamp").compareTo(first) < 0 ? str(a, "timestamp") : first;
+                last = last == null || str(a, "timestamp").compareTo(last) > 0 ? str(a, "timestamp") : last;
+            } else if ("SITE_VISIT".equals(str(a, "type")) && "PENDING".equals(str(a, "status"))) {
+                scheduled = str(a, "timestamp");
+            }
+        }
+        out.addProperty("siteVisitCount", visits);
+        out.addProperty("firstVisitDate", first);
+        out.addProperty("lastVisitDate", last);
+        out.addProperty("visitScheduledDate", scheduled);
+        out.add("lead", leadData(l));
+        out.add("activities", activities(l));
+        JsonObject b = bookingOf(l);
+        if (b != null) {
+            JsonObject booking = new JsonObject();
+            booking.add("totalPaid", b.get("customerPaid"));
+            booking.add("customerAmountPaid", b.get("customerPaid"));
+            booking.add("agreementValue", b.get("saleValue"));
+            booking.add("brokerage", b.get("commission"));
+            booking.addProperty("invoiceEligibleAmount", b.get("commission").getAsDouble() - b.get("invoicedAmount").getAsDouble());
+            for (String f : new String[] {"bookingDate", "registrationPaymentDate", "agreementSigningDate", "bookingStatus", "unitNumber"}) {
+                booking.add(f, b.has(f) ? b.get(f) : JsonNull.INSTANCE);
+            }
+            out.add("booking", booking);
+        }
+        return out;
+    }
+
+    /** CMSummaryResponse: the filtered customers counted by status. */
+    private JsonElement customerSummary(Call c) {
+        Map<String, Integer> counts = new TreeMap<>();
+        List<JsonObject> found = rows(c, true, false);
+        for (JsonObject l : found) {
+            counts.merge(str(l, "status"), 1, Integer::sum);
+        }
+        JsonArray items = new JsonArray();
+        counts.forEach((k, v) -> {
+            JsonObject item = new JsonObject();
+            item.addProperty("key", k);
+            item.addProperty("value", String.valueOf(v));
+            items.add(item);
+        });
+        JsonObject out = new JsonObject();
+        out.add("keyValues", items);
+        out.addProperty("total", String.valueOf(found.size()));
+        return out;
+    }
+
+    // ---- invoices ----
+
+    /** cpInvoiceHistoryResponse: the caller's invoices by status and text, newest first. */
+    private JsonElement invoices(Call c) {
+        partnerOwner(c);
+        List<String> statuses = c.listParam("invoiceStatus");
+        String search = c.param("searchValue") == null ? "" : c.param("searchValue").toLowerCase();
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject inv : owned(server, "invoices", c.user.get("id").getAsInt(), null)) {
+            JsonObject item = invoiceItem(inv);
+            if ((statuses.isEmpty() || containsIgnoreCase(statuses, str(inv, "status")))
+                    && (str(item, "invoiceNumber") + " " + str(item, "projectName") + " " + str(item, "leadName")).toLowerCase().contains(search)) {
+                found.add(item);
+            }
+        }
+        sort(found, "createdOn", false);
+        JsonObject out = new JsonObject();
+        out.add("content", page(found, c));
+        out.addProperty("totalElements", found.size());
+        return out;
+    }
+
+    /** InvoiceList. */
+    private JsonObject invoiceItem(JsonObject inv) {
+        JsonObject out = new JsonObject();
+        for (String f : new String[] {"id", "status", "invoiceNumber", "amount", "tax", "createdOn", "approvalDate", "statusComment", "requestComment"}) {
+            out.add(f, inv.get(f));
+        }
+        double total = inv.get("amount").getAsDouble() + inv.get("tax").getAsDouble();
+        out.addProperty("amountWithTax", total);
+        out.addProperty("totalAmount", total);
+        out.addProperty("docUrl", server.baseUrl() + "files/invoices/" + inv.get("id").getAsInt() + ".pdf");
+        JsonObject b = byId("bookings", inv.get("bookingId").getAsInt());
+        JsonObject lead = b == null || !b.has("leadId") ? null : byId("leads", b.get("leadId").getAsInt());
+        out.addProperty("projectName", b == null ? "" : projectName(b.get("projectId")));
+        out.addProperty("leadName", lead == null ? "" : str(lead, "name"));
+        if (b != null) {
+            JsonObject booking = new JsonObject();
+            booking.add("brokerage", b.get("commission"));
+            booking.addProperty("leadName", lead == null ? "" : str(lead, "name"));
+            booking.addProperty("projectName", projectName(b.get("projectId")));
+            booking.addProperty("unitNumber", str(b, "unitNumber"));
+            booking.addProperty("bookingStatus", str(b, "bookingStatus"));
+            booking.add("adjustments", new JsonArray());
+            out.add("booking", booking);
+        }
+        JsonObject po = inv.has("purchaseOrderId") && !inv.get("purchaseOrderId").isJsonNull() ? byId("purchaseOrders", inv.get("purchaseOrderId").getAsInt()) : null;
+        if (po != null) {
+            JsonObject order = new JsonObject();
+            for (String f : new String[] {"id", "number", "amount", "tax"}) {
+                order.add(f, po.get(f));
+            }
+            order.addProperty("documentLink", server.baseUrl() + "files/purchase-orders/" + po.get("id").getAsInt() + ".pdf");
+            out.add("purchaseOrder", order);
+        }
+        return out;
+    }
+
+    /**
+     * GeneralResponse whose message is the invoice template's address. The app puts the chosen
+     * purchase order's id in the projectId parameter, so that is what it names here.
+     */
+    private JsonElement invoiceTemplate(Call c) {
+        partnerOwner(c);
+        Integer id = c.intParam("projectId");
+        if (id == null) {
+            throw new Reply(400, "BAD_REQUEST", "projectId is required");
+        }
+        JsonObject po = byId("purchaseOrders", id);
+        if (po == null || po.get("userId").getAsInt() != c.user.get("id").getAsInt()) {
+            throw new Reply(404, "NOT_FOUND", "No purchase order " + id);
+        }
+        return general("SUCCESS", server.baseUrl() + "files/invoice-templates/" + id + ".docx", id);
+    }
+
+    /** Only a pending or rejected invoice can be withdrawn; its amount is no longer invoiced. */
+    private JsonElement deleteInvoice(Call c) {
+        partnerOwner(c);
+        JsonObject inv = byId("invoices", c.pathId());
+        if (inv == null || inv.get("userId").getAsInt() != c.user.get("id").getAsInt()) {
+            throw new Reply(404, "NOT_FOUND", "No invoice " + c.pathId());
+        }
+        if (!List.of("PENDING", "REJECTED").contains(str(inv, "status"))) {
+            throw new Reply(400, "BAD_REQUEST", "A " + str(inv, "status") + " invoice cannot be deleted");
+        }
+        JsonObject b = byId("bookings", inv.get("bookingId").getAsInt());
+        if (b != null) {
+            b.addProperty("invoicedAmount", Math.max(0, b.get("invoicedAmount").getAsDouble() - inv.get("amount").getAsDouble()));
+        }
+        server.list("invoices").remove(inv);
+        return general("SUCCESS", "Invoice " + str(inv, "invoiceNumber") + " deleted", c.pathId());
+    }
+}
