@@ -21,9 +21,9 @@ implements CustomerActionListener {
             }
             case -1: {
                 accountAgreementActivity.isAgreementLoaded = true;
-                AgreementViewModel viewModel = accountAgreementActivity.viewModel;
+                SignDocumentViewModel viewModel = accountAgreementActivity.viewModel;
                 if (viewModel == null) break;
-                viewModel.verifyAadhaar2(null);
+                viewModel.verifyAadhaar(null);
                 break;
             }
         }

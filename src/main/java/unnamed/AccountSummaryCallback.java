@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import okhttp3.ResponseBody;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -14,9 +15,9 @@ import retrofit2.Response;
  * Publishes each outcome into the view model's accountSummary LiveData as a ViewState.
  */
 public final class AccountSummaryCallback implements Callback<AccountSummaryData> {
-    public final InvoiceViewModel viewModel;
+    public final AccountSummaryViewModel viewModel;
 
-    public AccountSummaryCallback(InvoiceViewModel invoiceViewModel) {
+    public AccountSummaryCallback(AccountSummaryViewModel invoiceViewModel) {
         this.viewModel = invoiceViewModel;
     }
 
@@ -25,16 +26,16 @@ public final class AccountSummaryCallback implements Callback<AccountSummaryData
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(th, "t");
         // A request that never got a response is posted as an error that wraps the throwable.
-        this.viewModel.accountSummary.j(ViewState.Companion.error(th));
+        this.viewModel.getAccountSummary().postValue(ViewState.Companion.error(th));
     }
 
     @Override
     public final void onResponse(Call<AccountSummaryData> call, Response<AccountSummaryData> response) {
         if (ViewUtils.isResponseSuccessful(call, "call", response, "response")) {
-            UiHelpers.postResponse(response, ViewState.Companion, this.viewModel.accountSummary);
+            UiHelpers.postResponse(response, ViewState.Companion, this.viewModel.getAccountSummary());
             return;
         }
-        MutableLiveData<ViewState<AccountSummaryData>> mutableLiveData = this.viewModel.accountSummary;
+        MutableLiveData<ViewState<AccountSummaryData>> mutableLiveData = this.viewModel.getAccountSummary();
         ViewState.Companion companion = ViewState.Companion;
         ResponseBody errorBody = response.errorBody();
         // A missing error body becomes an empty message, so this error state never carries null.
@@ -42,6 +43,6 @@ public final class AccountSummaryCallback implements Callback<AccountSummaryData
         if (errorMessage == null) {
             errorMessage = "";
         }
-        mutableLiveData.j(companion.error1(errorMessage));
+        mutableLiveData.postValue(companion.error1(errorMessage));
     }
 }

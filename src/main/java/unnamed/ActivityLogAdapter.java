@@ -46,7 +46,7 @@ extends ListAdapter {
         // Today's date comes from the device clock, formatted with Locale.US.
         String today = new SimpleDateFormat("dd MMM, yyyy", Locale.US).format(Long.valueOf(System.currentTimeMillis()));
         TextView dateTimeText = (TextView)itemView.findViewById(R.id.dateTimeText);
-        dateTimeText.setText((CharSequence)(StringMatching.matches(createdOn, today, false)
+        dateTimeText.setText((CharSequence)(kotlin.text.StringsKt.contains(createdOn, today, false)
                 ? "TODAY ".concat(AppUtilsKt.formatDateWithPattern(item.getCreatedOn(), "     hh:mm a"))
                 : AppUtilsKt.formatDateWithPattern(item.getCreatedOn(), "dd MMM, yyyy     hh:mm a")));
         TextView textView = (TextView)itemView.findViewById(R.id.logTitle);

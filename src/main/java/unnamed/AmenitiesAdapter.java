@@ -85,8 +85,12 @@ public final class AmenitiesAdapter extends RecyclerView.Adapter {
         } else {
             ((AppCompatImageView) holder.itemView.findViewById(R.id.iv_drop_amenity)).setVisibility(0);
         }
-        ((AppCompatImageView) holder.itemView.findViewById(R.id.iv_drop_amenity)).setOnClickListener(new DispatchingClickListener(24, holder));
-        ((AppCompatTextView) holder.itemView.findViewById(R.id.tv_amenity_title)).setOnClickListener(new DispatchingPairClickListener(11, data, holder));
+        ((AppCompatImageView) holder.itemView.findViewById(R.id.iv_drop_amenity)).setOnClickListener(v -> {
+            // The arrow shows or hides the description.
+            View desc = holder.itemView.findViewById(R.id.tv_amenity_desc);
+            desc.setVisibility(desc.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        });
+        ((AppCompatTextView) holder.itemView.findViewById(R.id.tv_amenity_title)).setOnClickListener(new ClickDispatcher6(11, data, holder));
     }
 
     @Override

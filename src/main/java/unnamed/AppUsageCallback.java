@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 import com.beltenor.brigade.data.ApiException;
 import com.beltenor.brigade.data.models.ViewState;
@@ -41,10 +42,10 @@ public final class AppUsageCallback implements Callback<cpAppUsageRes> {
         } else {
             MutableLiveData mutableLiveData = this.viewModel.appUsageData;
             ViewState.Companion companion = ViewState.Companion;
-            WingmanApp wingmanApp = WingmanApp.appInstance;
+            WingmanApp wingmanApp = WingmanApp.instance;
             // Unsuccessful responses get only a generic localized message, and the server's error
             // details are not passed on.
-            String string = WingmanApp.ServiceLocator.getInstance().getString(R.string.un_expected_error);
+            String string = WingmanApp.ServiceLocator.INSTANCE.getAppInstance().getString(R.string.un_expected_error);
             Intrinsics.checkNotNullExpressionValue(string, "WingmanApp.instance.getS…string.un_expected_error)");
             mutableLiveData.postValue(companion.error(new ApiException(string)));
         }

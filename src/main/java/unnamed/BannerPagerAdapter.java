@@ -67,7 +67,7 @@ public final class BannerPagerAdapter extends PagerAdapter {
             String url2 = arrayList.get(position).getUrl();
             // A VIDEO banner with a null url gets past the regex step but throws here.
             Intrinsics.checkNotNull(url2);
-            String html = StringHelpers.startsWith(url2, "https://www.youtube.com", false) ? CommonUtils.concat3("\n            <!DOCTYPE html>\n            <html>\n            <body style=\"margin:0px;padding:0px;\">\n                <iframe \n                    width=\"100%\" \n                    height=\"520\" \n                    src=\"https://www.youtube.com/embed/", str, "?autoplay=1&rel=0&mute=1\" \n                    frameborder=\"0\" \n                    allowfullscreen>\n                </iframe>\n            </body>\n            </html>\n        ") : "\n            <!DOCTYPE html>\n            <html>\n            <body style=\"margin:0px;padding:0px;\">\n                <iframe \n                    width=\"100%\" \n                    height=\"520\" \n                    src=\"" + TextUtils.htmlEncode(url2) + "?autoplay=1&rel=0&mute=1\" \n                    frameborder=\"0\" \n                    allowfullscreen>\n                </iframe>\n            </body>\n            </html>\n        ";
+            String html = kotlin.text.StringsKt.startsWith(url2, "https://www.youtube.com", false) ? CommonUtils.concat3("\n            <!DOCTYPE html>\n            <html>\n            <body style=\"margin:0px;padding:0px;\">\n                <iframe \n                    width=\"100%\" \n                    height=\"520\" \n                    src=\"https://www.youtube.com/embed/", str, "?autoplay=1&rel=0&mute=1\" \n                    frameborder=\"0\" \n                    allowfullscreen>\n                </iframe>\n            </body>\n            </html>\n        ") : "\n            <!DOCTYPE html>\n            <html>\n            <body style=\"margin:0px;padding:0px;\">\n                <iframe \n                    width=\"100%\" \n                    height=\"520\" \n                    src=\"" + TextUtils.htmlEncode(url2) + "?autoplay=1&rel=0&mute=1\" \n                    frameborder=\"0\" \n                    allowfullscreen>\n                </iframe>\n            </body>\n            </html>\n        ";
             ViewGroup.LayoutParams layoutParams = ((WebView) inflate.findViewById(R.id.videoView)).getLayoutParams();
             // -1 is MATCH_PARENT, so the WebView fills the page in both directions.
             layoutParams.width = -1;
@@ -82,7 +82,7 @@ public final class BannerPagerAdapter extends PagerAdapter {
             ((WebView) inflate.findViewById(R.id.videoView)).getSettings().setMediaPlaybackRequiresUserGesture(false);
             String url3 = arrayList.get(position).getUrl();
             Intrinsics.checkNotNull(url3);
-            if (StringHelpers.startsWith(url3, "https://www.youtube.com", false)) {
+            if (kotlin.text.StringsKt.startsWith(url3, "https://www.youtube.com", false)) {
                 ((WebView) inflate.findViewById(R.id.videoView)).loadDataWithBaseURL("https://www.youtube.com/", html, "text/html", "utf-8", null);
             } else {
                 ((WebView) inflate.findViewById(R.id.videoView)).loadData(html, "text/html", "utf-8");
@@ -110,7 +110,7 @@ public final class BannerPagerAdapter extends PagerAdapter {
         // The play button and the whole page both get listeners carrying the position, with 0 and
         // 1 passed respectively.
         int i = 0;
-        ((RoundedImageView) inflate.findViewById(R.id.playBTN)).setOnClickListener(new BannerClickListener(position, i, this));
+        ((RoundedImageView) inflate.findViewById(R.id.playBTN)).setOnClickListener(new IndexedClickListener(position, 1, this));
         inflate.setOnClickListener(new IndexedClickListener(position, 1, this));
         // Inserted at index 0 of the container.
         container.addView(inflate, 0);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.ResponseBody;
+
 import com.beltenor.brigade.data.models.ViewState;
 import com.beltenor.brigade.data.models.bannerRes;
 
@@ -8,9 +12,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public final class BannerResponseCallback implements Callback<bannerRes> {
-    public final HomeViewModel viewModel;
+    public final LogoutViewModel viewModel;
 
-    public BannerResponseCallback(HomeViewModel homeViewModel) {
+    public BannerResponseCallback(LogoutViewModel homeViewModel) {
         this.viewModel = homeViewModel;
     }
 
@@ -19,26 +23,26 @@ public final class BannerResponseCallback implements Callback<bannerRes> {
         String str;
         // A successful response publishes its body and returns, so the error path never publishes
         // as well.
-        if (CallbackChecks.isSuccessful(call, "call", response, "response")) {
-            this.viewModel.bannerImagesResponseLD.publish(ViewState.Companion.success((bannerRes) response.body()));
+        if (ViewUtils.isSuccessful(call, "call", response, "response")) {
+            this.viewModel.getBannerData().postValue(ViewState.Companion.success((bannerRes) response.body()));
             return;
         }
-        LiveValue bannerImagesResponseLD = this.viewModel.bannerImagesResponseLD;
+        MutableLiveData bannerImagesResponseLD = this.viewModel.getBannerData();
         ViewState.Companion companion = ViewState.Companion;
-        HttpBody errorBody = response.errorBody();
+        ResponseBody errorBody = response.errorBody();
         // The server's error body text becomes the message. The fixed text is used only when there
         // is no body or its text is null.
         if (errorBody == null || (str = errorBody.string()) == null) {
             str = "Something went wrong..";
         }
-        bannerImagesResponseLD.publish(companion.error1(str));
+        bannerImagesResponseLD.postValue(companion.error1(str));
     }
 
     @Override
     public void onFailure(Call<bannerRes> call, Throwable th) {
-        ParameterChecks.checkNotNull(call, "call");
-        ParameterChecks.checkNotNull(th, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         // Transport failures publish the throwable itself rather than a message string.
-        this.viewModel.bannerImagesResponseLD.publish(ViewState.Companion.error(th));
+        this.viewModel.getBannerData().postValue(ViewState.Companion.error(th));
     }
 }

@@ -74,7 +74,7 @@ public final class BenefitsAdapter extends RecyclerView.Adapter {
                         // GONE (8).
                         AppCompatImageView trophyImage = (AppCompatImageView) view.findViewById(R.id.trophyIV);
                         Intrinsics.checkNotNullExpressionValue(trophyImage, "trophyIV");
-                        AppUtilsKt.loadImage(trophyImage, R.drawable.ic_trophy_titanium);
+                        AppUtilsKt.loadImageResource(trophyImage, R.drawable.ic_trophy_titanium);
                         ((RecyclerView) view.findViewById(R.id.salesSupportRCV)).setLayoutManager(new LinearLayoutManager(view.getContext()));
                         ((RecyclerView) view.findViewById(R.id.salesSupportRCV)).setAdapter(new BenefitListAdapter(titaniumSalesSupport));
                         ((TextView) view.findViewById(R.id.supportTV)).setVisibility(4);
@@ -85,7 +85,7 @@ public final class BenefitsAdapter extends RecyclerView.Adapter {
                     // Tier 4 differs from tier 5 only in its trophy image.
                     AppCompatImageView trophyImage = (AppCompatImageView) view.findViewById(R.id.trophyIV);
                     Intrinsics.checkNotNullExpressionValue(trophyImage, "trophyIV");
-                    AppUtilsKt.loadImage(trophyImage, R.drawable.trophy_black);
+                    AppUtilsKt.loadImageResource(trophyImage, R.drawable.trophy_black);
                     ((RecyclerView) view.findViewById(R.id.salesSupportRCV)).setLayoutManager(new LinearLayoutManager(view.getContext()));
                     ((RecyclerView) view.findViewById(R.id.salesSupportRCV)).setAdapter(new BenefitListAdapter(titaniumSalesSupport));
                     ((TextView) view.findViewById(R.id.supportTV)).setVisibility(4);
@@ -96,7 +96,7 @@ public final class BenefitsAdapter extends RecyclerView.Adapter {
                 // Tiers 1 to 3 fill both lists and never change any visibility.
                 AppCompatImageView trophyImage = (AppCompatImageView) view.findViewById(R.id.trophyIV);
                 Intrinsics.checkNotNullExpressionValue(trophyImage, "trophyIV");
-                AppUtilsKt.loadImage(trophyImage, R.drawable.trophy_platinum);
+                AppUtilsKt.loadImageResource(trophyImage, R.drawable.trophy_platinum);
                 ((RecyclerView) view.findViewById(R.id.salesSupportRCV)).setLayoutManager(new LinearLayoutManager(view.getContext()));
                 ((RecyclerView) view.findViewById(R.id.salesSupportRCV)).setAdapter(new BenefitListAdapter(this.platinumSalesSupport));
                 ((RecyclerView) view.findViewById(R.id.businessRCV)).setLayoutManager(new LinearLayoutManager(view.getContext()));
@@ -105,7 +105,7 @@ public final class BenefitsAdapter extends RecyclerView.Adapter {
             }
             AppCompatImageView trophyImage = (AppCompatImageView) view.findViewById(R.id.trophyIV);
             Intrinsics.checkNotNullExpressionValue(trophyImage, "trophyIV");
-            AppUtilsKt.loadImage(trophyImage, R.drawable.ic_trophy_gold);
+            AppUtilsKt.loadImageResource(trophyImage, R.drawable.ic_trophy_gold);
             ((RecyclerView) view.findViewById(R.id.salesSupportRCV)).setLayoutManager(new LinearLayoutManager(view.getContext()));
             ((RecyclerView) view.findViewById(R.id.salesSupportRCV)).setAdapter(new BenefitListAdapter(this.goldSalesSupport));
             ((RecyclerView) view.findViewById(R.id.businessRCV)).setLayoutManager(new LinearLayoutManager(view.getContext()));
@@ -114,7 +114,7 @@ public final class BenefitsAdapter extends RecyclerView.Adapter {
         }
         AppCompatImageView trophyImage = (AppCompatImageView) view.findViewById(R.id.trophyIV);
         Intrinsics.checkNotNullExpressionValue(trophyImage, "trophyIV");
-        AppUtilsKt.loadImage(trophyImage, R.drawable.trophy_silver);
+        AppUtilsKt.loadImageResource(trophyImage, R.drawable.trophy_silver);
         ((RecyclerView) view.findViewById(R.id.salesSupportRCV)).setLayoutManager(new LinearLayoutManager(view.getContext()));
         ((RecyclerView) view.findViewById(R.id.salesSupportRCV)).setAdapter(new BenefitListAdapter(this.silverSalesSupport));
         ((RecyclerView) view.findViewById(R.id.businessRCV)).setLayoutManager(new LinearLayoutManager(view.getContext()));
@@ -123,7 +123,7 @@ public final class BenefitsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new BenefitsViewHolder(UiHelpers.inflate(viewGroup, "parent", R.layout.benefits_item, viewGroup, false));
+        return new BenefitsViewHolder(UiHelpers.inflateLayout(viewGroup, "parent", R.layout.benefits_item, viewGroup, false));
     }
 
     public final class BenefitsViewHolder extends RecyclerView.ViewHolder {

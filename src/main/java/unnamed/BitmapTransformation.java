@@ -2,12 +2,19 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.util.Util;
+
 public abstract class BitmapTransformation implements Transformation<Bitmap> {
 
     @Override
-    public final Resource transform(com.bumptech.glide.c context, Resource resource, int outWidth, int outHeight) {
+    public final Resource<Bitmap> transform(android.content.Context context, Resource<Bitmap> resource, int outWidth, int outHeight) {
         // Zero and negative sizes are rejected, except Integer.MIN_VALUE as named in the message.
-        if (!Constants.isValidDimensions(outWidth, outHeight)) {
+        if (!Util.isValidDimensions(outWidth, outHeight)) {
             StringBuilder sb = new StringBuilder("Cannot apply transformation on width: ");
             sb.append(outWidth);
             sb.append(" or height: ");
@@ -16,8 +23,8 @@ public abstract class BitmapTransformation implements Transformation<Bitmap> {
             throw new IllegalArgumentException(sb.toString());
         }
 
-        BitmapPool bitmapPool = com.bumptech.glide.a.b(context).a_4;
-        Bitmap originalBitmap = (Bitmap) resource.get();
+        BitmapPool bitmapPool = Glide.get(context).getBitmapPool();
+        Bitmap originalBitmap = resource.get();
         // Integer.MIN_VALUE keeps the original bitmap's size
         int targetWidth = outWidth == Integer.MIN_VALUE ? originalBitmap.getWidth() : outWidth;
         int targetHeight = outHeight == Integer.MIN_VALUE ? originalBitmap.getHeight() : outHeight;

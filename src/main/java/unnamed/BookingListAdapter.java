@@ -146,7 +146,7 @@ public  final class BookingListAdapter extends RecyclerView.Adapter<RecyclerView
 
             ((AppCompatTextView) holder.itemView.findViewById(R.id.tv_edit_sitevisit)).setOnClickListener(new IndexedClickListener(pos, 0, this));
             ((AppCompatTextView) holder.itemView.findViewById(R.id.tv_edit_lead)).setOnClickListener(new ItemClickListener2(this, pos, 0));
-            ((AppCompatTextView) holder.itemView.findViewById(R.id.tv_cancel_sitevisit)).setOnClickListener(new ResendOtpClickListener(pos, 0, this));
+            ((AppCompatTextView) holder.itemView.findViewById(R.id.tv_cancel_sitevisit)).setOnClickListener(new ClickActionHandler(pos, 4, this, bookings.get(pos)));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

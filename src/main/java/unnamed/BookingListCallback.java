@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import okhttp3.ResponseBody;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -11,9 +12,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public final class BookingListCallback implements Callback<BookingListResponse> {
-    public final BookingRepository viewModel;
+    public final BookVisitViewModel viewModel;
 
-    public BookingListCallback(BookingRepository viewModel) {
+    public BookingListCallback(BookVisitViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -23,10 +24,10 @@ public final class BookingListCallback implements Callback<BookingListResponse> 
         Intrinsics.checkNotNullParameter(response, "response");
         if (response.isSuccessful()) {
            // Any 2xx is a success, including one whose body is null.
-           viewModel.state.setValue(ViewState.Companion.success(response.body()));
+           viewModel.getBookingsState().setValue(ViewState.Companion.success(response.body()));
 
         } else {
-            ObservableState<ViewState<BookingListResponse>> state = viewModel.state;
+            MutableLiveData<ViewState<BookingListResponse>> state = viewModel.getBookingsState();
             ViewState.Companion companion = ViewState.Companion;
             ResponseBody errorBody = response.errorBody();
             String errorMsg = null;
@@ -47,6 +48,6 @@ public final class BookingListCallback implements Callback<BookingListResponse> 
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         // Network or conversion failures pass on the Throwable instead of a message string.
-        viewModel.state.setValue(ViewState.Companion.error(t));
+        viewModel.getBookingsState().setValue(ViewState.Companion.error(t));
     }
 }

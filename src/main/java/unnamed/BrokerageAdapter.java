@@ -83,17 +83,30 @@ public final class BrokerageAdapter extends LoaderAdapter<IncentiveItem> impleme
             }
         }
         ((ConstraintLayout) holder.itemView.findViewById(R.id.campaignLadderLY)).setOnClickListener(new ItemClickListener3(this, i, item, 0));
-        ((TextView) holder.itemView.findViewById(R.id.seeDetails)).setOnClickListener(new DetailsClickListener(this, i, item, 0));
+        ((TextView) holder.itemView.findViewById(R.id.seeDetails)).setOnClickListener(view -> listener.onAction(i, 2, item));
         // Expansion is looked up by ladder id, so a recycled view always shows the state of the
         // item now bound to it.
-        if (CollectionsHelper2.contains(expandedLadderIds, item.getLadderId())) {
+        if (expandedLadderIds.contains(item.getLadderId())) {
             ((ConstraintLayout) holder.itemView.findViewById(R.id.hideBrokerageLy)).setVisibility(View.VISIBLE);
             ((ImageView) holder.itemView.findViewById(R.id.upDownDetails)).setImageResource(R.drawable.ic_up_arrow);
         } else {
             ((ConstraintLayout) holder.itemView.findViewById(R.id.hideBrokerageLy)).setVisibility(View.GONE);
             ((ImageView) holder.itemView.findViewById(R.id.upDownDetails)).setImageResource(R.drawable.ic_down_arrow_gray_bg);
         }
-        ((ImageView) holder.itemView.findViewById(R.id.upDownDetails)).setOnClickListener(new ItemClickListener4(this, i, holder, item, 0));
+        ((ImageView) holder.itemView.findViewById(R.id.upDownDetails)).setOnClickListener(view -> {
+            // Toggles the detail panel; expansion is kept by ladder id so it survives recycling.
+            if (expandedLadderIds.contains(item.getLadderId())) {
+                ((ConstraintLayout) holder.itemView.findViewById(R.id.hideBrokerageLy)).startAnimation(slideUpAnimation);
+                new CollapseTimer(delayMs, holder).start();
+                ((ImageView) holder.itemView.findViewById(R.id.upDownDetails)).setImageResource(R.drawable.ic_down_arrow_gray_bg);
+                expandedLadderIds.remove(item.getLadderId());
+            } else {
+                ((ConstraintLayout) holder.itemView.findViewById(R.id.hideBrokerageLy)).setVisibility(View.VISIBLE);
+                ((ConstraintLayout) holder.itemView.findViewById(R.id.hideBrokerageLy)).startAnimation(slideDownAnimation);
+                ((ImageView) holder.itemView.findViewById(R.id.upDownDetails)).setImageResource(R.drawable.ic_up_arrow);
+                expandedLadderIds.add(item.getLadderId() != null ? item.getLadderId() : 0);
+            }
+        });
     }
 
     @Override

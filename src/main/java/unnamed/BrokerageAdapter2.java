@@ -53,7 +53,7 @@ public final class BrokerageAdapter2 extends LoaderAdapter<IncentiveItem> implem
 
     @Override
     public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent) {
-        View v = LayoutInflaterHelper.inflate(parent, "parent", R.layout.brokerage_item_view, parent, false);
+        View v = UiHelpers.inflateLayout(parent, "parent", R.layout.brokerage_item_view, parent, false);
         return new BrokerageViewHolder(v);
     }
 
@@ -119,11 +119,11 @@ public final class BrokerageAdapter2 extends LoaderAdapter<IncentiveItem> implem
         ((ConstraintLayout)holder.itemView.findViewById(R.id.campaignLadderLY))
                 .setOnClickListener(new ClickActionHandler(position, 0, this, incentiveItem));
 
-        ((TextView)holder.itemView.findViewById(R.id.seeDetails)).setOnClickListener(new SeeDetailsClickListener(this,position, incentiveItem, 1));
+        ((TextView)holder.itemView.findViewById(R.id.seeDetails)).setOnClickListener(view -> clickListener.onAction(position, 2, incentiveItem));
 
         // Both branches set visibility and arrow explicitly because row views are reused between
         // items.
-        if (CollectionsHelper2.containsId(this.expandedLadderIds, incentiveItem.getLadderId())) {
+        if (this.expandedLadderIds.contains(incentiveItem.getLadderId())) {
             ((ConstraintLayout)holder.itemView.findViewById(R.id.hideBrokerageLy)).setVisibility(View.VISIBLE);
             ((ImageView)holder.itemView.findViewById(R.id.upDownDetails)).setImageResource(R.drawable.ic_up_arrow);
         }else{

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+import kotlin.Unit;
+
 import com.beltenor.brigade.data.models.GeneralResponse;
 import com.beltenor.brigade.data.models.ViewState;
 

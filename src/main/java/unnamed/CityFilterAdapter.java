@@ -99,7 +99,7 @@ public final class CityFilterAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
 
         ((CardView) holder.itemView.findViewById(R.id.card_city_filter_icon_bg))
-                .setOnClickListener(new CityFilterClickListener(position, 1, this));
+                .setOnClickListener(v -> listener.onAction(position, 0, filterList.get(position)));
     }
 
     @Override

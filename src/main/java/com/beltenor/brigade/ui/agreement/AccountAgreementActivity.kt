@@ -44,14 +44,14 @@ import unnamed.toTypeLabel
  * results come back to this activity through the TorvenorResponseListener callbacks.
  */
 class AccountAgreementActivity : BaseActivity(), TorvenorResponseListener {
-    private var isAgreementLoaded = false
+    @JvmField var isAgreementLoaded = false
     /**
      * This is assigned only when the intent carries "profileDocument". onCreate reads it
      * unconditionally, so launching without that extra throws
      * UninitializedPropertyAccessException.
      */
     private lateinit var profileDocument: ProfileDocument
-    private var viewModel: SignDocumentViewModel? = null
+    @JvmField var viewModel: SignDocumentViewModel? = null
     private lateinit var profileVM: ProfileViewModel
     var agreementUrl: String = ""
     private var isViewOnly = false

@@ -105,7 +105,7 @@ public final class ProgressUpdate extends SuspendLambda implements Function2<Obj
                 appCompatTextView.setText("");
             }
             // Cancelling the timeout here keeps it from firing after the page has loaded.
-            CountDownTimer countDownTimer = fragmentVar.timeout;
+            CountDownTimer countDownTimer = fragmentVar.getTimeout();
             if (countDownTimer != null) {
                 countDownTimer.cancel();
             }
