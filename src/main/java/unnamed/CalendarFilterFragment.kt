@@ -35,6 +35,8 @@ class CalendarFilterFragment(val listener: Listener) : BottomSheetDialogFragment
         @JvmField var selectedStatus: StatusFilterItem? = null
         @JvmField var selectedCompanyType: StatusFilterItem? = null
         @JvmField var selectedDocStatus: StatusFilterItem? = null
+        @JvmField var projectList = ArrayList<StatusFilterItem>()
+        @JvmField var selectedProject: StatusFilterItem? = null
 
         /** Whether the channel partner's documents are complete. */
         val docStatuses = listOf(StatusFilterItem("Documents uploaded", "UPLOADED"), StatusFilterItem("Documents pending", "PENDING"))
