@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.util.Log;
@@ -59,8 +60,8 @@ public final class DocumentAdapter extends LoaderAdapter<ProfileDocument> {
             requiredMark = "";
         }
         TextView titleView = (TextView) holder.itemView.findViewById(R.id.titleTv);
-        titleView.setText(LocalizationUtils.localizeDocumentType(profileDocument.getType()).concat(requiredMark));
-        ((TextView) holder.itemView.findViewById(R.id.statusTV)).setText(LocalizationUtils.localizeStatus(profileDocument.getStatus()));
+        titleView.setText(LocalizationUtils.localize(profileDocument.getType()).concat(requiredMark));
+        ((TextView) holder.itemView.findViewById(R.id.statusTV)).setText(LocalizationUtils.localize(profileDocument.getStatus()));
         // 0 is VISIBLE. When hidden, the separator uses INVISIBLE (4) and keeps its space, while
         // btn3 uses GONE (8) and frees its space.
         if (Intrinsics.areEqual(profileDocument.getPdfTemplateAvailable(), Boolean.TRUE)) {
@@ -84,10 +85,10 @@ public final class DocumentAdapter extends LoaderAdapter<ProfileDocument> {
             String link2 = profileDocument.getLink();
             Intrinsics.checkNotNullParameter(link2, "<this>");
             // Only the exact extension "pdf" selects the PDF icon.
-            boolean contains = CollectionUtils2.asSet("pdf").contains(AppUtilsKt.getFileExtension(link2));
+            boolean contains = kotlin.collections.SetsKt.setOf("pdf").contains(AppUtilsKt.getFileExtension(link2));
             String link3 = profileDocument.getLink();
             Intrinsics.checkNotNullParameter(link3, "<this>");
-            CollectionUtils2.arrayToSet(new String[]{"doc", "docx"}).contains(AppUtilsKt.getFileExtension(link3));
+            kotlin.collections.ArraysKt.toSet(new String[]{"doc", "docx"}).contains(AppUtilsKt.getFileExtension(link3));
             ImageView imageView = (ImageView) holder.itemView.findViewById(R.id.docIcon);
             int iconRes;
             // The image check wins over the PDF check. Any other extension gets the generic
@@ -113,7 +114,7 @@ public final class DocumentAdapter extends LoaderAdapter<ProfileDocument> {
         }
         // The state label appears only for types containing "rera" in any case, and only when
         // reraState is non-empty. It is shown as "(state)".
-        if (!StringsKt.containsIgnoreCase(profileDocument.getType(), "rera", true)) {
+        if (!StringsKt.contains(profileDocument.getType(), "rera", true)) {
             ((TextView) holder.itemView.findViewById(R.id.stateTV)).setVisibility(8);
         } else {
             String reraState = profileDocument.getReraState();
@@ -201,7 +202,7 @@ public final class DocumentAdapter extends LoaderAdapter<ProfileDocument> {
                 if (Intrinsics.areEqual(profileDocument.getSigningStatus(), "PROCESSING")) {
                     ((TextView) holder.itemView.findViewById(R.id.statusTV)).setText("Processing");
                 } else {
-                    ((TextView) holder.itemView.findViewById(R.id.statusTV)).setText(LocalizationUtils.localizeStatus(profileDocument.getStatus()));
+                    ((TextView) holder.itemView.findViewById(R.id.statusTV)).setText(LocalizationUtils.localize(profileDocument.getStatus()));
                 }
                 ((ConstraintLayout) holder.itemView.findViewById(R.id.btn2)).setVisibility(0);
                 ((LinearLayout) holder.itemView.findViewById(R.id.reasonLY)).setVisibility(8);

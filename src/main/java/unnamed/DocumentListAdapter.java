@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.graphics.drawable.DrawableCompat;
 import kotlin.text.StringsKt;
 
 import android.content.Context;
@@ -86,20 +87,19 @@ public final class DocumentListAdapter extends ListAdapter<ProfileDocument, Recy
             return;
         }
         DocumentViewHolder viewHolder = (DocumentViewHolder) holder;
-        DrawableCompatHelper drawableHelper = DrawableCompatHelper.INSTANCE;
         // This background is tinted again on every bind. Color.parseColor throws
         // IllegalArgumentException if the themed string is not a valid color.
         Drawable drawable = ((AppCompatTextView) viewHolder.itemView.findViewById(R.id.tv_doc_not_applicable)).getBackground();
         int tintColor = Color.parseColor(AppUtilsKt.getThemedString(this.context, 111));
-        drawableHelper.setTint(drawable, tintColor);
+        DrawableCompat.setTint(drawable, tintColor);
         AppCompatTextView docTypeView = viewHolder.itemView.findViewById(R.id.tv_doc_type);
         ProfileDocument typeDocument = this.documents.get(position);
-        docTypeView.setText(LocalizationUtils.getTypeLabel(typeDocument.getType()));
+        docTypeView.setText(LocalizationUtils.localize(typeDocument.getType()));
 
         // Status label
         AppCompatTextView statusView = (AppCompatTextView) viewHolder.itemView.findViewById(R.id.tv_document_status);
         ProfileDocument statusDocument = this.documents.get(position);
-        statusView.setText(LocalizationUtils.getStatusLabel(statusDocument.getStatus()));
+        statusView.setText(LocalizationUtils.localize(statusDocument.getStatus()));
 
         // Rejection reason
         AppCompatTextView rejectReasonView = viewHolder.itemView.findViewById(R.id.tv_reject_reason);
@@ -274,8 +274,8 @@ public final class DocumentListAdapter extends ListAdapter<ProfileDocument, Recy
             requiredMark = "";
         }
 
-        ((TextView) holder.itemView.findViewById(R.id.titleTv)).setText(LocalizationUtils.getTypeLabel(docItem.getType()).concat(requiredMark));
-        ((TextView) holder.itemView.findViewById(R.id.statusTV)).setText(LocalizationUtils.getStatusLabel(docItem.getStatus()));
+        ((TextView) holder.itemView.findViewById(R.id.titleTv)).setText(LocalizationUtils.localize(docItem.getType()).concat(requiredMark));
+        ((TextView) holder.itemView.findViewById(R.id.statusTV)).setText(LocalizationUtils.localize(docItem.getStatus()));
         // Visibility codes are 0 VISIBLE, 4 INVISIBLE and 8 GONE. The separator is made invisible
         // so it keeps its space, while btn3 is removed from the layout.
         if (Intrinsics.areEqual(docItem.getPdfTemplateAvailable(), true)) {
@@ -297,8 +297,8 @@ public final class DocumentListAdapter extends ListAdapter<ProfileDocument, Recy
             ((ImageView) holder.itemView.findViewById(R.id.viewDoc)).setVisibility(8);
         } else {
             boolean isImage = AppUtilsKt.isImageUrl(docItem.getLink());
-            boolean isPdf = CollectionUtils2.singleton("pdf").contains(AppUtilsKt.getFileExtension(docItem.getLink()));
-            CollectionUtils2.setOf(new String[]{"doc", "docx"}).contains(AppUtilsKt.getFileExtension(docItem.getLink()));
+            boolean isPdf = kotlin.collections.SetsKt.setOf("pdf").contains(AppUtilsKt.getFileExtension(docItem.getLink()));
+            kotlin.collections.ArraysKt.toSet(new String[]{"doc", "docx"}).contains(AppUtilsKt.getFileExtension(docItem.getLink()));
             ImageView iconView = (ImageView) holder.itemView.findViewById(R.id.docIcon);
             // Icon precedence is image first, then an extension equal to "pdf", and every other
             // extension gets the doc icon.
@@ -314,7 +314,7 @@ public final class DocumentListAdapter extends ListAdapter<ProfileDocument, Recy
 
         // RERA rows show the state in parentheses, e.g. "KA" becomes "(KA)". Every other path
         // hides stateTV, so a recycled row never keeps a previous row's state.
-        if (TextMatchUtils.equalsIgnoreCase(docItem.getType(), "rera", true)) {
+        if (kotlin.text.StringsKt.equals(docItem.getType(), "rera", true)) {
             String reraState = docItem.getReraState();
             if (reraState != null && reraState.length() != 0) {
                 ((TextView) holder.itemView.findViewById(R.id.stateTV)).setText("(" + docItem.getReraState() + ")");
@@ -328,7 +328,7 @@ public final class DocumentListAdapter extends ListAdapter<ProfileDocument, Recy
 
         // This runs after the title was first set, so OTHER rows replace the type label with the
         // document name (or the link's last path segment) plus the required mark.
-        if (StringUtils.equalsIgnoreCase(docItem.getType(), "OTHER", true)) {
+        if (kotlin.text.StringsKt.equals(docItem.getType(), "OTHER", true)) {
             TextView titleView = (TextView) holder.itemView.findViewById(R.id.titleTv);
             StringBuilder titleBuilder = new StringBuilder();
             String name = docItem.getName();
@@ -398,7 +398,7 @@ public final class DocumentListAdapter extends ListAdapter<ProfileDocument, Recy
                 if (Intrinsics.areEqual(docItem.getSigningStatus(), "PROCESSING")) {
                     ((TextView) holder.itemView.findViewById(R.id.statusTV)).setText("Processing");
                 } else {
-                    ((TextView) holder.itemView.findViewById(R.id.statusTV)).setText(LocalizationUtils.getStatusLabel(docItem.getStatus()));
+                    ((TextView) holder.itemView.findViewById(R.id.statusTV)).setText(LocalizationUtils.localize(docItem.getStatus()));
                 }
 
                 ((ConstraintLayout) holder.itemView.findViewById(R.id.btn2)).setVisibility(0);

@@ -38,37 +38,37 @@ public final class DocumentListAdapter2 extends RecyclerView.Adapter {
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       // The type checks are independent. A type matching none of them leaves the label as the
       // recycled view last had it.
-      if (StringExt.equals(this.documents.get(position).getType(), "gst", true)) {
+      if (kotlin.text.StringsKt.equals(this.documents.get(position).getType(), "gst", true)) {
          ((AppCompatTextView)holder.itemView.findViewById(R.id.tv_item_profile_doc)).setText("GSTIN Certificate");
       }
 
-      if (StringExt.equals(this.documents.get(position).getType(), "cheque", true)) {
+      if (kotlin.text.StringsKt.equals(this.documents.get(position).getType(), "cheque", true)) {
          ((AppCompatTextView)holder.itemView.findViewById(R.id.tv_item_profile_doc)).setText("Cancelled Cheque");
       }
 
-      if (StringExt.equals(this.documents.get(position).getType(), "address", true)) {
+      if (kotlin.text.StringsKt.equals(this.documents.get(position).getType(), "address", true)) {
          ((AppCompatTextView)holder.itemView.findViewById(R.id.tv_item_profile_doc)).setText("Address Proof");
       }
 
-      if (StringExt.equals(this.documents.get(position).getType(), "rera", true)) {
+      if (kotlin.text.StringsKt.equals(this.documents.get(position).getType(), "rera", true)) {
          ((AppCompatTextView)holder.itemView.findViewById(R.id.tv_item_profile_doc)).setText("RERA Certificate");
       }
 
-      if (StringExt.equals(this.documents.get(position).getType(), "pan", true)) {
+      if (kotlin.text.StringsKt.equals(this.documents.get(position).getType(), "pan", true)) {
          ((AppCompatTextView)holder.itemView.findViewById(R.id.tv_item_profile_doc)).setText("Pan Card");
       }
 
-      if (StringExt.equals(this.documents.get(position).getType(), "tds", true)) {
+      if (kotlin.text.StringsKt.equals(this.documents.get(position).getType(), "tds", true)) {
          ((AppCompatTextView)holder.itemView.findViewById(R.id.tv_item_profile_doc)).setText("TDS Registration Certificate");
       }
 
-      if (StringExt.equals(this.documents.get(position).getType(), "incorp", true)) {
+      if (kotlin.text.StringsKt.equals(this.documents.get(position).getType(), "incorp", true)) {
          ((AppCompatTextView)holder.itemView.findViewById(R.id.tv_item_profile_doc)).setText("Certificate Of Incorporation");
       }
 
       // Visibility 0 is View.VISIBLE and 8 is View.GONE. Each branch sets the visibility, icon and
       // card colour itself, because holders are reused across positions.
-      if (StringExt.equals(this.documents.get(position).getStatus(), "APPROVED", true)) {
+      if (kotlin.text.StringsKt.equals(this.documents.get(position).getStatus(), "APPROVED", true)) {
          ((AppCompatTextView)holder.itemView.findViewById(R.id.tv_profile_doc_status)).setVisibility(0);
          ((AppCompatTextView)holder.itemView.findViewById(R.id.tv_profile_doc_status)).setText("Approved");
          ((AppCompatImageView)holder.itemView.findViewById(R.id.iv_item_profile_doc)).setImageResource(R.drawable.ic_doc_uploaded);
@@ -78,7 +78,7 @@ public final class DocumentListAdapter2 extends RecyclerView.Adapter {
          // handles every other status.
          statusBlock: {
             // Pending with an uploaded file
-            if (StringExt.equals(this.documents.get(position).getStatus(), "PENDING", true)) {
+            if (kotlin.text.StringsKt.equals(this.documents.get(position).getStatus(), "PENDING", true)) {
                String link = this.documents.get(position).getLink();
                if (link != null && link.length() != 0) {
                   ((AppCompatTextView)holder.itemView.findViewById(R.id.tv_profile_doc_status)).setVisibility(0);
@@ -90,7 +90,7 @@ public final class DocumentListAdapter2 extends RecyclerView.Adapter {
             }
 
             // Pending without any uploaded file
-            if (StringExt.equals(this.documents.get(position).getStatus(), "PENDING", true)) {
+            if (kotlin.text.StringsKt.equals(this.documents.get(position).getStatus(), "PENDING", true)) {
                String link = this.documents.get(position).getLink();
                if (link == null || link.length() == 0) {
                   ((AppCompatTextView)holder.itemView.findViewById(R.id.tv_profile_doc_status)).setVisibility(8);

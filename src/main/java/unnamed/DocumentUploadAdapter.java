@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -62,20 +63,20 @@ public final class DocumentUploadAdapter extends RecyclerView.Adapter {
         String status = ((DocumentUploadData) this.documents.get(i)).getStatus();
         // Status is matched without regard to case. Any status other than approved or pending,
         // null included, is labelled Rejected.
-        appCompatTextView.setText(StringsKt.equalsIgnoreCase(status, "APPROVED", true) ? "Approved" : StringsKt.equalsIgnoreCase(status, "PENDING", true) ? "Pending" : "Rejected");
+        appCompatTextView.setText(StringsKt.equals(status, "APPROVED", true) ? "Approved" : StringsKt.equals(status, "PENDING", true) ? "Pending" : "Rejected");
         // Order matters. A selected file wins over any status. Pending with no file URL gets the
         // normal card. Pending with a URL, or approved, gets the uploaded icon and the selected
         // card. Anything else gets the normal card.
         if (((DocumentUploadData) this.documents.get(i)).isFileSelected()) {
             ((AppCompatImageView) documentViewHolder.itemView.findViewById(R.id.iv_item_upload_doc)).setImageResource(R.drawable.ic_doc_uploaded);
             ((CardView) documentViewHolder.itemView.findViewById(R.id.card_item_upload_doc)).setCardBackgroundColor(this.context.getResources().getColor(R.color.day_night_upload_doc_card_selected, null));
-        } else if (StringsKt.equalsIgnoreCase(((DocumentUploadData) this.documents.get(i)).getStatus(), "pending", true) && isNullOrEmpty(((DocumentUploadData) this.documents.get(i)).getFileUrl())) {
+        } else if (StringsKt.equals(((DocumentUploadData) this.documents.get(i)).getStatus(), "pending", true) && isNullOrEmpty(((DocumentUploadData) this.documents.get(i)).getFileUrl())) {
             ((AppCompatImageView) documentViewHolder.itemView.findViewById(R.id.iv_item_upload_doc)).setImageResource(2131231503);
             ((CardView) documentViewHolder.itemView.findViewById(R.id.card_item_upload_doc)).setCardBackgroundColor(this.context.getResources().getColor(R.color.day_night_upload_doc_card_normal, null));
-        } else if (StringsKt.equalsIgnoreCase(((DocumentUploadData) this.documents.get(i)).getStatus(), "pending", true) && !isNullOrEmpty(((DocumentUploadData) this.documents.get(i)).getFileUrl())) {
+        } else if (StringsKt.equals(((DocumentUploadData) this.documents.get(i)).getStatus(), "pending", true) && !isNullOrEmpty(((DocumentUploadData) this.documents.get(i)).getFileUrl())) {
             ((AppCompatImageView) documentViewHolder.itemView.findViewById(R.id.iv_item_upload_doc)).setImageResource(R.drawable.ic_doc_uploaded);
             ((CardView) documentViewHolder.itemView.findViewById(R.id.card_item_upload_doc)).setCardBackgroundColor(this.context.getResources().getColor(R.color.day_night_upload_doc_card_selected, null));
-        } else if (StringsKt.equalsIgnoreCase(((DocumentUploadData) this.documents.get(i)).getStatus(), "APPROVED", true)) {
+        } else if (StringsKt.equals(((DocumentUploadData) this.documents.get(i)).getStatus(), "APPROVED", true)) {
             ((AppCompatImageView) documentViewHolder.itemView.findViewById(R.id.iv_item_upload_doc)).setImageResource(R.drawable.ic_doc_uploaded);
             ((CardView) documentViewHolder.itemView.findViewById(R.id.card_item_upload_doc)).setCardBackgroundColor(this.context.getResources().getColor(R.color.day_night_upload_doc_card_selected, null));
         } else {

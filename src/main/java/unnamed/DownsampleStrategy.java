@@ -10,7 +10,7 @@ public abstract class DownsampleStrategy {
     public static final d c;
     public static final f d;
     public static final d e;
-    public static final OptionKey<DownsampleStrategy> f;
+    public static final com.bumptech.glide.load.Option<DownsampleStrategy> f;
     public static final boolean g;
 
     static {
@@ -22,7 +22,7 @@ public abstract class DownsampleStrategy {
         d = new f();
         // e is the same instance as c. It is the default value held by option key f.
         e = c;
-        f = OptionKey.of(e, "com.bumptech.glide.load.resource.bitmap.Downsampler.DownsampleStrategy");
+        f = com.bumptech.glide.load.Option.memory("com.bumptech.glide.load.resource.bitmap.Downsampler.DownsampleStrategy", (DownsampleStrategy) e);
         g = true;
     }
 

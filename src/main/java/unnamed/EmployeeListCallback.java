@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import com.beltenor.brigade.data.ApiException;
 import com.beltenor.brigade.data.models.ViewState;
 import com.beltenor.brigade.data.models.employeeList;
@@ -19,9 +20,9 @@ import retrofit2.Response;
  * employeeListState as a ViewState.
  */
 public final class EmployeeListCallback implements Callback<employeeListResponse> {
-    public final AppUsageViewModel viewModel;
+    public final EmployeeProfileViewModel viewModel;
 
-    public EmployeeListCallback(AppUsageViewModel appUsageViewModel) {
+    public EmployeeListCallback(EmployeeProfileViewModel appUsageViewModel) {
         this.viewModel = appUsageViewModel;
     }
 
@@ -29,7 +30,7 @@ public final class EmployeeListCallback implements Callback<employeeListResponse
     public final void onFailure(Call<employeeListResponse> call, Throwable th) {
         // Network or conversion failures reach observers as an error carrying the original
         // Throwable.
-        this.viewModel.employeeListState.j(ViewState.Companion.error(th));
+        this.viewModel.getCpListState().postValue(ViewState.Companion.error(th));
     }
 
     @Override
@@ -39,7 +40,7 @@ public final class EmployeeListCallback implements Callback<employeeListResponse
         if (response != null && response.isSuccessful()) {
             successful = true;
         }
-        AppUsageViewModel appUsageViewModel = this.viewModel;
+        EmployeeProfileViewModel appUsageViewModel = this.viewModel;
         if (successful) {
             employeeListResponse employeelistresponse = response.body();
             // A successful response with a null body or a null list passes nothing, so observers
@@ -49,18 +50,18 @@ public final class EmployeeListCallback implements Callback<employeeListResponse
                 if (employeeList != null) {
                     // Wraps the list in a new response object instead of forwarding the received
                     // body.
-                    appUsageViewModel.employeeListState.j(ViewState.Companion.success(new employeeListResponse(employeeList)));
+                    appUsageViewModel.getCpListState().postValue(ViewState.Companion.success(new employeeListResponse(employeeList)));
                 }
             }
         } else {
-            pg2 liveData = appUsageViewModel.employeeListState;
+            MutableLiveData liveData = appUsageViewModel.getCpListState();
             ViewState.Companion companion = ViewState.Companion;
             WingmanApp app = WingmanApp.instance;
             // The error message comes from the application instance, because this callback holds
             // no Context of its own.
             String string = WingmanApp.Companion.getInstance().getString(R.string.un_expected_error);
             Intrinsics.checkNotNullExpressionValue(string, "WingmanApp.instance.getS…string.un_expected_error)");
-            liveData.j(companion.error(new ApiException(string)));
+            liveData.postValue(companion.error(new ApiException(string)));
         }
     }
 }

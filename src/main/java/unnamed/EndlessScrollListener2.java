@@ -49,8 +49,8 @@ public abstract class EndlessScrollListener2 extends RecyclerView.OnScrollListen
         super.onScrolled(recyclerView, dx, dy);
 
         visibleItemCount = recyclerView.getChildCount();
-        totalItemCount = layoutManager.B();
-        int firstVisibleItemPosition = layoutManager.Q0();
+        totalItemCount = layoutManager.getItemCount();
+        int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
 
         boolean isScrollingDOWN = dy>0;
 

@@ -65,7 +65,7 @@ public final class EventAdapter extends LoaderAdapter<Event> {
         String displayImageUrl = event.getDisplayImageUrl();
         // Without a URL no image load starts and the view is not cleared here.
         if (displayImageUrl != null) {
-            ((GlideRequest) ((GlideRequest) com.bumptech.glide.Glide.e(this.context).load(displayImageUrl).scaleOnlyTransform(DownsampleStrategy.a, new FitCenterTransformation(), true)).o()).into((RoundedImageView) view.findViewById(R.id.eventImgIv));
+            com.bumptech.glide.Glide.with(this.context).load(displayImageUrl).fitCenter().dontAnimate().into((RoundedImageView) view.findViewById(R.id.eventImgIv));
         }
         // Both branches set visibility because recycled holders keep the state of earlier rows.
         if (event.isSelected()) {

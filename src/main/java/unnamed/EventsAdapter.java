@@ -69,9 +69,9 @@ public final class EventsAdapter extends LoaderAdapter<Event> {
 
         // Without a display URL the image view is not loaded.
         if (event.getDisplayImageUrl() != null) {
-            ((ImageRequestBuilder) ((ImageRequestBuilder) Glide.with(context).load(event.getDisplayImageUrl())
-                    .applyScaleTransform(ScaleMode.CENTER_INSIDE, new CenterInsideTransform(), true))
-                    .prepare()).into(((RoundedImageView) holder.itemView.findViewById(R.id.eventImgIv)));
+            Glide.with(context).load(event.getDisplayImageUrl())
+                    .centerInside()
+                    .dontAnimate().into(((RoundedImageView) holder.itemView.findViewById(R.id.eventImgIv)));
         }
 
     }

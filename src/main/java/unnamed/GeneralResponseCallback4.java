@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import okhttp3.ResponseBody;
 
 import com.beltenor.brigade.data.models.GeneralResponse;
@@ -18,7 +19,7 @@ public final class GeneralResponseCallback4 implements Callback<GeneralResponse>
 
     @Override
     public final void onFailure(Call<GeneralResponse> call, Throwable t) {
-        viewModel.stateLiveData.postValue(ViewState.Companion.error(t));
+        viewModel.getInvoiceDownloadState().postValue(ViewState.Companion.error(t));
     }
 
     @Override
@@ -26,9 +27,9 @@ public final class GeneralResponseCallback4 implements Callback<GeneralResponse>
         // A null response counts as a failure. On success the state carries the body, which may
         // itself be null.
         if (response != null && response.isSuccessful()) {
-            viewModel.stateLiveData.postValue(ViewState.Companion.success(response.body()));
+            viewModel.getInvoiceDownloadState().postValue(ViewState.Companion.success(response.body()));
         } else {
-            MutableLiveData mutableLiveData = viewModel.stateLiveData;
+            MutableLiveData mutableLiveData = viewModel.getInvoiceDownloadState();
             ViewState.Companion companion = ViewState.Companion;
             String str = null;
             ResponseBody errorBody = response == null ? null : response.errorBody();

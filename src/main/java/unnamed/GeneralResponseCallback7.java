@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import okhttp3.ResponseBody;
 
 import com.beltenor.brigade.data.models.GeneralResponse;
@@ -19,7 +20,7 @@ public final class GeneralResponseCallback7 implements Callback<GeneralResponse>
     @Override
     public final void onFailure(Call<GeneralResponse> call, Throwable th) {
         // Network or conversion failures surface as an error state carrying the throwable.
-        this.viewModel.liveData.setValue(ViewState.Companion.error(th));
+        this.viewModel.getInvoiceDownloadState().setValue(ViewState.Companion.error(th));
     }
 
     @Override
@@ -27,10 +28,10 @@ public final class GeneralResponseCallback7 implements Callback<GeneralResponse>
         // Success needs a non-null response with a 2xx code. Anything else becomes an error state
         // carrying the error body text.
         if (response != null && response.isSuccessful()) {
-            MutableLiveData<ViewState<GeneralResponse>> liveData = this.viewModel.liveData;
+            MutableLiveData<ViewState<GeneralResponse>> liveData = this.viewModel.getInvoiceDownloadState();
             UiHelpers.postResponse(response, ViewState.Companion, liveData);
         } else {
-            MutableLiveData liveData = this.viewModel.liveData;
+            MutableLiveData liveData = this.viewModel.getInvoiceDownloadState();
             ViewState.Companion companion = ViewState.Companion;
             ResponseBody errorBody;
             String message;

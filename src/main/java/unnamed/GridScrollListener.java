@@ -22,10 +22,10 @@ public final class GridScrollListener extends RecyclerView.OnScrollListener {
         // Only positive vertical deltas, meaning downward scrolls, can trigger a load.
         if (i2 > 0) {
             GridLayoutManager gridLayoutManager = this.layoutManager;
-            int nextPosition = gridLayoutManager.R0() + 1;
-            gridLayoutManager.R0();
+            int nextPosition = gridLayoutManager.findLastVisibleItemPosition() + 1;
+            gridLayoutManager.findLastVisibleItemPosition();
             // Both conditions must hold; the requested page number is totalPages plus one.
-            if (nextPosition == gridLayoutManager.B() && gridLayoutManager.B() < this.paginator.loadedPage) {
+            if (nextPosition == gridLayoutManager.getItemCount() && gridLayoutManager.getItemCount() < this.paginator.loadedPage) {
                 ProjectIncentivesListFragment projectIncentivesListFragment = this.paginator;
                 projectIncentivesListFragment.loadIncentives(projectIncentivesListFragment.totalPages + 1);
             }

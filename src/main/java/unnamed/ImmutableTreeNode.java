@@ -47,7 +47,7 @@ public final class ImmutableTreeNode<V> {
         return j > j2 ? this.right.get(j - j2) : this.value;
     }
 
-    public final ImmutableTreeNode put(NodeValue v, long j) {
+    public final ImmutableTreeNode put(V v, long j) {
         if (this.size == 0) {
             // A new leaf takes the empty node as both children, so its size is 1.
             return new ImmutableTreeNode(j, v, this, this);

@@ -25,7 +25,7 @@ public final class IncentiveCallback implements Callback<ProjectIncentiveRespons
             Intrinsics.checkNotNullParameter(call, "call");
             Intrinsics.checkNotNullParameter(th, "t");
             IncentiveRepository incentiveRepository = viewModel;
-            incentiveRepository.incentiveState.setValue(ViewState.Companion.error(th));
+            incentiveRepository.getState().setValue(ViewState.Companion.error(th));
         }
 
        @Override
@@ -38,11 +38,11 @@ public final class IncentiveCallback implements Callback<ProjectIncentiveRespons
             IncentiveRepository incentiveRepository = viewModel;
             if (booleanValue) {
                 // A successful response can still have a null body, which is passed on unchanged.
-                incentiveRepository.incentiveState.setValue(ViewState.Companion.success(response != null ? response.body() : null));
+                incentiveRepository.getState().setValue(ViewState.Companion.success(response != null ? response.body() : null));
             } else {
                 // A non-2xx result is reported as an error whose text is String.valueOf of the
                 // errorBody object.
-                incentiveRepository.incentiveState.postValue( ViewState.Companion.error1(String.valueOf(response != null ? response.errorBody() : null)));
+                incentiveRepository.getState().postValue( ViewState.Companion.error1(String.valueOf(response != null ? response.errorBody() : null)));
             }
         }
 }

@@ -15,9 +15,9 @@ import retrofit2.Response;
  * Publishes the result of the incentive list call into the view model's viewState.
  */
 public final class IncentiveListCallback implements Callback<IncentiveListResponse> {
-    public final IncentiveListViewModel viewModel;
+    public final LadderIncentivesRepository viewModel;
 
-    public IncentiveListCallback(IncentiveListViewModel viewModel) {
+    public IncentiveListCallback(LadderIncentivesRepository viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -26,7 +26,7 @@ public final class IncentiveListCallback implements Callback<IncentiveListRespon
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         // Network or conversion failures become an error state carrying the throwable.
-        viewModel.viewState.update(ViewState.Companion.error(t));
+        viewModel.getIncentivesState().setValue(ViewState.Companion.error(t));
     }
 
     @Override
@@ -36,9 +36,9 @@ public final class IncentiveListCallback implements Callback<IncentiveListRespon
         if (ViewUtils.isResponseSuccessful(call, "call", response, "response")) {
             i = 1;
         }
-        IncentiveListViewModel viewModel = this.viewModel;
+        LadderIncentivesRepository viewModel = this.viewModel;
         if (i == 0) {
-            MutableLiveData<ViewState<IncentiveListResponse>> mutableLiveData = viewModel.viewState;
+            MutableLiveData<ViewState<IncentiveListResponse>> mutableLiveData = viewModel.getIncentivesState();
             ResponseBody errorBody = response.errorBody();
             String string = errorBody == null ? null : errorBody.string();
             // A missing error body or a null body string becomes an empty message, so the error
@@ -46,9 +46,9 @@ public final class IncentiveListCallback implements Callback<IncentiveListRespon
             if (string == null) {
                 string = "";
             }
-            mutableLiveData.update(ViewState.Companion.error1(string));
+            mutableLiveData.setValue(ViewState.Companion.error1(string));
         } else {
-            MutableLiveData<ViewState<IncentiveListResponse>> mutableLiveData2 = viewModel.viewState;
+            MutableLiveData<ViewState<IncentiveListResponse>> mutableLiveData2 = viewModel.getIncentivesState();
             ViewState.Companion companion = ViewState.Companion;
             UiHelpers.postResponse(response, companion, mutableLiveData2);
         }

@@ -18,7 +18,7 @@ public final class LaunchedProjectCallback implements Callback<LaunchedProjectRe
 
     @Override
     public final void onFailure(Call<LaunchedProjectResponse> call, Throwable th) {
-        this.owner.launchedProjectState.setState(ViewState.Companion.error(th));
+        this.owner.launchedProjectState.setValue(ViewState.Companion.error(th));
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class LaunchedProjectCallback implements Callback<LaunchedProjectRe
             } else {
                 launchedProjectResponse = null;
             }
-            this.owner.launchedProjectState.setState(companion.success(launchedProjectResponse));
+            this.owner.launchedProjectState.setValue(companion.success(launchedProjectResponse));
             return;
         }
         // On failure, the error body text is published. It is null when there is no response or no
@@ -50,7 +50,7 @@ public final class LaunchedProjectCallback implements Callback<LaunchedProjectRe
         } else {
             str = null;
         }
-        this.owner.launchedProjectState.setState(ViewState.Companion.error1(str));
+        this.owner.launchedProjectState.setValue(ViewState.Companion.error1(str));
     }
 
     public LaunchedProjectCallback(ProjectViewModel projectViewModel) {

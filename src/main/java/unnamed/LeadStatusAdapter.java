@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.graphics.drawable.DrawableCompat;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,9 +55,9 @@ public final class LeadStatusAdapter extends RecyclerView.Adapter {
         // keep the previous row's colour.
         if (selectedPosition == holder.getAdapterPosition()) {
             //set Click status properties..
-            DrawableCompatHelper.Api.setTint(
+            DrawableCompat.setTint(
                     ((AppCompatTextView) holder.itemView.findViewById(R.id.leadStatusTV)).getBackground(),
-                    Color.parseColor(ThemeHelper.getThemeValue(context, 111))
+                    Color.parseColor(AppUtilsKt.getThemedString(context, 111))
             );
             ((AppCompatTextView) holder.itemView.findViewById(R.id.leadStatusTV))
                     .setTextColor(ThemeColors.ColorApi.getColor(context, R.color.white));
@@ -72,10 +73,10 @@ public final class LeadStatusAdapter extends RecyclerView.Adapter {
         // Empty or null statuses leave the row's existing text untouched.
         if (!"".equals(bkStatusModel.getBkStatus()) && bkStatusModel.getBkStatus() != null) {
             ((AppCompatTextView) holder.itemView.findViewById(R.id.leadStatusTV))
-                    .setText(StringHelper.trim(bkStatusModel.getBkStatus()).toString());
+                    .setText(kotlin.text.StringsKt.trim((CharSequence) bkStatusModel.getBkStatus()).toString());
         }
         // A new listener is built on every bind so it carries this holder.
-        holder.itemView.setOnClickListener(new DispatchingClickListener(1, this, holder));
+        holder.itemView.setOnClickListener(new ActionClickListener10(1, this, holder));
     }
 
     /** Marks the row at position as chosen (or none, for an index outside the list). */

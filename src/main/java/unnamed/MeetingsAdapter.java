@@ -195,14 +195,14 @@ public final class MeetingsAdapter extends LoaderAdapter<Meetings> {
         // a recycled row's.
         holder.itemView.setOnClickListener(new OnClickListener() {
             public final void onClick(View it) {
-                MeetingsAdapter.this.listener.openDetail(items);
+                MeetingsAdapter.this.listener.onAction(position, 0, items);
             }
         });
         ((TextView) holder.itemView.findViewById(R.id.reshceduleTv))
                 .setOnClickListener(
                         new OnClickListener() {
                             public final void onClick(View it) {
-                                MeetingsAdapter.this.listener.statusChange(position, items, "Reschedule");
+                                MeetingsAdapter.this.listener.onAction(position, 1, items);
                             }
                         }
                 );
@@ -212,10 +212,10 @@ public final class MeetingsAdapter extends LoaderAdapter<Meetings> {
                 // nothing, so a label changed in the styling above must be matched here.
                 switch (((TextView) holder.itemView.findViewById(R.id.checkinTv)).getText().toString()) {
                     case "Check-in":
-                        MeetingsAdapter.this.listener.statusChange(position, items, "Checkin");
+                        MeetingsAdapter.this.listener.onAction(position, 2, items);
                         break;
                     case "Check-out":
-                        MeetingsAdapter.this.listener.statusChange(position, items, "Checkout");
+                        MeetingsAdapter.this.listener.onAction(position, 3, items);
                         break;
                 }
 
@@ -224,7 +224,7 @@ public final class MeetingsAdapter extends LoaderAdapter<Meetings> {
         ((TextView) holder.itemView.findViewById(R.id.cancelTv)).setOnClickListener(
                 new OnClickListener() {
                     public final void onClick(View it) {
-                        MeetingsAdapter.this.listener.statusChange(position, items, "Cancel");
+                        MeetingsAdapter.this.listener.onAction(position, 4, items);
                     }
                 }
         );

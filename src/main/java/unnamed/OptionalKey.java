@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class OptionalKey implements com.google.android.gms.common.api.a.c {
+public final class OptionalKey implements com.google.android.gms.common.api.Api.ApiOptions.Optional {
     public static final OptionalKey INSTANCE = new OptionalKey();
     /**
      * key is always null, so every OptionalKey equals INSTANCE and all of them share one hash
@@ -19,7 +19,7 @@ public final class OptionalKey implements com.google.android.gms.common.api.a.c 
             return false;
         }
         OptionalKey optionalKey = (OptionalKey) obj;
-        return Objects2.equal(this.key, optionalKey.key);
+        return com.google.android.gms.common.internal.Objects.equal(this.key, optionalKey.key);
     }
 
     @Override

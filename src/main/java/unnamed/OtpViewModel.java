@@ -25,13 +25,13 @@ public final class OtpViewModel extends BaseComponent {
         // The loading state goes to stateTwo, seen as verifyOtpState, before the request is
         // enqueued, so it precedes any result.
         repository.stateTwo.postValue(ViewState.Companion.loading());
-        WingmanApp.apiClient.getApiService().verifyOtp(otp, phone).enqueue(new VerifyOtpCallback(repository));
+        WingmanApp.ServiceLocator.INSTANCE.getApiService().verifyOtp(otp, phone).enqueue(new VerifyOtpCallback(repository));
     }
 
     public final void regenerateOtp(int qid) {
         BrokerageViewModel repository = this.repository;
         // The resend flow uses stateOne, seen as resendOtpState.
         repository.stateOne.postValue(ViewState.Companion.loading());
-        WingmanApp.apiClient.getApiService().reGenerateOtp(qid).enqueue(new RegenerateOtpCallback(repository));
+        WingmanApp.ServiceLocator.INSTANCE.getApiService().reGenerateOtp(qid).enqueue(new RegenerateOtpCallback(repository));
     }
 }

@@ -10,7 +10,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Publishes every outcome of the profile request to viewModel.profileState, so observers always
+ * Publishes every outcome of the profile request to viewModel.profileResult, so observers always
  * get either the response or an error.
  */
 public final class ProfileCallback implements Callback<ProfileDocument> {
@@ -24,7 +24,7 @@ public final class ProfileCallback implements Callback<ProfileDocument> {
     public final void onFailure(Call<ProfileDocument> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
-        MutableLiveData<ViewState<ProfileDocument>> state = viewModel.profileState;
+        MutableLiveData<ViewState<ProfileDocument>> state = viewModel.profileResult;
         ViewState.Companion companion = ViewState.Companion;
         // A transport failure is published with the Throwable itself.
         state.postValue(companion.error(t));
@@ -36,10 +36,10 @@ public final class ProfileCallback implements Callback<ProfileDocument> {
         // exception.
         boolean isResponse = ViewUtils.isResponseSuccessful(call, "call", response, "response");
         if (isResponse) {
-            MutableLiveData<ViewState<ProfileDocument>> state = viewModel.profileState;
+            MutableLiveData<ViewState<ProfileDocument>> state = viewModel.profileResult;
             UiHelpers.postResponse(response, ViewState.Companion, state);
         } else {
-            MutableLiveData<ViewState<ProfileDocument>> state = viewModel.profileState;
+            MutableLiveData<ViewState<ProfileDocument>> state = viewModel.profileResult;
             ViewState.Companion companion = ViewState.Companion;
             state.postValue(companion.error2(response.errorBody()));
         }

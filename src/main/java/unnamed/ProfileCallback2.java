@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import okhttp3.ResponseBody;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,21 +27,21 @@ public final class ProfileCallback2 implements Callback<ProfileDocument> {
 
         Intrinsics.checkNotNullParameter(t, "t");
         // A transport failure becomes an error state that carries the throwable.
-        this.viewModel.profileData.setValue(ViewState.Companion.error(t));
+        this.viewModel.profileUpdates.setValue(ViewState.Companion.error(t));
     }
 
     @Override
     public final void onResponse(Call<ProfileDocument> call, Response<ProfileDocument> response) {
         boolean successful = ViewUtils.isResponseSuccessful(call, "call", response, "response");
         if (successful) {
-            ObservableState profileData = this.viewModel.profileData;
+            MutableLiveData profileData = this.viewModel.profileUpdates;
             ViewState.Companion companion = ViewState.Companion;
             Object body = response.body();
             // A successful response is expected to have a body; a null body throws here.
             Intrinsics.checkNotNull(body);
             profileData.setValue(companion.success(body));
         } else {
-            ObservableState profileData = this.viewModel.profileData;
+            MutableLiveData profileData = this.viewModel.profileUpdates;
             ViewState.Companion companion = ViewState.Companion;
             ResponseBody errorBody = response.errorBody();
             // An unsuccessful response becomes an error with the error-body text, or with null
