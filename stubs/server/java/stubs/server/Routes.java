@@ -155,6 +155,7 @@ final class Routes {
         add("GET", "winnre/user/project/{id}", Access.USER, home::projectDetail);
         new PartnerRoutes(server, this).register();
         new LeadRoutes(server, this).register();
+        new ActivityRoutes(server, this).register();
     }
 
     void add(String method, String path, Access access, Function<Call, JsonElement> handler) {
