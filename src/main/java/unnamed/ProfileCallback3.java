@@ -9,6 +9,7 @@ import com.beltenor.brigade.data.models.ViewState;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Retrofit callback that posts the profile document request outcome to profileDocumentState.

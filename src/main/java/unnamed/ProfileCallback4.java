@@ -10,6 +10,7 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import okhttp3.ResponseBody;
 
 public final class ProfileCallback4 implements Callback {
     public final ProfileViewModel viewModel;
@@ -30,7 +31,7 @@ public final class ProfileCallback4 implements Callback {
 
     @Override
     public final void onResponse(Call call, Response response) {
-        boolean successful = ResponseChecks.isSuccessful(call, "call", response, "response");
+        boolean successful = ViewUtils.isResponseSuccessful(call, "call", response, "response");
         ProfileViewModel viewModel = this.viewModel;
         if (successful) {
             List list = (List) response.body();
@@ -41,7 +42,7 @@ public final class ProfileCallback4 implements Callback {
             viewModel.state.post(ViewState.Companion.success(list));
         } else {
             // The error body may be absent, in which case error1 receives null.
-            HttpBody errorBody = response.errorBody();
+            ResponseBody errorBody = response.errorBody();
             String string;
             if (errorBody != null) {
                 string = errorBody.string();

@@ -7,6 +7,7 @@ import com.beltenor.brigade.data.models.ViewState;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import okhttp3.ResponseBody;
 
 public final class ProfileDataCallback implements Callback<ProfileDataResponse>{
 
@@ -21,7 +22,7 @@ public final class ProfileDataCallback implements Callback<ProfileDataResponse>{
     public final void onFailure(Call<ProfileDataResponse> call, Throwable t) {
         NullChecks.checkParameterNotNull(call, "call");
         NullChecks.checkParameterNotNull(t, "t");
-        this.viewModel.profileState.set(ViewState.Companion.error(t));
+        this.viewModel.profileState.setValue(ViewState.Companion.error(t));
     }
 
     @Override
@@ -34,8 +35,8 @@ public final class ProfileDataCallback implements Callback<ProfileDataResponse>{
             // when there is no body.
             MutableLiveData<ViewState<ProfileDataResponse>> profileState = this.viewModel.profileState;
             ViewState.Companion companion = ViewState.Companion;
-            ResponseContent errorBody = response.errorBody();
-            profileState.set(companion.error1(errorBody != null ? errorBody.string() : null));
+            ResponseBody errorBody = response.errorBody();
+            profileState.setValue(companion.error1(errorBody != null ? errorBody.string() : null));
         }
     }
 }

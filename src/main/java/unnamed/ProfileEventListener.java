@@ -19,14 +19,14 @@ public final class ProfileEventListener implements CustomerActionListener {
         // Only request code 1 is handled; other codes, and a missing view model, do nothing.
         if (requestCode == 1) {
             DocumentListFragment presenter = this.presenter;
-            DocumentListViewModel viewModel = presenter.viewModel;
+            CpListViewModel viewModel = presenter.getViewModel();
             if (viewModel != null) {
-                ProfileDocument currentDocument = presenter.currentDocument;
+                ProfileDocument currentDocument = presenter.getCurrentDocument();
                 Integer documentIdValue = currentDocument != null ? currentDocument.getId() : null;
                 // A current document is required here; a null id fails at the unboxing below.
                 Intrinsics.checkNotNull(documentIdValue);
                 int documentId = documentIdValue;
-                CPDetailsSM cpDetails = presenter.cpDetails;
+                CPDetailsSM cpDetails = presenter.getCpDetails();
                 Integer cpId = cpDetails != null ? cpDetails.getId() : null;
                 // Without CP details or their id, 0 is sent as the CP id.
                 int cpID = 0;
@@ -34,7 +34,7 @@ public final class ProfileEventListener implements CustomerActionListener {
                     cpID = cpId;
                 }
 
-                viewModel.processDocument(documentId, cpID);
+                viewModel.fetchDocument(documentId, cpID);
             }
         }
     }

@@ -43,7 +43,7 @@ public final class ProfileStateObserver implements LiveDataObserver {
                 // A null state or status maps to -1, which matches no branch, so nothing happens.
                 // Index 1 toasts the error, 2 shows the loading dialog and 3 handles loaded data.
                 // Any other index is ignored.
-                int statusIndex = status == null ? -1 : ProfileActivity.WhenMappings.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+                int statusIndex = status == null ? -1 : StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
                 if (statusIndex != 1) {
                     if (statusIndex != 2) {
                         if (statusIndex == 3) {
@@ -112,7 +112,7 @@ public final class ProfileStateObserver implements LiveDataObserver {
                 ProfileActivity this$0 = this.activity;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Status status = viewState != null ? viewState.getStatus() : null;
-                int statusIndex = status == null ? -1 : ProfileActivity.WhenMappings.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+                int statusIndex = status == null ? -1 : StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
                 if (statusIndex != 1) {
                     if (statusIndex != 2) {
                         if (statusIndex == 3) {
@@ -138,19 +138,19 @@ public final class ProfileStateObserver implements LiveDataObserver {
                                     // gets neither view, and the status checks below change
                                     // nothing for it.
                                     if (Intrinsics.areEqual(field, this$0.FIELD_NAME)) {
-                                        textView = (TextView) this$0.findCachedView(R.id.tv_name_status);
+                                        textView = (TextView) this$0.findViewById(R.id.tv_name_status);
                                         imageView = null;
                                     } else if (Intrinsics.areEqual(field, this$0.FIELD_ADDRESS)) {
-                                        imageView = (ImageView) this$0.findCachedView(R.id.addressReqIV);
+                                        imageView = (ImageView) this$0.findViewById(R.id.addressReqIV);
                                         textView = null;
                                     } else if (Intrinsics.areEqual(field, this$0.FIELD_PHONE)) {
-                                        imageView = (ImageView) this$0.findCachedView(R.id.contactReqIV);
+                                        imageView = (ImageView) this$0.findViewById(R.id.contactReqIV);
                                         textView = null;
                                     } else if (Intrinsics.areEqual(field, this$0.FIELD_EMAIL)) {
-                                        imageView = (ImageView) this$0.findCachedView(R.id.emailReqIV);
+                                        imageView = (ImageView) this$0.findViewById(R.id.emailReqIV);
                                         textView = null;
                                     } else if (Intrinsics.areEqual(field, this$0.FIELD_COMPANY_NAME)) {
-                                        imageView = (ImageView) this$0.findCachedView(R.id.companyReqIV);
+                                        imageView = (ImageView) this$0.findViewById(R.id.companyReqIV);
                                         textView = null;
                                     } else if (!Intrinsics.areEqual(field, this$0.FIELD_MICRO_MARKET)) {
                                         imageView = null;
@@ -158,7 +158,7 @@ public final class ProfileStateObserver implements LiveDataObserver {
                                     } else {
                                         // Micro market uses the view with id companyWebReqTV, cast
                                         // to ImageView.
-                                        imageView = (ImageView) this$0.findCachedView(R.id.companyWebReqTV);
+                                        imageView = (ImageView) this$0.findViewById(R.id.companyWebReqTV);
                                         textView = null;
                                     }
                                     String requestStatus = ((PendingProfileUpdateResp) viewState.getData()).get(i).getStatus();

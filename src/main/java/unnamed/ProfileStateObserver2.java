@@ -40,7 +40,7 @@ public final class ProfileStateObserver2 implements LiveDataObserver {
                 status = result == null ? null : result.getStatus();
                 // A null result or a null status maps to -1, which matches no case, so the screen
                 // is left unchanged.
-                switch (status == null ? -1 : ProfileActivity.WhenMappings.$EnumSwitchMapping$0[status.ordinal()]) {
+                switch (status == null ? -1 : StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS)) {
                     case 1:
                         // The toast appears only for a non-empty error message, but the loading
                         // dialog is dismissed either way.
@@ -60,12 +60,12 @@ public final class ProfileStateObserver2 implements LiveDataObserver {
                         // ever given null text.
                         String str = "";
                         ProfileDataResponse data = (ProfileDataResponse) result.getData();
-                        ((TextView)this$0._$_findCachedViewById(R.id.tv_user_name_profile)).setText(data == null || data.getName() == null ? str : data.getName());
-                        ((TextView)this$0._$_findCachedViewById(R.id.contactNoTV)).setText(data == null || data.getMobileNumber() == null ? str : data.getMobileNumber());
-                        ((TextView)this$0._$_findCachedViewById(R.id.profileEmailTV)).setText(data == null || data.getEmail() == null ? str : data.getEmail());
-                        ((TextView)this$0._$_findCachedViewById(R.id.et_billing_address)).setText(data == null || data.getParentCPMaster() == null || data.getParentCPMaster().getAddress() == null ? str : data.getParentCPMaster().getAddress());
-                        ((TextView)this$0._$_findCachedViewById(R.id.et_company_name_profile)).setText(data == null || data.getParentCPMaster() == null || data.getParentCPMaster().getCompanyName() == null ? str : data.getParentCPMaster().getCompanyName());
-                        ((TextView)this$0._$_findCachedViewById(R.id.companyWebTV)).setText(data == null || data.getParentCPMaster() == null || data.getParentCPMaster().getWebsite() == null ? str : data.getParentCPMaster().getWebsite());
+                        ((TextView)this$0.findViewById(R.id.tv_user_name_profile)).setText(data == null || data.getName() == null ? str : data.getName());
+                        ((TextView)this$0.findViewById(R.id.contactNoTV)).setText(data == null || data.getMobileNumber() == null ? str : data.getMobileNumber());
+                        ((TextView)this$0.findViewById(R.id.profileEmailTV)).setText(data == null || data.getEmail() == null ? str : data.getEmail());
+                        ((TextView)this$0.findViewById(R.id.et_billing_address)).setText(data == null || data.getParentCPMaster() == null || data.getParentCPMaster().getAddress() == null ? str : data.getParentCPMaster().getAddress());
+                        ((TextView)this$0.findViewById(R.id.et_company_name_profile)).setText(data == null || data.getParentCPMaster() == null || data.getParentCPMaster().getCompanyName() == null ? str : data.getParentCPMaster().getCompanyName());
+                        ((TextView)this$0.findViewById(R.id.companyWebTV)).setText(data == null || data.getParentCPMaster() == null || data.getParentCPMaster().getWebsite() == null ? str : data.getParentCPMaster().getWebsite());
                         break;
                     case 2:
                         Dialog loadingDialog3 = this$0.getLoadingDialog();
@@ -83,7 +83,7 @@ public final class ProfileStateObserver2 implements LiveDataObserver {
                 int i = ProfileActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 status = result == null ? null : result.getStatus();
-                switch (status == null ? -1 : ProfileActivity.WhenMappings.$EnumSwitchMapping$0[status.ordinal()]) {
+                switch (status == null ? -1 : StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS)) {
                     case 1:
                         if(!(result.getError() == null || result.getError().length() == 0))
                             if(result.getError() != null) AppUtilsKt.showToast(this$0, result.getError());
@@ -110,31 +110,31 @@ public final class ProfileStateObserver2 implements LiveDataObserver {
                         // Only the name branch sets textView, so the status text below changes
                         // only for name requests. The other branches set only the image indicator.
                         if(Intrinsics.areEqual(field, this$0.activeEditKey)) {
-                            textView = (TextView)this$0._$_findCachedViewById(R.id.tv_name_status);
-                            ((TextView)this$0._$_findCachedViewById(R.id.et_company_name_profile)).setFocusable(false);
-                            ((TextView)this$0._$_findCachedViewById(R.id.tv_user_name_profile)).setFocusable(false);
-                            ((TextView)this$0._$_findCachedViewById(R.id.tv_user_name_profile)).setEnabled(false);
-                            ((TextView)this$0._$_findCachedViewById(R.id.tv_name_status)).requestFocus();
-                            ((TextView)this$0._$_findCachedViewById(R.id.tv_name_status)).setText(this$0.getString(R.string.profile_requested));
+                            textView = (TextView)this$0.findViewById(R.id.tv_name_status);
+                            ((TextView)this$0.findViewById(R.id.et_company_name_profile)).setFocusable(false);
+                            ((TextView)this$0.findViewById(R.id.tv_user_name_profile)).setFocusable(false);
+                            ((TextView)this$0.findViewById(R.id.tv_user_name_profile)).setEnabled(false);
+                            ((TextView)this$0.findViewById(R.id.tv_name_status)).requestFocus();
+                            ((TextView)this$0.findViewById(R.id.tv_name_status)).setText(this$0.getString(R.string.profile_requested));
                             ProfilePrefs.saveNameField(this$0, this$0.currentEditField);
                         } else if(Intrinsics.areEqual(field, this$0.FIELD_ADDRESS)) {
                             // Every non-name field toggles the same addressReqIV indicator.
-                            imageView = (ImageView)this$0._$_findCachedViewById(R.id.addressReqIV);
+                            imageView = (ImageView)this$0.findViewById(R.id.addressReqIV);
                             ProfilePrefs.saveAddressField(this$0, this$0.currentEditField);
                         } else if(Intrinsics.areEqual(field, this$0.FIELD_PHONE)) {
-                            imageView = (ImageView)this$0._$_findCachedViewById(R.id.addressReqIV);
+                            imageView = (ImageView)this$0.findViewById(R.id.addressReqIV);
                             ProfilePrefs.savePhoneField(this$0, this$0.currentEditField);
                         } else if(Intrinsics.areEqual(field, this$0.FIELD_EMAIL)) {
-                            imageView = (ImageView)this$0._$_findCachedViewById(R.id.addressReqIV);
+                            imageView = (ImageView)this$0.findViewById(R.id.addressReqIV);
                             ProfilePrefs.saveEmailField(this$0, this$0.currentEditField);
                         } else if(Intrinsics.areEqual(field, this$0.FIELD_COMPANY_NAME)) {
-                            imageView = (ImageView)this$0._$_findCachedViewById(R.id.addressReqIV);
+                            imageView = (ImageView)this$0.findViewById(R.id.addressReqIV);
                             ProfilePrefs.saveCompanyNameField(this$0, this$0.currentEditField);
                         } else if(Intrinsics.areEqual(field,this$0.FIELD_MICRO_MARKET)) {
-                            imageView = (ImageView)this$0._$_findCachedViewById(R.id.addressReqIV);
+                            imageView = (ImageView)this$0.findViewById(R.id.addressReqIV);
                             ProfilePrefs.saveMicroMarketField(this$0, this$0.currentEditField);
                         } else if(Intrinsics.areEqual(field, this$0.FIELD_COMPANY)) {
-                            imageView = (ImageView)this$0._$_findCachedViewById(R.id.addressReqIV);
+                            imageView = (ImageView)this$0.findViewById(R.id.addressReqIV);
                             String company = this$0.currentEditField;
                             Intrinsics.checkNotNullParameter(company, "company");
                             // Mode 0 is MODE_PRIVATE. The company value is written straight to the

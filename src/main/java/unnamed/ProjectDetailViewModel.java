@@ -24,6 +24,7 @@ import com.beltenor.brigade.data.models.projectIncentive;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlin.collections.CollectionsKt;
 
 public final class ProjectDetailViewModel extends AppUsageViewModel {
     public final MutableLiveData<ViewState<ProjectUiModel>> projectUiState = new MutableLiveData<>();
@@ -86,7 +87,7 @@ public final class ProjectDetailViewModel extends AppUsageViewModel {
             pairApartment = "";
         }
         pairs[3] = new BulletPair("Apartments", pairApartment);
-        ArrayList<BulletPair> bulletPair = CollectionUtils2.toList(pairs);
+        ArrayList<BulletPair> bulletPair = CollectionsKt.arrayListOf(pairs);
         ArrayList<projectGalleries> arrayList;
         // A missing gallery list becomes empty here, but the galleries passed to ProjectUiModel
         // further down are not defaulted.

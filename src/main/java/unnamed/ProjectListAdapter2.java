@@ -65,7 +65,7 @@ public final class ProjectListAdapter2 extends RecyclerView.Adapter {
         String addressString = address.toString();
         TextView locationText = holder2.locationText;
         locationText.setText(addressString);
-        com.bumptech.glide.Glide.with(this.mContext).load(launchProjectContent.getProjectLogo()).i(R.drawable.default_img).into(holder2.logoImage);
+        com.bumptech.glide.Glide.with(this.mContext).load(launchProjectContent.getProjectLogo()).placeholder(R.drawable.default_img).into(holder2.logoImage);
 
         // Rows are recycled, so listeners are replaced on every bind; keeping the previous ones
         // would report the item the row showed before.
@@ -77,7 +77,7 @@ public final class ProjectListAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = Utilities.inflateView(parent, "parent", R.layout.item_meeting_projectlist, parent, false);
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_meeting_projectlist, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, "view");
         return new ProjectViewHolder(view);
     }

@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Which callback does anything, and what the target is cast to, depends on classId. An instance
@@ -171,36 +172,36 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
                                     // equal, ignoring case, to pan, AADHAAR, gst, incorporation,
                                     // tds, rera or MSME. It also happens for OTHER when
                                     // requireNumber is true, and for any type containing "cheque".
-                                    if (!StringUtils.equalsIgnoreCase(type, "pan", true)) {
+                                    if (!StringsKt.equals(type, "pan", true)) {
                                         ProfileDocument profileDocument2 = docListingActivity.getSelectedDocument();
                                         String type2 = profileDocument2 != null ? profileDocument2.getType() : null;
                                         Intrinsics.checkNotNull(type2);
-                                        if (!StringUtils.equalsIgnoreCase(type2, "AADHAAR", true)) {
+                                        if (!StringsKt.equals(type2, "AADHAAR", true)) {
                                             ProfileDocument profileDocument3 = docListingActivity.getSelectedDocument();
                                             String type3 = profileDocument3 != null ? profileDocument3.getType() : null;
                                             Intrinsics.checkNotNull(type3);
-                                            if (!StringUtils.equalsIgnoreCase(type3, "gst", true)) {
+                                            if (!StringsKt.equals(type3, "gst", true)) {
                                                 ProfileDocument profileDocument4 = docListingActivity.getSelectedDocument();
                                                 String type4 = profileDocument4 != null ? profileDocument4.getType() : null;
                                                 Intrinsics.checkNotNull(type4);
-                                                if (!StringUtils.equalsIgnoreCase(type4, "incorporation", true)) {
+                                                if (!StringsKt.equals(type4, "incorporation", true)) {
                                                     ProfileDocument profileDocument5 = docListingActivity.getSelectedDocument();
                                                     String type5 = profileDocument5 != null ? profileDocument5.getType() : null;
                                                     Intrinsics.checkNotNull(type5);
-                                                    if (!StringUtils.equalsIgnoreCase(type5, "tds", true)) {
+                                                    if (!StringsKt.equals(type5, "tds", true)) {
                                                         ProfileDocument profileDocument6 = docListingActivity.getSelectedDocument();
                                                         String type6 = profileDocument6 != null ? profileDocument6.getType() : null;
                                                         Intrinsics.checkNotNull(type6);
-                                                        if (!StringUtils.equalsIgnoreCase(type6, "rera", true)) {
+                                                        if (!StringsKt.equals(type6, "rera", true)) {
                                                             ProfileDocument profileDocument7 = docListingActivity.getSelectedDocument();
                                                             String type7 = profileDocument7 != null ? profileDocument7.getType() : null;
                                                             Intrinsics.checkNotNull(type7);
-                                                            if (!StringUtils.equalsIgnoreCase(type7, "MSME", true)) {
+                                                            if (!StringsKt.equals(type7, "MSME", true)) {
                                                                 if (Intrinsics.areEqual("LandT", "LandT")) {
                                                                     ProfileDocument profileDocument8 = docListingActivity.getSelectedDocument();
                                                                     String type8 = profileDocument8 != null ? profileDocument8.getType() : null;
                                                                     Intrinsics.checkNotNull(type8);
-                                                                    if (StringUtils.equalsIgnoreCase(type8, "OTHER", true)) {
+                                                                    if (StringsKt.equals(type8, "OTHER", true)) {
                                                                         ProfileDocument profileDocument9 = docListingActivity.getSelectedDocument();
                                                                         Boolean requireNumber = profileDocument9 != null ? profileDocument9.getRequireNumber() : null;
                                                                         // For an OTHER document, requireNumber must be
@@ -229,7 +230,7 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
                                                                     // that same call. Each branch throws
                                                                     // UninitializedPropertyAccessException if profileVM
                                                                     // was never set.
-                                                                    if (StringUtils.equalsIgnoreCase(type11, "agreement", true)) {
+                                                                    if (StringsKt.equals(type11, "agreement", true)) {
                                                                         ProfileViewModel2 profileViewModel2 = docListingActivity.profileVM;
                                                                         if (profileViewModel2 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("profileVM");
@@ -248,7 +249,7 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
                                                                         ProfileDocument profileDocument14 = docListingActivity.getSelectedDocument();
                                                                         String type14 = profileDocument14 != null ? profileDocument14.getType() : null;
                                                                         Intrinsics.checkNotNull(type14);
-                                                                        if (StringUtils.equalsIgnoreCase(type14, "address", true)) {
+                                                                        if (StringsKt.equals(type14, "address", true)) {
                                                                             ProfileViewModel2 profileViewModel22 = docListingActivity.profileVM;
                                                                             if (profileViewModel22 == null) {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("profileVM");
@@ -265,7 +266,7 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
                                                                             ProfileDocument profileDocument17 = docListingActivity.getSelectedDocument();
                                                                             String type17 = profileDocument17 != null ? profileDocument17.getType() : null;
                                                                             Intrinsics.checkNotNull(type17);
-                                                                            if (StringUtils.equalsIgnoreCase(type17, "BUSINESS_CARD", true)) {
+                                                                            if (StringsKt.equals(type17, "BUSINESS_CARD", true)) {
                                                                                 ProfileViewModel2 profileViewModel23 = docListingActivity.profileVM;
                                                                                 if (profileViewModel23 == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("profileVM");
@@ -282,7 +283,7 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
                                                                                 ProfileDocument profileDocument20 = docListingActivity.getSelectedDocument();
                                                                                 String type20 = profileDocument20 != null ? profileDocument20.getType() : null;
                                                                                 Intrinsics.checkNotNull(type20);
-                                                                                if (StringUtils.equalsIgnoreCase(type20, "AUTHORIZATION_LETTER", true)) {
+                                                                                if (StringsKt.equals(type20, "AUTHORIZATION_LETTER", true)) {
                                                                                     ProfileViewModel2 profileViewModel24 = docListingActivity.profileVM;
                                                                                     if (profileViewModel24 == null) {
                                                                                         Intrinsics.throwUninitializedPropertyAccessException("profileVM");
@@ -329,7 +330,7 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
                                 Intrinsics.checkNotNull(type25);
                                 // Only rera documents get the activity's reraState copied onto
                                 // them. This happens before the document is put into the intent.
-                                if (StringUtils.equalsIgnoreCase(type25, "rera", true)) {
+                                if (StringsKt.equals(type25, "rera", true)) {
                                     ProfileDocument profileDocument26 = docListingActivity.getSelectedDocument();
                                     if (profileDocument26 != null) {
                                         profileDocument26.setReraState(docListingActivity.getSelectedTitle());

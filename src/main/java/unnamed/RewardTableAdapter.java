@@ -12,6 +12,7 @@ import com.beltenor.brigade.data.models.RewardInfo;
 import com.beltenor.winnre.larsentoubro.R;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fixed four-row table: a title row then the walk-in value row, a title row then the deal value
@@ -25,7 +26,7 @@ public final class RewardTableAdapter extends RecyclerView.Adapter<RecyclerView.
         this.itemType = 1;
         Intrinsics.checkNotNull(rewardInfo);
         rewardInfo.getTier();
-        this.items = CollectionUtils2.arrayListOf(new EarnTableRow[]{new EarnTableRow(null, "Walkins in a Quarter", 0, "Points Earned", true, 3), new EarnTableRow(rewardInfo.getWalkinValue(), null, 1, null, false, 28), new EarnTableRow(null, "Deals in a Quarter", 0, "Points Earned", true, 3), new EarnTableRow(rewardInfo.getDealValue(), null, 1, null, false, 28)});
+        this.items = CollectionsKt.arrayListOf(new EarnTableRow[]{new EarnTableRow(null, "Walkins in a Quarter", 0, "Points Earned", true, 3), new EarnTableRow(rewardInfo.getWalkinValue(), null, 1, null, false, 28), new EarnTableRow(null, "Deals in a Quarter", 0, "Points Earned", true, 3), new EarnTableRow(rewardInfo.getDealValue(), null, 1, null, false, 28)});
     }
 
     @Override

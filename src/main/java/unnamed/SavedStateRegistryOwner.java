@@ -5,6 +5,6 @@ import androidx.savedstate.SavedStateRegistry;
 /**
  * Implemented by components whose saved state is kept in a SavedStateRegistry.
  */
-public interface SavedStateRegistryOwner extends LifecycleProvider {
+public interface SavedStateRegistryOwner extends androidx.lifecycle.LifecycleOwner {
     SavedStateRegistry getSavedStateRegistry();
 }

@@ -36,7 +36,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
             return false;
         }
         ProjectFilterAdapter projectFilterAdapter = (ProjectFilterAdapter) this.holder.value;
-        new ProjectNameFilter(projectFilterAdapter).filter(str);
+        projectFilterAdapter.new ProjectNameFilter().filter(str);
         return false;
     }
 

@@ -17,10 +17,10 @@ public final class SearchQueryListener4 implements SearchView.OnQueryTextListene
     @Override
     public final boolean onQueryTextChange(String query) {
 
-        ProjectFilterAdapter2 projectFilterAdapter = this.adapter.adapter;
+        ProjectFilterAdapter2 projectFilterAdapter = this.adapter.value;
 
         // Each call builds a fresh filter on the adapter and runs it with the query.
-        projectFilterAdapter.new ItemFilter().filter(query);
+        projectFilterAdapter.new ProjectFilter().filter(query);
 
         // Always returns false, for every query.
         return false;

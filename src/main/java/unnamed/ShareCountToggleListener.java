@@ -24,10 +24,10 @@ public final class ShareCountToggleListener implements CompoundButton.OnCheckedC
         MutableLiveData<Integer> liveValue = shareProjectDetailsActivity.toggleSignal;
         if (z) {
             Integer current = liveValue.getValue();
-            liveValue.setValue(current != null ? BoxedMath.add(current, 1) : null);
+            liveValue.setValue(current != null ? Integer.valueOf(current + 1) : null);
         } else {
             Integer current = liveValue.getValue();
-            liveValue.setValue(current != null ? BoxedMath.add(current, -1) : null);
+            liveValue.setValue(current != null ? Integer.valueOf(current - 1) : null);
         }
     }
 }

@@ -226,8 +226,8 @@ public final class ShareProjectClickListener implements View.OnClickListener {
                 ProjectDetailFragItem sharedProject = activity.projectDetail;
                 NullChecks.checkNotNull(sharedProject);
                 hashMap.put("ProjectName", sharedProject.getProjectName());
-                Object controller = Controller.INSTANCE;
-                Controller.trackEventWithData("FAQsShared", hashMap);
+                Object controller = WebEngageTracker.INSTANCE;
+                WebEngageTracker.trackEventWithData("FAQsShared", hashMap);
                 activity.startActivity(Intent.createChooser(intent, "Send to"));
                 return;
             default:

@@ -25,6 +25,8 @@ import com.webengage.sdk.android.UserProfile;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One observer serves two LiveData streams: mode 0 handles the registration result, and any other
  * mode only recolours tv_verify_email or shows an error toast.
@@ -43,11 +45,11 @@ public final class SignUpStateObserver implements LiveDataObserver {
         switch (this.mode) {
             case 0:
                 ViewState viewState = (ViewState) obj;
-                RuntimeChecks.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Status status = viewState != null ? viewState.getStatus() : null;
                 // A null state or a null status maps to -1, which matches no branch and leaves the
                 // screen unchanged.
-                int i2 = status == null ? -1 : SignUpActivity.WhenMappings.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+                int i2 = status == null ? -1 : StatusCase.of(status, Status.SUCCESS, Status.LOADING, Status.ERROR);
                 SignUpActivity signUpActivity = this.activity;
                 if (i2 != 1) {
                     if (i2 != 2) {
@@ -101,19 +103,19 @@ public final class SignUpStateObserver implements LiveDataObserver {
                 List<String> eligibleRoles = (registrationResponse5 == null || (user = registrationResponse5.getUser()) == null) ? null : user.getEligibleRoles();
                 // Throws if the role list is absent, after the tokens, id, image and name have
                 // already been saved.
-                RuntimeChecks.checkNotNull(eligibleRoles);
+                Intrinsics.checkNotNull(eligibleRoles);
                 ConfigLoader.saveEligibleRoles(signUpActivity, eligibleRoles);
                 RegistrationResponse registrationResponse6 = (RegistrationResponse) viewState.getData();
                 RegistrationCpMaster cpMaster;
                 String status2 = (registrationResponse6 == null || (user = registrationResponse6.getUser()) == null || (cpMaster = user.getCpMaster()) == null) ? null : cpMaster.getStatus();
                 // A missing cpMaster status also throws, after all the earlier values were stored.
-                RuntimeChecks.checkNotNull(status2);
+                Intrinsics.checkNotNull(status2);
                 ConfigLoader.saveUserStatus(signUpActivity, status2);
                 // getData() and getUser() are dereferenced directly here, so a null response or
                 // user throws.
                 RegistrationUser user2 = ((RegistrationResponse) viewState.getData()).getUser();
-                RuntimeChecks.checkNotNullParameter(user2, "user");
-                ConfigResponse webEngageConfig = ConfigLoader.getConfig(WingmanApp.instance.getAppContext());
+                Intrinsics.checkNotNullParameter(user2, "user");
+                ConfigResponse webEngageConfig = ConfigLoader.getConfig(WingmanApp.instance.getApplicationContext());
                 ConfigData jsonConfig;
                 // WebEngage login and profile run only when the stored config enables them;
                 // otherwise no WebEngage call is made.
@@ -134,9 +136,9 @@ public final class SignUpStateObserver implements LiveDataObserver {
                     ConfigData jsonConfig2;
                     // Only an explicit true opens project selection; false also reaches the
                     // document listing.
-                    if (RuntimeChecks.areEqual((Object) ((configResponse2 == null || (jsonConfig2 = configResponse2.getJsonConfig()) == null) ? null : jsonConfig2.getSalesManagerEnabled()), (Object) true)) {
+                    if (Intrinsics.areEqual((Object) ((configResponse2 == null || (jsonConfig2 = configResponse2.getJsonConfig()) == null) ? null : jsonConfig2.getSalesManagerEnabled()), (Object) true)) {
                         signUpActivity.startActivity(new Intent(signUpActivity, ActiveProjectActivity.class));
-                        signUpActivity.overridePendingTransition(R.anim.enter_from_bottom, com.webengage.sdk.android.R.anim.fade_out);
+                        signUpActivity.overridePendingTransition(R.anim.enter_from_bottom, android.R.anim.fade_out);
                         // finish() removes the sign-up screen from the back stack after either
                         // navigation.
                         signUpActivity.finish();
@@ -146,16 +148,16 @@ public final class SignUpStateObserver implements LiveDataObserver {
                 Intent intent = new Intent(signUpActivity, DocListingActivity.class);
                 intent.putExtra("fromProfile", false);
                 signUpActivity.startActivity(intent);
-                signUpActivity.overridePendingTransition(R.anim.enter_from_bottom, com.webengage.sdk.android.R.anim.fade_out);
+                signUpActivity.overridePendingTransition(R.anim.enter_from_bottom, android.R.anim.fade_out);
                 signUpActivity.finish();
                 return;
             default:
                 // Other modes: the first mapped status tints the tv_verify_email background green,
                 // the third shows a short toast, and the rest do nothing.
                 ViewState viewState2 = (ViewState) obj;
-                RuntimeChecks.checkNotNullParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Status status3 = viewState2 != null ? viewState2.getStatus() : null;
-                int i4 = status3 == null ? -1 : SignUpActivity.WhenMappings.$SwitchMap$com$beltenor$brigade$data$models$Status[status3.ordinal()];
+                int i4 = status3 == null ? -1 : StatusCase.of(status3, Status.SUCCESS, Status.LOADING, Status.ERROR);
                 SignUpActivity signUpActivity2 = this.activity;
                 if (i4 != 1) {
                     if (i4 == 3) {
@@ -163,7 +165,7 @@ public final class SignUpStateObserver implements LiveDataObserver {
                         // A null error shows no toast.
                         if (error2 != null) {
                             Context applicationContext = signUpActivity2.getApplicationContext();
-                            RuntimeChecks.checkNotNullExpressionValue(applicationContext, "applicationContext");
+                            Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                             AppUtilsKt.showShortToast(applicationContext, error2);
                             return;
                         }
@@ -173,7 +175,7 @@ public final class SignUpStateObserver implements LiveDataObserver {
                 }
                 Drawable background = ((AppCompatTextView) signUpActivity2.findCachedView(R.id.tv_verify_email)).getBackground();
                 Context applicationContext2 = signUpActivity2.getApplicationContext();
-                DrawableCompatHelper.TintApi.setTint(background, ThemeColors.ColorResolver.getColor(applicationContext2, R.color.happinestGreen));
+                androidx.core.graphics.drawable.DrawableCompat.setTint(background, ThemeColors.ColorResolver.getColor(applicationContext2, R.color.happinestGreen));
                 return;
         }
     }

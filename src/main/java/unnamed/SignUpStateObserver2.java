@@ -82,7 +82,7 @@ public final class SignUpStateObserver2 implements LiveDataObserver {
                         // first.
                         fetchBrokerTypes.brokerTypesState.setValue(ViewState.Companion.loading());
                         WingmanApp app = WingmanApp.instance;
-                        WingmanApp.apiClient.getService().getBrokerTypes()
+                        WingmanApp.Companion.getApi().getBrokerTypes()
                                 .enqueue((Callback<List<String>>) (Callback) new SignUpBrokerTypesCallback(fetchBrokerTypes));
 
                     } else {

@@ -13,6 +13,7 @@ import com.beltenor.brigade.data.models.Status;
 import com.beltenor.brigade.data.models.ViewState;
 import com.beltenor.brigade.ui.uploaddoc.UploadDocumentActivity;
 import com.beltenor.winnre.larsentoubro.R;
+import kotlin.text.StringsKt;
 
 /**
  * Kind 0 observes the bank-details lookup and fills the form. Any other kind observes the

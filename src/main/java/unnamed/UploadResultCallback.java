@@ -46,7 +46,7 @@ public final class UploadResultCallback implements androidx.activity.result.Acti
                     this.activity.handleSelectedImage(uri);
                     return;
                 } catch (Exception e) {
-                    UtilsKt.showToast(this.activity, "Unable to import image");
+                    AppUtilsKt.showToast(this.activity, "Unable to import image");
                     return;
                 }
         }

@@ -17,6 +17,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * The list handed to the base class is read once at construction. bindItem rereads the view model
@@ -49,7 +50,7 @@ public final class VideoListAdapter extends LoaderAdapter<contentModules> {
     // Content list of the current view state, or null while it has no data
     private static ArrayList<contentModules> getContent(ModuleViewModel moduleViewModel) {
         ModuleModel moduleModel;
-        ViewState viewStateValue = (ViewState) moduleViewModel.contentState.d();
+        ViewState viewStateValue = (ViewState) moduleViewModel.contentState.getValue();
         if (viewStateValue != null && (moduleModel = (ModuleModel) viewStateValue.getData()) != null) {
             return moduleModel.getContent();
         }
@@ -60,16 +61,16 @@ public final class VideoListAdapter extends LoaderAdapter<contentModules> {
     public final void bindItem(RecyclerView.ViewHolder holder, int i) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         View view = holder.itemView;
-        contentModules modules = this.viewModel.getContentAt(i);
+        contentModules modules = this.viewModel.getContentModule(i);
         // A null item leaves every view in the row as it was, including text left over from an
         // earlier binding.
         if (modules != null) {
             String thumbnailUrl = modules.getThumbnailUrl();
             // A null or blank URL skips loading, so the thumbnail view keeps its earlier image.
-            if (thumbnailUrl != null && !StringUtils.isBlank(thumbnailUrl)) {
+            if (thumbnailUrl != null && !StringsKt.isBlank(thumbnailUrl)) {
                 RoundedImageView roundedImageView = (RoundedImageView) view.findViewById(R.id.vidThumb);
                 Intrinsics.checkNotNullExpressionValue(roundedImageView, "vidThumb");
-                AppUtilsKt.loadImage(roundedImageView, StringsKt.X0(modules.getThumbnailUrl()).toString());
+                AppUtilsKt.loadImage(roundedImageView, StringsKt.trim((CharSequence) modules.getThumbnailUrl()).toString());
             }
             ((AppCompatTextView) view.findViewById(R.id.titleTV)).setText(modules.getName());
             ((AppCompatTextView) view.findViewById(R.id.descTV)).setText(modules.getDescription());

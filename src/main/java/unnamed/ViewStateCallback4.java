@@ -54,7 +54,7 @@ public final class ViewStateCallback4 implements Callback {
             }
 
             // A missing error body gives an empty message, never null.
-            _uiState.setValue(companion.errorWithMessage(message == null ? "" : message));
+            _uiState.setValue(companion.error1(message == null ? "" : message));
         }
     }
 }

@@ -33,7 +33,7 @@ public final class ViewStateCallback6 implements Callback {
         // there.
         if (ViewUtils.isResponseSuccessful(call, "call", response, "response")) {
             MutableLiveData<ViewState<List<String>>> state = this.repository.state;
-            ParcelWriter.postResponse(response, ViewState.Companion, state);
+            state.postValue(ViewState.Companion.success((List<String>) response.body()));
             return;
         }
         SignUpRepository signUpRepository = this.repository;

@@ -98,6 +98,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Timer;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * One observer class serves many screens. The pair given to the constructor decides which handler
@@ -1054,7 +1057,7 @@ public final class ViewStateObserver implements Observer<Object> {
                 data.putExtra("EmpType", this$0.termsState);
                 data.putExtra("isEmail", this$0.isEmailLogin);
                 this$0.startActivity(data);
-                this$0.overridePendingTransition(R.anim.enter_from_bottom, com.webengage.sdk.android.R.anim.fade_out);
+                this$0.overridePendingTransition(R.anim.enter_from_bottom, android.R.anim.fade_out);
                 ((EditText) this$0.findCachedView(R.id.emailET)).setText("");
                 return;
         }
@@ -1079,7 +1082,7 @@ public final class ViewStateObserver implements Observer<Object> {
                 }
 
                 String category = cpdetails.getCategory();
-                ((AppCompatAutoCompleteTextView) this$0.getCachedView(R.id.CpCatSpinner)).setText(category != null ? StringUtils.replace(category, "_", " ") : null);
+                ((AppCompatAutoCompleteTextView) this$0.getCachedView(R.id.CpCatSpinner)).setText(category != null ? StringsKt.replace(category, "_", " ", false) : null);
                 // A category whose text is "null" is not copied into searchQuery.
                 if (!Intrinsics.areEqual(cpdetails.getCategory().toString(), "null")) {
                     this$0.searchQuery = cpdetails.getCategory().toString();
@@ -1556,7 +1559,7 @@ public final class ViewStateObserver implements Observer<Object> {
                     String str = (String) ((List) it.getData()).get(first);
                     // The raw value is kept for requests, and the label swaps underscores for
                     // spaces. "3_BHK" becomes "3 BHK".
-                    arrayList.add(new FilterConstraintData(str, StringUtils.replace((String) ((List) it.getData()).get(first), "_", " "), false));
+                    arrayList.add(new FilterConstraintData(str, StringsKt.replace((String) ((List) it.getData()).get(first), "_", " ", false), false));
                     if (first == last) {
                         break;
                     }
@@ -1896,7 +1899,7 @@ public final class ViewStateObserver implements Observer<Object> {
 
                         TextView resend = (TextView) view.findViewById(R.id.tv_resend_otp);
 
-                        final List editTextList = CollectionUtils2.listOf(new EditText[]{et1, et2, et3, et4});
+                        final List editTextList = CollectionsKt.listOf(new EditText[]{et1, et2, et3, et4});
 
                         int size = editTextList.size();
                         // Each of the four digit fields gets its own index, so the watcher and key

@@ -87,6 +87,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.EmptyList;
 
 /**
  * Shared ViewState observer; {@code kind} selects which screen the state update is applied to.
@@ -738,7 +739,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
             if (iterable != null) {
                 for (String type : (Iterable<String>) iterable) {
                     // A CHECKING value is replaced with CURRENT before capitalizeFirst runs on it.
-                    if (StringUtils.equals(type, "CHECKING", true)) {
+                    if (StringsKt.equals(type, "CHECKING", true)) {
                         type = "CURRENT";
                     }
                     arrayList.add(UploadDocumentActivity.capitalizeFirst(type));

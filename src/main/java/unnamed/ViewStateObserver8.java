@@ -47,6 +47,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.text.StringsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Shared ViewState observer; {@code kind} selects which activity's handling is applied.

@@ -35,6 +35,8 @@ class WingmanApp : Application() {
         val tokenLazy = UserPrefs.createDefaultLazy(TokenServiceFactory)
         var lastMessage: String = ""
         var termsState: String = ""
+        /** The CP id of the last registration; "0" when it had none. */
+        @JvmField var cpId: String = "0"
 
         /** The service most screens call: the client that adds the auth header. */
         fun getApi(): WingmanService = ServiceLocator.headerService()
