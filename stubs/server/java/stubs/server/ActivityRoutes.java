@@ -38,12 +38,15 @@ final class ActivityRoutes {
         routes.add("GET", "winnre/user/trainingModule", Access.USER, this::modules);
         routes.add("GET", "winnre/user/training", Access.USER, this::trainings);
         routes.add("POST", "winnre/user/trainingActivity", Access.USER, this::trainingViewed);
+        routes.add("GET", "winnre/user/events/filter-v2", Access.USER, this::events);
         routes.add("GET", "winnre/user/events/{id}", Access.USER, this::eventDetails);
         routes.add("POST", "winnre/user/events/register", Access.USER, this::registerEvent);
         routes.add("POST", "winnre/sm/events/markAttendanceForUser", Access.USER, this::markAttendance);
         routes.add("GET", "winnre/sm/meeting/filter-with-summary", Access.USER, this::meetings);
         routes.add("POST", "winnre/sm/meeting/checkin/{id}", Access.USER, this::checkIn);
         routes.add("POST", "winnre/sm/meeting/checkout/{id}", Access.USER, this::checkOut);
+        routes.add("POST", "winnre/sm/meeting/cancel/{id}", Access.USER, this::cancel);
+        routes.add("POST", "winnre/sm/meeting/reschedule/{id}", Access.USER, this::reschedule);
     }
 
     private JsonObject byId(String list, int id) {
@@ -138,10 +141,8 @@ final class ActivityRoutes {
 
     // ---- events ----
 
-    /** EventDetails. */
-    private JsonElement eventDetails(Call c) {
-        c.required("sourcePlatform");
-        JsonObject e = byId("events", c.pathId());
+    /** The fields EventDetails and Event share, with the event's banners as its gallery. */
+    private JsonObject event(JsonObject e) {
         JsonObject out = new JsonObject();
         for (String f : new String[] {"id", "title", "startDate", "endDate", "description", "location", "videoUrl", "online"}) {
             out.add(f, e.get(f));
@@ -150,17 +151,55 @@ final class ActivityRoutes {
         JsonArray gallery = new JsonArray();
         for (JsonElement b : server.list("banners")) {
             if ("EVENT".equals(str(b.getAsJsonObject(), "bannerType"))
-                    && b.getAsJsonObject().get("childRecordId").getAsInt() == c.pathId()) {
+                    && b.getAsJsonObject().get("childRecordId").getAsInt() == e.get("id").getAsInt()) {
                 JsonObject banner = b.getAsJsonObject().deepCopy();
                 banner.remove("appType");
                 gallery.add(banner);
             }
         }
         out.add("eventGallery", gallery);
-        if (!gallery.isEmpty()) {
-            out.add("plainBannerImage", gallery.get(0));
+        return out;
+    }
+
+    /** EventDetails. */
+    private JsonElement eventDetails(Call c) {
+        c.required("sourcePlatform");
+        JsonObject out = event(byId("events", c.pathId()));
+        if (!out.getAsJsonArray("eventGallery").isEmpty()) {
+            out.add("plainBannerImage", out.getAsJsonArray("eventGallery").get(0));
         }
         return out;
+    }
+
+    /** EventBody: events by tag, start date, title and past or upcoming (against the server's clock). */
+    private JsonElement events(Call c) {
+        List<String> tags = c.listParam("tagList");
+        String from = day(c, "startDate");
+        String title = c.param("title") == null ? "" : c.param("title").toLowerCase();
+        String past = c.param("isPast");
+        String now = LocalDateTime.now().withNano(0).toString();
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : server.list("events")) {
+            JsonObject ev = e.getAsJsonObject();
+            boolean tagged = tags.isEmpty();
+            for (JsonElement t : array(ev, "tags")) {
+                tagged |= tags.contains(t.getAsJsonObject().get("id").getAsString());
+            }
+            if (tagged && (from.isEmpty() || str(ev, "startDate").compareTo(from) >= 0)
+                    && str(ev, "title").toLowerCase().contains(title)
+                    && (past == null || past.isEmpty() || Boolean.parseBoolean(past) == str(ev, "endDate").compareTo(now) < 0)) {
+                JsonObject item = event(ev);
+                item.addProperty("status", str(ev, "endDate").compareTo(now) < 0 ? "COMPLETED" : "UPCOMING");
+                for (String f : new String[] {"registerationUrl", "displayImageUrl", "bannerImageUrl", "plainBannerImage"}) {
+                    item.addProperty(f, "");
+                }
+                item.addProperty("clientName", server.jsonConfig().get("companyName").getAsString());
+                item.addProperty("eventHost", server.jsonConfig().get("companyName").getAsString());
+                found.add(item);
+            }
+        }
+        sort(found, "startDate", !"true".equals(past));
+        return Routes.springPage(found, c);
     }
 
     /** The caller registers for the event (userId is the caller's own id). */
@@ -346,6 +385,26 @@ final class ActivityRoutes {
         double dLng = Math.toRadians(Double.parseDouble(at[1]) - m.get("startLocationLongitude").getAsDouble());
         double km = 6371 * Math.acos(Math.min(1, Math.sin(lat1) * Math.sin(lat2) + Math.cos(lat1) * Math.cos(lat2) * Math.cos(dLng)));
         m.addProperty("distanceTravelledKm", Math.round(km * 10) / 10.0);
+        return meetingItem(m);
+    }
+
+    private JsonElement cancel(Call c) {
+        JsonObject m = ownMeeting(c, "Scheduled");
+        String remarks = c.required("remarks");
+        m.addProperty("status", "Cancelled");
+        m.addProperty("remarks", remarks);
+        return meetingItem(m);
+    }
+
+    private JsonElement reschedule(Call c) {
+        JsonObject m = ownMeeting(c, "Scheduled");
+        String at = c.required("rescheduledDateTime").trim();
+        try {
+            LocalDateTime.parse(at.length() > 19 ? at.substring(0, 19) : at);
+        } catch (java.time.format.DateTimeParseException e) {
+            throw new Reply(400, "BAD_REQUEST", "rescheduledDateTime must be yyyy-MM-ddTHH:mm:ss");
+        }
+        m.addProperty("scheduledDateTime", at.substring(0, 19));
         return meetingItem(m);
     }
 }

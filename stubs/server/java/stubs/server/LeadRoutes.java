@@ -46,6 +46,11 @@ final class LeadRoutes {
         routes.add("GET", "winnre/user/invoice/v2", Access.USER, this::invoices);
         routes.add("GET", "winnre/user/invoice-template", Access.USER, this::invoiceTemplate);
         routes.add("POST", "winnre/user/invoice/delete/{id}", Access.USER, this::deleteInvoice);
+        routes.add("GET", "winnre/user/purchase-order/pending-invoice", Access.USER, this::pendingPurchaseOrders);
+        routes.add("GET", "winnre/no-auth/enum/invoice-statuses", Access.NONE, c -> server.list("invoiceStatuses").deepCopy());
+        routes.add("GET", "winnre/no-auth/enum/not-attributed-enquiry-statuses", Access.NONE, c -> server.list("leadStatuses").deepCopy());
+        routes.add("GET", "winnre/no-auth/enum/attributed-enquiry-statuses", Access.NONE, c -> server.list("customerStatuses").deepCopy());
+        routes.add("GET", "winnre/no-auth/enum/enquiry-qualifications", Access.NONE, c -> server.list("qualifications").deepCopy());
     }
 
     private static String now() {
@@ -428,6 +433,50 @@ final class LeadRoutes {
             }
             order.addProperty("documentLink", server.baseUrl() + "files/purchase-orders/" + po.get("id").getAsInt() + ".pdf");
             out.add("purchaseOrder", order);
+        }
+        return out;
+    }
+
+    /** POList: the caller's purchase orders with no invoice on them yet (a rejected one does not count). */
+    private JsonElement pendingPurchaseOrders(Call c) {
+        partnerOwner(c);
+        String search = c.param("searchValue") == null ? "" : c.param("searchValue").toLowerCase();
+        Integer projectId = c.intParam("projectIds");
+        JsonArray out = new JsonArray();
+        for (JsonObject po : owned(server, "purchaseOrders", c.user.get("id").getAsInt(), null)) {
+            boolean invoiced = false;
+            for (JsonElement inv : server.list("invoices")) {
+                JsonElement poId = inv.getAsJsonObject().get("purchaseOrderId");
+                invoiced |= poId != null && !poId.isJsonNull() && poId.getAsInt() == po.get("id").getAsInt()
+                        && !"REJECTED".equals(str(inv.getAsJsonObject(), "status"));
+            }
+            JsonObject b = byId("bookings", po.get("bookingId").getAsInt());
+            JsonObject lead = b == null || !b.has("leadId") ? null : byId("leads", b.get("leadId").getAsInt());
+            JsonObject item = new JsonObject();
+            item.add("id", po.get("id"));
+            item.add("number", po.get("number"));
+            item.add("totalAmount", po.get("amount"));
+            item.add("totalTax", po.get("tax"));
+            item.addProperty("docLink", server.baseUrl() + "files/purchase-orders/" + po.get("id").getAsInt() + ".pdf");
+            item.addProperty("leadName", lead == null ? "" : str(lead, "name"));
+            item.addProperty("projectName", b == null ? "" : projectName(b.get("projectId")));
+            item.addProperty("invoiceNumber", "");
+            JsonArray bookings = new JsonArray();
+            if (b != null) {
+                JsonObject booking = new JsonObject();
+                booking.add("brokerage", b.get("commission"));
+                booking.add("leadName", item.get("leadName"));
+                booking.add("projectName", item.get("projectName"));
+                booking.addProperty("unitNumber", str(b, "unitNumber"));
+                booking.addProperty("bookingStatus", str(b, "bookingStatus"));
+                booking.add("adjustments", new JsonArray());
+                bookings.add(booking);
+            }
+            item.add("bookingDtoList", bookings);
+            if (!invoiced && (projectId == null || b != null && b.get("projectId").getAsInt() == projectId)
+                    && (str(item, "number") + " " + str(item, "leadName") + " " + str(item, "projectName")).toLowerCase().contains(search)) {
+                out.add(item);
+            }
         }
         return out;
     }

@@ -416,6 +416,9 @@ final class PartnerRoutes {
         if (!c.pathVars.isEmpty() && (account == null || account.get("id").getAsInt() != c.pathId())) {
             throw new Reply(404, "NOT_FOUND", "No bank account " + c.pathId());
         }
+        for (String f : new String[] {"accountNumber", "bankName", "beneficiaryName"}) {
+            Call.field(in, f);
+        }
         if (!Call.field(in, "ifscCode").matches("[A-Z]{4}0[A-Z0-9]{6}")) {
             throw new Reply(400, "INVALID_IFSC", "Invalid IFSC code");
         }
@@ -546,9 +549,9 @@ final class PartnerRoutes {
     private JsonElement updateTeamMember(Call c) {
         JsonObject member = memberOf(teamOwner(c), c.intParam("userId"));
         JsonObject in = c.json(null);
+        String role = str(in, "userRole") == null || str(in, "userRole").isBlank() ? null : role(str(in, "userRole"));
         setMember(member, in);
-        if (str(in, "userRole") != null && !str(in, "userRole").isBlank()) {
-            String role = role(str(in, "userRole"));
+        if (role != null) {
             member.addProperty("activeRole", role);
             JsonArray roles = new JsonArray();
             roles.add(role);
