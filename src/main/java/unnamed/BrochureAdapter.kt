@@ -35,6 +35,7 @@ class BrochureAdapter(
         companion object {
             @JvmField val value: Int = 0
             @JvmField val index: Int = 0
+            const val VIEW_TYPE = 0
         }
 
         val icon: ImageView = view.findViewById(R.id.rowIconIV)

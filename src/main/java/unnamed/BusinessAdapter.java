@@ -39,7 +39,7 @@ public final class BusinessAdapter extends LoaderAdapter<businessList> {
     }
 
     @Override
-    public void bindItem(RecyclerView.b0 holder, final int position) {
+    public void bindItem(RecyclerView.ViewHolder holder, final int position) {
         TextView textView;
         Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof BusinessViewHolder) {
@@ -132,7 +132,7 @@ public final class BusinessAdapter extends LoaderAdapter<businessList> {
             }
             roundTV.setBackgroundResource(text);
             holder2.itemView.setTag(holder2);
-            ((ImageView) holder2.itemView.findViewById(R.id.map)).setOnClickListener(new BottomSheetClickListener(1,item,this));
+            ((ImageView) holder2.itemView.findViewById(R.id.map)).setOnClickListener(new ClickDispatcher6(1,item,this));
             // For a non-empty comment the deferred action is posted to commentsTv, so it runs
             // after this bind returns. An empty comment hides the down arrow.
             if (!Intrinsics.areEqual(item.getBusComment(), "")) {
@@ -141,20 +141,26 @@ public final class BusinessAdapter extends LoaderAdapter<businessList> {
             } else {
                 ((ImageView) holder2.itemView.findViewById(R.id.downArrowIv)).setVisibility(View.GONE);
             }
-            ((ImageView) holder2.itemView.findViewById(R.id.downArrowIv)).setOnClickListener(new ArrowClickListener(position,item,holder2,this));
+            ((ImageView) holder2.itemView.findViewById(R.id.downArrowIv)).setOnClickListener(v -> {
+                // Expands or collapses the comment; the rebind redraws the arrow and line cap.
+                if (!expandedPositions.remove((Integer) item.getBusId())) {
+                    expandedPositions.add(item.getBusId());
+                }
+                notifyItemChanged(position);
+            });
 
         }
     }
 
     @Override
-    public RecyclerView.b0 createItemViewHolder(final ViewGroup parent) {
+    public RecyclerView.ViewHolder createItemViewHolder(final ViewGroup parent) {
         // Passing false leaves attaching the row to the RecyclerView.
         View v = UiHelpers.inflateLayout(parent, "p0", R.layout.business_dev_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(v, "v");
         return new BusinessViewHolder( v);
     }
 
-    public final class BusinessViewHolder extends RecyclerView.b0 {
+    public final class BusinessViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
 
         public BusinessViewHolder(View v) {

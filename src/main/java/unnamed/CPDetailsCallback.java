@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+import okhttp3.ResponseBody;
+
 import com.beltenor.brigade.data.models.CPDetailsMeeting;
 import com.beltenor.brigade.data.models.ViewState;
 
@@ -10,9 +13,9 @@ import retrofit2.Response;
 public final class CPDetailsCallback implements Callback<CPDetailsMeeting> {
 
 
-	public final CPDetailsPresenter presenter;
+	public final MeetingViewModelState presenter;
 
-	public CPDetailsCallback(CPDetailsPresenter presenter) {
+	public CPDetailsCallback(MeetingViewModelState presenter) {
 		this.presenter = presenter;
 	}
 
@@ -21,19 +24,19 @@ public final class CPDetailsCallback implements Callback<CPDetailsMeeting> {
 	public final void onResponse(Call<CPDetailsMeeting> call, Response<CPDetailsMeeting> response) {
 		// A null response is handled as an error.
 		if (response != null && response.isSuccessful()) {
-			presenter.detailsState.update((Object) ViewState.Companion.success(response != null ? (CPDetailsMeeting) response.body() : null));
+			presenter.cpDetails.postValue((Object) ViewState.Companion.success(response != null ? (CPDetailsMeeting) response.body() : null));
 		} else {
-			LiveValue state = presenter.detailsState;
+			MutableLiveData state = presenter.cpDetails;
 			ViewState.Companion companion = ViewState.Companion;
 			String message = null;
 			if (response != null) {
-				HttpResponseBody errorBody = response.errorBody();
+				ResponseBody errorBody = response.errorBody();
 				if (errorBody != null) {
 					message = errorBody.string();
 				}
 			}
 			// Unlike the list callback, a missing error body passes a null message.
-			state.update((Object) companion.error1(message));
+			state.postValue((Object) companion.error1(message));
 		}
 	}
 
@@ -41,7 +44,7 @@ public final class CPDetailsCallback implements Callback<CPDetailsMeeting> {
 	public final void onFailure(Call<CPDetailsMeeting> call, Throwable throwable) {
 		// Retrofit calls this for network or conversion failures; the throwable itself is
 		// reported.
-		presenter.detailsState.update((Object) ViewState.Companion.error(throwable));
+		presenter.cpDetails.postValue((Object) ViewState.Companion.error(throwable));
 	}
 
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.ResponseBody;
+
 import com.beltenor.brigade.data.models.CPListForSMResponse;
 import com.beltenor.brigade.data.models.ViewState;
 
@@ -18,19 +20,19 @@ public final class CPListCallback implements Callback<CPListForSMResponse> {
 	@Override
 	public final void onResponse(Call<CPListForSMResponse> call, Response<CPListForSMResponse> response) {
 		if (response.isSuccessful()) {
-			ViewStateResponses.postResponse(response, ViewState.Companion, viewModel.cpListState);
+			UiHelpers.postResponse(response, ViewState.Companion, viewModel.cpListState);
 		} else {
 			// The error body text becomes the message; a missing body gives an empty string, not
 			// null.
-			HttpResponseBody errorBody = response.errorBody();
+			ResponseBody errorBody = response.errorBody();
 			String message = errorBody != null ? errorBody.string() : null;
-			viewModel.cpListState.update(ViewState.Companion.error1(message == null ? "" : message));
+			viewModel.cpListState.postValue(ViewState.Companion.error1(message == null ? "" : message));
 		}
 	}
 
 	@Override
 	public final void onFailure(Call<CPListForSMResponse> call, Throwable t) {
 		// Retrofit calls this for network or conversion failures instead of onResponse.
-		viewModel.cpListState.update(ViewState.Companion.error(t));
+		viewModel.cpListState.postValue(ViewState.Companion.error(t));
 	}
 }

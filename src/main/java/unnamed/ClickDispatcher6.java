@@ -29,7 +29,7 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
         switch (action) {
             case 0: {
                 final com.beltenor.brigade.ui.agreement.AccountAgreementActivity activity = (com.beltenor.brigade.ui.agreement.AccountAgreementActivity) host;
-                final com.google.android.material.bottomsheet.b dialog = (com.google.android.material.bottomsheet.b) extra;
+                final com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) extra;
                 final int constant = com.beltenor.brigade.ui.agreement.AccountAgreementActivity.NO_RESULT;
                 // checkNotNullParameter throws NullPointerException on a null argument. Every
                 // branch checks both captured objects this way before using them.
@@ -67,19 +67,19 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                             // The loading state is handed over before the request is enqueued, so
                             // it is already in place when the callback runs.
                             rs.digitalSigningState.postValue(com.beltenor.brigade.data.models.ViewState.Companion.loading());
-                            com.beltenor.brigade.utils.WingmanApp.serviceLocator.getApiService().documentSigning(safeId).enqueue(new SigningCallback(rs));
+                            com.beltenor.brigade.utils.WingmanApp.ServiceLocator.INSTANCE.getApiService().documentSigning(safeId).enqueue(new SigningCallback(rs));
                         }
                     }
                 } else {
                     final SignDocumentViewModel vm1 = ((com.beltenor.brigade.ui.agreement.AccountAgreementActivity) activity).viewModel;
                     if (vm1 != null) {
-                        vm1.acceptAgreement(null);
+                        vm1.verifyAadhaar(null);
                     }
                 }
                 // The dialog is dismissed on every path, whether or not a request or acceptance
                 // went out.
                 dialog.dismiss();
-                dialog.j = true;
+                dialog.setDismissWithAnimation(true);
                 break;
             }
             case 1: {
@@ -179,7 +179,7 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                 final java.lang.String commentsText = AppUtilsKt.getTrimmedText(((android.widget.EditText) ((android.view.View) viewRef.element).findViewById(R.id.commentsET)));
                 final java.lang.CharSequence charSequence4 = commentsText;
                 final java.lang.String comments = (charSequence4.length() == 0) ? "" : commentsText;
-                adapter.listener.submitInvoice(invoiceNumber, invoiceType, comments);
+                adapter.listener.onInvoiceSubmitted(invoiceNumber, invoiceType, comments);
                 break;
             }
             case 6: {
@@ -218,7 +218,7 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
             }
             case 8: {
                 final FilterSheet sheet = (FilterSheet) host;
-                final kotlin.jvm.internal.Ref.ObjectRef smAdapterRef = (kotlin.jvm.internal.Ref.ObjectRef) extra;
+                final FilterAdapter smAdapterRef = (FilterAdapter) extra;
                 final java.util.ArrayList<com.beltenor.brigade.data.models.StatusFilterItem> items = FilterSheet.statusItems;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "this$0");
                 // The sheet then switches to the sm tab. The search box and list are shown (0 is
@@ -238,15 +238,15 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                 ((android.widget.TextView) sheet.findCachedView(R.id.dateBtn)).setTextColor(ThemeColors.colorResolver.resolve(sheet.requireContext(), R.color.day_nigh_text_color));
                 ((androidx.constraintlayout.widget.ConstraintLayout) sheet.findCachedView(R.id.smCL)).setBackgroundColor(ThemeColors.colorResolver.resolve(sheet.requireContext(), R.color.toolbar_color));
                 ((android.widget.TextView) sheet.findCachedView(R.id.smBtn)).setTextColor(ThemeColors.colorResolver.resolve(sheet.requireContext(), R.color.white));
-                ((androidx.recyclerview.widget.RecyclerView) sheet.findCachedView(R.id.filterRef)).setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) smAdapterRef.element);
-                ((androidx.appcompat.widget.SearchView) sheet.findCachedView(R.id.searchET)).r(true);
+                ((androidx.recyclerview.widget.RecyclerView) sheet.findCachedView(R.id.filterRef)).setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) smAdapterRef.value);
+                ((androidx.appcompat.widget.SearchView) sheet.findCachedView(R.id.searchET)).setIconified(true);
                 // smAdapterRef.element is set on the list as a RecyclerView.Adapter and cast here
                 // to ProjectFilterAdapter, so it must be both. Any other adapter type throws
                 // ClassCastException.
-                final ProjectFilterAdapter smAdapter = (ProjectFilterAdapter) smAdapterRef.element;
+                final ProjectFilterAdapter smAdapter = (ProjectFilterAdapter) smAdapterRef.value;
                 // The filter runs once with an empty query before the query listener below is
                 // attached.
-                new ProjectFilterAdapter.SearchFilter(smAdapter).filter("");
+                smAdapter.new ProjectNameFilter().filter("");
                 ((androidx.appcompat.widget.SearchView) sheet.findCachedView(R.id.searchET)).setQueryHint("Search");
                 ((androidx.appcompat.widget.SearchView) sheet.findCachedView(R.id.searchET)).setOnQueryTextListener(new SearchQueryListener(smAdapterRef));
                 break;
@@ -269,7 +269,7 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
             }
             case 10: {
                 final com.beltenor.brigade.ui.profile.ProfileActivity activity = (com.beltenor.brigade.ui.profile.ProfileActivity) host;
-                final com.google.android.material.bottomsheet.b dialog = (com.google.android.material.bottomsheet.b) extra;
+                final com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) extra;
                 final int constant = com.beltenor.brigade.ui.profile.ProfileActivity.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
@@ -351,7 +351,7 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                     adapter.listener.onShare(adapter.items.get(holder.getAdapterPosition()), "share");
                 }
                 catch (final java.lang.Exception th) {
-                    AppUtilsKt.showShortToast(adapter.context, "Please select a file to share");
+                    AppUtilsKt.showShortToast(adapter.getContext(), "Please select a file to share");
                 }
                 break;
             }
@@ -378,7 +378,7 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                     MiscUtils.startActivityOf((android.content.Context) context, com.beltenor.brigade.ui.project_list.ProjectListingActivity.class);
                     kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     context.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
-                    AnalyticsTracker.track("WingmanApp.getMixPanel()", "Projects", "Projects");
+                    AnalyticsTracker.trackEvent("WingmanApp.getMixPanel()", "Projects", "Projects");
                 }
                 else {
                     final boolean isLearning = kotlin.jvm.internal.Intrinsics.areEqual(itemText, context.getString(R.string.e_learning));
@@ -392,7 +392,7 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                             MiscUtils.startActivityOf((android.content.Context) context, com.beltenor.brigade.ui.e_learning.ELearningActivity.class);
                             kotlin.Unit unit = kotlin.Unit.INSTANCE;
                             context.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
-                            AnalyticsTracker.track("WingmanApp.getMixPanel()", "E-Learning", "E-Learning");
+                            AnalyticsTracker.trackEvent("WingmanApp.getMixPanel()", "E-Learning", "E-Learning");
                         }
                         else {
                             final java.lang.String userStatus2 = UserPrefs.getUserStatus(((android.content.Context) context));
@@ -406,7 +406,7 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                                     MiscUtils.startActivityOf((android.content.Context) context, com.beltenor.brigade.ui.e_learning.ELearningActivity.class);
                                     kotlin.Unit unit = kotlin.Unit.INSTANCE;
                                     context.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
-                                    AnalyticsTracker.track("WingmanApp.getMixPanel()", "E-Learning", "E-Learning");
+                                    AnalyticsTracker.trackEvent("WingmanApp.getMixPanel()", "E-Learning", "E-Learning");
                                     // This break leaves the whole switch, not just the if. A user
                                     // with no status but the SALES role opens the screen and skips
                                     // the access check that follows.
@@ -417,7 +417,7 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                                 MiscUtils.startActivityOf((android.content.Context) context, com.beltenor.brigade.ui.e_learning.ELearningActivity.class);
                                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
                                 context.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
-                                AnalyticsTracker.track("WingmanApp.getMixPanel()", "E-Learning", "E-Learning");
+                                AnalyticsTracker.trackEvent("WingmanApp.getMixPanel()", "E-Learning", "E-Learning");
                             } else {
                                 final AccessDeniedDialog eLearningDialogAD = new AccessDeniedDialog(((android.content.Context) context));
                                 final java.lang.String title = context.getString(R.string.warning);
@@ -745,7 +745,7 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                                                                                         final boolean isLogout = kotlin.jvm.internal.Intrinsics.areEqual(itemText, context.getString(R.string.logout));
                                                                                         if (isLogout) {
                                                                                             final LogoutDialog logoutDialog = new LogoutDialog(context, context);
-                                                                                            logoutDialog.configure();
+                                                                                            logoutDialog.showDialog();
                                                                                         }
                                                                                     }
                                                                                 }

@@ -157,6 +157,7 @@ public final class SurveyAdapter extends RecyclerView.Adapter {
     }
 
     public final class SurveyViewHolder extends RecyclerView.ViewHolder {
+        public static final int DEFAULT_FLAG = 0;
         public final TextView cpNameText;
         public final TextView createdOnText;
         public final TextView initialText;
