@@ -292,9 +292,19 @@ final class LeadRoutes {
         out.add("leadSource", l.get("source"));
         out.addProperty("rating", str(l, "qualification") == null ? "" : str(l, "qualification"));
         out.addProperty("projectName", projectName(l.get("projectId")));
-        for (String f : new String[] {"address", "income", "maritalStatus", "occupation", "unitNumber"}) {
+        for (String f : new String[] {"address", "income", "maritalStatus", "occupation", "unitNumber", "referrerComment", "referrerProject",
+                "referrerTower", "referrerType", "referrerUnitNumber", "relationToReferrer"}) {
             out.addProperty(f, "");
         }
+        JsonObject owner = server.userById(l.get("userId").getAsInt());
+        out.addProperty("country", "India");
+        out.addProperty("hashId", "l" + Integer.toHexString(l.get("id").getAsInt() * 7919));
+        out.addProperty("leadOwner", owner == null ? "" : str(owner, "name"));
+        out.add("createdBy", l.get("userId"));
+        out.add("updatedBy", l.get("userId"));
+        out.add("updatedOn", l.get("createdOn"));
+        out.addProperty("verified", false);
+        out.addProperty("websiteVisitCount", 0);
         return out;
     }
 

@@ -204,6 +204,9 @@ final class PartnerRoutes {
         JsonArray types = new JsonArray();
         types.add("CHANNEL_PARTNER");
         out.getAsJsonObject("user").add("userTypes", types);
+        for (String f : new String[] {"deviceType", "deviceRegistrationId"}) {
+            out.getAsJsonObject("user").addProperty(f, str(c.user, f) == null ? "" : str(c.user, f));
+        }
         out.remove("teamMember");
         return out;
     }
