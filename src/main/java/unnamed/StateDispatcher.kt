@@ -77,9 +77,6 @@ import java.util.Date
 import java.util.Locale
 import java.util.Timer
 
-/** The OTP dialog's mode after registration (the sign-up's e-mail code), whose success stores the token. */
-const val POST_REGISTRATION_OTP_MODE = 1
-
 /**
  * Drives many screens from one observer. screenId picks the branch, and target must be the type
  * that branch casts to, or the cast throws ClassCastException. Only the outer ViewState cast is
