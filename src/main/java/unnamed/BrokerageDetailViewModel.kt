@@ -27,6 +27,8 @@ class BrokerageDetailViewModel : ViewModel() {
     val brokerageLiveData get() = brokerageState
     val projectListState = MutableLiveData<ViewState<FilterProjectListResponse>>()
     val projectsLiveData get() = projectListState
+    /** The projects of the last project-filter answer, "All Projects" first when there are any. */
+    @JvmField val projectList = ArrayList<com.beltenor.brigade.data.models.FilterProjectModel>()
 
     /** Invoices of the leads tab (LeadsListFragment), page by page. */
     val repository = InvoicesRepository()

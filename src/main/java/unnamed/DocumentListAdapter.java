@@ -54,7 +54,7 @@ public final class DocumentListAdapter extends ListAdapter<ProfileDocument, Recy
         this.itemListener = null;
     }
 
-    public DocumentListAdapter(DocItemListenerFactory listener, Context context) {
+    public DocumentListAdapter(CustomerActionListener listener, Context context) {
         super(new DocumentDiffCallback());
         this.itemListener = listener;
         this.context = context;

@@ -24,7 +24,7 @@ public final class EmployeeListAdapter extends LoaderAdapter<employeeList> {
     public final ArrayList<employeeList> list;
     public final OnItemClickListener listener;
 
-    public final class ViewHolder extends RecyclerView.b0 {
+    public final class ViewHolder extends RecyclerView.ViewHolder {
         public static final int ITEM_TYPE = 0;
         final EmployeeListAdapter outer = EmployeeListAdapter.this;
 
@@ -34,7 +34,7 @@ public final class EmployeeListAdapter extends LoaderAdapter<employeeList> {
     }
 
     @Override
-    public final void bindItem(RecyclerView.b0 b0Var, int i) {
+    public final void bindItem(RecyclerView.ViewHolder b0Var, int i) {
         Intrinsics.checkNotNullParameter(b0Var, "holder");
         // Holders of any other type are left unbound.
         if (b0Var instanceof ViewHolder) {
@@ -76,7 +76,7 @@ public final class EmployeeListAdapter extends LoaderAdapter<employeeList> {
     }
 
     @Override
-    public final RecyclerView.b0 createItemViewHolder(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder createItemViewHolder(ViewGroup viewGroup) {
         // Inflated without attaching to the parent, as RecyclerView requires.
         View inflateLayout = UiHelpers.inflateLayout(viewGroup, "parent", R.layout.mycp_list, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflateLayout, "view");

@@ -229,8 +229,8 @@ public final class FilterBottomSheet2 extends BottomSheetDialogFragment implemen
             findCachedView(R.id.selectPercentIndicator).setVisibility(View.GONE);
         }
 
-        BaseSlider slider = (Slider) findCachedView(R.id.range_percentage);
-        slider.l.add(new PercentSliderListener(this));
+        Slider slider = (Slider) findCachedView(R.id.range_percentage);
+        slider.addOnChangeListener(new PercentSliderListener(this));
 
 
         final StatusFilterAdapter3 pmStatusAdapter = new StatusFilterAdapter3(statusItems, this);

@@ -19,9 +19,9 @@ import retrofit2.Response;
  */
 public final class FilterProjectCallback implements Callback<FilterProjectListResponse> {
 
-    public final InvoiceViewModel viewModel;
+    public final BrokerageDetailViewModel viewModel;
 
-    public FilterProjectCallback(InvoiceViewModel viewModel) {
+    public FilterProjectCallback(BrokerageDetailViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -29,7 +29,7 @@ public final class FilterProjectCallback implements Callback<FilterProjectListRe
     public void onResponse(Call<FilterProjectListResponse> call, Response<FilterProjectListResponse> response) {
         // An unsuccessful response posts a localized unexpected-error state. A successful response
         // with a null body or list posts nothing.
-        if (ResponseChecks.isSuccessful(call, "call", response, "response")) {
+        if (ViewUtils.isResponseSuccessful(call, "call", response, "response")) {
             FilterProjectListResponse filterProjectListResponse = response.body();
             if (filterProjectListResponse != null) {
                 List<FilterProjectModel> filterProjectList = filterProjectListResponse.getFilterProjectList();
@@ -43,13 +43,13 @@ public final class FilterProjectCallback implements Callback<FilterProjectListRe
                         viewModel.projectList.add(0, new FilterProjectModel("All Projects", "0", 0));
                     }
                     viewModel.projectList.addAll(filterProjectList);
-                    viewModel.projectListState.postState(ViewState.Companion.success(new FilterProjectListResponse(viewModel.projectList)));
+                    viewModel.getProjectListState().postValue(ViewState.Companion.success(new FilterProjectListResponse(viewModel.projectList)));
                 }
             }
         } else {
             String string = WingmanApp.Companion.getInstance().getString(R.string.un_expected_error);
             Intrinsics.checkNotNullExpressionValue(string, "WingmanApp.instance.getS\u2026string.un_expected_error)");
-            viewModel.projectListState.postState(ViewState.Companion.error(new ApiException(string)));
+            viewModel.getProjectListState().postValue(ViewState.Companion.error(new ApiException(string)));
         }
     }
 
@@ -58,6 +58,6 @@ public final class FilterProjectCallback implements Callback<FilterProjectListRe
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         // Network or conversion failures post the throwable itself as the error state.
-        viewModel.projectListState.postState(ViewState.Companion.error(t));
+        viewModel.getProjectListState().postValue(ViewState.Companion.error(t));
     }
 }

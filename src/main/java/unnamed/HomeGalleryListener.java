@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 
 import com.beltenor.brigade.data.models.ProjectGalleryData;
@@ -17,7 +18,7 @@ public final class HomeGalleryListener implements CustomerActionListener {
 
     @Override
     public void onAction(int i, int i2, Object obj) {
-        ParameterChecks.checkNotNull(obj, "data");
+        Intrinsics.checkNotNullParameter(obj, "data");
         // With no gallery items, banners are copied into the activity's own gallery list, so later
         // clicks reuse those entries.
         if (this.activity.projectGalleryList == null || this.activity.projectGalleryList.isEmpty()) {

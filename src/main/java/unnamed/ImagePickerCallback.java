@@ -31,7 +31,7 @@ public final class ImagePickerCallback implements CustomerActionListener {
         imagePickerChooserDialog.selectedIndex = i;
         // Looking up the tag keeps repeated taps from stacking a second chooser dialog.
         if (uploadDocActivity.getSupportFragmentManager().findFragmentByTag("ImagePickerChooserDialog") == null) {
-            imagePickerChooserDialog.setTheme(R.style.MyDialogTheme);
+            imagePickerChooserDialog.setStyle(androidx.fragment.app.DialogFragment.STYLE_NORMAL, R.style.MyDialogTheme);
             imagePickerChooserDialog.show(uploadDocActivity.getSupportFragmentManager(), "ImagePickerChooserDialog");
         }
     }

@@ -94,14 +94,14 @@ public final class IncentiveAdapter extends LoaderAdapter<IncentiveItem> impleme
         StringBuilder sb = new StringBuilder();
         String startDate2 = incentiveItem.getStartDate();
         String str = null;
-        sb.append((String) (startDate2 != null ? UtilsKt.formatDateLong(startDate2) : null));
+        sb.append((String) (startDate2 != null ? AppUtilsKt.formatDateLong(startDate2) : null));
         sb.append(" - ");
         String endDate2 = incentiveItem.getEndDate();
-        sb.append((String) (endDate2 != null ? UtilsKt.formatDateLong(endDate2) : null));
+        sb.append((String) (endDate2 != null ? AppUtilsKt.formatDateLong(endDate2) : null));
         textView.setText(sb.toString());
-        ((TextView) holder.itemView.findViewById(R.id.total)).setText(UtilsKt.formatRupeesOrNA(incentiveItem.getTotalRegistrationAmount()));
+        ((TextView) holder.itemView.findViewById(R.id.total)).setText(AppUtilsKt.formatRupeesOrNA(incentiveItem.getTotalRegistrationAmount()));
         ((TextView) holder.itemView.findViewById(R.id.registered)).setText(incentiveItem.getTotalRegistrations() + " Deals");
-        ((TextView) holder.itemView.findViewById(R.id.average)).setText(UtilsKt.formatNumber(incentiveItem.getAvgBrokeragePercentage()) + "%");
+        ((TextView) holder.itemView.findViewById(R.id.average)).setText(AppUtilsKt.formatNumber(incentiveItem.getAvgBrokeragePercentage()) + "%");
         // The value text depends on the brokerage type: AMOUNT shows rupees, REWARD shows the
         // reward name, and any other type, including none, shows the number followed by "%".
         if (incentiveItem.getActiveBrokerageSlab() != null) {
@@ -109,7 +109,7 @@ public final class IncentiveAdapter extends LoaderAdapter<IncentiveItem> impleme
             if (Intrinsics.areEqual(activeBrokerageSlab != null ? activeBrokerageSlab.getBrokerageType() : null, "AMOUNT")) {
                 TextView textView2 = (TextView) holder.itemView.findViewById(R.id.campaignLadderPercentage);
                 BrokerageSlab activeBrokerageSlab2 = incentiveItem.getActiveBrokerageSlab();
-                textView2.setText(String.valueOf(UtilsKt.formatRupeesOrNA(activeBrokerageSlab2 != null ? activeBrokerageSlab2.getBrokerageValue() : null)));
+                textView2.setText(String.valueOf(AppUtilsKt.formatRupeesOrNA(activeBrokerageSlab2 != null ? activeBrokerageSlab2.getBrokerageValue() : null)));
             } else {
                 BrokerageSlab activeBrokerageSlab3 = incentiveItem.getActiveBrokerageSlab();
                 if (Intrinsics.areEqual(activeBrokerageSlab3 != null ? activeBrokerageSlab3.getBrokerageType() : null, "REWARD")) {
@@ -120,7 +120,7 @@ public final class IncentiveAdapter extends LoaderAdapter<IncentiveItem> impleme
                     TextView textView4 = (TextView) holder.itemView.findViewById(R.id.campaignLadderPercentage);
                     StringBuilder sb2 = new StringBuilder();
                     BrokerageSlab activeBrokerageSlab5 = incentiveItem.getActiveBrokerageSlab();
-                    sb2.append(UtilsKt.formatNumber(activeBrokerageSlab5 != null ? activeBrokerageSlab5.getBrokerageValue() : null));
+                    sb2.append(AppUtilsKt.formatNumber(activeBrokerageSlab5 != null ? activeBrokerageSlab5.getBrokerageValue() : null));
                     sb2.append('%');
                     textView4.setText(sb2.toString());
                 }
@@ -132,14 +132,14 @@ public final class IncentiveAdapter extends LoaderAdapter<IncentiveItem> impleme
                 TextView textView5 = (TextView) holder.itemView.findViewById(R.id.campaignLadder);
                 StringBuilder sb3 = new StringBuilder();
                 BrokerageSlab activeBrokerageSlab7 = incentiveItem.getActiveBrokerageSlab();
-                sb3.append(UtilsKt.formatRupeesOrNA(activeBrokerageSlab7 != null ? activeBrokerageSlab7.getRangeStart() : null));
+                sb3.append(AppUtilsKt.formatRupeesOrNA(activeBrokerageSlab7 != null ? activeBrokerageSlab7.getRangeStart() : null));
                 sb3.append(" and above");
                 textView5.setText(sb3.toString());
             } else {
                 TextView textView6 = (TextView) holder.itemView.findViewById(R.id.campaignLadder);
                 StringBuilder sb4 = new StringBuilder();
                 BrokerageSlab activeBrokerageSlab8 = incentiveItem.getActiveBrokerageSlab();
-                sb4.append(UtilsKt.formatNumber(activeBrokerageSlab8 != null ? activeBrokerageSlab8.getRangeStart() : null));
+                sb4.append(AppUtilsKt.formatNumber(activeBrokerageSlab8 != null ? activeBrokerageSlab8.getRangeStart() : null));
                 sb4.append(' ');
                 BrokerageSlab activeBrokerageSlab9 = incentiveItem.getActiveBrokerageSlab();
                 if (activeBrokerageSlab9 != null) {

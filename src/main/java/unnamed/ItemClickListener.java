@@ -90,7 +90,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter(incentiveItem, "$item");
                 // Expansion is tracked by ladder id in expandedLadderIds, so a click toggles: a
                 // present id collapses the row and an absent id expands it.
-                if (brokerageAdapter.expandedLadderIds.contains(brokerageAdapter.incentiveItems.get(position).getLadderId())) {
+                if (brokerageAdapter.expandedLadderIds.contains(brokerageAdapter.items3.get(position).getLadderId())) {
                     View view = viewHolder.itemView;
                     ((ConstraintLayout) view.findViewById(R.id.hideBrokerageLy)).startAnimation(brokerageAdapter.slideUpAnimation);
                     new CollapseTimer(brokerageAdapter.delayMs, viewHolder).start();
@@ -98,7 +98,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // The item's open flag and expandedLadderIds change together; keep them in
                     // step when editing either branch.
                     incentiveItem.setOpen(false);
-                    brokerageAdapter.expandedLadderIds.remove(brokerageAdapter.expandedLadderIds.indexOf(brokerageAdapter.incentiveItems.get(position).getLadderId()));
+                    brokerageAdapter.expandedLadderIds.remove(brokerageAdapter.expandedLadderIds.indexOf(brokerageAdapter.items3.get(position).getLadderId()));
                     return;
                 } else {
                     // Only the expand path sets the panel's visibility, to VISIBLE. Collapse
@@ -108,9 +108,9 @@ public final class ItemClickListener implements View.OnClickListener {
                     ((ConstraintLayout) view.findViewById(R.id.hideBrokerageLy)).startAnimation(brokerageAdapter.slideDownAnimation);
                     incentiveItem.setOpen(true);
                     // Checked again so that each id is added at most once.
-                    if (!brokerageAdapter.expandedLadderIds.contains(brokerageAdapter.incentiveItems.get(position).getLadderId())) {
+                    if (!brokerageAdapter.expandedLadderIds.contains(brokerageAdapter.items3.get(position).getLadderId())) {
                         ArrayList arrayList = brokerageAdapter.expandedLadderIds;
-                        Integer ladderId2 = brokerageAdapter.incentiveItems.get(position).getLadderId();
+                        Integer ladderId2 = brokerageAdapter.items3.get(position).getLadderId();
                         // A null ladder id is stored as 0.
                         int ladderId = 0;
                         if (ladderId2 != null) {
@@ -167,13 +167,13 @@ public final class ItemClickListener implements View.OnClickListener {
                 // strings or how the label is set changes which action fires.
                 CharSequence text = ((TextView) itemView.findViewById(R.id.btn3TV)).getText();
                 if (NullChecks.areEqual(text, customerListAdapter.context.getText(R.string.brokerage_))) {
-                    customerListAdapter.listener.onCustomerAction(position, 3, users);
+                    customerListAdapter.listener.onAction(position, 3, users);
                     return;
                 } else if (NullChecks.areEqual(text, customerListAdapter.context.getText(R.string.book_revisit))) {
-                    customerListAdapter.listener.onCustomerAction(position, 4, users);
+                    customerListAdapter.listener.onAction(position, 4, users);
                     return;
                 } else {
-                    customerListAdapter.listener.onCustomerAction(position, 5, users);
+                    customerListAdapter.listener.onAction(position, 5, users);
                     return;
                 }
         }
@@ -198,7 +198,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 fVH.getPosition();
                 // The listener receives the item while it is still in items, and the removal
                 // follows.
-                this$0.listener.onFilterRemoved(item);
+                this$0.listener.onFilterSelected(item);
                 this$0.items.remove(item);
                 // The whole list is rebound because positions after the removed item shift.
                 this$0.notifyDataSetChanged();
@@ -208,7 +208,6 @@ public final class ItemClickListener implements View.OnClickListener {
                 POListAdapter poListAdapter = (POListAdapter) adapter;
                 POList item = (POList) holder;
                 RecyclerView.ViewHolder viewHolder = (POListAdapter.POViewHolder) data;
-                int holderFlags = POListAdapter.POViewHolder.flags;
                 Intrinsics.checkNotNullParameter(poListAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
                 Intrinsics.checkNotNullParameter(viewHolder, "this$1");

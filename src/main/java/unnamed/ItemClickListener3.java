@@ -54,7 +54,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
         IncentiveItem item = (IncentiveItem)data;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(item, "$item");
-        adapter.listener.onItemAction(position, 1, item);
+        adapter.listener.onAction(position, 1, item);
         return;
       }
       case 1: {
@@ -62,7 +62,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
         Customer customer = (Customer)data;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(customer, "$item");
-        adapter.listener.onItemAction(position, 1, customer);
+        adapter.listener.onAction(position, 1, customer);
         return;
       }
       case 2: {
@@ -75,27 +75,27 @@ public final class ItemClickListener3 implements View.OnClickListener {
         boolean pendingUpload = Intrinsics.areEqual(document.getStatus(), "PENDING_UPLOAD");
         CustomerActionListener listener = adapter.listener;
         if (!pendingUpload && !Intrinsics.areEqual(document.getStatus(), "NOT_APPLICABLE")) {
-          listener.onItemAction(position, 3, document);
+          listener.onAction(position, 3, document);
         } else {
-          listener.onItemAction(position, 1, document);
+          listener.onAction(position, 1, document);
         }
         return;
       }
       case 3: {
-        DocListAdapter adapter = (DocListAdapter)target;
+        DocumentListAdapter adapter = (DocumentListAdapter)target;
         ProfileDocument document = (ProfileDocument)data;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullExpressionValue(document, "docItem");
-        adapter.listener.onItemAction(position, 2, document);
+        adapter.listener.onAction(position, 2, document);
         return;
       }
       // Any action outside 0 to 3 is treated as a bookings item and reports code 6.
       default: {
-        BookingsOwner owner = (BookingsOwner)target;
+        BookingListAdapter owner = (BookingListAdapter)target;
         BookingListContent content = (BookingListContent)data;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullExpressionValue(content, "item");
-        owner.listener.onItemAction(position, 6, content);
+        owner.listener.onAction(position, 6, content);
         return;
       }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -50,19 +51,19 @@ public final class LeaderBoardAdapter extends RecyclerView.Adapter<LeaderBoardAd
         String cpImage = userItem.getCpImage();
         // image stays null when the user has no image URL, and that null is what selects the large
         // placeholder below.
-        UnitValue image = null;
+        kotlin.Unit image = null;
         if (cpImage != null) {
             RoundedImageView roundedImageView = (RoundedImageView) itemView.findViewById(R.id.profileIV);
             NullChecks.checkValue(roundedImageView, "profileIV");
             // A URL is present, so load it remotely and show the small placeholder until it
             // arrives.
-            ImageViews.loadImage(roundedImageView, cpImage, R.drawable.ic_profileplaceholder_pic);
-            image = UnitValue.INSTANCE;
+            AppUtilsKt.loadImage(roundedImageView, cpImage, R.drawable.ic_profileplaceholder_pic);
+            image = kotlin.Unit.INSTANCE;
         }
         if (image == null) {
             RoundedImageView profileIV = (RoundedImageView) itemView.findViewById(R.id.profileIV);
             NullChecks.checkValue(profileIV, "profileIV");
-            ImageViews.loadDrawable(profileIV, R.drawable.profile_placeholder_large);
+            AppUtilsKt.loadImageResource(profileIV, R.drawable.profile_placeholder_large);
         }
         ((AppCompatTextView) itemView.findViewById(R.id.countTv)).setText(String.valueOf(userItem.getPosition()));
         Integer cpLoyaltyId = userItem.getCpLoyaltyId();
@@ -92,7 +93,7 @@ public final class LeaderBoardAdapter extends RecyclerView.Adapter<LeaderBoardAd
     @Override
     public final LeaderBoardViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
-        View v = UiHelpers.inflate(parent, "parent", R.layout.leaderboard_item_row, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.leaderboard_item_row, parent, false);
         NullChecks.checkValue(v, "v");
         return new LeaderBoardViewHolder(v);
     }

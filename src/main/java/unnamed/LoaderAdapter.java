@@ -104,7 +104,7 @@ public abstract class LoaderAdapter<T> extends RecyclerView.Adapter<RecyclerView
             return createItemViewHolder(viewGroup);
         } else {
             // Only the two view types from getItemViewType are accepted.
-            throw new IllegalArgumentException(InputUtils.concatWithInt("Invalid ViewType: ", i));
+            throw new IllegalArgumentException("Invalid ViewType: " + i);
         }
     }
 

@@ -91,7 +91,7 @@ public final class MeetingViewModel extends BaseComponent {
         callback.getClass();
         WingmanApp app = WingmanApp.instance;
         // Besides the caller's filters, null and Boolean.FALSE are sent unchanged on every call.
-        WingmanApp.ServiceLocator.meetingApi().MeetingFilterWithSummery(filterType, searchQuery,
+        WingmanApp.ServiceLocator.INSTANCE.headerService().MeetingFilterWithSummery(filterType, searchQuery,
                 sortBy, statusFilter,
                 meetingTypeFilter, page, size, null, Boolean.FALSE, reraIdFilter)
                 .enqueue(new MeetingListCallback(callback));
@@ -101,24 +101,24 @@ public final class MeetingViewModel extends BaseComponent {
         MeetingViewModelState callback = callbacks;
         callback.getClass();
         WingmanApp app = WingmanApp.instance;
-        WingmanApp.ServiceLocator.meetingApi().SMMeetingCancel(id, remarks)
-                .enqueue(new MeetingCancelCallback(callback));
+        WingmanApp.ServiceLocator.INSTANCE.headerService().SMMeetingCancel(id, remarks)
+                .enqueue(new SplashViewModel.StateCallback(callback.cancelResult));
     }
 
     public final void checkinMeeting(int id, boolean isPartial, Location location) {
         MeetingViewModelState callback = callbacks;
         callback.getClass();
         WingmanApp app = WingmanApp.instance;
-        WingmanApp.ServiceLocator.meetingApi().SMMeetingCheckin(id, isPartial, location)
-                .enqueue(new MeetingCheckinCallback(callback));
+        WingmanApp.ServiceLocator.INSTANCE.headerService().SMMeetingCheckin(id, isPartial, location)
+                .enqueue(new SplashViewModel.StateCallback(callback.checkinResult));
     }
 
     public final void checkoutMeeting(int id, String remarks, Location location) {
         MeetingViewModelState callback = callbacks;
         callback.getClass();
         WingmanApp app = WingmanApp.instance;
-        WingmanApp.ServiceLocator.meetingApi().SMMeetingCheckout(id, remarks, location)
-                .enqueue(new MeetingCheckoutCallback(callback));
+        WingmanApp.ServiceLocator.INSTANCE.headerService().SMMeetingCheckout(id, remarks, location)
+                .enqueue(new SplashViewModel.StateCallback(callback.checkoutResult));
     }
 
     /**
@@ -131,8 +131,8 @@ public final class MeetingViewModel extends BaseComponent {
         MeetingViewModelState callback = callbacks;
         callback.getClass();
         WingmanApp app = WingmanApp.instance;
-        WingmanApp.ServiceLocator.meetingApi().SMMeetingReschedule(id, rescheduledDateTime)
-                .enqueue(new MeetingRescheduleCallback(callback));
+        WingmanApp.ServiceLocator.INSTANCE.headerService().SMMeetingReschedule(id, rescheduledDateTime)
+                .enqueue(new SplashViewModel.StateCallback(callback.rescheduleResult));
     }
 
     public final void submitCheckout(int id, String remarks, String userFeedback, Location location) {
@@ -143,8 +143,8 @@ public final class MeetingViewModel extends BaseComponent {
         MeetingViewModelState state = callbacks;
         state.getClass();
         WingmanApp app = WingmanApp.instance;
-        WingmanApp.ServiceLocator.userApi().checkOutMeeting(id, remarks, "", userFeedback, location)
-                .enqueue(new MeetingFeedbackCallback(state));
+        WingmanApp.ServiceLocator.INSTANCE.headerService().checkOutMeeting(id, remarks, "", userFeedback, location)
+                .enqueue(new SplashViewModel.StateCallback(state.submitCheckoutResult));
     }
 
     public final void loadChannelPartners(String name) {
@@ -152,8 +152,8 @@ public final class MeetingViewModel extends BaseComponent {
         state.getClass();
         WingmanApp app = WingmanApp.instance;
         // The user type is fixed to "CHANNEL_PARTNER" and 50 is passed on every call.
-        WingmanApp.ServiceLocator.userApi().getUserNamesByUserType("CHANNEL_PARTNER", name, 50)
-                .enqueue(new ChannelPartnerCallback(state));
+        WingmanApp.ServiceLocator.INSTANCE.headerService().getUserNamesByUserType("CHANNEL_PARTNER", name, 50)
+                .enqueue(new SplashViewModel.StateCallback(state.channelPartners));
     }
 
     public final void loadRepresentative(int id) {
@@ -161,7 +161,7 @@ public final class MeetingViewModel extends BaseComponent {
         state.getClass();
         WingmanApp app = WingmanApp.instance;
         // Uses the same fixed "CHANNEL_PARTNER" type as loadChannelPartners.
-        WingmanApp.ServiceLocator.meetingApi().getRepresentative(id, "CHANNEL_PARTNER")
+        WingmanApp.ServiceLocator.INSTANCE.headerService().getRepresentative(id, "CHANNEL_PARTNER")
                 .enqueue(new RepresentativeCallback(state));
     }
 }

@@ -69,7 +69,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                DocListAdapter adapter = (DocListAdapter) first;
+                DocumentListAdapter adapter = (DocumentListAdapter) first;
                 ProfileDocument document = (ProfileDocument) second;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullExpressionValue(document, "docItem");
@@ -95,8 +95,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         if (docUrl != null && docUrl.length() != 0) {
                             HashMap map = new HashMap<>();
                             map.put("InvoiceID", invoice.getId());
-                            Object analytics = AnalyticsHelper.INSTANCE;
-                            AnalyticsHelper.logEvent("InvoiceSignAttempt", map);
+                            Object analytics = WebEngageTracker.INSTANCE;
+                            WebEngageTracker.trackEventWithData("InvoiceSignAttempt", map);
                             // While signing is "PROCESSING", the adapter's listener gets action 3
                             // instead of the signing screen opening. The event is logged in both
                             // cases.
@@ -179,7 +179,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 String docUrl = invoice.getDocUrl();
                 if (docUrl != null && docUrl.length() != 0) {
-                    DownloadHelper.downloadFile(context, invoice.getDocUrl(), "Download Invoice");
+                    AppUtilsKt.downloadFile(context, invoice.getDocUrl(), "Download Invoice");
                 }
                 return;
             }

@@ -40,7 +40,7 @@ public final class NavClickListener implements View.OnClickListener {
                     activity.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                     WingmanApp app = WingmanApp.instance;
                     // The "Profile" event is tracked only when the profile screen is opened.
-                    MixpanelTracker.track("WingmanApp.getMixPanel()", "Profile", "Profile");
+                    AnalyticsTracker.trackEvent("WingmanApp.getMixPanel()", "Profile", "Profile");
                 }
                 return;
         }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import com.google.android.material.slider.Slider;
 import com.beltenor.winnre.larsentoubro.R;
 
-public final class PercentSliderListener implements SliderChangeListener {
+public final class PercentSliderListener implements Slider.OnChangeListener {
     public final FilterBottomSheet2 sheet;
 
     public PercentSliderListener(FilterBottomSheet2 filterBottomSheet2) {
@@ -16,7 +16,7 @@ public final class PercentSliderListener implements SliderChangeListener {
     }
 
     @Override
-    public final void onValueChange(Object obj, float f) {
+    public final void onValueChange(Slider obj, float f, boolean fromUser) {
         Slider slider = (Slider) obj;
         FilterBottomSheet2 filterBottomSheet2 = this.sheet;
         Intrinsics.checkNotNullParameter(filterBottomSheet2, "this$0");
@@ -34,9 +34,9 @@ public final class PercentSliderListener implements SliderChangeListener {
         float intValue = ((float) num.intValue()) / ((float) 100);
         // A fresh constraint set is built from the layout on every value change.
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.c(constraintLayout);
-        constraintSet.f(id).d.w = intValue;
-        constraintSet.a(constraintLayout);
+        constraintSet.clone(constraintLayout);
+        constraintSet.getConstraint(id).layout.horizontalBias = intValue;
+        constraintSet.applyTo(constraintLayout);
         Integer num2 = FilterBottomSheet2.percentValue;
         // The indicator shows for any non-zero or null value and hides only at exactly 0;
         // visibility 0 is VISIBLE and 8 is GONE.
