@@ -572,6 +572,9 @@ class OtpVerifyDialogFragment : DialogFragment() {
      * Values are assigned directly to fields, not put in arguments.
      */
     companion object Factory {
+        /** The sign-up screen reads this before it builds a fresh dialog. */
+        const val INITIAL_VALUE = 0
+
         fun newInstance(
             mode: Int,
             email: String,
