@@ -20,9 +20,9 @@ import java.util.Locale
  */
 class ConstraintFilterAdapter(
     private val constraints: ArrayList<FilterConstraintData>,
-    private val title: String?,
-    private val listener: ConstraintFilterListener,
-    private val selectedItems: ArrayList<FilterConstraintData>?,
+    val title: String?,
+    val listener: ConstraintFilterListener,
+    val selectedItems: ArrayList<FilterConstraintData>?,
 ) : RecyclerView.Adapter<ConstraintFilterAdapter.ConstraintViewHolder>(), Filterable{
 
     interface ConstraintFilterListener{

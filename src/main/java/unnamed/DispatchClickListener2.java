@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -73,7 +75,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 // snackbar call.
                 snackbar.getClass();
                 onClickListener.onClick(it);
-                snackbar.b(1);
+                snackbar.dismiss();
                 return;
             case 1:
                 SettingsAdapter.SettingsViewHolder settingsViewHolder = (SettingsAdapter.SettingsViewHolder) this.first;
@@ -81,8 +83,8 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 int holderInit = SettingsAdapter.SettingsViewHolder.classInit;
                 // These checks fail fast with the captured name, before any field of either object
                 // is read.
-                RuntimeChecks.checkParameterNotNull(settingsViewHolder, "this$0");
-                RuntimeChecks.checkParameterNotNull(settingsAdapter, "this$1");
+                Intrinsics.checkNotNullParameter(settingsViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(settingsAdapter, "this$1");
                 // The row position picks the page: 0 company group, 1 company, 2 app, 3 terms of
                 // service, 4 privacy policy, 5 tutorials. Any other value does nothing, including
                 // -1 when the holder is no longer bound.
@@ -100,8 +102,8 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                                     }
                                     return;
                                 }
-                                int webViewInit = WebViewActivity.classInit;
-                                About about = WingmanApp.about;
+                                int webViewInit = WebViewActivity.DEFAULT_ID;
+                                About about = WingmanApp.Companion.getAbout();
                                 // With no About data loaded, the page still opens, with an empty
                                 // URL.
                                 if (about != null) {
@@ -114,14 +116,14 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                                 // must have an entry for every row that can be clicked, or get
                                 // throws.
                                 Object title = titles.get(settingsViewHolder.getAdapterPosition());
-                                RuntimeChecks.checkExpressionNotNull(title, "titles[adapterPosition]");
+                                Intrinsics.checkNotNullExpressionValue(title, "titles[adapterPosition]");
                                 // Each web branch passes the same "Url" tag and 0, and differs
                                 // only in the URL source and the title.
                                 WebViewActivity.Launcher.INSTANCE.launch(baseActivity2, str, (String) title, "Url", 0);
                                 return;
                             }
-                            int webViewInit2 = WebViewActivity.classInit;
-                            About about2 = WingmanApp.about;
+                            int webViewInit2 = WebViewActivity.DEFAULT_ID;
+                            About about2 = WingmanApp.Companion.getAbout();
                             if (about2 != null) {
                                 String termsOfService = about2.getTermsOfService();
                                 if (termsOfService != null) {
@@ -129,12 +131,12 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                                 }
                             }
                             Object title2 = titles.get(settingsViewHolder.getAdapterPosition());
-                            RuntimeChecks.checkExpressionNotNull(title2, "titles[adapterPosition]");
+                            Intrinsics.checkNotNullExpressionValue(title2, "titles[adapterPosition]");
                             WebViewActivity.Launcher.INSTANCE.launch(baseActivity2, str, (String) title2, "Url", 0);
                             return;
                         }
-                        int webViewInit3 = WebViewActivity.classInit;
-                        About about3 = WingmanApp.about;
+                        int webViewInit3 = WebViewActivity.DEFAULT_ID;
+                        About about3 = WingmanApp.Companion.getAbout();
                         if (about3 != null) {
                             CommonKeyValue aboutApp = about3.getAboutApp();
                             if (aboutApp != null) {
@@ -145,12 +147,12 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                             }
                         }
                         Object title3 = titles.get(settingsViewHolder.getAdapterPosition());
-                        RuntimeChecks.checkExpressionNotNull(title3, "titles[adapterPosition]");
+                        Intrinsics.checkNotNullExpressionValue(title3, "titles[adapterPosition]");
                         WebViewActivity.Launcher.INSTANCE.launch(baseActivity2, str, (String) title3, "Url", 0);
                         return;
                     }
-                    int webViewInit4 = WebViewActivity.classInit;
-                    About about4 = WingmanApp.about;
+                    int webViewInit4 = WebViewActivity.DEFAULT_ID;
+                    About about4 = WingmanApp.Companion.getAbout();
                     if (about4 != null) {
                         CommonKeyValue aboutCompany = about4.getAboutCompany();
                         if (aboutCompany != null) {
@@ -161,13 +163,13 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                         }
                     }
                     Object title4 = titles.get(settingsViewHolder.getAdapterPosition());
-                    RuntimeChecks.checkExpressionNotNull(title4, "titles[adapterPosition]");
+                    Intrinsics.checkNotNullExpressionValue(title4, "titles[adapterPosition]");
                     WebViewActivity.Launcher.INSTANCE.launch(baseActivity2, str, (String) title4, "Url", 0);
                     return;
                 }
                 // Position 0 is the last branch reached through the nested checks.
-                int webViewInit5 = WebViewActivity.classInit;
-                About about5 = WingmanApp.about;
+                int webViewInit5 = WebViewActivity.DEFAULT_ID;
+                About about5 = WingmanApp.Companion.getAbout();
                 if (about5 != null) {
                     CommonKeyValue aboutCompanyGroup = about5.getAboutCompanyGroup();
                     if (aboutCompanyGroup != null) {
@@ -178,22 +180,22 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                     }
                 }
                 Object title5 = titles.get(settingsViewHolder.getAdapterPosition());
-                RuntimeChecks.checkExpressionNotNull(title5, "titles[adapterPosition]");
+                Intrinsics.checkNotNullExpressionValue(title5, "titles[adapterPosition]");
                 WebViewActivity.Launcher.INSTANCE.launch(baseActivity2, str, (String) title5, "Url", 0);
                 return;
             case 2:
                 InfoDialog infoDialog = (InfoDialog) this.first;
                 ExoPlayerActivity exoPlayerActivity = (ExoPlayerActivity) this.second;
                 int playerInit = ExoPlayerActivity.classInit;
-                RuntimeChecks.checkParameterNotNull(infoDialog, "$infoDialog");
-                RuntimeChecks.checkParameterNotNull(exoPlayerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(infoDialog, "$infoDialog");
+                Intrinsics.checkNotNullParameter(exoPlayerActivity, "this$0");
                 // The dialog is closed before playback restarts from the first module.
                 infoDialog.dismiss();
                 ContentViewModel contentViewModel = exoPlayerActivity.viewModel;
                 // A viewModel that was never set throws here instead of giving a plain
                 // NullPointerException. The same check repeats before each read.
                 if (contentViewModel == null) {
-                    RuntimeChecks.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // The index is reset before it is read back below, so the title and
@@ -202,14 +204,14 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 TextView textView = (AppCompatTextView) exoPlayerActivity.findCachedView(R.id.titleTV);
                 ContentViewModel contentViewModel2 = exoPlayerActivity.viewModel;
                 if (contentViewModel2 == null) {
-                    RuntimeChecks.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 ArrayList<contentModules> modules = contentViewModel2.modules;
-                RuntimeChecks.checkNotNull(modules);
+                Intrinsics.checkNotNull(modules);
                 ContentViewModel contentViewModel3 = exoPlayerActivity.viewModel;
                 if (contentViewModel3 == null) {
-                    RuntimeChecks.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // modules must hold at least one entry, or get(0) throws
@@ -226,8 +228,8 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 HomeLoanFragment2 homeLoanFragment2 = (HomeLoanFragment2) this.first;
                 EarnMore earnMore = (EarnMore) this.second;
                 int loanFragmentInit = HomeLoanFragment2.classInit;
-                RuntimeChecks.checkParameterNotNull(homeLoanFragment2, "this$0");
-                RuntimeChecks.checkParameterNotNull(earnMore, "$enquiry");
+                Intrinsics.checkNotNullParameter(homeLoanFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(earnMore, "$enquiry");
                 EarnMoreViewModel earnMoreViewModel = homeLoanFragment2.earnMoreViewModel;
                 if (earnMoreViewModel != null) {
                     // The enquiry id is always sent with the fixed type "DOWNPAYMENT_ASSISTANCE",
@@ -237,17 +239,17 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 } else {
                     // Clicking before earnMoreViewModel is set throws instead of losing the
                     // submit.
-                    RuntimeChecks.throwUninitialized("earnMoreViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("earnMoreViewModel");
                     throw null;
                 }
             case 4:
                 FilterBottomSheet filterBottomSheet = (FilterBottomSheet) this.first;
                 FilterAdapter filterAdapter = (FilterAdapter) this.second;
-                ArrayList<ProjectFilterItem> projectFilterItems = FilterBottomSheet.projectFilterItems;
-                RuntimeChecks.checkParameterNotNull(filterBottomSheet, "this$0");
-                RuntimeChecks.checkParameterNotNull(filterAdapter, "$cpAdapter");
-                ((SearchView) filterBottomSheet.findCachedView(R.id.searchET)).setVisibility(View.VISIBLE);
-                ConstraintLayout constraintLayout = (ConstraintLayout) filterBottomSheet.findCachedView(R.id.cpCL);
+                ArrayList<ProjectFilterItem> projectFilterItems = FilterBottomSheet.projectItems;
+                Intrinsics.checkNotNullParameter(filterBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(filterAdapter, "$cpAdapter");
+                ((SearchView) filterBottomSheet.findViewCached(R.id.searchET)).setVisibility(View.VISIBLE);
+                ConstraintLayout constraintLayout = (ConstraintLayout) filterBottomSheet.findViewCached(R.id.cpCL);
                 Context requireContext = filterBottomSheet.requireContext();
                 Object lock = ThemeColors.instance;
                 // The opened tab gets toolbar_color. The nested chain below gives the remaining
@@ -257,23 +259,23 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 // projectCL, projectBtn, dateCL, dateBtn, monthCL, monthBtn, cityCL and cityBtn.
                 // The outermost call yields the filterRef RecyclerView. Reordering the ids changes
                 // which view gets which colour.
-                RecyclerView recyclerView = (RecyclerView) UiHelpers.setTextColorAndFind(filterBottomSheet, R.color.day_nigh_text_color, (TextView) CommonUtils.setBackgroundAndFind(filterBottomSheet, R.color.day_night_background, (ConstraintLayout) UiHelpers.setTextColorAndFind(filterBottomSheet, R.color.day_nigh_text_color, (TextView) CommonUtils.setBackgroundAndFind(filterBottomSheet, R.color.day_night_background, (ConstraintLayout) UiHelpers.setTextColorAndFind(filterBottomSheet, R.color.day_nigh_text_color, (TextView) CommonUtils.setBackgroundAndFind(filterBottomSheet, R.color.day_night_background, (ConstraintLayout) UiHelpers.setTextColorAndFind(filterBottomSheet, R.color.day_nigh_text_color, (TextView) CommonUtils.setBackgroundAndFind(filterBottomSheet, R.color.day_night_background, (ConstraintLayout) UiHelpers.setTextColorAndFind(filterBottomSheet, R.color.day_night_background, (TextView) filterBottomSheet.findCachedView(R.id.cpBtn), R.id.projectCL), R.id.projectBtn), R.id.dateCL), R.id.dateBtn), R.id.monthCL), R.id.monthBtn), R.id.cityCL), R.id.cityBtn), R.id.filterRef);
-                recyclerView.setAdapter((RecyclerView.Adapter) filterAdapter.adapter);
-                ((SearchView) filterBottomSheet.findCachedView(R.id.searchET)).r(true);
-                ProjectFilterAdapter2 projectFilterAdapter = (ProjectFilterAdapter2) filterAdapter.adapter;
+                RecyclerView recyclerView = (RecyclerView) ViewTints.applyTextTint(filterBottomSheet, R.color.day_nigh_text_color, (TextView) BackgroundTints.tintBackgroundAndFind(filterBottomSheet, R.color.day_night_background, (ConstraintLayout) ViewTints.applyTextTint(filterBottomSheet, R.color.day_nigh_text_color, (TextView) BackgroundTints.tintBackgroundAndFind(filterBottomSheet, R.color.day_night_background, (ConstraintLayout) ViewTints.applyTextTint(filterBottomSheet, R.color.day_nigh_text_color, (TextView) BackgroundTints.tintBackgroundAndFind(filterBottomSheet, R.color.day_night_background, (ConstraintLayout) ViewTints.applyTextTint(filterBottomSheet, R.color.day_nigh_text_color, (TextView) BackgroundTints.tintBackgroundAndFind(filterBottomSheet, R.color.day_night_background, (ConstraintLayout) ViewTints.applyTextTint(filterBottomSheet, R.color.day_night_background, (TextView) filterBottomSheet.findViewCached(R.id.cpBtn), R.id.projectCL), R.id.projectBtn), R.id.dateCL), R.id.dateBtn), R.id.monthCL), R.id.monthBtn), R.id.cityCL), R.id.cityBtn), R.id.filterRef);
+                recyclerView.setAdapter((RecyclerView.Adapter) filterAdapter.value);
+                ((SearchView) filterBottomSheet.findViewCached(R.id.searchET)).setIconified(true);
+                ProjectFilterAdapter2 projectFilterAdapter = (ProjectFilterAdapter2) filterAdapter.value;
                 projectFilterAdapter.getClass();
                 // Filtering with an empty query each time this tab opens, before the query
                 // listener below is attached.
-                new ProjectFilter(projectFilterAdapter).filter("");
-                ((SearchView) filterBottomSheet.findCachedView(R.id.searchET)).setQueryHint("Search");
-                ((SearchView) filterBottomSheet.findCachedView(R.id.searchET)).setOnQueryTextListener(new SearchQueryListener3(filterAdapter));
+                projectFilterAdapter.new ProjectFilter().filter("");
+                ((SearchView) filterBottomSheet.findViewCached(R.id.searchET)).setQueryHint("Search");
+                ((SearchView) filterBottomSheet.findViewCached(R.id.searchET)).setOnQueryTextListener(new SearchQueryListener(filterAdapter));
                 return;
             case 5:
                 NotificationFeedAdapter notificationFeedAdapter = (NotificationFeedAdapter) this.first;
                 NotificationFeedAdapter.NotificationViewHolder notificationViewHolder = (NotificationFeedAdapter.NotificationViewHolder) this.second;
-                int viewHolderInit = NotificationFeedAdapter.NotificationViewHolder.classInit;
-                RuntimeChecks.checkParameterNotNull(notificationFeedAdapter, "this$0");
-                RuntimeChecks.checkParameterNotNull(notificationViewHolder, "this$1");
+                int viewHolderInit = NotificationFeedAdapter.NotificationViewHolder.VIEW_TYPE;
+                Intrinsics.checkNotNullParameter(notificationFeedAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(notificationViewHolder, "this$1");
                 int adapterPosition2 = notificationViewHolder.getAdapterPosition();
                 java.util.List<NotificationListContent> notifications = notificationFeedAdapter.items2;
                 // Throws if the row is no longer bound (position -1) or the list has shrunk past
@@ -296,46 +298,46 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 intent.setType("text/plain");
                 Intent chooser = Intent.createChooser(intent, "Send to");
                 // Starts the chooser from the adapter's context, not from the clicked view.
-                Context context = notificationViewHolder.feedAdapter.context;
+                Context context = notificationFeedAdapter.context;
                 context.startActivity(chooser);
                 return;
             case 6:
                 LeaderBoardAct leaderBoardAct = (LeaderBoardAct) this.first;
                 LeaderBoardViewModel leaderBoardViewModel = (LeaderBoardViewModel) this.second;
-                int leaderBoardInit = LeaderBoardAct.classInit;
-                RuntimeChecks.checkParameterNotNull(leaderBoardAct, "this$0");
-                RuntimeChecks.checkParameterNotNull(leaderBoardViewModel, "$vm");
+                int leaderBoardInit = LeaderBoardAct.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(leaderBoardAct, "this$0");
+                Intrinsics.checkNotNullParameter(leaderBoardViewModel, "$vm");
                 int quarterlyBtn = R.id.quarterlyBtn;
-                ((AppCompatButton) leaderBoardAct.findCachedView(quarterlyBtn)).setBackgroundResource(R.drawable.yellow_filled_rect);
-                ((AppCompatButton) leaderBoardAct.findCachedView(quarterlyBtn)).setTextColor(-1);
-                AppCompatButton appCompatButton = (AppCompatButton) leaderBoardAct.findCachedView(quarterlyBtn);
+                ((AppCompatButton) leaderBoardAct.findCachedViewById(quarterlyBtn)).setBackgroundResource(R.drawable.yellow_filled_rect);
+                ((AppCompatButton) leaderBoardAct.findCachedViewById(quarterlyBtn)).setTextColor(-1);
+                AppCompatButton appCompatButton = (AppCompatButton) leaderBoardAct.findCachedViewById(quarterlyBtn);
                 Context applicationContext = leaderBoardAct.getApplicationContext();
                 // Fonts load through the application context, so the lookup does not hold the
                 // activity.
                 appCompatButton.setTypeface(FontLoader.getFont(applicationContext, R.font.nunito_sans_bold));
                 int yearlyBtn = R.id.yearlyBtn;
-                ((AppCompatButton) leaderBoardAct.findCachedView(yearlyBtn)).setBackgroundResource(R.drawable.rect_grey_border);
+                ((AppCompatButton) leaderBoardAct.findCachedViewById(yearlyBtn)).setBackgroundResource(R.drawable.rect_grey_border);
                 int monthlyBtn = R.id.monthlyBtn;
-                ((AppCompatButton) leaderBoardAct.findCachedView(monthlyBtn)).setBackgroundResource(R.drawable.yellow_unfilled_oneside);
-                ((AppCompatButton) leaderBoardAct.findCachedView(monthlyBtn)).setTextColor(Color.parseColor("#87303e47"));
-                AppCompatButton appCompatButton2 = (AppCompatButton) leaderBoardAct.findCachedView(monthlyBtn);
+                ((AppCompatButton) leaderBoardAct.findCachedViewById(monthlyBtn)).setBackgroundResource(R.drawable.yellow_unfilled_oneside);
+                ((AppCompatButton) leaderBoardAct.findCachedViewById(monthlyBtn)).setTextColor(Color.parseColor("#87303e47"));
+                AppCompatButton appCompatButton2 = (AppCompatButton) leaderBoardAct.findCachedViewById(monthlyBtn);
                 Context applicationContext2 = leaderBoardAct.getApplicationContext();
                 appCompatButton2.setTypeface(FontLoader.getFont(applicationContext2, R.font.nunito_sans));
-                AppCompatButton appCompatButton3 = (AppCompatButton) leaderBoardAct.findCachedView(yearlyBtn);
+                AppCompatButton appCompatButton3 = (AppCompatButton) leaderBoardAct.findCachedViewById(yearlyBtn);
                 Context applicationContext3 = leaderBoardAct.getApplicationContext();
                 appCompatButton3.setTypeface(FontLoader.getFont(applicationContext3, R.font.nunito_sans));
-                ((AppCompatButton) leaderBoardAct.findCachedView(yearlyBtn)).setBackgroundResource(R.drawable.grey_oneside_curved);
-                ((AppCompatButton) leaderBoardAct.findCachedView(yearlyBtn)).setTextColor(Color.parseColor("#87303e47"));
+                ((AppCompatButton) leaderBoardAct.findCachedViewById(yearlyBtn)).setBackgroundResource(R.drawable.grey_oneside_curved);
+                ((AppCompatButton) leaderBoardAct.findCachedViewById(yearlyBtn)).setTextColor(Color.parseColor("#87303e47"));
                 // Styling is done before loading, so the tab state changes even if the load is
                 // slow or fails.
-                leaderBoardAct.loadLeaderboard(leaderBoardViewModel, 2);
+                leaderBoardAct.loadLeaderBoard(leaderBoardViewModel, 2);
                 return;
             case 7:
                 LoanFilterFragment loanFilterFragment = (LoanFilterFragment) this.first;
                 StatusFilterAdapter2 statusFilterAdapter2 = (StatusFilterAdapter2) this.second;
                 ArrayList<StatusFilterItem> loanStatusItems = LoanFilterFragment.statusFilterItems;
-                RuntimeChecks.checkParameterNotNull(loanFilterFragment, "this$0");
-                RuntimeChecks.checkParameterNotNull(statusFilterAdapter2, "$statusAdapter");
+                Intrinsics.checkNotNullParameter(loanFilterFragment, "this$0");
+                Intrinsics.checkNotNullParameter(statusFilterAdapter2, "$statusAdapter");
                 ((RecyclerView) loanFilterFragment.findCachedView(R.id.loanFilterRef)).setVisibility(View.VISIBLE);
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) loanFilterFragment.findCachedView(R.id.loanStatusCL);
                 Context requireContext2 = loanFilterFragment.requireContext();
@@ -351,14 +353,14 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 ((RecyclerView) loanFilterFragment.findCachedView(R.id.loanFilterRef)).setAdapter(statusFilterAdapter2);
                 // The adapter is attached before filtering, so the list shows the result of the
                 // empty-query pass.
-                new StatusFilter(statusFilterAdapter2).filter("");
+                statusFilterAdapter2.new StatusFilter().filter("");
                 return;
             case 8:
                 LoginActivity.InfoDialog infoDialog2 = (LoginActivity.InfoDialog) this.first;
                 LoginActivity loginActivity = (LoginActivity) this.second;
                 int loginInit = LoginActivity.classInit;
-                RuntimeChecks.checkParameterNotNull(infoDialog2, "$this_apply");
-                RuntimeChecks.checkParameterNotNull(loginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(infoDialog2, "$this_apply");
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 // The dialog is dismissed and cancelled before the task ends, so it does not
                 // outlive the activity.
                 infoDialog2.dismiss();
@@ -370,9 +372,9 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             case 9:
                 FilterSheet filterSheet = (FilterSheet) this.first;
                 FilterAdapter statusAdapter = (FilterAdapter) this.second;
-                ArrayList<StatusFilterItem> statusItems = FilterSheet.statusFilterItems;
-                RuntimeChecks.checkParameterNotNull(filterSheet, "this$0");
-                RuntimeChecks.checkParameterNotNull(statusAdapter, "$statusAdapter");
+                ArrayList<StatusFilterItem> statusItems = FilterSheet.statusItems;
+                Intrinsics.checkNotNullParameter(filterSheet, "this$0");
+                Intrinsics.checkNotNullParameter(statusAdapter, "$statusAdapter");
                 ((SearchView) filterSheet.findCachedView(R.id.searchET)).setVisibility(View.GONE);
                 ((RecyclerView) filterSheet.findCachedView(R.id.filterRef)).setVisibility(View.VISIBLE);
                 ((ConstraintLayout) filterSheet.findCachedView(R.id.dateLY)).setVisibility(View.GONE);
@@ -390,14 +392,14 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 ((TextView) filterSheet.findCachedView(R.id.dateBtn)).setTextColor(ThemeColors.colorResolver.getColor(filterSheet.requireContext(), R.color.day_nigh_text_color));
                 ((ConstraintLayout) filterSheet.findCachedView(R.id.smCL)).setBackgroundColor(ThemeColors.colorResolver.getColor(filterSheet.requireContext(), R.color.day_night_background));
                 ((TextView) filterSheet.findCachedView(R.id.smBtn)).setTextColor(ThemeColors.colorResolver.getColor(filterSheet.requireContext(), R.color.day_nigh_text_color));
-                ((RecyclerView) filterSheet.findCachedView(R.id.filterRef)).setAdapter((RecyclerView.Adapter) statusAdapter.adapter);
+                ((RecyclerView) filterSheet.findCachedView(R.id.filterRef)).setAdapter((RecyclerView.Adapter) statusAdapter.value);
                 return;
             case 10:
                 SingleSelectAdapter.ViewHolder viewHolder = (SingleSelectAdapter.ViewHolder) this.first;
                 SingleSelectAdapter singleSelectAdapter = (SingleSelectAdapter) this.second;
                 int selectHolderInit = SingleSelectAdapter.ViewHolder.classInit;
-                RuntimeChecks.checkParameterNotNull(viewHolder, "this$0");
-                RuntimeChecks.checkParameterNotNull(singleSelectAdapter, "this$1");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(singleSelectAdapter, "this$1");
                 // Single choice that can be cleared. selectedPosition is -1 when nothing is
                 // chosen.
                 int adapterPosition3 = viewHolder.getAdapterPosition();
@@ -417,43 +419,43 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             case 11:
                 ConstraintFilterAdapter constraintFilterAdapter = (ConstraintFilterAdapter) this.first;
                 FilterConstraintData filterConstraintData = (FilterConstraintData) this.second;
-                RuntimeChecks.checkParameterNotNull(constraintFilterAdapter, "this$0");
-                RuntimeChecks.checkParameterNotNull(filterConstraintData, "$item");
-                String filterKey = constraintFilterAdapter.filterKey;
+                Intrinsics.checkNotNullParameter(constraintFilterAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(filterConstraintData, "$item");
+                String filterKey = constraintFilterAdapter.getTitle();
                 // "type" and "status" allow one choice at a time. Any other key adds to or removes
                 // from selectedItems.
-                if (RuntimeChecks.areEqual(filterKey, "type") || RuntimeChecks.areEqual(filterKey, "status")) {
+                if (Intrinsics.areEqual(filterKey, "type") || Intrinsics.areEqual(filterKey, "status")) {
                     if (!filterConstraintData.isSelected()) {
                         // selectedName and resetSelection both run before the toggle, in both
                         // branches.
-                        constraintFilterAdapter.selectedName = filterConstraintData.getConstraintName();
-                        constraintFilterAdapter.resetSelection();
+                        constraintFilterAdapter.setSelectedName(filterConstraintData.getConstraintName());
+                        constraintFilterAdapter.deselectOthers();
                         filterConstraintData.setSelected(!filterConstraintData.isSelected());
                         ArrayList singleSelection = new ArrayList();
                         // On select the listener gets a new list holding only this item, not
                         // selectedItems.
                         singleSelection.add(filterConstraintData);
-                        constraintFilterAdapter.listener.onSelected(filterKey, singleSelection);
+                        constraintFilterAdapter.getListener().onConstraintSelected(filterKey, singleSelection);
                     } else {
-                        constraintFilterAdapter.selectedName = filterConstraintData.getConstraintName();
-                        constraintFilterAdapter.resetSelection();
+                        constraintFilterAdapter.setSelectedName(filterConstraintData.getConstraintName());
+                        constraintFilterAdapter.deselectOthers();
                         filterConstraintData.setSelected(!filterConstraintData.isSelected());
                         ArrayList emptySelection = new ArrayList();
                         emptySelection.remove(filterConstraintData);
                         // On deselect the listener gets a new list with no entries.
-                        constraintFilterAdapter.listener.onDeselected(filterKey, emptySelection);
+                        constraintFilterAdapter.getListener().onConstraintDeselected(filterKey, emptySelection);
                     }
                 } else if (!filterConstraintData.isSelected()) {
                     filterConstraintData.setSelected(!filterConstraintData.isSelected());
                     // The same list object is passed to the listener on every call, so a listener
                     // that keeps it sees later changes.
-                    constraintFilterAdapter.selectedItems.add(filterConstraintData);
-                    constraintFilterAdapter.listener.onSelected(filterKey, constraintFilterAdapter.selectedItems);
+                    constraintFilterAdapter.getSelectedItems().add(filterConstraintData);
+                    constraintFilterAdapter.getListener().onConstraintSelected(filterKey, constraintFilterAdapter.getSelectedItems());
                 } else {
                     filterConstraintData.setSelected(!filterConstraintData.isSelected());
                     // remove drops the first element that equals this item.
-                    constraintFilterAdapter.selectedItems.remove(filterConstraintData);
-                    constraintFilterAdapter.listener.onDeselected(filterKey, constraintFilterAdapter.selectedItems);
+                    constraintFilterAdapter.getSelectedItems().remove(filterConstraintData);
+                    constraintFilterAdapter.getListener().onConstraintDeselected(filterKey, constraintFilterAdapter.getSelectedItems());
                 }
                 // A full refresh, because the single-choice branch can change rows other than the
                 // clicked one.
@@ -462,9 +464,9 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             case 12:
                 FilterBottomSheet2 filterBottomSheet2 = (FilterBottomSheet2) this.first;
                 ProjectFilterAdapter2 projectFilterAdapter2 = (ProjectFilterAdapter2) this.second;
-                ArrayList<StatusFilterItem> statusItems2 = FilterBottomSheet2.statusFilterItems;
-                RuntimeChecks.checkParameterNotNull(filterBottomSheet2, "this$0");
-                RuntimeChecks.checkParameterNotNull(projectFilterAdapter2, "$projectAdapter");
+                ArrayList<StatusFilterItem> statusItems2 = FilterBottomSheet2.statusItems;
+                Intrinsics.checkNotNullParameter(filterBottomSheet2, "this$0");
+                Intrinsics.checkNotNullParameter(projectFilterAdapter2, "$projectAdapter");
                 ((SearchView) filterBottomSheet2.findCachedView(R.id.searchET)).setVisibility(View.VISIBLE);
                 ((RecyclerView) filterBottomSheet2.findCachedView(R.id.filterRef)).setVisibility(View.VISIBLE);
                 ((ConstraintLayout) filterBottomSheet2.findCachedView(R.id.dateLY)).setVisibility(View.GONE);
@@ -473,25 +475,25 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 Context requireContext4 = filterBottomSheet2.requireContext();
                 Object lock4 = ThemeColors.instance;
                 constraintLayout4.setBackgroundColor(ThemeColors.colorResolver.getColor(requireContext4, R.color.toolbar_color));
-                ((RecyclerView) AnalyticsTracker.setTextColorAndFind(filterBottomSheet2, R.color.day_nigh_text_color, (TextView) ViewUtils.setBackgroundAndFind(filterBottomSheet2, R.color.day_night_background, (ConstraintLayout) AnalyticsTracker.setTextColorAndFind(filterBottomSheet2, R.color.day_nigh_text_color, (TextView) ViewUtils.setBackgroundAndFind(filterBottomSheet2, R.color.day_night_background, (ConstraintLayout) AnalyticsTracker.setTextColorAndFind(filterBottomSheet2, R.color.day_nigh_text_color, (TextView) ViewUtils.setBackgroundAndFind(filterBottomSheet2, R.color.day_night_background, (ConstraintLayout) AnalyticsTracker.setTextColorAndFind(filterBottomSheet2, R.color.day_nigh_text_color, (TextView) ViewUtils.setBackgroundAndFind(filterBottomSheet2, R.color.day_night_background, (ConstraintLayout) AnalyticsTracker.setTextColorAndFind(filterBottomSheet2, R.color.day_nigh_text_color, (TextView) ViewUtils.setBackgroundAndFind(filterBottomSheet2, R.color.day_night_background, (ConstraintLayout) AnalyticsTracker.setTextColorAndFind(filterBottomSheet2, R.color.white, (TextView) filterBottomSheet2.findCachedView(R.id.projectBtn), R.id.statusCL), R.id.statusBtn), R.id.cpCL), R.id.cpBtn), R.id.ratingCL), R.id.ratingBtn), R.id.dateCL), R.id.dateBtn), R.id.percentCL), R.id.percentBtn), R.id.filterRef)).setAdapter(projectFilterAdapter2);
+                ((RecyclerView) ViewTints.applyTextTint(filterBottomSheet2, R.color.day_nigh_text_color, (TextView) BackgroundTints.tintBackgroundAndFind(filterBottomSheet2, R.color.day_night_background, (ConstraintLayout) ViewTints.applyTextTint(filterBottomSheet2, R.color.day_nigh_text_color, (TextView) BackgroundTints.tintBackgroundAndFind(filterBottomSheet2, R.color.day_night_background, (ConstraintLayout) ViewTints.applyTextTint(filterBottomSheet2, R.color.day_nigh_text_color, (TextView) BackgroundTints.tintBackgroundAndFind(filterBottomSheet2, R.color.day_night_background, (ConstraintLayout) ViewTints.applyTextTint(filterBottomSheet2, R.color.day_nigh_text_color, (TextView) BackgroundTints.tintBackgroundAndFind(filterBottomSheet2, R.color.day_night_background, (ConstraintLayout) ViewTints.applyTextTint(filterBottomSheet2, R.color.day_nigh_text_color, (TextView) BackgroundTints.tintBackgroundAndFind(filterBottomSheet2, R.color.day_night_background, (ConstraintLayout) ViewTints.applyTextTint(filterBottomSheet2, R.color.white, (TextView) filterBottomSheet2.findCachedView(R.id.projectBtn), R.id.statusCL), R.id.statusBtn), R.id.cpCL), R.id.cpBtn), R.id.ratingCL), R.id.ratingBtn), R.id.dateCL), R.id.dateBtn), R.id.percentCL), R.id.percentBtn), R.id.filterRef)).setAdapter(projectFilterAdapter2);
                 // Runs an empty-query pass after the adapter is attached, as in the other project
                 // tab.
-                new ProjectFilter(projectFilterAdapter2).filter("");
+                projectFilterAdapter2.new ProjectFilter().filter("");
                 return;
             default:
-                RedeemFragment redeemFragment = (RedeemFragment) this.first;
+                PointsRedeemFragment redeemFragment = (PointsRedeemFragment) this.first;
                 RedeemViewModel redeemViewModel = (RedeemViewModel) this.second;
-                int redeemInit = RedeemFragment.classInit;
-                RuntimeChecks.checkParameterNotNull(redeemFragment, "this$0");
-                RuntimeChecks.checkParameterNotNull(redeemViewModel, "$vm");
+                int redeemInit = PointsRedeemFragment.classInit;
+                Intrinsics.checkNotNullParameter(redeemFragment, "this$0");
+                Intrinsics.checkNotNullParameter(redeemViewModel, "$vm");
                 FragmentActivity activity = redeemFragment.getActivity();
                 // A detached fragment has no activity and is treated as offline, so no dialog
                 // opens.
-                if (activity != null ? ContextExtensions.isNetworkAvailable(activity) : false) {
+                if (activity != null ? AppUtilsKt.isNetworkAvailable(activity) : false) {
                     Context fragmentContext = redeemFragment.getContext();
                     // The context is read again here. checkNotNull stops a detach between the two
                     // reads from reaching the dialog constructor.
-                    RuntimeChecks.checkNotNull(fragmentContext);
+                    Intrinsics.checkNotNull(fragmentContext);
                     ConfirmDialog confirmDialog = new ConfirmDialog(fragmentContext, "Redeem", "Do you want to redeem your happiperk points?");
                     // The confirm button hands the dialog and the view model to
                     // DispatchClickListener action 10.
@@ -505,8 +507,8 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                         String string = activityContext.getString(R.string.no_internet);
                         if (string != null) {
                             FragmentActivity activity2 = redeemFragment.getActivity();
-                            RuntimeChecks.checkNotNull(activity2);
-                            ContextExtensions.showMessage(activity2, string);
+                            Intrinsics.checkNotNull(activity2);
+                            AppUtilsKt.showToast(activity2, string);
                         }
                     }
                 }

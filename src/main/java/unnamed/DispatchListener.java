@@ -12,6 +12,9 @@ import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.Task;
+
 import com.beltenor.brigade.data.models.CPDetailsSM;
 import com.beltenor.brigade.data.models.ProfileDocument;
 import com.beltenor.brigade.ui.agreement.AccountAgreementActivity;
@@ -24,11 +27,13 @@ import com.beltenor.brigade.ui.meetings.MeetingDetailActivity;
 import com.beltenor.brigade.ui.project_sm_selection.ActiveProjectActivity;
 import com.beltenor.brigade.ui.splash.SplashAct;
 import com.beltenor.brigade.ui.uploaddoc.UploadDocumentActivity;
+import com.beltenor.brigade.utils.PaginatingScrollListener;
 import com.beltenor.winnre.larsentoubro.R;
 
 import in.torvenor.sdk.gateway.ui.WebviewFragment;
 
 import kotlin.UninitializedPropertyAccessException;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.io.IOException;
@@ -73,12 +78,12 @@ public final class DispatchListener implements SwipeRefreshLayout.OnRefreshListe
                 CollateralLogoAct act = (CollateralLogoAct) this.target;
                 ActivityResult result = (ActivityResult) obj;
                 if (result.getResultCode() == -1) {
-                    String title = act.pendingTitle;
+                    String title = act.getCameraFileName();
                     // A null pending title throws here before any camera URI is made.
                     Objects.requireNonNull(title);
                     Uri cameraUri = act.createCameraUri(title);
                     Objects.requireNonNull(cameraUri);
-                    act.launchImagePicker(cameraUri);
+                    act.startImageCrop(cameraUri);
                     return;
                 }
                 return;
@@ -89,12 +94,12 @@ public final class DispatchListener implements SwipeRefreshLayout.OnRefreshListe
                 Boolean granted = (Boolean) permissions.get("android.permission.CAMERA");
                 // A result map with no camera entry keeps the earlier permission value rather than
                 // resetting it.
-                invoice.hasCameraPermission = granted != null ? granted.booleanValue() : invoice.hasCameraPermission;
-                invoice.cameraPermissions.clear();
+                invoice.setHasCameraPermission(granted != null ? granted.booleanValue() : invoice.getHasCameraPermission());
+                invoice.getCameraPermissions().clear();
                 return;
             }
             case 11: {
-                ImagePickerHost host = (ImagePickerHost) this.target;
+                LeadsListFragment host = (LeadsListFragment) this.target;
                 Uri uri = (Uri) obj;
                 // A null URI means nothing was picked, so no cropper is started.
                 if (uri != null) {
@@ -137,7 +142,7 @@ public final class DispatchListener implements SwipeRefreshLayout.OnRefreshListe
                         AppUtilsKt.showShortToast(toastContext, "Please check the file name");
                         return;
                     }
-                    ProfileDocument panDocument = fragment.currentDocument;
+                    ProfileDocument panDocument = fragment.getCurrentDocument();
                     String panType = panDocument != null ? panDocument.getType() : null;
                     // Each type check below needs currentDocument and its type to be non-null, and
                     // throws otherwise.
@@ -145,132 +150,132 @@ public final class DispatchListener implements SwipeRefreshLayout.OnRefreshListe
                     // cpId stays 0 when cpDetails or its id is null, and that 0 is what gets sent.
                     int cpId = 0;
                     // KYC style documents go through the upload screen, all others are uploaded directly
-                    if (!StringUtils.equals(panType, "pan", true)) {
-                        ProfileDocument aadhaarDocument = fragment.currentDocument;
+                    if (!StringsKt.equals(panType, "pan", true)) {
+                        ProfileDocument aadhaarDocument = fragment.getCurrentDocument();
                         String aadhaarType = aadhaarDocument != null ? aadhaarDocument.getType() : null;
                         Objects.requireNonNull(aadhaarType);
-                        if (!StringUtils.equals(aadhaarType, "AADHAAR", true)) {
-                            ProfileDocument gstDocument = fragment.currentDocument;
+                        if (!StringsKt.equals(aadhaarType, "AADHAAR", true)) {
+                            ProfileDocument gstDocument = fragment.getCurrentDocument();
                             String gstType = gstDocument != null ? gstDocument.getType() : null;
                             Objects.requireNonNull(gstType);
-                            if (!StringUtils.equals(gstType, "gst", true)) {
-                                ProfileDocument incorporationDocument = fragment.currentDocument;
+                            if (!StringsKt.equals(gstType, "gst", true)) {
+                                ProfileDocument incorporationDocument = fragment.getCurrentDocument();
                                 String incorporationType = incorporationDocument != null ? incorporationDocument.getType() : null;
                                 Objects.requireNonNull(incorporationType);
-                                if (!StringUtils.equals(incorporationType, "incorporation", true)) {
-                                    ProfileDocument tdsDocument = fragment.currentDocument;
+                                if (!StringsKt.equals(incorporationType, "incorporation", true)) {
+                                    ProfileDocument tdsDocument = fragment.getCurrentDocument();
                                     String tdsType = tdsDocument != null ? tdsDocument.getType() : null;
                                     Objects.requireNonNull(tdsType);
-                                    if (!StringUtils.equals(tdsType, "tds", true)) {
-                                        ProfileDocument reraDocument = fragment.currentDocument;
+                                    if (!StringsKt.equals(tdsType, "tds", true)) {
+                                        ProfileDocument reraDocument = fragment.getCurrentDocument();
                                         String reraType = reraDocument != null ? reraDocument.getType() : null;
                                         Objects.requireNonNull(reraType);
-                                        if (!StringUtils.equals(reraType, "rera", true)) {
-                                            ProfileDocument chequeDocument = fragment.currentDocument;
+                                        if (!StringsKt.equals(reraType, "rera", true)) {
+                                            ProfileDocument chequeDocument = fragment.getCurrentDocument();
                                             String chequeType = chequeDocument != null ? chequeDocument.getType() : null;
                                             Objects.requireNonNull(chequeType);
                                             // Cheque types match by containment, so any type that
                                             // contains "cheque" also goes to the upload screen.
-                                            if (!StringMatcher.contains(chequeType, "cheque", true)) {
-                                                ProfileDocument addressDocument = fragment.currentDocument;
+                                            if (!StringsKt.contains(chequeType, "cheque", true)) {
+                                                ProfileDocument addressDocument = fragment.getCurrentDocument();
                                                 String addressType = addressDocument != null ? addressDocument.getType() : null;
                                                 Objects.requireNonNull(addressType);
                                                 // The address, BUSINESS_CARD, AUTHORIZATION_LETTER
                                                 // and fallback branches make the same upload call,
                                                 // so a change to one must be repeated in the others.
-                                                if (StringUtils.equals(addressType, "address", true)) {
-                                                    CpListViewModel viewModel = fragment.viewModel;
+                                                if (StringsKt.equals(addressType, "address", true)) {
+                                                    CpListViewModel viewModel = fragment.getViewModel();
                                                     // With no view model the file is dropped without an
                                                     // upload or a message.
                                                     if (viewModel != null) {
-                                                        ProfileDocument document = fragment.currentDocument;
+                                                        ProfileDocument document = fragment.getCurrentDocument();
                                                         Objects.requireNonNull(document);
                                                         Integer documentId = document.getId();
                                                         // A document without an id throws before the upload
                                                         // starts.
                                                         Objects.requireNonNull(documentId);
                                                         int documentIdValue = documentId;
-                                                        CPDetailsSM details = fragment.cpDetails;
+                                                        CPDetailsSM details = fragment.getCpDetails();
                                                         if (details != null) {
                                                             Integer detailsId = details.getId();
                                                             if (detailsId != null) {
                                                                 cpId = detailsId;
                                                             }
                                                         }
-                                                        ProfileDocument uploadDocument = fragment.currentDocument;
+                                                        ProfileDocument uploadDocument = fragment.getCurrentDocument();
                                                         Objects.requireNonNull(uploadDocument);
-                                                        viewModel.uploadDocument(documentIdValue, cpId, uploadDocument,
+                                                        viewModel.save(documentIdValue, cpId, uploadDocument,
                                                                 okhttp3.MultipartBody.Part.createFormData("file", file.getName(), body));
                                                     }
                                                     return;
                                                 }
-                                                ProfileDocument businessCardDocument = fragment.currentDocument;
+                                                ProfileDocument businessCardDocument = fragment.getCurrentDocument();
                                                 String businessCardType = businessCardDocument != null ? businessCardDocument.getType() : null;
                                                 Objects.requireNonNull(businessCardType);
-                                                if (StringUtils.equals(businessCardType, "BUSINESS_CARD", true)) {
-                                                    CpListViewModel viewModel = fragment.viewModel;
+                                                if (StringsKt.equals(businessCardType, "BUSINESS_CARD", true)) {
+                                                    CpListViewModel viewModel = fragment.getViewModel();
                                                     if (viewModel != null) {
-                                                        ProfileDocument document = fragment.currentDocument;
+                                                        ProfileDocument document = fragment.getCurrentDocument();
                                                         Objects.requireNonNull(document);
                                                         Integer documentId = document.getId();
                                                         Objects.requireNonNull(documentId);
                                                         int documentIdValue = documentId;
-                                                        CPDetailsSM details = fragment.cpDetails;
+                                                        CPDetailsSM details = fragment.getCpDetails();
                                                         if (details != null) {
                                                             Integer detailsId = details.getId();
                                                             if (detailsId != null) {
                                                                 cpId = detailsId;
                                                             }
                                                         }
-                                                        ProfileDocument uploadDocument = fragment.currentDocument;
+                                                        ProfileDocument uploadDocument = fragment.getCurrentDocument();
                                                         Objects.requireNonNull(uploadDocument);
-                                                        viewModel.uploadDocument(documentIdValue, cpId, uploadDocument,
+                                                        viewModel.save(documentIdValue, cpId, uploadDocument,
                                                                 okhttp3.MultipartBody.Part.createFormData("file", file.getName(), body));
                                                     }
                                                     return;
                                                 }
-                                                ProfileDocument letterDocument = fragment.currentDocument;
+                                                ProfileDocument letterDocument = fragment.getCurrentDocument();
                                                 String letterType = letterDocument != null ? letterDocument.getType() : null;
                                                 Objects.requireNonNull(letterType);
-                                                if (StringUtils.equals(letterType, "AUTHORIZATION_LETTER", true)) {
-                                                    CpListViewModel viewModel = fragment.viewModel;
+                                                if (StringsKt.equals(letterType, "AUTHORIZATION_LETTER", true)) {
+                                                    CpListViewModel viewModel = fragment.getViewModel();
                                                     if (viewModel != null) {
-                                                        ProfileDocument document = fragment.currentDocument;
+                                                        ProfileDocument document = fragment.getCurrentDocument();
                                                         Objects.requireNonNull(document);
                                                         Integer documentId = document.getId();
                                                         Objects.requireNonNull(documentId);
                                                         int documentIdValue = documentId;
-                                                        CPDetailsSM details = fragment.cpDetails;
+                                                        CPDetailsSM details = fragment.getCpDetails();
                                                         if (details != null) {
                                                             Integer detailsId = details.getId();
                                                             if (detailsId != null) {
                                                                 cpId = detailsId;
                                                             }
                                                         }
-                                                        ProfileDocument uploadDocument = fragment.currentDocument;
+                                                        ProfileDocument uploadDocument = fragment.getCurrentDocument();
                                                         Objects.requireNonNull(uploadDocument);
-                                                        viewModel.uploadDocument(documentIdValue, cpId, uploadDocument,
+                                                        viewModel.save(documentIdValue, cpId, uploadDocument,
                                                                 okhttp3.MultipartBody.Part.createFormData("file", file.getName(), body));
                                                     }
                                                     return;
                                                 }
-                                                CpListViewModel viewModel = fragment.viewModel;
+                                                CpListViewModel viewModel = fragment.getViewModel();
                                                 if (viewModel != null) {
-                                                    ProfileDocument document = fragment.currentDocument;
+                                                    ProfileDocument document = fragment.getCurrentDocument();
                                                     Objects.requireNonNull(document);
                                                     Integer documentId = document.getId();
                                                     Objects.requireNonNull(documentId);
                                                     int documentIdValue = documentId;
-                                                    CPDetailsSM details = fragment.cpDetails;
+                                                    CPDetailsSM details = fragment.getCpDetails();
                                                     if (details != null) {
                                                         Integer detailsId = details.getId();
                                                         if (detailsId != null) {
                                                             cpId = detailsId;
                                                         }
                                                     }
-                                                    ProfileDocument uploadDocument = fragment.currentDocument;
+                                                    ProfileDocument uploadDocument = fragment.getCurrentDocument();
                                                     Objects.requireNonNull(uploadDocument);
-                                                    viewModel.uploadDocument(documentIdValue, cpId, uploadDocument,
+                                                    viewModel.save(documentIdValue, cpId, uploadDocument,
                                                             okhttp3.MultipartBody.Part.createFormData("file", file.getName(), body));
                                                 }
                                                 return;
@@ -284,9 +289,9 @@ public final class DispatchListener implements SwipeRefreshLayout.OnRefreshListe
                     // The chosen file and cpId travel as intent extras, and the result comes back
                     // to this fragment through uploadLauncher.
                     Intent uploadIntent = new Intent(fragment.requireActivity(), UploadDocumentActivity.class);
-                    uploadIntent.putExtra("profileDocument", fragment.currentDocument);
+                    uploadIntent.putExtra("profileDocument", fragment.getCurrentDocument());
                     uploadIntent.putExtra("selectedFile", file);
-                    CPDetailsSM cpDetails = fragment.cpDetails;
+                    CPDetailsSM cpDetails = fragment.getCpDetails();
                     if (cpDetails != null) {
                         Integer id = cpDetails.getId();
                         if (id != null) {
@@ -294,7 +299,7 @@ public final class DispatchListener implements SwipeRefreshLayout.OnRefreshListe
                         }
                     }
                     uploadIntent.putExtra("cpId", cpId);
-                    fragment.uploadLauncher.launch(uploadIntent);
+                    fragment.getUploadLauncher().launch(uploadIntent);
                 }
                 return;
             }
@@ -358,7 +363,7 @@ public final class DispatchListener implements SwipeRefreshLayout.OnRefreshListe
      */
     public final void accept(Object obj) {
         Exception error = (Exception) this.target;
-        ((com.google.android.exoplayer2.drm.c.a) obj).e(error);
+        ((com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher) obj).drmSessionManagerError(error);
     }
 
     /**
@@ -376,17 +381,17 @@ public final class DispatchListener implements SwipeRefreshLayout.OnRefreshListe
             }
             case 1: {
                 BrokerageDetail detail = (BrokerageDetail) this.target;
-                ((SwipeRefreshLayout) detail.findCachedView(R.id.swipeHRL)).setRefreshing(true);
-                EndlessScrollListener2 scrollListener = detail.scrollListener;
+                ((SwipeRefreshLayout) detail.findViewById(R.id.swipeHRL)).setRefreshing(true);
+                PaginatingScrollListener scrollListener = detail.getScrollListener();
                 if (scrollListener != null) {
                     // Resetting the scroll listener and the loading flag lets paging start again
                     // from page 0 after the refresh.
                     scrollListener.resetState();
                 }
-                detail.isLoadingMore = false;
+                detail.setLoadingMore(false);
                 BrokerageDetailViewModel viewModel = detail.viewModel;
                 if (viewModel != null) {
-                    detail.requestBrokerageData(viewModel, 0, detail.projectId, detail.year, detail.isFiltered, detail.pageSize, detail.enquiryId, detail.channelPartnerId);
+                    detail.requestBrokerageData(viewModel, 0, detail.getProjectId(), detail.getFilteredYear(), detail.isFiltered(), detail.getPageSize(), detail.getEnquiryId(), detail.getCpId());
                     return;
                 } else {
                     throw new UninitializedPropertyAccessException("lateinit property viewModel has not been initialized");
@@ -403,8 +408,8 @@ public final class DispatchListener implements SwipeRefreshLayout.OnRefreshListe
             }
             default: {
                 ActiveProjectActivity activity = (ActiveProjectActivity) this.target;
-                ((SwipeRefreshLayout) activity.findCachedView(R.id.swipeHRL)).setRefreshing(true);
-                activity.getProjectViewModel().fetchProjects(activity.filterCity, activity.filterRegion, activity.filterStatus);
+                ((SwipeRefreshLayout) activity.findViewById(R.id.swipeHRL)).setRefreshing(true);
+                activity.projectVM.applyFilters(activity.getFilterCity(), activity.getFilterRegion(), activity.getFilterStatus());
                 return;
             }
         }
@@ -418,7 +423,7 @@ public final class DispatchListener implements SwipeRefreshLayout.OnRefreshListe
      */
     public final Object then(Task task) throws IOException {
         // The target is only checked for null; nothing else in it is used.
-        Objects.requireNonNull((MessagingRpc) this.target);
+        Objects.requireNonNull(this.target);
         Bundle bundle = (Bundle) task.getResult();
         if (bundle == null) {
             throw new IOException("SERVICE_NOT_AVAILABLE");
@@ -451,8 +456,8 @@ public final class DispatchListener implements SwipeRefreshLayout.OnRefreshListe
         switch (this.kind) {
             case 13: {
                 HomeActivity homeActivity = (HomeActivity) this.target;
-                ApiResponse response = (SettingsResponse) obj;
-                ((SettingsResult) (ApiResult) response.result).getSettingsStates();
+                LocationSettingsResponse response = (LocationSettingsResponse) obj;
+                response.getLocationSettingsStates();
                 return;
             }
             default: {
@@ -461,9 +466,9 @@ public final class DispatchListener implements SwipeRefreshLayout.OnRefreshListe
                 // A null location leaves the earlier latitude and longitude in place. Coordinates
                 // are kept as strings.
                 if (location != null) {
-                    activity.latitude = String.valueOf(location.getLatitude());
-                    activity.longitude = String.valueOf(location.getLongitude());
-                    Log.e("API_RES:", "getLocation: " + activity.latitude + "  " + activity.longitude);
+                    activity.setLatitude(String.valueOf(location.getLatitude()));
+                    activity.setLongitude(String.valueOf(location.getLongitude()));
+                    Log.e("API_RES:", "getLocation: " + activity.getLatitude() + "  " + activity.getLongitude());
                     return;
                 }
                 return;
@@ -485,14 +490,14 @@ public final class DispatchListener implements SwipeRefreshLayout.OnRefreshListe
     public final void invoke(Object obj) {
         switch (this.kind) {
             case 2: {
-                com.google.android.exoplayer2.q value = (com.google.android.exoplayer2.q) this.target;
-                com.google.android.exoplayer2.v.c listener = (com.google.android.exoplayer2.v.c) obj;
-                listener.L(value);
+                com.google.android.exoplayer2.MediaMetadata value = (com.google.android.exoplayer2.MediaMetadata) this.target;
+                com.google.android.exoplayer2.Player.Listener listener = (com.google.android.exoplayer2.Player.Listener) obj;
+                listener.onMediaMetadataChanged(value);
                 return;
             }
             default: {
                 List list = (List) this.target;
-                ((com.google.android.exoplayer2.v.c) obj).Y(list);
+                ((com.google.android.exoplayer2.Player.Listener) obj).onCues(list);
                 return;
             }
         }

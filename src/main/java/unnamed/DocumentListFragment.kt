@@ -105,7 +105,7 @@ class DocumentListFragment : Fragment(), CustomerActionListener {
 
     }
 
-    private val uploadLauncher =
+    val uploadLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onUploadResult(it) }
 
     /**

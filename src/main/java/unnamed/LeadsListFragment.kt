@@ -341,7 +341,7 @@ class LeadsListFragment : androidx.fragment.app.Fragment(), SwipeRefreshLayout.O
      * Extra keys are matched by exact string, including case, against what ImagePickerActivity
      * reads. The result returns to imagePickerLauncher as "FINAL_IMAGE_PATH".
      */
-    private fun launchCropper(imageUri: Uri) {
+    fun launchCropper(imageUri: Uri) {
         val cropIntent = Intent(requireActivity(), ImagePickerActivity::class.java)
 
         // setting aspect ratio

@@ -23,6 +23,10 @@ class PointsRedeemFragment : Fragment() {
         fun invoke()
     }
 
+    companion object {
+        const val classInit = 0
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?

@@ -67,7 +67,7 @@ class AccountAgreementActivity : BaseActivity(), TorvenorResponseListener {
      * FileProvider declared in the manifest. getUriForFile throws IllegalArgumentException if the
      * camera folder isn't covered by that provider's paths.
      */
-    private fun createCameraUri(fileName: String): Uri {
+    fun createCameraUri(fileName: String): Uri {
         val cameraDir = File(externalCacheDir, "camera")
         if (!cameraDir.exists()) cameraDir.mkdirs()
         val imageFile = File(cameraDir, fileName)
@@ -82,7 +82,7 @@ class AccountAgreementActivity : BaseActivity(), TorvenorResponseListener {
      * These extra keys must match the ones ImagePickerActivity reads. With the aspect lock off,
      * the 16:9 ratio only sets the starting crop shape.
      */
-    private fun launchImagePicker(uri: Uri) {
+    fun launchImagePicker(uri: Uri) {
         val intent = Intent(this, ImagePickerActivity::class.java)
         intent.putExtra("lock_aspect_ratio", false)
         intent.putExtra("aspect_ratio_x", 16)

@@ -669,4 +669,11 @@ class LoginActivity : BaseActivity(), SecurityCheckListener {
         }
     }
 
+    /** Zero constants the decompiled dispatchers read when they first touch this class. */
+    companion object {
+        const val classInit = 0
+        const val NO_FLAGS = 0
+        const val DEFAULT_INDEX = 0
+    }
+
 }

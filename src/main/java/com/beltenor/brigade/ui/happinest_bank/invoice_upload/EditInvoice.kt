@@ -75,8 +75,8 @@ class EditInvoice : BaseActivity(), InvoiceUploadFragment.InvoiceSubmitter,
     var invoiceViewModel: AccountSummaryViewModel? = null
     private var hasStoragePermission=false
     private var storagePermissions= arrayListOf<String>()
-    private var cameraPermissions= arrayListOf<String>()
-    private var hasCameraPermission=false
+    var cameraPermissions= arrayListOf<String>()
+    var hasCameraPermission=false
 
     /**
      * Result launchers are registered as field initialisers so they exist before the activity

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Receives what a deferred source reports once it is available. */
+public interface SourceListener {
+}
