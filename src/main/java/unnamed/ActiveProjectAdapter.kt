@@ -15,7 +15,7 @@ import com.beltenor.brigade.ui.project_sm_selection.ActiveProjectActivity
 import com.beltenor.winnre.larsentoubro.R
 import kotlinx.android.synthetic.main.item_active_project.view.*
 
-class ActiveProjectAdapter(private val mValues: ArrayList<ProjectFilterItem>, private val listener: CustomerActionListener,private val context: Context
+class ActiveProjectAdapter(private val mValues: ArrayList<ProjectFilterItem>, @JvmField val listener: CustomerActionListener,private val context: Context
 ) : RecyclerView.Adapter<ActiveProjectAdapter.ActiveProjectViewHolder>(), Filterable {
     // Only this list is shown and counted, and it starts empty, so no rows appear until a filter
     // has been run.

@@ -103,7 +103,7 @@ public final class DocumentActionHandler implements CustomerActionListener {
                         int documentId = id.intValue();
                         SignDocumentViewModel activityVM = this.activity.agreementVM;
                         if (activityVM != null) {
-                            activityVM.generateDocument2(documentId);
+                            activityVM.generateDocument(documentId);
                         }
                     }
                 }

@@ -192,9 +192,9 @@ public final class FilterBottomSheet3 extends BottomSheetDialogFragment implemen
         // Budget configuration
         if (budgetMin != DEFAULT_BUDGET_MIN || budgetMax != DEFAULT_BUDGET_MAX) {
             CrystalRangeSeekbar rangeSeekbar = (CrystalRangeSeekbar) findCachedView(R.id.range_budget);
-            rangeSeekbar.e = rangeSeekbar.i = budgetMin;
-            rangeSeekbar.f = rangeSeekbar.j = budgetMax;
-            rangeSeekbar.b();
+            rangeSeekbar.setMinStartValue(budgetMin);
+            rangeSeekbar.setMaxStartValue(budgetMax);
+            rangeSeekbar.apply();
             findCachedView(R.id.selectBudgetIndicator).setVisibility(View.VISIBLE);
         } else {
             findCachedView(R.id.selectBudgetIndicator).setVisibility(View.GONE);
@@ -217,7 +217,7 @@ public final class FilterBottomSheet3 extends BottomSheetDialogFragment implemen
                     this,
                     selectedStatusFilters != null ? selectedStatusFilters : new ArrayList<FilterConstraintData>()
             );
-            statusAdapterHolder.adapter = statusAdapter;
+            statusAdapterHolder.value = statusAdapter;
         }
 
         // The city holder also goes to the search view, so search queries always filter the city
@@ -231,7 +231,7 @@ public final class FilterBottomSheet3 extends BottomSheetDialogFragment implemen
                     this,
                     selectedCityFilters != null ? selectedCityFilters : new ArrayList<FilterConstraintData>()
             );
-            cityAdapterHolder.adapter = cityAdapter;
+            cityAdapterHolder.value = cityAdapter;
         }
 
         FilterAdapter configAdapterHolder = new FilterAdapter();
@@ -243,7 +243,7 @@ public final class FilterBottomSheet3 extends BottomSheetDialogFragment implemen
                     this,
                     selectedConfigFilters != null ? selectedConfigFilters : new ArrayList<FilterConstraintData>()
             );
-            configAdapterHolder.adapter = configAdapter;
+            configAdapterHolder.value = configAdapter;
         }
 
         FilterAdapter typeAdapterHolder = new FilterAdapter();
@@ -255,28 +255,28 @@ public final class FilterBottomSheet3 extends BottomSheetDialogFragment implemen
                     this,
                     selectedTypeFilters != null ? selectedTypeFilters : new ArrayList<FilterConstraintData>()
             );
-            typeAdapterHolder.adapter = typeAdapter;
+            typeAdapterHolder.value = typeAdapter;
         }
 
         // Setup RecyclerView with initial adapter
         RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.filterRef);
         // Cities are the list shown when the sheet opens.
-        recyclerView.setAdapter((RecyclerView.Adapter<?>) cityAdapterHolder.adapter);
+        recyclerView.setAdapter((RecyclerView.Adapter<?>) cityAdapterHolder.value);
 
         // Trigger initial filter
-        ConstraintFilterAdapter cityAdapterRef = (ConstraintFilterAdapter) cityAdapterHolder.adapter;
+        ConstraintFilterAdapter cityAdapterRef = (ConstraintFilterAdapter) cityAdapterHolder.value;
         // Runs the city filter once with an empty query before any search text is typed.
         cityAdapterRef.new ConstraintFilter().filter("");
 
         // Click listeners
-        ((ConstraintLayout)findCachedView(R.id.statusCL)).setOnClickListener(new StatusTabClickListener(8, this,statusAdapterHolder));
+        ((ConstraintLayout)findCachedView(R.id.statusCL)).setOnClickListener(new SwitchClickListener(8, this,statusAdapterHolder));
         ((TextView)findCachedView(R.id.clearTv)).setOnClickListener(new ResetFilterClickListener(this,statusAdapterHolder,cityAdapterHolder,configAdapterHolder, typeAdapterHolder));
-        ((ConstraintLayout)findCachedView(R.id.cityCL)).setOnClickListener(new CityTabClickListener(12, this,cityAdapterHolder));
-        ((ConstraintLayout)findCachedView(R.id.configCL)).setOnClickListener(new ConfigTabClickListener(11, this,configAdapterHolder));
-        ((ConstraintLayout)findCachedView(R.id.typeCL)).setOnClickListener(new TypeTabClickListener(10, this,typeAdapterHolder));
+        ((ConstraintLayout)findCachedView(R.id.cityCL)).setOnClickListener(new ClickListener(12, this,cityAdapterHolder));
+        ((ConstraintLayout)findCachedView(R.id.configCL)).setOnClickListener(new ActionClickListener10(10, this,configAdapterHolder));
+        ((ConstraintLayout)findCachedView(R.id.typeCL)).setOnClickListener(new MultiActionClickListener2(10, this,typeAdapterHolder));
         ((ConstraintLayout)findCachedView(R.id.budgetCL)).setOnClickListener(new BudgetTabClickListener(18, this));
 
-        ((AppCompatButton)findCachedView(R.id.applyBtn)).setOnClickListener(new ApplyFiltersClickListener(this, 21));
+        ((AppCompatButton)findCachedView(R.id.applyBtn)).setOnClickListener(new ActionClickListener7(this, 21));
 
 
         // Search view setup

@@ -25,7 +25,7 @@ public final class FilterSelectionListener implements CustomerActionListener {
             int nextIndex = index + 1;
             // Only true if the counter wrapped past Integer.MAX_VALUE.
             if (index < 0) {
-                CollectionUtils2.throwIndexOverflow();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             FilterConstraintData filterConstraintData = (FilterConstraintData) item;

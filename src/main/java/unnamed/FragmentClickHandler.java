@@ -50,9 +50,9 @@ public final class FragmentClickHandler extends Lambda implements Function1 {
                 requireContext = fragment.requireContext();
                 intent = new Intent(requireContext, ProjectListingActivity.class);
                 fragment.startActivity(intent);
-                WingmanApp app = WingmanApp.appInstance;
+                WingmanApp app = WingmanApp.instance;
                 // This analytics call is made only after the project list screen has been started.
-                AnalyticsTracker.track("WingmanApp.getMixPanel()", "Projects", "Projects");
+                AnalyticsTracker.trackEvent("WingmanApp.getMixPanel()", "Projects", "Projects");
                 break;
             // Customer management opens for REGISTERED users and for sales managers or employees.
             // A user with no status opens it only when the role list contains SALES. Everyone else

@@ -36,7 +36,7 @@ public final class FragmentRefreshListener implements SwipeRefreshLayout.OnRefre
                 pastEventsFragment.fetchEvents(0);
                 return;
             default:
-                ListFragment listFragment = (ListFragment) fragment;
+                LeadsListFragment listFragment = (LeadsListFragment) fragment;
                 listFragment.refreshList();
         }
     }

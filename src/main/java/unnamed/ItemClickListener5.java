@@ -142,10 +142,10 @@ public final class ItemClickListener5 implements View.OnClickListener {
                 // The event code depends on the button's current text: 2 when it reads "Check-in",
                 // 3 for any other text.
                 if (Intrinsics.areEqual(((TextView) holder3.itemView.findViewById(R.id.checkinTv)).getText(), "Check-in")) {
-                    meetingsAdapter.listener.onEvent(this.position, 2, item3);
+                    meetingsAdapter.listener.onAction(this.position, 2, item3);
                     return;
                 } else {
-                    meetingsAdapter.listener.onEvent(this.position, 3, item3);
+                    meetingsAdapter.listener.onAction(this.position, 3, item3);
                     return;
                 }
         }

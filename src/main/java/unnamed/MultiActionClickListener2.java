@@ -147,20 +147,20 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             }
             case 2: {
                 VideoListAdapter adapter = (VideoListAdapter) owner;
-                VideoListAdapter.ModuleViewHolder holder = (VideoListAdapter.ModuleViewHolder) payload;
-                int viewType = VideoListAdapter.ModuleViewHolder.viewType;
+                VideoListAdapter.VideoViewHolder holder = (VideoListAdapter.VideoViewHolder) payload;
+                int viewType = VideoListAdapter.VideoViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "this$1");
                 // If the position maps to no module, getModuleAt gives null and the click is
                 // ignored.
                 int adapterPosition = holder.getAdapterPosition();
-                contentModules content = adapter.viewModel.getModuleAt(adapterPosition);
+                contentModules content = adapter.viewModel.getContentModule(adapterPosition);
                 if (content != null) {
                     String name = content.getName();
                     if (name == null) {
                         name = fallbackName;
                     }
-                    adapter.listener.onModuleClick(content.getId(), name);
+                    adapter.listener.onItemClick(content.getId(), name);
                 }
                 return;
             }
@@ -238,7 +238,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             case 6: {
                 LoanFilterFragment fragment = (LoanFilterFragment) owner;
                 ProjectFilterAdapter2 projectAdapter = (ProjectFilterAdapter2) payload;
-                ArrayList<StatusFilterItem> statusFilters = LoanFilterFragment.statusFilters;
+                ArrayList<StatusFilterItem> statusFilters = LoanFilterFragment.statusFilterItems;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(projectAdapter, "$projectAdapter");
                 ((RecyclerView) fragment.findCachedView(R.id.loanFilterRef)).setVisibility(0);
@@ -279,7 +279,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             }
             case 8: {
                 ProfileActivity activity = (ProfileActivity) owner;
-                DialogWrapper dialog = (com.google.android.material.bottomsheet.b) payload;
+                com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) payload;
                 int defaultFlag = ProfileActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
@@ -352,7 +352,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(view, "$typeAdapter");
                 ((SearchView) fragment.findCachedView(R.id.searchET)).setVisibility(8);
-                ((SearchView) fragment.findCachedView(R.id.searchET)).r(true);
+                ((SearchView) fragment.findCachedView(R.id.searchET)).setIconified(true);
                 ((RecyclerView) fragment.findCachedView(R.id.filterRef)).setVisibility(0);
                 ((ConstraintLayout) fragment.findCachedView(R.id.dateLY)).setVisibility(8);
                 ((ConstraintLayout) fragment.findCachedView(R.id.percentLY)).setVisibility(8);
@@ -395,7 +395,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                         vm.requestOtp(((EditText) activity.findCachedView(R.id.et_email)).getText().toString());
                         // The observer is added after the request is issued, and again on every
                         // click that passes validation.
-                        vm.otpState.observe(activity, new SignUpStateObserver(activity, 1));
+                        vm.getOtpState().observe(activity, new SignUpStateObserver(activity, 1));
                     } else {
                         Context applicationContext = activity.getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");

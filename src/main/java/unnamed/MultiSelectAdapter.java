@@ -45,7 +45,7 @@ public final class MultiSelectAdapter extends RecyclerView.Adapter {
         this.selectedProjects = selectedProject;
         // Item count and binding both read visibleItems, not items, so visibleItems decides which
         // rows are shown.
-        this.visibleItems = CollectionsHelper2.toArrayList(items);
+        this.visibleItems = new ArrayList(items);
     }
 
     @Override
