@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -77,7 +78,7 @@ extends RecyclerView.Adapter {
         BrochureAdapter.Listener brochureListener = this.listener;
         Activity activity = this.activity;
         Context context = this.context;
-        RecyclerView.Adapter<BrochureAdapter.ItemViewHolder> brochureAdapter = new BrochureAdapter(activity, context, brochureListener, list);
+        RecyclerView.Adapter<BrochureAdapter.BrochureViewHolder> brochureAdapter = new BrochureAdapter((FragmentActivity) activity, context, brochureListener, list);
         ((RecyclerView)holder.itemView.findViewById(R.id.collateralItemRV)).setAdapter(brochureAdapter);
         brochureAdapter.notifyDataSetChanged();
         // Visibility is set on every bind, so a recycled view never keeps another row's state. 0
@@ -95,7 +96,7 @@ extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
-        View view = LayoutHelper.inflate(viewGroup, "parent", R.layout.collateral_heading_item_view, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.collateral_heading_item_view, viewGroup, false);
         return new HeadingViewHolder(view);
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.util.Log;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -589,7 +590,7 @@ public final class CustomerListAdapter extends LoaderAdapter<Customer> {
      */
     @Override
     public final RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent) {
-        View v = UiHelpers.inflateLayout(parent, "parent", R.layout.item_customer, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_customer, parent, false);
         return new CustomerViewHolder(v);
     }
 
