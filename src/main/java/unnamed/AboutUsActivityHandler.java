@@ -70,10 +70,10 @@ public final class AboutUsActivityHandler implements CustomerActionListener {
                 if (contentType.equals("VIDEO") && aboutUs.getContentUrl() != null) {
                     AboutUsNewActivity aboutUsNewActivity = this.activity;
                     Intent intent3 = new Intent(aboutUsNewActivity, PlayerActivity.class);
-                    String previousUrl = PlayerActivity.videoUrl;
+                    String previousUrl = PlayerActivity.Companion.getVideoUrl();
                     String contentUrl = aboutUs.getContentUrl();
                     Intrinsics.checkNotNull(contentUrl);
-                    PlayerActivity.videoUrl = contentUrl;
+                    PlayerActivity.Companion.setVideoUrl(contentUrl);
                     aboutUsNewActivity.startActivity(intent3);
                     return;
                 }

@@ -63,7 +63,7 @@ public final class AdapterItemClickListener implements View.OnClickListener {
                 // A position outside labels throws ArrayIndexOutOfBoundsException before any
                 // screen opens.
                 String str = strArr[this.position];
-                BaseActivity activity = this$0.activity;
+                com.beltenor.brigade.utils.BaseActivity activity = this$0.activity;
                 // Branches are tried in order and the first label that matches wins, so two items
                 // sharing a label always reach the earlier screen.
                 if (Intrinsics.areEqual(str, activity != null ? activity.getString(R.string.project_details) : null)) {
@@ -238,7 +238,7 @@ public final class AdapterItemClickListener implements View.OnClickListener {
                 // cannot tell this click apart from others by those two arguments.
                 CpPresenter this$02 = (CpPresenter) this.owner;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                this$02.listener.onItemClick(this.position, 2, Boolean.FALSE);
+                this$02.getListener().onAction(this.position, 2, Boolean.FALSE);
                 return;
             default:
                 // A document reaches the listener only through the pending-without-file test or
@@ -248,19 +248,19 @@ public final class AdapterItemClickListener implements View.OnClickListener {
                 List<DocumentUploadData> documents = this$03.documents;
                 // A pending document with a file URL falls through to the toast below rather than
                 // opening a new upload.
-                if (StringsKt.C0(documents.get(this.position).getStatus(), "pending", true)) {
+                if (StringsKt.equals(documents.get(this.position).getStatus(), "pending", true)) {
                     String fileUrl = documents.get(this.position).getFileUrl();
                     // Both null and empty count as no file, so an empty URL still lets the user
                     // upload.
                     if (fileUrl == null || fileUrl.length() == 0) {
-                        this$03.listener.onItemClick(this.position, documents.get(this.position).getDocType(), documents.get(this.position));
+                        this$03.listener.onAction(this.position, documents.get(this.position).getDocType(), documents.get(this.position));
                         return;
                     }
                 }
                 // Any status other than the rejected or approved ones, including an unknown one,
                 // gets the pending-approval toast.
-                if (!StringsKt.C0(documents.get(this.position).getStatus(), "rejected", true)) {
-                    if (StringsKt.C0(documents.get(this.position).getStatus(), "approved", true)) {
+                if (!StringsKt.equals(documents.get(this.position).getStatus(), "rejected", true)) {
+                    if (StringsKt.equals(documents.get(this.position).getStatus(), "approved", true)) {
                         AppUtilsKt.showShortToast(this$03.context, "This file Already Approved");
                     } else {
                         AppUtilsKt.showShortToast(this$03.context, "This file Already Uploaded and Pending for Approval");
@@ -269,7 +269,7 @@ public final class AdapterItemClickListener implements View.OnClickListener {
                 }
                 // Rejected documents go back to the listener with their doc type so they can be
                 // uploaded again.
-                this$03.listener.onItemClick(this.position, documents.get(this.position).getDocType(), documents.get(this.position));
+                this$03.listener.onAction(this.position, documents.get(this.position).getDocType(), documents.get(this.position));
                 return;
         }
     }

@@ -31,12 +31,12 @@ public final class ClickActionListener implements View.OnClickListener {
                 DocumentChooserDialog.ChooserListener chooserListener;
                 int i = DocumentChooserDialog.DEFAULT_ARG;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                chooserListener = dialog.listener;
+                chooserListener = dialog.getListener();
                 if (chooserListener != null) {
                     chooserListener.onCameraClicked();
                 }
                 // Runs whether or not a listener is set.
-                dialog.updateState(false, false);
+                dialog.dismiss();
                 return;
             default:
                 Activity activity = (Activity) target;
@@ -47,8 +47,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 activity.overridePendingTransition(R.anim.enter_from_bottom,
                         R.anim.fade_out);
                 WingmanApp instance = WingmanApp.instance;
-                LocalizationUtils.trackScreen(WingmanApp.Companion.getMixPanel(), "AboutUs");
-                CollectionUtils2.trackEvent(WingmanApp.Companion.getAppContext(), "AboutUs");
+                AppUtilsKt.logMixPanelEvent(WingmanApp.Companion.getMixPanel(), "AboutUs");
+                AppUtilsKt.logAnalyticsEvent(WingmanApp.ServiceLocator.INSTANCE.analytics(), "AboutUs");
                 return;
 
         }

@@ -55,20 +55,20 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             // colors. The list then shows the status adapter.
             case 0:
                 ProjectFilterFragment projectFilterFragment = (ProjectFilterFragment) obj2;
-                c53 filterAdapter = (c53) obj;
+                FilterAdapter filterAdapter = (FilterAdapter) obj;
                 Intrinsics.checkNotNullParameter(projectFilterFragment, "this$0");
                 Intrinsics.checkNotNullParameter(filterAdapter, "$statusAdapter");
-                ((SearchView) projectFilterFragment.findViewCached(R.id.searchET)).setVisibility(8);
-                ((ConstraintLayout) projectFilterFragment.findViewCached(R.id.statusCL)).setBackgroundColor(projectFilterFragment.getResources().getColor(R.color.toolbar_color));
-                ((TextView) projectFilterFragment.findViewCached(R.id.statusBtn)).setTextColor(projectFilterFragment.getResources().getColor(R.color.day_night_background));
-                ((ConstraintLayout) projectFilterFragment.findViewCached(R.id.projectCL)).setBackgroundColor(projectFilterFragment.getResources().getColor(R.color.day_night_background));
-                ((TextView) projectFilterFragment.findViewCached(R.id.projectBtn)).setTextColor(projectFilterFragment.getResources().getColor(R.color.day_nigh_text_color));
-                ((RecyclerView) projectFilterFragment.findViewCached(R.id.filterRef)).setAdapter((RecyclerView.Adapter) filterAdapter.a);
+                ((SearchView) projectFilterFragment.requireView().findViewById(R.id.searchET)).setVisibility(8);
+                ((ConstraintLayout) projectFilterFragment.requireView().findViewById(R.id.statusCL)).setBackgroundColor(projectFilterFragment.getResources().getColor(R.color.toolbar_color));
+                ((TextView) projectFilterFragment.requireView().findViewById(R.id.statusBtn)).setTextColor(projectFilterFragment.getResources().getColor(R.color.day_night_background));
+                ((ConstraintLayout) projectFilterFragment.requireView().findViewById(R.id.projectCL)).setBackgroundColor(projectFilterFragment.getResources().getColor(R.color.day_night_background));
+                ((TextView) projectFilterFragment.requireView().findViewById(R.id.projectBtn)).setTextColor(projectFilterFragment.getResources().getColor(R.color.day_nigh_text_color));
+                ((RecyclerView) projectFilterFragment.requireView().findViewById(R.id.filterRef)).setAdapter((RecyclerView.Adapter) filterAdapter.value);
                 return;
             case 1:
                 TrainingAdapter trainingAdapter = (TrainingAdapter) obj2;
-                TrainingAdapter.TrainingHolder trainingHolder = (TrainingAdapter.TrainingHolder) obj;
-                int i2 = TrainingAdapter.TrainingHolder.VIEW_TYPE;
+                TrainingAdapter.TrainingViewHolder trainingHolder = (TrainingAdapter.TrainingViewHolder) obj;
+                int i2 = TrainingAdapter.TrainingViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(trainingAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(trainingHolder, "this$1");
                 // The row's url type picks the listener callback. A null type, or one that matches
@@ -117,7 +117,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             // highlighted, and the cp, project, date and city tabs are returned to plain colors.
             case 2:
                 FilterBottomSheet filterBottomSheet = (FilterBottomSheet) obj2;
-                c53 filterAdapter2 = (c53) obj;
+                AdapterHolder<ProjectFilterAdapter2> filterAdapter2 = (AdapterHolder<ProjectFilterAdapter2>) obj;
                 // This local is unused. It only reads the static list.
                 ArrayList<ProjectFilterItem> arrayList = FilterBottomSheet.projectItems;
                 Intrinsics.checkNotNullParameter(filterBottomSheet, "this$0");
@@ -133,9 +133,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ((TextView) filterBottomSheet.findViewCached(R.id.monthBtn)).setTextColor(androidx.core.content.ContextCompat.getColor(filterBottomSheet.requireContext(), R.color.day_night_background));
                 ((ConstraintLayout) filterBottomSheet.findViewCached(R.id.cityCL)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(filterBottomSheet.requireContext(), R.color.day_night_background));
                 ((TextView) filterBottomSheet.findViewCached(R.id.cityBtn)).setTextColor(androidx.core.content.ContextCompat.getColor(filterBottomSheet.requireContext(), R.color.day_nigh_text_color));
-                ((RecyclerView) filterBottomSheet.findViewCached(R.id.filterRef)).setAdapter((RecyclerView.Adapter) filterAdapter2.a);
-                ((SearchView) filterBottomSheet.findViewCached(R.id.searchET)).r(true);
-                ((ProjectFilterAdapter2) filterAdapter2.a).new ItemFilter().filter("");
+                ((RecyclerView) filterBottomSheet.findViewCached(R.id.filterRef)).setAdapter((RecyclerView.Adapter) filterAdapter2.value);
+                ((SearchView) filterBottomSheet.findViewCached(R.id.searchET)).setIconified(true);
+                ((ProjectFilterAdapter2) filterAdapter2.value).new ProjectFilter().filter("");
                 ((SearchView) filterBottomSheet.findViewCached(R.id.searchET)).setQueryHint("Search");
                 ((SearchView) filterBottomSheet.findViewCached(R.id.searchET)).setOnQueryTextListener(new SearchQueryListener4(filterAdapter2));
                 // The adapter is set before filter("") so that the list just shown is reset to all
@@ -176,50 +176,50 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             // kind 2.
             case 7:
                 FilterSheet filterSheet = (FilterSheet) obj2;
-                c53 filterAdapter3 = (c53) obj;
+                FilterAdapter filterAdapter3 = (FilterAdapter) obj;
                 ArrayList<StatusFilterItem> arrayList3 = FilterSheet.statusItems;
                 Intrinsics.checkNotNullParameter(filterSheet, "this$0");
                 Intrinsics.checkNotNullParameter(filterAdapter3, "$cpAdapter");
-                ((SearchView) filterSheet.findViewCached(R.id.searchET)).setVisibility(0);
-                ((RecyclerView) filterSheet.findViewCached(R.id.filterRef)).setVisibility(0);
-                ((ConstraintLayout) filterSheet.findViewCached(R.id.dateLY)).setVisibility(8);
-                ((ConstraintLayout) filterSheet.findViewCached(R.id.percentLY)).setVisibility(8);
-                ((ConstraintLayout) filterSheet.findViewCached(R.id.cpCL)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(filterSheet.requireContext(), R.color.toolbar_color));
-                ((TextView) filterSheet.findViewCached(R.id.cpBtn)).setTextColor(androidx.core.content.ContextCompat.getColor(filterSheet.requireContext(), R.color.white));
-                ((ConstraintLayout) filterSheet.findViewCached(R.id.statusCL)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(filterSheet.requireContext(), R.color.day_night_background));
-                ((TextView) filterSheet.findViewCached(R.id.statusBtn)).setTextColor(androidx.core.content.ContextCompat.getColor(filterSheet.requireContext(), R.color.day_nigh_text_color));
-                ((ConstraintLayout) filterSheet.findViewCached(R.id.dateCL)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(filterSheet.requireContext(), R.color.day_night_background));
-                ((TextView) filterSheet.findViewCached(R.id.dateBtn)).setTextColor(androidx.core.content.ContextCompat.getColor(filterSheet.requireContext(), R.color.day_nigh_text_color));
-                ((ConstraintLayout) filterSheet.findViewCached(R.id.smCL)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(filterSheet.requireContext(), R.color.day_night_background));
-                ((TextView) filterSheet.findViewCached(R.id.smBtn)).setTextColor(androidx.core.content.ContextCompat.getColor(filterSheet.requireContext(), R.color.day_nigh_text_color));
-                ((RecyclerView) filterSheet.findViewCached(R.id.filterRef)).setAdapter((RecyclerView.Adapter) filterAdapter3.a);
-                ((SearchView) filterSheet.findViewCached(R.id.searchET)).r(true);
-                ((ProjectFilterAdapter) filterAdapter3.a).new ItemFilter().filter("");
-                ((SearchView) filterSheet.findViewCached(R.id.searchET)).setQueryHint("Search");
-                ((SearchView) filterSheet.findViewCached(R.id.searchET)).setOnQueryTextListener(new FilterSearchListener(filterAdapter3));
+                ((SearchView) filterSheet.findCachedView(R.id.searchET)).setVisibility(0);
+                ((RecyclerView) filterSheet.findCachedView(R.id.filterRef)).setVisibility(0);
+                ((ConstraintLayout) filterSheet.findCachedView(R.id.dateLY)).setVisibility(8);
+                ((ConstraintLayout) filterSheet.findCachedView(R.id.percentLY)).setVisibility(8);
+                ((ConstraintLayout) filterSheet.findCachedView(R.id.cpCL)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(filterSheet.requireContext(), R.color.toolbar_color));
+                ((TextView) filterSheet.findCachedView(R.id.cpBtn)).setTextColor(androidx.core.content.ContextCompat.getColor(filterSheet.requireContext(), R.color.white));
+                ((ConstraintLayout) filterSheet.findCachedView(R.id.statusCL)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(filterSheet.requireContext(), R.color.day_night_background));
+                ((TextView) filterSheet.findCachedView(R.id.statusBtn)).setTextColor(androidx.core.content.ContextCompat.getColor(filterSheet.requireContext(), R.color.day_nigh_text_color));
+                ((ConstraintLayout) filterSheet.findCachedView(R.id.dateCL)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(filterSheet.requireContext(), R.color.day_night_background));
+                ((TextView) filterSheet.findCachedView(R.id.dateBtn)).setTextColor(androidx.core.content.ContextCompat.getColor(filterSheet.requireContext(), R.color.day_nigh_text_color));
+                ((ConstraintLayout) filterSheet.findCachedView(R.id.smCL)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(filterSheet.requireContext(), R.color.day_night_background));
+                ((TextView) filterSheet.findCachedView(R.id.smBtn)).setTextColor(androidx.core.content.ContextCompat.getColor(filterSheet.requireContext(), R.color.day_nigh_text_color));
+                ((RecyclerView) filterSheet.findCachedView(R.id.filterRef)).setAdapter((RecyclerView.Adapter) filterAdapter3.value);
+                ((SearchView) filterSheet.findCachedView(R.id.searchET)).setIconified(true);
+                ((ProjectFilterAdapter) filterAdapter3.value).new ProjectNameFilter().filter("");
+                ((SearchView) filterSheet.findCachedView(R.id.searchET)).setQueryHint("Search");
+                ((SearchView) filterSheet.findCachedView(R.id.searchET)).setOnQueryTextListener(new SearchQueryListener(filterAdapter3));
                 return;
             // Same steps as kind 7, for CalendarFilterFragment, which has no sm tab.
             case 8:
                 CalendarFilterFragment calendarFilterFragment = (CalendarFilterFragment) obj2;
-                c53 filterAdapter4 = (c53) obj;
-                ArrayList<StatusFilterItem> arrayList4 = CalendarFilterFragment.statusItems;
+                FilterAdapter filterAdapter4 = (FilterAdapter) obj;
+                ArrayList<StatusFilterItem> arrayList4 = CalendarFilterFragment.statusFilters;
                 Intrinsics.checkNotNullParameter(calendarFilterFragment, "this$0");
                 Intrinsics.checkNotNullParameter(filterAdapter4, "$cpAdapter");
-                ((SearchView) calendarFilterFragment.findViewCached(R.id.searchET)).setVisibility(0);
-                ((RecyclerView) calendarFilterFragment.findViewCached(R.id.filterRef)).setVisibility(0);
-                ((ConstraintLayout) calendarFilterFragment.findViewCached(R.id.dateLY)).setVisibility(8);
-                ((ConstraintLayout) calendarFilterFragment.findViewCached(R.id.percentLY)).setVisibility(8);
-                ((ConstraintLayout) calendarFilterFragment.findViewCached(R.id.cpCL)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(calendarFilterFragment.requireContext(), R.color.toolbar_color));
-                ((TextView) calendarFilterFragment.findViewCached(R.id.cpBtn)).setTextColor(androidx.core.content.ContextCompat.getColor(calendarFilterFragment.requireContext(), R.color.white));
-                ((ConstraintLayout) calendarFilterFragment.findViewCached(R.id.statusCL)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(calendarFilterFragment.requireContext(), R.color.day_night_background));
-                ((TextView) calendarFilterFragment.findViewCached(R.id.statusBtn)).setTextColor(androidx.core.content.ContextCompat.getColor(calendarFilterFragment.requireContext(), R.color.day_nigh_text_color));
-                ((ConstraintLayout) calendarFilterFragment.findViewCached(R.id.dateCL)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(calendarFilterFragment.requireContext(), R.color.day_night_background));
-                ((TextView) calendarFilterFragment.findViewCached(R.id.dateBtn)).setTextColor(androidx.core.content.ContextCompat.getColor(calendarFilterFragment.requireContext(), R.color.day_nigh_text_color));
-                ((RecyclerView) calendarFilterFragment.findViewCached(R.id.filterRef)).setAdapter((RecyclerView.Adapter) filterAdapter4.a);
-                ((SearchView) calendarFilterFragment.findViewCached(R.id.searchET)).r(true);
-                ((ProjectFilterAdapter) filterAdapter4.a).new ItemFilter().filter("");
-                ((SearchView) calendarFilterFragment.findViewCached(R.id.searchET)).setQueryHint("Search");
-                ((SearchView) calendarFilterFragment.findViewCached(R.id.searchET)).setOnQueryTextListener(new CalendarSearchListener(filterAdapter4));
+                ((SearchView) calendarFilterFragment.requireView().findViewById(R.id.searchET)).setVisibility(0);
+                ((RecyclerView) calendarFilterFragment.requireView().findViewById(R.id.filterRef)).setVisibility(0);
+                ((ConstraintLayout) calendarFilterFragment.requireView().findViewById(R.id.dateLY)).setVisibility(8);
+                ((ConstraintLayout) calendarFilterFragment.requireView().findViewById(R.id.percentLY)).setVisibility(8);
+                ((ConstraintLayout) calendarFilterFragment.requireView().findViewById(R.id.cpCL)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(calendarFilterFragment.requireContext(), R.color.toolbar_color));
+                ((TextView) calendarFilterFragment.requireView().findViewById(R.id.cpBtn)).setTextColor(androidx.core.content.ContextCompat.getColor(calendarFilterFragment.requireContext(), R.color.white));
+                ((ConstraintLayout) calendarFilterFragment.requireView().findViewById(R.id.statusCL)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(calendarFilterFragment.requireContext(), R.color.day_night_background));
+                ((TextView) calendarFilterFragment.requireView().findViewById(R.id.statusBtn)).setTextColor(androidx.core.content.ContextCompat.getColor(calendarFilterFragment.requireContext(), R.color.day_nigh_text_color));
+                ((ConstraintLayout) calendarFilterFragment.requireView().findViewById(R.id.dateCL)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(calendarFilterFragment.requireContext(), R.color.day_night_background));
+                ((TextView) calendarFilterFragment.requireView().findViewById(R.id.dateBtn)).setTextColor(androidx.core.content.ContextCompat.getColor(calendarFilterFragment.requireContext(), R.color.day_nigh_text_color));
+                ((RecyclerView) calendarFilterFragment.requireView().findViewById(R.id.filterRef)).setAdapter((RecyclerView.Adapter) filterAdapter4.value);
+                ((SearchView) calendarFilterFragment.requireView().findViewById(R.id.searchET)).setIconified(true);
+                ((ProjectFilterAdapter) filterAdapter4.value).new ProjectNameFilter().filter("");
+                ((SearchView) calendarFilterFragment.requireView().findViewById(R.id.searchET)).setQueryHint("Search");
+                ((SearchView) calendarFilterFragment.requireView().findViewById(R.id.searchET)).setOnQueryTextListener(new SearchQueryListener(filterAdapter4));
                 return;
             // Rating tab of FilterBottomSheet2. The search box stays hidden and no query listener
             // is attached. The rating adapter is set directly rather than taken from a wrapper.
@@ -229,23 +229,23 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ArrayList<StatusFilterItem> arrayList5 = FilterBottomSheet2.statusItems;
                 Intrinsics.checkNotNullParameter(filterBottomSheet2, "this$0");
                 Intrinsics.checkNotNullParameter(ratingAdapter, "$ratingAdapter");
-                ((SearchView) filterBottomSheet2.findViewCached(R.id.searchET)).setVisibility(8);
-                ((ConstraintLayout) filterBottomSheet2.findViewCached(R.id.dateLY)).setVisibility(8);
-                ((RecyclerView) filterBottomSheet2.findViewCached(R.id.filterRef)).setVisibility(0);
-                ((ConstraintLayout) filterBottomSheet2.findViewCached(R.id.percentLY)).setVisibility(8);
-                ((ConstraintLayout) filterBottomSheet2.findViewCached(R.id.ratingCL)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(filterBottomSheet2.requireContext(), R.color.toolbar_color));
-                ((TextView) filterBottomSheet2.findViewCached(R.id.ratingBtn)).setTextColor(androidx.core.content.ContextCompat.getColor(filterBottomSheet2.requireContext(), R.color.white));
-                ((ConstraintLayout) filterBottomSheet2.findViewCached(R.id.statusCL)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(filterBottomSheet2.requireContext(), R.color.day_night_background));
-                ((TextView) filterBottomSheet2.findViewCached(R.id.statusBtn)).setTextColor(androidx.core.content.ContextCompat.getColor(filterBottomSheet2.requireContext(), R.color.day_nigh_text_color));
-                ((ConstraintLayout) filterBottomSheet2.findViewCached(R.id.cpCL)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(filterBottomSheet2.requireContext(), R.color.day_night_background));
-                ((TextView) filterBottomSheet2.findViewCached(R.id.cpBtn)).setTextColor(androidx.core.content.ContextCompat.getColor(filterBottomSheet2.requireContext(), R.color.day_nigh_text_color));
-                ((ConstraintLayout) filterBottomSheet2.findViewCached(R.id.projectCL)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(filterBottomSheet2.requireContext(), R.color.day_night_background));
-                ((TextView) filterBottomSheet2.findViewCached(R.id.projectBtn)).setTextColor(androidx.core.content.ContextCompat.getColor(filterBottomSheet2.requireContext(), R.color.day_nigh_text_color));
-                ((ConstraintLayout) filterBottomSheet2.findViewCached(R.id.dateCL)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(filterBottomSheet2.requireContext(), R.color.day_night_background));
-                ((TextView) filterBottomSheet2.findViewCached(R.id.dateBtn)).setTextColor(androidx.core.content.ContextCompat.getColor(filterBottomSheet2.requireContext(), R.color.day_nigh_text_color));
-                ((ConstraintLayout) filterBottomSheet2.findViewCached(R.id.percentCL)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(filterBottomSheet2.requireContext(), R.color.day_night_background));
-                ((TextView) filterBottomSheet2.findViewCached(R.id.percentBtn)).setTextColor(androidx.core.content.ContextCompat.getColor(filterBottomSheet2.requireContext(), R.color.day_nigh_text_color));
-                ((RecyclerView) filterBottomSheet2.findViewCached(R.id.filterRef)).setAdapter(ratingAdapter);
+                ((SearchView) filterBottomSheet2.findCachedView(R.id.searchET)).setVisibility(8);
+                ((ConstraintLayout) filterBottomSheet2.findCachedView(R.id.dateLY)).setVisibility(8);
+                ((RecyclerView) filterBottomSheet2.findCachedView(R.id.filterRef)).setVisibility(0);
+                ((ConstraintLayout) filterBottomSheet2.findCachedView(R.id.percentLY)).setVisibility(8);
+                ((ConstraintLayout) filterBottomSheet2.findCachedView(R.id.ratingCL)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(filterBottomSheet2.requireContext(), R.color.toolbar_color));
+                ((TextView) filterBottomSheet2.findCachedView(R.id.ratingBtn)).setTextColor(androidx.core.content.ContextCompat.getColor(filterBottomSheet2.requireContext(), R.color.white));
+                ((ConstraintLayout) filterBottomSheet2.findCachedView(R.id.statusCL)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(filterBottomSheet2.requireContext(), R.color.day_night_background));
+                ((TextView) filterBottomSheet2.findCachedView(R.id.statusBtn)).setTextColor(androidx.core.content.ContextCompat.getColor(filterBottomSheet2.requireContext(), R.color.day_nigh_text_color));
+                ((ConstraintLayout) filterBottomSheet2.findCachedView(R.id.cpCL)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(filterBottomSheet2.requireContext(), R.color.day_night_background));
+                ((TextView) filterBottomSheet2.findCachedView(R.id.cpBtn)).setTextColor(androidx.core.content.ContextCompat.getColor(filterBottomSheet2.requireContext(), R.color.day_nigh_text_color));
+                ((ConstraintLayout) filterBottomSheet2.findCachedView(R.id.projectCL)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(filterBottomSheet2.requireContext(), R.color.day_night_background));
+                ((TextView) filterBottomSheet2.findCachedView(R.id.projectBtn)).setTextColor(androidx.core.content.ContextCompat.getColor(filterBottomSheet2.requireContext(), R.color.day_nigh_text_color));
+                ((ConstraintLayout) filterBottomSheet2.findCachedView(R.id.dateCL)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(filterBottomSheet2.requireContext(), R.color.day_night_background));
+                ((TextView) filterBottomSheet2.findCachedView(R.id.dateBtn)).setTextColor(androidx.core.content.ContextCompat.getColor(filterBottomSheet2.requireContext(), R.color.day_nigh_text_color));
+                ((ConstraintLayout) filterBottomSheet2.findCachedView(R.id.percentCL)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(filterBottomSheet2.requireContext(), R.color.day_night_background));
+                ((TextView) filterBottomSheet2.findCachedView(R.id.percentBtn)).setTextColor(androidx.core.content.ContextCompat.getColor(filterBottomSheet2.requireContext(), R.color.day_nigh_text_color));
+                ((RecyclerView) filterBottomSheet2.findCachedView(R.id.filterRef)).setAdapter(ratingAdapter);
                 return;
             // The handler receives the item's text, not an id.
             default:

@@ -78,7 +78,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                 }
             case 1:
                 {
-                    ProfileDocumentAdapter adapter = (ProfileDocumentAdapter) first;
+                    DocumentAdapter adapter = (DocumentAdapter) first;
                     ProfileDocument document = (ProfileDocument) second;
                     Intrinsics.checkNotNullParameter(adapter, "this$0");
                     Intrinsics.checkNotNullParameter(document, "$docItem");
@@ -97,7 +97,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             case 3:
                 {
                     InvoiceList list = (InvoiceList) first;
-                    InvoiceAdapter adapter = (InvoiceAdapter) second;
+                    InvoiceListAdapter adapter = (InvoiceListAdapter) second;
                     Intrinsics.checkNotNullParameter(list, "$item");
                     Intrinsics.checkNotNullParameter(adapter, "this$0");
                     // A rejected invoice has two outcomes: a credit-note event, or reopening it in
@@ -107,7 +107,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                     CustomerActionListener listener = adapter.listener;
                     if (rejected) {
                         Context context = adapter.context;
-                        ConfigResponse response = PreferenceUtils.getConfigResponse(context);
+                        ConfigResponse response = UserPrefs.getConfig(context);
                         ConfigData jsonConfig;
                         boolean creditNoteVisible;
                         // A missing config, or a missing jsonConfig, counts as credit notes
@@ -122,7 +122,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                             // A null booking compares its status as null, so it never matches
                             // "CANCELED".
                             if (Intrinsics.areEqual(booking != null ? booking.getBookingStatus() : missingStatus, "CANCELED")) {
-                                ConfigResponse response1 = PreferenceUtils.getConfigResponse(context);
+                                ConfigResponse response1 = UserPrefs.getConfig(context);
                                 if (response1 != null) {
                                     ConfigData jsonConfig1 = response1.getJsonConfig();
                                     if (jsonConfig1 != null) {
@@ -205,24 +205,24 @@ public final class ClickDispatcher5 implements View.OnClickListener {
             case 4:
                 {
                     StatusFilterItem item = (StatusFilterItem) first;
-                    StatusFilterAdapter adapter = (StatusFilterAdapter) second;
+                    StatusFilterAdapter3 adapter = (StatusFilterAdapter3) second;
                     Intrinsics.checkNotNullParameter(item, "$item");
                     Intrinsics.checkNotNullParameter(adapter, "this$0");
                     boolean selected = item.getSelected();
-                    String filterKey = adapter.filterKey;
-                    StatusFilterAdapter.OnStatusSelectedListener callback = adapter.callback;
+                    String filterKey = adapter.getTitle();
+                    StatusFilterAdapter3.StatusSelectionListener callback = adapter.getListener();
                     // Tapping an unselected status makes it the single selection and reports the
                     // item. Tapping the selected status clears it and reports null.
                     if (!selected) {
                         // String.valueOf turns a null status into the text "null", so the status
                         // comparison below uses that text.
-                        adapter.selectedStatus = String.valueOf(item.getStatus());
-                        ArrayList<StatusFilterItem> items = adapter.items;
+                        adapter.setSelectedStatus(String.valueOf(item.getStatus()));
+                        ArrayList<StatusFilterItem> items = adapter.getContent();
                         int size = items.size();
                         // Clears every other row whose status differs. A row with an equal status
                         // keeps its flag.
                         for (int i = 0; i < size; i++) {
-                            if (!Intrinsics.areEqual(items.get(i).getStatus(), adapter.selectedStatus)) {
+                            if (!Intrinsics.areEqual(items.get(i).getStatus(), adapter.getSelectedStatus())) {
                                 items.get(i).setSelected(false);
                             }
                         }
@@ -230,7 +230,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
                         item.setSelected(!item.getSelected());
                         callback.onStatusSelected(filterKey, item);
                     } else {
-                        adapter.selectedStatus = String.valueOf(item.getStatus());
+                        adapter.setSelectedStatus(String.valueOf(item.getStatus()));
                         item.setSelected(!item.getSelected());
                         callback.onStatusSelected(filterKey, null);
                     }

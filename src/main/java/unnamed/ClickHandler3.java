@@ -60,12 +60,12 @@ public final class ClickHandler3 implements View.OnClickListener {
                 // 40 gives a bias of 0.4.
                 float bias = (float) percent.intValue() / 100;
                 // Move the marker along the layout to match the percentage.
-                androidx.constraintlayout.widget.b constraintSet = new androidx.constraintlayout.widget.b();
+                androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
                 // Copies the layout's current constraints and sets the marker's bias. The change
                 // takes effect only when a(percentLayout) applies it back.
-                constraintSet.c(percentLayout);
-                constraintSet.f(markerId).d.w = bias;
-                constraintSet.a(percentLayout);
+                constraintSet.clone(percentLayout);
+                constraintSet.getConstraint(markerId).layout.horizontalBias = bias;
+                constraintSet.applyTo(percentLayout);
                 Slider slider = (Slider) filterBottomSheet2.findCachedView(R.id.range_percentage);
                 Integer sliderPercent = FilterBottomSheet2.percentValue;
                 NullChecks.checkNotNull(sliderPercent);
@@ -98,7 +98,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 SurveyStatusActivity surveyStatusActivity = (SurveyStatusActivity) obj;
                 NullChecks.checkParameter(surveyStatusActivity, "this$0");
                 // Type 2 dismisses the dialog if there is one and does nothing otherwise.
-                DialogWrapper dialogWrapper = surveyStatusActivity.alertDialog;
+                androidx.appcompat.app.AlertDialog dialogWrapper = surveyStatusActivity.getAlertDialog();
                 if (dialogWrapper != null) {
                     dialogWrapper.dismiss();
                     return;
@@ -109,11 +109,11 @@ public final class ClickHandler3 implements View.OnClickListener {
                 NullChecks.checkParameter(documentChooserDialog, "this$0");
                 // Type 3 notifies the listener, if set, and always calls H(false, false)
                 // afterwards.
-                DocumentChooserDialog.ChooserListener chooserListener = documentChooserDialog.listener;
+                DocumentChooserDialog.ChooserListener chooserListener = documentChooserDialog.getListener();
                 if (chooserListener != null) {
                     chooserListener.onDocumentClicked();
                 }
-                documentChooserDialog.H(false, false);
+                documentChooserDialog.dismiss();
                 return;
             default:
                 // Any other type expects an Activity and starts the dashboard from it.

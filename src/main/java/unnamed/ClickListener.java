@@ -91,7 +91,7 @@ public final class ClickListener implements View.OnClickListener {
             case 2: {
                 final POList list = (POList)target;
                 final POListAdapter poListAdapter = (POListAdapter)extra;
-                final int value2 = POListAdapter.POViewHolder.value;
+                final int value2 = POListAdapter.POViewHolder.viewType;
                 Intrinsics.checkNotNullParameter((Object)list, "$item");
                 Intrinsics.checkNotNullParameter((Object)poListAdapter, "this$0");
                 final String docLink = list.getDocLink();
@@ -118,29 +118,29 @@ public final class ClickListener implements View.OnClickListener {
                 final ArrayList<ProjectFilterItem> projectList = ProjectFilterSheet.projectList;
                 Intrinsics.checkNotNullParameter((Object)projectFilterSheet, "this$0");
                 Intrinsics.checkNotNullParameter((Object)filterAdapter, "$projectAdapter");
-                ((SearchView)projectFilterSheet._$_findCachedViewById(R.id.searchET)).setVisibility(0);
-                ((RecyclerView)projectFilterSheet._$_findCachedViewById(R.id.filterRef)).setVisibility(0);
-                ((ConstraintLayout)projectFilterSheet._$_findCachedViewById(R.id.dateLY)).setVisibility(8);
-                ((ConstraintLayout)projectFilterSheet._$_findCachedViewById(R.id.percentLY)).setVisibility(8);
-                final ConstraintLayout projectCL = (ConstraintLayout)projectFilterSheet._$_findCachedViewById(R.id.projectCL);
+                ((SearchView)projectFilterSheet.findCachedView(R.id.searchET)).setVisibility(0);
+                ((RecyclerView)projectFilterSheet.findCachedView(R.id.filterRef)).setVisibility(0);
+                ((ConstraintLayout)projectFilterSheet.findCachedView(R.id.dateLY)).setVisibility(8);
+                ((ConstraintLayout)projectFilterSheet.findCachedView(R.id.percentLY)).setVisibility(8);
+                final ConstraintLayout projectCL = (ConstraintLayout)projectFilterSheet.findCachedView(R.id.projectCL);
                 final Context requireContext = projectFilterSheet.requireContext();
                 final Object instance = ColorResolver.INSTANCE;
                 projectCL.setBackgroundColor(ColorResolver.ColorGetter.resolveColor(requireContext, R.color.toolbar_color));
-                ((TextView)projectFilterSheet._$_findCachedViewById(R.id.projectBtn)).setTextColor(ColorResolver.ColorGetter.resolveColor(projectFilterSheet.requireContext(), R.color.white));
-                ((ConstraintLayout)projectFilterSheet._$_findCachedViewById(R.id.statusCL)).setBackgroundColor(ColorResolver.ColorGetter.resolveColor(projectFilterSheet.requireContext(), R.color.day_night_background));
-                ((TextView)projectFilterSheet._$_findCachedViewById(R.id.statusBtn)).setTextColor(ColorResolver.ColorGetter.resolveColor(projectFilterSheet.requireContext(), R.color.day_nigh_text_color));
-                ((ConstraintLayout)projectFilterSheet._$_findCachedViewById(R.id.ratingCL)).setBackgroundColor(ColorResolver.ColorGetter.resolveColor(projectFilterSheet.requireContext(), R.color.day_night_background));
-                ((TextView)projectFilterSheet._$_findCachedViewById(R.id.ratingBtn)).setTextColor(ColorResolver.ColorGetter.resolveColor(projectFilterSheet.requireContext(), R.color.day_nigh_text_color));
-                ((ConstraintLayout)projectFilterSheet._$_findCachedViewById(R.id.dateCL)).setBackgroundColor(ColorResolver.ColorGetter.resolveColor(projectFilterSheet.requireContext(), R.color.day_night_background));
-                ((TextView)projectFilterSheet._$_findCachedViewById(R.id.dateBtn)).setTextColor(ColorResolver.ColorGetter.resolveColor(projectFilterSheet.requireContext(), R.color.day_nigh_text_color));
-                ((ConstraintLayout)projectFilterSheet._$_findCachedViewById(R.id.percentCL)).setBackgroundColor(ColorResolver.ColorGetter.resolveColor(projectFilterSheet.requireContext(), R.color.day_night_background));
-                ((TextView)projectFilterSheet._$_findCachedViewById(R.id.percentBtn)).setTextColor(ColorResolver.ColorGetter.resolveColor(projectFilterSheet.requireContext(), R.color.day_nigh_text_color));
-                ((RecyclerView)projectFilterSheet._$_findCachedViewById(R.id.filterRef)).setAdapter((RecyclerView.Adapter)filterAdapter.adapter);
+                ((TextView)projectFilterSheet.findCachedView(R.id.projectBtn)).setTextColor(ColorResolver.ColorGetter.resolveColor(projectFilterSheet.requireContext(), R.color.white));
+                ((ConstraintLayout)projectFilterSheet.findCachedView(R.id.statusCL)).setBackgroundColor(ColorResolver.ColorGetter.resolveColor(projectFilterSheet.requireContext(), R.color.day_night_background));
+                ((TextView)projectFilterSheet.findCachedView(R.id.statusBtn)).setTextColor(ColorResolver.ColorGetter.resolveColor(projectFilterSheet.requireContext(), R.color.day_nigh_text_color));
+                ((ConstraintLayout)projectFilterSheet.findCachedView(R.id.ratingCL)).setBackgroundColor(ColorResolver.ColorGetter.resolveColor(projectFilterSheet.requireContext(), R.color.day_night_background));
+                ((TextView)projectFilterSheet.findCachedView(R.id.ratingBtn)).setTextColor(ColorResolver.ColorGetter.resolveColor(projectFilterSheet.requireContext(), R.color.day_nigh_text_color));
+                ((ConstraintLayout)projectFilterSheet.findCachedView(R.id.dateCL)).setBackgroundColor(ColorResolver.ColorGetter.resolveColor(projectFilterSheet.requireContext(), R.color.day_night_background));
+                ((TextView)projectFilterSheet.findCachedView(R.id.dateBtn)).setTextColor(ColorResolver.ColorGetter.resolveColor(projectFilterSheet.requireContext(), R.color.day_nigh_text_color));
+                ((ConstraintLayout)projectFilterSheet.findCachedView(R.id.percentCL)).setBackgroundColor(ColorResolver.ColorGetter.resolveColor(projectFilterSheet.requireContext(), R.color.day_night_background));
+                ((TextView)projectFilterSheet.findCachedView(R.id.percentBtn)).setTextColor(ColorResolver.ColorGetter.resolveColor(projectFilterSheet.requireContext(), R.color.day_nigh_text_color));
+                ((RecyclerView)projectFilterSheet.findCachedView(R.id.filterRef)).setAdapter((RecyclerView.Adapter)filterAdapter.value);
                 // The adapter is attached to filterRef before the filter runs on it. The query
                 // passed is the empty string n, not the text in searchET.
-                final ProjectFilterAdapter2 adapter = (ProjectFilterAdapter2)filterAdapter.adapter;
+                final ProjectFilterAdapter2 adapter = (ProjectFilterAdapter2)filterAdapter.value;
                 adapter.getClass();
-                new ProjectFilter(adapter).filter((CharSequence)n);
+                adapter.new ProjectFilter().filter((CharSequence)n);
                 return;
             }
             case 4: {
@@ -163,47 +163,47 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter((Object)dayViewHolder, "this$1");
                 // m0 and n0 are read before any scrolling, so both comparisons below use the days
                 // visible at tap time.
-                final CalendarDay firstVisibleDay = ((CalendarView)scheduleVisitBottomSheet._$_findCachedViewById(R.id.datePicker)).m0();
-                final CalendarDay lastVisibleDay = ((CalendarView)scheduleVisitBottomSheet._$_findCachedViewById(R.id.datePicker)).n0();
+                final CalendarDay firstVisibleDay = ((CalendarView)scheduleVisitBottomSheet.requireView().findViewById(R.id.datePicker)).findFirstVisibleDay();
+                final CalendarDay lastVisibleDay = ((CalendarView)scheduleVisitBottomSheet.requireView().findViewById(R.id.datePicker)).findLastVisibleDay();
                 // t0 is called only for a tap on the day m0 returns or on the day n0 returns. A
                 // tap on any other day makes no t0 call.
                 if (Intrinsics.areEqual((Object)firstVisibleDay, (Object)dayViewHolder.getDay())) {
-                    final CalendarView calendarView = (CalendarView)scheduleVisitBottomSheet._$_findCachedViewById(R.id.datePicker);
+                    final CalendarView calendarView = (CalendarView)scheduleVisitBottomSheet.requireView().findViewById(R.id.datePicker);
                     Intrinsics.checkNotNullExpressionValue((Object)calendarView, "datePicker");
-                    CalendarView.t0(calendarView, dayViewHolder.getDay().date);
+                    calendarView.scrollToDate(dayViewHolder.getDay().date);
                 }
                 else {
                     if (Intrinsics.areEqual((Object)lastVisibleDay, (Object)dayViewHolder.getDay())) {
-                        final CalendarView calendarView2 = (CalendarView)scheduleVisitBottomSheet._$_findCachedViewById(R.id.datePicker);
+                        final CalendarView calendarView2 = (CalendarView)scheduleVisitBottomSheet.requireView().findViewById(R.id.datePicker);
                         Intrinsics.checkNotNullExpressionValue((Object)calendarView2, "datePicker");
                         // For the n0 day, t0 gets the date four days earlier: a tap on day 10
                         // passes day 6. minusDays crosses month and year boundaries as needed.
                         final LocalDate minusDays = dayViewHolder.getDay().date.minusDays(4L);
                         Intrinsics.checkNotNullExpressionValue((Object)minusDays, "day.date.minusDays(4)");
-                        CalendarView.t0(calendarView2, minusDays);
+                        calendarView2.scrollToDate(minusDays);
                     }
                 }
                 // Tapping the date that is already selected changes nothing.
-                if (!Intrinsics.areEqual((Object)scheduleVisitBottomSheet.selectedDate, (Object)dayViewHolder.getDay().date)) {
+                if (!Intrinsics.areEqual((Object)scheduleVisitBottomSheet.getSelectedDate(), (Object)dayViewHolder.getDay().date)) {
                     // The old date is captured before it is overwritten so q0 can be called on it
                     // as well as on the new date. It is null on the first selection, which skips
                     // the second call.
-                    final LocalDate selectedDate = scheduleVisitBottomSheet.selectedDate;
-                    scheduleVisitBottomSheet.selectedDate = dayViewHolder.getDay().date;
+                    final LocalDate selectedDate = scheduleVisitBottomSheet.getSelectedDate();
+                    scheduleVisitBottomSheet.setSelectedDate(dayViewHolder.getDay().date);
                     // Locale.US keeps the digits ASCII whatever the device locale. The result is
                     // zero padded: four digits of year, then two each of month and day.
                     final DateTimeFormatter dateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.US);
-                    final LocalDate selectedDate2 = scheduleVisitBottomSheet.selectedDate;
+                    final LocalDate selectedDate2 = scheduleVisitBottomSheet.getSelectedDate();
                     final String format = selectedDate2.format(dateTimeFormatter);
                     Intrinsics.checkNotNullExpressionValue((Object)format, "selectedDate.format(sdf)");
-                    scheduleVisitBottomSheet.selectedDateString = format;
-                    final CalendarView calendarView3 = (CalendarView)scheduleVisitBottomSheet._$_findCachedViewById(R.id.datePicker);
+                    scheduleVisitBottomSheet.setSelectedDateString(format);
+                    final CalendarView calendarView3 = (CalendarView)scheduleVisitBottomSheet.requireView().findViewById(R.id.datePicker);
                     Intrinsics.checkNotNullExpressionValue((Object)calendarView3, "datePicker");
-                    CalendarView.q0(calendarView3, dayViewHolder.getDay().date);
+                    calendarView3.notifyDateChanged(dayViewHolder.getDay().date);
                     if (selectedDate != null) {
-                        final CalendarView calendarView4 = (CalendarView)scheduleVisitBottomSheet._$_findCachedViewById(R.id.datePicker);
+                        final CalendarView calendarView4 = (CalendarView)scheduleVisitBottomSheet.requireView().findViewById(R.id.datePicker);
                         Intrinsics.checkNotNullExpressionValue((Object)calendarView4, "datePicker");
-                        CalendarView.q0(calendarView4, selectedDate);
+                        calendarView4.notifyDateChanged(selectedDate);
                     }
                 }
                 return;
@@ -401,8 +401,8 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 11: {
                 final ProjectListAdapter projectListAdapter = (ProjectListAdapter)target;
-                final ProjectListAdapter.ProjectViewHolder projectViewHolder = (ProjectListAdapter.ProjectViewHolder)extra;
-                final int value5 = ProjectListAdapter.ProjectViewHolder.value;
+                final ProjectListAdapter.ProjectHappinestViewHolder projectViewHolder = (ProjectListAdapter.ProjectHappinestViewHolder)extra;
+                final int value5 = ProjectListAdapter.ProjectHappinestViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter((Object)projectListAdapter, "this$0");
                 Intrinsics.checkNotNullParameter((Object)projectViewHolder, "this$1");
                 final int adapterPosition = projectViewHolder.getAdapterPosition();
@@ -413,7 +413,7 @@ public final class ClickListener implements View.OnClickListener {
                 final int projectId = id != null ? id.intValue() : index2;
                 final String projectName = items.get(projectViewHolder.getAdapterPosition()).getProjectName();
                 final String name = projectName != null ? projectName : n;
-                projectListAdapter.listener.onProjectClicked(projectId, name);
+                projectListAdapter.informer.notifyProject(projectId, name);
                 return;
             }
             // Any kind outside 0 to 11 lands here. It mirrors kind 3 for the city tab, resetting
@@ -424,30 +424,30 @@ public final class ClickListener implements View.OnClickListener {
                 final ArrayList<FilterConstraintData> cityFilters = FilterBottomSheet3.cityFilters;
                 Intrinsics.checkNotNullParameter((Object)filterBottomSheet3, "this$0");
                 Intrinsics.checkNotNullParameter((Object)filterAdapter2, "$cityAdapter");
-                ((SearchView)filterBottomSheet3._$_findCachedViewById(R.id.searchET)).setVisibility(0);
-                ((RecyclerView)filterBottomSheet3._$_findCachedViewById(R.id.filterRef)).setVisibility(0);
-                ((ConstraintLayout)filterBottomSheet3._$_findCachedViewById(R.id.dateLY)).setVisibility(8);
-                ((ConstraintLayout)filterBottomSheet3._$_findCachedViewById(R.id.percentLY)).setVisibility(8);
-                final ConstraintLayout cityCL = (ConstraintLayout)filterBottomSheet3._$_findCachedViewById(R.id.cityCL);
+                ((SearchView)filterBottomSheet3.findCachedView(R.id.searchET)).setVisibility(0);
+                ((RecyclerView)filterBottomSheet3.findCachedView(R.id.filterRef)).setVisibility(0);
+                ((ConstraintLayout)filterBottomSheet3.findCachedView(R.id.dateLY)).setVisibility(8);
+                ((ConstraintLayout)filterBottomSheet3.findCachedView(R.id.percentLY)).setVisibility(8);
+                final ConstraintLayout cityCL = (ConstraintLayout)filterBottomSheet3.findCachedView(R.id.cityCL);
                 final Context requireContext2 = filterBottomSheet3.requireContext();
                 final Object instance2 = ColorResolver.INSTANCE;
                 cityCL.setBackgroundColor(ColorResolver.ColorGetter.resolveColor(requireContext2, R.color.toolbar_color));
-                ((TextView)filterBottomSheet3._$_findCachedViewById(R.id.cityBtn)).setTextColor(ColorResolver.ColorGetter.resolveColor(filterBottomSheet3.requireContext(), R.color.white));
-                ((ConstraintLayout)filterBottomSheet3._$_findCachedViewById(R.id.statusCL)).setBackgroundColor(ColorResolver.ColorGetter.resolveColor(filterBottomSheet3.requireContext(), R.color.day_night_background));
-                ((TextView)filterBottomSheet3._$_findCachedViewById(R.id.statusBtn)).setTextColor(ColorResolver.ColorGetter.resolveColor(filterBottomSheet3.requireContext(), R.color.day_nigh_text_color));
-                ((ConstraintLayout)filterBottomSheet3._$_findCachedViewById(R.id.configCL)).setBackgroundColor(ColorResolver.ColorGetter.resolveColor(filterBottomSheet3.requireContext(), R.color.day_night_background));
-                ((TextView)filterBottomSheet3._$_findCachedViewById(R.id.configBtn)).setTextColor(ColorResolver.ColorGetter.resolveColor(filterBottomSheet3.requireContext(), R.color.day_nigh_text_color));
-                ((ConstraintLayout)filterBottomSheet3._$_findCachedViewById(R.id.typeCL)).setBackgroundColor(ColorResolver.ColorGetter.resolveColor(filterBottomSheet3.requireContext(), R.color.day_night_background));
-                ((TextView)filterBottomSheet3._$_findCachedViewById(R.id.typeBtn)).setTextColor(ColorResolver.ColorGetter.resolveColor(filterBottomSheet3.requireContext(), R.color.day_nigh_text_color));
-                ((ConstraintLayout)filterBottomSheet3._$_findCachedViewById(R.id.budgetCL)).setBackgroundColor(ColorResolver.ColorGetter.resolveColor(filterBottomSheet3.requireContext(), R.color.day_night_background));
-                ((TextView)filterBottomSheet3._$_findCachedViewById(R.id.budgetBtn)).setTextColor(ColorResolver.ColorGetter.resolveColor(filterBottomSheet3.requireContext(), R.color.day_nigh_text_color));
+                ((TextView)filterBottomSheet3.findCachedView(R.id.cityBtn)).setTextColor(ColorResolver.ColorGetter.resolveColor(filterBottomSheet3.requireContext(), R.color.white));
+                ((ConstraintLayout)filterBottomSheet3.findCachedView(R.id.statusCL)).setBackgroundColor(ColorResolver.ColorGetter.resolveColor(filterBottomSheet3.requireContext(), R.color.day_night_background));
+                ((TextView)filterBottomSheet3.findCachedView(R.id.statusBtn)).setTextColor(ColorResolver.ColorGetter.resolveColor(filterBottomSheet3.requireContext(), R.color.day_nigh_text_color));
+                ((ConstraintLayout)filterBottomSheet3.findCachedView(R.id.configCL)).setBackgroundColor(ColorResolver.ColorGetter.resolveColor(filterBottomSheet3.requireContext(), R.color.day_night_background));
+                ((TextView)filterBottomSheet3.findCachedView(R.id.configBtn)).setTextColor(ColorResolver.ColorGetter.resolveColor(filterBottomSheet3.requireContext(), R.color.day_nigh_text_color));
+                ((ConstraintLayout)filterBottomSheet3.findCachedView(R.id.typeCL)).setBackgroundColor(ColorResolver.ColorGetter.resolveColor(filterBottomSheet3.requireContext(), R.color.day_night_background));
+                ((TextView)filterBottomSheet3.findCachedView(R.id.typeBtn)).setTextColor(ColorResolver.ColorGetter.resolveColor(filterBottomSheet3.requireContext(), R.color.day_nigh_text_color));
+                ((ConstraintLayout)filterBottomSheet3.findCachedView(R.id.budgetCL)).setBackgroundColor(ColorResolver.ColorGetter.resolveColor(filterBottomSheet3.requireContext(), R.color.day_night_background));
+                ((TextView)filterBottomSheet3.findCachedView(R.id.budgetBtn)).setTextColor(ColorResolver.ColorGetter.resolveColor(filterBottomSheet3.requireContext(), R.color.day_nigh_text_color));
                 // As in kind 3, the adapter is attached before the filter runs with the empty
                 // query n.
-                final RecyclerView filterRef = (RecyclerView)filterBottomSheet3._$_findCachedViewById(R.id.filterRef);
-                filterRef.setAdapter((RecyclerView.Adapter)filterAdapter2.adapter);
-                final ConstraintFilterAdapter adapter2 = (ConstraintFilterAdapter)filterAdapter2.adapter;
+                final RecyclerView filterRef = (RecyclerView)filterBottomSheet3.findCachedView(R.id.filterRef);
+                filterRef.setAdapter((RecyclerView.Adapter)filterAdapter2.value);
+                final ConstraintFilterAdapter adapter2 = (ConstraintFilterAdapter)filterAdapter2.value;
                 adapter2.getClass();
-                new ConstraintFilter(adapter2).filter((CharSequence)n);
+                adapter2.new ConstraintFilter().filter((CharSequence)n);
                 return;
             }
         }

@@ -10,7 +10,7 @@ import com.beltenor.brigade.data.models.ProjectIncentiveContent
 import com.beltenor.winnre.larsentoubro.R
 
 /** A project's incentive posters; a tap opens them in the gallery (action 2). */
-class CpPresenter(private val incentives: List<ProjectIncentiveContent>, private val listener: CustomerActionListener) :
+class CpPresenter(private val incentives: List<ProjectIncentiveContent>, val listener: CustomerActionListener) :
     RecyclerView.Adapter<CpPresenter.PosterHolder>() {
 
     class PosterHolder(view: View) : RecyclerView.ViewHolder(view)

@@ -128,6 +128,7 @@ public final class TrainingAdapter extends LoaderAdapter<contentModules> {
     }
 
     public final class TrainingViewHolder extends RecyclerView.ViewHolder {
+        public static final int VIEW_TYPE = 0;
         public TrainingViewHolder(View view) {
             super(view);
             Intrinsics.checkNotNull(view);
