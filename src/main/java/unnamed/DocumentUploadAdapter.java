@@ -85,7 +85,7 @@ public final class DocumentUploadAdapter extends RecyclerView.Adapter {
         }
         // The listener keeps the position from this bind, so rows must be rebound whenever items
         // move.
-        documentViewHolder.itemView.setOnClickListener(new PositionClickListener(this, i, 2));
+        documentViewHolder.itemView.setOnClickListener(new AdapterItemClickListener(this, i, 2));
     }
 
     @Override

@@ -129,9 +129,9 @@ public final class EventFilterSheet extends BottomSheetDialogFragment implements
         FilterAdapter holder = new FilterAdapter();
         // This sheet is passed as the listener, so tag taps come back to onTagSelected and
         // onTagDeselected.
-        holder.adapter = new TagAdapter(allTags, this);
-        ((RecyclerView) findCachedView(R.id.filterRef)).setAdapter((RecyclerView.Adapter) holder.adapter);
-        ((TagAdapter) holder.adapter).notifyDataSetChanged();
+        holder.value = new TagAdapter(allTags, this);
+        ((RecyclerView) findCachedView(R.id.filterRef)).setAdapter((RecyclerView.Adapter) holder.value);
+        ((TagAdapter) holder.value).notifyDataSetChanged();
         ((ConstraintLayout) findCachedView(R.id.statusCL)).setOnClickListener(new ViewClickHandler(7, EventFilterSheet));
         ((TextView) findCachedView(R.id.clearTv)).setOnClickListener(new ClickDispatcher6(3, EventFilterSheet, holder));
         ((ConstraintLayout) findCachedView(R.id.dateCL)).setOnClickListener(new ActionClickListener9(EventFilterSheet, 11));

@@ -9,7 +9,7 @@ import com.beltenor.brigade.ui.side_menu.NewSideMenuActivity;
 
 public final class MiscUtils implements ModuleProvider {
     public static int[] _values() {
-        return AnalyticsTracker.ordinals(11);
+        return new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11};
     }
 
     /**
@@ -107,10 +107,16 @@ public final class MiscUtils implements ModuleProvider {
      */
     public static void checkNotNull(int i, String str) {
         if (i == 0) {
-            NullPointerException nullPointerException = new NullPointerException(AnalyticsTracker.concat(str, " must not be null"));
+            NullPointerException nullPointerException = new NullPointerException(str + " must not be null");
             NullChecks.sanitizeStackTrace(NullChecks.class.getName(), nullPointerException);
             throw nullPointerException;
         }
+    }
+
+    /** Gives view the background colour colorId and returns the sheet's view nextId. */
+    public static View setBackgroundAndFind(FilterBottomSheet3 filterBottomSheet3, int colorId, View view, int nextId) {
+        view.setBackgroundColor(ColorResolver.Lookup.getColor(filterBottomSheet3.requireContext(), colorId));
+        return filterBottomSheet3.findCachedView(nextId);
     }
 
     public static void startActivityOf(BaseActivity2 baseActivity2, Class cls) {
@@ -147,7 +153,7 @@ public final class MiscUtils implements ModuleProvider {
     }
 
     @Override
-    public final ContainerReader[] createReaders() {
-        return new ContainerReader[]{new DefaultModule()};
+    public final com.google.android.exoplayer2.extractor.Extractor[] createReaders() {
+        return new com.google.android.exoplayer2.extractor.Extractor[]{new com.google.android.exoplayer2.extractor.mp4.Mp4Extractor()};
     }
 }

@@ -194,7 +194,7 @@ public final class POListAdapter extends LoaderAdapter<POList> {
                 int firstAmount = 0;
                 List<AdjustmentDetails> adjustmentList = poDetail.getBookingDtoList().get(0).getAdjustments();
                 if (adjustmentList != null) {
-                    AdjustmentDetails firstAdjustment = (AdjustmentDetails) ListUtils.getOrNull(0, adjustmentList);
+                    AdjustmentDetails firstAdjustment = (AdjustmentDetails) kotlin.collections.CollectionsKt.getOrNull(adjustmentList, 0);
                     if (firstAdjustment != null) {
                         firstAmount = firstAdjustment.getAmount();
                     }
