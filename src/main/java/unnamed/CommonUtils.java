@@ -16,6 +16,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.ScheduledExecutorService;
 
+import kotlin.text.StringsKt;
+
 public final class CommonUtils implements Dispatcher.ResultCallback, ResultMapper2, com.google.android.exoplayer2.mediacodec.MediaCodecSelector {
     public CommonUtils() {}
 

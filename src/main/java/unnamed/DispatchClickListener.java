@@ -52,7 +52,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 dialog.hide();
                 // The filter mode must be set before loadBusinesses runs, because that load uses
                 // the new mode.
-                this$0.filterMode = 3;
+                this$0.setFilterMode(3);
                 this$0.loadBusinesses(this$0.getViewModel());
                 return;
             // Redeem confirmation: the dialog closes and the points are redeemed.

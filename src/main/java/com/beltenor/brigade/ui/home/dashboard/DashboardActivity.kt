@@ -156,7 +156,7 @@ class DashboardActivity : BaseActivity(), SecurityCheckListener, MenuAdapter.Lis
     private lateinit var notificationViewModel: NotificationViewModel
     private lateinit var eventsViewModel: EventsViewModel
     private var feedScrollListener: FeedPaginationListener? = null
-    private var registeredEvents: RegisteredEvents? = null
+    @JvmField var registeredEvents: RegisteredEvents? = null
     private val pendingPermissions = mutableListOf<String>()
 
     /**
@@ -165,15 +165,15 @@ class DashboardActivity : BaseActivity(), SecurityCheckListener, MenuAdapter.Lis
      */
     val mainHandler = Handler(Looper.getMainLooper())
 
-    val banners = ArrayList<BannerContent>()
-    private val projectGallery = ArrayList<ProjectGalleryData>()
+    @JvmField val banners = ArrayList<BannerContent>()
+    @JvmField val projectGallery = ArrayList<ProjectGalleryData>()
 
     private val sessionHelperLazy: Lazy<LoadingDialog> = lazy { LoadingDialog(this) }
 
     val refreshTask = DispatchRunnable(7, this)
     private var minVersion: String = ""
     private val notificationType: String = "PUSH"
-    private val registeredEventsList = ArrayList<RegisteredEvents>()
+    @JvmField val registeredEventsList = ArrayList<RegisteredEvents>()
     @JvmField
     val accountSummaryItems = ArrayList<DashBoardAccountSummaryItems>()
     /**
