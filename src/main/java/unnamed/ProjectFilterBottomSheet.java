@@ -55,11 +55,11 @@ public final class ProjectFilterBottomSheet extends BottomSheetDialogFragment {
         this.listener = listener;
         this.subregionNames = new ArrayList<>();
         this.microMarketNames = new ArrayList<>();
-        lazyBinding = UserPrefs.createDefaultLazy(new LoadingDialogFactory(this));
+        lazyBinding = new LazyValue<>(() -> new LoadingDialog(requireContext()));
     }
 
     @Override
-    public final int J() {
+    public final int getTheme() {
         return R.style.AppBottomSheetDialogTheme;
     }
 
@@ -97,7 +97,7 @@ public final class ProjectFilterBottomSheet extends BottomSheetDialogFragment {
         // The view model is scoped to this fragment, and its results are observed with this
         // fragment as lifecycle owner.
         this.viewModel = new ViewModelProvider(this).get(SignUpViewModel.class);
-        this.viewModel.subregionsResult.observe(this, new StateObserver(29, this));
+        this.viewModel.getCitiesList().observe(this, new StateObserver(29, this));
         SignUpViewModel signUpViewModel = this.viewModel;
         if (signUpViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("signUpVM");
@@ -142,7 +142,7 @@ public final class ProjectFilterBottomSheet extends BottomSheetDialogFragment {
             }
             String str = selectedCity;
             Intrinsics.checkNotNull(str);
-            signUpViewModel2.fetchSubregions(str);
+            signUpViewModel2.selectCity(str);
         }
         // Off unless the config flag is exactly TRUE. A missing context, config or JSON config
         // also leaves it off.
@@ -195,7 +195,7 @@ public final class ProjectFilterBottomSheet extends BottomSheetDialogFragment {
                 if (str != null) {
                     SignUpViewModel viewModel = ProjectFilterBottomSheet.this.viewModel;
                     if (viewModel != null) {
-                        viewModel.fetchSubregions(str);
+                        viewModel.selectCity(str);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("signUpVM");
                         throw null;

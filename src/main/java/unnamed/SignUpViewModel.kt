@@ -42,6 +42,16 @@ class SignUpViewModel : ViewModel() {
             .enqueue(SplashViewModel.StateCallback(repository.subRegionsState))
     }
 
+    /** The chosen sub-region's micro markets (the project filter sheet). */
+    @JvmField val microMarketsResult = MutableLiveData<ViewState<List<String>>>()
+
+    /** Loads the micro markets of the chosen city and sub-region. */
+    fun fetchMicroMarkets(city: String, subregion: String) {
+        microMarketsResult.value = ViewState.loading()
+        WingmanApp.ServiceLocator.headerService().getMicroMarkets(city, subregion)
+            .enqueue(SplashViewModel.StateCallback(microMarketsResult))
+    }
+
     /** The channel partner's document upload (cheque, incorporation, address, PAN, RERA, TDS, GST). */
     val uploadStatus = MutableLiveData<ViewState<UploadDocResponse>>()
     val uploadResult get() = uploadStatus

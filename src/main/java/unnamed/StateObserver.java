@@ -1427,7 +1427,7 @@ public final class StateObserver implements Observer<Object> {
     private final void handleSubregions(Object obj) {
         ProjectFilterBottomSheet projectFilterBottomSheet = (ProjectFilterBottomSheet) this.target;
         ViewState viewState = (ViewState) obj;
-        ArrayList<String> arrayList = ProjectFilterBottomSheet.savedSelections;
+        ArrayList<String> arrayList = ProjectFilterBottomSheet.cityNames;
         Intrinsics.checkNotNullParameter(projectFilterBottomSheet, "this$0");
         Status status = viewState.getStatus();
         int mapped;
@@ -1441,12 +1441,12 @@ public final class StateObserver implements Observer<Object> {
         if (mapped != 1) {
             if (mapped != 2) {
                 if (mapped == 3) {
-                    Dialog loadingDialog = projectFilterBottomSheet.getLoadingDialog();
+                    Dialog loadingDialog = projectFilterBottomSheet.getBinding();
                     // getLoadingDialog() must be non-null here. The dialog is dismissed only if it
                     // is currently showing.
                     Intrinsics.checkNotNull(loadingDialog);
                     if (loadingDialog.isShowing()) {
-                        Dialog loadingDialog2 = projectFilterBottomSheet.getLoadingDialog();
+                        Dialog loadingDialog2 = projectFilterBottomSheet.getBinding();
                         if (loadingDialog2 != null) {
                             loadingDialog2.dismiss();
                         }
@@ -1464,10 +1464,10 @@ public final class StateObserver implements Observer<Object> {
                         ((LinearLayout) projectFilterBottomSheet.findCachedView(R.id.subregionLY)).setVisibility(0);
                         ((AppCompatAutoCompleteTextView) projectFilterBottomSheet.findCachedView(R.id.subregionACTV)).setOnTouchListener(new SubregionTouchListener(projectFilterBottomSheet));
                         Context context = projectFilterBottomSheet.requireContext();
-                        projectFilterBottomSheet.subregionNamesArrayAdapter = new SubregionDropdownAdapter(projectFilterBottomSheet, context, subregionNames);
+                        projectFilterBottomSheet.subregionAdapter = new SubregionDropdownAdapter(projectFilterBottomSheet, context, subregionNames);
                         ((AppCompatAutoCompleteTextView) projectFilterBottomSheet.findCachedView(R.id.subregionACTV)).setThreshold(0);
                         AutoCompleteTextView autoCompleteTextView = (AppCompatAutoCompleteTextView) projectFilterBottomSheet.findCachedView(R.id.subregionACTV);
-                        SubregionDropdownAdapter subregionDropdownAdapter = projectFilterBottomSheet.subregionNamesArrayAdapter;
+                        SubregionDropdownAdapter subregionDropdownAdapter = projectFilterBottomSheet.subregionAdapter;
                         if (subregionDropdownAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("subregionNamesArrayAdapter");
                             throw null;
@@ -1482,17 +1482,17 @@ public final class StateObserver implements Observer<Object> {
                     }
                 }
             } else {
-                Dialog loadingDialog = projectFilterBottomSheet.getLoadingDialog();
+                Dialog loadingDialog = projectFilterBottomSheet.getBinding();
                 Intrinsics.checkNotNull(loadingDialog);
                 if (loadingDialog.isShowing()) {
-                    Dialog loadingDialog2 = projectFilterBottomSheet.getLoadingDialog();
+                    Dialog loadingDialog2 = projectFilterBottomSheet.getBinding();
                     if (loadingDialog2 != null) {
                         loadingDialog2.dismiss();
                     }
                 }
             }
-        } else if (projectFilterBottomSheet.getLoadingDialog() != null) {
-            Dialog loadingDialog = projectFilterBottomSheet.getLoadingDialog();
+        } else if (projectFilterBottomSheet.getBinding() != null) {
+            Dialog loadingDialog = projectFilterBottomSheet.getBinding();
             if (loadingDialog != null) {
                 loadingDialog.show();
             }

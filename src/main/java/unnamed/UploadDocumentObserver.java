@@ -46,7 +46,7 @@ public final class UploadDocumentObserver implements LiveDataObserver {
                 if (status != null) {
                     // Branch 1 only dismisses the dialog, branch 2 shows it, and branch 3
                     // dismisses it and fills the fields.
-                    ind = UploadDocumentActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+                    ind = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
                 } else {
                     ind = -1;
                 }
@@ -161,7 +161,7 @@ public final class UploadDocumentObserver implements LiveDataObserver {
                     // "CHECKING" in any case is shown as the capitalized "CURRENT". Other types
                     // are capitalized as received, and a missing type is capitalized as "".
                     if (StringsKt.equals(accountType, "CHECKING", true)) {
-                        capitalizeFirst = UploadDocumentActivity.capitalizeFirst("CURRENT");
+                        capitalizeFirst = UploadDocumentActivity.Companion.capitalizeFirst("CURRENT");
                     }
                     else {
                         GetBankDetailsResponse getBankDetailsResponse12 = (GetBankDetailsResponse) obj2.getData();
@@ -173,7 +173,7 @@ public final class UploadDocumentObserver implements LiveDataObserver {
                                 s10 = accountType2;
                             }
                         }
-                        capitalizeFirst = UploadDocumentActivity.capitalizeFirst(s10);
+                        capitalizeFirst = UploadDocumentActivity.Companion.capitalizeFirst(s10);
                     }
                     String string12;
                     // The spinner is moved only when the type list is loaded and the IFSC code is
@@ -224,7 +224,7 @@ public final class UploadDocumentObserver implements LiveDataObserver {
                 int i2 = -1;
                 Status status = viewState != null ? viewState.getStatus() : null;
                 if (status != null) {
-                    i2 = UploadDocumentActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+                    i2 = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
                 }
                 // Branch 1 toasts any error and dismisses the dialog, branch 2 shows the dialog,
                 // and branch 3 confirms the upload, offers another upload and finishes the

@@ -43,7 +43,7 @@ implements LiveDataObserver {
                 if (status != null) {
                     // Index 1 shows the error and dismisses the dialog, 2 shows the dialog, and 3
                     // handles completion.
-                    statusIndex = UploadDocumentActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+                    statusIndex = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
                 }
                 if (statusIndex == 1) {
                     String error = state.getError();
@@ -92,7 +92,7 @@ implements LiveDataObserver {
                     status = state.getStatus();
                 }
                 if (status != null) {
-                    statusIndex = UploadDocumentActivity.StatusSwitchMap.$SwitchMap$com$beltenor$brigade$data$models$Status[status.ordinal()];
+                    statusIndex = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
                 }
                 if (statusIndex == 1) {
                     String error = state.getError();

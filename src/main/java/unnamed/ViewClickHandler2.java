@@ -59,7 +59,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
         // then be a ProjectGalleryAdapter and its GalleryViewHolder.
         switch (caseId) {
             case 0: {
-                DismissableDialog infoDialog = (DismissableDialog) primary;
+                android.app.Dialog infoDialog = (android.app.Dialog) primary;
                 ExoPlayerActivity activity = (ExoPlayerActivity) secondary;
                 Intrinsics.checkNotNullParameter(infoDialog, "$infoDialog");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -95,7 +95,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 titleView.setText(displayTitle);
                 // Runs after the index and title are updated, so the player is started for the
                 // module just selected.
-                activity.initializePlayer();
+                activity.playCurrentModule();
                 return;
             }
             case 1: {
@@ -137,26 +137,26 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 Context context = sheet.requireContext();
                 projectLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.toolbar_color));
                 // restyles each filter tab in turn and ends at the filter list
-                ((RecyclerView) FilterTextStyler.styleTextAndFind(sheet, R.color.day_nigh_text_color,
-                        (TextView) CommonUtils.styleLayoutAndFind(sheet, R.color.day_night_background,
-                        (ConstraintLayout) FilterTextStyler.styleTextAndFind(sheet, R.color.day_nigh_text_color,
-                        (TextView) CommonUtils.styleLayoutAndFind(sheet, R.color.day_night_background,
-                        (ConstraintLayout) FilterTextStyler.styleTextAndFind(sheet, R.color.day_nigh_text_color,
-                        (TextView) CommonUtils.styleLayoutAndFind(sheet, R.color.day_night_background,
-                        (ConstraintLayout) FilterTextStyler.styleTextAndFind(sheet, R.color.day_nigh_text_color,
-                        (TextView) CommonUtils.styleLayoutAndFind(sheet, R.color.day_night_background,
-                        (ConstraintLayout) FilterTextStyler.styleTextAndFind(sheet, R.color.day_night_background,
+                ((RecyclerView) ViewTints.applyTextTint(sheet, R.color.day_nigh_text_color,
+                        (TextView) BackgroundTints.tintBackgroundAndFind(sheet, R.color.day_night_background,
+                        (ConstraintLayout) ViewTints.applyTextTint(sheet, R.color.day_nigh_text_color,
+                        (TextView) BackgroundTints.tintBackgroundAndFind(sheet, R.color.day_night_background,
+                        (ConstraintLayout) ViewTints.applyTextTint(sheet, R.color.day_nigh_text_color,
+                        (TextView) BackgroundTints.tintBackgroundAndFind(sheet, R.color.day_night_background,
+                        (ConstraintLayout) ViewTints.applyTextTint(sheet, R.color.day_nigh_text_color,
+                        (TextView) BackgroundTints.tintBackgroundAndFind(sheet, R.color.day_night_background,
+                        (ConstraintLayout) ViewTints.applyTextTint(sheet, R.color.day_night_background,
                         (TextView) sheet.findViewCached(R.id.projectBtn),
                         R.id.cpCL), R.id.cpBtn), R.id.dateCL), R.id.dateBtn), R.id.monthCL), R.id.monthBtn),
-                        R.id.cityCL), R.id.cityBtn), R.id.filterRef)).setAdapter((RecyclerView.Adapter) projectAdapter.innerAdapter);
+                        R.id.cityCL), R.id.cityBtn), R.id.filterRef)).setAdapter((RecyclerView.Adapter) projectAdapter.value);
                 // innerAdapter must be a ProjectFilterAdapter2 here, or this cast throws.
-                ProjectFilterAdapter2 projectFilterAdapter = (ProjectFilterAdapter2) projectAdapter.innerAdapter;
+                ProjectFilterAdapter2 projectFilterAdapter = (ProjectFilterAdapter2) projectAdapter.value;
                 // An empty query is applied before the search listener is attached; later queries
                 // arrive only through SearchQueryListener2.
-                new ProjectFilter(projectFilterAdapter).filter("");
-                ((SearchView) sheet.findViewCached(R.id.searchET)).r(true);
+                projectFilterAdapter.new ProjectFilter().filter("");
+                ((SearchView) sheet.findViewCached(R.id.searchET)).setIconified(true);
                 ((SearchView) sheet.findViewCached(R.id.searchET)).setQueryHint("Search");
-                ((SearchView) sheet.findViewCached(R.id.searchET)).setOnQueryTextListener(new SearchQueryListener2(projectAdapter));
+                ((SearchView) sheet.findViewCached(R.id.searchET)).setOnQueryTextListener(new SearchQueryListener(projectAdapter));
                 return;
             }
             case 4: {
@@ -181,39 +181,39 @@ public final class ViewClickHandler2 implements View.OnClickListener {
             case 5: {
                 LoanFilterFragment fragment = (LoanFilterFragment) primary;
                 ProductFilterAdapter productAdapter = (ProductFilterAdapter) secondary;
-                List<StatusFilterItem> statusItems = LoanFilterFragment.statusItems;
+                List<StatusFilterItem> statusItems = LoanFilterFragment.statusFilterItems;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(productAdapter, "$productAdapter");
-                ((RecyclerView) fragment.findViewCached(R.id.loanFilterRef)).setVisibility(0);
-                ((ConstraintLayout) fragment.findViewCached(R.id.loanProductCL)).setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), R.color.toolbar_color));
-                ((TextView) fragment.findViewCached(R.id.loanProductBtn)).setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.white));
-                ((ConstraintLayout) fragment.findViewCached(R.id.loanProjectCL)).setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), R.color.day_night_background));
-                ((TextView) fragment.findViewCached(R.id.loanProjectBtn)).setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.day_nigh_text_color));
-                ((ConstraintLayout) fragment.findViewCached(R.id.loanStatusCL)).setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), R.color.day_night_background));
-                ((TextView) fragment.findViewCached(R.id.loanStatusBtn)).setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.day_nigh_text_color));
-                ((RecyclerView) fragment.findViewCached(R.id.loanFilterRef)).setAdapter(productAdapter);
+                ((RecyclerView) fragment.findCachedView(R.id.loanFilterRef)).setVisibility(0);
+                ((ConstraintLayout) fragment.findCachedView(R.id.loanProductCL)).setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), R.color.toolbar_color));
+                ((TextView) fragment.findCachedView(R.id.loanProductBtn)).setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.white));
+                ((ConstraintLayout) fragment.findCachedView(R.id.loanProjectCL)).setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), R.color.day_night_background));
+                ((TextView) fragment.findCachedView(R.id.loanProjectBtn)).setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.day_nigh_text_color));
+                ((ConstraintLayout) fragment.findCachedView(R.id.loanStatusCL)).setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), R.color.day_night_background));
+                ((TextView) fragment.findCachedView(R.id.loanStatusBtn)).setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.day_nigh_text_color));
+                ((RecyclerView) fragment.findCachedView(R.id.loanFilterRef)).setAdapter(productAdapter);
                 // Starts the product list from an empty query.
-                new ProductFilter(productAdapter).filter("");
+                productAdapter.new ProductFilter().filter("");
                 return;
             }
             case 6: {
                 CalendarFilterFragment fragment = (CalendarFilterFragment) primary;
                 FilterAdapter statusAdapter = (FilterAdapter) secondary;
-                List<StatusFilterItem> statusItems = CalendarFilterFragment.statusItems;
+                List<StatusFilterItem> statusItems = CalendarFilterFragment.statusFilters;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(statusAdapter, "$statusAdapter");
-                ((ConstraintLayout) fragment.findViewCached(R.id.statusCL)).setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), R.color.white));
+                ((ConstraintLayout) fragment.requireView().findViewById(R.id.statusCL)).setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), R.color.white));
                 // restyles each filter tab in turn and ends at the filter list
-                ((RecyclerView) CommonUtils.styleTextAndFind(fragment, R.color.day_nigh_text_color,
-                        (TextView) FilterLayoutStyler.styleLayoutAndFind(fragment, R.color.white,
-                        (ConstraintLayout) CommonUtils.styleTextAndFind(fragment, R.color.white,
-                        (TextView) FilterLayoutStyler.styleLayoutAndFind(fragment, R.color.toolbar_color,
-                        (ConstraintLayout) CommonUtils.styleTextAndFind(fragment, R.color.day_nigh_text_color,
-                        (TextView) FilterLayoutStyler.styleLayoutAndFind(fragment, R.color.white,
-                        (ConstraintLayout) CommonUtils.styleTextAndFind(fragment, R.color.day_nigh_text_color,
-                        (TextView) fragment.findViewCached(R.id.statusBtn),
+                ((RecyclerView) ViewTints.applyTextTint(fragment, R.color.day_nigh_text_color,
+                        (TextView) BackgroundTints.tintBackgroundAndFind(fragment, R.color.white,
+                        (ConstraintLayout) ViewTints.applyTextTint(fragment, R.color.white,
+                        (TextView) BackgroundTints.tintBackgroundAndFind(fragment, R.color.toolbar_color,
+                        (ConstraintLayout) ViewTints.applyTextTint(fragment, R.color.day_nigh_text_color,
+                        (TextView) BackgroundTints.tintBackgroundAndFind(fragment, R.color.white,
+                        (ConstraintLayout) ViewTints.applyTextTint(fragment, R.color.day_nigh_text_color,
+                        (TextView) fragment.requireView().findViewById(R.id.statusBtn),
                         R.id.companyTypeCL), R.id.companyTypeBtn), R.id.cityCL), R.id.cityBtn), R.id.categoryCL),
-                        R.id.categoryBtn), R.id.filterRef)).setAdapter((RecyclerView.Adapter) statusAdapter.innerAdapter);
+                        R.id.categoryBtn), R.id.filterRef)).setAdapter((RecyclerView.Adapter) statusAdapter.value);
                 return;
             }
             case 7: {
@@ -269,8 +269,8 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 // Loading is posted before the request is queued; WebsiteUpdateCallback is handed
                 // the same state holder.
                 stateHolder.liveData.postValue(ViewState.Companion.loading());
-                WingmanApp app = WingmanApp.INSTANCE;
-                WingmanApp.serviceLocator.getApi().updateWebsite(trimmedText).enqueue(new WebsiteUpdateCallback(stateHolder));
+                WingmanApp app = WingmanApp.instance;
+                WingmanApp.Companion.getApi().updateWebsite(trimmedText).enqueue(new WebsiteUpdateCallback(stateHolder));
                 // The sheet closes right after the request is queued, without waiting for the
                 // response.
                 dialog.dismiss();

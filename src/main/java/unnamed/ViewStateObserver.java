@@ -101,6 +101,8 @@ import java.util.Timer;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.Pair;
+import kotlin.ranges.IntRange;
 
 /**
  * One observer class serves many screens. The pair given to the constructor decides which handler
@@ -238,7 +240,7 @@ public final class ViewStateObserver implements Observer<Object> {
 
                     // Case 2 here dismisses the dialog and asks about the lead status in a bottom
                     // sheet built from btm_new_lead_status.
-                    com.google.android.material.bottomsheet.b bottomSheetStatus =
+                    com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetStatus =
                             new com.google.android.material.bottomsheet.BottomSheetDialog(this$0, R.style.AppBottomSheetDialogTheme);
                     View sheetView = this$0.getLayoutInflater().inflate(R.layout.btm_new_lead_status, null);
                     Intrinsics.checkNotNullExpressionValue(sheetView,
@@ -246,7 +248,7 @@ public final class ViewStateObserver implements Observer<Object> {
                     // contentView is assigned before any listener is attached, because the lookups
                     // below read the view back from this field.
                     this$0.contentView = sheetView;
-                    ((TextView) sheetView.findViewById(R.id.noTV)).setOnClickListener(new NoOptionClickListener(bottomSheetStatus, 0));
+                    ((TextView) sheetView.findViewById(R.id.noTV)).setOnClickListener(new DialogDismissListener(bottomSheetStatus, 0));
 
                     View contentView2 = this$0.contentView;
                     if (contentView2 == null) {
@@ -1380,12 +1382,12 @@ public final class ViewStateObserver implements Observer<Object> {
                     if (data != null) {
                         UserItem user = data.getUserDetails();
                         if (user != null) {
-                            MixpanelTracker mixPanel = WingmanApp.Companion.getMixPanel();
+                            com.mixpanel.android.mpmetrics.MixpanelAPI mixPanel = WingmanApp.Companion.getMixPanel();
                             Intrinsics.checkNotNullExpressionValue(mixPanel, "WingmanApp.getMixPanel()");
-                            LocalizationUtils.setUserDetails(mixPanel, user);
+                            Functions.updateMixpanelUser(mixPanel, user);
                             // The user is recorded in both analytics tools before cpImage is
                             // stored. A missing image is saved as an empty string.
-                            CollectionUtils2.saveUser(WingmanApp.Companion.getAnalytics(), user);
+                            AnalyticsUtils.INSTANCE.setUserAttributes(WingmanApp.ServiceLocator.INSTANCE.analytics(), user);
                             String cpImage = user.getCpImage();
                             UserPrefs.saveCpImage(this$0, cpImage == null ? "" : cpImage);
                         }
@@ -1545,10 +1547,10 @@ public final class ViewStateObserver implements Observer<Object> {
                 return;
             }
             List data = (List) it.getData();
-            IndexRange intRange = data != null ? CollectionUtils2.indicesOf((Collection) data) : null;
+            IntRange intRange = data != null ? CollectionsKt.getIndices((Collection) data) : null;
             Intrinsics.checkNotNull(intRange);
-            int first = intRange.first;
-            int last = intRange.last;
+            int first = intRange.getFirst();
+            int last = intRange.getLast();
 
             // Bounds are inclusive, so a list of three gives first 0 and last 2 and three filters.
             // configurationFilters is not cleared first, so a second success appends to the
@@ -1628,10 +1630,10 @@ public final class ViewStateObserver implements Observer<Object> {
                 ((TextView) this$0.findCachedView(R.id.microMarketHeaderTV)).setVisibility(View.VISIBLE);
                 ((AppCompatAutoCompleteTextView) this$0.findCachedView(R.id.microMarketACTV)).setOnTouchListener(new MicroMarketTouchListener(this$0));
                 Context requireContext = this$0.requireContext();
-                this$0.microMarketAdapter = new MicroMarketDropdownAdapter(this$0, requireContext, microMarketNames);
+                this$0.microMarketNamesArrayAdapter = new MicroMarketDropdownAdapter(this$0, requireContext, microMarketNames);
                 ((AppCompatAutoCompleteTextView) this$0.findCachedView(R.id.microMarketACTV)).setThreshold(0);
                 AutoCompleteTextView autoCompleteTextView2 = (AppCompatAutoCompleteTextView) this$0.findCachedView(R.id.microMarketACTV);
-                MicroMarketDropdownAdapter microMarketDropdownAdapter = this$0.microMarketAdapter;
+                MicroMarketDropdownAdapter microMarketDropdownAdapter = this$0.microMarketNamesArrayAdapter;
                 if (microMarketDropdownAdapter != null) {
                     autoCompleteTextView2.setAdapter(microMarketDropdownAdapter);
                 } else {
@@ -1886,7 +1888,7 @@ public final class ViewStateObserver implements Observer<Object> {
                     Dialog currentDialog = this$0.alertDialog;
                     if (!(currentDialog != null && currentDialog.isShowing())) {
                         View view = LayoutInflater.from(this$0).inflate(R.layout.dialog_signup_otp_verify, null);
-                        this$0.alertDialog = new androidx.appcompat.app.b.a(this$0).setView(view).a().create();
+                        this$0.alertDialog = new androidx.appcompat.app.AlertDialog.Builder(this$0).setView(view).create();
 
                         EditText et1 = (EditText) view.findViewById(R.id.et_otp1);
                         EditText et2 = (EditText) view.findViewById(R.id.et_otp2);
@@ -1905,7 +1907,7 @@ public final class ViewStateObserver implements Observer<Object> {
                         // Each of the four digit fields gets its own index, so the watcher and key
                         // listener know the neighbouring fields in editTextList.
                         for (int i3 = 0; i3 < size; i3++) {
-                            ((EditText) editTextList.get(i3)).addTextChangedListener(new TextWatcherAdapter(i3, editTextList));
+                            ((EditText) editTextList.get(i3)).addTextChangedListener(new OtpTextWatcher(i3, editTextList));
 
                             ((EditText) editTextList.get(i3)).setOnKeyListener(new OtpKeyListener(editTextList, i3));
                         }

@@ -88,6 +88,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.collections.EmptyList;
+import kotlin.Lazy;
 
 /**
  * Shared ViewState observer; {@code kind} selects which screen the state update is applied to.
@@ -306,7 +307,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                 }
                 RecyclerView recyclerView = (RecyclerView) view2.findViewById(R.id.constructionProgressHRV);
                 this$0.getActivity();
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(this$0.getActivity(), 1, false));
                 Context requireContext2 = this$0.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                 // A new adapter replaces the previous one on every successful load instead of
@@ -337,7 +338,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                     : StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
             // sharedHelper is a Lazy, so the first getValue in any branch creates the
             // LoadingDialog.
-            Lazy lazy = this$0.sharedHelper;
+            Lazy lazy = kotlin.LazyKt.lazyOf(this$0.getSharedHelper());
             if (i2 != 1) {
                 if (i2 != 2) {
                     if (i2 != 3) {
@@ -353,7 +354,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                         // The page list is cleared and rebuilt, so repeated success states replace
                         // the pages instead of appending to them. The order pages are added here
                         // is the order handed to RewardsPagerAdapter.
-                        ArrayList<Fragment> arrayList = this$0.fragments;
+                        ArrayList<Fragment> arrayList = this$0.getFragments();
                         arrayList.clear();
                         int i3 = 0;
                         RewardInfo rewardInfo = data.getRewardInfo();
@@ -380,14 +381,14 @@ public final class ViewStateObserver6 implements Observer<Object> {
                         tierInfoFragment.setArguments(bundle3);
                         arrayList.add(tierInfoFragment);
                         int i6 = 0;
-                        arrayList.add(RewardFaqFragment.Companion.newInstance(data.getRewardFaqList()));
+                        arrayList.add(FaqFragment.Factory.INSTANCE.newInstance(data.getRewardFaqList()));
                         int i7 = 0;
                         String redeem = data.getRedeem();
                         int totalPoints = data.getRewardInfo().getTotalPoints();
                         // A null redeem text fails this check and throws before RedeemFragment is
                         // created; the upgrade text is checked the same way below.
                         Intrinsics.checkNotNullParameter(redeem, "data");
-                        RedeemFragment redeemFragment = new RedeemFragment();
+                        PointsRedeemFragment redeemFragment = new PointsRedeemFragment();
                         Bundle bundle4 = new Bundle();
                         bundle4.putSerializable("REDEEM_DATA", redeem);
                         bundle4.putInt("flower_count", totalPoints);
@@ -395,7 +396,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                         // The listener is set on the instance, not in the arguments Bundle. A
                         // fragment recreated from saved state gets only the Bundle and not this
                         // field.
-                        redeemFragment.listener = new RedeemListenerImpl(this$0);
+                        redeemFragment.setListener(new RedeemListenerImpl(this$0));
                         arrayList.add(redeemFragment);
                         int i8 = 0;
                         String upgrade = data.getUpgrade();
@@ -405,9 +406,9 @@ public final class ViewStateObserver6 implements Observer<Object> {
                         bundle5.putSerializable("UPGRADE_DATA", upgrade);
                         upgradeFragment.setArguments(bundle5);
                         arrayList.add(upgradeFragment);
-                        this$0.rewardsPagerAdapter = new RewardsPagerAdapter(this$0, this$0.getSupportFragmentManager(), arrayList);
+                        this$0.setRewardsPagerAdapter(new RewardsPagerAdapter(this$0, this$0.getSupportFragmentManager(), arrayList));
                         ViewPager viewPager = (ViewPager) this$0.findCachedViewById(R.id.rewardsPager);
-                        RewardsPagerAdapter rewardsPagerAdapter = this$0.rewardsPagerAdapter;
+                        RewardsPagerAdapter rewardsPagerAdapter = this$0.getRewardsPagerAdapter();
                         if (rewardsPagerAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("rewardsPagerAdapter");
                             throw null;
@@ -617,9 +618,9 @@ public final class ViewStateObserver6 implements Observer<Object> {
                     // noDataTV is only ever made visible in this handler; nothing here hides it
                     // again.
                     if (arrayList.isEmpty()) {
-                        ((TextView) this$0.findCachedViewById(R.id.noDataTV)).setVisibility(0);
+                        ((TextView) this$0._$_findCachedViewById(R.id.noDataTV)).setVisibility(0);
                     }
-                    RecyclerView recyclerView = (RecyclerView) this$0.findCachedViewById(R.id.teamMemberRv);
+                    RecyclerView recyclerView = (RecyclerView) this$0._$_findCachedViewById(R.id.teamMemberRv);
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "teamMemberRv");
                     // The slide-up animation is re-armed and the list scrolled to the top so that
                     // a replaced list animates in from its first row.
@@ -637,7 +638,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                     }
                     arrayList.addAll(emptyList);
                     if (arrayList.isEmpty()) {
-                        ((TextView) this$0.findCachedViewById(R.id.noDataTV)).setVisibility(0);
+                        ((TextView) this$0._$_findCachedViewById(R.id.noDataTV)).setVisibility(0);
                     }
                 }
                 RecyclerView.Adapter adapter = this$0.adapter;
@@ -664,7 +665,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             AppUtilsKt.showToast(requireContext, error);
         }
-        ((TextView) this$0.findCachedViewById(R.id.noDataTV)).setVisibility(0);
+        ((TextView) this$0._$_findCachedViewById(R.id.noDataTV)).setVisibility(0);
     }
 
     /**
@@ -742,7 +743,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                     if (StringsKt.equals(type, "CHECKING", true)) {
                         type = "CURRENT";
                     }
-                    arrayList.add(UploadDocumentActivity.capitalizeFirst(type));
+                    arrayList.add(UploadDocumentActivity.Companion.capitalizeFirst(type));
                 }
             }
             // The adapter is notified in place, so the spinner keeps using the same list instance.
@@ -1053,7 +1054,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                 int i2 = status == null ? -1
                         : StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
                 if (i2 == 1) {
-                    Dialog dialog = this$0.loadingDialog;
+                    Dialog dialog = this$0.getLoadingDialog();
                     if (dialog != null) {
                         dialog.dismiss();
                     }
@@ -1062,19 +1063,19 @@ public final class ViewStateObserver6 implements Observer<Object> {
                         AppUtilsKt.showToast(this$0, error);
                     }
                 } else if (i2 == 2) {
-                    Dialog dialog = this$0.loadingDialog;
+                    Dialog dialog = this$0.getLoadingDialog();
                     if (dialog != null) {
                         dialog.show();
                     }
                 } else if (i2 == 3) {
-                    Dialog dialog = this$0.loadingDialog;
+                    Dialog dialog = this$0.getLoadingDialog();
                     if (dialog != null) {
                         dialog.dismiss();
                     }
                     // The CP list is always replaced, never appended; missing content leaves it
                     // empty.
                     Collection content = EmptyList.INSTANCE;
-                    ArrayList<cpList> cpItems = this$0.cpItems;
+                    ArrayList<cpList> cpItems = this$0.getCpItems();
                     cpItems.clear();
                     filterCpRes data = (filterCpRes) viewState.getData();
                     if (data != null) {
@@ -1084,7 +1085,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                         }
                     }
                     cpItems.addAll(content);
-                    RecyclerView.Adapter adapter = this$0.cpAdapter;
+                    RecyclerView.Adapter adapter = this$0.getCpAdapter();
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
@@ -1092,14 +1093,14 @@ public final class ViewStateObserver6 implements Observer<Object> {
                     // list. Every row whose getCpSFDCId contains selectedCpId (case-sensitive) is
                     // matched, and the last match wins. For example, selectedCpId "12" matches
                     // both "12" and "412", and the later row ends up selected.
-                    if (!Intrinsics.areEqual(this$0.selectedCpId, "")) {
+                    if (!Intrinsics.areEqual(this$0.getCp(), "")) {
                         int size = cpItems.size();
                         for (int i3 = 0; i3 < size; i3++) {
-                            if (StringsKt.contains(cpItems.get(i3).getCpSFDCId(), this$0.selectedCpId, false)) {
-                                this$0.selectedIndex = i3;
-                                CpFilterAdapter cpAdapter = this$0.cpAdapter;
+                            if (StringsKt.contains(cpItems.get(i3).getCpSFDCId(), this$0.getCp(), false)) {
+                                this$0.setSelectedCpIndex(i3);
+                                DateFilterAdapter cpAdapter = this$0.getCpAdapter();
                                 if (cpAdapter != null) {
-                                    cpAdapter.selectedPosition = i3;
+                                    cpAdapter.updateSelectedPosition(i3);
                                 }
                                 if (cpAdapter != null) {
                                     cpAdapter.notifyDataSetChanged();
@@ -1382,10 +1383,10 @@ public final class ViewStateObserver6 implements Observer<Object> {
                         UserItem userDetails = data.getUserDetails();
                         if (userDetails != null) {
                             WingmanApp app = WingmanApp.instance;
-                            MixpanelClient mixPanel = WingmanApp.Companion.getMixPanel();
+                            com.mixpanel.android.mpmetrics.MixpanelAPI mixPanel = WingmanApp.Companion.getMixPanel();
                             Intrinsics.checkNotNullExpressionValue(mixPanel, "WingmanApp.getMixPanel()");
-                            MixpanelUtils.identifyUser(mixPanel, userDetails);
-                            UserDataUtils.updateUser(WingmanApp.Companion.getUserStore(), userDetails);
+                            MixpanelUtils.INSTANCE.identifyUser(mixPanel, userDetails);
+                            FunctionsKt.saveUserInfo(WingmanApp.instance, userDetails);
                         }
                     }
                     // RESULT_OK is set on every success, even when no user details arrived.
