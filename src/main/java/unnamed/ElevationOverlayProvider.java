@@ -15,12 +15,12 @@ public final class ElevationOverlayProvider {
     public final float displayDensity;
 
     public ElevationOverlayProvider(Context context) {
-        boolean enabled = AttributeResolver.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
-        int overlayColor = BottomBarHelper.getColorForTheme(
+        boolean enabled = com.google.android.material.resources.MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        int overlayColor = com.google.android.material.color.MaterialColors.getColor(
                 context, R.attr.elevationOverlayColor, 0);
-        int accentColor = BottomBarHelper.getColorForTheme(
+        int accentColor = com.google.android.material.color.MaterialColors.getColor(
                 context, R.attr.elevationOverlayAccentColor, 0);
-        int surfaceColor = BottomBarHelper.getColorForTheme(
+        int surfaceColor = com.google.android.material.color.MaterialColors.getColor(
                 context, R.attr.colorSurface, 0);
         float displayDensity = context.getResources().getDisplayMetrics().density;
         this.enabled = enabled;
@@ -36,7 +36,7 @@ public final class ElevationOverlayProvider {
      */
     public final int compositeOverlay(int surfaceColor, float elevation) {
         if ((this.enabled)
-                && (ColorConverter.setAlphaComponent(surfaceColor, 255)
+                && (androidx.core.graphics.ColorUtils.setAlphaComponent(surfaceColor, 255)
                 == this.surfaceColor)) {
             float alphaRatio;
             // A zero or negative density or elevation gives no overlay.
@@ -51,20 +51,20 @@ public final class ElevationOverlayProvider {
             // Blending is done on the opaque color. The original alpha is restored at the end, so
             // translucent surfaces keep their transparency.
             int colorAlpha = Color.alpha(surfaceColor);
-            int colorRgb = ColorConverter.setAlphaComponent(surfaceColor, 255);
-            surfaceColor = BottomBarHelper.layer(
-                    alphaRatio,
+            int colorRgb = androidx.core.graphics.ColorUtils.setAlphaComponent(surfaceColor, 255);
+            surfaceColor = com.google.android.material.color.MaterialColors.layer(
                     colorRgb,
-                    this.overlayColor);
+                    this.overlayColor,
+                    alphaRatio);
             // The accent is added only when some overlay was applied and an accent color is set.
             if ((alphaRatio > 0.0F) && (this.accentColor != 0)) {
-                surfaceColor = ColorConverter.compositeColors(
-                        ColorConverter.setAlphaComponent(this.accentColor,
+                surfaceColor = androidx.core.graphics.ColorUtils.compositeColors(
+                        androidx.core.graphics.ColorUtils.setAlphaComponent(this.accentColor,
                                 overlayAlphaLimit),
                         surfaceColor);
             }
 
-            surfaceColor = ColorConverter.setAlphaComponent(surfaceColor, colorAlpha);
+            surfaceColor = androidx.core.graphics.ColorUtils.setAlphaComponent(surfaceColor, colorAlpha);
         }
         return surfaceColor;
     }

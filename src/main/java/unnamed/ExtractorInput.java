@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.DataReader;
 import com.google.android.exoplayer2.upstream.AssetDataSource;
 import com.google.android.exoplayer2.upstream.ContentDataSource;
 import com.google.android.exoplayer2.upstream.FileDataSource;
-import com.google.android.exoplayer2.upstream.HttpDataSource$HttpDataSourceException;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
 import com.google.android.exoplayer2.upstream.RawResourceDataSource;
 import com.google.android.exoplayer2.upstream.UdpDataSource;
 
@@ -17,12 +18,12 @@ import java.io.InterruptedIOException;
 public interface ExtractorInput extends DataReader {
     void advancePeekPosition(int length) throws AssetDataSource.AssetDataSourceException,
             ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException,
-            HttpDataSource$HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
+            HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
             UdpDataSource.UdpDataSourceException, EOFException, InterruptedIOException;
 
     void peekFully(byte[] target, int offset, int length) throws AssetDataSource.AssetDataSourceException,
             ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException,
-            HttpDataSource$HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
+            HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
             UdpDataSource.UdpDataSourceException, EOFException, InterruptedIOException;
 
     /**
@@ -31,12 +32,12 @@ public interface ExtractorInput extends DataReader {
      */
     boolean tryPeekFully(byte[] target, int offset, int length, boolean allowEndOfInput) throws AssetDataSource.AssetDataSourceException,
             ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException,
-            HttpDataSource$HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
+            HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
             UdpDataSource.UdpDataSourceException, EOFException, InterruptedIOException;
 
     void skipFully(int length) throws AssetDataSource.AssetDataSourceException,
             ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException,
-            HttpDataSource$HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
+            HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
             UdpDataSource.UdpDataSourceException, EOFException, InterruptedIOException;
 
     /**
@@ -44,12 +45,12 @@ public interface ExtractorInput extends DataReader {
      */
     boolean skipFullyOptional(int length, boolean allowEndOfInput) throws AssetDataSource.AssetDataSourceException,
             ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException,
-            HttpDataSource$HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
+            HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
             UdpDataSource.UdpDataSourceException, EOFException, InterruptedIOException;
 
     int skip(int length) throws AssetDataSource.AssetDataSourceException,
             ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException,
-            HttpDataSource$HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
+            HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
             UdpDataSource.UdpDataSourceException, EOFException, InterruptedIOException;
 
     /**
@@ -66,17 +67,17 @@ public interface ExtractorInput extends DataReader {
 
     int peek(byte[] target, int offset, int length) throws AssetDataSource.AssetDataSourceException,
             ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException,
-            HttpDataSource$HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
+            HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
             UdpDataSource.UdpDataSourceException, EOFException, InterruptedIOException;
 
     void readFully(byte[] target, int offset, int length) throws AssetDataSource.AssetDataSourceException,
             ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException,
-            HttpDataSource$HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
+            HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
             UdpDataSource.UdpDataSourceException, EOFException, InterruptedIOException;
 
     boolean tryReadFully(byte[] target, int offset, int length, boolean allowEndOfInput) throws AssetDataSource.AssetDataSourceException,
             ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException,
-            HttpDataSource$HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
+            HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
             UdpDataSource.UdpDataSourceException, EOFException, InterruptedIOException;
 
     /**
@@ -85,6 +86,6 @@ public interface ExtractorInput extends DataReader {
     @Override
     int read(byte[] target, int offset, int length) throws AssetDataSource.AssetDataSourceException,
             ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException,
-            HttpDataSource$HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
+            HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
             UdpDataSource.UdpDataSourceException, EOFException, InterruptedIOException;
 }

@@ -18,14 +18,14 @@ public final class IntSet {
 
         public final void add(int i) {
             // Adding after build would change the built set, so it fails the state check.
-            ParcelWriter.checkState(!this.built);
+            com.google.android.exoplayer2.util.Assertions.checkState(!this.built);
             // append is cheapest when keys arrive in increasing order. Out-of-order or duplicate
             // keys still end up stored once.
             this.values.append(i, true);
         }
 
         public final IntSet build() {
-            ParcelWriter.checkState(!this.built);
+            com.google.android.exoplayer2.util.Assertions.checkState(!this.built);
             this.built = true;
             return new IntSet(this.values);
         }
@@ -33,7 +33,7 @@ public final class IntSet {
     public final int keyAt(int i) {
         int n = this.size();
         // i must be in [0, size).
-        ParcelWriter.checkIndex(i, n);
+        com.google.android.exoplayer2.util.Assertions.checkIndex(i, 0, n);
         return this.values.keyAt(i);
     }
 
@@ -52,7 +52,7 @@ public final class IntSet {
         IntSet other = (IntSet) object;
         // Below SDK 24, keys are compared in order. Only true values are ever stored, so the keys
         // alone decide equality.
-        if (MessageCodes.SDK_INT < 24) {
+        if (com.google.android.exoplayer2.util.Util.SDK_INT < 24) {
             if (this.size() != other.size()) {
                 return false;
             }
@@ -69,7 +69,7 @@ public final class IntSet {
     @Override
     public final int hashCode() {
         // Seeded with the size, then n*31+key. For keys {2,5}: 2*31+2 = 64, then 64*31+5 = 1989.
-        if (MessageCodes.SDK_INT < 24) {
+        if (com.google.android.exoplayer2.util.Util.SDK_INT < 24) {
             int n = this.size();
             for (int i = 0; i < this.size(); ++i) {
                 n = n * 31 + this.keyAt(i);

@@ -14,7 +14,7 @@ public final class Mp4MetadataParser {
      * All reads go through a duplicate set to big-endian, so the caller's position and order are
      * untouched. IOException is thrown when the tagged table or a matching entry is missing.
      */
-    public static Mp4Metadata parseMetadata(MappedByteBuffer buffer) throws IOException {
+    public static androidx.emoji2.text.flatbuffer.MetadataList parseMetadata(MappedByteBuffer buffer) throws IOException {
         ByteBuffer buf = buffer.duplicate();
 
         BoxReader reader = new BoxReader(buf);
@@ -58,14 +58,14 @@ public final class Mp4MetadataParser {
                     continue;
                 }
                 ((Buffer) buf).position((int) (offset + moovOffset));
-                Mp4Metadata mp4Metadata = new Mp4Metadata();
+                androidx.emoji2.text.flatbuffer.MetadataList mp4Metadata = new androidx.emoji2.text.flatbuffer.MetadataList();
 
                 // The entry body is little-endian. The size is read without moving the position,
                 // so parse receives the end position. For example, position 200 with size 64 gives
                 // 264.
                 buf.order(ByteOrder.LITTLE_ENDIAN);
                 int size = buf.getInt(buf.position());
-                mp4Metadata.parse(buf.position() + size, buf);
+                mp4Metadata.__assign(buf.position() + size, buf);
                 return mp4Metadata;
             }
         }
