@@ -144,11 +144,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 4:
                 // Side-menu items with a null id are reported as -1, so the handler must treat -1
                 // as "no id".
-                MenuItemHandler menuItemHandler = (MenuItemHandler) obj2;
+                HomeCardAdapter menuItemHandler = (HomeCardAdapter) obj2;
                 MenuItems menuItems = (MenuItems) obj;
                 Intrinsics.checkNotNullParameter(menuItemHandler, "this$0");
                 Integer id = menuItems.getId();
-                menuItemHandler.onItemClick.invoke(Integer.valueOf(id != null ? id.intValue() : -1));
+                ((kotlin.jvm.functions.Function1) menuItemHandler.getOnItemClick()).invoke(Integer.valueOf(id != null ? id.intValue() : -1));
                 return;
             case 5:
                 // Deletes the item through the presenter. The list is not updated here.

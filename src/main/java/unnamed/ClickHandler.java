@@ -60,24 +60,24 @@ public final class ClickHandler implements View.OnClickListener {
 
                 // Selections and item lists are static, so this reset affects every instance of
                 // the fragment. 8 is View.GONE.
-                ProjectFilterFragment.selectedProject = null;
-                projectFilterFragment.findViewCached(R.id.selectProjectIndicator).setVisibility(8);
-                ProjectFilterFragment.selectedStatus = null;
-                projectFilterFragment.findViewCached(R.id.selectStatusIndicator).setVisibility(8);
+                ProjectFilterFragment.Companion.setSelectedProject(null);
+                projectFilterFragment.requireView().findViewById(R.id.selectProjectIndicator).setVisibility(8);
+                ProjectFilterFragment.Companion.setSelectedStatus(null);
+                projectFilterFragment.requireView().findViewById(R.id.selectStatusIndicator).setVisibility(8);
                 // Every item is deselected before the adapters are notified, so redrawn rows show
                 // no stale checkmark.
-                Iterator<StatusFilterItem> statusIterator = ProjectFilterFragment.statusItems.iterator();
+                Iterator<StatusFilterItem> statusIterator = ProjectFilterFragment.Companion.getStatusItems().iterator();
                 while (statusIterator.hasNext()) statusIterator.next().setSelected(false);
-                ((StatusAdapter) statusAdapter.adapter).notifyDataSetChanged();
-                Iterator<ProjectFilterItem> projectIterator = ProjectFilterFragment.projectItems.iterator();
+                ((StatusAdapter) statusAdapter.value).notifyDataSetChanged();
+                Iterator<ProjectFilterItem> projectIterator = ProjectFilterFragment.Companion.getProjectItems().iterator();
                 while (projectIterator.hasNext()) projectIterator.next().setSelected(false);
-                projectFilterFragment.projectAdapter.notifyDataSetChanged();
+                ((RecyclerView) projectFilterFragment.requireView().findViewById(R.id.ladderProjectRV)).getAdapter().notifyDataSetChanged();
                 break;
 
 
             case 1:
-                DaysAdapter daysAdapter = (DaysAdapter) target;
-                DaysAdapter.DayViewHolder dayViewHolder = (DaysAdapter.DayViewHolder) argument;
+                SingleSelectAdapter daysAdapter = (SingleSelectAdapter) target;
+                SingleSelectAdapter.ViewHolder dayViewHolder = (SingleSelectAdapter.ViewHolder) argument;
                 Intrinsics.checkNotNullParameter(daysAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(dayViewHolder, "$holder");
 
@@ -139,14 +139,14 @@ public final class ClickHandler implements View.OnClickListener {
                         (ConstraintLayout) CommonUtils.tintTextAndFind(filterBottomSheet, R.color.day_nigh_text_color, (TextView) filterBottomSheet.findViewCached(R.id.cpBtn),
                         R.id.projectCL), R.id.projectBtn), R.id.dateCL), R.id.dateBtn), R.id.monthCL),
                         R.id.monthBtn), R.id.cityCL), R.id.cityBtn), R.id.filterRef))
-                        .setAdapter((RecyclerView.Adapter) adapterHolder.adapter);
-                ((SearchView) filterBottomSheet.findViewCached(R.id.searchET)).r(true);
+                        .setAdapter((RecyclerView.Adapter) adapterHolder.value);
+                ((SearchView) filterBottomSheet.findViewCached(R.id.searchET)).setIconified(true);
                 // An empty query runs the filter before the query listener is attached, so the
                 // list carries no leftover search text from another tab.
-                ProjectFilterAdapter2 cityAdapter = (ProjectFilterAdapter2) adapterHolder.adapter;
-                cityAdapter.new ItemFilter().filter("");
+                ProjectFilterAdapter2 cityAdapter = (ProjectFilterAdapter2) adapterHolder.value;
+                cityAdapter.new ProjectFilter().filter("");
                 ((SearchView) filterBottomSheet.findViewCached(R.id.searchET)).setQueryHint("Search");
-                ((SearchView) filterBottomSheet.findViewCached(R.id.searchET)).setOnQueryTextListener(new SearchTextListener(adapterHolder));
+                ((SearchView) filterBottomSheet.findViewCached(R.id.searchET)).setOnQueryTextListener(new SearchQueryListener4(adapterHolder));
                 break;
 
 
@@ -168,9 +168,9 @@ public final class ClickHandler implements View.OnClickListener {
                         androidx.recyclerview.widget.ListAdapter expandedAdapter = homeDashboardFragment.newTagsAdapter;
                         if (expandedAdapter != null) {
                             expandedAdapter.submitList(menu);
-                            TagsBinding tagsBinding = homeDashboardFragment.binding;
+                            HomeDashboardBinding tagsBinding = homeDashboardFragment.binding;
                             if (tagsBinding != null) {
-                                tagsBinding.arrowIcon.animate().rotation(-180.0f).setDuration(200).start();
+                                tagsBinding.getRoot().findViewById(R.id.arrowIcon).animate().rotation(-180.0f).setDuration(200).start();
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -183,10 +183,10 @@ public final class ClickHandler implements View.OnClickListener {
 
                         androidx.recyclerview.widget.ListAdapter collapsedAdapter = homeDashboardFragment.newTagsAdapter;
                         if (collapsedAdapter != null) {
-                            collapsedAdapter.submitList(CollectionsHelper2.take(menu, 4));
-                            TagsBinding tagsBinding2 = homeDashboardFragment.binding;
+                            collapsedAdapter.submitList(kotlin.collections.CollectionsKt.take(menu, 4));
+                            HomeDashboardBinding tagsBinding2 = homeDashboardFragment.binding;
                             if (tagsBinding2 != null) {
-                                tagsBinding2.arrowIcon.animate().rotation(0.0f).setDuration(200).start();
+                                tagsBinding2.getRoot().findViewById(R.id.arrowIcon).animate().rotation(0.0f).setDuration(200).start();
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -205,11 +205,11 @@ public final class ClickHandler implements View.OnClickListener {
 
 
             case 6:
-                MenuSelectionHandler menuSelectionHandler = (MenuSelectionHandler) target;
+                NewTagsAdapter menuSelectionHandler = (NewTagsAdapter) target;
                 Intrinsics.checkNotNullParameter(menuSelectionHandler, "this$0");
                 // A null item throws here before the callback runs.
                 Intrinsics.checkNotNullExpressionValue((MenuItems) argument, "item");
-                menuSelectionHandler.callback.invoke((MenuItems) argument);
+                ((kotlin.jvm.functions.Function1) menuSelectionHandler.getCallback()).invoke((MenuItems) argument);
                 break;
 
 
@@ -279,20 +279,20 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 9:
                 FilterBottomSheet2 filterBottomSheet2 = (FilterBottomSheet2) target;
-                AdapterHolder adapterHolder2 = (AdapterHolder) argument;
+                FilterAdapter adapterHolder2 = (FilterAdapter) argument;
                 ArrayList<StatusFilterItem> statusItems = FilterBottomSheet2.statusItems;
                 Intrinsics.checkNotNullParameter(filterBottomSheet2, "this$0");
                 Intrinsics.checkNotNullParameter(adapterHolder2, "$cpAdapter");
-                ((SearchView) filterBottomSheet2.findViewCached(R.id.searchET)).setVisibility(0);
-                ((ConstraintLayout) filterBottomSheet2.findViewCached(R.id.dateLY)).setVisibility(8);
-                ((RecyclerView) filterBottomSheet2.findViewCached(R.id.filterRef)).setVisibility(0);
-                ((ConstraintLayout) filterBottomSheet2.findViewCached(R.id.percentLY)).setVisibility(8);
+                ((SearchView) filterBottomSheet2.findCachedView(R.id.searchET)).setVisibility(0);
+                ((ConstraintLayout) filterBottomSheet2.findCachedView(R.id.dateLY)).setVisibility(8);
+                ((RecyclerView) filterBottomSheet2.findCachedView(R.id.filterRef)).setVisibility(0);
+                ((ConstraintLayout) filterBottomSheet2.findCachedView(R.id.percentLY)).setVisibility(8);
 
                 // Opens the channel-partner tab: the search field and list are shown, and the date
                 // and percent layouts are hidden. This tab's layout gets the toolbar color and its
                 // button is tinted white. The other tabs' buttons and layouts are reset, innermost
                 // call first.
-                View cpLayout2 = (ConstraintLayout) filterBottomSheet2.findViewCached(R.id.cpCL);
+                View cpLayout2 = (ConstraintLayout) filterBottomSheet2.findCachedView(R.id.cpCL);
                 Context sheetContext2 = filterBottomSheet2.requireContext();
                 Object sheetLock2 = ThemeColors.lock;
                 cpLayout2.setBackgroundColor(ThemeColors.Compat.getColor(sheetContext2, R.color.toolbar_color));
@@ -307,14 +307,14 @@ public final class ClickHandler implements View.OnClickListener {
                         (TextView) AnalyticsTracker.INSTANCE.setBackgroundAndFind(filterBottomSheet2, R.color.day_night_background,
                         (ConstraintLayout) AnalyticsTracker.INSTANCE.setTextColorAndFind(filterBottomSheet2, R.color.day_nigh_text_color,
                         (TextView) AnalyticsTracker.INSTANCE.setBackgroundAndFind(filterBottomSheet2, R.color.day_night_background,
-                        (ConstraintLayout) AnalyticsTracker.INSTANCE.setTextColorAndFind(filterBottomSheet2, R.color.white, (TextView) filterBottomSheet2.findViewCached(R.id.cpBtn), R.id.statusCL),
+                        (ConstraintLayout) AnalyticsTracker.INSTANCE.setTextColorAndFind(filterBottomSheet2, R.color.white, (TextView) filterBottomSheet2.findCachedView(R.id.cpBtn), R.id.statusCL),
                         R.id.statusBtn), R.id.ratingCL), R.id.ratingBtn), R.id.projectCL), R.id.projectBtn),
                         R.id.dateCL), R.id.dateBtn), R.id.percentCL), R.id.percentBtn), R.id.filterRef))
-                        .setAdapter((RecyclerView.Adapter) adapterHolder2.adapter);
+                        .setAdapter((RecyclerView.Adapter) adapterHolder2.value);
                 // Here the adapter must be a CpFilterAdapter, whereas kind 3 expects a
                 // ProjectFilterAdapter2. The empty query resets any earlier filtering.
-                CpFilterAdapter cpAdapter = (CpFilterAdapter) adapterHolder2.adapter;
-                cpAdapter.new ItemFilter().filter("");
+                ProjectFilterAdapter cpAdapter = (ProjectFilterAdapter) adapterHolder2.value;
+                cpAdapter.new ProjectNameFilter().filter("");
                 break;
 
 
@@ -328,11 +328,11 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(accessDeniedDialog, "$dialog");
                 Intrinsics.checkNotNullParameter(redeemViewModel, "$vm");
                 accessDeniedDialog.dismiss();
-                RedeemRepository redeemRepository = redeemViewModel.repository;
-                redeemRepository.liveData.postValue(ViewState.Companion.loading());
+                androidx.lifecycle.MutableLiveData redeemRepository = redeemViewModel.getStateLiveData();
+                redeemRepository.postValue(ViewState.Companion.loading());
 
                 WingmanApp app = WingmanApp.instance;
-                WingmanApp.serviceLocator.getApi().redeem().enqueue(new ViewStateCallback7(redeemRepository));
+                redeemViewModel.redeemPoints();
                 break;
         }
     }

@@ -38,10 +38,10 @@ open class MenuTileAdapter<A>(val context: Context, private val onClick: (MenuIt
 
 /** v2 home cards; a tap passes the card's category id to [listener] (a one-argument function). */
 @Suppress("UNCHECKED_CAST")
-class HomeCardAdapter(context: Context, listener: Function1<*, *>) :
-    MenuTileAdapter<Any?>(context, { (listener as (Any?) -> Any?)(it.id ?: -1) })
+class HomeCardAdapter(context: Context, val onItemClick: Function1<*, *>) :
+    MenuTileAdapter<Any?>(context, { (onItemClick as (Any?) -> Any?)(it.id ?: -1) })
 
 /** v2 home quick-menu tags; a tap passes the item to [listener] (a one-argument function). */
 @Suppress("UNCHECKED_CAST")
-class NewTagsAdapter(context: Context, listener: Function1<*, *>) :
-    MenuTileAdapter<Any?>(context, { (listener as (Any?) -> Any?)(it) })
+class NewTagsAdapter(context: Context, val callback: Function1<*, *>) :
+    MenuTileAdapter<Any?>(context, { (callback as (Any?) -> Any?)(it) })

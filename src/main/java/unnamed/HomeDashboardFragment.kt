@@ -32,7 +32,7 @@ class HomeDashboardFragment : Fragment() {
     private lateinit var bannerAdapter: BannerPagerAdapter
     private lateinit var eventsViewModel: EventsViewModel
     private lateinit var accountSummaryVM: AccountSummaryViewModel
-    private lateinit var newTagsAdapter: NewTagsAdapter
+    lateinit var newTagsAdapter: NewTagsAdapter
     private lateinit var notificationViewModel: NotificationViewModel
     lateinit var notificationFeedAdapter: NotificationListAdapter
     private val banners = ArrayList<BannerContent>()
