@@ -149,7 +149,7 @@ public final class FilterBottomSheet2 extends BottomSheetDialogFragment implemen
     }
 
     @Override
-    public int J() {
+    public int getTheme() {
         return R.style.AppBottomSheetDialogTheme;
     }
 
