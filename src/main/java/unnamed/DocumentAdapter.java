@@ -287,7 +287,7 @@ public final class DocumentAdapter extends LoaderAdapter<ProfileDocument> {
         ((LinearLayout) holder.itemView.findViewById(R.id.docSelectLy)).setOnClickListener(new ItemClickListener3(profileDocument, this, i));
         ((TextView) holder.itemView.findViewById(R.id.skipDoc)).setOnClickListener(new SkipDocClickListener(this, i, profileDocument, 2));
         ((ImageView) holder.itemView.findViewById(R.id.viewDoc)).setOnClickListener(new DocumentClickListener(this, i, profileDocument, 0));
-        ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setOnClickListener(new ActionClickListener(this, i, profileDocument, 0));
+        ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setOnClickListener(new DocumentClickListener(this, i, profileDocument, 0));
         ((ConstraintLayout) holder.itemView.findViewById(R.id.btn2)).setOnClickListener(new MultiActionClickListener(this, i, profileDocument, 0));
         ((ConstraintLayout) holder.itemView.findViewById(R.id.btn3)).setOnClickListener(new ClickDispatcher5(this, i, profileDocument, 1));
         // Applied after the switch so it overrides any status: sales managers and employees never

@@ -483,11 +483,11 @@ public final class DocumentListAdapter extends ListAdapter<ProfileDocument, Recy
                 break;
         }
 
-        ((LinearLayout) holder.itemView.findViewById(R.id.docSelectLy)).setOnClickListener(new SelectDocClickListenerUpload(position, 3, this, docItem));
+        ((LinearLayout) holder.itemView.findViewById(R.id.docSelectLy)).setOnClickListener(new ItemClickListener3(this, position, docItem, 3));
         ((TextView) holder.itemView.findViewById(R.id.skipDoc)).setOnClickListener(new SkipDocClickListener(this, position, docItem, 3));
         ((ImageView) holder.itemView.findViewById(R.id.viewDoc)).setOnClickListener(new ViewDocClickListener(this, position, docItem, 3));
         ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setOnClickListener(new DocumentClickListener(this, position, docItem, 1));
-        ((ConstraintLayout) holder.itemView.findViewById(R.id.btn2)).setOnClickListener(new SecondaryButtonClickListener(this, position, docItem, 1));
+        ((ConstraintLayout) holder.itemView.findViewById(R.id.btn2)).setOnClickListener(new MultiActionClickListener(this, position, docItem, 1));
         ((ConstraintLayout) holder.itemView.findViewById(R.id.btn3)).setOnClickListener(new TemplateClickListener(this, position, docItem, 1));
         // This runs after the status cases and the click wiring, so for these users btn1 stays
         // GONE whatever the status chose.
