@@ -201,7 +201,7 @@ public final class FilterBottomSheet3 extends BottomSheetDialogFragment implemen
         }
 
         // Budget slider listener
-        ((CrystalRangeSeekbar)findCachedView(R.id.range_budget)).setOnRangeSeekbarChangeListener(new BudgetRangeChangeListener(10, this));
+        ((CrystalRangeSeekbar)findCachedView(R.id.range_budget)).setOnRangeSeekbarChangeListener(new CallbackDispatcher3(10, this)::onBudgetChanged);
 
         // Adapter Setup
         FilterAdapter statusAdapterHolder = new FilterAdapter();
@@ -274,7 +274,7 @@ public final class FilterBottomSheet3 extends BottomSheetDialogFragment implemen
         ((ConstraintLayout)findCachedView(R.id.cityCL)).setOnClickListener(new ClickListener(12, this,cityAdapterHolder));
         ((ConstraintLayout)findCachedView(R.id.configCL)).setOnClickListener(new ActionClickListener10(10, this,configAdapterHolder));
         ((ConstraintLayout)findCachedView(R.id.typeCL)).setOnClickListener(new MultiActionClickListener2(10, this,typeAdapterHolder));
-        ((ConstraintLayout)findCachedView(R.id.budgetCL)).setOnClickListener(new BudgetTabClickListener(18, this));
+        ((ConstraintLayout)findCachedView(R.id.budgetCL)).setOnClickListener(new ClickDispatcher3(18, this));
 
         ((AppCompatButton)findCachedView(R.id.applyBtn)).setOnClickListener(new ActionClickListener7(this, 21));
 

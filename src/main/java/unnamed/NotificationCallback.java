@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import com.beltenor.brigade.data.models.NotificationItem;
 import com.beltenor.brigade.data.models.NotificationModel;
 import com.beltenor.brigade.data.models.ViewState;
@@ -24,7 +25,7 @@ public final class NotificationCallback implements Callback<NotificationModel> {
 
     @Override
     public final void onFailure(Call<NotificationModel> call, Throwable th) {
-        this.presenter.notificationState.setState(ViewState.Companion.error(th));
+        this.presenter.notificationState.setValue(ViewState.Companion.error(th));
     }
 
     @Override
@@ -52,15 +53,15 @@ public final class NotificationCallback implements Callback<NotificationModel> {
             // Pages accumulate: new items are appended to the list already held, and the whole
             // list is published with the server's total.
             notificationsViewModel.notifications.addAll(notificationList);
-            StateLiveData stateLiveData = notificationsViewModel.notificationState;
+            MutableLiveData stateLiveData = notificationsViewModel.notificationState;
             ViewState.Companion companion = ViewState.Companion;
             ArrayList<NotificationItem> arrayList2 = notificationsViewModel.notifications;
             NotificationModel body2 = response.body();
-            RuntimeChecks.checkNotNull(body2);
-            stateLiveData.setState(companion.success(new NotificationModel(arrayList2, body2.getTotalRecords())));
+            kotlin.jvm.internal.Intrinsics.checkNotNull(body2);
+            stateLiveData.setValue(companion.success(new NotificationModel(arrayList2, body2.getTotalRecords())));
             return;
         }
-        StateLiveData stateLiveData2 = notificationsViewModel.notificationState;
+        MutableLiveData stateLiveData2 = notificationsViewModel.notificationState;
         ViewState.Companion companion2 = ViewState.Companion;
         String str = null;
         if (response != null && (errorBody = response.errorBody()) != null) {
@@ -70,6 +71,6 @@ public final class NotificationCallback implements Callback<NotificationModel> {
         if (str == null) {
             str = "";
         }
-        stateLiveData2.setState(companion2.error1(str));
+        stateLiveData2.setValue(companion2.error1(str));
     }
 }
