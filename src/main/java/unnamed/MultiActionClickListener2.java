@@ -167,7 +167,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             case 3: {
                 BannerAdapter adapter = (BannerAdapter) owner;
                 BannerContent item = (BannerContent) payload;
-                int index = BannerAdapter.BannerViewHolder.index;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
                 String imageUrl = item.getUrl();
