@@ -166,7 +166,7 @@ public final class POListAdapter extends LoaderAdapter<POList> {
         } else {
             ((TextView) poHolder.itemView.findViewById(R.id.downloadPO)).setVisibility(View.GONE);
         }
-        ((TextView) poHolder.itemView.findViewById(R.id.downloadPO)).setOnClickListener(new SwitchClickListener2(2, poDetail, adapter));
+        ((TextView) poHolder.itemView.findViewById(R.id.downloadPO)).setOnClickListener(new ClickListener(2, poDetail, adapter));
         // Null adjustments count as zero, and only the first booking's adjustments are used.
         if ((poDetail.getBookingDtoList().get(0).getAdjustments() != null ? poDetail.getBookingDtoList().get(0).getAdjustments().size() : 0) > 0) {
             ConfigResponse configPdf1 = ConfigLoader.getConfig(context);
