@@ -61,7 +61,7 @@ def main():
     os.makedirs(kout); os.makedirs(jout)
     k = subprocess.run(["java", "-Xmx4g", "-cp", compiler_classpath(), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
                         "-no-stdlib", "-no-reflect", "-jvm-target", "17", "-nowarn",
-                        "-Xnullability-annotations=@android.annotation:warn", "-cp", cp, "-d", kout, src],
+                        "-Xnullability-annotations=@android.annotation:warn", "-Xskip-metadata-version-check", "-cp", cp, "-d", kout, src],
                        capture_output=True, text=True)
     javas = [p for p in glob.glob(os.path.join(src, "**", "*.java"), recursive=True)]
     with open(os.path.join(work, "javafiles"), "w") as f:
