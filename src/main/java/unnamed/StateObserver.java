@@ -92,6 +92,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.Comparator;
 
 /**
  * Observes {@link ViewState} updates and routes each one to the screen handler selected by {@link #caseIndex}.
@@ -1825,7 +1826,7 @@ public final class StateObserver implements Observer<Object> {
                     if (status != null) {
                         mapped = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
                     }
-                    kotlin.Lazy loadingDialogLazy = collateralLogoAct.loadingDialogLazy;
+                    kotlin.Lazy loadingDialogLazy = kotlin.LazyKt.lazyOf(collateralLogoAct.getTutorialHelper());
                     if (mapped != 1) {
                         if (mapped != 2) {
                             if (mapped == 3) {
@@ -1928,7 +1929,7 @@ public final class StateObserver implements Observer<Object> {
                                     CustomersSelectionListener selectionListener = new CustomersSelectionListener(customersActivity);
                                     customersActivity.bookingStatusAdapter = new BookingStatusAdapter(applicationContext, selectionListener, filterConstraints);
                                     ((RecyclerView) customersActivity.findCachedView(R.id.rv_booking_status))
-                                            .setLayoutManager(new LinearLayoutManager(0));
+                                            .setLayoutManager(new LinearLayoutManager(customersActivity, 0, false));
                                     ((RecyclerView) customersActivity.findCachedView(R.id.rv_booking_status)).setAdapter(customersActivity.bookingStatusAdapter);
                                     return;
                                 }
@@ -2194,9 +2195,9 @@ public final class StateObserver implements Observer<Object> {
                         }
                         // Only the error branch resets paginationListener. Successful updates
                         // leave it untouched.
-                        PaginationListener paginationListener = customerManagementActivity.paginationListener;
+                        PaginationScrollListener paginationListener = customerManagementActivity.getPaginationListener();
                         if (paginationListener != null) {
-                            paginationListener.reset();
+                            paginationListener.resetState();
                         }
                     }
                     return;
@@ -2247,12 +2248,12 @@ public final class StateObserver implements Observer<Object> {
                                         folders.add(folderName);
                                     }
                                     Iterable distinctFolders = (Iterable) kotlin.collections.CollectionsKt.distinct(folders);
-                                    FolderPrimaryComparator primaryComparator = new FolderPrimaryComparator<>();
+                                    CommonFirstComparator primaryComparator = new CommonFirstComparator<>();
                                     // Groups are built in sortedFolders order, which comes from
                                     // FolderSecondaryComparator wrapping FolderPrimaryComparator.
                                     // The list order on screen follows these comparators, not the
                                     // response order.
-                                    Iterable sortedFolders = (Iterable) kotlin.collections.CollectionsKt.sortedWith(distinctFolders, new FolderSecondaryComparator<>(primaryComparator));
+                                    Iterable sortedFolders = (Iterable) kotlin.collections.CollectionsKt.sortedWith(distinctFolders, primaryComparator.thenComparing(Comparator.naturalOrder()));
                                     int groupCapacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedFolders, 10);
                                     ArrayList groups = new ArrayList<>(groupCapacity);
                                     for (String folderName : (Iterable<String>) sortedFolders) {

@@ -216,7 +216,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
                 // and nothing happens.
                 if ((currentStatus != null ? StatusCase.of(currentStatus, Status.ERROR, Status.SUCCESS, Status.LOADING) : ordinal) == 2) {
                     kotlin.jvm.internal.Ref.ObjectRef projectNames = new kotlin.jvm.internal.Ref.ObjectRef<>();
-                    projectNames.a = new ArrayList<>();
+                    projectNames.element = new ArrayList<>();
                     Object data = viewState.getData();
                     Intrinsics.checkNotNull(data);
                     // The data must be a non-null list of ProjectContentForSearch, and it is read
@@ -237,7 +237,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
                         Intrinsics.checkNotNull(data3);
                         String projectLogo = ((ProjectContentForSearch) ((List) data3).get(j)).getProjectLogo();
                         projectList.add(new ProjectContentForSearch(id, projectName, projectLogo));
-                        List items = (List) projectNames.a;
+                        List items = (List) projectNames.element;
                         Object data4 = viewState.getData();
                         Intrinsics.checkNotNull(data4);
                         String projectName1 = ((ProjectContentForSearch) ((List) data4).get(j)).getProjectName();
@@ -302,7 +302,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
                     ordinal = StatusCase.of(currentStatus, Status.ERROR, Status.LOADING, Status.SUCCESS);
                 }
                 if (ordinal == 1) {
-                    Dialog smDetailsViewModel = contactSMActivity.getSmDetailsViewModel();
+                    Dialog smDetailsViewModel = contactSMActivity.getLoadingDialog();
                     if (smDetailsViewModel != null) {
                         smDetailsViewModel.dismiss();
                     }
@@ -311,12 +311,12 @@ public final class ViewStateObserver5 implements Observer<Object> {
                         AppUtilsKt.showShortToast(contactSMActivity, error);
                     }
                 } else if (ordinal == 2) {
-                    Dialog smDetailsViewModel = contactSMActivity.getSmDetailsViewModel();
+                    Dialog smDetailsViewModel = contactSMActivity.getLoadingDialog();
                     if (smDetailsViewModel != null) {
                         smDetailsViewModel.show();
                     }
                 } else if (ordinal == 3) {
-                    Dialog smDetailsViewModel = contactSMActivity.getSmDetailsViewModel();
+                    Dialog smDetailsViewModel = contactSMActivity.getLoadingDialog();
                     if (smDetailsViewModel != null) {
                         smDetailsViewModel.dismiss();
                     }
@@ -329,18 +329,18 @@ public final class ViewStateObserver5 implements Observer<Object> {
                         projects.addAll((Collection) list);
                     }
                     kotlin.jvm.internal.Ref.ObjectRef projectNames = new kotlin.jvm.internal.Ref.ObjectRef<>();
-                    projectNames.a = new ArrayList<>();
+                    projectNames.element = new ArrayList<>();
                     int size = projects.size();
                     // Names are copied in the same order as projects, so spinner positions match
                     // list positions.
                     for (; i < size; i++) {
-                        ArrayList items = (ArrayList) projectNames.a;
+                        ArrayList items = (ArrayList) projectNames.element;
                         String projectName = projects.get(i).getProjectName();
                         Intrinsics.checkNotNull(projectName);
                         items.add(projectName);
                     }
                     ProjectSpinnerAdapter spinnerAdapter = new ProjectSpinnerAdapter(contactSMActivity, projectNames);
-                    ((AppCompatSpinner) contactSMActivity.findCachedView(R.id.projectSpinner)).setAdapter(spinnerAdapter);
+                    ((AppCompatSpinner) contactSMActivity.findViewById(R.id.projectSpinner)).setAdapter(spinnerAdapter);
                 }
                 return;
             }
@@ -735,7 +735,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
                             // The About data is kept in the class-level WingmanApp.aboutInfo. Its
                             // faq and invoice values are saved only when non-null, so a missing
                             // value keeps what was saved before.
-                            WingmanApp.aboutInfo = about;
+                            WingmanApp.Companion.setAbout(about);
                             String faq = about.getFaq();
                             if (faq != null) {
                                 UserPrefs.saveFaq(homeActivity, faq);
@@ -1053,7 +1053,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
                     Intrinsics.checkNotNull(context);
                     AppUtilsKt.showToast(context, error);
                 } else if (ordinal == 3) {
-                    ArrayList<trainingData> trainingItems = trainingProgressFragment.trainingItems;
+                    ArrayList<trainingData> trainingItems = trainingProgressFragment.getTrainingItems();
                     // The list is replaced, not appended: it is cleared and then filled from the
                     // response. A null response or null list leaves it empty.
                     trainingItems.clear();
@@ -1066,11 +1066,11 @@ public final class ViewStateObserver5 implements Observer<Object> {
                     }
                     Context context = trainingProgressFragment.getContext();
                     Intrinsics.checkNotNull(context);
-                    RecyclerView recyclerView = (RecyclerView) trainingProgressFragment.findCachedView(R.id.trainingRV);
+                    RecyclerView recyclerView = (RecyclerView) trainingProgressFragment.findCachedViewById(R.id.trainingRV);
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "trainingRV");
                     // The layout animation runs before the adapter is refreshed.
                     AppUtilsKt.runLayoutAnimation(context, recyclerView);
-                    RecyclerView.Adapter adapter = trainingProgressFragment.adapter;
+                    RecyclerView.Adapter adapter = trainingProgressFragment.getAdapter();
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
@@ -1531,21 +1531,21 @@ public final class ViewStateObserver5 implements Observer<Object> {
             if (viewState.getData() != null) {
                 // The response content replaces projectItems and a new adapter is built over it.
                 // The list therefore shows only the latest response.
-                List projectItems = projectExtensionRequestActivity.projectItems = ((ProjectListResponses) viewState.getData()).getContent();
-                projectExtensionRequestActivity.mAdapter = new ProjectRequestAdapter(projectExtensionRequestActivity, projectItems);
-                ProjectExtensionBinding binding = projectExtensionRequestActivity.binding;
+                List projectItems = ((ProjectListResponses) viewState.getData()).getContent(); projectExtensionRequestActivity.setProjectItems(projectItems);
+                projectExtensionRequestActivity.adapter = new ProjectRequestAdapter(projectExtensionRequestActivity, projectItems);
+                ActivityProjectExtensionRequestBinding binding = projectExtensionRequestActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RecyclerView) binding.requestList).setLayoutManager(new LinearLayoutManager(1));
-                ProjectExtensionBinding binding2 = projectExtensionRequestActivity.binding;
+                ((RecyclerView) binding.getProjectRecyclerView()).setLayoutManager(new LinearLayoutManager(projectExtensionRequestActivity, 1, false));
+                ActivityProjectExtensionRequestBinding binding2 = projectExtensionRequestActivity.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                RecyclerView requestList = (RecyclerView) binding2.requestList;
-                ProjectRequestAdapter adapter = projectExtensionRequestActivity.mAdapter;
+                RecyclerView requestList = (RecyclerView) binding2.getProjectRecyclerView();
+                ProjectRequestAdapter adapter = projectExtensionRequestActivity.adapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;

@@ -49,6 +49,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared ViewState observer; {@code kind} selects which activity's handling is applied.
@@ -440,7 +441,7 @@ public final class ViewStateObserver8 implements LiveDataObserver {
                         // refers to projects.get(i).
                         surveyFormActivity.projects = list;
                         Iterable iterable = list;
-                        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         Iterator it = iterable.iterator();
                         while (it.hasNext()) {
                             String projectName = ((ProjectContentForSearch) it.next()).getProjectName();
@@ -527,7 +528,7 @@ public final class ViewStateObserver8 implements LiveDataObserver {
                             }
                             // editMode chooses only the toast text, and the result and finish are
                             // the same either way.
-                            if (addTeamMemberActivity.editMode) {
+                            if (addTeamMemberActivity.getEditMode()) {
                                 AppUtilsKt.showToast(addTeamMemberActivity, "Team member details Updated successfully");
                             } else {
                                 AppUtilsKt.showToast(addTeamMemberActivity, "Team member Added Successfully");
@@ -562,7 +563,7 @@ public final class ViewStateObserver8 implements LiveDataObserver {
                 int teamMembersStatusIndex = status8 == null ? -1 : branch(status8, Status.LOADING, Status.ERROR, Status.SUCCESS);
                 if (teamMembersStatusIndex != 1) {
                     if (teamMembersStatusIndex == 2) {
-                        if (((SwipeRefreshLayout) teamMembersActivity.findCachedView(R.id.refreshLayout)).c) {
+                        if (((SwipeRefreshLayout) teamMembersActivity.findCachedView(R.id.refreshLayout)).isRefreshing()) {
                             ((SwipeRefreshLayout) teamMembersActivity.findCachedView(R.id.refreshLayout)).setRefreshing(false);
                         }
                         Dialog activityHelper = teamMembersActivity.getActivityHelper();
@@ -591,7 +592,7 @@ public final class ViewStateObserver8 implements LiveDataObserver {
                         // While the layout's c flag is set, the response replaces the whole list
                         // whatever getFirst says. Otherwise getFirst decides below whether to
                         // replace or append.
-                        if (((SwipeRefreshLayout) teamMembersActivity.findCachedView(R.id.refreshLayout)).c) {
+                        if (((SwipeRefreshLayout) teamMembersActivity.findCachedView(R.id.refreshLayout)).isRefreshing()) {
                             ((SwipeRefreshLayout) teamMembersActivity.findCachedView(R.id.refreshLayout)).setRefreshing(false);
                             teamMembersActivity.teamMembers.clear();
                             ArrayList<contentTM> arrayList4 = teamMembersActivity.teamMembers;
@@ -601,7 +602,7 @@ public final class ViewStateObserver8 implements LiveDataObserver {
                             RecyclerView recyclerView = (RecyclerView) teamMembersActivity.findCachedView(R.id.teamRCV);
                             Intrinsics.checkNotNullExpressionValue(recyclerView, "teamRCV");
                             recyclerView.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(recyclerView.getContext(), R.anim.layout_anim_slideup));
-                            recyclerView.d0(0);
+                            recyclerView.scrollToPosition(0);
                             recyclerView.scheduleLayoutAnimation();
                         } else {
                             Dialog activityHelper3 = teamMembersActivity.getActivityHelper();
@@ -620,7 +621,7 @@ public final class ViewStateObserver8 implements LiveDataObserver {
                                 RecyclerView recyclerView2 = (RecyclerView) teamMembersActivity.findCachedView(R.id.teamRCV);
                                 Intrinsics.checkNotNullExpressionValue(recyclerView2, "teamRCV");
                                 recyclerView2.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(recyclerView2.getContext(), R.anim.layout_anim_slideup));
-                                recyclerView2.d0(0);
+                                recyclerView2.scrollToPosition(0);
                                 recyclerView2.scheduleLayoutAnimation();
                             } else {
                                 ArrayList<contentTM> arrayList6 = teamMembersActivity.teamMembers;
@@ -643,7 +644,7 @@ public final class ViewStateObserver8 implements LiveDataObserver {
                             return;
                         }
                     }
-                } else if (!((SwipeRefreshLayout) teamMembersActivity.findCachedView(R.id.refreshLayout)).c) {
+                } else if (!((SwipeRefreshLayout) teamMembersActivity.findCachedView(R.id.refreshLayout)).isRefreshing()) {
                     Dialog activityHelper4 = teamMembersActivity.getActivityHelper();
                     if (activityHelper4 != null) {
                         activityHelper4.show();

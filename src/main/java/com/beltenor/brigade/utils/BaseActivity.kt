@@ -36,7 +36,8 @@ open class BaseActivity : androidx.appcompat.app.AppCompatActivity(), View.OnCli
     companion object {
 
 
-        private fun onViewStateChanged(activity: BaseActivity, viewState: ViewState<*>?) {
+        @JvmStatic
+        fun onViewStateChanged(activity: BaseActivity, viewState: ViewState<*>?) {
             when (viewState?.status) {
             Status.LOADING -> {
 

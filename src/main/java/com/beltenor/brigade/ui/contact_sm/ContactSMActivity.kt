@@ -48,7 +48,7 @@ class ContactSMActivity : BaseActivity() {
     private lateinit var projectListVM: ProjectViewModel2
     override val loadingDialog by lazy { LoadingDialog(this) }
     private var selectedProjectPosition = 0
-    private val projects = ArrayList<ProjectContentForSearch>()
+    @JvmField val projects = ArrayList<ProjectContentForSearch>()
     var primaryText = ""
     var secondaryText = ""
     companion object {

@@ -21,12 +21,12 @@ import unnamed.ViewStateObserver5
  */
 class ProjectExtensionRequestActivity : BaseActivity2() {
 
-    private lateinit var binding: ActivityProjectExtensionRequestBinding
+    lateinit var binding: ActivityProjectExtensionRequestBinding
     private lateinit var projectExtensionVM: ProjectExtensionViewModel
 
-    private var projectItems: List<ProjectItems> = ArrayList()
+    var projectItems: List<ProjectItems> = ArrayList()
 
-    private lateinit var adapter: ProjectRequestAdapter
+    lateinit var adapter: ProjectRequestAdapter
 
     val helper by lazy { LoadingDialog(this) }
 
