@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -132,7 +133,16 @@ public final class EventFilterSheet extends BottomSheetDialogFragment implements
         holder.value = new TagAdapter(allTags, this);
         ((RecyclerView) findCachedView(R.id.filterRef)).setAdapter((RecyclerView.Adapter) holder.value);
         ((TagAdapter) holder.value).notifyDataSetChanged();
-        ((ConstraintLayout) findCachedView(R.id.statusCL)).setOnClickListener(new ViewClickHandler(7, EventFilterSheet));
+        ((ConstraintLayout) findCachedView(R.id.statusCL)).setOnClickListener(v -> {
+            // The status tab: the tag list shows, the date pane hides, and the tab colours swap
+            // back from the date tab.
+            findCachedView(R.id.filterRef).setVisibility(View.VISIBLE);
+            findCachedView(R.id.dateLY).setVisibility(View.GONE);
+            findCachedView(R.id.statusCL).setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.toolbar_color));
+            ((TextView) findCachedView(R.id.statusBtn)).setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
+            findCachedView(R.id.dateCL).setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.day_night_background));
+            ((TextView) findCachedView(R.id.dateBtn)).setTextColor(ContextCompat.getColor(requireContext(), R.color.day_nigh_text_color));
+        });
         ((TextView) findCachedView(R.id.clearTv)).setOnClickListener(new ClickDispatcher6(3, EventFilterSheet, holder));
         ((ConstraintLayout) findCachedView(R.id.dateCL)).setOnClickListener(new ActionClickListener9(EventFilterSheet, 11));
         ((TextView) findCachedView(R.id.fromDateTV)).setOnClickListener(new ClickDispatcher4(11, EventFilterSheet));

@@ -272,7 +272,7 @@ public final class FilterBottomSheet3 extends BottomSheetDialogFragment implemen
         ((ConstraintLayout)findCachedView(R.id.statusCL)).setOnClickListener(new SwitchClickListener(8, this,statusAdapterHolder));
         ((TextView)findCachedView(R.id.clearTv)).setOnClickListener(new ResetFilterClickListener(this,statusAdapterHolder,cityAdapterHolder,configAdapterHolder, typeAdapterHolder));
         ((ConstraintLayout)findCachedView(R.id.cityCL)).setOnClickListener(new ClickListener(12, this,cityAdapterHolder));
-        ((ConstraintLayout)findCachedView(R.id.configCL)).setOnClickListener(new ActionClickListener10(10, this,configAdapterHolder));
+        ((ConstraintLayout)findCachedView(R.id.configCL)).setOnClickListener(new ActionClickListener10(11, this,configAdapterHolder));
         ((ConstraintLayout)findCachedView(R.id.typeCL)).setOnClickListener(new MultiActionClickListener2(10, this,typeAdapterHolder));
         ((ConstraintLayout)findCachedView(R.id.budgetCL)).setOnClickListener(new ClickDispatcher3(18, this));
 

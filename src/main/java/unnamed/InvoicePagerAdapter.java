@@ -335,7 +335,7 @@ public final class InvoicePagerAdapter extends PagerAdapter {
         // With no configured title, String.valueOf displays the literal text "null".
         checkInvoiceBookingDate.setText(String.valueOf(title2));
         ((AppCompatCheckBox) ((View) view.element).findViewById(R.id.checkInvoiceLimit))
-                .setOnClickListener(new BottomSheetClickListener(5, view, this));
+                .setOnClickListener(new ClickDispatcher6(5, view, this));
         ((AppCompatButton) ((View) view.element).findViewById(R.id.submitBtn))
                 .setOnClickListener(new ClickActionHandler(position, 2, this, view));
         // Index 0 puts the new page first among the container's children.
