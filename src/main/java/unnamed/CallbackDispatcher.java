@@ -106,7 +106,7 @@ public final class CallbackDispatcher implements ActivityResultCallback {
                     try {
                         Intent intent = result.getData();
                         String stringExtra = intent != null ? intent.getStringExtra("qrCode") : null;
-                        Dialog dialog = eventsActivity.tracker;
+                        Dialog dialog = eventsActivity.getTracker();
                         if (dialog != null) {
                             dialog.show();
                         }
@@ -121,12 +121,12 @@ public final class CallbackDispatcher implements ActivityResultCallback {
                         }
                         int userId = jSONObject.getInt("userId");
                         int eventId = jSONObject.getInt("eventId");
-                        EventsRepository repository = eventsViewModel.repository;
+                        EventsRepository repository = eventsViewModel.getRepository();
                         // Loading is posted before the request is enqueued, so observers see it
                         // ahead of the async MarkAttendanceCallback result.
-                        repository.attendanceState.j(ViewState.Companion.loading());
+                        repository.getAttendanceState().postValue(ViewState.Companion.loading());
                         WingmanApp app = WingmanApp.instance;
-                        WingmanApp.apiClient.getService().markAttendance(userId, eventId).enqueue(new MarkAttendanceCallback(repository));
+                        WingmanApp.ServiceLocator.INSTANCE.getApiService().markAttendance(userId, eventId).enqueue(new MarkAttendanceCallback(repository));
                         return;
                     } catch (Exception e) {
                         Log.e("JSON Parser", "Error parsing data " + e.getMessage());
@@ -170,8 +170,8 @@ public final class CallbackDispatcher implements ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(map2, "permissions");
                 // A missing READ_EXTERNAL_STORAGE key keeps the current isDataLoaded value.
                 Boolean bool2 = (Boolean) map2.get("android.permission.READ_EXTERNAL_STORAGE");
-                profileActivity.isDataLoaded = bool2 != null ? bool2.booleanValue() : profileActivity.isDataLoaded;
-                profileActivity.pendingFields.clear();
+                profileActivity.setDataLoaded(bool2 != null ? bool2.booleanValue() : profileActivity.isDataLoaded());
+                profileActivity.getPendingFields().clear();
                 return;
             default:
                 DocumentListActivity docListingActivity2 = (DocumentListActivity) target;

@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Shared callback object; {@code kind} selects which callback an instance stands for.
  */
-public final class CallbackDispatcher2 implements ActivityResultCallback {
+public final class CallbackDispatcher2 implements ActivityResultCallback, io.reactivex.functions.Consumer {
     /**
      * Only onFragmentResult and onActivityResult branch on kind. The other callbacks cast target
      * straight to the type they need, so kind and target must be paired to fit the method the
@@ -65,7 +65,7 @@ public final class CallbackDispatcher2 implements ActivityResultCallback {
         switch (kind) {
             case 0:
                 {
-                    BlockFunction blockFunction = (BlockFunction) target;
+                    kotlin.jvm.functions.Function2 blockFunction = (kotlin.jvm.functions.Function2) target;
                     // A null target or key throws before invoke. The bundle is passed on unchecked
                     // and may be null.
                     Intrinsics.checkNotNullParameter(blockFunction, "$tmp0");
@@ -109,14 +109,14 @@ public final class CallbackDispatcher2 implements ActivityResultCallback {
      * for being too old. The cursor is not closed here, and null is always returned.
      */
     public final Object apply(Object obj) {
-        CursorMapper this$0 = (CursorMapper) this.target;
+        com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore this$0 = (com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore) this.target;
         Cursor cursor = (Cursor) obj;
         // Throws NullPointerException if target is null, before the cursor is touched.
         this$0.getClass();
         while (cursor.moveToNext()) {
             int eventCount = cursor.getInt(0);
             String source = cursor.getString(1);
-            this$0.recordDroppedEvent(eventCount, ErrorCodes.ErrorCode.MESSAGE_TOO_OLD, source);
+            this$0.recordLogEventDropped(eventCount, com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason.MESSAGE_TOO_OLD, source);
         }
         return null;
     }
@@ -207,14 +207,14 @@ public final class CallbackDispatcher2 implements ActivityResultCallback {
             case 6:
                 {
                     AccountAgreementActivity this$0 = (AccountAgreementActivity) target;
-                    ActivityOutcome result = (ActivityOutcome) obj;
+                    androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     Intrinsics.checkNotNullParameter(result, "result");
                     // -1 is Activity.RESULT_OK. Any other result code does nothing.
-                    if (result.resultCode == -1) {
+                    if (result.getResultCode() == -1) {
                         Context applicationContext = this$0.getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
-                        Intent intent = result.data;
+                        Intent intent = result.getData();
                         Uri data;
                         if (intent != null) {
                             data = intent.getData();
@@ -225,7 +225,7 @@ public final class CallbackDispatcher2 implements ActivityResultCallback {
                         Intrinsics.checkNotNull(data);
                         String path = ParcelWriter.getFilePath(applicationContext, data);
                         File file = new File(path);
-                        UploadBody create = UploadBody.create(MultipartForm.FORM, file);
+                        okhttp3.RequestBody create = okhttp3.RequestBody.create(okhttp3.MultipartBody.FORM, file);
                         ProfileDocument profileDocument = this$0.profileDocument;
                         if (profileDocument == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("profileDocument");
@@ -250,7 +250,7 @@ public final class CallbackDispatcher2 implements ActivityResultCallback {
                                     Intrinsics.throwUninitializedPropertyAccessException("profileDocument");
                                     throw null;
                                 }
-                                profileViewModel.uploadDocument(intValue, profileDocument2, MultipartForm.Part.createFormData("file", file.getName(), create));
+                                profileViewModel.uploadDocument(intValue, profileDocument2, okhttp3.MultipartBody.Part.createFormData("file", file.getName(), create));
                             }
                         }
                     }
@@ -259,11 +259,11 @@ public final class CallbackDispatcher2 implements ActivityResultCallback {
             case 7:
                 {
                     CollateralLogoAct this$02 = (CollateralLogoAct) target;
-                    ActivityOutcome result2 = (ActivityOutcome) obj;
+                    androidx.activity.result.ActivityResult result2 = (androidx.activity.result.ActivityResult) obj;
                     Intrinsics.checkNotNullParameter(this$02, "this$0");
                     Intrinsics.checkNotNullParameter(result2, "result");
-                    if (result2.resultCode == -1) {
-                        Intent intent2 = result2.data;
+                    if (result2.getResultCode() == -1) {
+                        Intent intent2 = result2.getData();
                         if (intent2 != null) {
                             // The picked file arrives as a Uri extra named "path". A missing
                             // intent or extra throws at the check below.
@@ -276,9 +276,9 @@ public final class CallbackDispatcher2 implements ActivityResultCallback {
                             }
                             // logoChanged is set before the preview loads, so it stays set if
                             // loading throws.
-                            this$02.logoFile = new File(uri.getPath());
-                            this$02.logoChanged = true;
-                            ImageView imageView = (ImageView) this$02.findCachedView(R.id.collateralLogo);
+                            this$02.setLogoFile(new File(uri.getPath()));
+                            this$02.setHasNewLogoFile(true);
+                            ImageView imageView = (ImageView) this$02.findViewById(R.id.collateralLogo);
                             Intrinsics.checkNotNullExpressionValue(imageView, "collateralLogo");
                             String path = uri.getPath();
                             Intrinsics.checkNotNull(path);
@@ -308,11 +308,11 @@ public final class CallbackDispatcher2 implements ActivityResultCallback {
             case 10:
                 {
                     LeadsListFragment this$05 = (LeadsListFragment) target;
-                    ActivityOutcome result3 = (ActivityOutcome) obj;
+                    androidx.activity.result.ActivityResult result3 = (androidx.activity.result.ActivityResult) obj;
                     Intrinsics.checkNotNullParameter(this$05, "this$0");
                     Intrinsics.checkNotNullParameter(result3, "result");
-                    if (result3.resultCode == -1) {
-                        Intent intent3 = result3.data;
+                    if (result3.getResultCode() == -1) {
+                        Intent intent3 = result3.getData();
                         if (intent3 != null) {
                             uri = (Uri) intent3.getParcelableExtra("path");
                         }
@@ -356,7 +356,7 @@ public final class CallbackDispatcher2 implements ActivityResultCallback {
             case 13:
                 {
                     DocumentListFragment this$08 = (DocumentListFragment) target;
-                    ActivityOutcome it2 = (ActivityOutcome) obj;
+                    androidx.activity.result.ActivityResult it2 = (androidx.activity.result.ActivityResult) obj;
                     Intrinsics.checkNotNullParameter(this$08, "this$0");
                     Intrinsics.checkNotNullParameter(it2, "it");
                     Log.w("TAG", "warnnniinng :  getSmCpDocuments 221");
@@ -393,10 +393,10 @@ public final class CallbackDispatcher2 implements ActivityResultCallback {
             default:
                 {
                     DocumentListActivity this$010 = (DocumentListActivity) target;
-                    ActivityOutcome result4 = (ActivityOutcome) obj;
+                    androidx.activity.result.ActivityResult result4 = (androidx.activity.result.ActivityResult) obj;
                     Intrinsics.checkNotNullParameter(this$010, "this$0");
                     Intrinsics.checkNotNullParameter(result4, "result");
-                    if (result4.resultCode == -1) {
+                    if (result4.getResultCode() == -1) {
                         // filePath must be set before the camera is launched; if it is null, this
                         // throws.
                         String str = this$010.filePath;

@@ -1,7 +1,15 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.exceptions.ProtocolViolationException;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.Arrays;
 import java.util.List;
@@ -26,22 +34,27 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable> imple
 
     @Override
     public final void onComplete() {
-        if (super.get() != DisposableState.DISPOSED) {
+        if (super.get() != DisposableHelper.DISPOSED) {
             // Marked disposed before the completion step runs, so signals arriving re-entrantly
             // are ignored.
-            super.lazySet(DisposableState.DISPOSED);
+            super.lazySet(DisposableHelper.DISPOSED);
             try {
                 this.onCompleteAction.getClass();
             } catch (Throwable th) {
-                CollectionUtils2.throwIfFatal(th);
-                ErrorHooks.onError(th);
+                Exceptions.throwIfFatal(th);
+                RxJavaPlugins.onError(th);
             }
         }
     }
 
     @Override
     public final void dispose() {
-        DisposableState.dispose(this);
+        DisposableHelper.dispose(this);
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return super.get() == DisposableHelper.DISPOSED;
     }
 
     @Override
@@ -63,15 +76,15 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable> imple
                 // A second subscription is disposed at once. It is reported as a protocol
                 // violation unless this observer was already disposed.
                 disposable.dispose();
-                if (super.get() != DisposableState.DISPOSED) {
-                    ErrorHooks.onError(new ProtocolViolationException());
+                if (super.get() != DisposableHelper.DISPOSED) {
+                    RxJavaPlugins.onError(new ProtocolViolationException("Disposable already set!"));
                 }
             }
             if (compareAndSet) {
                 try {
                     this.onSubscribeConsumer.accept(this);
                 } catch (Throwable th) {
-                    CollectionUtils2.throwIfFatal(th);
+                    Exceptions.throwIfFatal(th);
                     // If the subscribe consumer throws, the upstream is disposed and the error is
                     // routed through onError.
                     disposable.dispose();
@@ -85,11 +98,11 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable> imple
 
     @Override
     public final void onNext(T t) {
-        if (super.get() != DisposableState.DISPOSED) {
+        if (super.get() != DisposableHelper.DISPOSED) {
             try {
                 this.onNextConsumer.accept(t);
             } catch (Throwable th) {
-                CollectionUtils2.throwIfFatal(th);
+                Exceptions.throwIfFatal(th);
                 ((Disposable) super.get()).dispose();
                 onError(th);
             }
@@ -98,18 +111,18 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable> imple
 
     @Override
     public final void onError(Throwable th) {
-        if (super.get() != DisposableState.DISPOSED) {
-            super.lazySet(DisposableState.DISPOSED);
+        if (super.get() != DisposableHelper.DISPOSED) {
+            super.lazySet(DisposableHelper.DISPOSED);
             try {
                 this.onErrorConsumer.accept(th);
             } catch (Throwable th2) {
-                CollectionUtils2.throwIfFatal(th2);
+                Exceptions.throwIfFatal(th2);
                 // When the error consumer itself throws, both throwables are reported together.
-                ErrorHooks.onError(new CompositeException((List<? extends Throwable>) Arrays.asList(new Throwable[]{th, th2})));
+                RxJavaPlugins.onError(new CompositeException((List<? extends Throwable>) Arrays.asList(new Throwable[]{th, th2})));
             }
         } else {
             // Errors after termination go to the global hook instead of being dropped.
-            ErrorHooks.onError(th);
+            RxJavaPlugins.onError(th);
         }
     }
 
@@ -119,9 +132,9 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable> imple
      * defaults.
      */
     public CallbackObserver(CallbackDispatcher2 onNext) {
-        DefaultCallbacks.ErrorConsumer errorConsumer = DefaultCallbacks.ERROR_CONSUMER;
-        DefaultCallbacks.EmptyAction emptyAction = DefaultCallbacks.EMPTY_ACTION;
-        DefaultCallbacks.EmptyConsumer emptyConsumer = DefaultCallbacks.EMPTY_CONSUMER;
+        Consumer<Throwable> errorConsumer = Functions.ON_ERROR_MISSING;
+        Action emptyAction = Functions.EMPTY_ACTION;
+        Consumer<Disposable> emptyConsumer = Functions.emptyConsumer();
         this.onNextConsumer = onNext;
         this.onErrorConsumer = errorConsumer;
         this.onCompleteAction = emptyAction;

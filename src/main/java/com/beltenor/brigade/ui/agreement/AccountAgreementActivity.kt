@@ -50,9 +50,9 @@ class AccountAgreementActivity : BaseActivity(), TorvenorResponseListener {
      * unconditionally, so launching without that extra throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var profileDocument: ProfileDocument
+    lateinit var profileDocument: ProfileDocument
     @JvmField var viewModel: SignDocumentViewModel? = null
-    private lateinit var profileVM: ProfileViewModel
+    lateinit var profileVM: ProfileViewModel
     var agreementUrl: String = ""
     private var isViewOnly = false
     private var isFromProfile = false

@@ -51,7 +51,7 @@ import unnamed.setupToolbar
  * EventFilterSheet and reports back through onApply.
  */
 class EventsActivity : BaseActivity(), EventFilterSheet.FilterListener {
-    private lateinit var eventsViewModel: EventsViewModel
+    lateinit var eventsViewModel: EventsViewModel
     private lateinit var pagerAdapter: EventsPagerAdapter
     /**
      * Pager index captured when the filter sheet is opened. onApply uses it to choose the tab
