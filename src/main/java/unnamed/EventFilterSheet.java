@@ -127,12 +127,12 @@ public final class EventFilterSheet extends BottomSheetDialogFragment implements
             findCachedView(R.id.selectdateIndicator).setVisibility(View.VISIBLE);
         }
         final EventFilterSheet EventFilterSheet = this;
-        FilterAdapter holder = new FilterAdapter();
+        kotlin.jvm.internal.Ref.ObjectRef holder = new kotlin.jvm.internal.Ref.ObjectRef();
         // This sheet is passed as the listener, so tag taps come back to onTagSelected and
         // onTagDeselected.
-        holder.value = new TagAdapter(allTags, this);
-        ((RecyclerView) findCachedView(R.id.filterRef)).setAdapter((RecyclerView.Adapter) holder.value);
-        ((TagAdapter) holder.value).notifyDataSetChanged();
+        holder.element = new TagAdapter(allTags, this);
+        ((RecyclerView) findCachedView(R.id.filterRef)).setAdapter((RecyclerView.Adapter) holder.element);
+        ((TagAdapter) holder.element).notifyDataSetChanged();
         ((ConstraintLayout) findCachedView(R.id.statusCL)).setOnClickListener(v -> {
             // The status tab: the tag list shows, the date pane hides, and the tab colours swap
             // back from the date tab.

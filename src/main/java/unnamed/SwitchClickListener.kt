@@ -175,7 +175,7 @@ class SwitchClickListener(val caseId: Int, val target: Any, val payload: Any): V
             }
             8 ->{
                 val fragment = target as FilterBottomSheet3
-                val holder = payload as Ref.ObjectRef<*>
+                val holder = payload as FilterAdapter<*>
 
                 // Switches the sheet to the status tab. The search, date and percent panels are
                 // hidden, status is highlighted, and the other four tabs are reset to the
@@ -198,8 +198,8 @@ class SwitchClickListener(val caseId: Int, val target: Any, val payload: Any): V
                 fragment.requireView().findViewById<TextView>(R.id.budgetBtn).setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.day_nigh_text_color))
 
                 // The status adapter is installed, then given an empty constraint for its filter.
-                fragment.requireView().findViewById<RecyclerView>(R.id.filterRef).adapter = holder.element as RecyclerView.Adapter<*>
-                (holder.element as ConstraintFilterAdapter).filter.filter("")
+                fragment.requireView().findViewById<RecyclerView>(R.id.filterRef).adapter = holder.value as RecyclerView.Adapter<*>
+                (holder.value as ConstraintFilterAdapter).filter.filter("")
             }
             else ->{
                 // caseId 5 and any unlisted value land here.
