@@ -68,51 +68,51 @@ public final class ProjectDetailsBottomSheet extends BottomSheetDialogFragment {
         // i always holds the id being looked up, so a failed lookup can name the missing view in
         // the exception below.
         int i = R.id.address;
-        TextView textView_address = (TextView) LocalizationUtils.findView(viewInflate, R.id.address);
+        TextView textView_address = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.address);
         if (textView_address != null) {
             // Labels, dividers and the handle must exist in the layout, but only their presence is
             // checked. They are not passed into the binding.
             i = R.id.addressLabel;
-            TextView textView_addressLabel = (TextView) LocalizationUtils.findView(viewInflate, R.id.addressLabel);
+            TextView textView_addressLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.addressLabel);
             if (textView_addressLabel != null) {
                 i = R.id.configLabel;
-                TextView textView_configLabel = (TextView) LocalizationUtils.findView(viewInflate, R.id.configLabel);
+                TextView textView_configLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.configLabel);
                 if (textView_configLabel != null) {
                     i = R.id.configurations;
-                    TextView textView_configurations = (TextView) LocalizationUtils.findView(viewInflate, R.id.configurations);
+                    TextView textView_configurations = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.configurations);
                     if (textView_configurations != null) {
                         i = R.id.divider;
-                        View imageView_divider = LocalizationUtils.findView(viewInflate, R.id.divider);
+                        View imageView_divider = androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.divider);
                         if (imageView_divider != null) {
                             i = R.id.divider2;
-                            View imageView_dividerTwo = LocalizationUtils.findView(viewInflate, R.id.divider2);
+                            View imageView_dividerTwo = androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.divider2);
                             if (imageView_dividerTwo != null) {
                                 i = R.id.divider3;
-                                View imageView_dividerThree = LocalizationUtils.findView(viewInflate, R.id.divider3);
+                                View imageView_dividerThree = androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.divider3);
                                 if (imageView_dividerThree != null) {
                                     i = R.id.handle;
-                                    View imageView_handle = LocalizationUtils.findView(viewInflate, R.id.handle);
+                                    View imageView_handle = androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.handle);
                                     if (imageView_handle != null) {
                                         i = R.id.location;
-                                        TextView textView_location = (TextView) LocalizationUtils.findView(viewInflate, R.id.location);
+                                        TextView textView_location = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.location);
                                         if (textView_location != null) {
                                             i = R.id.openLinkIcon;
-                                            ImageView imageView_openLinkIcon = (ImageView) LocalizationUtils.findView(viewInflate, R.id.openLinkIcon);
+                                            ImageView imageView_openLinkIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.openLinkIcon);
                                             if (imageView_openLinkIcon != null) {
                                                 i = R.id.possession;
-                                                TextView textView_possession = (TextView) LocalizationUtils.findView(viewInflate, R.id.possession);
+                                                TextView textView_possession = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.possession);
                                                 if (textView_possession != null) {
                                                     i = R.id.possessionLabel;
-                                                    TextView textView_possessionLabel = (TextView) LocalizationUtils.findView(viewInflate, R.id.possessionLabel);
+                                                    TextView textView_possessionLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.possessionLabel);
                                                     if (textView_possessionLabel != null) {
                                                         i = R.id.projectImage;
-                                                        ImageView imageView_projectImage = (ImageView) LocalizationUtils.findView(viewInflate, R.id.projectImage);
+                                                        ImageView imageView_projectImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.projectImage);
                                                         if (imageView_projectImage != null) {
                                                             i = R.id.projectName;
-                                                            TextView textView_projectName = (TextView) LocalizationUtils.findView(viewInflate, R.id.projectName);
+                                                            TextView textView_projectName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.projectName);
                                                             if (textView_projectName != null) {
                                                                 i = R.id.raiseRequestBtn;
-                                                                Button button_raiseRequestBtn = (Button) LocalizationUtils.findView(viewInflate, R.id.raiseRequestBtn);
+                                                                Button button_raiseRequestBtn = (Button) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.raiseRequestBtn);
                                                                 if (button_raiseRequestBtn != null) {
                                                                     // The layout root must be a ConstraintLayout, or
                                                                     // this cast throws.

@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.beltenor.brigade.data.models.SideMenuItems;
 import com.beltenor.winnre.larsentoubro.R;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Adapter for side menu rows. Each row shows the item's image and text, and a tap on the row is
@@ -49,27 +51,27 @@ public final class SideMenuAdapter2 extends ListAdapter {
         Integer image = sideMenuItems.getImage();
         // The item's image value is passed to Glide as the source, and the result is loaded as a
         // Drawable into the row icon.
-        RequestBuilder requestBuilder = new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(image);
-        SerializedThrowable binding = sideMenuViewHolder.binding;
-        requestBuilder.into((AppCompatImageView) binding.className);
-        ((AppCompatTextView) binding.cause).setText(sideMenuItems.getText());
-        ((ConstraintLayout) binding.stackTrace).setOnClickListener(new ClickDispatcher2(10, this, sideMenuItems));
+        RequestBuilder requestBuilder = requestManager.asDrawable().load(image);
+        NewSideMenuRowItemBinding binding = sideMenuViewHolder.binding;
+        requestBuilder.into((AppCompatImageView) binding.getMenuImg());
+        ((AppCompatTextView) binding.getMenuText()).setText(sideMenuItems.getText());
+        ((ConstraintLayout) binding.getRowLayout()).setOnClickListener(new ClickDispatcher2(10, this, sideMenuItems));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The row is inflated without attaching it to the parent, because RecyclerView attaches
         // item views itself.
-        View view = UiHelpers.inflateLayout(viewGroup, "parent", R.layout.new_side_menu_row_item, viewGroup, false);
+        View view = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.new_side_menu_row_item, viewGroup, false);
         int i2 = R.id.menuImg;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) LocalizationUtils.findChildViewById(view, R.id.menuImg);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.menuImg);
         if (appCompatImageView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) LocalizationUtils.findChildViewById(view, R.id.menuText);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.menuText);
             if (appCompatTextView != null) {
                 // The row's root layout fills both ConstraintLayout slots: once as the holder's
                 // item view and once as the target of the row tap.
-                SerializedThrowable serializedThrowable = new SerializedThrowable(constraintLayout, appCompatImageView, constraintLayout, appCompatTextView);
+                NewSideMenuRowItemBinding serializedThrowable = new NewSideMenuRowItemBinding(constraintLayout, appCompatImageView, constraintLayout, appCompatTextView);
                 return new SideMenuViewHolder(serializedThrowable);
             }
             // i2 records which required view was missing: menuImg at first, and menuText only once
@@ -83,13 +85,13 @@ public final class SideMenuAdapter2 extends ListAdapter {
     }
 
     public static final class SideMenuViewHolder extends RecyclerView.ViewHolder {
-        public final SerializedThrowable binding;
+        public final NewSideMenuRowItemBinding binding;
 
         /**
          * The holder's item view is the root layout taken from the binding.
          */
-        public SideMenuViewHolder(SerializedThrowable binding) {
-            super((ConstraintLayout) binding.message);
+        public SideMenuViewHolder(NewSideMenuRowItemBinding binding) {
+            super((ConstraintLayout) binding.getRoot());
             this.binding = binding;
         }
     }
