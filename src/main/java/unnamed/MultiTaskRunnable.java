@@ -43,11 +43,11 @@ public final class MultiTaskRunnable implements Runnable {
         Object first = this.arg1;
         switch (i) {
             case 0:
-                ((com.google.android.exoplayer2.audio.b.a) first).b.k((com.google.android.exoplayer2.m) second, (FormatChangeDetails) third);
+                ((com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher) first).inputFormatChanged((com.google.android.exoplayer2.Format) second, (com.google.android.exoplayer2.decoder.DecoderReuseEvaluation) third);
                 return;
             case 1:
-                com.google.android.exoplayer2.source.k.a eventDispatcher = (com.google.android.exoplayer2.source.k.a) first;
-                ((com.google.android.exoplayer2.source.k) second).y(eventDispatcher.a, eventDispatcher.b, (LoadEventData) third);
+                com.google.android.exoplayer2.source.MediaSourceEventListener.EventDispatcher eventDispatcher = (com.google.android.exoplayer2.source.MediaSourceEventListener.EventDispatcher) first;
+                ((com.google.android.exoplayer2.source.MediaSourceEventListener) second).onDownstreamFormatChanged(eventDispatcher.windowIndex, eventDispatcher.mediaPeriodId, (com.google.android.exoplayer2.source.MediaLoadData) third);
                 return;
             default:
                 // Share path: arg1 must be the image URL string, arg2 the ImageGalleryActivity and
