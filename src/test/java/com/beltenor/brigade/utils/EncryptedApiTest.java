@@ -9,6 +9,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
+import com.beltenor.brigade.Backend;
 import com.beltenor.brigade.data.WingmanService;
 import com.beltenor.brigade.data.models.ConfigResponse;
 import com.beltenor.brigade.data.models.OtpResponse;
@@ -28,16 +29,12 @@ import unnamed.UserPrefs;
 /** The app's own clients against the backend stand-in: encrypted answers decrypted with the right key. */
 @RunWith(RobolectricTestRunner.class)
 public class EncryptedApiTest {
-    // One server for the class: the app builds its clients once per process, on the first base URL.
-    private static StubServer server;
+    private StubServer server;
     private Context app;
 
     @Before
     public void setUp() throws Exception {
-        if (server == null) {
-            server = new StubServer().start(0);
-            System.setProperty("wingman.baseUrl", server.baseUrl());
-        }
+        server = Backend.fresh();
         app = RuntimeEnvironment.getApplication();
         // The keys the splash screen stores from its layout at every start.
         View splash = LayoutInflater.from(app).inflate(R.layout.activity_splash, null);
