@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +13,7 @@ import com.beltenor.brigade.data.models.ViewState
 import com.beltenor.brigade.data.models.bannerRes
 import com.beltenor.brigade.ui.home.dashboard.DashboardActivity
 import com.beltenor.brigade.ui.bookvisit.BookaVisitActivity
+import com.beltenor.brigade.ui.business_dev.AddNewLocAct
 import com.beltenor.brigade.ui.customers.FilterCustomBottomSheetAct
 import com.beltenor.brigade.ui.happinest_bank.invoice_upload.InvoiveListAct
 import com.beltenor.winnre.larsentoubro.R
@@ -42,6 +44,23 @@ class ViewStateObserver7(
                     Status.LOADING -> activity.helper.show()
                     Status.ERROR -> activity.helper.dismiss()
                     Status.SUCCESS -> activity.helper.dismiss()
+                    else -> {}
+                }
+            }
+
+            3 -> { // Land proposal sent: back to the proposal list, which reloads on RESULT_OK
+                val activity = target as AddNewLocAct
+                when (state.status) {
+                    Status.LOADING -> activity.dialog.showLoader()
+                    Status.ERROR -> {
+                        activity.dialog.dismissLoader()
+                        state.error?.let { showShortToast(activity, it) }
+                    }
+                    Status.SUCCESS -> {
+                        activity.dialog.dismissLoader()
+                        activity.setResult(Activity.RESULT_OK)
+                        activity.finish()
+                    }
                     else -> {}
                 }
             }

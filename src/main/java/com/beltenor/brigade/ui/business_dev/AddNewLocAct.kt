@@ -11,7 +11,6 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Build
 import android.os.Bundle
-import android.os.RemoteException
 import android.provider.Settings.Secure
 import android.view.MenuItem
 import android.view.View
@@ -22,12 +21,20 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatSpinner
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.common.api.Status
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
-import com.google.android.gms.maps.model.RuntimeRemoteException
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.AutocompleteSupportFragment
@@ -37,30 +44,16 @@ import com.beltenor.brigade.utils.WorkaroundMapFragment
 import com.beltenor.winnre.larsentoubro.R
 import unnamed.ActionClickListener5
 import unnamed.AddNewLocViewModel
-import unnamed.ApiKeyHolder
 import unnamed.setupToolbar
 import unnamed.BaseActivity2
-import unnamed.CameraUpdate
-import unnamed.ContextCompat
-import unnamed.FactoryHolder
-import unnamed.FinishedListenerAdapter
 import unnamed.FontLoader
 import unnamed.LoadingDialog
-import unnamed.MapDelegateWrapper
-import unnamed.MarkerOptions
-import unnamed.ObjectWrapper
-import unnamed.OnMapReadyCallback
-import unnamed.ParcelWriter
 import unnamed.PermissionRequester
-import unnamed.Preconditions
-import unnamed.RemoteObjectWrapper
 import unnamed.ScrollViewTouchListener
 import unnamed.SettingsClickListener
-import unnamed.StartedListenerAdapter
-import unnamed.UiSettingsDelegate
 import unnamed.ViewStateObserver7
 
-class AddNewLocAct : BaseActivity2(), OnMapReadyCallback , MapDelegateWrapper.OnFinishedListener, MapDelegateWrapper.OnStartedListener,
+class AddNewLocAct : BaseActivity2(), OnMapReadyCallback , GoogleMap.OnCameraIdleListener, GoogleMap.OnCameraMoveStartedListener,
     AdapterView.OnItemSelectedListener {
     /**
      * Restored from saved state in onCreate and replaced by each successful location request. It
@@ -85,9 +78,9 @@ class AddNewLocAct : BaseActivity2(), OnMapReadyCallback , MapDelegateWrapper.On
     // Marker width, height
     private val markerWidth = 45
     private val markerHeight = 70
-    private var googleMap: MapDelegateWrapper? = null
-    private var locationClient: ApiKeyHolder? = null
-    private var marker: RemoteObjectWrapper? = null
+    private var googleMap: GoogleMap? = null
+    private var locationClient: FusedLocationProviderClient? = null
+    private var marker: Marker? = null
 
     companion object {
         const val DEFAULT_SORT_INDEX = 0
@@ -96,7 +89,7 @@ class AddNewLocAct : BaseActivity2(), OnMapReadyCallback , MapDelegateWrapper.On
     private val priceOptions = arrayOf("Outright","JDA","Both", "Other")
     private var selectedPosition: Int = AddNewLocAct.DEFAULT_SORT_INDEX
 
-    private val dialog by lazy { LoadingDialog(this) }
+    val dialog by lazy { LoadingDialog(this) }
     /**
      * One MarkerOptions is shared by the fallback branch and place selection. A field set in one,
      * such as title or draggable, carries into markers added by the other.
@@ -120,18 +113,12 @@ class AddNewLocAct : BaseActivity2(), OnMapReadyCallback , MapDelegateWrapper.On
     }
 
     /**
-     * Calls clear on the map delegate each time a camera move starts, so markers added by place
+     * Calls clear on the map each time a camera move starts, so markers added by place
      * selection or the fallback branch go away once the camera moves. The chosen point is then
-     * read from the camera centre in onFinished.
+     * read from the camera centre in onCameraIdle.
      */
-    override fun onStarted() {
-        googleMap?.let {
-            try {
-                it.delegate.clear()
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
-        }
+    override fun onCameraMoveStarted(reason: Int) {
+        googleMap?.clear()
     }
 
     /**
@@ -139,61 +126,29 @@ class AddNewLocAct : BaseActivity2(), OnMapReadyCallback , MapDelegateWrapper.On
      * pan the map centre replaces a searched place or the device location. While googleMap is
      * null, selectedLatLng becomes null.
      */
-    override fun onFinished() {
+    override fun onCameraIdle() {
         selectedLatLng = googleMap?.let {
-            val cameraPosition: CameraPosition? = try {
-                it.delegate.cameraPosition
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
+            val cameraPosition: CameraPosition? = it.cameraPosition
             cameraPosition?.target
         }
     }
-    override fun onMapReady(googleMap: MapDelegateWrapper) {
+    override fun onMapReady(googleMap: GoogleMap) {
         this.googleMap = googleMap
 
-        // Every map call can throw RemoteException, and throughout this class it is rethrown
-        // unchecked as RuntimeRemoteException.
-        try {
-            googleMap.delegate.resetMarkerDragListener()
-        } catch (e: RemoteException) {
-            throw RuntimeRemoteException(e)
-        }
+        googleMap.setOnMarkerDragListener(null)
 
         val uiSettings = this.googleMap!!.uiSettings
-        try {
-            (uiSettings.delegate as UiSettingsDelegate).enableCompass()
-        } catch (e: RemoteException) {
-            throw RuntimeRemoteException(e)
-        }
+        uiSettings.isCompassEnabled = true
 
         val scrollView = findViewById<VerticalScrollview>(R.id.nestedScroll)
 
         (supportFragmentManager.findFragmentById(R.id.map) as WorkaroundMapFragment).listener = ScrollViewTouchListener(6, scrollView)
 
         // Restrict camera moving to a particular area
-        this.googleMap?.let {
-            try {
-                it.delegate.setLatLngBoundsForCameraTarget(indianLatLngBounds)
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
-        }
+        this.googleMap?.setLatLngBoundsForCameraTarget(indianLatLngBounds)
 
-        this.googleMap?.let {
-            try {
-                it.delegate.setOnFinishedListener(FinishedListenerAdapter(this))
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
-        }
-        this.googleMap?.let {
-            try {
-                it.delegate.setOnStartedListener(StartedListenerAdapter(this))
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
-        }
+        this.googleMap?.setOnCameraIdleListener(this)
+        this.googleMap?.setOnCameraMoveStartedListener(this)
     }
 
     fun fetchLastLocation() {
@@ -210,7 +165,7 @@ class AddNewLocAct : BaseActivity2(), OnMapReadyCallback , MapDelegateWrapper.On
                                 lastLocation!!.longitude
                             )
                             googleMap?.moveCamera(
-                                FactoryHolder.newLatLngZoom(selectedLatLng, defaultZoom)
+                                CameraUpdateFactory.newLatLngZoom(selectedLatLng!!, defaultZoom)
                             )
                         } else {
                             var ll = false
@@ -233,7 +188,7 @@ class AddNewLocAct : BaseActivity2(), OnMapReadyCallback , MapDelegateWrapper.On
                                     .setPositiveButton("Settings", SettingsClickListener(this))
                                     .setNegativeButton(
                                         "Cancel",
-                                        ParcelWriter(0)
+                                        { dialog, _ -> dialog.dismiss() }
                                     )
                                 val alertDialog: AlertDialog = builder.create()
                                 alertDialog.show()
@@ -255,8 +210,8 @@ class AddNewLocAct : BaseActivity2(), OnMapReadyCallback , MapDelegateWrapper.On
                         // non-draggable marker and no my-location button.
                         selectedLatLng = defaultLatLng
                         markerOptions.apply {
-                            draggable = false
-                            icon = FactoryHolder.bitmapDescriptor(createMarkerBitmap(markerWidth, markerHeight))
+                            draggable(false)
+                            icon(BitmapDescriptorFactory.fromBitmap(createMarkerBitmap(markerWidth, markerHeight)))
                             // Both arms set the same position. A marker is added only when none
                             // exists, so repeated failures don't stack markers, and an existing
                             // marker is not moved.
@@ -270,35 +225,11 @@ class AddNewLocAct : BaseActivity2(), OnMapReadyCallback , MapDelegateWrapper.On
                         }
 
                         val map = googleMap!!
-                        val cameraUpdate = try {
-                            val factory = FactoryHolder.cameraUpdateFactory
-                            Preconditions.checkNotNull(factory, "CameraUpdateFactory is not initialized")
-                            CameraUpdate(factory.newLatLng(defaultLatLng))
-                        } catch (e: RemoteException) {
-                            throw RuntimeRemoteException(e)
-                        }
-                        map.moveCamera(cameraUpdate)
+                        map.moveCamera(CameraUpdateFactory.newLatLng(defaultLatLng))
 
                         val zoomMap = googleMap!!
-                        val zoomUpdate = try {
-                            val factory = FactoryHolder.cameraUpdateFactory
-                            Preconditions.checkNotNull(factory, "CameraUpdateFactory is not initialized")
-                            CameraUpdate(factory.zoomTo())
-                        } catch (e: RemoteException) {
-                            throw RuntimeRemoteException(e)
-                        }
-                        try {
-                            zoomMap.delegate.animateCamera(zoomUpdate.wrapper as ObjectWrapper)
-                        } catch (e: RemoteException) {
-                            throw RuntimeRemoteException(e)
-                        }
-                        googleMap?.uiSettings?.let {
-                            try {
-                                (it.delegate as UiSettingsDelegate).setMyLocationButtonEnabled(false)
-                            } catch (e: RemoteException) {
-                                throw RuntimeRemoteException(e)
-                            }
-                        }
+                        zoomMap.animateCamera(CameraUpdateFactory.zoomTo(15f))
+                        googleMap?.uiSettings?.isMyLocationButtonEnabled = false
                     }
                 }
             }
@@ -322,22 +253,10 @@ class AddNewLocAct : BaseActivity2(), OnMapReadyCallback , MapDelegateWrapper.On
             try {
                 if (locationPermissionGranted) {
                     setTrafficEnabled(true)
-                    uiSettings?.let {
-                        try {
-                            (it.delegate as UiSettingsDelegate).setMyLocationButtonEnabled(true)
-                        } catch (e: RemoteException) {
-                            throw RuntimeRemoteException(e)
-                        }
-                    }
+                    uiSettings?.isMyLocationButtonEnabled = true
                 } else {
                     setTrafficEnabled(false)
-                    uiSettings?.let {
-                        try {
-                            (it.delegate as UiSettingsDelegate).setMyLocationButtonEnabled(false)
-                        } catch (e: RemoteException) {
-                            throw RuntimeRemoteException(e)
-                        }
-                    }
+                    uiSettings?.isMyLocationButtonEnabled = false
                     lastLocation = null
 
                     if (ContextCompat.checkSelfPermission(
@@ -389,20 +308,20 @@ class AddNewLocAct : BaseActivity2(), OnMapReadyCallback , MapDelegateWrapper.On
         viewModel = ViewModelProvider(this)[AddNewLocViewModel::class.java]
 
         if (!Places.isInitialized()) {
-            Places.initialize(applicationContext, getString(com.beltenor.winnre.larsentoubro.R.string.GEO_API_KEY))
+            Places.initializeWithNewPlacesApiEnabled(applicationContext, getString(com.beltenor.winnre.larsentoubro.R.string.GEO_API_KEY))
         }
 
-        locationClient = ApiKeyHolder(this)
+        locationClient = LocationServices.getFusedLocationProviderClient(this)
 
 
         val autocompleteFragment = supportFragmentManager.findFragmentById(R.id.place_autocomplete) as AutocompleteSupportFragment
 
-        // LAT_LNG feeds the marker position and selectedLatLng, and NAME feeds the marker title.
+        // LOCATION feeds the marker position and selectedLatLng, and DISPLAY_NAME feeds the marker title.
         autocompleteFragment.setPlaceFields(
             listOf(
-                Place.Field.LAT_LNG,
-                Place.Field.ADDRESS,
-                Place.Field.NAME
+                Place.Field.LOCATION,
+                Place.Field.FORMATTED_ADDRESS,
+                Place.Field.DISPLAY_NAME
             )
         )
         // Suggestions are limited to India, matching the camera bounds set in onMapReady.
@@ -416,46 +335,28 @@ class AddNewLocAct : BaseActivity2(), OnMapReadyCallback , MapDelegateWrapper.On
                 val markerOptions: MarkerOptions = markerOptions.apply {
                     // A place without coordinates keeps whatever position the shared options held
                     // before.
-                    place.latLng?.let {
+                    place.location?.let {
                         position(it)
                     }
                     // Prefixing with "" keeps the title a String; a null name becomes the text
                     // "null".
-                    title = "" + place.name
-                    icon = FactoryHolder.bitmapDescriptor(createMarkerBitmap(markerWidth, markerHeight))
+                    title("" + place.displayName)
+                    icon(BitmapDescriptorFactory.fromBitmap(createMarkerBitmap(markerWidth, markerHeight)))
                 }
 
                 marker = googleMap!!.addMarker(markerOptions)
-                place.latLng?.run {
+                place.location?.run {
 
-                    val cameraUpdate = try {
-                        val factory = FactoryHolder.cameraUpdateFactory
-                        Preconditions.checkNotNull(factory, "CameraUpdateFactory is not initialized")
-                        CameraUpdate(factory.newLatLng(this))
-                    } catch (e: RemoteException) {
-                        throw RuntimeRemoteException(e)
-                    }
-                    googleMap!!.moveCamera(cameraUpdate)
+                    googleMap!!.moveCamera(CameraUpdateFactory.newLatLng(this))
 
                 }
                 val map = googleMap!!
-                val zoomUpdate = try {
-                    val factory = FactoryHolder.cameraUpdateFactory
-                    Preconditions.checkNotNull(factory, "CameraUpdateFactory is not initialized")
-                    CameraUpdate(factory.zoomTo())
-                } catch (e: RemoteException) {
-                    throw RuntimeRemoteException(e)
-                }
-                try {
-                    map.delegate.animateCamera(zoomUpdate.wrapper as ObjectWrapper)
-                } catch (e: RemoteException) {
-                    throw RuntimeRemoteException(e)
-                }
+                map.animateCamera(CameraUpdateFactory.zoomTo(15f))
 
                 // Set after addMarker, so it only affects markers added later from the shared
                 // options.
-                markerOptions.draggable = false
-                selectedLatLng = place.latLng
+                markerOptions.draggable(false)
+                selectedLatLng = place.location
 
             }
 
@@ -466,7 +367,7 @@ class AddNewLocAct : BaseActivity2(), OnMapReadyCallback , MapDelegateWrapper.On
         val bmp = BitmapFactory.decodeResource(resources, R.drawable.ic_pin_marker)
         val smlMarker = Bitmap.createScaledBitmap(bmp, markerWidth, markerHeight, false)
 
-        val markerDescriptor = FactoryHolder.bitmapDescriptor(smlMarker)
+        val markerDescriptor = BitmapDescriptorFactory.fromBitmap(smlMarker)
 
 
         /**
