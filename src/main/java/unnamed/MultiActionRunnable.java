@@ -36,10 +36,10 @@ public final class MultiActionRunnable implements Runnable {
         // target as an EncodeTask.
         switch (currentKind) {
             case 0:
-                ((Toolbar) currentTarget).l();
+                ((Toolbar) currentTarget).showOverflowMenu();
                 return;
             case 1:
-                Fragment.F((Fragment) currentTarget);
+                ((Fragment) currentTarget).startPostponedEnterTransition();
                 return;
 
             case 3: {
@@ -64,10 +64,10 @@ public final class MultiActionRunnable implements Runnable {
                 int defaultPosition = DashboardActivity.DEFAULT_POSITION;
                 DashboardActivity activity = (DashboardActivity) currentTarget;
 
-                ((ViewPager) activity.findCachedView(R.id.bannerVPD)).v(activity.retryCount);
+                ((ViewPager) activity.findCachedView(R.id.bannerVPD)).setCurrentItem(activity.retryCount);
                 int position = activity.retryCount;
                 BannerPagerAdapter bannerPagerAdapter = activity.homeBannerAdapter;
-                if (position == bannerPagerAdapter.c()) {
+                if (position == bannerPagerAdapter.getCount()) {
                     activity.retryCount = 0;
                 } else {
                     activity.retryCount++;
