@@ -285,12 +285,12 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
             case 7:
                 CollateralLogoAct collateralLogoAct = (CollateralLogoAct) this.target;
                 Map map2 = (Map) obj;
-                int i15 = CollateralLogoAct.REQUEST_CODE;
+                int i15 = CollateralLogoAct.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(collateralLogoAct, "this$0");
                 Intrinsics.checkNotNullParameter(map2, "permissions");
                 Boolean bool2 = (Boolean) map2.get("android.permission.CAMERA");
-                collateralLogoAct.cameraGranted = bool2 != null ? bool2.booleanValue() : collateralLogoAct.cameraGranted;
-                collateralLogoAct.pendingRequests.clear();
+                collateralLogoAct.setCameraPermissionGranted(bool2 != null ? bool2.booleanValue() : collateralLogoAct.getCameraPermissionGranted());
+                collateralLogoAct.getMissingCameraPermissions().clear();
                 return;
             case 8:
                 DocListingActivity docListingActivity = (DocListingActivity) this.target;
@@ -352,7 +352,7 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                     // directly with the document id. A null profileViewModel throws through k()
                     // before any upload.
                     if (StringsKt.equals(profileDocument6.getType(), "agreement", true)) {
-                        DocumentListVM documentListVM = docListingActivity.profileVM;
+                        ProfileViewModel2 documentListVM = docListingActivity.profileVM;
                         if (documentListVM == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("profileVM");
                             throw null;
@@ -361,11 +361,11 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                         Intrinsics.checkNotNull(id3);
                         ProfileDocument agreementDocument = docListingActivity.getSelectedDocument();
                         Intrinsics.checkNotNull(agreementDocument);
-                        documentListVM.uploadDocument(id3.intValue(), agreementDocument, okhttp3.MultipartBody.Part.createFormData("file", file.getName(), create));
+                        documentListVM.uploadAddressProof(agreementDocument, okhttp3.MultipartBody.Part.createFormData("file", file.getName(), create));
                         return;
                     }
                     if (StringsKt.equals(profileDocument6.getType(), "address", true)) {
-                        DocumentListVM documentListVM2 = docListingActivity.profileVM;
+                        ProfileViewModel2 documentListVM2 = docListingActivity.profileVM;
                         if (documentListVM2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("profileVM");
                             throw null;
@@ -374,11 +374,11 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                         Intrinsics.checkNotNull(id4);
                         ProfileDocument addressDocument = docListingActivity.getSelectedDocument();
                         Intrinsics.checkNotNull(addressDocument);
-                        documentListVM2.uploadDocument(id4.intValue(), addressDocument, okhttp3.MultipartBody.Part.createFormData("file", file.getName(), create));
+                        documentListVM2.uploadAddressProof(addressDocument, okhttp3.MultipartBody.Part.createFormData("file", file.getName(), create));
                         return;
                     }
                     if (StringsKt.equals(profileDocument6.getType(), "BUSINESS_CARD", true)) {
-                        DocumentListVM documentListVM3 = docListingActivity.profileVM;
+                        ProfileViewModel2 documentListVM3 = docListingActivity.profileVM;
                         if (documentListVM3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("profileVM");
                             throw null;
@@ -387,11 +387,11 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                         Intrinsics.checkNotNull(id5);
                         ProfileDocument businessCardDocument = docListingActivity.getSelectedDocument();
                         Intrinsics.checkNotNull(businessCardDocument);
-                        documentListVM3.uploadDocument(id5.intValue(), businessCardDocument, okhttp3.MultipartBody.Part.createFormData("file", file.getName(), create));
+                        documentListVM3.uploadAddressProof(businessCardDocument, okhttp3.MultipartBody.Part.createFormData("file", file.getName(), create));
                         return;
                     }
                     if (StringsKt.equals(profileDocument6.getType(), "AUTHORIZATION_LETTER", true)) {
-                        DocumentListVM documentListVM4 = docListingActivity.profileVM;
+                        ProfileViewModel2 documentListVM4 = docListingActivity.profileVM;
                         if (documentListVM4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("profileVM");
                             throw null;
@@ -400,11 +400,11 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                         Intrinsics.checkNotNull(id6);
                         ProfileDocument authorizationDocument = docListingActivity.getSelectedDocument();
                         Intrinsics.checkNotNull(authorizationDocument);
-                        documentListVM4.uploadDocument(id6.intValue(), authorizationDocument, okhttp3.MultipartBody.Part.createFormData("file", file.getName(), create));
+                        documentListVM4.uploadAddressProof(authorizationDocument, okhttp3.MultipartBody.Part.createFormData("file", file.getName(), create));
                         return;
                     }
                     // Any type not matched above takes this same direct-upload path.
-                    DocumentListVM documentListVM5 = docListingActivity.profileVM;
+                    ProfileViewModel2 documentListVM5 = docListingActivity.profileVM;
                     if (documentListVM5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("profileVM");
                         throw null;
@@ -413,7 +413,7 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                     Intrinsics.checkNotNull(id7);
                     ProfileDocument otherDocument = docListingActivity.getSelectedDocument();
                     Intrinsics.checkNotNull(otherDocument);
-                    documentListVM5.uploadDocument(id7.intValue(), otherDocument, okhttp3.MultipartBody.Part.createFormData("file", file.getName(), create));
+                    documentListVM5.uploadAddressProof(otherDocument, okhttp3.MultipartBody.Part.createFormData("file", file.getName(), create));
                     return;
                 }
                 return;
@@ -543,40 +543,40 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                     // address, BUSINESS_CARD and AUTHORIZATION_LETTER upload through profileVM,
                     // and a null profileVM throws through k().
                     if (StringsKt.contains(profileDocument9.getType(), "address", true)) {
-                        DocumentListVM profileViewModel2 = documentListActivity.profileVM;
+                        ProfileViewModel2 profileViewModel2 = documentListActivity.profileVM;
                         if (profileViewModel2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("profileVM");
                             throw null;
                         }
                         ProfileDocument profileDocument10 = documentListActivity.selectedDocument;
                         Intrinsics.checkNotNull(profileDocument10);
-                        profileViewModel2.uploadProfileDocument(profileDocument10, okhttp3.MultipartBody.Part.createFormData("file", file2.getName(), create2));
+                        profileViewModel2.uploadAddressProof(profileDocument10, okhttp3.MultipartBody.Part.createFormData("file", file2.getName(), create2));
                         return;
                     }
                     ProfileDocument profileDocument11 = documentListActivity.selectedDocument;
                     Intrinsics.checkNotNull(profileDocument11 != null ? profileDocument11.getType() : null);
                     if (StringsKt.contains(profileDocument11.getType(), "BUSINESS_CARD", true)) {
-                        DocumentListVM profileViewModel22 = documentListActivity.profileVM;
+                        ProfileViewModel2 profileViewModel22 = documentListActivity.profileVM;
                         if (profileViewModel22 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("profileVM");
                             throw null;
                         }
                         ProfileDocument profileDocument12 = documentListActivity.selectedDocument;
                         Intrinsics.checkNotNull(profileDocument12);
-                        profileViewModel22.uploadProfileDocument(profileDocument12, okhttp3.MultipartBody.Part.createFormData("file", file2.getName(), create2));
+                        profileViewModel22.uploadAddressProof(profileDocument12, okhttp3.MultipartBody.Part.createFormData("file", file2.getName(), create2));
                         return;
                     }
                     ProfileDocument profileDocument13 = documentListActivity.selectedDocument;
                     Intrinsics.checkNotNull(profileDocument13 != null ? profileDocument13.getType() : null);
                     if (StringsKt.contains(profileDocument13.getType(), "AUTHORIZATION_LETTER", true)) {
-                        DocumentListVM profileViewModel23 = documentListActivity.profileVM;
+                        ProfileViewModel2 profileViewModel23 = documentListActivity.profileVM;
                         if (profileViewModel23 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("profileVM");
                             throw null;
                         }
                         ProfileDocument profileDocument14 = documentListActivity.selectedDocument;
                         Intrinsics.checkNotNull(profileDocument14);
-                        profileViewModel23.uploadProfileDocument(profileDocument14, okhttp3.MultipartBody.Part.createFormData("file", file2.getName(), create2));
+                        profileViewModel23.uploadAddressProof(profileDocument14, okhttp3.MultipartBody.Part.createFormData("file", file2.getName(), create2));
                         return;
                     }
                     // Any other document type returns here without uploading, unlike case 8, which

@@ -250,7 +250,7 @@ public final class CallbackDispatcher2 implements ActivityResultCallback, io.rea
                                     Intrinsics.throwUninitializedPropertyAccessException("profileDocument");
                                     throw null;
                                 }
-                                profileViewModel.uploadDocument(intValue, profileDocument2, okhttp3.MultipartBody.Part.createFormData("file", file.getName(), create));
+                                profileViewModel.upload(intValue, profileDocument2, okhttp3.MultipartBody.Part.createFormData("file", file.getName(), create));
                             }
                         }
                     }

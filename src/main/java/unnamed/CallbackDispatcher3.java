@@ -110,7 +110,7 @@ public final class CallbackDispatcher3 implements ActivityResultCallback {
                             throw (IOException) null;
                         }
                         File file = new File(uri.getPath());
-                        UploadBody requestBody = UploadBody.create(okhttp3.MultipartBody.FORM, file);
+                        okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(okhttp3.MultipartBody.FORM, file);
                         ProfileDocument profileDocument = accountAgreementActivity.profileDocument;
                         if (profileDocument == null) {
                             NullChecks.throwUninitialized("profileDocument");
@@ -124,7 +124,7 @@ public final class CallbackDispatcher3 implements ActivityResultCallback {
                             if (AppUtilsKt.isDisallowedExtension(accountAgreementActivity, file.getName())) {
                                 AppUtilsKt.showShortToast(accountAgreementActivity, "Please check the file name");
                             } else {
-                                ProfileViewModel2 profileViewModel2 = accountAgreementActivity.profileVM;
+                                ProfileViewModel profileViewModel2 = accountAgreementActivity.profileVM;
                                 if (profileViewModel2 == null) {
                                     NullChecks.throwUninitialized("profileVM");
                                     throw null;
@@ -134,7 +134,7 @@ public final class CallbackDispatcher3 implements ActivityResultCallback {
                                     NullChecks.throwUninitialized("profileDocument");
                                     throw null;
                                 }
-                                profileViewModel2.uploadDocument(intValue, profileDocument3, ((MultipartForm.PartFactory) null).createFormData("file", file.getName(), requestBody));
+                                profileViewModel2.upload(intValue, profileDocument3, okhttp3.MultipartBody.Part.createFormData("file", file.getName(), requestBody));
                             }
                         }
                     } catch (IOException e) {
@@ -151,13 +151,13 @@ public final class CallbackDispatcher3 implements ActivityResultCallback {
                 // A missing entry keeps the previous grant state; the pending list is cleared
                 // either way, so the request is not repeated.
                 Boolean bool = map.get("android.permission.READ_EXTERNAL_STORAGE");
-                collateralLogoAct.storageGranted = bool != null ? bool.booleanValue() : collateralLogoAct.storageGranted;
-                collateralLogoAct.pendingPermissions.clear();
+                collateralLogoAct.setStoragePermissionGranted(bool != null ? bool.booleanValue() : collateralLogoAct.getStoragePermissionGranted());
+                collateralLogoAct.getMissingPermissions().clear();
                 return;
             case 5:
                 DocListingActivity docListingActivity = (DocListingActivity) obj2;
                 ActivityResult activityResult2 = (ActivityResult) obj;
-                int i5 = DocListingActivity.NO_FLAGS;
+                int i5 = DocListingActivity.DEFAULT_FLAG;
                 NullChecks.checkParameter(docListingActivity, "this$0");
                 NullChecks.checkParameter(activityResult2, "it");
                 ProfileViewModel2 profileViewModel22 = docListingActivity.profileVM;
@@ -184,7 +184,7 @@ public final class CallbackDispatcher3 implements ActivityResultCallback {
                     }
                     // Throws when a successful result carries no data URI.
                     NullChecks.checkNotNull(data);
-                    editInvoice.handleSelectedFile(ParcelWriter.fileFromUri(applicationContext, data));
+                    editInvoice.handleSelectedFile(ParcelWriter.getFilePath(applicationContext, data));
                     return;
                 }
                 return;
@@ -202,7 +202,7 @@ public final class CallbackDispatcher3 implements ActivityResultCallback {
             case 8:
                 SignInvoiceActivity signInvoiceActivity = (SignInvoiceActivity) obj2;
                 Map<String, Boolean> map3 = (Map) obj;
-                int i8 = SignInvoiceActivity.NO_FLAGS;
+                int i8 = SignInvoiceActivity.DEFAULT_VALUE;
                 NullChecks.checkParameter(signInvoiceActivity, "this$0");
                 NullChecks.checkParameter(map3, "permissions");
                 // Camera grant follows the same rule: a missing entry keeps the previous value.
@@ -213,7 +213,7 @@ public final class CallbackDispatcher3 implements ActivityResultCallback {
             default:
                 UploadDocumentActivity uploadDocumentActivity = (UploadDocumentActivity) obj2;
                 ActivityResult activityResult4 = (ActivityResult) obj;
-                int i9 = UploadDocumentActivity.NO_FLAGS;
+                int i9 = UploadDocumentActivity.DEFAULT_INDEX;
                 NullChecks.checkParameter(uploadDocumentActivity, "this$0");
                 NullChecks.checkParameter(activityResult4, "result");
                 if (activityResult4.getResultCode() != -1) {
@@ -232,7 +232,7 @@ public final class CallbackDispatcher3 implements ActivityResultCallback {
             case 11:
                 DocumentListActivity documentListActivity = (DocumentListActivity) obj2;
                 Uri uri2 = (Uri) obj;
-                int i10 = DocumentListActivity.NO_FLAGS;
+                int i10 = DocumentListActivity.DEFAULT_FLAG;
                 NullChecks.checkParameter(documentListActivity, "this$0");
                 // The URI is passed on without a null check here.
                 documentListActivity.onDocumentSelected(uri2);

@@ -455,4 +455,8 @@ class CollateralLogoAct : BaseActivity() {
     override fun onBackPressed() {
         super.onBackPressed()
     }
+
+    companion object {
+        const val NO_FLAGS = 0
+    }
 }
