@@ -78,7 +78,7 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
         }
     }
 
-    public final void onIterationFinished(Object listener, FlagSet flags) {
+    public final void onIterationFinished(Object listener, com.google.android.exoplayer2.util.FlagSet flags) {
         ((Player.Listener) listener).onEvents(new Player.Events(flags));
     }
 
@@ -244,7 +244,7 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
                                                                         Intrinsics.checkNotNull(profileDocument13);
                                                                         // The multipart field is named "file" and carries
                                                                         // the picked file's own name.
-                                                                        profileViewModel2.uploadDocument(intValue, profileDocument13, okhttp3.MultipartBody.Part.createFormData("file", file.getName(), create));
+                                                                        profileViewModel2.uploadAddressProof(profileDocument13, okhttp3.MultipartBody.Part.createFormData("file", file.getName(), create));
                                                                     } else {
                                                                         ProfileDocument profileDocument14 = docListingActivity.getSelectedDocument();
                                                                         String type14 = profileDocument14 != null ? profileDocument14.getType() : null;
@@ -261,7 +261,7 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
                                                                             int intValue2 = docId2.intValue();
                                                                             ProfileDocument profileDocument16 = docListingActivity.getSelectedDocument();
                                                                             Intrinsics.checkNotNull(profileDocument16);
-                                                                            profileViewModel22.uploadDocument(intValue2, profileDocument16, okhttp3.MultipartBody.Part.createFormData("file", file.getName(), create));
+                                                                            profileViewModel22.uploadAddressProof(profileDocument16, okhttp3.MultipartBody.Part.createFormData("file", file.getName(), create));
                                                                         } else {
                                                                             ProfileDocument profileDocument17 = docListingActivity.getSelectedDocument();
                                                                             String type17 = profileDocument17 != null ? profileDocument17.getType() : null;
@@ -278,7 +278,7 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
                                                                                 int intValue3 = docId3.intValue();
                                                                                 ProfileDocument profileDocument19 = docListingActivity.getSelectedDocument();
                                                                                 Intrinsics.checkNotNull(profileDocument19);
-                                                                                profileViewModel23.uploadDocument(intValue3, profileDocument19, okhttp3.MultipartBody.Part.createFormData("file", file.getName(), create));
+                                                                                profileViewModel23.uploadAddressProof(profileDocument19, okhttp3.MultipartBody.Part.createFormData("file", file.getName(), create));
                                                                             } else {
                                                                                 ProfileDocument profileDocument20 = docListingActivity.getSelectedDocument();
                                                                                 String type20 = profileDocument20 != null ? profileDocument20.getType() : null;
@@ -295,7 +295,7 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
                                                                                     int intValue4 = docId4.intValue();
                                                                                     ProfileDocument profileDocument22 = docListingActivity.getSelectedDocument();
                                                                                     Intrinsics.checkNotNull(profileDocument22);
-                                                                                    profileViewModel24.uploadDocument(intValue4, profileDocument22, okhttp3.MultipartBody.Part.createFormData("file", file.getName(), create));
+                                                                                    profileViewModel24.uploadAddressProof(profileDocument22, okhttp3.MultipartBody.Part.createFormData("file", file.getName(), create));
                                                                                 } else {
                                                                                     ProfileViewModel2 profileViewModel25 = docListingActivity.profileVM;
                                                                                     if (profileViewModel25 == null) {
@@ -308,7 +308,7 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
                                                                                     int intValue5 = docId5.intValue();
                                                                                     ProfileDocument profileDocument24 = docListingActivity.getSelectedDocument();
                                                                                     Intrinsics.checkNotNull(profileDocument24);
-                                                                                    profileViewModel25.uploadDocument(intValue5, profileDocument24, okhttp3.MultipartBody.Part.createFormData("file", file.getName(), create));
+                                                                                    profileViewModel25.uploadAddressProof(profileDocument24, okhttp3.MultipartBody.Part.createFormData("file", file.getName(), create));
                                                                                 }
                                                                             }
                                                                         }
@@ -422,7 +422,7 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
                             }
                             ProfileDocument profileDocument29 = documentListActivity.selectedDocument;
                             Intrinsics.checkNotNull(profileDocument29);
-                            profileViewModel26.uploadProfileDocument(profileDocument29, okhttp3.MultipartBody.Part.createFormData("file", file2.getName(), create2));
+                            profileViewModel26.uploadAddressProof(profileDocument29, okhttp3.MultipartBody.Part.createFormData("file", file2.getName(), create2));
                             return;
                         }
                         ProfileDocument profileDocument30 = documentListActivity.selectedDocument;
@@ -436,7 +436,7 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
                             }
                             ProfileDocument profileDocument31 = documentListActivity.selectedDocument;
                             Intrinsics.checkNotNull(profileDocument31);
-                            profileViewModel27.uploadProfileDocument(profileDocument31, okhttp3.MultipartBody.Part.createFormData("file", file2.getName(), create2));
+                            profileViewModel27.uploadAddressProof(profileDocument31, okhttp3.MultipartBody.Part.createFormData("file", file2.getName(), create2));
                             return;
                         }
                         ProfileDocument profileDocument32 = documentListActivity.selectedDocument;
@@ -450,7 +450,7 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
                             }
                             ProfileDocument profileDocument33 = documentListActivity.selectedDocument;
                             Intrinsics.checkNotNull(profileDocument33);
-                            profileViewModel28.uploadProfileDocument(profileDocument33, okhttp3.MultipartBody.Part.createFormData("file", file2.getName(), create2));
+                            profileViewModel28.uploadAddressProof(profileDocument33, okhttp3.MultipartBody.Part.createFormData("file", file2.getName(), create2));
                             return;
                         }
                         // A type matching none of the four substrings is not uploaded and gives no
@@ -482,7 +482,7 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
                     String stringExtra = data3.getStringExtra("response");
                     if (stringExtra != null) {
                         try {
-                            int ordinal = UpiApps.parseResponse(stringExtra).getTransactionStatus().ordinal();
+                            int ordinal = UpiApps.INSTANCE.parseResponse(stringExtra).getTransactionStatus().ordinal();
                             if (ordinal != 0 && ordinal == 1) {
                                 i = 1103;
                                 str = "Mandate created successfully";

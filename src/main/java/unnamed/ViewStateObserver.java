@@ -846,21 +846,21 @@ public final class ViewStateObserver implements Observer<Object> {
                         AppUtilsKt.showToast(this$0, error1);
                     }
                 }
-                Dialog viewModelInstanceProject = this$0.getHelper();
+                Dialog viewModelInstanceProject = (Dialog) this$0.getHelper().getValue();
                 if (viewModelInstanceProject != null) {
                     viewModelInstanceProject.dismiss();
                 }
                 break;
 
             case 2:
-                Dialog viewModelInstanceProject3 = this$0.getHelper();
+                Dialog viewModelInstanceProject3 = (Dialog) this$0.getHelper().getValue();
                 if (viewModelInstanceProject3 != null) {
                     viewModelInstanceProject3.show();
                 }
                 break;
 
             case 3:
-                Dialog viewModelInstanceProject4 = this$0.getHelper();
+                Dialog viewModelInstanceProject4 = (Dialog) this$0.getHelper().getValue();
                 if (viewModelInstanceProject4 != null) {
                     viewModelInstanceProject4.dismiss();
                 }
@@ -906,11 +906,11 @@ public final class ViewStateObserver implements Observer<Object> {
                 // java.util.Timer runs its task on its own thread. The Handler is created here, on
                 // the observer's thread, and is passed along with the slide task.
                 Handler handler = new Handler();
-                BannerSlideTimerTask slideTask = new BannerSlideTimerTask(this$0);
+                Runnable slideTask = new BannerSlideTimerTask(this$0);
                 // Every successful update schedules a new Timer. Nothing in this handler cancels a
                 // Timer scheduled by an earlier update. shortDelay is the first delay and
                 // longDelay the period between runs.
-                new Timer().schedule(new BannerSlideTask(handler, slideTask), this$0.shortDelay, this$0.longDelay);
+                new Timer().schedule(new BannerTimerTask(this$0, slideTask), this$0.shortDelay, this$0.longDelay);
                 break;
         }
     }

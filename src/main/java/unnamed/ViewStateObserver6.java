@@ -471,7 +471,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
             }
             // The prompt text is added before the server values, so it sits at position 0 of the
             // spinner.
-            ArrayList arrayList = this$0.reserveListR;
+            ArrayList arrayList = this$0.getReserveListR();
             String string = this$0.getString(R.string.select_residential_status);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.select_residential_status)");
             arrayList.add(string);
@@ -480,10 +480,10 @@ public final class ViewStateObserver6 implements Observer<Object> {
             // The payload must be a non-null Collection; its items follow the prompt in the order
             // received.
             arrayList.addAll((Collection) data);
-            ((ConstraintLayout) this$0.findCachedViewById(R.id.cl_residential_status)).setVisibility(0);
+            ((ConstraintLayout) this$0.getCachedView(R.id.cl_residential_status)).setVisibility(0);
             ArrayAdapter<String> residentialStatusAdapter = new ResidentialStatusAdapter(this$0, arrayList);
             residentialStatusAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            ((Spinner) this$0.findCachedViewById(R.id.spn_residential_status)).setAdapter(residentialStatusAdapter);
+            ((Spinner) this$0.getCachedView(R.id.spn_residential_status)).setAdapter(residentialStatusAdapter);
         } else if (i2 == 2) {
             if (this$0.getViewModel() != null) {
                 Dialog viewModel3 = this$0.getViewModel();
@@ -904,14 +904,14 @@ public final class ViewStateObserver6 implements Observer<Object> {
                     }
                     // A missing payload or a missing field is shown as empty text, so old values
                     // never remain after a successful update.
-                    TextView phoneView = (AppCompatTextView) this$0.findCachedViewById(R.id.tv_help_phone_number);
+                    TextView phoneView = (AppCompatTextView) this$0.findViewById(R.id.tv_help_phone_number);
                     HelpData data = (HelpData) viewState.getData();
                     String helplineNumber;
                     if (data == null || (helplineNumber = data.getHelplineNumber()) == null) {
                         helplineNumber = "";
                     }
                     phoneView.setText(helplineNumber);
-                    TextView emailView = (AppCompatTextView) this$0.findCachedViewById(R.id.tv_help_email_number);
+                    TextView emailView = (AppCompatTextView) this$0.findViewById(R.id.tv_help_email_number);
                     HelpData data1 = (HelpData) viewState.getData();
                     String email = "";
                     if (data1 != null) {
@@ -1457,8 +1457,8 @@ public final class ViewStateObserver6 implements Observer<Object> {
                     // return null.
                     this$0.getLoadingDialog().show();
                 } else if (i2 == 2) {
-                    if (((SwipeRefreshLayout) this$0.findCachedViewById(R.id.swipeHRL)).isRefreshing()) {
-                        ((SwipeRefreshLayout) this$0.findCachedViewById(R.id.swipeHRL)).setRefreshing(false);
+                    if (((SwipeRefreshLayout) this$0.findViewById(R.id.swipeHRL)).isRefreshing()) {
+                        ((SwipeRefreshLayout) this$0.findViewById(R.id.swipeHRL)).setRefreshing(false);
                     }
                     this$0.getLoadingDialog().dismiss();
                     String error = viewState.getError();
@@ -1476,13 +1476,13 @@ public final class ViewStateObserver6 implements Observer<Object> {
                 } else {
                     this$0.getLoadingDialog().dismiss();
                     Collection content = EmptyList.INSTANCE;
-                    boolean refreshing = ((SwipeRefreshLayout) this$0.findCachedViewById(R.id.swipeHRL)).isRefreshing();
+                    boolean refreshing = ((SwipeRefreshLayout) this$0.findViewById(R.id.swipeHRL)).isRefreshing();
                     ArrayList<LoanApplication> loanApplications = this$0.loanApplications;
                     // A pull-to-refresh replaces the list and replays the layout animation.
                     // Without a refresh, a payload flagged first also replaces the list, and any
                     // other payload is appended as the next page.
                     if (refreshing) {
-                        ((SwipeRefreshLayout) this$0.findCachedViewById(R.id.swipeHRL)).setRefreshing(false);
+                        ((SwipeRefreshLayout) this$0.findViewById(R.id.swipeHRL)).setRefreshing(false);
                         loanApplications.clear();
                         LoanApplicationBody data = (LoanApplicationBody) viewState.getData();
                         if (data != null) {
@@ -1498,7 +1498,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                             throw null;
                         }
                         loanListAdapter.notifyDataSetChanged();
-                        RecyclerView recyclerView = (RecyclerView) this$0.findCachedViewById(R.id.loanListRV);
+                        RecyclerView recyclerView = (RecyclerView) this$0.findViewById(R.id.loanListRV);
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "loanListRV");
                         AppUtilsKt.runLayoutAnimation(this$0, recyclerView);
                     } else {
@@ -1516,7 +1516,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                                 throw null;
                             }
                             loanListAdapter.notifyDataSetChanged();
-                            RecyclerView recyclerView = (RecyclerView) this$0.findCachedViewById(R.id.loanListRV);
+                            RecyclerView recyclerView = (RecyclerView) this$0.findViewById(R.id.loanListRV);
                             Intrinsics.checkNotNullExpressionValue(recyclerView, "loanListRV");
                             AppUtilsKt.runLayoutAnimation(this$0, recyclerView);
                         } else {
@@ -1539,9 +1539,9 @@ public final class ViewStateObserver6 implements Observer<Object> {
                     // The error view follows the final list after every success, whichever path
                     // filled it.
                     if (loanApplications.isEmpty()) {
-                        ((TextView) this$0.findCachedViewById(R.id.errorHView)).setVisibility(0);
+                        ((TextView) this$0.findViewById(R.id.errorHView)).setVisibility(0);
                     } else {
-                        ((TextView) this$0.findCachedViewById(R.id.errorHView)).setVisibility(8);
+                        ((TextView) this$0.findViewById(R.id.errorHView)).setVisibility(8);
                     }
                 }
                 return;

@@ -116,13 +116,13 @@ class HomeActivity : BaseActivity(), HomeListener {
     private var tickCount = 0
     private val viewCache =
         LinkedHashMap<Int, View>()
-    private var dataAdapter: BannerPagerAdapter? = null
+    @JvmField var dataAdapter: BannerPagerAdapter? = null
     private val pendingPermissions = ArrayList<String>()
     /**
      * With no argument this Handler uses the looper of the thread that creates the activity.
      */
     private val handler = Handler()
-    private val bannerList = ArrayList<BannerContent>()
+    @JvmField val bannerList = ArrayList<BannerContent>()
     private val projectGalleryList = ArrayList<ProjectGalleryData>()
 
 
@@ -140,8 +140,8 @@ class HomeActivity : BaseActivity(), HomeListener {
     private var currentVersion = ""
 
     private val secureRandom = SecureRandom()
-    private val shortDelay = 650L
-    private val longDelay = 3000L
+    @JvmField val shortDelay = 650L
+    @JvmField val longDelay = 3000L
 
     override fun onRefresh() {}
 
