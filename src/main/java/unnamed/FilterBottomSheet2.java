@@ -45,7 +45,7 @@ public final class FilterBottomSheet2 extends BottomSheetDialogFragment implemen
     }
 
     @Override
-    public void onProjectCleared(ProjectFilterItem item, String type, ArrayList<ProjectFilterItem> dummyList) {
+    public void onProjectSelected2(ProjectFilterItem item, String type, ArrayList<ProjectFilterItem> dummyList) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(dummyList, "dummyList");
         selectedProject = null;
@@ -81,7 +81,7 @@ public final class FilterBottomSheet2 extends BottomSheetDialogFragment implemen
     }
 
     @Override
-    public void onCpSelected(String type, ProjectFilterItem item) {
+    public void onProjectToggled(String type, ProjectFilterItem item) {
         Intrinsics.checkNotNullParameter(type, "type");
 
         selectedCp = item;
@@ -91,7 +91,7 @@ public final class FilterBottomSheet2 extends BottomSheetDialogFragment implemen
     }
 
     @Override
-    public void onCpCleared(ProjectFilterItem item, String type, ArrayList<ProjectFilterItem> dummyList) {
+    public void onProjectSelected(ProjectFilterItem item, String type, ArrayList<ProjectFilterItem> dummyList) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(dummyList, "dummyList");
         selectedCp = null;
@@ -100,7 +100,7 @@ public final class FilterBottomSheet2 extends BottomSheetDialogFragment implemen
     }
 
     @Override
-    public void onProjectSelected(String type, ProjectFilterItem item) {
+    public void onProjectChecked(String type, ProjectFilterItem item) {
         Intrinsics.checkNotNullParameter(type, "type");
         selectedProject = item;
         findCachedView(R.id.selectProjectIndicator).setVisibility(View.VISIBLE);
