@@ -315,8 +315,8 @@ public class ClockProvider
 
     public ConfigResult initializeConfig(ConfigSource source) {
         WingmanApp app = WingmanApp.instance;
-        UserPrefs.getRefreshToken(WingmanApp.serviceLocator.get());
-        UserPrefs.getApiToken(WingmanApp.serviceLocator.get());
+        UserPrefs.getRefreshToken(WingmanApp.ServiceLocator.getContext());
+        UserPrefs.getApiToken(WingmanApp.ServiceLocator.getContext());
         return null;
     }
 
@@ -413,7 +413,7 @@ public class ClockProvider
             }
             return own;
         }
-        return CollectionsHelper2.singleOrNull(own != null ? CollectionsHelper2.toSet(SetsHelper.plus(qualifiers, own)) : qualifiers);
+        return kotlin.collections.CollectionsKt.singleOrNull(own != null ? kotlin.collections.CollectionsKt.toSet(kotlin.collections.SetsKt.plus(qualifiers, own)) : qualifiers);
     }
 
     public static final void setupImageClickListeners(Activity context,
@@ -431,7 +431,7 @@ public class ClockProvider
     }
 
     public Object get() {
-        List emptyList = EmptyListHolder.EMPTY;
+        List emptyList = kotlin.collections.CollectionsKt.emptyList();
         return ServiceLocator.provider.get().get();
     }
 
@@ -646,7 +646,7 @@ public class ClockProvider
         List<TypeParameter> fromParameters = from.getDeclaredTypeParameters();
         Intrinsics.checkNotNullExpressionValue(fromParameters, "from.declaredTypeParameters");
         Iterable<TypeParameter> fromIterable = (Iterable) fromParameters;
-        ArrayList constructors = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(fromIterable, 10));
+        ArrayList constructors = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(fromIterable, 10));
         for (TypeParameter parameter : fromIterable) {
             constructors.add(parameter.getTypeConstructor());
         }
@@ -654,7 +654,7 @@ public class ClockProvider
         List<TypeParameter> toParameters = to.getDeclaredTypeParameters();
         Intrinsics.checkNotNullExpressionValue(toParameters, "to.declaredTypeParameters");
         Iterable<TypeParameter> toIterable = (Iterable) toParameters;
-        ArrayList projections = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(toIterable, 10));
+        ArrayList projections = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(toIterable, 10));
         for (TypeParameter parameter : toIterable) {
             KotlinTypeBase defaultType = parameter.getDefaultType();
             Intrinsics.checkNotNullExpressionValue(defaultType, "it.defaultType");
@@ -663,7 +663,7 @@ public class ClockProvider
 
         // Type parameters are paired by position. zip stops at the shorter list, so extra
         // parameters on either side get no mapping.
-        Map map = MapsKt.toMap(CollectionsHelper2.zip(constructors, projections));
+        Map map = MapsKt.toMap(kotlin.collections.CollectionsKt.zip(constructors, projections));
         return new TypeSubstitution(map, false);
     }
 
@@ -872,7 +872,7 @@ public class ClockProvider
         // An empty input returns the shared empty iterator without building the window coroutine.
         // size and step are not validated here.
         if (!iterator.hasNext()) {
-            return EmptyIterator.INSTANCE;
+            return kotlin.collections.CollectionsKt.emptyList().iterator();
         }
 
         return SequenceBuilder.iterator(new WindowIteratorCoroutine(size, step, iterator, partialWindows, true, null));
