@@ -139,20 +139,20 @@ public final class ViewStateObserver implements Observer<Object> {
             }
             switch (status) {
                 case 1:
-                    LoadingDialog dialog = (LoadingDialog) this$0.progressDialog.getValue();
+                    LoadingDialog dialog = (LoadingDialog) this$0.getProgressDialog();
                     if (dialog != null) {
                         dialog.dismiss();
                     }
                     AppUtilsKt.showShortToast(this$0, String.valueOf(it.getError()));
                     break;
                 case 2:
-                    LoadingDialog dialog1 = (LoadingDialog) this$0.progressDialog.getValue();
+                    LoadingDialog dialog1 = (LoadingDialog) this$0.getProgressDialog();
                     if (dialog1 != null) {
                         dialog1.show();
                     }
                     break;
                 case 3:
-                    LoadingDialog dialog2 = (LoadingDialog) this$0.progressDialog.getValue();
+                    LoadingDialog dialog2 = (LoadingDialog) this$0.getProgressDialog();
                     if (dialog2 != null) {
                         dialog2.dismiss();
                     }
@@ -1828,7 +1828,7 @@ public final class ViewStateObserver implements Observer<Object> {
         } else if (statusCode == 3) {
             // A failure rolls the pagination listener back before the dialog is closed, so the
             // failed page is requested again.
-            EndlessScrollListener2 endlessScrollListener2 = this$0.paginationListener;
+            com.beltenor.brigade.utils.PaginatingScrollListener endlessScrollListener2 = this$0.paginationListener;
             if (endlessScrollListener2 != null) {
                 endlessScrollListener2.rollbackPage();
             }

@@ -32,7 +32,7 @@ import unnamed.showSnackbar
 
 class AboutUsActivity : BaseActivity() {
 
-    private val progressDialog: LoadingDialog by lazy {
+    val progressDialog: LoadingDialog by lazy {
         LoadingDialog(this@AboutUsActivity)
     }
 

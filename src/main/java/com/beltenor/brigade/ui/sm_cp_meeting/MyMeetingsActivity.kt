@@ -28,10 +28,10 @@ class MyMeetingsActivity : BaseActivity2() {
 
     val helper by lazy { LoadingDialog(this) }
 
-    private lateinit var mAdapter: ProjectListAdapter2
-    private val projects = ArrayList<LaunchProjectContent>()
+    lateinit var mAdapter: ProjectListAdapter2
+    @JvmField val projects = ArrayList<LaunchProjectContent>()
 
-    private var paginationListener: PaginatingScrollListener? = null
+    @JvmField var paginationListener: PaginatingScrollListener? = null
 
     companion object {
         private const val INITIAL_PAGE = 0
