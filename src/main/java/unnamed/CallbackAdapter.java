@@ -214,22 +214,22 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
         Intrinsics.checkNotNullParameter(eLearningActivity, "this$0");
         Intrinsics.checkNotNullParameter(nestedScrollView, "v");
         float scroll = i13;
-        float bannerHeight = ((RoundedImageView) eLearningActivity.findCachedViewById(R.id.bannerIV)).getHeight();
+        float bannerHeight = ((RoundedImageView) eLearningActivity.findViewById(R.id.bannerIV)).getHeight();
         float divisor = 5;
         // The logo fades while the scroll offset is below densityDpi / 160 × bannerHeight / 5. For
         // example, densityDpi 480 gives a factor of 3, and a 500 px banner gives 100, so the
         // threshold is 300. If the banner has height 0, the threshold is 0 and the logo is hidden
         // even at offset 0.
         if (scroll < eLearningActivity.getResources().getDisplayMetrics().densityDpi / 160.0f * (bannerHeight / divisor)) {
-            ((RoundedImageView) eLearningActivity.findCachedViewById(R.id.logoIV)).setVisibility(0);
-            ViewPropertyAnimator animator = ((RoundedImageView) eLearningActivity.findCachedViewById(R.id.logoIV)).animate();
-            float threshold = ((RoundedImageView) eLearningActivity.findCachedViewById(R.id.bannerIV)).getHeight() / divisor;
+            ((RoundedImageView) eLearningActivity.findViewById(R.id.logoIV)).setVisibility(0);
+            ViewPropertyAnimator animator = ((RoundedImageView) eLearningActivity.findViewById(R.id.logoIV)).animate();
+            float threshold = ((RoundedImageView) eLearningActivity.findViewById(R.id.bannerIV)).getHeight() / divisor;
             // Alpha falls linearly from 1 at offset 0 toward 0 at the threshold. With a threshold
             // of 300, an offset of 150 gives alpha 0.5.
             animator.alpha(1.0f - scroll / (eLearningActivity.getResources().getDisplayMetrics().densityDpi / 160.0f * threshold)).start();
             return;
         }
-        ((RoundedImageView) eLearningActivity.findCachedViewById(R.id.logoIV)).setVisibility(8);
+        ((RoundedImageView) eLearningActivity.findViewById(R.id.logoIV)).setVisibility(8);
     }
 
     public final void c(s23 provider) {
@@ -430,7 +430,7 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                     Intrinsics.checkNotNull(str);
                     Uri createCameraUri = generateInvoiceActivity.createCameraUri(str);
                     Intrinsics.checkNotNull(createCameraUri);
-                    generateInvoiceActivity.launchCrop(createCameraUri);
+                    generateInvoiceActivity.launchImageCrop(createCameraUri);
                     return;
                 }
                 return;
@@ -507,7 +507,7 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                 // Only -1 triggers the refresh, starting from 0. Other results leave the list as
                 // it is.
                 if (activityResult7.getResultCode() == -1) {
-                    prospectManagementActivity.refreshProspects(0);
+                    prospectManagementActivity.fetchBookings(0);
                     return;
                 }
                 return;

@@ -348,7 +348,7 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                 // Any exception ends in the same toast. That covers both the item lookup,
                 // including an unbound holder's -1 position, and the share listener itself.
                 try {
-                    adapter.listener.onShare(adapter.items.get(holder.getAdapterPosition()), "share");
+                    adapter.listener.onBrochureAction(adapter.items.get(holder.getAdapterPosition()), "share");
                 }
                 catch (final java.lang.Exception th) {
                     AppUtilsKt.showShortToast(adapter.getContext(), "Please select a file to share");

@@ -92,7 +92,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 // Type 1 opens the broker type dropdown as if it had been tapped.
                 SignUpActivity signUpActivity = (SignUpActivity) obj;
                 NullChecks.checkParameter(signUpActivity, "this$0");
-                ((Spinner) signUpActivity.findCachedView(R.id.spn_broker_type)).performClick();
+                ((Spinner) signUpActivity.getCachedView(R.id.spn_broker_type)).performClick();
                 return;
             case 2:
                 SurveyStatusActivity surveyStatusActivity = (SurveyStatusActivity) obj;

@@ -65,8 +65,8 @@ public final class ClickListener implements View.OnClickListener {
         final Object target = this.target;
         switch (this.kind) {
             case 0: {
-                final ProjectFilterAdapter3 projectFilterAdapter3 = (ProjectFilterAdapter3)target;
-                final ProjectFilterAdapter3.ProjectFilterViewHolder projectFilterViewHolder = (ProjectFilterAdapter3.ProjectFilterViewHolder)extra;
+                final SelectionAdapter projectFilterAdapter3 = (SelectionAdapter)target;
+                final SelectionAdapter.SelectionHolder projectFilterViewHolder = (SelectionAdapter.SelectionHolder)extra;
                 // These Kotlin checks throw NullPointerException when target or extra is null.
                 // Every branch runs them before touching its objects.
                 Intrinsics.checkNotNullParameter((Object)projectFilterAdapter3, "this$0");
@@ -76,7 +76,7 @@ public final class ClickListener implements View.OnClickListener {
                 if (projectFilterAdapter3.selectedPosition != projectFilterViewHolder.getAdapterPosition()) {
                     projectFilterAdapter3.selectedPosition = projectFilterViewHolder.getAdapterPosition();
                 }
-                projectFilterAdapter3.listener.onPositionSelected(projectFilterViewHolder.getAdapterPosition());
+                projectFilterAdapter3.listener.onItemSelected(projectFilterViewHolder.getAdapterPosition());
                 return;
             }
             case 1: {

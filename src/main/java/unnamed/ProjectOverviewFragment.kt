@@ -22,6 +22,8 @@ import com.beltenor.winnre.larsentoubro.R
 
 // Overview part of the project details page
 class ProjectOverviewFragment : Fragment() {
+    /** The disclaimer sheet's view, replaced on each tap of the disclaimer. */
+    @JvmField var bottomSheetDialogView: View? = null
     private lateinit var rootView: View
     private lateinit var towerHeader: TextView
     private lateinit var towerRecyclerView: RecyclerView

@@ -654,7 +654,7 @@ class ProfileActivity : BaseActivity() {
     }
 
     val activeEditKey = ""
-    val FIELD_NAME = "NAME"
+    @JvmField val FIELD_NAME = "NAME"
     private val FIELD_ADDRESS = "ADDRESS"
     val FIELD_PHONE = "PHONE"
     val FIELD_EMAIL = "EMAIL"
@@ -926,5 +926,7 @@ class ProfileActivity : BaseActivity() {
 
     }
 
-
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 }

@@ -122,4 +122,8 @@ class ProspectManagementActivity : BaseActivity2(), StatusFilterAdapter.OnItemCl
         leads.addAll(response.content)
         findViewById<RecyclerView>(R.id.prospectRV).adapter?.notifyDataSetChanged()
     }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 }
