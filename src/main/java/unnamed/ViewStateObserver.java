@@ -218,7 +218,7 @@ public final class ViewStateObserver implements Observer<Object> {
             int statusCode = -1;
             Status status = it.getStatus();
             if (status != null) {
-                statusCode = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
+                statusCode = StatusCase.of(status, Status.ERROR, Status.SUCCESS, Status.LOADING);
             }
             switch (statusCode) {
                 case 1:
