@@ -1,10 +1,14 @@
 package unnamed
 
-abstract class AttributeOwner<K, T> : AttributeMapBase<K, T>() {
-    @JvmField
-    var attributes: ArrayMapBase<T> = EmptyAttributeMap.instance as ArrayMapBase<T>
+import kotlin.reflect.jvm.internal.impl.util.AbstractArrayMapOwner
+import kotlin.reflect.jvm.internal.impl.util.ArrayMap
+import kotlin.reflect.jvm.internal.impl.util.EmptyArrayMap
 
-    final override fun getAttributes(): ArrayMapBase<T> {
+abstract class AttributeOwner<K, T> : AbstractArrayMapOwner<K, T>() {
+    @JvmField
+    var attributes: ArrayMap<T> = EmptyArrayMap.INSTANCE as ArrayMap<T>
+
+    final override fun getArrayMap(): ArrayMap<T> {
         return attributes
     }
 }

@@ -1,31 +1,38 @@
 package unnamed
 
-abstract class ClassicTypeSubstitution : r24() {
+import kotlin.reflect.jvm.internal.impl.types.IndexedParametersSubstitution
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution
 
-  abstract fun replacementFor(typeConstructor: p14): n24
+abstract class ClassicTypeSubstitution : TypeSubstitution() {
+
+  abstract fun replacementFor(typeConstructor: TypeConstructor): TypeProjection
 
   /**
-   * Final: subclasses supply only replacementFor, keyed on kotlinType.V0().
+   * Final: subclasses supply only replacementFor, keyed on kotlinType.constructor.
    */
-  final override fun d(kotlinType: jx1): n24? = replacementFor(kotlinType.V0())
+  final override fun get(kotlinType: KotlinType): TypeProjection? = replacementFor(kotlinType.constructor)
 
   companion object Factory {
 
-    fun fromKotlinType(kotlinType: jx1): r24 =
-        buildSubstitutedType(kotlinType.V0(), kotlinType.T0())
+    fun fromKotlinType(kotlinType: KotlinType): TypeSubstitution =
+        buildSubstitutedType(kotlinType.constructor, kotlinType.arguments)
 
-    fun buildSubstitutedType(typeConstructor: p14, arguments: List<n24>): r24 {
-      val typeParameters = typeConstructor.d()
+    fun buildSubstitutedType(typeConstructor: TypeConstructor, arguments: List<TypeProjection>): TypeSubstitution {
+      val typeParameters = typeConstructor.parameters
       // With no parameters this is null, so the index-based branch below is taken.
-      val firstParameter = g40.b1(typeParameters)
+      val lastParameter = typeParameters.lastOrNull()
       // Flagged parameters map each parameter's type constructor to its argument; otherwise arguments are matched by index
-      if (firstParameter?.s0() == true) {
+      if (lastParameter?.isCapturedFromOuterDeclaration == true) {
         // zip stops at the shorter list, so surplus parameters or arguments are dropped; a
         // repeated key keeps the last argument.
-        val capturedArguments = typeParameters.map { it.k() }.zip(arguments).toMap()
-        return r14(capturedArguments, false)
+        val capturedArguments = typeParameters.map { it.typeConstructor }.zip(arguments).toMap()
+        return TypeConstructorSubstitution.createByConstructorsMap(capturedArguments)
       } else {
-        return pl1(typeParameters.toTypedArray(), arguments.toTypedArray(), false)
+        return IndexedParametersSubstitution(typeParameters.toTypedArray(), arguments.toTypedArray(), false)
       }
     }
   }
