@@ -642,7 +642,7 @@ public class ClockProvider
         Intrinsics.checkNotNullParameter(to, "to");
         from.getDeclaredTypeParameters().size();
         to.getDeclaredTypeParameters().size();
-        ClassicTypeSubstitution.Factory factory = ClassicTypeSubstitution.FACTORY;
+        ClassicTypeSubstitution.Factory factory = ClassicTypeSubstitution.Factory;
         List<TypeParameter> fromParameters = from.getDeclaredTypeParameters();
         Intrinsics.checkNotNullExpressionValue(fromParameters, "from.declaredTypeParameters");
         Iterable<TypeParameter> fromIterable = (Iterable) fromParameters;
