@@ -1160,7 +1160,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
             Collection data = (Collection) viewState.getData();
             if (!(data == null || data.isEmpty())) {
                 // City names are appended. A null or empty list leaves cityNames unchanged.
-                activeProjectActivity.cityNames.addAll((Collection) viewState.getData());
+                activeProjectActivity.getCityNames().addAll((Collection) viewState.getData());
             }
         }
     }

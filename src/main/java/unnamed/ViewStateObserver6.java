@@ -1467,7 +1467,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                     }
                     // On failure the pagination listener is reset along with the spinner and the
                     // dialog.
-                    PaginationScrollListener paginationListener = this$0.paginationListener;
+                    com.beltenor.brigade.utils.PaginatingScrollListener paginationListener = this$0.paginationListener;
                     if (paginationListener != null) {
                         paginationListener.resetState();
                     }
@@ -1713,14 +1713,14 @@ public final class ViewStateObserver6 implements Observer<Object> {
                     }
                     // Every item whose id equals selectedProjectId is marked selected, and its id
                     // is added to selectedFilterIds.
-                    for (ProjectFilterItem projectFilterItem2 : this$0.projectFilterItems) {
-                        if (Intrinsics.areEqual(projectFilterItem2.getId(), this$0.selectedProjectId)) {
+                    for (ProjectFilterItem projectFilterItem2 : this$0.getProjectFilterItems()) {
+                        if (Intrinsics.areEqual(projectFilterItem2.getId(), this$0.getSelectedProjectId())) {
                             projectFilterItem2.setSelected(true);
                             Number id = projectFilterItem2.getId();
                             if (id != null) {
                                 // intValue truncates, so a Long id above the int range is added
                                 // with a different value; for example, 4294967301 becomes 5.
-                                this$0.selectedFilterIds.add(Integer.valueOf(id.intValue()));
+                                this$0.getSelectedFilterIds().add(Integer.valueOf(id.intValue()));
                             }
                         }
                     }

@@ -48,9 +48,9 @@ import unnamed.setupToolbar
 class LoanApplicationActivity : BaseActivity(), LoanFilterFragment.Listener {
 
     private lateinit var loanViewModel: LoanViewModel
-    private lateinit var loanListAdapter: LoanListAdapter
-    private var paginationListener: PaginatingScrollListener? = null
-    private val loanApplications = ArrayList<LoanApplication>()
+    lateinit var loanListAdapter: LoanListAdapter
+    @JvmField var paginationListener: PaginatingScrollListener? = null
+    @JvmField val loanApplications = ArrayList<LoanApplication>()
     private val allLoanApplications = ArrayList<LoanApplication>()
     private lateinit var projectVM: ProjectViewModel2
     /**
