@@ -57,10 +57,10 @@ public final class AboutUsActivityHandler implements CustomerActionListener {
                 return;
             case 2336762:
                 if (contentType.equals("LINK")) {
-                    int launchMode = WebViewActivity.launchMode;
+                    int launchMode = WebViewActivity.DEFAULT_ID;
                     String contentUrl = aboutUs.getContentUrl();
                     String linkTitle = aboutUs.getTitle();
-                    ((WebViewActivity.Companion) null).launch(this.activity, contentUrl == null ? "" : contentUrl, linkTitle != null ? linkTitle : "", "Url", 0);
+                    WebViewActivity.Launcher.INSTANCE.launch(this.activity, contentUrl == null ? "" : contentUrl, linkTitle != null ? linkTitle : "", "Url", 0);
                     return;
                 }
                 return;
@@ -80,7 +80,7 @@ public final class AboutUsActivityHandler implements CustomerActionListener {
                 return;
             case 1942318203:
                 if (contentType.equals("WEBSITE")) {
-                    AboutUsNewActivity.openWebsite(this.activity, aboutUs);
+                    AboutUsNewActivity.openContent(this.activity, aboutUs);
                     return;
                 } else {
                     return;

@@ -174,10 +174,10 @@ public final class BannerClickHandler implements CustomerActionListener {
                     intent.putExtra("VIDEO_ID", finId);
                     this.fragment.startActivity(intent);
                 } else {
-                    WebViewActivity.Companion companion = WebViewActivity.Companion;
+                    WebViewActivity.Launcher companion = WebViewActivity.Launcher.INSTANCE;
                     FragmentActivity fragmentActivity = this.fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
-                    companion.start(fragmentActivity, youtubeUrl, "", "Url", 0);
+                    companion.launch(fragmentActivity, youtubeUrl, "", "Url", 0);
                 }
             }
         }

@@ -23,7 +23,7 @@ public final class BrokerageRewardListener implements CustomerActionListener {
             if (rewardName != null) {
                 FragmentActivity requireActivity = fragment.requireActivity();
                 NullChecks.checkExpression(requireActivity, "requireActivity()");
-                WebViewActivity.Launcher.launch(requireActivity, rewardLink, rewardName, "REWARD", 0);
+                WebViewActivity.Launcher.INSTANCE.launch(requireActivity, rewardLink, rewardName, "REWARD", 0);
             }
         }
     }

@@ -210,7 +210,7 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
     @Override
     public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int i13, int oldScrollX, int oldScrollY) {
         ELearningActivity eLearningActivity = (ELearningActivity) this.target;
-        int defaultFlag = ELearningActivity.DEFAULT_FLAG;
+        int defaultFlag = ELearningActivity.Companion.getNO_SELECTION();
         Intrinsics.checkNotNullParameter(eLearningActivity, "this$0");
         Intrinsics.checkNotNullParameter(nestedScrollView, "v");
         float scroll = i13;
@@ -295,7 +295,7 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
             case 8:
                 DocListingActivity docListingActivity = (DocListingActivity) this.target;
                 androidx.activity.result.ActivityResult activityResult3 = (androidx.activity.result.ActivityResult) obj;
-                int i16 = DocListingActivity.DEFAULT_INDEX;
+                int i16 = DocListingActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(docListingActivity, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult3, "result");
                 // Only -1 (RESULT_OK) proceeds. Any other result returns without uploading or
@@ -437,7 +437,7 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
             case 11:
                 EditInvoice editInvoice = (EditInvoice) this.target;
                 androidx.activity.result.ActivityResult activityResult5 = (androidx.activity.result.ActivityResult) obj;
-                boolean z14 = EditInvoice.hasSigningConfig;
+                boolean z14 = EditInvoice.isInvoiceUpdated;
                 Intrinsics.checkNotNullParameter(editInvoice, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult5, "result");
                 // Only -1 proceeds. The "path" extra must be present as a Uri, and its getPath()

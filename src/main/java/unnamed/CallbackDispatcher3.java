@@ -172,7 +172,7 @@ public final class CallbackDispatcher3 implements ActivityResultCallback {
             case 6:
                 EditInvoice editInvoice = (EditInvoice) obj2;
                 ActivityResult activityResult3 = (ActivityResult) obj;
-                boolean z = EditInvoice.EDIT_MODE;
+                boolean z = EditInvoice.isInvoiceUpdated;
                 NullChecks.checkParameter(editInvoice, "this$0");
                 NullChecks.checkParameter(activityResult3, "result");
                 if (activityResult3.getResultCode() == -1) {

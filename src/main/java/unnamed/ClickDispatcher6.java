@@ -706,7 +706,7 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                                                                             if (!kotlin.jvm.internal.Intrinsics.areEqual(UserPrefs.getFaq(((android.content.Context) context)), "")) {
                                                                                 final int faqId = com.beltenor.brigade.ui.about_us.WebViewActivity.DEFAULT_ID;
                                                                                 final java.lang.String faqUrl = UserPrefs.getFaq(((android.content.Context) context));
-                                                                                com.beltenor.brigade.ui.about_us.WebViewActivity.Launcher.launch(((android.content.Context) context), faqUrl != null ? faqUrl : "", "FAQ", "Url", 0);
+                                                                                com.beltenor.brigade.ui.about_us.WebViewActivity.Launcher.INSTANCE.launch(context, faqUrl != null ? faqUrl : "", "FAQ", "Url", 0);
                                                                             }
                                                                         }
                                                                         else {

@@ -73,16 +73,16 @@ public final class ClickHandler3 implements View.OnClickListener {
                 // toolbar color, and the other filter rows are recolored with day/night colors.
                 slider.setValue(sliderPercent.intValue());
                 ((ConstraintLayout) filterBottomSheet2.findCachedView(R.id.percentCL)).setBackgroundColor(ThemeColors.Compat.getColor(filterBottomSheet2.requireContext(), R.color.toolbar_color));
-                ((TextView) ViewUtils.applyBackgroundAndGetView(filterBottomSheet2, R.color.day_night_background,
-                        (ConstraintLayout) AnalyticsTracker.applyTextColorAndGetView(filterBottomSheet2, R.color.day_nigh_text_color,
-                        (TextView) ViewUtils.applyBackgroundAndGetView(filterBottomSheet2, R.color.day_night_background,
-                        (ConstraintLayout) AnalyticsTracker.applyTextColorAndGetView(filterBottomSheet2, R.color.day_nigh_text_color,
-                        (TextView) ViewUtils.applyBackgroundAndGetView(filterBottomSheet2, R.color.day_night_background,
-                        (ConstraintLayout) AnalyticsTracker.applyTextColorAndGetView(filterBottomSheet2, R.color.day_nigh_text_color,
-                        (TextView) ViewUtils.applyBackgroundAndGetView(filterBottomSheet2, R.color.day_night_background,
-                        (ConstraintLayout) AnalyticsTracker.applyTextColorAndGetView(filterBottomSheet2, R.color.day_nigh_text_color,
-                        (TextView) ViewUtils.applyBackgroundAndGetView(filterBottomSheet2, R.color.day_night_background,
-                        (ConstraintLayout) AnalyticsTracker.applyTextColorAndGetView(filterBottomSheet2, R.color.white,
+                ((TextView) AnalyticsTracker.INSTANCE.setBackgroundAndFind(filterBottomSheet2, R.color.day_night_background,
+                        (ConstraintLayout) AnalyticsTracker.INSTANCE.setTextColorAndFind(filterBottomSheet2, R.color.day_nigh_text_color,
+                        (TextView) AnalyticsTracker.INSTANCE.setBackgroundAndFind(filterBottomSheet2, R.color.day_night_background,
+                        (ConstraintLayout) AnalyticsTracker.INSTANCE.setTextColorAndFind(filterBottomSheet2, R.color.day_nigh_text_color,
+                        (TextView) AnalyticsTracker.INSTANCE.setBackgroundAndFind(filterBottomSheet2, R.color.day_night_background,
+                        (ConstraintLayout) AnalyticsTracker.INSTANCE.setTextColorAndFind(filterBottomSheet2, R.color.day_nigh_text_color,
+                        (TextView) AnalyticsTracker.INSTANCE.setBackgroundAndFind(filterBottomSheet2, R.color.day_night_background,
+                        (ConstraintLayout) AnalyticsTracker.INSTANCE.setTextColorAndFind(filterBottomSheet2, R.color.day_nigh_text_color,
+                        (TextView) AnalyticsTracker.INSTANCE.setBackgroundAndFind(filterBottomSheet2, R.color.day_night_background,
+                        (ConstraintLayout) AnalyticsTracker.INSTANCE.setTextColorAndFind(filterBottomSheet2, R.color.white,
                         (TextView) filterBottomSheet2.findCachedView(R.id.percentBtn),
                         R.id.statusCL), R.id.statusBtn), R.id.projectCL), R.id.projectBtn), R.id.cpCL), R.id.cpBtn),
                         R.id.ratingCL), R.id.ratingBtn), R.id.dateCL), R.id.dateBtn))

@@ -383,4 +383,8 @@ class LeadsListFragment : androidx.fragment.app.Fragment(), SwipeRefreshLayout.O
         imageFile = File(pickedImagePath)
         id?.let { id -> brokerageDetailViewModel?.uploadInvoiceImage(id, imageFile) }
     }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -322,6 +322,7 @@ class GenerateInvoiceActivity : BaseActivity(), InvoicePagerAdapter.InvoiceListe
      * and onActivityResult leaves to super.
      */
     companion object {
+        const val DEFAULT_FLAG = 0
         private const val cameraRequest = 122
         private const val CROP_REQUEST_CODE = 125
         private const val IMPORT_REQUEST = 102
