@@ -6,7 +6,7 @@ import android.util.Log;
 import androidx.activity.ComponentActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.exoplayer2.drm.DefaultDrmSession;
+import com.google.android.exoplayer2.drm.DrmSession;
 import com.beltenor.brigade.ui.home.dashboard.DashboardActivity;
 import com.beltenor.brigade.ui.splash.SplashAct;
 import com.beltenor.winnre.larsentoubro.R;
@@ -54,7 +54,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
             case 1:
-                ((DefaultDrmSession) obj).b(null);
+                ((DrmSession) obj).release(null);
                 return;
             case 2:
                 com.google.android.exoplayer2.source.n sourceComponent = (com.google.android.exoplayer2.source.n) obj;
