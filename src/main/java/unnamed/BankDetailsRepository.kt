@@ -16,6 +16,7 @@ class BankDetailsRepository {
     @JvmField val stateLiveData = MutableLiveData<ViewState<SaveBankDetailsResponse>>()
     @JvmField val saveState = stateLiveData
     @JvmField val saveResult = stateLiveData
+    @JvmField val saveBankDetailsState = stateLiveData
     @JvmField val result = MutableLiveData<ViewState<ArrayList<String>>>()
     @JvmField val bankNamesState = MutableLiveData<ViewState<ArrayList<String>>>()
     @JvmField val bankNamesData = MutableLiveData<ViewState<GetBankDetailsResponse>>()

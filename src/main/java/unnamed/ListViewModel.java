@@ -10,4 +10,6 @@ import java.util.List;
 public final class ListViewModel extends androidx.lifecycle.ViewModel {
     public final MutableLiveData<ViewState<List>> liveData = new MutableLiveData<>();
     public final MutableLiveData<ViewState<List>> listData = liveData;
+    public final MutableLiveData<ViewState<List>> listLiveData = liveData;
+    public final MutableLiveData<ViewState<List>> listState = liveData;
 }

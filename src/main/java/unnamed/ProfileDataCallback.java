@@ -29,7 +29,7 @@ public final class ProfileDataCallback implements Callback<ProfileDataResponse>{
     public final void onResponse(Call<ProfileDataResponse> call, Response<ProfileDataResponse> response) {
         boolean isSuccessful = ViewUtils.isResponseSuccessful(call,"call",response,"response");
         if (isSuccessful) {
-            UiHelpers.postResponse(response, ViewState.Companion, this.viewModel.profileState);
+            this.viewModel.profileState.postValue(ViewState.Companion.success(response.body()));
         } else {
             // An unsuccessful response becomes an error state with the error body text, or null
             // when there is no body.

@@ -23,7 +23,7 @@ public final class RedeemCallback implements Callback<Object> {
     @Override
     public final void onFailure(Call<Object> call, Throwable th) {
         // Any failure Throwable is published as the error unchanged.
-        this.repository.summaryResponse.update(ViewState.Companion.error(th));
+        this.repository.summaryResponse.setValue(ViewState.Companion.error(th));
     }
 
     /**
@@ -36,7 +36,7 @@ public final class RedeemCallback implements Callback<Object> {
         RedeemRepository redeemRepository = this.repository;
         if (isSuccess) {
             // On success the body is published even when it is null.
-            redeemRepository.summaryResponse.update(ViewState.Companion.success(response != null ? response.body() : null));
+            redeemRepository.summaryResponse.setValue(ViewState.Companion.success(response != null ? response.body() : null));
             return;
         }
         androidx.lifecycle.MutableLiveData summaryResponse = redeemRepository.summaryResponse;
@@ -44,6 +44,6 @@ public final class RedeemCallback implements Callback<Object> {
         WingmanApp instance = WingmanApp.instance;
         String string = WingmanApp.Companion.getInstance().getString(R.string.un_expected_error);
         Intrinsics.checkNotNullExpressionValue(string, "WingmanApp.instance.getS\u2026string.un_expected_error)");
-        summaryResponse.update(companion.error(new ApiException(string)));
+        summaryResponse.setValue(companion.error(new ApiException(string)));
     }
 }

@@ -31,7 +31,7 @@ public final class SaveBankDetailsCallback2 implements Callback<SaveBankDetailsR
     public final void onResponse(Call<SaveBankDetailsResponse> call, Response<SaveBankDetailsResponse> response) {
         if (ViewUtils.isResponseSuccessful(call, "call", response, "response")) {
             androidx.lifecycle.MutableLiveData<ViewState<SaveBankDetailsResponse>> state = this.viewModel.saveBankDetailsState;
-            UiHelpers.postResponse(response, ViewState.Companion, state);
+            state.postValue(ViewState.Companion.success(response.body()));
         } else {
             androidx.lifecycle.MutableLiveData<ViewState<SaveBankDetailsResponse>> state = this.viewModel.saveBankDetailsState;
             ViewState.Companion companion = ViewState.Companion;

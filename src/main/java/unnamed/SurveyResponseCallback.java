@@ -35,7 +35,7 @@ public final class SurveyResponseCallback implements Callback<PaginatedSurveyRes
         // Successful responses publish the body through the shared helper and stop here.
         if (successful) {
             MutableLiveData<ViewState<PaginatedSurveyResponse>> mutableLiveData = owner.surveyState;
-            UiHelpers.postResponse(response, ViewState.Companion, mutableLiveData);
+            mutableLiveData.postValue(ViewState.Companion.success(response.body()));
             return;
         }
         MutableLiveData<ViewState<PaginatedSurveyResponse>> mutableLiveData2 = owner.surveyState;

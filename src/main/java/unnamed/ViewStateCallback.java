@@ -21,21 +21,21 @@ public final class ViewStateCallback implements Callback {
     public final void onFailure(Call call, Throwable th) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(th, "t");
-        this.host.itemsState.setState(ViewState.Companion.error(th));
+        this.host.itemsState.setValue(ViewState.Companion.error(th));
     }
 
     @Override
     public final void onResponse(Call call, Response response) {
         // On success, the body is published as a List.
         if (ViewUtils.isResponseSuccessful(call, "call", response, "response")) {
-            this.host.itemsState.setState(ViewState.Companion.success((List) response.body()));
+            this.host.itemsState.setValue(ViewState.Companion.success((List) response.body()));
             return;
         }
-        StateLiveData state = this.host.itemsState;
+        androidx.lifecycle.MutableLiveData state = this.host.itemsState;
         ViewState.Companion companion = ViewState.Companion;
         ResponseBody errorBody = response.errorBody();
         // On failure, the error body text is published, or null when there is no error body.
-        state.setState(companion.error1((String) (errorBody != null ? errorBody.string() : null)));
+        state.setValue(companion.error1((String) (errorBody != null ? errorBody.string() : null)));
     }
 
     public ViewStateCallback(ItemsViewModel viewModel) {

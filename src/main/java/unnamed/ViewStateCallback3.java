@@ -7,6 +7,8 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import androidx.lifecycle.MutableLiveData;
+import okhttp3.ResponseBody;
 
 public final class ViewStateCallback3 implements Callback {
 	public final ListViewModel viewModel;
@@ -21,21 +23,21 @@ public final class ViewStateCallback3 implements Callback {
 		NullChecks.checkParameter(call, "call");
 		NullChecks.checkParameter(t, "t");
 		this.viewModel.listState
-			.update(
+			.setValue(
 				ViewState.Companion.error(t));
 	}
 
 	@Override
 	public final void onResponse(
 		Call call, Response response) {
-		boolean successful = CallChecks.checkSuccessful(call, "call", response, "response");
+		boolean successful = ViewUtils.isResponseSuccessful(call, "call", response, "response");
 		ListViewModel viewModel = this.viewModel;
 		// A failed response posts an error built from the error body text.
 		if (!successful) {
-			StateData value = viewModel.listState;
+			MutableLiveData value = viewModel.listState;
 			ViewState.Companion companion = ViewState.Companion;
 			String errBody;
-			HttpBody errorBody;
+			ResponseBody errorBody;
 			errBody = (
 				errorBody = response.errorBody()
 			) != null ? errorBody.string() : null;
@@ -45,7 +47,7 @@ public final class ViewStateCallback3 implements Callback {
 				errBody = "";
 			}
 
-			value.update(companion.error1(errBody));
+			value.setValue(companion.error1(errBody));
 			return;
 		}
 
@@ -53,7 +55,7 @@ public final class ViewStateCallback3 implements Callback {
 		// A successful response with a null body posts nothing, so listState keeps its previous
 		// value.
 		if ((list = (List) response.body()) != null) {
-			viewModel.listState.update(ViewState.Companion.success(list));
+			viewModel.listState.setValue(ViewState.Companion.success(list));
 		}
 	}
 

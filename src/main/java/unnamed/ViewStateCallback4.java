@@ -25,7 +25,7 @@ public final class ViewStateCallback4 implements Callback {
         Intrinsics.checkNotNullParameter(t, "t");
         // Any failure becomes an error state built from the throwable. setValue must be called on
         // the main thread.
-        viewModel.state.setValue(ViewState.Companion.error(t));
+        viewModel.getFilterState().setValue(ViewState.Companion.error(t));
     }
 
 
@@ -39,10 +39,10 @@ public final class ViewStateCallback4 implements Callback {
         CustomerRepository viewModel = this.viewModel;
 
         if (isSuccess) {
-            MutableLiveData<ViewState<List<String>>> _uiState = viewModel.state;
-            UiHelpers.postResponse(response, ViewState.Companion, _uiState);
+            MutableLiveData<ViewState<List<String>>> _uiState = viewModel.getFilterState();
+            _uiState.postValue(ViewState.Companion.success(response.body()));
         } else {
-            MutableLiveData _uiState = viewModel.state;
+            MutableLiveData _uiState = viewModel.getFilterState();
             ViewState.Companion companion = ViewState.Companion;
             ResponseBody errorBody = response.errorBody();
 

@@ -16,7 +16,7 @@ public final class ViewStateCallback5 implements Callback<Object> {
     @Override
     public final void onFailure(Call<Object> call, Throwable t){
         // A transport failure publishes the throwable as an error state.
-        this.stateHolder.liveState.publish(ViewState.Companion.error(t));
+        this.stateHolder.liveState.postValue(ViewState.Companion.error(t));
     }
 
     @Override
@@ -24,10 +24,10 @@ public final class ViewStateCallback5 implements Callback<Object> {
         // Only a successful response publishes data. Otherwise the error body text is published,
         // or null when there is none.
         if(response != null && response.isSuccessful()) {
-            UiHelpers.postResponse(response, ViewState.Companion, this.stateHolder.liveState);
+            this.stateHolder.liveState.postValue(ViewState.Companion.success(response.body()));
             return;
         }
 
-        this.stateHolder.liveState.publish(ViewState.Companion.error1(response == null || response.errorBody() == null ? null : response.errorBody().string()));
+        this.stateHolder.liveState.postValue(ViewState.Companion.error1(response == null || response.errorBody() == null ? null : response.errorBody().string()));
     }
 }

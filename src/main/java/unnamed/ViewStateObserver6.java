@@ -1174,7 +1174,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                     if (dialog != null) {
                         dialog.dismiss();
                     }
-                    new BtmEventRegistrationPopupFragment().show(this$0.getSupportFragmentManager(), "BtmEventRegistrationPopupFragment");
+                    new EventRegistrationBottomSheet().show(this$0.getSupportFragmentManager(), "BtmEventRegistrationPopupFragment");
                     EventDetails eventDetails = this$0.eventDetails;
                     // Online events switch the button to join. Otherwise, including when
                     // eventDetails is null, the event data is refreshed and the button asks for
