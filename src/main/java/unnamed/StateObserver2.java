@@ -215,7 +215,7 @@ public final class StateObserver2 implements Observer<Object> {
                             Context applicationContext2 = uploadDocumentActivity.getApplicationContext();
                             // The application context is used so the toast survives the finish()
                             // that follows.
-                            BaseActivity.showShortToast(applicationContext2, "Document Uploaded Successfully");
+                            AppUtilsKt.showShortToast(applicationContext2, "Document Uploaded Successfully");
                             uploadDocumentActivity.finish();
                             return;
                         case ERROR:
@@ -238,11 +238,11 @@ public final class StateObserver2 implements Observer<Object> {
                 Integer num = (Integer) obj;
                 // With a connection, the view model getter is called and its result is discarded.
                 // Without one, the refresh dialog is shown if connectivityHelper holds one.
-                if (BaseActivity.isNetworkAvailable(walkInStatusActivity)) {
+                if (AppUtilsKt.isNetworkAvailable(walkInStatusActivity)) {
                     walkInStatusActivity.getWalkInStatusViewModel();
                     return;
                 }
-                DialogHelper refreshDialog = (DialogHelper) walkInStatusActivity.connectivityHelper.getValue();
+                DialogHelper refreshDialog = walkInStatusActivity.getConnectivityHelper();
                 if (refreshDialog != null) {
                     refreshDialog.show();
                     return;

@@ -1341,7 +1341,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
      * 1 shows the error, 2 shows the dialog, and 3 confirms the redeem and notifies the listener.
      */
     private final void showPointsRedeem(Object obj) {
-        RedeemFragment redeemFragment = (RedeemFragment) this.owner;
+        PointsRedeemFragment redeemFragment = (PointsRedeemFragment) this.owner;
         ViewState viewState = (ViewState) obj;
         int defaultIndex = 0;
         Intrinsics.checkNotNullParameter(redeemFragment, "this$0");
@@ -1351,7 +1351,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
         }
         int ordinal = status == null ? -1 : StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
         if (ordinal == 1) {
-            Dialog dialog = redeemFragment.dialogHelper;
+            Dialog dialog = redeemFragment.getDialogHelper();
             if (dialog != null) {
                 dialog.dismiss();
             }
@@ -1363,12 +1363,12 @@ public final class ViewStateObserver5 implements Observer<Object> {
                 AppUtilsKt.showToast(activity, error);
             }
         } else if (ordinal == 2) {
-            Dialog dialog2 = redeemFragment.dialogHelper;
+            Dialog dialog2 = redeemFragment.getDialogHelper();
             if (dialog2 != null) {
                 dialog2.show();
             }
         } else if (ordinal == 3) {
-            Dialog dialog3 = redeemFragment.dialogHelper;
+            Dialog dialog3 = redeemFragment.getDialogHelper();
             if (dialog3 != null) {
                 dialog3.dismiss();
             }
@@ -1377,7 +1377,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
             AppUtilsKt.showToast(activity2, "Happinest points redeemed successfully");
             // The listener is told only after a successful redeem, once the toast has been shown.
             // The listener may be unset.
-            RedeemFragment.ActionCallback actionCallback = redeemFragment.listener;
+            PointsRedeemFragment.ActionCallback actionCallback = redeemFragment.getListener();
             if (actionCallback != null) {
                 actionCallback.invoke();
             }

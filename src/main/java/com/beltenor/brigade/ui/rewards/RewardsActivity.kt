@@ -45,7 +45,7 @@ class RewardsActivity : BaseActivity() {
     /**
      * Reported and reset in onPause, so each foreground session logs only its own swipes.
      */
-    private var swipeCount = 0
+    var swipeCount = 0
 
     val sharedHelper by lazy { LoadingDialog(this) }
 
@@ -104,7 +104,7 @@ class RewardsActivity : BaseActivity() {
         overridePendingTransition(R.anim.slide_in_final, R.anim.slideout_final)
     }
 
-    private fun loadRewards() {
+    fun loadRewards() {
         if (isNetworkAvailable(this)) {
             val cpSfdcId = getSharedPreferences(getString(R.string.user_data), 0)
                 .getString("cpSfdcid", "") ?: ""
