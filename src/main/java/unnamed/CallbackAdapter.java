@@ -590,7 +590,7 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
             default:
                 EsignFragment esignFragment = (EsignFragment) this.target;
                 androidx.activity.result.ActivityResult activityResult9 = (androidx.activity.result.ActivityResult) obj;
-                int i26 = EsignFragment.e;
+                int i26 = EsignFragment.DEFAULT_STATUS;
                 Intrinsics.checkNotNullParameter(esignFragment, "this$0");
                 if (activityResult9.getResultCode() != -1) {
                     if (activityResult9.getResultCode() == 0) {

@@ -95,7 +95,7 @@ class AccountAgreementActivity : BaseActivity(), TorvenorResponseListener {
      * The dialog is built on first use, once the activity context is usable. Every loader show and
      * hide goes through this one instance.
      */
-    val fileHelper by lazy { LoadingDialog(this) }
+    private val fileHelper by lazy { LoadingDialog(this) }
     val loadingDialog get() = fileHelper
     private lateinit var storagePermissionLauncher: ActivityResultLauncher<Array<String>>
     @JvmField val selectionList = ArrayList<Any>()
@@ -414,7 +414,7 @@ class AccountAgreementActivity : BaseActivity(), TorvenorResponseListener {
         }
     }
 
-    private fun getFileHelper(): LoadingDialog = fileHelper
+    fun getFileHelper(): LoadingDialog = fileHelper
 
     override fun onGatewayEvent(gatewayEvent: GatewayEvent) {}
     /**
