@@ -98,7 +98,7 @@ class ProfileViewModel : ViewModel() {
     val otpResult = MutableLiveData<ViewState<GeneralResponse>>()
     val themeData = MutableLiveData<ViewState<GetThemeColorResponse>>()
     val deleteResult = MutableLiveData<ViewState<String>>()
-    var otpType = "MOBILE"
+    private var otpType = "MOBILE"
 
     fun getOtpType() = otpType
 

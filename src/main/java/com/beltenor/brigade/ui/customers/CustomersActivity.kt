@@ -88,6 +88,7 @@ class CustomersActivity : BaseActivity() {
      * An empty string stands for no selection. All three values are sent to the filter screen and
      * replaced from its result.
      */
+    @JvmField
     var selectedProjectId: String = ""
     var selectedBookingId:String = ""
     var selectedCpId:String = ""

@@ -506,6 +506,7 @@ class LoginActivity : BaseActivity(), SecurityCheckListener {
     }
 
 
+    @JvmName("loginLoadingDialog")
     fun getLoadingDialog(): LoadingDialog {
         return loadingDialog
     }
