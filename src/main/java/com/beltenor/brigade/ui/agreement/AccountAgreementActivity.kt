@@ -95,7 +95,8 @@ class AccountAgreementActivity : BaseActivity(), TorvenorResponseListener {
      * The dialog is built on first use, once the activity context is usable. Every loader show and
      * hide goes through this one instance.
      */
-    private val fileHelper by lazy { LoadingDialog(this) }
+    @get:JvmName("getFileHelperDialog")
+    val fileHelper by lazy { LoadingDialog(this) }
     val loadingDialog get() = fileHelper
     private lateinit var storagePermissionLauncher: ActivityResultLauncher<Array<String>>
     @JvmField val selectionList = ArrayList<Any>()
