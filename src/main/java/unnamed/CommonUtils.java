@@ -46,7 +46,7 @@ public final class CommonUtils implements Dispatcher.ResultCallback, ResultMappe
 
     public static View tintTextAndFind(CalendarFilterFragment calendarFilterFragment, int i, TextView textView, int i2) {
         textView.setTextColor(ThemeColors.ColorResolver.getColor(calendarFilterFragment.requireContext(), i));
-        return calendarFilterFragment.findViewCached(i2);
+        return calendarFilterFragment.requireView().findViewById(i2);
     }
 
     /**
