@@ -34,12 +34,14 @@ public final class ContentBookingCallback implements Callback<contentBooking> {
 	public void onResponse(Call<contentBooking> call, Response<contentBooking> response) {
 		String errorText = null;
 		// Also verifies that call and response are non-null.
-		boolean resp = ViewUtils.isResponseSuccessful(call, "call", response, "response");
+		Intrinsics.checkNotNullParameter(call, "call");
+		Intrinsics.checkNotNullParameter(response, "response");
+		boolean resp = response.isSuccessful();
 		DatePickerFragment.SiteVisitViewModel vm = this.viewModel;
 		if (resp) {
 			MutableLiveData<ViewState<contentBooking>> state = vm.getVisitState();
 			ViewState.Companion companion = ViewState.Companion;
-			UiHelpers.postResponse(response, companion, state);
+			state.postValue(companion.success(response.body()));
 		} else {
 			// The error body may be absent. The error state then carries a null message.
 			ResponseBody errorBody = response.errorBody();

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
@@ -79,7 +80,7 @@ public final class CpTeamMembersAdapter extends RecyclerView.Adapter<CpTeamMembe
 
     @Override
     public final CpTeamMemberViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflateLayout = UiHelpers.inflateLayout(viewGroup, "parent", R.layout.fragment_c_p_team_members_list, viewGroup, false);
+        View inflateLayout = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fragment_c_p_team_members_list, viewGroup, false);
         // Keeps only the most recently inflated row; each new holder overwrites it.
         this.inflatedView = inflateLayout;
         Intrinsics.checkNotNull(inflateLayout);

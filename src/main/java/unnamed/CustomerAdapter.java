@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -43,7 +44,7 @@ public final class CustomerAdapter extends LoaderAdapter<contentCust> {
     @Override
     public final RecyclerView.ViewHolder createItemViewHolder(ViewGroup viewGroup) {
         // Attached later by the RecyclerView, so false is passed here.
-        View inflateLayout = UiHelpers.inflateLayout(viewGroup, "parent", R.layout.happinest_customer_item, viewGroup, false);
+        View inflateLayout = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.happinest_customer_item, viewGroup, false);
         return new CustomerViewHolder(inflateLayout);
     }
 

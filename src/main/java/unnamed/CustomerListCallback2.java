@@ -54,6 +54,6 @@ public final class CustomerListCallback2 implements Callback<CustomerListRespons
             return;
         }
         MutableLiveData customerList = customerRepository.getCustomerState();
-        UiHelpers.postResponse(response, ViewState.Companion, customerList);
+        customerList.postValue(ViewState.Companion.success(response.body()));
     }
 }

@@ -23,7 +23,7 @@ public final class CustomersCallback implements Callback<CustomersListResponse> 
   public final void onResponse(Call<CustomersListResponse> call, Response<CustomersListResponse> response) {
     // A null response is handled the same way as an unsuccessful one.
     if (response != null && response.isSuccessful()) {
-      UiHelpers.postResponse(response, ViewState.Companion, presenter.state);
+      presenter.state.postValue((ViewState) ViewState.Companion.success(response.body()));
     } else {
       MutableLiveData state = presenter.state;
       ViewState.Companion companion = ViewState.Companion;
