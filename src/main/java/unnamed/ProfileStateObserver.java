@@ -143,13 +143,13 @@ public final class ProfileStateObserver implements LiveDataObserver {
                                     } else if (Intrinsics.areEqual(field, this$0.FIELD_ADDRESS)) {
                                         imageView = (ImageView) this$0.findViewById(R.id.addressReqIV);
                                         textView = null;
-                                    } else if (Intrinsics.areEqual(field, this$0.FIELD_PHONE)) {
+                                    } else if (Intrinsics.areEqual(field, this$0.getFIELD_PHONE())) {
                                         imageView = (ImageView) this$0.findViewById(R.id.contactReqIV);
                                         textView = null;
-                                    } else if (Intrinsics.areEqual(field, this$0.FIELD_EMAIL)) {
+                                    } else if (Intrinsics.areEqual(field, this$0.getFIELD_EMAIL())) {
                                         imageView = (ImageView) this$0.findViewById(R.id.emailReqIV);
                                         textView = null;
-                                    } else if (Intrinsics.areEqual(field, this$0.FIELD_COMPANY_NAME)) {
+                                    } else if (Intrinsics.areEqual(field, this$0.getFIELD_COMPANY_NAME())) {
                                         imageView = (ImageView) this$0.findViewById(R.id.companyReqIV);
                                         textView = null;
                                     } else if (!Intrinsics.areEqual(field, this$0.FIELD_MICRO_MARKET)) {

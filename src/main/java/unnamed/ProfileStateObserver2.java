@@ -55,7 +55,7 @@ public final class ProfileStateObserver2 implements LiveDataObserver {
                         if(loadingDialog2 != null) loadingDialog2.dismiss();
                         // The loaded profile is stored on the activity even when it is null. In
                         // that case every field below shows an empty string.
-                        this$0.profileData = (ProfileDataResponse) result.getData();
+                        this$0.setProfileData((ProfileDataResponse) result.getData());
                         // This empty string replaces any missing value at any depth, so no view is
                         // ever given null text.
                         String str = "";
@@ -109,33 +109,33 @@ public final class ProfileStateObserver2 implements LiveDataObserver {
                         ImageView imageView = null;
                         // Only the name branch sets textView, so the status text below changes
                         // only for name requests. The other branches set only the image indicator.
-                        if(Intrinsics.areEqual(field, this$0.activeEditKey)) {
+                        if(Intrinsics.areEqual(field, this$0.getActiveEditKey())) {
                             textView = (TextView)this$0.findViewById(R.id.tv_name_status);
                             ((TextView)this$0.findViewById(R.id.et_company_name_profile)).setFocusable(false);
                             ((TextView)this$0.findViewById(R.id.tv_user_name_profile)).setFocusable(false);
                             ((TextView)this$0.findViewById(R.id.tv_user_name_profile)).setEnabled(false);
                             ((TextView)this$0.findViewById(R.id.tv_name_status)).requestFocus();
                             ((TextView)this$0.findViewById(R.id.tv_name_status)).setText(this$0.getString(R.string.profile_requested));
-                            ProfilePrefs.saveNameField(this$0, this$0.currentEditField);
+                            ProfilePrefs.saveNameField(this$0, this$0.getCurrentEditField());
                         } else if(Intrinsics.areEqual(field, this$0.FIELD_ADDRESS)) {
                             // Every non-name field toggles the same addressReqIV indicator.
                             imageView = (ImageView)this$0.findViewById(R.id.addressReqIV);
-                            ProfilePrefs.saveAddressField(this$0, this$0.currentEditField);
-                        } else if(Intrinsics.areEqual(field, this$0.FIELD_PHONE)) {
+                            ProfilePrefs.saveAddressField(this$0, this$0.getCurrentEditField());
+                        } else if(Intrinsics.areEqual(field, this$0.getFIELD_PHONE())) {
                             imageView = (ImageView)this$0.findViewById(R.id.addressReqIV);
-                            ProfilePrefs.savePhoneField(this$0, this$0.currentEditField);
-                        } else if(Intrinsics.areEqual(field, this$0.FIELD_EMAIL)) {
+                            ProfilePrefs.savePhoneField(this$0, this$0.getCurrentEditField());
+                        } else if(Intrinsics.areEqual(field, this$0.getFIELD_EMAIL())) {
                             imageView = (ImageView)this$0.findViewById(R.id.addressReqIV);
-                            ProfilePrefs.saveEmailField(this$0, this$0.currentEditField);
-                        } else if(Intrinsics.areEqual(field, this$0.FIELD_COMPANY_NAME)) {
+                            ProfilePrefs.saveEmailField(this$0, this$0.getCurrentEditField());
+                        } else if(Intrinsics.areEqual(field, this$0.getFIELD_COMPANY_NAME())) {
                             imageView = (ImageView)this$0.findViewById(R.id.addressReqIV);
-                            ProfilePrefs.saveCompanyNameField(this$0, this$0.currentEditField);
+                            ProfilePrefs.saveCompanyNameField(this$0, this$0.getCurrentEditField());
                         } else if(Intrinsics.areEqual(field,this$0.FIELD_MICRO_MARKET)) {
                             imageView = (ImageView)this$0.findViewById(R.id.addressReqIV);
-                            ProfilePrefs.saveMicroMarketField(this$0, this$0.currentEditField);
+                            ProfilePrefs.saveMicroMarketField(this$0, this$0.getCurrentEditField());
                         } else if(Intrinsics.areEqual(field, this$0.FIELD_COMPANY)) {
                             imageView = (ImageView)this$0.findViewById(R.id.addressReqIV);
-                            String company = this$0.currentEditField;
+                            String company = this$0.getCurrentEditField();
                             Intrinsics.checkNotNullParameter(company, "company");
                             // Mode 0 is MODE_PRIVATE. The company value is written straight to the
                             // user_data preferences under "company", and a null currentEditField

@@ -33,7 +33,7 @@ public final class ProjectFilterClickListener2 implements View.OnClickListener {
             case 0:
                 int cityDefaultIndex = ProjectListingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
-                ArrayList<FilterConstraintData> arrayList = activity2.cityFilters;
+                ArrayList<FilterConstraintData> arrayList = activity2.getCityFilters();
                 // A null or empty city list returns at once, without touching the adapter.
                 if (!(arrayList == null || arrayList.isEmpty())) {
                     int size = arrayList.size();
@@ -56,7 +56,7 @@ public final class ProjectFilterClickListener2 implements View.OnClickListener {
             default:
                 int sortDefaultIndex = ProjectListingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
-                ((AppCompatSpinner) activity2.findCachedView(R.id.spn_sort)).performClick();
+                ((AppCompatSpinner) activity2.findCachedViewById(R.id.spn_sort)).performClick();
                 return;
         }
     }

@@ -35,10 +35,10 @@ public final class ProjectSearchWatcher implements TextWatcher {
         }
         if (z) {
             // The contents are replaced in place, and the list object itself is kept
-            activity.filteredContents.clear();
-            activity.filteredContents.addAll(activity.allContents);
+            activity.getFilteredContents().clear();
+            activity.getFilteredContents().addAll(activity.getAllContents());
         } else {
-            ArrayList<content> list = activity.allContents;
+            ArrayList<content> list = activity.getAllContents();
             ArrayList arrayList = new ArrayList();
             for (Object next : list) {
                 String projectName = ((content) next).getProjectName();
@@ -50,25 +50,25 @@ public final class ProjectSearchWatcher implements TextWatcher {
                     arrayList.add(next);
                 }
             }
-            activity.filteredContents.clear();
-            activity.filteredContents.addAll(arrayList);
+            activity.getFilteredContents().clear();
+            activity.getFilteredContents().addAll(arrayList);
         }
         FilterCustomBottomSheetAct activity2 = this.activity;
         // This must run before the adapter reads selectedContentIndex below, so the index matches
         // the filtered list
-        FilterCustomBottomSheetAct.selectContentById(activity2, activity2.searchQuery);
+        FilterCustomBottomSheetAct.selectContentById(activity2, activity2.getSearchQuery());
         ProjectFilterAdapter3 searchAdapter = this.activity.searchAdapter;
         // The adapter may not exist yet. In that case only the empty-state view updates
         if (searchAdapter != null) {
             FilterCustomBottomSheetAct activity3 = this.activity;
-            searchAdapter.selectedProject = activity3.selectedContentIndex;
+            searchAdapter.selectedProject = activity3.getSelectedContentIndex();
             searchAdapter.notifyDataSetChanged();
         }
         // 0 is View.VISIBLE and 8 is View.GONE, so the message shows only when nothing matched
-        if (this.activity.filteredContents.isEmpty()) {
-            ((TextView) this.activity.findCachedViewById(R.id.noSearchTV)).setVisibility(0);
+        if (this.activity.getFilteredContents().isEmpty()) {
+            ((TextView) this.activity.findViewById(R.id.noSearchTV)).setVisibility(0);
         } else {
-            ((TextView) this.activity.findCachedViewById(R.id.noSearchTV)).setVisibility(8);
+            ((TextView) this.activity.findViewById(R.id.noSearchTV)).setVisibility(8);
         }
     }
 }

@@ -23,17 +23,17 @@ public final class RepresentativeClickListener implements AdapterView.OnItemClic
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         ScheduleMeetingActivity activity = this.activity;
         AppUtilsKt.hideKeyboard(activity);
-        boolean hasRepresentatives = activity.hasRepresentatives;
-        ArrayList<Representative> representatives = activity.representatives;
+        boolean hasRepresentatives = activity.getHasRepresentatives();
+        ArrayList<Representative> representatives = activity.getRepresentatives();
         Integer spinnerColor = null;
         // Both branches make the same updates; only the first pick also sets hasRepresentatives.
         if (!hasRepresentatives) {
-            activity.hasRepresentatives = true;
+            activity.setHasRepresentatives(true);
             // position indexes activity.representatives, so that list must be in the same order as
             // the adapter's items.
-            activity.selectedCpIndex = representatives.get(position).getId();
-            ((TextView) activity.findCachedView(R.id.tv_rep_status)).setText(representatives.get(position).getName());
-            TextView statusView = (TextView) activity.findCachedView(R.id.tv_rep_status);
+            activity.setSelectedCpIndex(representatives.get(position).getId());
+            ((TextView) activity.findViewById(R.id.tv_rep_status)).setText(representatives.get(position).getName());
+            TextView statusView = (TextView) activity.findViewById(R.id.tv_rep_status);
             Resources resources = activity.getResources();
             Integer statusColor;
             if (resources != null) {
@@ -44,16 +44,16 @@ public final class RepresentativeClickListener implements AdapterView.OnItemClic
             // Once a representative is chosen, the status label and the spinner text both switch
             // to the content color.
             statusView.setTextColor(statusColor.intValue());
-            TextView spinnerView = (AppCompatAutoCompleteTextView) activity.findCachedView(R.id.RepSpinner);
+            TextView spinnerView = (AppCompatAutoCompleteTextView) activity.findViewById(R.id.RepSpinner);
             Resources spinnerResources = activity.getResources();
             if (spinnerResources != null) {
                 spinnerColor = spinnerResources.getColor(R.color.text_field_content_color);
             }
             spinnerView.setTextColor(spinnerColor.intValue());
         } else {
-            activity.selectedCpIndex = representatives.get(position).getId();
-            ((TextView) activity.findCachedView(R.id.tv_rep_status)).setText(representatives.get(position).getName());
-            TextView statusView = (TextView) activity.findCachedView(R.id.tv_rep_status);
+            activity.setSelectedCpIndex(representatives.get(position).getId());
+            ((TextView) activity.findViewById(R.id.tv_rep_status)).setText(representatives.get(position).getName());
+            TextView statusView = (TextView) activity.findViewById(R.id.tv_rep_status);
             Resources resources = activity.getResources();
             Integer statusColor;
             if (resources != null) {
@@ -62,7 +62,7 @@ public final class RepresentativeClickListener implements AdapterView.OnItemClic
                 statusColor = null;
             }
             statusView.setTextColor(statusColor.intValue());
-            TextView spinnerView = (AppCompatAutoCompleteTextView) activity.findCachedView(R.id.RepSpinner);
+            TextView spinnerView = (AppCompatAutoCompleteTextView) activity.findViewById(R.id.RepSpinner);
             Resources spinnerResources = activity.getResources();
             if (spinnerResources != null) {
                 spinnerColor = spinnerResources.getColor(R.color.text_field_content_color);

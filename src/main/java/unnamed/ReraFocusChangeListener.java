@@ -38,7 +38,7 @@ public final class ReraFocusChangeListener implements View.OnFocusChangeListener
             CharSequence trimmed = kotlin.text.StringsKt.trim(text);
             // A filled field is sent for verification only while not yet verified.
             if (trimmed != null && trimmed.length() != 0) {
-                if (!activity.isReraVerified) {
+                if (!activity.isReraVerified()) {
                     // PAN is verified instead of RERA when the remote config asks for it
                     boolean imple = false;
                     // With no stored config, or no JSON config, the RERA path is used.

@@ -143,7 +143,7 @@ public final class RunnableDispatcher implements Runnable
                 final MyCpDetailAct detailAct = (MyCpDetailAct) target;
                 int code = MyCpDetailAct.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(detailAct, "this$0");
-                TabLayout tabLayout = (TabLayout) detailAct.viewById(R.id.cpTabLayout);
+                TabLayout tabLayout = (TabLayout) detailAct.findViewById(R.id.cpTabLayout);
                 Intrinsics.checkNotNullExpressionValue(tabLayout, "cpTabLayout");
                 Typeface fontType = FontLoader.getFont(detailAct, R.font.nunito_sans_bold);
                 // Throws if the font resource fails to load, so the tab is never styled with a

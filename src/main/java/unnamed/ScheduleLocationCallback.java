@@ -28,10 +28,10 @@ public final class ScheduleLocationCallback extends LocationCallback {
 
         // With no last location, both fields become the string "null", because String.valueOf
         // receives a null object.
-        activity.selectedCpName = String.valueOf(location != null ? Double.valueOf(location.getLatitude()) : null);
+        activity.setSelectedCpName(String.valueOf(location != null ? Double.valueOf(location.getLatitude()) : null));
 
-        activity.selectedRepName = String.valueOf(location != null ? Double.valueOf(location.getLongitude()) : null);
-        Log.e("API_RES:","getLocation_callback: "+activity.selectedCpName+"  "+activity.selectedRepName);
+        activity.setSelectedRepName(String.valueOf(location != null ? Double.valueOf(location.getLongitude()) : null));
+        Log.e("API_RES:","getLocation_callback: "+activity.getSelectedCpName()+"  "+activity.getSelectedRepName());
         // The callback is optional. It runs only after both fields are set and logged.
         if(callback!=null) {
             callback.invoke();

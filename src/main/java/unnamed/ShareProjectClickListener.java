@@ -34,10 +34,10 @@ public final class ShareProjectClickListener implements View.OnClickListener {
             case 0:
                 int state = ShareProjectDetailsActivity.INITIAL_STATE;
                 NullChecks.checkNotNullParameter(activity, "this$0");
-                boolean isChecked = ((AppCompatCheckBox) activity.findCachedView(R.id.descriptionCB)).isChecked();
+                boolean isChecked = ((AppCompatCheckBox) activity.findViewById(R.id.descriptionCB)).isChecked();
                 ArrayList<ProjectFaqs> faqs = activity.faqList;
                 ArrayList<AmenitiesShareItem> amenities = activity.amenitiesItems;
-                if (!isChecked && !((AppCompatCheckBox) activity.findCachedView(R.id.configurationCB)).isChecked() && !((AppCompatCheckBox) activity.findCachedView(R.id.carpetAreaCB)).isChecked() && !((AppCompatCheckBox) activity.findCachedView(R.id.priceCB)).isChecked() && !((AppCompatCheckBox) activity.findCachedView(R.id.possessionCB)).isChecked() && !((AppCompatCheckBox) activity.findCachedView(R.id.towerCB)).isChecked() && !((AppCompatCheckBox) activity.findCachedView(R.id.addressCB)).isChecked() && !((AppCompatCheckBox) activity.findCachedView(R.id.locationCB)).isChecked()) {
+                if (!isChecked && !((AppCompatCheckBox) activity.findViewById(R.id.configurationCB)).isChecked() && !((AppCompatCheckBox) activity.findViewById(R.id.carpetAreaCB)).isChecked() && !((AppCompatCheckBox) activity.findViewById(R.id.priceCB)).isChecked() && !((AppCompatCheckBox) activity.findViewById(R.id.possessionCB)).isChecked() && !((AppCompatCheckBox) activity.findViewById(R.id.towerCB)).isChecked() && !((AppCompatCheckBox) activity.findViewById(R.id.addressCB)).isChecked() && !((AppCompatCheckBox) activity.findViewById(R.id.locationCB)).isChecked()) {
                     boolean hasCheckedAmenity = false;
                     if (!(amenities instanceof Collection) || !amenities.isEmpty()) {
                         Iterator<AmenitiesShareItem> iterator = amenities.iterator();
@@ -77,49 +77,49 @@ public final class ShareProjectClickListener implements View.OnClickListener {
                 ProjectDetailFragItem projectDetailFragItem = activity.projectDetail;
                 NullChecks.checkNotNull(projectDetailFragItem);
                 String text = "Project: " + projectDetailFragItem.getProjectName();
-                if (((AppCompatCheckBox) activity.findCachedView(R.id.descriptionCB)).isChecked()) {
+                if (((AppCompatCheckBox) activity.findViewById(R.id.descriptionCB)).isChecked()) {
                     StringBuilder builder = AnalyticsTracker.builderOf(text, "\n\nDescription: ");
                     ProjectDetailFragItem item = activity.projectDetail;
                     NullChecks.checkNotNull(item);
                     builder.append(item.getProjectDescription());
                     text = builder.toString();
                 }
-                if (((AppCompatCheckBox) activity.findCachedView(R.id.configurationCB)).isChecked()) {
+                if (((AppCompatCheckBox) activity.findViewById(R.id.configurationCB)).isChecked()) {
                     StringBuilder builder = AnalyticsTracker.builderOf(text, "\n\nConfiguration: ");
                     ProjectDetailFragItem item = activity.projectDetail;
                     NullChecks.checkNotNull(item);
                     builder.append(item.getApartmentTypeNames());
                     text = builder.toString();
                 }
-                if (((AppCompatCheckBox) activity.findCachedView(R.id.carpetAreaCB)).isChecked()) {
+                if (((AppCompatCheckBox) activity.findViewById(R.id.carpetAreaCB)).isChecked()) {
                     StringBuilder builder = AnalyticsTracker.builderOf(text, "\n\nArea: ");
                     ProjectDetailFragItem item = activity.projectDetail;
                     NullChecks.checkNotNull(item);
                     builder.append(item.getArea());
                     text = builder.toString();
                 }
-                if (((AppCompatCheckBox) activity.findCachedView(R.id.priceCB)).isChecked()) {
+                if (((AppCompatCheckBox) activity.findViewById(R.id.priceCB)).isChecked()) {
                     StringBuilder builder = AnalyticsTracker.builderOf(text, "\n\nStarting Price: ");
                     ProjectDetailFragItem item = activity.projectDetail;
                     NullChecks.checkNotNull(item);
                     builder.append(item.getRate());
                     text = builder.toString();
                 }
-                if (((AppCompatCheckBox) activity.findCachedView(R.id.possessionCB)).isChecked()) {
+                if (((AppCompatCheckBox) activity.findViewById(R.id.possessionCB)).isChecked()) {
                     StringBuilder builder = AnalyticsTracker.builderOf(text, "\n\nPossession: ");
                     ProjectDetailFragItem item = activity.projectDetail;
                     NullChecks.checkNotNull(item);
                     builder.append(AppUtilsKt.reformatDate(String.valueOf(item.getPossessionDate()), "dd MMM yyyy"));
                     text = builder.toString();
                 }
-                if (((AppCompatCheckBox) activity.findCachedView(R.id.towerCB)).isChecked()) {
+                if (((AppCompatCheckBox) activity.findViewById(R.id.towerCB)).isChecked()) {
                     StringBuilder builder = AnalyticsTracker.builderOf(text, "\n\nTower: ");
                     ProjectDetailFragItem item = activity.projectDetail;
                     NullChecks.checkNotNull(item);
                     builder.append(item.getTower());
                     text = builder.toString();
                 }
-                if (((AppCompatCheckBox) activity.findCachedView(R.id.addressCB)).isChecked()) {
+                if (((AppCompatCheckBox) activity.findViewById(R.id.addressCB)).isChecked()) {
                     StringBuilder builder = AnalyticsTracker.builderOf(text, "\n\nAddress: ");
                     ProjectDetailFragItem item = activity.projectDetail;
                     NullChecks.checkNotNull(item);
@@ -127,7 +127,7 @@ public final class ShareProjectClickListener implements View.OnClickListener {
                     text = builder.toString();
                 }
                 String message = text;
-                if (activity.projectLocation != null && ((AppCompatCheckBox) activity.findCachedView(R.id.locationCB)).isChecked()) {
+                if (activity.projectLocation != null && ((AppCompatCheckBox) activity.findViewById(R.id.locationCB)).isChecked()) {
                     StringBuilder builder = AnalyticsTracker.builderOf(message, "\nFind in Map: https://maps.google.com/?q=");
                     ProjectLocation latitudeLocation = activity.projectLocation;
                     NullChecks.checkNotNull(latitudeLocation);

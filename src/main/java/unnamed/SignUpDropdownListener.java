@@ -25,8 +25,8 @@ public final class SignUpDropdownListener implements AdapterView.OnItemClickList
         Intrinsics.checkNotNullParameter(signUpActivity, "this$0");
         // Position indexes projects directly, so the dropdown adapter must list projects in the
         // same order and count.
-        signUpActivity.projectId = signUpActivity.projects.get(position).getId();
-        TextView projectView = (AppCompatAutoCompleteTextView) signUpActivity.findCachedView(R.id.et_project);
+        signUpActivity.setProjectId(signUpActivity.getProjects().get(position).getId());
+        TextView projectView = (AppCompatAutoCompleteTextView) signUpActivity.getCachedView(R.id.et_project);
         Object lock = ColorResolver.lock;
         // After a pick, the field's text takes the day/night text color.
         projectView.setTextColor(ColorResolver.Impl.getColor(signUpActivity, R.color.day_nigh_text_color));

@@ -173,7 +173,7 @@ public final class SignUpStateObserver implements LiveDataObserver {
                     }
                     return;
                 }
-                Drawable background = ((AppCompatTextView) signUpActivity2.findCachedView(R.id.tv_verify_email)).getBackground();
+                Drawable background = ((AppCompatTextView) signUpActivity2.getCachedView(R.id.tv_verify_email)).getBackground();
                 Context applicationContext2 = signUpActivity2.getApplicationContext();
                 androidx.core.graphics.drawable.DrawableCompat.setTint(background, ThemeColors.ColorResolver.getColor(applicationContext2, R.color.happinestGreen));
                 return;

@@ -98,7 +98,7 @@ public final class SignUpStateObserver2 implements LiveDataObserver {
 
                     // The prompt is added first so it sits at position 0, ahead of the fetched
                     // types.
-                    ArrayList arrayList = this_.reserveListP;
+                    ArrayList arrayList = this_.getReserveListP();
                     String stringExtra = this_.getString(R.string.select_company_type);
                     Intrinsics.checkNotNullExpressionValue(stringExtra, "getString(R.string.select_company_type)");
                     arrayList.add(stringExtra);
@@ -110,7 +110,7 @@ public final class SignUpStateObserver2 implements LiveDataObserver {
 
                     ArrayAdapter<String> companyTypeSpinnerAdapter = new CompanyTypeSpinnerAdapter(this_, arrayList);
                     companyTypeSpinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                    ((Spinner) this_.findCachedView(R.id.spn_cp_type)).setAdapter(companyTypeSpinnerAdapter);
+                    ((Spinner) this_.getCachedView(R.id.spn_cp_type)).setAdapter(companyTypeSpinnerAdapter);
 
                     break;
             }

@@ -147,7 +147,7 @@ public final class StateObserver implements Observer<Object> {
                     }
                     Collection data = (Collection) viewState.getData();
                     if (data != null && !data.isEmpty()) {
-                        ArrayList<CommonCPDataForSM> arrayList = accountSummaryFragment.cpDataList;
+                        ArrayList<CommonCPDataForSM> arrayList = accountSummaryFragment.getCpDataList();
                         arrayList.clear();
                         String string = accountSummaryFragment.getString(R.string.select_cp);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.select_cp)");
@@ -200,7 +200,7 @@ public final class StateObserver implements Observer<Object> {
         }
         if (mapped != 1) {
             if (mapped == 3) {
-                ArrayList<InfoDescription> arrayList = leadsListFragment.infoItems;
+                ArrayList<InfoDescription> arrayList = leadsListFragment.getInfoItems();
                 // The list is cleared before the null check, so a response with no content still
                 // empties the screen's items.
                 arrayList.clear();
@@ -542,7 +542,7 @@ public final class StateObserver implements Observer<Object> {
     private final void handleMeetingDetail(Object obj) {
         MeetingDetailActivity meetingDetailActivity = (MeetingDetailActivity) this.target;
         ViewState viewState = (ViewState) obj;
-        String str = MeetingDetailActivity.meetingStatus;
+        String str = MeetingDetailActivity.getMeetingStatus();
         Intrinsics.checkNotNullParameter(meetingDetailActivity, "this$0");
         Status status;
         if (viewState != null) {
@@ -581,7 +581,7 @@ public final class StateObserver implements Observer<Object> {
                     if (lastIndex >= 0) {
                         int index = 0;
                         while (true) {
-                            StringBuilder sb = new StringBuilder("observer: ").append(meetingDetailActivity.meetingId).append("  ");
+                            StringBuilder sb = new StringBuilder("observer: ").append(meetingDetailActivity.getMeetingId()).append("  ");
                             MeetingList meetingList2 = (MeetingList) viewState.getData();
                             contents data2;
                             List<Meetings> content2;
@@ -600,8 +600,8 @@ public final class StateObserver implements Observer<Object> {
                             } else {
                                 content3 = null;
                             }
-                            if (content3.get(index).getId() == meetingDetailActivity.meetingId) {
-                                StringBuilder sb2 = new StringBuilder("observer e: ").append(meetingDetailActivity.meetingId).append("  ");
+                            if (content3.get(index).getId() == meetingDetailActivity.getMeetingId()) {
+                                StringBuilder sb2 = new StringBuilder("observer e: ").append(meetingDetailActivity.getMeetingId()).append("  ");
                                 MeetingList meetingList4 = (MeetingList) viewState.getData();
                                 contents data4;
                                 List<Meetings> content4;
@@ -622,9 +622,9 @@ public final class StateObserver implements Observer<Object> {
                                 // meetingStatus is static, so the value written here is visible to
                                 // every MeetingDetailActivity instance and to later reads through
                                 // the class.
-                                MeetingDetailActivity.meetingStatus = String.valueOf(content5.get(index).getStatus());
-                                ((TextView) meetingDetailActivity.findCachedView(R.id.status)).setText(MeetingDetailActivity.meetingStatus);
-                                TextView textView = (TextView) meetingDetailActivity.findCachedView(R.id.date);
+                                MeetingDetailActivity.setMeetingStatus(String.valueOf(content5.get(index).getStatus()));
+                                ((TextView) meetingDetailActivity.findViewById(R.id.status)).setText(MeetingDetailActivity.getMeetingStatus());
+                                TextView textView = (TextView) meetingDetailActivity.findViewById(R.id.date);
                                 StringBuilder sb3 = new StringBuilder();
                                 MeetingList meetingList6 = (MeetingList) viewState.getData();
                                 contents data6;
@@ -701,7 +701,7 @@ public final class StateObserver implements Observer<Object> {
             Collection data = (Collection) viewState.getData();
             boolean hasData = data != null && !data.isEmpty();
             ArrayList<String> arrayList2 = scheduleMeetingActivity.representativeNames;
-            ArrayList<Representative> arrayList = scheduleMeetingActivity.representatives;
+            ArrayList<Representative> arrayList = scheduleMeetingActivity.getRepresentatives();
             if (hasData) {
                 Log.e("TAG", "getRepresentative: " + viewState.getData());
                 arrayList.clear();
@@ -722,9 +722,9 @@ public final class StateObserver implements Observer<Object> {
             }
             // selectedCpIndex goes back to 0, and both fields show the "Select Representative"
             // placeholder in the hint colour after every successful load, even an empty one.
-            scheduleMeetingActivity.selectedCpIndex = 0;
-            ((AppCompatAutoCompleteTextView) scheduleMeetingActivity.findCachedView(R.id.RepSpinner)).setText("Select Representative");
-            TextView repSpinner = (AppCompatAutoCompleteTextView) scheduleMeetingActivity.findCachedView(R.id.RepSpinner);
+            scheduleMeetingActivity.setSelectedCpIndex(0);
+            ((AppCompatAutoCompleteTextView) scheduleMeetingActivity.findViewById(R.id.RepSpinner)).setText("Select Representative");
+            TextView repSpinner = (AppCompatAutoCompleteTextView) scheduleMeetingActivity.findViewById(R.id.RepSpinner);
             Resources resources = scheduleMeetingActivity.getResources();
             Integer spinnerHintColor;
             if (resources != null) {
@@ -736,8 +736,8 @@ public final class StateObserver implements Observer<Object> {
             // field.
             Intrinsics.checkNotNull(spinnerHintColor);
             repSpinner.setTextColor(spinnerHintColor.intValue());
-            ((TextView) scheduleMeetingActivity.findCachedView(R.id.tv_rep_status)).setText("Select Representative");
-            TextView repStatus = (TextView) scheduleMeetingActivity.findCachedView(R.id.tv_rep_status);
+            ((TextView) scheduleMeetingActivity.findViewById(R.id.tv_rep_status)).setText("Select Representative");
+            TextView repStatus = (TextView) scheduleMeetingActivity.findViewById(R.id.tv_rep_status);
             Resources resources2 = scheduleMeetingActivity.getResources();
             if (resources2 != null) {
                 hintColor = resources2.getColor(R.color.text_field_hint_color);
@@ -881,7 +881,7 @@ public final class StateObserver implements Observer<Object> {
                         // view_dummy_share is disabled before the throttle check. The delayed task
                         // posted at the end of this branch is scheduled whether the share went out
                         // or was ignored.
-                        projectDetailActivity.findCachedView(R.id.view_dummy_share).setEnabled(false);
+                        projectDetailActivity.findViewById(R.id.view_dummy_share).setEnabled(false);
                         long currentTimeMillis = System.currentTimeMillis();
                         // Ignore repeated taps that arrive within the throttle window.
                         if (currentTimeMillis - projectDetailActivity.lastShareTime < projectDetailActivity.shareThrottleMs) {
@@ -915,7 +915,7 @@ public final class StateObserver implements Observer<Object> {
                         }
                         // The task is posted on the same view after shareEnableDelayMs, for both
                         // accepted and ignored taps.
-                        projectDetailActivity.findCachedView(R.id.view_dummy_share).postDelayed(new DispatchRunnable(5, projectDetailActivity), projectDetailActivity.shareEnableDelayMs);
+                        projectDetailActivity.findViewById(R.id.view_dummy_share).postDelayed(new DispatchRunnable(5, projectDetailActivity), projectDetailActivity.shareEnableDelayMs);
                     }
                 }
             } else {
@@ -973,16 +973,16 @@ public final class StateObserver implements Observer<Object> {
                     // An empty list hides the RecyclerView, shows error_smile and detaches the
                     // adapter, so stale rows cannot remain.
                     if (collection == null || collection.isEmpty()) {
-                        ((RecyclerView) arVrFragment.findCachedView(R.id.arvrRv)).setVisibility(8);
+                        ((RecyclerView) arVrFragment.requireView().findViewById(R.id.arvrRv)).setVisibility(8);
                         View view = arVrFragment.rootView;
                         if (view == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("rootView");
                             throw null;
                         }
                         view.findViewById(R.id.error_smile).setVisibility(0);
-                        ((RecyclerView) arVrFragment.findCachedView(R.id.arvrRv)).setAdapter(null);
+                        ((RecyclerView) arVrFragment.requireView().findViewById(R.id.arvrRv)).setAdapter(null);
                     } else {
-                        ((RecyclerView) arVrFragment.findCachedView(R.id.arvrRv)).setVisibility(0);
+                        ((RecyclerView) arVrFragment.requireView().findViewById(R.id.arvrRv)).setVisibility(0);
                         View view = arVrFragment.rootView;
                         if (view == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("rootView");
@@ -991,12 +991,12 @@ public final class StateObserver implements Observer<Object> {
                         view.findViewById(R.id.error_smile).setVisibility(8);
                         arVrFragment.requireContext();
                         LinearLayoutManager layoutManager = new LinearLayoutManager(arVrFragment.requireContext());
-                        ((RecyclerView) arVrFragment.findCachedView(R.id.arvrRv)).setLayoutManager(layoutManager);
+                        ((RecyclerView) arVrFragment.requireView().findViewById(R.id.arvrRv)).setLayoutManager(layoutManager);
                         androidx.fragment.app.FragmentActivity requireActivity = arVrFragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                         // A new ProjectGalleryAdapter is attached on every non-empty update.
                         ProjectGalleryAdapter galleryAdapter = new ProjectGalleryAdapter(requireActivity, list);
-                        ((RecyclerView) arVrFragment.findCachedView(R.id.arvrRv)).setAdapter(galleryAdapter);
+                        ((RecyclerView) arVrFragment.requireView().findViewById(R.id.arvrRv)).setAdapter(galleryAdapter);
                     }
                     Log.e("API_RES:", "ArvrListdata: " + list);
                 }
@@ -1121,7 +1121,7 @@ public final class StateObserver implements Observer<Object> {
                     }
                     // allBrochures always receives the full response content, whatever the user
                     // status.
-                    ArrayList allBrochures = collateralFragment.allBrochures;
+                    ArrayList allBrochures = collateralFragment.getAllBrochures();
                     if (allBrochures != null) {
                         allBrochures.clear();
                     }
@@ -1172,14 +1172,14 @@ public final class StateObserver implements Observer<Object> {
                         Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
                         // A new CollateralHeadingAdapter is created and attached on every
                         // successful update, replacing any earlier one.
-                        collateralFragment.collateralAdapter = new CollateralHeadingAdapter(requireActivity2, contextRequireContext, collateralFragment, arrayList2);
+                        collateralFragment.setCollateralAdapter(new CollateralHeadingAdapter(requireActivity2, contextRequireContext, collateralFragment, arrayList2));
                         View view4 = collateralFragment.rootView;
                         if (view4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("rootView");
                             throw null;
                         }
-                        ((RecyclerView) view4.findViewById(R.id.collateralRV)).setAdapter(collateralFragment.collateralAdapter);
-                        RecyclerView.Adapter adapter = collateralFragment.collateralAdapter;
+                        ((RecyclerView) view4.findViewById(R.id.collateralRV)).setAdapter(collateralFragment.getCollateralAdapter());
+                        RecyclerView.Adapter adapter = collateralFragment.getCollateralAdapter();
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();
                         }
@@ -1406,11 +1406,11 @@ public final class StateObserver implements Observer<Object> {
                     for (int i2 = 0; i2 < size; i2++) {
                         // Each raw string is kept as the value, and the label is derived from it
                         // through tq3.A0 with "_" and " ".
-                        projectListingActivity.cityFilters.add(new FilterConstraintData((String) ((List) viewState.getData()).get(i2),
+                        projectListingActivity.getCityFilters().add(new FilterConstraintData((String) ((List) viewState.getData()).get(i2),
                                 ((String) ((List) viewState.getData()).get(i2)).replace("_", " "), false));
                     }
                 } else {
-                    ((ConstraintLayout) projectListingActivity.findCachedView(R.id.cl_city_filter)).setVisibility(8);
+                    ((ConstraintLayout) projectListingActivity.findCachedViewById(R.id.cl_city_filter)).setVisibility(8);
                 }
             }
         } else {
@@ -1533,13 +1533,13 @@ public final class StateObserver implements Observer<Object> {
                     if (mapped != 1) {
                         if (mapped != 2) {
                             if (mapped == 3) {
-                                Dialog dialog = webViewActivity.progressDialog;
+                                Dialog dialog = webViewActivity.getProgressDialog();
                                 if (dialog != null) {
                                     dialog.dismiss();
                                 }
                             }
                         } else {
-                            Dialog dialog = webViewActivity.progressDialog;
+                            Dialog dialog = webViewActivity.getProgressDialog();
                             if (dialog != null) {
                                 dialog.show();
                             }
@@ -1549,7 +1549,7 @@ public final class StateObserver implements Observer<Object> {
                         if (error != null) {
                             AppUtils.showToast(webViewActivity, error);
                         }
-                        Dialog dialog = webViewActivity.progressDialog;
+                        Dialog dialog = webViewActivity.getProgressDialog();
                         if (dialog != null) {
                             dialog.dismiss();
                         }
@@ -1751,8 +1751,8 @@ public final class StateObserver implements Observer<Object> {
                             arrayList.add(projectName2);
                         }
                         bookaVisitActivity.projectNamesArrayAdapter = new ArrayAdapter<>(bookaVisitActivity, android.R.layout.simple_dropdown_item_1line, arrayList);
-                        ((AppCompatAutoCompleteTextView) bookaVisitActivity.findCachedView(R.id.actv_search_project)).setThreshold(1);
-                        AutoCompleteTextView autoCompleteTextView = (AppCompatAutoCompleteTextView) bookaVisitActivity.findCachedView(R.id.actv_search_project);
+                        ((AppCompatAutoCompleteTextView) bookaVisitActivity.findViewById(R.id.actv_search_project)).setThreshold(1);
+                        AutoCompleteTextView autoCompleteTextView = (AppCompatAutoCompleteTextView) bookaVisitActivity.findViewById(R.id.actv_search_project);
                         ArrayAdapter arrayAdapter = bookaVisitActivity.projectNamesArrayAdapter;
                         if (arrayAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("projectNamesArrayAdapter");
@@ -1782,7 +1782,7 @@ public final class StateObserver implements Observer<Object> {
                     if (mapped != 1) {
                         if (mapped != 2) {
                             if (mapped == 3) {
-                                Dialog dialog = changePasswordActivity.progressDialog;
+                                Dialog dialog = changePasswordActivity.getProgressDialog();
                                 if (dialog != null) {
                                     dialog.dismiss();
                                 }
@@ -1793,7 +1793,7 @@ public final class StateObserver implements Observer<Object> {
                                 changePasswordActivity.overridePendingTransition(R.anim.slide_in_final, R.anim.slideout_final);
                             }
                         } else {
-                            Dialog dialog = changePasswordActivity.progressDialog;
+                            Dialog dialog = changePasswordActivity.getProgressDialog();
                             if (dialog != null) {
                                 dialog.show();
                             }
@@ -1803,7 +1803,7 @@ public final class StateObserver implements Observer<Object> {
                         if (error != null) {
                             AppUtils.showToast(changePasswordActivity, error);
                         }
-                        Dialog dialog = changePasswordActivity.progressDialog;
+                        Dialog dialog = changePasswordActivity.getProgressDialog();
                         if (dialog != null) {
                             dialog.dismiss();
                         }
@@ -1913,7 +1913,7 @@ public final class StateObserver implements Observer<Object> {
                                     int i3 = 0;
                                     ArrayList<FilterConstraintData> filterConstraints;
                                     while (true) {
-                                        filterConstraints = customersActivity.filterConstraints;
+                                        filterConstraints = customersActivity.getFilterConstraints();
                                         if (i3 >= size) {
                                             break;
                                         }
@@ -1927,21 +1927,21 @@ public final class StateObserver implements Observer<Object> {
                                     Context applicationContext = customersActivity.getApplicationContext();
                                     Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                                     CustomersSelectionListener selectionListener = new CustomersSelectionListener(customersActivity);
-                                    customersActivity.bookingStatusAdapter = new BookingStatusAdapter(applicationContext, selectionListener, filterConstraints);
+                                    customersActivity.setBookingStatusAdapter(new BookingStatusAdapter(applicationContext, selectionListener, filterConstraints));
                                     ((RecyclerView) customersActivity.findCachedView(R.id.rv_booking_status))
                                             .setLayoutManager(new LinearLayoutManager(customersActivity, 0, false));
-                                    ((RecyclerView) customersActivity.findCachedView(R.id.rv_booking_status)).setAdapter(customersActivity.bookingStatusAdapter);
+                                    ((RecyclerView) customersActivity.findCachedView(R.id.rv_booking_status)).setAdapter(customersActivity.getBookingStatusAdapter());
                                     return;
                                 }
                             }
                         } else {
-                            Dialog dialog = customersActivity.progressDialog;
+                            Dialog dialog = customersActivity.getProgressDialog();
                             if (dialog != null) {
                                 dialog.show();
                             }
                         }
                     } else {
-                        Dialog dialog = customersActivity.progressDialog;
+                        Dialog dialog = customersActivity.getProgressDialog();
                         if (dialog != null) {
                             dialog.dismiss();
                         }
@@ -1975,10 +1975,10 @@ public final class StateObserver implements Observer<Object> {
                                 // The swipeHRL flag c picks one of two branches. Both rebuild
                                 // summaryItems the same way, and only the first also calls
                                 // setRefreshing(false).
-                                boolean refreshing = ((SwipeRefreshLayout) customerManagementActivity.findCachedView(R.id.swipeHRL)).isRefreshing();
+                                boolean refreshing = ((SwipeRefreshLayout) customerManagementActivity.findViewById(R.id.swipeHRL)).isRefreshing();
                                 ArrayList<SummaryItem> summaryItems = customerManagementActivity.summaryItems;
                                 if (refreshing) {
-                                    ((SwipeRefreshLayout) customerManagementActivity.findCachedView(R.id.swipeHRL)).setRefreshing(false);
+                                    ((SwipeRefreshLayout) customerManagementActivity.findViewById(R.id.swipeHRL)).setRefreshing(false);
                                     summaryItems.clear();
                                     CMSummaryResponse cMSummaryResponse = (CMSummaryResponse) viewState.getData();
                                     String total = String.valueOf(cMSummaryResponse != null ? cMSummaryResponse.getTotal() : null);
@@ -2072,7 +2072,7 @@ public final class StateObserver implements Observer<Object> {
                                     if (!Intrinsics.areEqual(invoicePaidCount, "0")) {
                                         summaryItems.add(new SummaryItem(invoicePaidCount, "Invoice Paid"));
                                     }
-                                    RecyclerView recyclerView = (RecyclerView) customerManagementActivity.findCachedView(R.id.summaryRV);
+                                    RecyclerView recyclerView = (RecyclerView) customerManagementActivity.findViewById(R.id.summaryRV);
                                     Intrinsics.checkNotNullExpressionValue(recyclerView, "summaryRV");
                                     AppUtils.runLayoutAnimation(customerManagementActivity, recyclerView);
                                 } else {
@@ -2156,7 +2156,7 @@ public final class StateObserver implements Observer<Object> {
                                     if (!Intrinsics.areEqual(invoicePaidCount, "0")) {
                                         summaryItems.add(new SummaryItem(invoicePaidCount, "Invoice Paid"));
                                     }
-                                    RecyclerView recyclerView = (RecyclerView) customerManagementActivity.findCachedView(R.id.summaryRV);
+                                    RecyclerView recyclerView = (RecyclerView) customerManagementActivity.findViewById(R.id.summaryRV);
                                     Intrinsics.checkNotNullExpressionValue(recyclerView, "summaryRV");
                                     AppUtils.runLayoutAnimation(customerManagementActivity, recyclerView);
                                 }
@@ -2168,12 +2168,12 @@ public final class StateObserver implements Observer<Object> {
                                     summaryAdapter.notifyDataSetChanged();
                                 }
                                 if (summaryItems.isEmpty()) {
-                                    ((RecyclerView) customerManagementActivity.findCachedView(R.id.summaryRV)).setVisibility(8);
+                                    ((RecyclerView) customerManagementActivity.findViewById(R.id.summaryRV)).setVisibility(8);
                                 } else {
-                                    ((RecyclerView) customerManagementActivity.findCachedView(R.id.summaryRV)).setVisibility(0);
+                                    ((RecyclerView) customerManagementActivity.findViewById(R.id.summaryRV)).setVisibility(0);
                                 }
                             }
-                        } else if (!((SwipeRefreshLayout) customerManagementActivity.findCachedView(R.id.swipeHRL)).isRefreshing()) {
+                        } else if (!((SwipeRefreshLayout) customerManagementActivity.findViewById(R.id.swipeHRL)).isRefreshing()) {
                             // The progress dialog is shown only while the swipeHRL flag c is
                             // false. When c is set, no dialog appears for this state.
                             Dialog dialog = customerManagementActivity.progressDialog;
@@ -2182,8 +2182,8 @@ public final class StateObserver implements Observer<Object> {
                             }
                         }
                     } else {
-                        if (((SwipeRefreshLayout) customerManagementActivity.findCachedView(R.id.swipeHRL)).isRefreshing()) {
-                            ((SwipeRefreshLayout) customerManagementActivity.findCachedView(R.id.swipeHRL)).setRefreshing(false);
+                        if (((SwipeRefreshLayout) customerManagementActivity.findViewById(R.id.swipeHRL)).isRefreshing()) {
+                            ((SwipeRefreshLayout) customerManagementActivity.findViewById(R.id.swipeHRL)).setRefreshing(false);
                         }
                         Dialog dialog = customerManagementActivity.progressDialog;
                         if (dialog != null) {
@@ -2318,15 +2318,15 @@ public final class StateObserver implements Observer<Object> {
                                                 && !Intrinsics.areEqual(signatureCandidate.getSigningStatus(), "PROCESSING")));
                                         ProfileDocument pendingSignatureDocument = (ProfileDocument) pendingSignature;
                                         if (pendingUploadDocument == null && pendingSignatureDocument == null) {
-                                            ((AppCompatTextView) docListingActivity.findCachedView(R.id.skipTV)).setVisibility(8);
-                                            ((TextView) docListingActivity.findCachedView(R.id.nextBtn)).setVisibility(0);
+                                            ((AppCompatTextView) docListingActivity.findViewById(R.id.skipTV)).setVisibility(8);
+                                            ((TextView) docListingActivity.findViewById(R.id.nextBtn)).setVisibility(0);
                                         } else {
-                                            ((AppCompatTextView) docListingActivity.findCachedView(R.id.skipTV)).setVisibility(0);
-                                            ((TextView) docListingActivity.findCachedView(R.id.nextBtn)).setVisibility(8);
+                                            ((AppCompatTextView) docListingActivity.findViewById(R.id.skipTV)).setVisibility(0);
+                                            ((TextView) docListingActivity.findViewById(R.id.nextBtn)).setVisibility(8);
                                         }
                                     } else {
-                                        ((AppCompatTextView) docListingActivity.findCachedView(R.id.skipTV)).setVisibility(8);
-                                        ((TextView) docListingActivity.findCachedView(R.id.nextBtn)).setVisibility(8);
+                                        ((AppCompatTextView) docListingActivity.findViewById(R.id.skipTV)).setVisibility(8);
+                                        ((TextView) docListingActivity.findViewById(R.id.nextBtn)).setVisibility(8);
                                     }
                                     androidx.recyclerview.widget.ListAdapter listAdapter = docListingActivity.documentListAdapter;
                                     if (listAdapter == null) {
@@ -2384,19 +2384,19 @@ public final class StateObserver implements Observer<Object> {
                     if (mapped != 1) {
                         if (mapped != 2) {
                             // The dialog is shown only while the swipeRefresh flag c is false.
-                            if (mapped == 3 && !((SwipeRefreshLayout) pastEventsFragment.findCachedView(R.id.swipeRefresh)).isRefreshing()) {
+                            if (mapped == 3 && !((SwipeRefreshLayout) pastEventsFragment.requireView().findViewById(R.id.swipeRefresh)).isRefreshing()) {
                                 Dialog dialog = pastEventsFragment.loadingDialog;
                                 if (dialog != null) {
                                     dialog.show();
                                 }
                             }
                         } else {
-                            ((SwipeRefreshLayout) pastEventsFragment.findCachedView(R.id.swipeRefresh)).setRefreshing(false);
+                            ((SwipeRefreshLayout) pastEventsFragment.requireView().findViewById(R.id.swipeRefresh)).setRefreshing(false);
                             Dialog dialog = pastEventsFragment.loadingDialog;
                             if (dialog != null) {
                                 dialog.dismiss();
                             }
-                            ArrayList<RegisteredEvents> events = pastEventsFragment.events;
+                            ArrayList<RegisteredEvents> events = pastEventsFragment.getEvents();
                             // events is cleared even when the response has no content, and the
                             // adapter is notified either way.
                             events.clear();
@@ -2413,7 +2413,7 @@ public final class StateObserver implements Observer<Object> {
                             }
                         }
                     } else {
-                        ((SwipeRefreshLayout) pastEventsFragment.findCachedView(R.id.swipeRefresh)).setRefreshing(false);
+                        ((SwipeRefreshLayout) pastEventsFragment.requireView().findViewById(R.id.swipeRefresh)).setRefreshing(false);
                         Dialog dialog = pastEventsFragment.loadingDialog;
                         if (dialog != null) {
                             dialog.dismiss();
@@ -2476,7 +2476,7 @@ public final class StateObserver implements Observer<Object> {
                                 }
                                 ArrayAdapter<String> adapter = new BrokerageSpinnerAdapter(brokerageDetail, projectNames);
                                 adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                                ((AppCompatSpinner) brokerageDetail.findCachedView(R.id.projectSpinner)).setAdapter(adapter);
+                                ((AppCompatSpinner) brokerageDetail.findViewById(R.id.projectSpinner)).setAdapter(adapter);
                             }
                         } else {
                             Dialog loadingDialog = brokerageDetail.getLoadingDialog();

@@ -172,11 +172,11 @@ public final class StateObserver2 implements Observer<Object> {
                                 }
                                 i3 = i4;
                             }
-                            ((RecyclerView) uploadDocActivity.findCachedView(R.id.rv_doc_upload)).setLayoutManager(new GridLayoutManager(uploadDocActivity, 2));
+                            ((RecyclerView) uploadDocActivity.findViewById(R.id.rv_doc_upload)).setLayoutManager(new GridLayoutManager(uploadDocActivity, 2));
                             UploadDocActivity$observeFetchDocuments$1 uploadDocActivity$observeFetchDocuments$1 = new UploadDocActivity$observeFetchDocuments$1(uploadDocActivity);
                             Context applicationContext = uploadDocActivity.getApplicationContext();
                             uploadDocActivity.adapter = new DocumentUploadAdapter(applicationContext, uploadDocActivity$observeFetchDocuments$1, uploadDocActivity.documents);
-                            ((RecyclerView) uploadDocActivity.findCachedView(R.id.rv_doc_upload)).setAdapter(uploadDocActivity.adapter);
+                            ((RecyclerView) uploadDocActivity.findViewById(R.id.rv_doc_upload)).setAdapter(uploadDocActivity.adapter);
                             return;
                         case ERROR:
                             // On error, the toast is shown before the progress dialog is

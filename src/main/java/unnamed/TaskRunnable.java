@@ -97,7 +97,7 @@ public final class TaskRunnable implements Runnable {
                 EventsActivity eventsActivity = (EventsActivity) this.target;
                 int i2 = EventsActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(eventsActivity, "this$0");
-                TabLayout tabLayout = (TabLayout) eventsActivity.findCachedView(R.id.eventsTabLayout);
+                TabLayout tabLayout = (TabLayout) eventsActivity.findViewById(R.id.eventsTabLayout);
                 Intrinsics.checkNotNullExpressionValue(tabLayout, "eventsTabLayout");
                 Typeface typeface = FontLoader.getFont(eventsActivity, R.font.nunito_sans_bold);
                 Intrinsics.checkNotNull(typeface);

@@ -184,7 +184,7 @@ public final class UiHelpers implements Resolver, ListenerRegistry.Event {
 
     public static View tintBackgroundAndFind(CalendarFragment fragment, int i, ConstraintLayout constraintLayout, int i2) {
         constraintLayout.setBackgroundColor(ThemeColors.ColorResolver.resolve(fragment.requireContext(), i));
-        return fragment.findView(i2);
+        return fragment.findCachedViewById(i2);
     }
 
     /**

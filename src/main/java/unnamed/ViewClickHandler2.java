@@ -165,15 +165,15 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 int defaultIndex = LeaderBoardAct.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(leaderBoard, "this$0");
                 Intrinsics.checkNotNullParameter(vm, "$vm");
-                ((AppCompatButton) leaderBoard.findCachedView(R.id.yearlyBtn)).setBackgroundResource(R.drawable.yellow_rightside_curved);
-                ((AppCompatButton) leaderBoard.findCachedView(R.id.yearlyBtn)).setTextColor(-1);
-                ((AppCompatButton) leaderBoard.findCachedView(R.id.yearlyBtn)).setTypeface(ResourcesCompat.getFont(leaderBoard.getApplicationContext(), R.font.nunito_sans_bold));
-                ((AppCompatButton) leaderBoard.findCachedView(R.id.monthlyBtn)).setBackgroundResource(R.drawable.yellow_unfilled_oneside);
-                ((AppCompatButton) leaderBoard.findCachedView(R.id.monthlyBtn)).setTextColor(Color.parseColor("#87303e47"));
-                ((AppCompatButton) leaderBoard.findCachedView(R.id.monthlyBtn)).setTypeface(ResourcesCompat.getFont(leaderBoard.getApplicationContext(), R.font.nunito_sans));
-                ((AppCompatButton) leaderBoard.findCachedView(R.id.quarterlyBtn)).setTypeface(ResourcesCompat.getFont(leaderBoard.getApplicationContext(), R.font.nunito_sans));
-                ((AppCompatButton) leaderBoard.findCachedView(R.id.quarterlyBtn)).setBackgroundResource(R.drawable.rect_grey_border);
-                ((AppCompatButton) leaderBoard.findCachedView(R.id.quarterlyBtn)).setTextColor(Color.parseColor("#87303e47"));
+                ((AppCompatButton) leaderBoard.findCachedViewById(R.id.yearlyBtn)).setBackgroundResource(R.drawable.yellow_rightside_curved);
+                ((AppCompatButton) leaderBoard.findCachedViewById(R.id.yearlyBtn)).setTextColor(-1);
+                ((AppCompatButton) leaderBoard.findCachedViewById(R.id.yearlyBtn)).setTypeface(ResourcesCompat.getFont(leaderBoard.getApplicationContext(), R.font.nunito_sans_bold));
+                ((AppCompatButton) leaderBoard.findCachedViewById(R.id.monthlyBtn)).setBackgroundResource(R.drawable.yellow_unfilled_oneside);
+                ((AppCompatButton) leaderBoard.findCachedViewById(R.id.monthlyBtn)).setTextColor(Color.parseColor("#87303e47"));
+                ((AppCompatButton) leaderBoard.findCachedViewById(R.id.monthlyBtn)).setTypeface(ResourcesCompat.getFont(leaderBoard.getApplicationContext(), R.font.nunito_sans));
+                ((AppCompatButton) leaderBoard.findCachedViewById(R.id.quarterlyBtn)).setTypeface(ResourcesCompat.getFont(leaderBoard.getApplicationContext(), R.font.nunito_sans));
+                ((AppCompatButton) leaderBoard.findCachedViewById(R.id.quarterlyBtn)).setBackgroundResource(R.drawable.rect_grey_border);
+                ((AppCompatButton) leaderBoard.findCachedViewById(R.id.quarterlyBtn)).setTextColor(Color.parseColor("#87303e47"));
                 // Called after the restyle; this yearly button passes 3.
                 leaderBoard.loadLeaderBoard(vm, 3);
                 return;
@@ -254,7 +254,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                     throw null;
                 }
                 // The trimmed value is kept on the activity before the request is sent.
-                activity.currentEditField = CommonUtils.trimmedText((AppCompatEditText) valueView.findViewById(R.id.editText));
+                activity.setCurrentEditField(CommonUtils.trimmedText((AppCompatEditText) valueView.findViewById(R.id.editText)));
                 ProfileViewModel2 viewModel = activity.getProfileViewModel();
                 View websiteView = activity.bottomSheetDialogView;
                 if (websiteView == null) {
@@ -285,14 +285,14 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 // Checked in order: image URL type, then AR_VR gallery type, then video URL type;
                 // an item matching none does nothing.
                 if (Intrinsics.areEqual(items.get(holder.getPosition()).getUrlType(), "IMAGE")) {
-                    String value = PanoramaActivity.defaultTitle;
+                    String value = PanoramaActivity.getDefaultTitle();
                     String url = items.get(holder.getAdapterPosition()).getUrl();
                     Context context = galleryAdapter.activity;
                     Intrinsics.checkNotNullParameter(context, "activity");
                     Intrinsics.checkNotNullParameter(url, "url");
                     // The URL is stored in the static field as well as passed as the intent extra.
-                    PanoramaActivity.defaultTitle = url;
-                    Log.e("TAG", "panorama_url : " + PanoramaActivity.defaultTitle + "      " + url);
+                    PanoramaActivity.setDefaultTitle(url);
+                    Log.e("TAG", "panorama_url : " + PanoramaActivity.getDefaultTitle() + "      " + url);
                     Intent intent = new Intent(context, PanoramaActivity.class);
                     intent.putExtra("url", url);
                     context.startActivity(intent);

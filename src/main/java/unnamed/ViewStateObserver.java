@@ -309,8 +309,8 @@ public final class ViewStateObserver implements Observer<Object> {
                 projectsNames.add(projectName);
             }
             this$0.dropdownAdapter = new ArrayAdapter<>(this$0, android.R.layout.simple_dropdown_item_1line, projectsNames);
-            ((AppCompatAutoCompleteTextView) this$0.findCachedView(R.id.actv_search_project)).setThreshold(1);
-            AutoCompleteTextView autoCompleteTextView = (AppCompatAutoCompleteTextView) this$0.findCachedView(R.id.actv_search_project);
+            ((AppCompatAutoCompleteTextView) this$0.findViewById(R.id.actv_search_project)).setThreshold(1);
+            AutoCompleteTextView autoCompleteTextView = (AppCompatAutoCompleteTextView) this$0.findViewById(R.id.actv_search_project);
             ArrayAdapter arrayAdapter = this$0.dropdownAdapter;
             if (arrayAdapter != null) {
                 autoCompleteTextView.setAdapter(arrayAdapter);
@@ -333,13 +333,13 @@ public final class ViewStateObserver implements Observer<Object> {
         }
         switch (statusCode) {
             case 1:
-                Dialog searchHelper = this$0.searchHelper;
+                Dialog searchHelper = this$0.getSearchHelper();
                 if (searchHelper != null) {
                     searchHelper.dismiss();
                 }
                 break;
             case 2:
-                Dialog searchHelper2 = this$0.searchHelper;
+                Dialog searchHelper2 = this$0.getSearchHelper();
                 if (searchHelper2 != null) {
                     searchHelper2.show();
                 }
@@ -349,7 +349,7 @@ public final class ViewStateObserver implements Observer<Object> {
                 Intrinsics.checkNotNull(it2);
                 // statusFilters is rebuilt from scratch on each success, with "All" first and
                 // selected and then one item per returned status in server order.
-                ArrayList<StatusFilterItem> arrayList = this$0.statusFilters;
+                ArrayList<StatusFilterItem> arrayList = this$0.getStatusFilters();
                 arrayList.clear();
                 arrayList.add(new StatusFilterItem("All", null, true));
                 // With an empty status list no adapter is set, no extra is applied and
@@ -364,7 +364,7 @@ public final class ViewStateObserver implements Observer<Object> {
                         arrayList.add(new StatusFilterItem(label, (String) it2.get(i), false, 4, null));
                     }
                     this$0.statusFilterAdapter = new StatusFilterAdapter(arrayList, this$0, this$0);
-                    ((RecyclerView) this$0.findCachedView(R.id.statusRV)).setAdapter(this$0.statusFilterAdapter);
+                    ((RecyclerView) this$0.findViewById(R.id.statusRV)).setAdapter(this$0.statusFilterAdapter);
                     // The filterType extra preselects one status chip before the first load. Only
                     // "registration_done", "site_visit_done" and "booking_done" are recognised,
                     // mapped to "Registered", "Visited" and "Booked". Any other value just loads
@@ -394,13 +394,13 @@ public final class ViewStateObserver implements Observer<Object> {
                                                     // and keeps the marker visible.
                                                     Integer selectedRating = this$0.selectedRating;
                                                     if (selectedRating != null && selectedRating.intValue() == 0) {
-                                                        ((ImageView) this$0.findCachedView(R.id.filterSelectedCM)).setVisibility(8);
+                                                        ((ImageView) this$0.findViewById(R.id.filterSelectedCM)).setVisibility(8);
                                                         // continue skips the statement that shows the marker
                                                         // again for this chip.
                                                         continue;
                                                     }
                                                 }
-                                                ((ImageView) this$0.findCachedView(R.id.filterSelectedCM)).setVisibility(0);
+                                                ((ImageView) this$0.findViewById(R.id.filterSelectedCM)).setVisibility(0);
                                             }
                                         }
                                     }
@@ -419,11 +419,11 @@ public final class ViewStateObserver implements Observer<Object> {
                                                 if (statusFilterItem2.getStatusId() == null && this$0.projectFilter == null && this$0.ratingFilter == null && this$0.searchQuery == null && this$0.location == null) {
                                                     Integer selectedRating = this$0.selectedRating;
                                                     if (selectedRating != null && selectedRating.intValue() == 0) {
-                                                        ((ImageView) this$0.findCachedView(R.id.filterSelectedCM)).setVisibility(8);
+                                                        ((ImageView) this$0.findViewById(R.id.filterSelectedCM)).setVisibility(8);
                                                         continue;
                                                     }
                                                 }
-                                                ((ImageView) this$0.findCachedView(R.id.filterSelectedCM)).setVisibility(0);
+                                                ((ImageView) this$0.findViewById(R.id.filterSelectedCM)).setVisibility(0);
                                             }
                                         }
                                     }
@@ -442,11 +442,11 @@ public final class ViewStateObserver implements Observer<Object> {
                                                 if (statusFilterItem3.getStatusId() == null && this$0.projectFilter == null && this$0.ratingFilter == null && this$0.searchQuery == null && this$0.location == null) {
                                                     Integer selectedRating = this$0.selectedRating;
                                                     if (selectedRating != null && selectedRating.intValue() == 0) {
-                                                        ((ImageView) this$0.findCachedView(R.id.filterSelectedCM)).setVisibility(8);
+                                                        ((ImageView) this$0.findViewById(R.id.filterSelectedCM)).setVisibility(8);
                                                         continue;
                                                     }
                                                 }
-                                                ((ImageView) this$0.findCachedView(R.id.filterSelectedCM)).setVisibility(0);
+                                                ((ImageView) this$0.findViewById(R.id.filterSelectedCM)).setVisibility(0);
                                             }
                                         }
                                     }
@@ -583,7 +583,7 @@ public final class ViewStateObserver implements Observer<Object> {
                 // while any document still needs an upload or a signature, and nextBtn is shown
                 // only when none does.
                 if (!this$0.hasDocuments) {
-                    ((TextView) this$0.findCachedView(R.id.addBtn)).setVisibility(0);
+                    ((TextView) this$0.findViewById(R.id.addBtn)).setVisibility(0);
                     ProfileDocument pendingDoc = null;
                     for (Object obj3 : documentList2) {
                         ProfileDocument document = (ProfileDocument) obj3;
@@ -608,16 +608,16 @@ public final class ViewStateObserver implements Observer<Object> {
                     // When nothing is pending, addBtn is hidden again after having been made
                     // visible above.
                     if (pendingDoc == null && signDoc == null) {
-                        ((AppCompatTextView) this$0.findCachedView(R.id.skipTV)).setVisibility(8);
-                        ((TextView) this$0.findCachedView(R.id.nextBtn)).setVisibility(0);
-                        ((TextView) this$0.findCachedView(R.id.addBtn)).setVisibility(8);
+                        ((AppCompatTextView) this$0.findViewById(R.id.skipTV)).setVisibility(8);
+                        ((TextView) this$0.findViewById(R.id.nextBtn)).setVisibility(0);
+                        ((TextView) this$0.findViewById(R.id.addBtn)).setVisibility(8);
                     } else {
-                        ((AppCompatTextView) this$0.findCachedView(R.id.skipTV)).setVisibility(0);
-                        ((TextView) this$0.findCachedView(R.id.nextBtn)).setVisibility(8);
+                        ((AppCompatTextView) this$0.findViewById(R.id.skipTV)).setVisibility(0);
+                        ((TextView) this$0.findViewById(R.id.nextBtn)).setVisibility(8);
                     }
                 } else {
-                    ((AppCompatTextView) this$0.findCachedView(R.id.skipTV)).setVisibility(8);
-                    ((TextView) this$0.findCachedView(R.id.nextBtn)).setVisibility(8);
+                    ((AppCompatTextView) this$0.findViewById(R.id.skipTV)).setVisibility(8);
+                    ((TextView) this$0.findViewById(R.id.nextBtn)).setVisibility(8);
                 }
                 androidx.recyclerview.widget.ListAdapter docListAdapter = this$0.documentListAdapter;
                 if (docListAdapter == null) {
@@ -645,18 +645,18 @@ public final class ViewStateObserver implements Observer<Object> {
             if (i != 2 && i == 3) {
                 // pendingItems is cleared before the content is read. If the content is null the
                 // check below stops the update and leaves the list empty.
-                this$0.pendingItems.clear();
+                this$0.getPendingItems().clear();
                 FollowUpCollateralBody data = (FollowUpCollateralBody) it.getData();
                 Object content = data != null ? data.getContent() : null;
                 Intrinsics.checkNotNull(content);
-                this$0.pendingItems.addAll((Collection) content);
-                ArrayList<FollowUpCollateralClassification> classifications = this$0.classifications;
+                this$0.getPendingItems().addAll((Collection) content);
+                ArrayList<FollowUpCollateralClassification> classifications = this$0.getClassifications();
                 classifications.clear();
                 // LinkedHashMap keeps headings in the order they first appear. Headings A, B, A
                 // become A with 2 items followed by B with 1. A null heading is allowed as a key
                 // and forms its own group.
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
-                for (Object obj2 : this$0.pendingItems) {
+                for (Object obj2 : this$0.getPendingItems()) {
                     String heading = ((FollowUpCollateral) obj2).getHeading();
                     Object obj3 = linkedHashMap.get(heading);
                     if (obj3 == null) {
@@ -677,9 +677,9 @@ public final class ViewStateObserver implements Observer<Object> {
                 // The download error view doubles as the empty state and is shown when no
                 // classification was built.
                 if (classifications.isEmpty()) {
-                    ((AppCompatTextView) this$0.findCachedView(R.id.errorViewDownload)).setVisibility(0);
+                    ((AppCompatTextView) this$0.findViewById(R.id.errorViewDownload)).setVisibility(0);
                 } else {
-                    ((AppCompatTextView) this$0.findCachedView(R.id.errorViewDownload)).setVisibility(8);
+                    ((AppCompatTextView) this$0.findViewById(R.id.errorViewDownload)).setVisibility(8);
                 }
             }
             return;
@@ -760,16 +760,16 @@ public final class ViewStateObserver implements Observer<Object> {
         if (statusCode == 2) {
             // projectItems is cleared, but dateItems is only appended to, so dateItems accumulates
             // across updates.
-            this$0.projectItems.clear();
+            this$0.getProjectItems().clear();
             List data = (List) it.getData();
             Intrinsics.checkNotNull(data);
             int size = data.size();
             for (int i = 0; i < size; i++) {
                 ProjectContentForSearch project = (ProjectContentForSearch) data.get(i);
-                this$0.dateItems.add(new ProjectContentForSearch(project.getId(), project.getProjectName(), project.getProjectLogo()));
-                this$0.projectItems.add(new ProjectFilterItem(project.getId(), project.getProjectName(), project.getProjectLogo(), false, 8, null));
+                this$0.getDateItems().add(new ProjectContentForSearch(project.getId(), project.getProjectName(), project.getProjectLogo()));
+                this$0.getProjectItems().add(new ProjectFilterItem(project.getId(), project.getProjectName(), project.getProjectLogo(), false, 8, null));
             }
-            this$0.searchResults.k(this$0.dateItems);
+            this$0.getSearchResults().k(this$0.getDateItems());
         }
     }
 
@@ -794,7 +794,7 @@ public final class ViewStateObserver implements Observer<Object> {
                     HashMap map = new HashMap();
                     // The analytics event is keyed on the id held by this screen, not on anything
                     // in the response.
-                    map.put("InvoiceID", this$0.invoiceId);
+                    map.put("InvoiceID", this$0.getInvoiceId());
                     WebEngageTracker.trackEventWithData("InvoiceSigned", map);
                     AppUtilsKt.showToast(this$0, "Submitted Successfully");
                     SignInvoiceActivity signInvoiceActivity = this$0;
@@ -1056,7 +1056,7 @@ public final class ViewStateObserver implements Observer<Object> {
                 Intrinsics.checkNotNullExpressionValue(editText2, "emailET");
                 data.putExtra("email", AppUtilsKt.getTrimmedText(editText2));
 
-                data.putExtra("EmpType", this$0.termsState);
+                data.putExtra("EmpType", this$0.getTermsState());
                 data.putExtra("isEmail", this$0.isEmailLogin);
                 this$0.startActivity(data);
                 this$0.overridePendingTransition(R.anim.enter_from_bottom, android.R.anim.fade_out);
@@ -1084,10 +1084,10 @@ public final class ViewStateObserver implements Observer<Object> {
                 }
 
                 String category = cpdetails.getCategory();
-                ((AppCompatAutoCompleteTextView) this$0.getCachedView(R.id.CpCatSpinner)).setText(category != null ? StringsKt.replace(category, "_", " ", false) : null);
+                ((AppCompatAutoCompleteTextView) this$0.requireView().findViewById(R.id.CpCatSpinner)).setText(category != null ? StringsKt.replace(category, "_", " ", false) : null);
                 // A category whose text is "null" is not copied into searchQuery.
                 if (!Intrinsics.areEqual(cpdetails.getCategory().toString(), "null")) {
-                    this$0.searchQuery = cpdetails.getCategory().toString();
+                    this$0.setSearchQuery(cpdetails.getCategory().toString());
                 }
 
                 Context context = this$0.getContext();
@@ -1097,15 +1097,15 @@ public final class ViewStateObserver implements Observer<Object> {
                     categoryColor = resources.getColor(R.color.text_field_content_color);
                 }
                 Intrinsics.checkNotNull(categoryColor);
-                ((AppCompatAutoCompleteTextView) this$0.getCachedView(R.id.CpCatSpinner)).setTextColor(categoryColor.intValue());
+                ((AppCompatAutoCompleteTextView) this$0.requireView().findViewById(R.id.CpCatSpinner)).setTextColor(categoryColor.intValue());
 
                 // A team size of 0 is treated as not filled in and leaves the field unchanged.
                 if (!String.valueOf(cpdetails.getTeamSize()).equals("0")) {
-                    ((AppCompatEditText) this$0.getCachedView(R.id.team_size_et)).setText(String.valueOf(cpdetails.getTeamSize()));
+                    ((AppCompatEditText) this$0.requireView().findViewById(R.id.team_size_et)).setText(String.valueOf(cpdetails.getTeamSize()));
                 }
 
                 if (!cpdetails.getCompetitionWorkingFor().toString().equals("null")) {
-                    ((AppCompatEditText) this$0.getCachedView(R.id.working_et)).setText(cpdetails.getCompetitionWorkingFor().toString());
+                    ((AppCompatEditText) this$0.requireView().findViewById(R.id.working_et)).setText(cpdetails.getCompetitionWorkingFor().toString());
                 }
 
                 Collection<String> marketingActivities = cpdetails.getMarketingActivities();
@@ -1117,7 +1117,7 @@ public final class ViewStateObserver implements Observer<Object> {
                     int size = cpdetails.getMarketingActivities().size();
                     for (int i2 = 0; i2 < size; i2++) {
                         arrayList.add(cpdetails.getMarketingActivities().get(i2));
-                        ((AppCompatAutoCompleteTextView) this$0.getCachedView(R.id.MarSpinner)).setText(arrayList.size() + " selected");
+                        ((AppCompatAutoCompleteTextView) this$0.requireView().findViewById(R.id.MarSpinner)).setText(arrayList.size() + " selected");
                     }
                     Context context1 = this$0.getContext();
                     Resources resources1;
@@ -1126,7 +1126,7 @@ public final class ViewStateObserver implements Observer<Object> {
                         marketingColor = resources1.getColor(R.color.text_field_content_color);
                     }
                     Intrinsics.checkNotNull(marketingColor);
-                    ((AppCompatAutoCompleteTextView) this$0.getCachedView(R.id.MarSpinner)).setTextColor(marketingColor.intValue());
+                    ((AppCompatAutoCompleteTextView) this$0.requireView().findViewById(R.id.MarSpinner)).setTextColor(marketingColor.intValue());
                 }
 
                 Collection<ProjectFilterItem> interestedProject = cpdetails.getInterestedProjects();
@@ -1141,10 +1141,10 @@ public final class ViewStateObserver implements Observer<Object> {
                     // shows the count. Both lists are cleared first so repeated updates do not
                     // duplicate entries.
                     for (int i3 = 0; i3 < size2; i3++) {
-                        ((TextView) this$0.getCachedView(R.id.tv_Pro_status)).setText(cpdetails.getInterestedProjects().get(i3).getProjectName());
+                        ((TextView) this$0.requireView().findViewById(R.id.tv_Pro_status)).setText(cpdetails.getInterestedProjects().get(i3).getProjectName());
                         arrayList2.add(cpdetails.getInterestedProjects().get(i3));
                         arrayList3.add(String.valueOf(cpdetails.getInterestedProjects().get(i3).getProjectName()));
-                        ((AppCompatTextView) this$0.getCachedView(R.id.ProSpinner)).setText(arrayList3.size() + " selected");
+                        ((AppCompatTextView) this$0.requireView().findViewById(R.id.ProSpinner)).setText(arrayList3.size() + " selected");
                     }
                     Context context2 = this$0.getContext();
                     Integer projectColor = null;
@@ -1155,11 +1155,11 @@ public final class ViewStateObserver implements Observer<Object> {
                         }
                     }
                     Intrinsics.checkNotNull(projectColor);
-                    ((TextView) this$0.getCachedView(R.id.tv_Pro_status)).setTextColor(projectColor.intValue());
+                    ((TextView) this$0.requireView().findViewById(R.id.tv_Pro_status)).setTextColor(projectColor.intValue());
                 }
 
                 String lastFYRevenueCr = cpdetails.getLastFYRevenueCr();
-                ((TextInputEditText) this$0.getCachedView(R.id.revenue_et)).setText(lastFYRevenueCr.toString());
+                ((TextInputEditText) this$0.requireView().findViewById(R.id.revenue_et)).setText(lastFYRevenueCr.toString());
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }
@@ -1217,7 +1217,7 @@ public final class ViewStateObserver implements Observer<Object> {
         Status status = it != null ? it.getStatus() : null;
         if ((status == null ? -1
                 : StatusCase.of(status, Status.LOADING, Status.SUCCESS, Status.ERROR)) == 2) {
-            Dialog dialog = this$0.progressHelper;
+            Dialog dialog = this$0.getProgressHelper();
             if (dialog != null) {
                 dialog.dismiss();
             }
@@ -1242,10 +1242,10 @@ public final class ViewStateObserver implements Observer<Object> {
         if (i != 1) {
             if (i == 3) {
                 AppUtilsKt.showShortToast(this$0, "Representative added successfully");
-                Log.e("API_RES:", "setObserver cpId: " + this$0.meetingId);
+                Log.e("API_RES:", "setObserver cpId: " + this$0.getMeetingId());
                 // After a representative is added, the meeting details are loaded again with the
                 // same meetingId.
-                this$0.getMeetingViewModel().loadMeetingDetails(this$0.meetingId);
+                this$0.getMeetingViewModel().loadMeetingDetails(this$0.getMeetingId());
             }
         } else {
             String error = it.getError();
@@ -1441,17 +1441,17 @@ public final class ViewStateObserver implements Observer<Object> {
                 }
                 // Share and download both end in the same status display, and "item" does so only
                 // for TEXT documents. Any other action only dismisses the dialog.
-                if (Intrinsics.areEqual(this$0.action, "share")) {
+                if (Intrinsics.areEqual(this$0.getAction(), "share")) {
                     this$0.showCollateralDownloadStatus();
-                } else if (Intrinsics.areEqual(this$0.action, "download")) {
+                } else if (Intrinsics.areEqual(this$0.getAction(), "download")) {
                     this$0.showCollateralDownloadStatus();
-                } else if (Intrinsics.areEqual(this$0.action, "multiple_share")) {
-                    ArrayList arrayList = this$0.pendingDownloads;
+                } else if (Intrinsics.areEqual(this$0.getAction(), "multiple_share")) {
+                    ArrayList arrayList = this$0.getPendingDownloads();
                     Intrinsics.checkNotNull(arrayList);
                     int size = arrayList.size();
                     for (int i2 = 0; i2 < size; i2++) {
                         Integer id = ((ProjectBrochureData) arrayList.get(i2)).getId();
-                        int projectId = this$0.projectId;
+                        int projectId = this$0.getProjectId();
                         if (id != null && id.intValue() == projectId) {
                             ProjectBrochureData brochure = (ProjectBrochureData) arrayList.get(i2);
                             arrayList.set(i2, new ProjectBrochureData(brochure.getCollateralTemplate(),
@@ -1467,7 +1467,7 @@ public final class ViewStateObserver implements Observer<Object> {
                                     brochure.getUrl()));
                         }
                     }
-                } else if (Intrinsics.areEqual(this$0.action, "info")) {
+                } else if (Intrinsics.areEqual(this$0.getAction(), "info")) {
                     createCollateralPdfResponse data = (createCollateralPdfResponse) it.getData();
                     String message = data != null ? data.getMessage() : null;
                     // The info sheet opens only for a non-empty message.
@@ -1480,7 +1480,7 @@ public final class ViewStateObserver implements Observer<Object> {
                             }
                         }
                     }
-                } else if (Intrinsics.areEqual(this$0.action, "item") && Intrinsics.areEqual(this$0.documentType, "TEXT")) {
+                } else if (Intrinsics.areEqual(this$0.getAction(), "item") && Intrinsics.areEqual(this$0.getDocumentType(), "TEXT")) {
                     this$0.showCollateralDownloadStatus();
                 }
                 return;
@@ -1513,13 +1513,13 @@ public final class ViewStateObserver implements Observer<Object> {
         // Zero and negative counts show the plain share label. Exactly 1 appends " (1 Item)", and
         // more append a plural, for example 3 gives " (3 Items)".
         if (it.intValue() <= 0) {
-            ((AppCompatTextView) this$0.findCachedView(R.id.shareTV)).setText((this$0).getText(R.string.share));
+            ((AppCompatTextView) this$0.findViewById(R.id.shareTV)).setText((this$0).getText(R.string.share));
         } else if (it.intValue() == 1) {
-            TextView textView = (AppCompatTextView) this$0.findCachedView(R.id.shareTV);
+            TextView textView = (AppCompatTextView) this$0.findViewById(R.id.shareTV);
 
             textView.setText(((this$0).getText(R.string.share) + " (" + it + " Item)"));
         } else {
-            ((AppCompatTextView) this$0.findCachedView(R.id.shareTV)).setText(((this$0)
+            ((AppCompatTextView) this$0.findViewById(R.id.shareTV)).setText(((this$0)
                     .getText(R.string.share) + " (" + it + " Items)"));
         }
     }
@@ -1543,7 +1543,7 @@ public final class ViewStateObserver implements Observer<Object> {
             // An empty or missing list hides the configuration filter block and returns early.
             Collection filterConstraints = (Collection) it.getData();
             if (filterConstraints == null || filterConstraints.isEmpty()) {
-                ((ConstraintLayout) this$0.findCachedView(R.id.cl_config_filter)).setVisibility(View.GONE);
+                ((ConstraintLayout) this$0.findCachedViewById(R.id.cl_config_filter)).setVisibility(View.GONE);
                 return;
             }
             List data = (List) it.getData();
@@ -1557,7 +1557,7 @@ public final class ViewStateObserver implements Observer<Object> {
             // existing entries.
             if (first <= last) {
                 while (true) {
-                    ArrayList<FilterConstraintData> arrayList = this$0.configurationFilters;
+                    ArrayList<FilterConstraintData> arrayList = this$0.getConfigurationFilters();
                     String str = (String) ((List) it.getData()).get(first);
                     // The raw value is kept for requests, and the label swaps underscores for
                     // spaces. "3_BHK" becomes "3 BHK".
@@ -1568,7 +1568,7 @@ public final class ViewStateObserver implements Observer<Object> {
                     first++;
                 }
             }
-            ((ConstraintLayout) this$0.findCachedView(R.id.cl_config_filter)).setVisibility(View.VISIBLE);
+            ((ConstraintLayout) this$0.findCachedViewById(R.id.cl_config_filter)).setVisibility(View.VISIBLE);
             RecyclerView.Adapter eVar = this$0.filterConfigAdapter;
             if (eVar != null) {
                 eVar.notifyDataSetChanged();
@@ -1659,7 +1659,7 @@ public final class ViewStateObserver implements Observer<Object> {
             Collection data = (Collection) it.getData();
             if (data != null && !data.isEmpty()) {
                 Log.e("API_RES:", "getSmCpListLD: " + it.getData());
-                ArrayList<ProjectFilterItem> allProjectFilters = this$0.allProjectFilters;
+                ArrayList<ProjectFilterItem> allProjectFilters = this$0.getAllProjectFilters();
                 // The list is cleared only when data is non-empty. An empty response leaves the
                 // previous filters in place.
                 allProjectFilters.clear();
@@ -1778,9 +1778,9 @@ public final class ViewStateObserver implements Observer<Object> {
 
             // The verified number is taken from the current text of et_rera_number, not from the
             // response. Text edited while the request was running is what gets recorded.
-            this$0.verifiedReraNumber = ((EditText) this$0.findCachedView(R.id.et_rera_number)).getText().toString();
-            this$0.isReraVerified = true;
-            ((ImageView) this$0.findCachedView(R.id.reraVerifiedIV)).setVisibility(View.VISIBLE);
+            this$0.setVerifiedReraNumber(((EditText) this$0.getCachedView(R.id.et_rera_number)).getText().toString());
+            this$0.setReraVerified(true);
+            ((ImageView) this$0.getCachedView(R.id.reraVerifiedIV)).setVisibility(View.VISIBLE);
         }
     }
 
@@ -1874,7 +1874,7 @@ public final class ViewStateObserver implements Observer<Object> {
                 progressDialog2.dismiss();
             }
 
-            Dialog dialog = this$0.alertDialog;
+            Dialog dialog = this$0.getAlertDialog();
             // If the OTP dialog is already open, this success is a resend and only a toast is
             // shown. Otherwise the dialog is built and shown.
             boolean z = dialog != null && dialog.isShowing();
@@ -1885,10 +1885,10 @@ public final class ViewStateObserver implements Observer<Object> {
                 // request succeeded.
                 if (verificationId != null) {
                     int id = verificationId.intValue();
-                    Dialog currentDialog = this$0.alertDialog;
+                    Dialog currentDialog = this$0.getAlertDialog();
                     if (!(currentDialog != null && currentDialog.isShowing())) {
                         View view = LayoutInflater.from(this$0).inflate(R.layout.dialog_signup_otp_verify, null);
-                        this$0.alertDialog = new androidx.appcompat.app.AlertDialog.Builder(this$0).setView(view).create();
+                        this$0.setAlertDialog(new androidx.appcompat.app.AlertDialog.Builder(this$0).setView(view).create());
 
                         EditText et1 = (EditText) view.findViewById(R.id.et_otp1);
                         EditText et2 = (EditText) view.findViewById(R.id.et_otp2);
@@ -1921,7 +1921,7 @@ public final class ViewStateObserver implements Observer<Object> {
 
                         resend.setOnClickListener(new ResendOtpClickListener(id, 4, this$0));
 
-                        Dialog alertDialogNew = this$0.alertDialog;
+                        Dialog alertDialogNew = this$0.getAlertDialog();
                         if (alertDialogNew != null) {
                             alertDialogNew.show();
                         }

@@ -226,7 +226,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
                         // projectList is appended to, not cleared, so each emission adds its
                         // entries after the earlier ones. The name list, by contrast, is built
                         // fresh each time.
-                        ArrayList projectList = addBookingActivity.projectList;
+                        ArrayList projectList = addBookingActivity.getProjectList();
                         Object data1 = viewState.getData();
                         Intrinsics.checkNotNull(data1);
                         Integer id = ((ProjectContentForSearch) ((List) data1).get(j)).getId();
@@ -244,11 +244,11 @@ public final class ViewStateObserver5 implements Observer<Object> {
                         Intrinsics.checkNotNull(projectName1);
                         items.add(projectName1);
                     }
-                    addBookingActivity.projectNamesArrayAdapter = new ProjectDropdownAdapter(addBookingActivity, projectNames);
-                    ((AppCompatAutoCompleteTextView) addBookingActivity.getViewById(R.id.actv_project_rl)).setOnItemClickListener(new ProjectItemClickListener(addBookingActivity));
-                    ((AppCompatAutoCompleteTextView) addBookingActivity.getViewById(R.id.actv_project_rl)).setThreshold(0);
-                    AutoCompleteTextView textView = (AppCompatAutoCompleteTextView) addBookingActivity.getViewById(R.id.actv_project_rl);
-                    ArrayAdapter spinnerAdapter = addBookingActivity.projectNamesArrayAdapter;
+                    addBookingActivity.setProjectNamesArrayAdapter(new ProjectDropdownAdapter(addBookingActivity, projectNames));
+                    ((AppCompatAutoCompleteTextView) addBookingActivity.findCachedViewById(R.id.actv_project_rl)).setOnItemClickListener(new ProjectItemClickListener(addBookingActivity));
+                    ((AppCompatAutoCompleteTextView) addBookingActivity.findCachedViewById(R.id.actv_project_rl)).setThreshold(0);
+                    AutoCompleteTextView textView = (AppCompatAutoCompleteTextView) addBookingActivity.findCachedViewById(R.id.actv_project_rl);
+                    ArrayAdapter spinnerAdapter = addBookingActivity.getProjectNamesArrayAdapter();
                     if (spinnerAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("projectNamesArrayAdapter");
                         throw null;
@@ -379,12 +379,12 @@ public final class ViewStateObserver5 implements Observer<Object> {
                 }
                 // Branch 1 only dismisses the dialog, and no error message is shown.
                 if (ordinal == 1) {
-                    Dialog searchHelper = customerManagementActivity.searchHelper;
+                    Dialog searchHelper = customerManagementActivity.getSearchHelper();
                     if (searchHelper != null) {
                         searchHelper.dismiss();
                     }
                 } else if (ordinal == 2) {
-                    Dialog searchHelper = customerManagementActivity.searchHelper;
+                    Dialog searchHelper = customerManagementActivity.getSearchHelper();
                     if (searchHelper != null) {
                         searchHelper.show();
                     }
@@ -636,17 +636,17 @@ public final class ViewStateObserver5 implements Observer<Object> {
                         BtmDocUploadFragment.message = "I declare that my total annual income is below 20L and I am not eligible to pay GST";
                         BtmDocUploadFragment.isSuccess = true;
                         declarationSheet.show(invoiceListFragment.getChildFragmentManager(), "BtmDocUploadFragment");
-                    } else if (invoiceListFragment.generateMode) {
+                    } else if (invoiceListFragment.getGenerateMode()) {
                         androidx.fragment.app.FragmentActivity requireActivity = invoiceListFragment.requireActivity();
                         Intent intent = new Intent(requireActivity, GenerateInvoiceActivity.class);
-                        intent.putExtra("List", invoiceListFragment.selectedList);
+                        intent.putExtra("List", invoiceListFragment.getSelectedList());
                         // Both invoice screens are started with request code 900, so the result
                         // handler receives the same code whichever screen ran.
                         invoiceListFragment.startActivityForResult(intent, 900);
                     } else {
                         androidx.fragment.app.FragmentActivity requireActivity = invoiceListFragment.requireActivity();
                         Intent intent = new Intent(requireActivity, EditInvoice.class);
-                        intent.putExtra("List", invoiceListFragment.selectedList);
+                        intent.putExtra("List", invoiceListFragment.getSelectedList());
                         invoiceListFragment.startActivityForResult(intent, 900);
                     }
                 }
@@ -689,7 +689,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
                         // Any exception from start(), including one from a null access token, is
                         // only printed. The dialog has already been dismissed above.
                         try {
-                            signInvoiceActivity.torvenorSdk.start(digitalSigning.getId(), digitalSigning.getCustomer_identifier(),
+                            signInvoiceActivity.getTorvenorSdk().start(digitalSigning.getId(), digitalSigning.getCustomer_identifier(),
                                     digitalSigning.getAccess_token().getId());
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -843,8 +843,8 @@ public final class ViewStateObserver5 implements Observer<Object> {
                     if (leadList != null) {
                         // This is stored first so that the row built below carries the same period
                         // as its position.
-                        leaderBoardAct.selectedPeriod = leadList.getPosition();
-                        ArrayList<UserItem> users = leaderBoardAct.users;
+                        leaderBoardAct.setSelectedPeriod(leadList.getPosition());
+                        ArrayList<UserItem> users = leaderBoardAct.getUsers();
                         // The list is rebuilt with a single row for the user whose details are
                         // saved in preferences. A missing name, phone or image becomes "".
                         users.clear();
@@ -859,7 +859,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
                         Integer zero = 0;
                         String cpCode = String.valueOf(AppUtilsKt.getCpCode(leaderBoardAct));
                         ArrayList<ReraItems> reraItems = new ArrayList<>();
-                        int position = leaderBoardAct.selectedPeriod;
+                        int position = leaderBoardAct.getSelectedPeriod();
                         users.add(new UserItem(cpId, firstName, "", phone, "", "", image, "", loyaltyId, zero, 0, "", cpCode, "",
                                 "", reraItems, "", "", position, "", "", "", "", ""));
                         // The adapter must be set before a success arrives.
@@ -873,7 +873,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
             case 16: {
                 CpDetailsSheet cpDetailsSheet = (CpDetailsSheet) owner;
                 ViewState viewState = (ViewState) obj;
-                int defaultFlag = CpDetailsSheet.defaultFlag;
+                int defaultFlag = CpDetailsSheet.getDefaultFlag();
                 Intrinsics.checkNotNullParameter(cpDetailsSheet, "this$0");
                 if (viewState != null) {
                     status = viewState.getStatus();
@@ -881,9 +881,9 @@ public final class ViewStateObserver5 implements Observer<Object> {
                 }
                 if ((lastValue != null ? StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS) : ordinal)
                         == 3) {
-                    ArrayList<String> categoryList = cpDetailsSheet.categoryList;
+                    ArrayList<String> categoryList = cpDetailsSheet.getCategoryList();
                     categoryList.clear();
-                    ArrayList sectionList = cpDetailsSheet.sectionList;
+                    ArrayList sectionList = cpDetailsSheet.getSectionList();
                     sectionList.clear();
                     List list = (List) viewState.getData();
                     // This gives 1 only for a non-null, non-empty list. Null or empty skips the
@@ -944,7 +944,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
             case 18: {
                 MeetingsActivity meetingsActivity = (MeetingsActivity) owner;
                 ViewState viewState = (ViewState) obj;
-                String latitude = MeetingsActivity.latitude;
+                String latitude = MeetingsActivity.getLatitude();
                 Intrinsics.checkNotNullParameter(meetingsActivity, "this$0");
                 Status currentStatus = viewState != null ? viewState.getStatus() : null;
                 // Here 2 carries the data, and every other value does nothing.
@@ -1181,34 +1181,34 @@ public final class ViewStateObserver5 implements Observer<Object> {
             try {
                 CPDetailsMeeting cPDetailsMeeting = (CPDetailsMeeting) viewState.getData();
                 if (cPDetailsMeeting != null) {
-                    TextView categoryView = (TextView) cpDetailsFragment.getViewById(R.id.Category_tv);
+                    TextView categoryView = (TextView) cpDetailsFragment.requireView().findViewById(R.id.Category_tv);
                     String category = cPDetailsMeeting.getCategory();
                     categoryView.setText(category != null ? (category).replace("_", " ") : null);
                     if (cPDetailsMeeting.getCategory() != null) {
-                        ((AppCompatTextView) cpDetailsFragment.getViewById(R.id.status2)).setVisibility(0);
-                        TextView textView = (AppCompatTextView) cpDetailsFragment.getViewById(R.id.status2);
+                        ((AppCompatTextView) cpDetailsFragment.requireView().findViewById(R.id.status2)).setVisibility(0);
+                        TextView textView = (AppCompatTextView) cpDetailsFragment.requireView().findViewById(R.id.status2);
                         String category2 = cPDetailsMeeting.getCategory();
                         textView.setText(category2 != null ? (category2).replace("_", " ") : null);
                     } else {
-                        ((AppCompatTextView) cpDetailsFragment.getViewById(R.id.status2)).setVisibility(8);
+                        ((AppCompatTextView) cpDetailsFragment.requireView().findViewById(R.id.status2)).setVisibility(8);
                     }
                     // Only a team size whose text is exactly "0" is skipped, and the view then
                     // keeps its earlier text. String.valueOf of a null gives "null", which is
                     // written.
                     if (!String.valueOf(cPDetailsMeeting.getTeamSize()).equals("0")) {
-                        ((TextView) cpDetailsFragment.getViewById(R.id.cp_team_size_tv)).setText(String.valueOf(cPDetailsMeeting.getTeamSize()));
+                        ((TextView) cpDetailsFragment.requireView().findViewById(R.id.cp_team_size_tv)).setText(String.valueOf(cPDetailsMeeting.getTeamSize()));
                     }
                     // A null value from getCompetitionWorkingFor() throws here on toString(). The
                     // catch below then stops every later update.
                     if (!cPDetailsMeeting.getCompetitionWorkingFor().toString().equals("null")) {
-                        ((TextView) cpDetailsFragment.getViewById(R.id.CompletionWorking_tv)).setText(cPDetailsMeeting.getCompetitionWorkingFor().toString());
+                        ((TextView) cpDetailsFragment.requireView().findViewById(R.id.CompletionWorking_tv)).setText(cPDetailsMeeting.getCompetitionWorkingFor().toString());
                     }
                     // List.toString() gives bracketed, comma-separated text such as "[A, B]". That
                     // text is passed through the calls below before it is shown in both views.
                     Collection<String> marketingActivities = (Collection) cPDetailsMeeting.getMarketingActivities();
                     if (!(marketingActivities == null || marketingActivities.isEmpty())) {
-                        ((TextView) cpDetailsFragment.getViewById(R.id.Marketing_tv)).setText(((cPDetailsMeeting.getMarketingActivities().toString()).replace("[", "")).replace("]", ""));
-                        ((TextView) cpDetailsFragment.getViewById(R.id.CurrentActivity_tv)).setText(((cPDetailsMeeting.getMarketingActivities().toString()).replace("[", "")).replace("]", ""));
+                        ((TextView) cpDetailsFragment.requireView().findViewById(R.id.Marketing_tv)).setText(((cPDetailsMeeting.getMarketingActivities().toString()).replace("[", "")).replace("]", ""));
+                        ((TextView) cpDetailsFragment.requireView().findViewById(R.id.CurrentActivity_tv)).setText(((cPDetailsMeeting.getMarketingActivities().toString()).replace("[", "")).replace("]", ""));
                     }
                     Collection<ProjectFilterItem> interestedProjects = (Collection) cPDetailsMeeting.getInterestedProjects();
                     if (!(interestedProjects == null || interestedProjects.isEmpty())) {
@@ -1233,7 +1233,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
                         adapter.notifyDataSetChanged();
                     }
                     String lastFYRevenueCr = cPDetailsMeeting.getLastFYRevenueCr();
-                    ((TextView) cpDetailsFragment.getViewById(R.id.revenue_tv)).setText(lastFYRevenueCr.toString());
+                    ((TextView) cpDetailsFragment.requireView().findViewById(R.id.revenue_tv)).setText(lastFYRevenueCr.toString());
                 }
             } catch (NullPointerException e) {
                 e.printStackTrace();
@@ -1299,14 +1299,14 @@ public final class ViewStateObserver5 implements Observer<Object> {
             if (!(content == null || content.isEmpty())) {
                 // Incentives are appended, never cleared here, so each loaded page adds to the
                 // earlier ones. The adapter is rebuilt over the whole list every time.
-                ArrayList arrayList = projectIncentivesListFragment.incentives;
+                ArrayList arrayList = projectIncentivesListFragment.getIncentives();
                 Object data3 = viewState.getData();
                 Intrinsics.checkNotNull(data3);
                 List<ProjectSchemesContent> content2 = ((ProjectSchemesResponse) data3).getContent();
                 Intrinsics.checkNotNull(content2);
                 arrayList.addAll((Collection) content2);
                 projectIncentivesListFragment.requireActivity();
-                GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(projectIncentivesListFragment.requireActivity(), 2);
                 ((RecyclerView) projectIncentivesListFragment.rootView.findViewById(R.id.rv_incentives)).setLayoutManager(gridLayoutManager);
                 androidx.fragment.app.FragmentActivity requireActivity = projectIncentivesListFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
@@ -1419,7 +1419,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
             if (loadingDialog3 != null) {
                 loadingDialog3.dismiss();
             }
-            RoundedImageView roundedImageView = (RoundedImageView) profileActivity.findCachedView(R.id.happinestProfileIV);
+            RoundedImageView roundedImageView = (RoundedImageView) profileActivity.findViewById(R.id.happinestProfileIV);
             Intrinsics.checkNotNullExpressionValue(roundedImageView, "happinestProfileIV");
             ProfileImageUpdateResponse profileImageUpdateResponse = (ProfileImageUpdateResponse) viewState.getData();
             String savedUrl = "";
@@ -1486,7 +1486,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
                 Intrinsics.checkNotNull(faqs);
                 // The FAQs are appended to faqList rather than replacing it.
                 arrayList.addAll((Collection) faqs);
-                ((LinearLayout) shareProjectDetailsActivity.findCachedView(R.id.faqLY)).setVisibility(0);
+                ((LinearLayout) shareProjectDetailsActivity.findViewById(R.id.faqLY)).setVisibility(0);
                 ShareAmenityAdapter shareAmenityAdapter = shareProjectDetailsActivity.faqAdapter;
                 if (shareAmenityAdapter != null) {
                     // showAll is set before the refresh so the redraw sees it.
@@ -1496,7 +1496,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
                     shareAmenityAdapter.notifyDataSetChanged();
                 }
             } else {
-                ((LinearLayout) shareProjectDetailsActivity.findCachedView(R.id.faqLY)).setVisibility(8);
+                ((LinearLayout) shareProjectDetailsActivity.findViewById(R.id.faqLY)).setVisibility(8);
             }
         }
     }

@@ -136,8 +136,8 @@ public final class ViewStateObserver6 implements Observer<Object> {
             if (dialog != null) {
                 dialog.dismiss();
             }
-            if (((SwipeRefreshLayout) this$0.findCachedViewById(R.id.srl_cp_list)).isRefreshing()) {
-                ((SwipeRefreshLayout) this$0.findCachedViewById(R.id.srl_cp_list)).setRefreshing(false);
+            if (((SwipeRefreshLayout) this$0.findViewById(R.id.srl_cp_list)).isRefreshing()) {
+                ((SwipeRefreshLayout) this$0.findViewById(R.id.srl_cp_list)).setRefreshing(false);
             }
             // Reaching branch 1 means the state and its status are non-null, so the error is read
             // without a guard.
@@ -148,7 +148,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                 AppUtilsKt.showShortToast(applicationContext, error);
             }
         } else if (i2 == 2) {
-            if (!((SwipeRefreshLayout) this$0.findCachedViewById(R.id.srl_cp_list)).isRefreshing()) {
+            if (!((SwipeRefreshLayout) this$0.findViewById(R.id.srl_cp_list)).isRefreshing()) {
                 Dialog dialog = this$0.getCpAdapter();
                 if (dialog != null) {
                     dialog.show();
@@ -159,8 +159,8 @@ public final class ViewStateObserver6 implements Observer<Object> {
             if (dialog != null) {
                 dialog.dismiss();
             }
-            ((SwipeRefreshLayout) this$0.findCachedViewById(R.id.srl_cp_list)).setRefreshing(false);
-            boolean refreshing = ((SwipeRefreshLayout) this$0.findCachedViewById(R.id.srl_cp_list)).isRefreshing();
+            ((SwipeRefreshLayout) this$0.findViewById(R.id.srl_cp_list)).setRefreshing(false);
+            boolean refreshing = ((SwipeRefreshLayout) this$0.findViewById(R.id.srl_cp_list)).isRefreshing();
             if (refreshing) {
                 // A null payload leaves cpList untouched. A payload with null or empty content
                 // empties the list.
@@ -184,7 +184,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
             }
             // The adapter is notified even when the list was not touched, so the view always
             // redraws after a successful update.
-            RecyclerView.Adapter adapter = ((RecyclerView) this$0.findCachedViewById(R.id.rv_my_cp)).getAdapter();
+            RecyclerView.Adapter adapter = ((RecyclerView) this$0.findViewById(R.id.rv_my_cp)).getAdapter();
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
@@ -312,13 +312,13 @@ public final class ViewStateObserver6 implements Observer<Object> {
                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                 // A new adapter replaces the previous one on every successful load instead of
                 // updating it in place.
-                this$0.constructionProgressAdapter = new ConstructionProgressAdapter(requireContext2, arrayList4, constructionItem);
+                this$0.setConstructionProgressAdapter(new ConstructionProgressAdapter(requireContext2, arrayList4, constructionItem));
                 View view3 = this$0.rootView;
                 if (view3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("rootView");
                     throw null;
                 }
-                ((RecyclerView) view3.findViewById(R.id.constructionProgressHRV)).setAdapter(this$0.constructionProgressAdapter);
+                ((RecyclerView) view3.findViewById(R.id.constructionProgressHRV)).setAdapter(this$0.getConstructionProgressAdapter());
             }
         }
     }
@@ -522,7 +522,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
         int i2 = status == null ? -1
                 : StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
         if (i2 == 1) {
-            Dialog dialog = this$0.loadingDialog;
+            Dialog dialog = this$0.getLoadingDialog();
             if (dialog == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                 throw null;
@@ -535,14 +535,14 @@ public final class ViewStateObserver6 implements Observer<Object> {
                 AppUtilsKt.showToast(requireContext, error);
             }
         } else if (i2 == 2) {
-            Dialog dialog2 = this$0.loadingDialog;
+            Dialog dialog2 = this$0.getLoadingDialog();
             if (dialog2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                 throw null;
             }
             dialog2.show();
         } else if (i2 == 3) {
-            Dialog dialog3 = this$0.loadingDialog;
+            Dialog dialog3 = this$0.getLoadingDialog();
             if (dialog3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                 throw null;
@@ -551,7 +551,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
             // The confirmation toast depends on the trimmed email field. If it matches the
             // platform email pattern, the toast names email; otherwise, for example with a
             // digits-only value, it names the mobile number.
-            String str = this$0.email;
+            String str = this$0.getEmail();
             Intrinsics.checkNotNullParameter(str, "<this>");
             if (Patterns.EMAIL_ADDRESS.matcher(StringsKt.trim(str).toString()).matches()) {
                 Context requireContext2 = this$0.requireContext();
@@ -789,22 +789,22 @@ public final class ViewStateObserver6 implements Observer<Object> {
                     if (data != null) {
                         String banner = data.getBanner();
                         if (banner != null) {
-                            ImageView bannerView = (ImageView) this$0.findCachedViewById(R.id.bannerIV);
+                            ImageView bannerView = (ImageView) this$0.findViewById(R.id.bannerIV);
                             Intrinsics.checkNotNullExpressionValue(bannerView, "bannerIV");
                             AppUtilsKt.loadImage(bannerView, banner, R.drawable.default_img);
                         }
                     }
-                    ((TextView) this$0.findCachedViewById(R.id.headerTitle)).setText(data != null ? data.getTitle() : null);
-                    ((TextView) this$0.findCachedViewById(R.id.detailsTV)).setText(data != null ? data.getSummary() : null);
+                    ((TextView) this$0.findViewById(R.id.headerTitle)).setText(data != null ? data.getTitle() : null);
+                    ((TextView) this$0.findViewById(R.id.detailsTV)).setText(data != null ? data.getSummary() : null);
                     if (data != null) {
                         String builderLogoUrl = data.getBuilderLogoUrl();
                         if (builderLogoUrl != null) {
-                            RoundedImageView logoView = (RoundedImageView) this$0.findCachedViewById(R.id.aboutUsLogo);
+                            RoundedImageView logoView = (RoundedImageView) this$0.findViewById(R.id.aboutUsLogo);
                             Intrinsics.checkNotNullExpressionValue(logoView, "aboutUsLogo");
                             AppUtilsKt.loadImage(logoView, builderLogoUrl, R.drawable.login_logo);
                         }
                     }
-                    TextView detailsView = (TextView) this$0.findCachedViewById(R.id.detailsTV);
+                    TextView detailsView = (TextView) this$0.findViewById(R.id.detailsTV);
                     Intrinsics.checkNotNullExpressionValue(detailsView, "detailsTV");
                     // The listener is added after setText so the next layout pass sees the new
                     // text. It is added again on every success and earlier ones are not removed.
@@ -813,7 +813,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                     if (viewTreeObserver != null) {
                         viewTreeObserver.addOnGlobalLayoutListener(new TextLayoutListener(detailsView, layoutCallback));
                     }
-                    ((TextView) this$0.findCachedViewById(R.id.readMore)).setOnClickListener(new ViewClickListener(this$0, 0));
+                    ((TextView) this$0.findViewById(R.id.readMore)).setOnClickListener(new ViewClickListener(this$0, 0));
                 }
                 return;
             }
@@ -933,8 +933,8 @@ public final class ViewStateObserver6 implements Observer<Object> {
                 int i2 = status == null ? -1
                         : StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
                 if (i2 == 1) {
-                    if (((SwipeRefreshLayout) this$0.findCachedViewById(R.id.swipeHRL)).isRefreshing()) {
-                        ((SwipeRefreshLayout) this$0.findCachedViewById(R.id.swipeHRL)).setRefreshing(false);
+                    if (((SwipeRefreshLayout) this$0.findCachedView(R.id.swipeHRL)).isRefreshing()) {
+                        ((SwipeRefreshLayout) this$0.findCachedView(R.id.swipeHRL)).setRefreshing(false);
                     }
                     Dialog dialog = this$0.loadingDialog;
                     if (dialog != null) {
@@ -951,7 +951,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                 } else if (i2 == 2) {
                     // The dialog is shown only when no pull-to-refresh is running, so the two
                     // progress indicators never appear together.
-                    if (!((SwipeRefreshLayout) this$0.findCachedViewById(R.id.swipeHRL)).isRefreshing()) {
+                    if (!((SwipeRefreshLayout) this$0.findCachedView(R.id.swipeHRL)).isRefreshing()) {
                         Dialog dialog = this$0.loadingDialog;
                         if (dialog != null) {
                             dialog.show();
@@ -967,10 +967,10 @@ public final class ViewStateObserver6 implements Observer<Object> {
                     // list has the new page appended; for example, 20 rows plus a page of 20 gives
                     // 40. Missing content is treated as an empty page.
                     Collection content = EmptyList.INSTANCE;
-                    boolean refreshing = ((SwipeRefreshLayout) this$0.findCachedViewById(R.id.swipeHRL)).isRefreshing();
-                    ArrayList<contentCust> customers = this$0.customers;
+                    boolean refreshing = ((SwipeRefreshLayout) this$0.findCachedView(R.id.swipeHRL)).isRefreshing();
+                    ArrayList<contentCust> customers = this$0.getCustomers();
                     if (refreshing) {
-                        ((SwipeRefreshLayout) this$0.findCachedViewById(R.id.swipeHRL)).setRefreshing(false);
+                        ((SwipeRefreshLayout) this$0.findCachedView(R.id.swipeHRL)).setRefreshing(false);
                         customers.clear();
                         CustomerListResponse data = (CustomerListResponse) viewState.getData();
                         if (data != null) {
@@ -980,7 +980,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                             }
                         }
                         customers.addAll(content);
-                        RecyclerView recyclerView = (RecyclerView) this$0.findCachedViewById(R.id.customersRV);
+                        RecyclerView recyclerView = (RecyclerView) this$0.findCachedView(R.id.customersRV);
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "customersRV");
                         this$0.runLayoutAnimation(recyclerView);
                     } else if (this$0.resetList) {
@@ -988,7 +988,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                         if (dialog1 != null) {
                             dialog1.dismiss();
                         }
-                        ((SwipeRefreshLayout) this$0.findCachedViewById(R.id.swipeHRL)).setRefreshing(false);
+                        ((SwipeRefreshLayout) this$0.findCachedView(R.id.swipeHRL)).setRefreshing(false);
                         customers.clear();
                         this$0.resetList = false;
                         CustomerListResponse data = (CustomerListResponse) viewState.getData();
@@ -999,7 +999,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                             }
                         }
                         customers.addAll(content);
-                        RecyclerView recyclerView = (RecyclerView) this$0.findCachedViewById(R.id.customersRV);
+                        RecyclerView recyclerView = (RecyclerView) this$0.findCachedView(R.id.customersRV);
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "customersRV");
                         this$0.runLayoutAnimation(recyclerView);
                     } else {
@@ -1017,7 +1017,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                                 }
                             }
                             customers.addAll(content);
-                            RecyclerView recyclerView = (RecyclerView) this$0.findCachedViewById(R.id.customersRV);
+                            RecyclerView recyclerView = (RecyclerView) this$0.findCachedView(R.id.customersRV);
                             Intrinsics.checkNotNullExpressionValue(recyclerView, "customersRV");
                             this$0.runLayoutAnimation(recyclerView);
                         } else {
@@ -1031,16 +1031,16 @@ public final class ViewStateObserver6 implements Observer<Object> {
                             customers.addAll(content);
                         }
                     }
-                    RecyclerView.Adapter customersAdapter = this$0.customersAdapter;
+                    RecyclerView.Adapter customersAdapter = this$0.getCustomersAdapter();
                     if (customersAdapter != null) {
                         customersAdapter.notifyDataSetChanged();
                     }
                     // The empty view follows the final list after every success, whichever path
                     // filled it.
                     if (customers.isEmpty()) {
-                        ((TextView) this$0.findCachedViewById(R.id.errorViewDownload)).setVisibility(0);
+                        ((TextView) this$0.findCachedView(R.id.errorViewDownload)).setVisibility(0);
                     } else {
-                        ((TextView) this$0.findCachedViewById(R.id.errorViewDownload)).setVisibility(8);
+                        ((TextView) this$0.findCachedView(R.id.errorViewDownload)).setVisibility(8);
                     }
                 }
                 return;
@@ -1175,7 +1175,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                         dialog.dismiss();
                     }
                     new EventRegistrationBottomSheet().show(this$0.getSupportFragmentManager(), "BtmEventRegistrationPopupFragment");
-                    EventDetails eventDetails = this$0.eventDetails;
+                    EventDetails eventDetails = this$0.getEventDetails();
                     // Online events switch the button to join. Otherwise, including when
                     // eventDetails is null, the event data is refreshed and the button asks for
                     // attendance.
@@ -1323,11 +1323,11 @@ public final class ViewStateObserver6 implements Observer<Object> {
                     }
                     // isSigning marks a resend request. Success then only confirms with a toast
                     // and clears the flag; otherwise the OTP dialog opens.
-                    if (this$0.isSigning) {
+                    if (this$0.isSigning()) {
                         Context applicationContext2 = this$0.getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
                         AppUtilsKt.showShortToast(applicationContext2, "OTP Resend successfully");
-                        this$0.isSigning = false;
+                        this$0.setSigning(false);
                     } else {
                         int i5 = 0;
                         View bottomSheetDialogView = this$0.bottomSheetDialogView;
@@ -1339,7 +1339,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                         // dialog.
                         DialogFragment otpVerifyDialogFragment = OtpVerifyDialogFragment.Factory.newInstance(4,
                                 String.valueOf(((AppCompatEditText) bottomSheetDialogView.findViewById(R.id.et_enter_aadhar)).getText()),
-                                this$0.invoiceId, new SignInvoiceOtpListener(this$0));
+                                this$0.getInvoiceId(), new SignInvoiceOtpListener(this$0));
                         otpVerifyDialogFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.MyDialogTheme);
                         if (this$0.getSupportFragmentManager().findFragmentByTag("SignupOtpVerifyDialog") == null) {
                             otpVerifyDialogFragment.show(this$0.getSupportFragmentManager(), "SignupOtpVerifyDialog");
@@ -1555,7 +1555,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                 // Only success is handled. The payload and its content must be non-null, or the
                 // check or addAll throws.
                 if ((status == null ? -1 : StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS)) == 3) {
-                    ArrayList<QuestionList> questions = this$0.questions;
+                    ArrayList<QuestionList> questions = this$0.getQuestions();
                     questions.clear();
                     Object data = viewState.getData();
                     Intrinsics.checkNotNull(data);
@@ -1566,7 +1566,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
             case 13: {
                 MeetingsActivity this$0 = (MeetingsActivity) owner;
                 ViewState viewState = (ViewState) obj;
-                String str = MeetingsActivity.latitude;
+                String str = MeetingsActivity.getLatitude();
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Status status = viewState != null ? viewState.getStatus() : null;
                 int i4 = status == null ? -1
@@ -1574,19 +1574,19 @@ public final class ViewStateObserver6 implements Observer<Object> {
                 // On this screen branch 1 shows the dialog, branch 2 confirms the cancellation and
                 // fetches meetings again, and branch 3 reports errors.
                 if (i4 == 1) {
-                    Dialog dialog5 = this$0.progressHelper;
+                    Dialog dialog5 = this$0.getProgressHelper();
                     if (dialog5 != null) {
                         dialog5.show();
                     }
                 } else if (i4 == 2) {
-                    Dialog dialog6 = this$0.progressHelper;
+                    Dialog dialog6 = this$0.getProgressHelper();
                     if (dialog6 != null) {
                         dialog6.dismiss();
                     }
                     AppUtilsKt.showToast(this$0, "Your meeting has been cancelled");
                     this$0.fetchMeetings(0, true);
                 } else if (i4 == 3) {
-                    Dialog dialog7 = this$0.progressHelper;
+                    Dialog dialog7 = this$0.getProgressHelper();
                     if (dialog7 != null) {
                         dialog7.dismiss();
                     }
@@ -1605,7 +1605,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                 Status status = viewState != null ? viewState.getStatus() : null;
                 int i6 = status == null ? -1
                         : StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
-                ArrayList documents = this$0.documents;
+                ArrayList documents = this$0.getDocuments();
                 if (i6 == 1) {
                     String error7 = viewState.getError();
                     if (error7 != null) {

@@ -91,7 +91,7 @@ public final class ViewStateObserver8 implements LiveDataObserver {
                 int prospectStatusIndex = status == null ? -1 : branch(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
                 if (prospectStatusIndex != 1) {
                     if (prospectStatusIndex == 2) {
-                        Dialog dialog = prospectManagementActivity.toolbarHelper;
+                        Dialog dialog = prospectManagementActivity.getToolbarHelper();
                         if (dialog != null) {
                             dialog.show();
                             return;
@@ -101,7 +101,7 @@ public final class ViewStateObserver8 implements LiveDataObserver {
                         return;
                     } else {
                         {
-                            Dialog dialog2 = prospectManagementActivity.toolbarHelper;
+                            Dialog dialog2 = prospectManagementActivity.getToolbarHelper();
                             if (dialog2 != null) {
                                 dialog2.dismiss();
                             }
@@ -111,7 +111,7 @@ public final class ViewStateObserver8 implements LiveDataObserver {
                     }
                 } else {
                     {
-                        Dialog dialog3 = prospectManagementActivity.toolbarHelper;
+                        Dialog dialog3 = prospectManagementActivity.getToolbarHelper();
                         if (dialog3 != null) {
                             dialog3.dismiss();
                         }
@@ -150,7 +150,7 @@ public final class ViewStateObserver8 implements LiveDataObserver {
                         }
                         // otpFieldIndex advances once per successful response, before any field is
                         // stored.
-                        registerActivity.otpFieldIndex++;
+                        registerActivity.setOtpFieldIndex(registerActivity.getOtpFieldIndex() + 1);
                         OtpEmpResponse otpEmpResponse3 = (OtpEmpResponse) viewState2.getData();
                         if (otpEmpResponse3 != null) {
                             otpEmpResponse3.getRefreshToken();
@@ -325,7 +325,7 @@ public final class ViewStateObserver8 implements LiveDataObserver {
                         int otpDialogInitialValue = OtpVerifyDialogFragment.INITIAL_VALUE;
                         // The email is read from et_email when the response arrives, not when the
                         // request was made.
-                        String email = ((EditText) signUpActivity.findCachedView(R.id.et_email)).getText().toString();
+                        String email = ((EditText) signUpActivity.getCachedView(R.id.et_email)).getText().toString();
                         CustomerActionListener customerActionListener = signUpActivity.otpVerifyCallback;
                         // dialog and otpVerifyCallback are late-initialized properties, so reading
                         // either before assignment throws UninitializedPropertyAccessException.
@@ -439,7 +439,7 @@ public final class ViewStateObserver8 implements LiveDataObserver {
                         // projects and the spinner entries come from the same list, with one name
                         // per project and a null name mapped to "". So spinner position i always
                         // refers to projects.get(i).
-                        surveyFormActivity.projects = list;
+                        surveyFormActivity.setProjects(list);
                         Iterable iterable = list;
                         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         Iterator it = iterable.iterator();
@@ -453,8 +453,8 @@ public final class ViewStateObserver8 implements LiveDataObserver {
                         ArrayList arrayList2 = new ArrayList(arrayList);
                         ArrayAdapter<String> surveyFormSpinnerAdapter = new SurveyFormSpinnerAdapter(surveyFormActivity, arrayList2);
                         surveyFormSpinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                        ((AppCompatSpinner) surveyFormActivity.findCachedView(R.id.et_project)).setAdapter(surveyFormSpinnerAdapter);
-                        ((AppCompatSpinner) surveyFormActivity.findCachedView(R.id.et_project)).setOnItemSelectedListener(new SurveyFormSpinnerListener(surveyFormActivity));
+                        ((AppCompatSpinner) surveyFormActivity.findViewById(R.id.et_project)).setAdapter(surveyFormSpinnerAdapter);
+                        ((AppCompatSpinner) surveyFormActivity.findViewById(R.id.et_project)).setOnItemSelectedListener(new SurveyFormSpinnerListener(surveyFormActivity));
                         return;
                     } else if (surveyFormStatusIndex != 3) {
                         // Any index other than 1, 2 or 3 only dismisses the dialog.
@@ -488,7 +488,7 @@ public final class ViewStateObserver8 implements LiveDataObserver {
                 Status status6 = viewState6 == null ? null : viewState6.getStatus();
                 // Only index 2 is handled, so other states leave projectItems untouched.
                 if ((status6 == null ? -1 : branch(status6, Status.LOADING, Status.SUCCESS, Status.ERROR)) == 2) {
-                    ArrayList<ProjectFilterItem> arrayList3 = surveyStatusActivity.projectItems;
+                    ArrayList<ProjectFilterItem> arrayList3 = surveyStatusActivity.getProjectItems();
                     // projectItems is cleared and rebuilt in place, so the activity keeps the same
                     // ArrayList instance. Each rebuilt item starts with its flag set to false.
                     arrayList3.clear();
@@ -563,8 +563,8 @@ public final class ViewStateObserver8 implements LiveDataObserver {
                 int teamMembersStatusIndex = status8 == null ? -1 : branch(status8, Status.LOADING, Status.ERROR, Status.SUCCESS);
                 if (teamMembersStatusIndex != 1) {
                     if (teamMembersStatusIndex == 2) {
-                        if (((SwipeRefreshLayout) teamMembersActivity.findCachedView(R.id.refreshLayout)).isRefreshing()) {
-                            ((SwipeRefreshLayout) teamMembersActivity.findCachedView(R.id.refreshLayout)).setRefreshing(false);
+                        if (((SwipeRefreshLayout) teamMembersActivity.findViewById(R.id.refreshLayout)).isRefreshing()) {
+                            ((SwipeRefreshLayout) teamMembersActivity.findViewById(R.id.refreshLayout)).setRefreshing(false);
                         }
                         Dialog activityHelper = teamMembersActivity.getActivityHelper();
                         if (activityHelper != null) {
@@ -576,7 +576,7 @@ public final class ViewStateObserver8 implements LiveDataObserver {
                         }
                         // Every failure ends with rollbackPage on the scroll listener, and with no
                         // listener attached nothing is undone.
-                        EndlessScrollListener2 endlessScrollListener2 = teamMembersActivity.scrollListener;
+                        EndlessScrollListener2 endlessScrollListener2 = teamMembersActivity.getScrollListener();
                         if (endlessScrollListener2 != null) {
                             endlessScrollListener2.rollbackPage();
                             return;
@@ -592,14 +592,14 @@ public final class ViewStateObserver8 implements LiveDataObserver {
                         // While the layout's c flag is set, the response replaces the whole list
                         // whatever getFirst says. Otherwise getFirst decides below whether to
                         // replace or append.
-                        if (((SwipeRefreshLayout) teamMembersActivity.findCachedView(R.id.refreshLayout)).isRefreshing()) {
-                            ((SwipeRefreshLayout) teamMembersActivity.findCachedView(R.id.refreshLayout)).setRefreshing(false);
-                            teamMembersActivity.teamMembers.clear();
-                            ArrayList<contentTM> arrayList4 = teamMembersActivity.teamMembers;
+                        if (((SwipeRefreshLayout) teamMembersActivity.findViewById(R.id.refreshLayout)).isRefreshing()) {
+                            ((SwipeRefreshLayout) teamMembersActivity.findViewById(R.id.refreshLayout)).setRefreshing(false);
+                            teamMembersActivity.getTeamMembers().clear();
+                            ArrayList<contentTM> arrayList4 = teamMembersActivity.getTeamMembers();
                             TeamMemberListResponse teamMemberListResponse = (TeamMemberListResponse) viewState8.getData();
                             List<contentTM> content;
                             arrayList4.addAll((teamMemberListResponse == null || (content = teamMemberListResponse.getContent()) == null) ? list : content);
-                            RecyclerView recyclerView = (RecyclerView) teamMembersActivity.findCachedView(R.id.teamRCV);
+                            RecyclerView recyclerView = (RecyclerView) teamMembersActivity.findViewById(R.id.teamRCV);
                             Intrinsics.checkNotNullExpressionValue(recyclerView, "teamRCV");
                             recyclerView.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(recyclerView.getContext(), R.anim.layout_anim_slideup));
                             recyclerView.scrollToPosition(0);
@@ -614,17 +614,17 @@ public final class ViewStateObserver8 implements LiveDataObserver {
                             // slide-up animation. Any other page is appended as it is, so later
                             // pages only ever extend what earlier pages put there.
                             if (teamMemberListResponse2 == null ? false : teamMemberListResponse2.getFirst()) {
-                                teamMembersActivity.teamMembers.clear();
-                                ArrayList<contentTM> arrayList5 = teamMembersActivity.teamMembers;
+                                teamMembersActivity.getTeamMembers().clear();
+                                ArrayList<contentTM> arrayList5 = teamMembersActivity.getTeamMembers();
                                 List<contentTM> content2 = ((TeamMemberListResponse) viewState8.getData()).getContent();
                                 arrayList5.addAll(content2 != null ? content2 : list);
-                                RecyclerView recyclerView2 = (RecyclerView) teamMembersActivity.findCachedView(R.id.teamRCV);
+                                RecyclerView recyclerView2 = (RecyclerView) teamMembersActivity.findViewById(R.id.teamRCV);
                                 Intrinsics.checkNotNullExpressionValue(recyclerView2, "teamRCV");
                                 recyclerView2.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(recyclerView2.getContext(), R.anim.layout_anim_slideup));
                                 recyclerView2.scrollToPosition(0);
                                 recyclerView2.scheduleLayoutAnimation();
                             } else {
-                                ArrayList<contentTM> arrayList6 = teamMembersActivity.teamMembers;
+                                ArrayList<contentTM> arrayList6 = teamMembersActivity.getTeamMembers();
                                 TeamMemberListResponse teamMemberListResponse4 = (TeamMemberListResponse) viewState8.getData();
                                 List<contentTM> content3;
                                 arrayList6.addAll((teamMemberListResponse4 == null || (content3 = teamMemberListResponse4.getContent()) == null) ? list : content3);
@@ -636,15 +636,15 @@ public final class ViewStateObserver8 implements LiveDataObserver {
                         }
                         // Placeholder visibility is decided from the list after merging, so an
                         // empty refresh or first page shows phTeamTV (0 is VISIBLE, 8 is GONE).
-                        if (teamMembersActivity.teamMembers.isEmpty()) {
-                            ((AppCompatTextView) teamMembersActivity.findCachedView(R.id.phTeamTV)).setVisibility(0);
+                        if (teamMembersActivity.getTeamMembers().isEmpty()) {
+                            ((AppCompatTextView) teamMembersActivity.findViewById(R.id.phTeamTV)).setVisibility(0);
                             return;
                         } else {
-                            ((AppCompatTextView) teamMembersActivity.findCachedView(R.id.phTeamTV)).setVisibility(8);
+                            ((AppCompatTextView) teamMembersActivity.findViewById(R.id.phTeamTV)).setVisibility(8);
                             return;
                         }
                     }
-                } else if (!((SwipeRefreshLayout) teamMembersActivity.findCachedView(R.id.refreshLayout)).isRefreshing()) {
+                } else if (!((SwipeRefreshLayout) teamMembersActivity.findViewById(R.id.refreshLayout)).isRefreshing()) {
                     Dialog activityHelper4 = teamMembersActivity.getActivityHelper();
                     if (activityHelper4 != null) {
                         activityHelper4.show();
