@@ -15,7 +15,7 @@ class ArVrFragment : Fragment() {
 
     lateinit var rootView: View
     private var viewModel: ArVrViewModel? = null
-    private var loader: LoadingDialog? = null
+    var loader: LoadingDialog? = null
     private var galleryItems: List<ProjectGalleryData> = ArrayList()
 
     override fun onCreateView(

@@ -78,49 +78,49 @@ public final class ShareProjectClickListener implements View.OnClickListener {
                 NullChecks.checkNotNull(projectDetailFragItem);
                 String text = "Project: " + projectDetailFragItem.getProjectName();
                 if (((AppCompatCheckBox) activity.findViewById(R.id.descriptionCB)).isChecked()) {
-                    StringBuilder builder = AnalyticsTracker.builderOf(text, "\n\nDescription: ");
+                    StringBuilder builder = new StringBuilder().append(text).append("\n\nDescription: ");
                     ProjectDetailFragItem item = activity.projectDetail;
                     NullChecks.checkNotNull(item);
                     builder.append(item.getProjectDescription());
                     text = builder.toString();
                 }
                 if (((AppCompatCheckBox) activity.findViewById(R.id.configurationCB)).isChecked()) {
-                    StringBuilder builder = AnalyticsTracker.builderOf(text, "\n\nConfiguration: ");
+                    StringBuilder builder = new StringBuilder().append(text).append("\n\nConfiguration: ");
                     ProjectDetailFragItem item = activity.projectDetail;
                     NullChecks.checkNotNull(item);
                     builder.append(item.getApartmentTypeNames());
                     text = builder.toString();
                 }
                 if (((AppCompatCheckBox) activity.findViewById(R.id.carpetAreaCB)).isChecked()) {
-                    StringBuilder builder = AnalyticsTracker.builderOf(text, "\n\nArea: ");
+                    StringBuilder builder = new StringBuilder().append(text).append("\n\nArea: ");
                     ProjectDetailFragItem item = activity.projectDetail;
                     NullChecks.checkNotNull(item);
                     builder.append(item.getArea());
                     text = builder.toString();
                 }
                 if (((AppCompatCheckBox) activity.findViewById(R.id.priceCB)).isChecked()) {
-                    StringBuilder builder = AnalyticsTracker.builderOf(text, "\n\nStarting Price: ");
+                    StringBuilder builder = new StringBuilder().append(text).append("\n\nStarting Price: ");
                     ProjectDetailFragItem item = activity.projectDetail;
                     NullChecks.checkNotNull(item);
                     builder.append(item.getRate());
                     text = builder.toString();
                 }
                 if (((AppCompatCheckBox) activity.findViewById(R.id.possessionCB)).isChecked()) {
-                    StringBuilder builder = AnalyticsTracker.builderOf(text, "\n\nPossession: ");
+                    StringBuilder builder = new StringBuilder().append(text).append("\n\nPossession: ");
                     ProjectDetailFragItem item = activity.projectDetail;
                     NullChecks.checkNotNull(item);
                     builder.append(AppUtilsKt.reformatDate(String.valueOf(item.getPossessionDate()), "dd MMM yyyy"));
                     text = builder.toString();
                 }
                 if (((AppCompatCheckBox) activity.findViewById(R.id.towerCB)).isChecked()) {
-                    StringBuilder builder = AnalyticsTracker.builderOf(text, "\n\nTower: ");
+                    StringBuilder builder = new StringBuilder().append(text).append("\n\nTower: ");
                     ProjectDetailFragItem item = activity.projectDetail;
                     NullChecks.checkNotNull(item);
                     builder.append(item.getTower());
                     text = builder.toString();
                 }
                 if (((AppCompatCheckBox) activity.findViewById(R.id.addressCB)).isChecked()) {
-                    StringBuilder builder = AnalyticsTracker.builderOf(text, "\n\nAddress: ");
+                    StringBuilder builder = new StringBuilder().append(text).append("\n\nAddress: ");
                     ProjectDetailFragItem item = activity.projectDetail;
                     NullChecks.checkNotNull(item);
                     builder.append(item.getAddress());
@@ -128,7 +128,7 @@ public final class ShareProjectClickListener implements View.OnClickListener {
                 }
                 String message = text;
                 if (activity.projectLocation != null && ((AppCompatCheckBox) activity.findViewById(R.id.locationCB)).isChecked()) {
-                    StringBuilder builder = AnalyticsTracker.builderOf(message, "\nFind in Map: https://maps.google.com/?q=");
+                    StringBuilder builder = new StringBuilder().append(message).append("\nFind in Map: https://maps.google.com/?q=");
                     ProjectLocation latitudeLocation = activity.projectLocation;
                     NullChecks.checkNotNull(latitudeLocation);
                     builder.append(latitudeLocation.getLatitude());
@@ -159,10 +159,10 @@ public final class ShareProjectClickListener implements View.OnClickListener {
                         int size = amenities.size();
                         for (int index = 0; index < size; index++) {
                             if (amenities.get(index).isChecked()) {
-                                StringBuilder titleBuilder = AnalyticsTracker.builderOf(titles, "\n\n");
+                                StringBuilder titleBuilder = new StringBuilder().append(titles).append("\n\n");
                                 titleBuilder.append(amenities.get(index).getTitle());
                                 titles = titleBuilder.toString();
-                                StringBuilder lineBuilder = AnalyticsTracker.builderOf(message, "\n- ");
+                                StringBuilder lineBuilder = new StringBuilder().append(message).append("\n- ");
                                 lineBuilder.append(amenities.get(index).getTitle());
                                 lineBuilder.append(": ");
                                 lineBuilder.append(amenities.get(index).getDescription());
@@ -191,7 +191,7 @@ public final class ShareProjectClickListener implements View.OnClickListener {
                         int size = faqs.size();
                         for (int index = 0; index < size; index++) {
                             if (faqs.get(index).isChecked()) {
-                                StringBuilder builder = AnalyticsTracker.builderOf(message, "\n- ");
+                                StringBuilder builder = new StringBuilder().append(message).append("\n- ");
                                 builder.append(faqs.get(index).getQuestion());
                                 builder.append("\n Ans:-");
                                 builder.append(faqs.get(index).getAnswer());
@@ -210,11 +210,11 @@ public final class ShareProjectClickListener implements View.OnClickListener {
                 boolean isEmailEmpty = collateralEmail == null || collateralEmail.length() == 0;
                 String shareText;
                 if (isEmailEmpty) {
-                    StringBuilder emailBuilder = AnalyticsTracker.builderOf(textWithName, "\n\nEmail:  ");
+                    StringBuilder emailBuilder = new StringBuilder().append(textWithName).append("\n\nEmail:  ");
                     emailBuilder.append(UserPrefs.getEmail(activity));
                     shareText = emailBuilder.toString();
                 } else {
-                    StringBuilder emailBuilder = AnalyticsTracker.builderOf(textWithName, "\n\nEmail:  ");
+                    StringBuilder emailBuilder = new StringBuilder().append(textWithName).append("\n\nEmail:  ");
                     emailBuilder.append(UserPrefs.getCollateralEmail(activity));
                     shareText = emailBuilder.toString();
                 }

@@ -559,7 +559,7 @@ public final class StateObserver implements Observer<Object> {
         if (mapped != 1) {
             if (mapped != 2) {
                 if (mapped == 3) {
-                    Dialog dialog = meetingDetailActivity.progressDialog;
+                    Dialog dialog = meetingDetailActivity.navigationHelper;
                     if (dialog != null) {
                         dialog.dismiss();
                     }
@@ -665,14 +665,14 @@ public final class StateObserver implements Observer<Object> {
                     }
                 }
             } else {
-                Dialog dialog = meetingDetailActivity.progressDialog;
+                Dialog dialog = meetingDetailActivity.navigationHelper;
                 if (dialog != null) {
                     dialog.show();
                 }
             }
         } else {
             // The error branch only dismisses the dialog. No message is shown for this screen.
-            Dialog dialog = meetingDetailActivity.progressDialog;
+            Dialog dialog = meetingDetailActivity.navigationHelper;
             if (dialog != null) {
                 dialog.dismiss();
             }
@@ -959,7 +959,7 @@ public final class StateObserver implements Observer<Object> {
         if (mapped != 1) {
             if (mapped != 2) {
                 if (mapped == 3) {
-                    Dialog dialog = arVrFragment.progressDialog;
+                    Dialog dialog = arVrFragment.getLoader();
                     if (dialog != null) {
                         dialog.dismiss();
                     }
@@ -1001,7 +1001,7 @@ public final class StateObserver implements Observer<Object> {
                     Log.e("API_RES:", "ArvrListdata: " + list);
                 }
             } else {
-                Dialog dialog = arVrFragment.progressDialog;
+                Dialog dialog = arVrFragment.getLoader();
                 if (dialog != null) {
                     dialog.show();
                 }
@@ -1013,7 +1013,7 @@ public final class StateObserver implements Observer<Object> {
                 Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext()");
                 AppUtils.showMessage(contextRequireContext, error);
             }
-            Dialog dialog = arVrFragment.progressDialog;
+            Dialog dialog = arVrFragment.getLoader();
             if (dialog != null) {
                 dialog.dismiss();
             }
@@ -1043,7 +1043,7 @@ public final class StateObserver implements Observer<Object> {
         if (mapped != 1) {
             if (mapped != 2) {
                 if (mapped == 3) {
-                    Dialog dialog = collateralFragment.progressDialog;
+                    Dialog dialog = collateralFragment.downloadHelper;
                     if (dialog != null) {
                         dialog.dismiss();
                     }
@@ -1186,7 +1186,7 @@ public final class StateObserver implements Observer<Object> {
                     }
                 }
             } else {
-                Dialog dialog = collateralFragment.progressDialog;
+                Dialog dialog = collateralFragment.downloadHelper;
                 if (dialog != null) {
                     dialog.show();
                 }
@@ -1198,7 +1198,7 @@ public final class StateObserver implements Observer<Object> {
                 Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext()");
                 AppUtils.showToast(contextRequireContext, error);
             }
-            Dialog dialog = collateralFragment.progressDialog;
+            Dialog dialog = collateralFragment.downloadHelper;
             if (dialog != null) {
                 dialog.dismiss();
             }
@@ -1676,13 +1676,13 @@ public final class StateObserver implements Observer<Object> {
                         if (bookingMapped != 1) {
                             if (bookingMapped != 2) {
                                 if (bookingMapped == 3) {
-                                    Dialog loadingDialog = addBookingActivity.getLoadingDialog();
+                                    Dialog loadingDialog = addBookingActivity.getViewModelInstance();
                                     if (loadingDialog != null) {
                                         loadingDialog.show();
                                     }
                                 }
                             } else {
-                                Dialog loadingDialog = addBookingActivity.getLoadingDialog();
+                                Dialog loadingDialog = addBookingActivity.getViewModelInstance();
                                 if (loadingDialog != null) {
                                     loadingDialog.dismiss();
                                 }
@@ -1693,7 +1693,7 @@ public final class StateObserver implements Observer<Object> {
                                 addBookingActivity.finish();
                             }
                         } else {
-                            Dialog loadingDialog = addBookingActivity.getLoadingDialog();
+                            Dialog loadingDialog = addBookingActivity.getViewModelInstance();
                             if (loadingDialog != null) {
                                 loadingDialog.dismiss();
                             }
@@ -1968,7 +1968,7 @@ public final class StateObserver implements Observer<Object> {
                     if (mapped != 1) {
                         if (mapped != 2) {
                             if (mapped == 3) {
-                                Dialog dialog = customerManagementActivity.progressDialog;
+                                Dialog dialog = customerManagementActivity.getSearchHelper();
                                 if (dialog != null) {
                                     dialog.dismiss();
                                 }
@@ -2076,7 +2076,7 @@ public final class StateObserver implements Observer<Object> {
                                     Intrinsics.checkNotNullExpressionValue(recyclerView, "summaryRV");
                                     AppUtils.runLayoutAnimation(customerManagementActivity, recyclerView);
                                 } else {
-                                    Dialog dialog2 = customerManagementActivity.progressDialog;
+                                    Dialog dialog2 = customerManagementActivity.getSearchHelper();
                                     if (dialog2 != null) {
                                         dialog2.dismiss();
                                     }
@@ -2176,7 +2176,7 @@ public final class StateObserver implements Observer<Object> {
                         } else if (!((SwipeRefreshLayout) customerManagementActivity.findViewById(R.id.swipeHRL)).isRefreshing()) {
                             // The progress dialog is shown only while the swipeHRL flag c is
                             // false. When c is set, no dialog appears for this state.
-                            Dialog dialog = customerManagementActivity.progressDialog;
+                            Dialog dialog = customerManagementActivity.getSearchHelper();
                             if (dialog != null) {
                                 dialog.show();
                             }
@@ -2185,7 +2185,7 @@ public final class StateObserver implements Observer<Object> {
                         if (((SwipeRefreshLayout) customerManagementActivity.findViewById(R.id.swipeHRL)).isRefreshing()) {
                             ((SwipeRefreshLayout) customerManagementActivity.findViewById(R.id.swipeHRL)).setRefreshing(false);
                         }
-                        Dialog dialog = customerManagementActivity.progressDialog;
+                        Dialog dialog = customerManagementActivity.getSearchHelper();
                         if (dialog != null) {
                             dialog.dismiss();
                         }

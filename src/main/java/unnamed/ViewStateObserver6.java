@@ -936,7 +936,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                     if (((SwipeRefreshLayout) this$0.findCachedView(R.id.swipeHRL)).isRefreshing()) {
                         ((SwipeRefreshLayout) this$0.findCachedView(R.id.swipeHRL)).setRefreshing(false);
                     }
-                    Dialog dialog = this$0.loadingDialog;
+                    Dialog dialog = this$0.getProgressDialog();
                     if (dialog != null) {
                         dialog.dismiss();
                     }
@@ -952,13 +952,13 @@ public final class ViewStateObserver6 implements Observer<Object> {
                     // The dialog is shown only when no pull-to-refresh is running, so the two
                     // progress indicators never appear together.
                     if (!((SwipeRefreshLayout) this$0.findCachedView(R.id.swipeHRL)).isRefreshing()) {
-                        Dialog dialog = this$0.loadingDialog;
+                        Dialog dialog = this$0.getProgressDialog();
                         if (dialog != null) {
                             dialog.show();
                         }
                     }
                 } else if (i2 == 3) {
-                    Dialog dialog = this$0.loadingDialog;
+                    Dialog dialog = this$0.getProgressDialog();
                     if (dialog != null) {
                         dialog.dismiss();
                     }
@@ -984,7 +984,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "customersRV");
                         this$0.runLayoutAnimation(recyclerView);
                     } else if (this$0.resetList) {
-                        Dialog dialog1 = this$0.loadingDialog;
+                        Dialog dialog1 = this$0.getProgressDialog();
                         if (dialog1 != null) {
                             dialog1.dismiss();
                         }
@@ -1003,7 +1003,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "customersRV");
                         this$0.runLayoutAnimation(recyclerView);
                     } else {
-                        Dialog dialog1 = this$0.loadingDialog;
+                        Dialog dialog1 = this$0.getProgressDialog();
                         if (dialog1 != null) {
                             dialog1.dismiss();
                         }
@@ -1159,7 +1159,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                 int i2 = status == null ? -1
                         : StatusCase.of(status, Status.ERROR, Status.SUCCESS, Status.LOADING);
                 if (i2 == 1) {
-                    Dialog dialog = this$0.loadingDialog;
+                    Dialog dialog = this$0.getProgressDialog();
                     if (dialog != null) {
                         dialog.dismiss();
                     }
@@ -1170,7 +1170,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                 } else if (i2 == 2) {
                     // On this screen branch 2 dismisses the dialog and opens the registration
                     // popup, while branch 3 shows the dialog.
-                    Dialog dialog = this$0.loadingDialog;
+                    Dialog dialog = this$0.getProgressDialog();
                     if (dialog != null) {
                         dialog.dismiss();
                     }
@@ -1191,7 +1191,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                         ((Button) this$0.findCachedViewById(R.id.eventBTN)).setText(this$0.getText(R.string.mark_your_attendance));
                     }
                 } else if (i2 == 3) {
-                    Dialog dialog = this$0.loadingDialog;
+                    Dialog dialog = this$0.getProgressDialog();
                     if (dialog != null) {
                         dialog.show();
                     }
@@ -1405,12 +1405,12 @@ public final class ViewStateObserver6 implements Observer<Object> {
                 // On this fragment branch 1 shows the dialog, branch 2 loads banners and branch 3
                 // reports errors.
                 if (i2 == 1) {
-                    Dialog dialog = this$0.getLoadingDialog();
+                    Dialog dialog = this$0.getSummaryHelper();
                     if (dialog != null) {
                         dialog.show();
                     }
                 } else if (i2 == 2) {
-                    Dialog dialog = this$0.getLoadingDialog();
+                    Dialog dialog = this$0.getSummaryHelper();
                     if (dialog != null) {
                         dialog.dismiss();
                     }
@@ -1437,7 +1437,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                         AppUtilsKt.showToast(requireContext, error1);
                     }
-                    Dialog dialog = this$0.getLoadingDialog();
+                    Dialog dialog = this$0.getSummaryHelper();
                     if (dialog != null) {
                         dialog.dismiss();
                     }

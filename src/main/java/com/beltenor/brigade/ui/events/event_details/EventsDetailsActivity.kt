@@ -24,7 +24,7 @@ class EventsDetailsActivity : BaseActivity() {
     lateinit var eventsViewModel: EventsViewModel
     private val NO_VALUE = 0
     var eventDetails: EventDetails? = null
-    private var progressDialog: LoadingDialog? = null
+    var progressDialog: LoadingDialog? = null
     private var eventId: Int? = null
     var registeredEvent: RegisteredEvents? = null
     private var source: String? = null
