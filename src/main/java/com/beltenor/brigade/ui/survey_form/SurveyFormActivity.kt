@@ -40,7 +40,7 @@ import unnamed.setupToolbar
  */
 class SurveyFormActivity : BaseActivity() {
     val helper by lazy { LoadingDialog(this) }
-    fun getSurveyHelper() = helper
+    val surveyHelper get() = helper
     lateinit var surveyVm: OtpViewModel
     lateinit var projectListVM: ProjectViewModel2
     lateinit var titleSpinner: Spinner
