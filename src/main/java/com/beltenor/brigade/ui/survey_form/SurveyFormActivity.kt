@@ -40,6 +40,8 @@ import unnamed.setupToolbar
  */
 class SurveyFormActivity : BaseActivity() {
     val helper by lazy { LoadingDialog(this) }
+    @JvmName("surveyHelperDialog")
+    fun getSurveyHelper() = helper
     val surveyHelper get() = helper
     lateinit var surveyVm: OtpViewModel
     lateinit var projectListVM: ProjectViewModel2
