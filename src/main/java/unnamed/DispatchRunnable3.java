@@ -188,7 +188,7 @@ public final class DispatchRunnable3 implements Runnable {
                 HappinestInvoiceListActivity this$04 = (HappinestInvoiceListActivity) this.target;
                 int i5 = HappinestInvoiceListActivity.ZERO;
                 NullChecks.checkParameter(this$04, "this$0");
-                TabLayout invoiceTabLayout = (TabLayout) this$04.findCachedView(R.id.invoiceTabLayout);
+                TabLayout invoiceTabLayout = (TabLayout) this$04.findViewById(R.id.invoiceTabLayout);
                 // The tab layout may be missing from the view cache, so it is checked before
                 // styling.
                 NullChecks.checkExpression(invoiceTabLayout, "invoiceTabLayout");
