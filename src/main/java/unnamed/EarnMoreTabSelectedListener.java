@@ -20,7 +20,7 @@ public final class EarnMoreTabSelectedListener implements TabLayout.OnTabSelecte
     @Override
     public final void onTabUnselected(TabLayout.Tab tab) {
         EarnMoreActivity earnMoreActivity = this.activity;
-        TabLayout tabLayout = (TabLayout) earnMoreActivity._$_findCachedViewById(R.id.earnMoreTabLayout);
+        TabLayout tabLayout = (TabLayout) earnMoreActivity.findViewById(R.id.earnMoreTabLayout);
         Intrinsics.checkNotNullExpressionValue(tabLayout, "earnMoreTabLayout");
         AppUtilsKt.styleTab(tabLayout, tab.getPosition(), 15.0f, FontLoader.getFont(earnMoreActivity, R.font.nunito_sans));
     }
@@ -31,7 +31,7 @@ public final class EarnMoreTabSelectedListener implements TabLayout.OnTabSelecte
         // A null tab is ignored here, but onTabUnselected reads the position with no such check.
         if (tab != null) {
             EarnMoreActivity earnMoreActivity = this.activity;
-            TabLayout tabLayout = (TabLayout) earnMoreActivity._$_findCachedViewById(R.id.earnMoreTabLayout);
+            TabLayout tabLayout = (TabLayout) earnMoreActivity.findViewById(R.id.earnMoreTabLayout);
             Intrinsics.checkNotNullExpressionValue(tabLayout, "earnMoreTabLayout");
             AppUtilsKt.styleTab(tabLayout, tab.getPosition(), 18.0f, FontLoader.getFont(earnMoreActivity, R.font.nunito_sans_bold));
         }

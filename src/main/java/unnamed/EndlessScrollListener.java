@@ -21,10 +21,10 @@ public final class EndlessScrollListener extends EndlessScrollListener2 {
         BusinessDevAct businessDevAct = this.activity;
         // The next page is requested only when the network is available.
         if (AppUtilsKt.isNetworkAvailable(businessDevAct)) {
-            ((SwipeRefreshLayout) businessDevAct._$_findCachedViewById(R.id.refreshRL)).setRefreshing(false);
+            ((SwipeRefreshLayout) businessDevAct.findCachedViewById(R.id.refreshRL)).setRefreshing(false);
             // Set before the request so the activity can tell paged loads from fresh ones.
-            businessDevAct.loadingMore = true;
-            businessDevAct.requestBusinessList(businessDevAct.getViewModel(), i, businessDevAct.filterMode, true);
+            businessDevAct.setLoadingMore(true);
+            businessDevAct.requestBusinessList(businessDevAct.viewModel, i, businessDevAct.getFilterMode(), true);
             return;
         }
         String string = businessDevAct.getString(R.string.no_internet);
@@ -32,7 +32,7 @@ public final class EndlessScrollListener extends EndlessScrollListener2 {
         AppUtilsKt.showToast(businessDevAct, string);
         // Offline, rollbackPage is called on the activity's scroll listener. That listener may be
         // a different object from this one.
-        EndlessScrollListener2 endlessScrollListener2 = businessDevAct.scrollListener;
+        EndlessScrollListener2 endlessScrollListener2 = businessDevAct.getScrollListener();
         if (endlessScrollListener2 != null) {
             endlessScrollListener2.rollbackPage();
         }

@@ -33,12 +33,12 @@ public final class EventsPageChangeListener implements ViewPager.OnPageChangeLis
             // Visibility is reset on every selection, so coming back to page 0 shows the button
             // again.
             if (AppUtilsKt.isSalesManagerOrEmployee(this.activity)) {
-                ((Button)this.activity.findCachedView(R.id.attendanceBTN)).setVisibility(View.VISIBLE);
+                ((Button)this.activity.findViewById(R.id.attendanceBTN)).setVisibility(View.VISIBLE);
             } else {
-                ((Button)this.activity.findCachedView(R.id.attendanceBTN)).setVisibility(View.GONE);
+                ((Button)this.activity.findViewById(R.id.attendanceBTN)).setVisibility(View.GONE);
             }
         } else {
-            ((Button)this.activity.findCachedView(R.id.attendanceBTN)).setVisibility(View.GONE);
+            ((Button)this.activity.findViewById(R.id.attendanceBTN)).setVisibility(View.GONE);
         }
     }
 }

@@ -48,13 +48,13 @@ public final class FilterSearchListener implements SearchView.OnQueryTextListene
             // An empty selection clears the label. Otherwise it shows the count, for example 3
             // items gives "3 selected".
             if (selectedItems.size() != 0) {
-                ((AppCompatAutoCompleteTextView) this$0._$_findCachedViewById(R.id.CasSpinner)).setText(selectedItems.size() + " selected");
+                ((AppCompatAutoCompleteTextView) this$0.requireView().findViewById(R.id.CasSpinner)).setText(selectedItems.size() + " selected");
             } else {
-                ((AppCompatAutoCompleteTextView) this$0._$_findCachedViewById(R.id.CasSpinner)).setText("");
+                ((AppCompatAutoCompleteTextView) this$0.requireView().findViewById(R.id.CasSpinner)).setText("");
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
-            ((AppCompatAutoCompleteTextView) this$0._$_findCachedViewById(R.id.CasSpinner)).setText("");
+            ((AppCompatAutoCompleteTextView) this$0.requireView().findViewById(R.id.CasSpinner)).setText("");
         }
     }
 
@@ -70,11 +70,11 @@ public final class FilterSearchListener implements SearchView.OnQueryTextListene
             CpDetailsSheet cpDetailsSheet = this.filterDialog;
             AdapterHolder<MultiSelectAdapter2> adapterHolder = this.adapterHolder;
             RecyclerView recyclerView = this.listView;
-            recyclerView.setAdapter((RecyclerView.Adapter) (adapterHolder.value = new MultiSelectAdapter2(cpDetailsSheet.tagNames, cpDetailsSheet.marketingItems, this)));
+            recyclerView.setAdapter((RecyclerView.Adapter) (adapterHolder.value = new MultiSelectAdapter2(cpDetailsSheet.getTagNames(), cpDetailsSheet.getMarketingItems(), this)));
         } else {
             this.checkBox.setVisibility(View.GONE);
             this.selectionLabel.setVisibility(View.GONE);
-            ArrayList<String> arrayList = this.filterDialog.tagNames;
+            ArrayList<String> arrayList = this.filterDialog.getTagNames();
             CpDetailsSheet cpDetailsSheet2 = this.filterDialog;
             // The filtered list holds only matching tag names, but the full marketingItems list is
             // still passed to the adapter.
@@ -86,7 +86,7 @@ public final class FilterSearchListener implements SearchView.OnQueryTextListene
             }
             AdapterHolder<MultiSelectAdapter2> adapterHolder2 = this.adapterHolder;
             RecyclerView recyclerView2 = this.listView;
-            recyclerView2.setAdapter((RecyclerView.Adapter) (adapterHolder2.value = new MultiSelectAdapter2(destination, cpDetailsSheet2.marketingItems, this)));
+            recyclerView2.setAdapter((RecyclerView.Adapter) (adapterHolder2.value = new MultiSelectAdapter2(destination, cpDetailsSheet2.getMarketingItems(), this)));
         }
         return true;
     }
@@ -100,13 +100,13 @@ public final class FilterSearchListener implements SearchView.OnQueryTextListene
         Intrinsics.checkNotNullParameter(selectedItems, "selectedItems");
         try {
             if (selectedItems.size() != 0) {
-                ((AppCompatAutoCompleteTextView) this$0._$_findCachedViewById(R.id.CasSpinner)).setText(selectedItems.size() + " selected");
+                ((AppCompatAutoCompleteTextView) this$0.requireView().findViewById(R.id.CasSpinner)).setText(selectedItems.size() + " selected");
             } else {
-                ((AppCompatAutoCompleteTextView) this$0._$_findCachedViewById(R.id.CasSpinner)).setText("");
+                ((AppCompatAutoCompleteTextView) this$0.requireView().findViewById(R.id.CasSpinner)).setText("");
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
-            ((AppCompatAutoCompleteTextView) this$0._$_findCachedViewById(R.id.CasSpinner)).setText("");
+            ((AppCompatAutoCompleteTextView) this$0.requireView().findViewById(R.id.CasSpinner)).setText("");
         }
     }
 }

@@ -21,7 +21,7 @@ public final class FilterSelectionListener implements CustomerActionListener {
     public final void onAction(int position, int value, Object data) {
         ProjectListingActivity listingActivity = this.activity;
         int index = 0;
-        for (Object item : listingActivity.constructionStatusFilters) {
+        for (Object item : listingActivity.getConstructionStatusFilters()) {
             int nextIndex = index + 1;
             // Only true if the counter wrapped past Integer.MAX_VALUE.
             if (index < 0) {
@@ -38,8 +38,8 @@ public final class FilterSelectionListener implements CustomerActionListener {
             index = nextIndex;
         }
         // Any flag may have changed, so the whole list is refreshed.
-        if (((RecyclerView) listingActivity.findCachedView(R.id.rv_construction_status)).getAdapter() != null) {
-            RecyclerView.Adapter adapter = ((RecyclerView) listingActivity.findCachedView(R.id.rv_construction_status)).getAdapter();
+        if (((RecyclerView) listingActivity.findCachedViewById(R.id.rv_construction_status)).getAdapter() != null) {
+            RecyclerView.Adapter adapter = ((RecyclerView) listingActivity.findCachedViewById(R.id.rv_construction_status)).getAdapter();
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }

@@ -23,7 +23,7 @@ public final class GenerateInvoiceDialogListener implements DialogInterface.OnCl
 		@Override
 		public final void onClick(DialogInterface dialog, int which) {
 			Intent intent = new Intent(activity, EditInvoice.class);
-			intent.putExtra("List", activity.invoiceList);
+			intent.putExtra("List", activity.poList);
 			intent.putExtra("isFromGenerateInvoice", true);
 			intent.putExtra("invoiceNumber", invoiceNum);
 			intent.putExtra("typeOfInvoice", invoiceType);

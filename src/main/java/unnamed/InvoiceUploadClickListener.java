@@ -39,7 +39,7 @@ public final class InvoiceUploadClickListener implements DialogInterface.OnClick
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
        // Set before any field is parsed, so the flag stays true even if parsing below throws.
-       EditInvoice.invoiceSubmitted = true;
+       EditInvoice.isInvoiceUpdated = true;
 
 
            InvoiceUploadFragment.InvoiceSubmitter submitter = owner.submitter;

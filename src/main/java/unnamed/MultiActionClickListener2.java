@@ -83,52 +83,51 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             case 1: {
                 ChangePasswordActivity activity = (ChangePasswordActivity) owner;
                 ModuleContainer vm = (ModuleContainer) payload;
-                int defaultIndex = ChangePasswordActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(vm, "$vm");
                 // All three inputs are trimmed, so a field holding only spaces counts as empty.
-                String oldPassword = AppUtilsKt.getTrimmedText((TextInputEditText) activity.findCachedView(R.id.oldPasswordET));
-                String newPassword = AppUtilsKt.getTrimmedText((TextInputEditText) activity.findCachedView(R.id.newPasswordET));
-                String confirmPassword = AppUtilsKt.getTrimmedText((TextInputEditText) activity.findCachedView(R.id.cnfmPasswordET));
+                String oldPassword = AppUtilsKt.getTrimmedText((TextInputEditText) activity.findViewById(R.id.oldPasswordET));
+                String newPassword = AppUtilsKt.getTrimmedText((TextInputEditText) activity.findViewById(R.id.newPasswordET));
+                String confirmPassword = AppUtilsKt.getTrimmedText((TextInputEditText) activity.findViewById(R.id.cnfmPasswordET));
                 // Checks run in a fixed order and only the first failure is shown. Each branch
                 // sets its own error, clears the other two fields' errors, and focuses the field
                 // at fault.
                 if (oldPassword.length() == zero) {
-                    ((TextInputLayout) activity.findCachedView(R.id.newPasswordTIL)).setError(null);
-                    ((TextInputLayout) activity.findCachedView(R.id.cnfmPasswordTIL)).setError(null);
-                    ((TextInputLayout) activity.findCachedView(R.id.oldPasswordTIL)).setError("Please enter your Current Password");
-                    ((TextInputEditText) activity.findCachedView(R.id.oldPasswordET)).requestFocus();
+                    ((TextInputLayout) activity.findViewById(R.id.newPasswordTIL)).setError(null);
+                    ((TextInputLayout) activity.findViewById(R.id.cnfmPasswordTIL)).setError(null);
+                    ((TextInputLayout) activity.findViewById(R.id.oldPasswordTIL)).setError("Please enter your Current Password");
+                    ((TextInputEditText) activity.findViewById(R.id.oldPasswordET)).requestFocus();
                 } else if (newPassword.length() == zero) {
-                    ((TextInputLayout) activity.findCachedView(R.id.newPasswordTIL)).setError("Please enter your New Password");
-                    ((TextInputLayout) activity.findCachedView(R.id.cnfmPasswordTIL)).setError(null);
-                    ((TextInputLayout) activity.findCachedView(R.id.oldPasswordTIL)).setError(null);
-                    ((TextInputEditText) activity.findCachedView(R.id.newPasswordET)).requestFocus();
+                    ((TextInputLayout) activity.findViewById(R.id.newPasswordTIL)).setError("Please enter your New Password");
+                    ((TextInputLayout) activity.findViewById(R.id.cnfmPasswordTIL)).setError(null);
+                    ((TextInputLayout) activity.findViewById(R.id.oldPasswordTIL)).setError(null);
+                    ((TextInputEditText) activity.findViewById(R.id.newPasswordET)).requestFocus();
                 } else if (newPassword.length() < 6) {
-                    ((TextInputLayout) activity.findCachedView(R.id.newPasswordTIL)).setError(activity.getString(R.string.password_length));
-                    ((TextInputLayout) activity.findCachedView(R.id.cnfmPasswordTIL)).setError(null);
-                    ((TextInputLayout) activity.findCachedView(R.id.oldPasswordTIL)).setError(null);
-                    ((TextInputEditText) activity.findCachedView(R.id.newPasswordET)).requestFocus();
+                    ((TextInputLayout) activity.findViewById(R.id.newPasswordTIL)).setError(activity.getString(R.string.password_length));
+                    ((TextInputLayout) activity.findViewById(R.id.cnfmPasswordTIL)).setError(null);
+                    ((TextInputLayout) activity.findViewById(R.id.oldPasswordTIL)).setError(null);
+                    ((TextInputEditText) activity.findViewById(R.id.newPasswordET)).requestFocus();
                 } else if (confirmPassword.length() == zero) {
-                    ((TextInputLayout) activity.findCachedView(R.id.newPasswordTIL)).setError(null);
-                    ((TextInputLayout) activity.findCachedView(R.id.cnfmPasswordTIL)).setError(activity.getString(R.string.re_enter_password));
-                    ((TextInputLayout) activity.findCachedView(R.id.oldPasswordTIL)).setError(null);
-                    ((TextInputEditText) activity.findCachedView(R.id.cnfmPasswordET)).requestFocus();
+                    ((TextInputLayout) activity.findViewById(R.id.newPasswordTIL)).setError(null);
+                    ((TextInputLayout) activity.findViewById(R.id.cnfmPasswordTIL)).setError(activity.getString(R.string.re_enter_password));
+                    ((TextInputLayout) activity.findViewById(R.id.oldPasswordTIL)).setError(null);
+                    ((TextInputEditText) activity.findViewById(R.id.cnfmPasswordET)).requestFocus();
                 } else if (!confirmPassword.equals(newPassword)) {
-                    ((TextInputLayout) activity.findCachedView(R.id.newPasswordTIL)).setError(null);
-                    ((TextInputLayout) activity.findCachedView(R.id.cnfmPasswordTIL)).setError(activity.getString(R.string.entered_passwords_not_match));
-                    ((TextInputLayout) activity.findCachedView(R.id.oldPasswordTIL)).setError(null);
-                    ((TextInputEditText) activity.findCachedView(R.id.cnfmPasswordET)).requestFocus();
+                    ((TextInputLayout) activity.findViewById(R.id.newPasswordTIL)).setError(null);
+                    ((TextInputLayout) activity.findViewById(R.id.cnfmPasswordTIL)).setError(activity.getString(R.string.entered_passwords_not_match));
+                    ((TextInputLayout) activity.findViewById(R.id.oldPasswordTIL)).setError(null);
+                    ((TextInputEditText) activity.findViewById(R.id.cnfmPasswordET)).requestFocus();
                 } else if (!AppUtilsKt.isNetworkAvailable(activity)) {
-                    ((TextInputLayout) activity.findCachedView(R.id.newPasswordTIL)).setError(null);
-                    ((TextInputLayout) activity.findCachedView(R.id.cnfmPasswordTIL)).setError(null);
-                    ((TextInputLayout) activity.findCachedView(R.id.oldPasswordTIL)).setError(null);
+                    ((TextInputLayout) activity.findViewById(R.id.newPasswordTIL)).setError(null);
+                    ((TextInputLayout) activity.findViewById(R.id.cnfmPasswordTIL)).setError(null);
+                    ((TextInputLayout) activity.findViewById(R.id.oldPasswordTIL)).setError(null);
                     // When offline, all errors are cleared and the dialog is shown, but no request
                     // is sent.
                     new DialogHelper(activity).show();
                 } else {
-                    ((TextInputLayout) activity.findCachedView(R.id.newPasswordTIL)).setError(null);
-                    ((TextInputLayout) activity.findCachedView(R.id.cnfmPasswordTIL)).setError(null);
-                    ((TextInputLayout) activity.findCachedView(R.id.oldPasswordTIL)).setError(null);
+                    ((TextInputLayout) activity.findViewById(R.id.newPasswordTIL)).setError(null);
+                    ((TextInputLayout) activity.findViewById(R.id.cnfmPasswordTIL)).setError(null);
+                    ((TextInputLayout) activity.findViewById(R.id.oldPasswordTIL)).setError(null);
                     // The request needs a non-null cpId; checkNotNullParameter throws before
                     // anything is sent if it is null.
                     String cpId = String.valueOf(UserPrefs.getCpId(activity));
@@ -222,7 +221,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 // The clicked view is stored on the fragment before the picker starts, so the
                 // fragment knows which view this pick belongs to.
                 fragment.signedView = (View) constraintView;
-                boolean hasSigningConfig = EditInvoice.hasSigningConfig;
                 adapter.checkPermissionsAndPick(Boolean.FALSE, true);
                 // The preview is filled only when signedPoFile is non-empty at click time. The
                 // image comes from signedPoUrl, and visibility 0 makes it VISIBLE.
@@ -316,7 +314,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     }
                     // The trimmed address is stored in currentEditField before the profile update
                     // runs.
-                    activity.currentEditField = CommonUtils.trimmedText((AppCompatEditText) bottomSheetDialogView4.findViewById(R.id.editText));
+                    activity.setCurrentEditField(CommonUtils.trimmedText((AppCompatEditText) bottomSheetDialogView4.findViewById(R.id.editText)));
                     View bottomSheetDialogView5 = activity.bottomSheetDialogView;
                     if (bottomSheetDialogView5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialogView");
@@ -380,18 +378,17 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             case 11: {
                 SignUpActivity activity = (SignUpActivity) owner;
                 SignUpViewModel vm = (SignUpViewModel) payload;
-                int requestCode = SignUpActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(vm, "$vm");
                 // Once the email is verified, this click does nothing.
-                if (!activity.isEmailVerified) {
-                    EditText editText = (EditText) activity.findCachedView(R.id.et_email);
+                if (!activity.isEmailVerified()) {
+                    EditText editText = (EditText) activity.getCachedView(R.id.et_email);
                     Intrinsics.checkNotNullExpressionValue(editText, "et_email");
                     if (AppUtilsKt.isValidEmail(editText)) {
                         WebEngageTracker.trackEvent("EmailOTPRequested");
                         // The email text is sent as typed, untrimmed, once the field passes
                         // validation.
-                        vm.requestOtp(((EditText) activity.findCachedView(R.id.et_email)).getText().toString());
+                        vm.requestOtp(((EditText) activity.getCachedView(R.id.et_email)).getText().toString());
                         // The observer is added after the request is issued, and again on every
                         // click that passes validation.
                         vm.getOtpState().observe(activity, new SignUpStateObserver(activity, 1));

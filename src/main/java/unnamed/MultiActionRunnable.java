@@ -64,13 +64,13 @@ public final class MultiActionRunnable implements Runnable {
                 int defaultPosition = DashboardActivity.DEFAULT_POSITION;
                 DashboardActivity activity = (DashboardActivity) currentTarget;
 
-                ((ViewPager) activity.findCachedView(R.id.bannerVPD)).setCurrentItem(activity.retryCount);
-                int position = activity.retryCount;
-                BannerPagerAdapter bannerPagerAdapter = activity.homeBannerAdapter;
+                ((ViewPager) activity.findCachedView(R.id.bannerVPD)).setCurrentItem(activity.getRetryCount());
+                int position = activity.getRetryCount();
+                BannerPagerAdapter bannerPagerAdapter = activity.getBannerController();
                 if (position == bannerPagerAdapter.getCount()) {
-                    activity.retryCount = 0;
+                    activity.setRetryCount(0);
                 } else {
-                    activity.retryCount++;
+                    activity.setRetryCount(activity.getRetryCount() + 1);
                 }
             }
             return;

@@ -22,7 +22,7 @@ public final class MyCpLoadMoreListener extends EndlessScrollListener2 {
         // When online, the requested value i is passed to loadCps together with the activity's
         // current initial and search query.
         if (AppUtilsKt.isNetworkAvailable(myCpListingAct)) {
-            myCpListingAct.loadCps(this.adapter, i, myCpListingAct.initialQuery, true, myCpListingAct.searchQuery);
+            myCpListingAct.loadCps(this.adapter, i, myCpListingAct.getInitialQuery(), true, myCpListingAct.getSearchQuery());
             return;
         }
         String string = myCpListingAct.getString(R.string.no_internet);

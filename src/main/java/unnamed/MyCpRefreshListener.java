@@ -19,11 +19,11 @@ public final class MyCpRefreshListener implements SwipeRefreshLayout.OnRefreshLi
         MyCpListingAct myCpListingAct = this.activity;
         // Throws if the listener was built without an activity.
         Intrinsics.checkNotNullParameter(myCpListingAct, "this$0");
-        ((SwipeRefreshLayout)myCpListingAct.viewById(R.id.swipeHRL)).setRefreshing(true);
-        EndlessScrollListener endlessScrollListener = myCpListingAct.scrollListener;
+        ((SwipeRefreshLayout)myCpListingAct.findCachedViewById(R.id.swipeHRL)).setRefreshing(true);
+        EndlessScrollListener2 endlessScrollListener = myCpListingAct.scrollListener;
         if (endlessScrollListener != null) {
             endlessScrollListener.resetState();
         }
-        myCpListingAct.loadCps(myCpListingAct.getViewModel(), 0, myCpListingAct.initialQuery, myCpListingAct.isFiltered, myCpListingAct.searchQuery);
+        myCpListingAct.loadCps(myCpListingAct.vm, 0, myCpListingAct.getInitialQuery(), myCpListingAct.isFiltered(), myCpListingAct.getSearchQuery());
     }
 }

@@ -26,8 +26,8 @@ class ProjectIncentivesListFragment : Fragment() {
 
     private var progressDialog: LoadingDialog? = null
 
-    private var loadedPage = 0
-    private var totalPages = 0
+    @JvmField var loadedPage = 0
+    @JvmField var totalPages = 0
     val incentives: ArrayList<com.beltenor.brigade.data.models.ProjectSchemesContent> = arrayListOf()
 
     companion object {
@@ -90,7 +90,7 @@ class ProjectIncentivesListFragment : Fragment() {
         return rootView
     }
 
-    private fun loadIncentives(page: Int){
+    fun loadIncentives(page: Int){
         if (isNetworkAvailable(requireActivity())) {
             // Page 0 is a restart: it shows the dialog and drops the loaded items.
             if (page == 0) {

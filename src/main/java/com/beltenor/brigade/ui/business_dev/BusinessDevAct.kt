@@ -59,7 +59,7 @@ class BusinessDevAct : BaseActivity2(), SwipeRefreshLayout.OnRefreshListener {
      * items are shown.
      */
     var filterMode: Int = 3
-    private lateinit var viewModel: BusinessViewModel
+    lateinit var viewModel: BusinessViewModel
 
     private val progressDialog: LoadingDialog by lazy { LoadingDialog(this) }
     private val dialogHelper: DialogHelper by lazy { DialogHelper(this) }

@@ -38,7 +38,7 @@ class UploadDocActivity : BaseActivity2() {
     private val documents = arrayListOf<DocumentUploadData>()
     private var adapter: DocumentUploadAdapter? = null
     private var selectedIndex: Int? = null
-    private var pendingRequest: Int? = null
+    @JvmField var pendingRequest: Int? = null
     var frontFile: File? = null
     var backFile: File? = null
     var selfieFile: File? = null

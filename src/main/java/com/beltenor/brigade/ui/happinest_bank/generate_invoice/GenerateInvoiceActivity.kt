@@ -81,7 +81,7 @@ class GenerateInvoiceActivity : BaseActivity(), InvoicePagerAdapter.InvoiceListe
 
     private val adapterPool by lazy { DownloadHelper(this) }
     private val noInternetLayout by lazy { NetworkPrompt(this) }
-    private var poList: ArrayList<POList> = ArrayList()
+    @JvmField var poList: ArrayList<POList> = ArrayList()
     /**
      * This presenter is built over the empty initial list. onCreate rebuilds it once poList has
      * been replaced with the intent's list.
