@@ -97,9 +97,9 @@ public final class ProfileStateObserver2 implements LiveDataObserver {
                         // After a successful submission, the refresh matches the user kind,
                         // partner profile or regular profile. The request list is refreshed in
                         // both cases.
-                        if(AppUtilsKt.isChannelPartner(this$0)) this$0.getProfileViewModel().refreshPartnerProfile();
-                        else this$0.getProfileViewModel().refreshProfile();
-                        this$0.getProfileViewModel().refreshRequests();
+                        if(AppUtilsKt.isChannelPartner(this$0)) this$0.getProfVm().loadCpList();
+                        else this$0.getProfVm().loadCpProfile();
+                        this$0.getProfVm().loadProfile();
                         AppUtilsKt.showToast(this$0, "Your request has been submitted successfully for approval");
                         Object body = result.getData();
                         // A null body gives a null field, which only matches a key that is itself

@@ -31,7 +31,7 @@ public final class ProjectFilterClickListener2 implements View.OnClickListener {
         ProjectListingActivity activity2 = this.activity;
         switch (i) {
             case 0:
-                int cityDefaultIndex = ProjectListingActivity.DEFAULT_INDEX;
+                int cityDefaultIndex = 0;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 ArrayList<FilterConstraintData> arrayList = activity2.getCityFilters();
                 // A null or empty city list returns at once, without touching the adapter.
@@ -54,7 +54,7 @@ public final class ProjectFilterClickListener2 implements View.OnClickListener {
                     return;
                 }
             default:
-                int sortDefaultIndex = ProjectListingActivity.DEFAULT_INDEX;
+                int sortDefaultIndex = 0;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 ((AppCompatSpinner) activity2.findCachedViewById(R.id.spn_sort)).performClick();
                 return;

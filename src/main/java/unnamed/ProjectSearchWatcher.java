@@ -56,12 +56,12 @@ public final class ProjectSearchWatcher implements TextWatcher {
         FilterCustomBottomSheetAct activity2 = this.activity;
         // This must run before the adapter reads selectedContentIndex below, so the index matches
         // the filtered list
-        FilterCustomBottomSheetAct.selectContentById(activity2, activity2.getSearchQuery());
+        activity2.selectContentById(activity2.getSearchQuery());
         ProjectFilterAdapter3 searchAdapter = this.activity.searchAdapter;
         // The adapter may not exist yet. In that case only the empty-state view updates
         if (searchAdapter != null) {
             FilterCustomBottomSheetAct activity3 = this.activity;
-            searchAdapter.selectedProject = activity3.getSelectedContentIndex();
+            searchAdapter.updateSelectedPosition(activity3.getSelectedContentIndex());
             searchAdapter.notifyDataSetChanged();
         }
         // 0 is View.VISIBLE and 8 is View.GONE, so the message shows only when nothing matched

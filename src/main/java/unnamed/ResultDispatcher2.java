@@ -127,7 +127,7 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
             case 6:
                 DocListingActivity docListingActivity = (DocListingActivity) owner;
                 ActivityResult activityResult = (ActivityResult) result;
-                int i3 = DocListingActivity.REQUEST_CODE;
+                int i3 = DocListingActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(docListingActivity, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult, "result");
                 // -1 is Activity.RESULT_OK. Any other result code, including a cancel, leaves the

@@ -127,7 +127,7 @@ public final class RunnableDispatcher implements Runnable
             }
             case 5: {
                 HomeActivity homeActivity = (HomeActivity)this.target;
-                int code = HomeActivity.DEFAULT_CODE3;
+                int code = HomeActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 int nextItem = ((ViewPager)homeActivity.findCachedView(R.id.bannerViewPager)).getCurrentItem() + 1;
                 // The banner wraps after page index 3. For example, page 3 goes to 0 and page 1
@@ -141,7 +141,7 @@ public final class RunnableDispatcher implements Runnable
             }
             default: {
                 final MyCpDetailAct detailAct = (MyCpDetailAct) target;
-                int code = MyCpDetailAct.DEFAULT_CODE;
+                int code = MyCpDetailAct.defaultIndex;
                 Intrinsics.checkNotNullParameter(detailAct, "this$0");
                 TabLayout tabLayout = (TabLayout) detailAct.findViewById(R.id.cpTabLayout);
                 Intrinsics.checkNotNullExpressionValue(tabLayout, "cpTabLayout");

@@ -20,7 +20,7 @@ public final class SignUpDropdownListener implements AdapterView.OnItemClickList
 
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        int initMarker = SignUpActivity.classInitMarker;
+        int initMarker = SignUpActivity.INITIAL_INDEX;
         SignUpActivity signUpActivity = this.activity;
         Intrinsics.checkNotNullParameter(signUpActivity, "this$0");
         // Position indexes projects directly, so the dropdown adapter must list projects in the

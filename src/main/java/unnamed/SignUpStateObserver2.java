@@ -36,7 +36,7 @@ public final class SignUpStateObserver2 implements LiveDataObserver {
     @Override
     public final void onChanged(Object obj) {
         ViewState viewState = (ViewState) obj;
-        int currentIndex = SignUpActivity.CURRENT_INDEX;
+        int currentIndex = SignUpActivity.INITIAL_INDEX;
         SignUpActivity this_ = activity;
         Intrinsics.checkNotNullParameter(this_, "this$0");
         SignUpViewModel viewModel = this.viewModel;

@@ -101,7 +101,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
             case 1: {
                 EventsGalleryActivity galleryActivity = (EventsGalleryActivity) primary;
                 String videoId = (String) secondary;
-                int i = EventsGalleryActivity.NO_VALUE;
+                int i = 0;
                 Intrinsics.checkNotNullParameter(galleryActivity, "this$0");
                 Intent intent = new Intent(galleryActivity, VideoPlayerActivity.class);
                 // The id goes through unchanged; a null secondary gives a null extra.

@@ -40,7 +40,7 @@ public final class ViewStateCallback4 implements Callback {
 
         if (isSuccess) {
             MutableLiveData<ViewState<List<String>>> _uiState = viewModel.getFilterState();
-            _uiState.postValue(ViewState.Companion.success(response.body()));
+            _uiState.postValue(ViewState.Companion.success((List<String>) response.body()));
         } else {
             MutableLiveData _uiState = viewModel.getFilterState();
             ViewState.Companion companion = ViewState.Companion;

@@ -1114,7 +1114,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
             case 5: {
                 DocListingActivity this$0 = (DocListingActivity) owner;
                 ViewState viewState = (ViewState) obj;
-                int i = DocListingActivity.DEFAULT_VALUE;
+                int i = DocListingActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Status status = viewState != null ? viewState.getStatus() : null;
                 int i2 = status == null ? -1
@@ -1151,7 +1151,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
             case 6: {
                 EventsDetailsActivity this$0 = (EventsDetailsActivity) owner;
                 ViewState viewState = (ViewState) obj;
-                int i = EventsDetailsActivity.DEFAULT_VALUE;
+                int i = 0;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The state is not null-checked on this screen, so a null update throws when
                 // getStatus() is read.
@@ -1549,7 +1549,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
             case 12: {
                 CpDetailsSheet this$0 = (CpDetailsSheet) owner;
                 ViewState viewState = (ViewState) obj;
-                int i = CpDetailsSheet.DEFAULT_VALUE;
+                int i = 0;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Status status = viewState != null ? viewState.getStatus() : null;
                 // Only success is handled. The payload and its content must be non-null, or the

@@ -81,7 +81,7 @@ public final class ViewStateObserver8 implements LiveDataObserver {
             case 0:
                 ProspectManagementActivity prospectManagementActivity = (ProspectManagementActivity) baseActivity2;
                 ViewState viewState = (ViewState) obj;
-                int prospectInitialState = ProspectManagementActivity.INITIAL_STATE;
+                int prospectInitialState = ProspectManagementActivity.DEFAULT_FLAG;
                 // Every case rejects a null target with an exception before it reads the state.
                 Intrinsics.checkNotNullParameter(prospectManagementActivity, "this$0");
                 // viewState is dereferenced without a null check here, and also in cases 2 and 4,
@@ -126,7 +126,7 @@ public final class ViewStateObserver8 implements LiveDataObserver {
             case 1:
                 RegisterActivity registerActivity = (RegisterActivity) baseActivity2;
                 ViewState viewState2 = (ViewState) obj;
-                int registerInitialState = RegisterActivity.INITIAL_STATE;
+                int registerInitialState = RegisterActivity.ZERO;
                 Intrinsics.checkNotNullParameter(registerActivity, "this$0");
                 Status status2 = viewState2 != null ? viewState2.getStatus() : null;
                 int registerStatusIndex = status2 == null ? -1 : branch(status2, Status.ERROR, Status.LOADING, Status.SUCCESS);
@@ -259,7 +259,7 @@ public final class ViewStateObserver8 implements LiveDataObserver {
             case 2:
                 SignUpActivity signUpActivity = (SignUpActivity) baseActivity2;
                 ViewState viewState3 = (ViewState) obj;
-                int signUpInitialState = SignUpActivity.INITIAL_STATE;
+                int signUpInitialState = SignUpActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(signUpActivity, "this$0");
                 Status status3 = viewState3.getStatus();
                 int signUpStatusIndex = status3 == null ? -1 : branch(status3, Status.SUCCESS, Status.LOADING, Status.ERROR);
@@ -314,7 +314,7 @@ public final class ViewStateObserver8 implements LiveDataObserver {
                         // An existing fragment under this tag is passed to H(false, false) before
                         // a fresh dialog is created and shown under the same tag. Both tag strings
                         // must stay identical, or the lookup will not find the dialog shown by P.
-                        if (signUpActivity.getSupportFragmentManager().E("SignupOtpVerifyDialog") != null) {
+                        if (signUpActivity.getSupportFragmentManager().findFragmentByTag("SignupOtpVerifyDialog") != null) {
                             OtpVerifyDialogFragment otpDialog = signUpActivity.dialog;
                             if (otpDialog == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("dialog");
@@ -326,7 +326,7 @@ public final class ViewStateObserver8 implements LiveDataObserver {
                         // The email is read from et_email when the response arrives, not when the
                         // request was made.
                         String email = ((EditText) signUpActivity.getCachedView(R.id.et_email)).getText().toString();
-                        CustomerActionListener customerActionListener = signUpActivity.otpVerifyCallback;
+                        CustomerActionListener customerActionListener = signUpActivity.getDialogCallback();
                         // dialog and otpVerifyCallback are late-initialized properties, so reading
                         // either before assignment throws UninitializedPropertyAccessException.
                         if (customerActionListener == null) {
@@ -512,7 +512,7 @@ public final class ViewStateObserver8 implements LiveDataObserver {
                 if (viewState7 != null) {
                     Status status7 = viewState7.getStatus();
                     int addTeamMemberStatusIndex = status7 == null ? -1 : branch(status7, Status.LOADING, Status.ERROR, Status.SUCCESS);
-                    LazyValue lazy = addTeamMemberActivity.helper;
+                    kotlin.Lazy lazy = kotlin.LazyKt.lazyOf(addTeamMemberActivity.getHelper());
                     if (addTeamMemberStatusIndex == 1) {
                         Dialog dialog4 = (LoadingDialog) lazy.getValue();
                         if (dialog4 != null) {
@@ -576,7 +576,7 @@ public final class ViewStateObserver8 implements LiveDataObserver {
                         }
                         // Every failure ends with rollbackPage on the scroll listener, and with no
                         // listener attached nothing is undone.
-                        EndlessScrollListener2 endlessScrollListener2 = teamMembersActivity.getScrollListener();
+                        com.beltenor.brigade.utils.PaginatingScrollListener endlessScrollListener2 = teamMembersActivity.getScrollListener();
                         if (endlessScrollListener2 != null) {
                             endlessScrollListener2.rollbackPage();
                             return;

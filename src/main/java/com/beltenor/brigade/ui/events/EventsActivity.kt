@@ -62,8 +62,8 @@ class EventsActivity : BaseActivity(), EventFilterSheet.FilterListener {
     private var searchTab1: String? = null
     private var selectedIdsTab0 = arrayListOf<Int>()
     private var selectedIdsTab1 = arrayListOf<Int>()
-    private val tagsTab0 = arrayListOf<Tags>()
-    private val tagsTab1 = arrayListOf<Tags>()
+    @JvmField val tagsTab0 = arrayListOf<Tags>()
+    @JvmField val tagsTab1 = arrayListOf<Tags>()
     /**
      * Result launchers must be registered before the activity is started. This one is created
      * during construction, and permissionLauncher is created in onCreate.

@@ -95,9 +95,9 @@ class ProfileActivity : BaseActivity() {
     private lateinit var cameraPermissionLauncher: ActivityResultLauncher<Array<String>>
 
     var cameraImageFile: File? = null
-    private lateinit var profVm: ProfileViewModel
+    lateinit var profVm: ProfileViewModel
     private lateinit var helpVM: HelpViewModel
-    private var contentView: View? = null
+    @JvmField var contentView: View? = null
     var profileData: ProfileDataResponse? = null
     val pendingFields = ArrayList<String>()
     val changeRequests = ArrayList<String>()
@@ -105,7 +105,7 @@ class ProfileActivity : BaseActivity() {
     lateinit var bottomSheetDialogView: View
     var isDataLoaded = false
     var isImageUploading = false
-    private var pendingUpdates: PendingProfileUpdateResp? = null
+    @JvmField var pendingUpdates: PendingProfileUpdateResp? = null
 
 
     private fun createCameraImageUri(fileName: String): Uri {
@@ -655,12 +655,12 @@ class ProfileActivity : BaseActivity() {
 
     val activeEditKey = ""
     @JvmField val FIELD_NAME = "NAME"
-    private val FIELD_ADDRESS = "ADDRESS"
+    @JvmField val FIELD_ADDRESS = "ADDRESS"
     val FIELD_PHONE = "PHONE"
     val FIELD_EMAIL = "EMAIL"
     val FIELD_COMPANY_NAME = "COMPANY_NAME"
-    private val FIELD_COMPANY = "COMPANY"
-    private val FIELD_MICRO_MARKET = "MICRO_MARKET"
+    @JvmField val FIELD_COMPANY = "COMPANY"
+    @JvmField val FIELD_MICRO_MARKET = "MICRO_MARKET"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -82,7 +82,7 @@ import java.util.ArrayList
 class SignUpActivity : BaseActivity2() {
 
     companion object {
-        private const val INITIAL_INDEX = 0
+        const val INITIAL_INDEX = 0
     }
 
     private val viewCache = mutableMapOf<Int, View?>()

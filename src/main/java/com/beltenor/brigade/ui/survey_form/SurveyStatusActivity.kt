@@ -43,7 +43,7 @@ class SurveyStatusActivity : BaseActivity(), StatusFilterAdapter.OnItemClickList
     }
 
     companion object {
-        private const val INITIAL_SELECTION = 0
+        const val INITIAL_SELECTION = 0
     }
 
     private lateinit var surveyListRV: RecyclerView

@@ -78,7 +78,7 @@ class AddTeamMemberActivity : BaseActivity() {
         const val INITIAL_INDEX = 0
     }
 
-    private val helper by lazy { LoadingDialog(this) }
+    val helper by lazy { LoadingDialog(this) }
     @SuppressLint("Range")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -66,12 +66,12 @@ class ShareProjectDetailsActivity : BaseActivity() {
 
     // Toggle signal; it starts at 0, which the observer ignores
     companion object {
-        private const val INITIAL_STATE = 0
+        const val INITIAL_STATE = 0
     }
     /**
      * toggleEvents is the same object as toggleSignal under a second name.
      */
-    private val toggleSignal = SignalLiveData<Int>()
+    @JvmField val toggleSignal = SignalLiveData<Int>()
     private val toggleEvents: SignalLiveData<Int> = toggleSignal
 
     // Tracks which section ids are currently expanded
