@@ -48,7 +48,7 @@ public final class DocumentActionHandler implements CustomerActionListener {
                         return;
                     }
                 }
-                DocumentListActivity.requestStoragePermissions(this.activity);
+                DocumentListActivity.Companion.requestStoragePermissions(this.activity);
                 return;
             }
             String pType = selectedDocument != null ? selectedDocument.getType() : null;
@@ -63,7 +63,7 @@ public final class DocumentActionHandler implements CustomerActionListener {
                         return;
                     }
                 }
-                DocumentListActivity.requestStoragePermissions(this.activity);
+                DocumentListActivity.Companion.requestStoragePermissions(this.activity);
                 return;
             }
             String pType2 = selectedDocument != null ? selectedDocument.getType() : null;
@@ -76,7 +76,7 @@ public final class DocumentActionHandler implements CustomerActionListener {
                         return;
                     }
                 }
-                DocumentListActivity.requestStoragePermissions(this.activity);
+                DocumentListActivity.Companion.requestStoragePermissions(this.activity);
                 return;
             }
             String pType3 = selectedDocument != null ? selectedDocument.getType() : null;

@@ -185,7 +185,7 @@ public final class FragmentClickHandler extends Lambda implements Function1 {
                 Object tracker6 = WebEngageTracker.INSTANCE;
                 WebEngageTracker.trackEvent("TeamTrainingClicked");
                 // Training opens with no status or role check.
-                HomeDashboardFragment.access$openELearning(fragment);
+                HomeDashboardFragment.openELearning(fragment);
                 break;
             // Events need REGISTERED status and, like invoices, send no tracking event.
             case 7:

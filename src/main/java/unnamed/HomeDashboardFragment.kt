@@ -254,7 +254,7 @@ class HomeDashboardFragment : Fragment() {
     companion object {
         const val REQUEST_ZERO = 0
 
-        private fun openELearning(fragment: HomeDashboardFragment) {
+        @JvmStatic fun openELearning(fragment: HomeDashboardFragment) {
             // Access is granted for REGISTERED users, sales managers or employees, or users with
             // no status whose eligible roles contain "SALES".
             if (
