@@ -90,7 +90,7 @@ public final class FilterSheet extends BottomSheetDialogFragment
         DatePickerDialog datePicker = new DatePickerDialog(
                 requireContext(),
                 R.style.datepicker,
-                new DateSetListener(isFromDate, this),
+                new DateSetListener(isFromDate, this, 0),
                 year, month, day
         );
         // Long.MAX_VALUE leaves no upper bound on the selectable date.

@@ -248,7 +248,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 ((RecyclerView) fragment.findCachedView(R.id.loanFilterRef)).setAdapter(projectAdapter);
                 // Filtering runs with an empty query after the adapter is attached, so it acts on
                 // the adapter now shown.
-                new ProjectFilter(projectAdapter).filter("");
+                projectAdapter.new ProjectFilter().filter("");
                 return;
             }
             case 7: {
@@ -257,21 +257,21 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 ArrayList<StatusFilterItem> statusFilters = CalendarFilterFragment.statusFilters;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(view, "$statusAdapter");
-                ((SearchView) fragment.findCachedView(R.id.searchET)).setVisibility(8);
-                ((RecyclerView) fragment.findCachedView(R.id.filterRef)).setVisibility(0);
-                ((ConstraintLayout) fragment.findCachedView(R.id.dateLY)).setVisibility(8);
-                ((ConstraintLayout) fragment.findCachedView(R.id.percentLY)).setVisibility(8);
-                ((ConstraintLayout) fragment.findCachedView(R.id.statusCL)).setBackgroundColor(ThemeColors.colorResolver.resolve(fragment.requireContext(), R.color.toolbar_color));
-                ((TextView) fragment.findCachedView(R.id.statusBtn)).setTextColor(ThemeColors.colorResolver.resolve(fragment.requireContext(), R.color.white));
-                ((ConstraintLayout) fragment.findCachedView(R.id.companyTypeCL)).setBackgroundColor(ThemeColors.colorResolver.resolve(fragment.requireContext(), R.color.day_night_background));
-                ((TextView) fragment.findCachedView(R.id.companyTypeBtn)).setTextColor(ThemeColors.colorResolver.resolve(fragment.requireContext(), R.color.day_nigh_text_color));
-                ((ConstraintLayout) fragment.findCachedView(R.id.cpCL)).setBackgroundColor(ThemeColors.colorResolver.resolve(fragment.requireContext(), R.color.day_night_background));
-                ((TextView) fragment.findCachedView(R.id.cpBtn)).setTextColor(ThemeColors.colorResolver.resolve(fragment.requireContext(), R.color.day_nigh_text_color));
-                ((ConstraintLayout) fragment.findCachedView(R.id.dateCL)).setBackgroundColor(ThemeColors.colorResolver.resolve(fragment.requireContext(), R.color.day_night_background));
-                ((TextView) fragment.findCachedView(R.id.dateBtn)).setTextColor(ThemeColors.colorResolver.resolve(fragment.requireContext(), R.color.day_nigh_text_color));
-                ((ConstraintLayout) fragment.findCachedView(R.id.categoryCL)).setBackgroundColor(ThemeColors.colorResolver.resolve(fragment.requireContext(), R.color.white));
-                ((TextView) fragment.findCachedView(R.id.categoryBtn)).setTextColor(ThemeColors.colorResolver.resolve(fragment.requireContext(), R.color.day_nigh_text_color));
-                ((RecyclerView) fragment.findCachedView(R.id.filterRef)).setAdapter((RecyclerView.Adapter) view.value);
+                ((SearchView) fragment.requireView().findViewById(R.id.searchET)).setVisibility(8);
+                ((RecyclerView) fragment.requireView().findViewById(R.id.filterRef)).setVisibility(0);
+                ((ConstraintLayout) fragment.requireView().findViewById(R.id.dateLY)).setVisibility(8);
+                ((ConstraintLayout) fragment.requireView().findViewById(R.id.percentLY)).setVisibility(8);
+                ((ConstraintLayout) fragment.requireView().findViewById(R.id.statusCL)).setBackgroundColor(ThemeColors.colorResolver.resolve(fragment.requireContext(), R.color.toolbar_color));
+                ((TextView) fragment.requireView().findViewById(R.id.statusBtn)).setTextColor(ThemeColors.colorResolver.resolve(fragment.requireContext(), R.color.white));
+                ((ConstraintLayout) fragment.requireView().findViewById(R.id.companyTypeCL)).setBackgroundColor(ThemeColors.colorResolver.resolve(fragment.requireContext(), R.color.day_night_background));
+                ((TextView) fragment.requireView().findViewById(R.id.companyTypeBtn)).setTextColor(ThemeColors.colorResolver.resolve(fragment.requireContext(), R.color.day_nigh_text_color));
+                ((ConstraintLayout) fragment.requireView().findViewById(R.id.cpCL)).setBackgroundColor(ThemeColors.colorResolver.resolve(fragment.requireContext(), R.color.day_night_background));
+                ((TextView) fragment.requireView().findViewById(R.id.cpBtn)).setTextColor(ThemeColors.colorResolver.resolve(fragment.requireContext(), R.color.day_nigh_text_color));
+                ((ConstraintLayout) fragment.requireView().findViewById(R.id.dateCL)).setBackgroundColor(ThemeColors.colorResolver.resolve(fragment.requireContext(), R.color.day_night_background));
+                ((TextView) fragment.requireView().findViewById(R.id.dateBtn)).setTextColor(ThemeColors.colorResolver.resolve(fragment.requireContext(), R.color.day_nigh_text_color));
+                ((ConstraintLayout) fragment.requireView().findViewById(R.id.categoryCL)).setBackgroundColor(ThemeColors.colorResolver.resolve(fragment.requireContext(), R.color.white));
+                ((TextView) fragment.requireView().findViewById(R.id.categoryBtn)).setTextColor(ThemeColors.colorResolver.resolve(fragment.requireContext(), R.color.day_nigh_text_color));
+                ((RecyclerView) fragment.requireView().findViewById(R.id.filterRef)).setAdapter((RecyclerView.Adapter) view.value);
                 return;
             }
             case 8: {
@@ -372,7 +372,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 view2.getClass();
                 // Filtering with an empty query runs after the adapter is attached, so it acts on
                 // the list now shown.
-                new ConstraintFilter(view2).filter("");
+                view2.new ConstraintFilter().filter("");
                 return;
             }
             case 11: {

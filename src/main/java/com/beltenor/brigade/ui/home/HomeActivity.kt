@@ -123,7 +123,7 @@ class HomeActivity : BaseActivity(), HomeListener {
      */
     private val handler = Handler()
     @JvmField val bannerList = ArrayList<BannerContent>()
-    private val projectGalleryList = ArrayList<ProjectGalleryData>()
+    @JvmField val projectGalleryList = ArrayList<ProjectGalleryData>()
 
 
     val helper = lazy {

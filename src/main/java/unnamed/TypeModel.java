@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An item that ItemActionListener reports an action on. */
+public interface TypeModel {
+}
