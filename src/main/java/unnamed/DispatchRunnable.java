@@ -7,6 +7,7 @@ import androidx.activity.ComponentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.exoplayer2.drm.DrmSession;
+import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 import com.beltenor.brigade.ui.home.dashboard.DashboardActivity;
 import com.beltenor.brigade.ui.splash.SplashAct;
 import com.beltenor.winnre.larsentoubro.R;
@@ -32,11 +33,11 @@ public final class DispatchRunnable implements Runnable {
         Object obj = this.target;
         switch (i) {
             case 0:
-                ComponentActivity componentActivity = (ComponentActivity) obj;
+                BackPressFallback componentActivity = (BackPressFallback) obj;
                 Intrinsics.checkNotNullParameter(componentActivity, "this$0");
                 try {
                     // Goes through the generated accessor to reach the superclass implementation
-                    ComponentActivity.access$onBackPressed$s1027565324(componentActivity);
+                    componentActivity.superOnBackPressed();
                     return;
                 } catch (IllegalStateException e) {
                     // A back press after state is saved is ignored only when the message matches
@@ -57,14 +58,14 @@ public final class DispatchRunnable implements Runnable {
                 ((DrmSession) obj).release(null);
                 return;
             case 2:
-                com.google.android.exoplayer2.source.n sourceComponent = (com.google.android.exoplayer2.source.n) obj;
-                Map<String, String> headers = com.google.android.exoplayer2.source.n.Z;
-                sourceComponent.x();
+                PrepareFinisher sourceComponent = (PrepareFinisher) obj;
+                Map<String, String> headers = PrepareFinisher.ICY_METADATA_HEADERS;
+                sourceComponent.maybeFinishPrepare();
                 return;
             case 3:
-                com.google.android.exoplayer2.ui.c uiComponent = (com.google.android.exoplayer2.ui.c) obj;
-                int constantValue = com.google.android.exoplayer2.ui.c.u0;
-                uiComponent.j();
+                ProgressUpdater uiComponent = (ProgressUpdater) obj;
+                int constantValue = StyledPlayerControlView.DEFAULT_SHOW_TIMEOUT_MS;
+                uiComponent.updateProgress();
                 return;
             case 4:
                 ((PlaybackController) obj).update(true);
