@@ -9,7 +9,6 @@ import android.net.Uri;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.google.android.gms.tasks.Task;
 import com.beltenor.brigade.data.models.FilterConstraintData;
 import com.beltenor.brigade.data.models.ProfileDocument;
 import com.beltenor.brigade.ui.agreement.AccountAgreementActivity;
@@ -26,11 +25,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Map;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 
 /**
  * One object serves several callback interfaces, and target must be of the type the invoked method
@@ -48,34 +43,10 @@ public final class CallbackDispatcher3 implements ActivityResultCallback {
 
     public final void onResult(Object obj) {
         LoginActivity loginActivity = (LoginActivity) this.target;
-        ResultWrapper result = (LoginResult) obj;
+        com.google.android.gms.safetynet.SafetyNetApi.AttestationResponse result = (com.google.android.gms.safetynet.SafetyNetApi.AttestationResponse) obj;
         int i = LoginActivity.NO_FLAGS;
         NullChecks.checkParameter(loginActivity, "this$0");
-        ((LoginPayload) (ResultPayload) result.payload).handleResult();
-    }
-
-    public final Object execute() {
-        // Every active context is scheduled again; an empty store schedules nothing and still
-        // returns null.
-        PendingTask task = (PendingTask) this.target;
-        for (DeliveryContext transportContext : task.eventStore.loadActiveContexts()) {
-            task.scheduler.schedule(transportContext, 1);
-        }
-        return null;
-    }
-
-    public final void invoke(Object obj) {
-        PlaybackUpdate update = (PlaybackUpdate) this.target;
-        ((com.google.android.exoplayer2.v.c) obj).i(update);
-    }
-
-    public final Object then(Task task) {
-        // The latch is counted down whatever the task's outcome, so a waiting thread is released
-        // on failure or cancellation too.
-        CountDownLatch countDownLatch = (CountDownLatch) this.target;
-        ExecutorService executorService = BackgroundExecutors.executor;
-        countDownLatch.countDown();
-        return null;
+        result.getJwsResult();
     }
 
     @Override
@@ -267,23 +238,6 @@ public final class CallbackDispatcher3 implements ActivityResultCallback {
             filterBottomSheet3.findCachedView(R.id.selectBudgetIndicator).setVisibility(8);
         } else {
             filterBottomSheet3.findCachedView(R.id.selectBudgetIndicator).setVisibility(0);
-        }
-    }
-
-    public final void onJsonReceived(String str) {
-        AlgorithmRepository algorithmRepository = (AlgorithmRepository) this.target;
-        algorithmRepository.getClass();
-        try {
-            // Malformed JSON is logged and dropped, and no callback runs.
-            JSONObject jSONObject = new JSONObject(str);
-            String optString = jSONObject.optString("name");
-            JSONArray optJSONArray = jSONObject.optJSONArray("algs");
-            // A missing or empty "algs" array parses nothing.
-            if (optJSONArray != null && optJSONArray.length() > 0) {
-                AlgorithmRepository.parseAlgorithms(optJSONArray, new AlgorithmCallback(algorithmRepository, optString));
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
         }
     }
 }
