@@ -14,6 +14,9 @@ object AnalyticsTracker {
         mixpanel?.track(event, JSONObject().put("screen", screen))
     }
 
+    /** The codes 1 to [size] of an enum kept as ints (the helper classes' `_values()`). */
+    @JvmStatic fun createArray(size: Int): IntArray = IntArray(size) { it + 1 }
+
     /** Gives [view] the text colour [colorId] and returns the sheet's view [nextId]. */
     fun setTextColorAndFind(sheet: FilterBottomSheet2, colorId: Int, view: TextView, nextId: Int): View? {
         view.setTextColor(ColorResolver.Impl.getColor(sheet.requireContext(), colorId))

@@ -9,19 +9,14 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
-import com.google.firebase.concurrent.ExecutorsRegistrar;
 
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
-import java.util.concurrent.ScheduledExecutorService;
 
 import kotlin.text.StringsKt;
 
-public final class CommonUtils implements Dispatcher.ResultCallback, ResultMapper2, com.google.android.exoplayer2.mediacodec.MediaCodecSelector {
+public final class CommonUtils implements com.google.android.exoplayer2.mediacodec.MediaCodecSelector {
     public CommonUtils() {}
-
-    public CommonUtils(EventListener2.EventInfo eventInfo, boolean z, int i) {}
 
     /**
      * Example: list hash 5, i 3, i2 31 gives (5 + 3) * 31 = 248; large values wrap in int
@@ -93,20 +88,6 @@ public final class CommonUtils implements Dispatcher.ResultCallback, ResultMappe
         return sb.toString();
     }
 
-    public static HashMap singleEntryMap(Class cls, TypeHandler handler) {
-        HashMap map = new HashMap<>();
-        map.put(cls, handler);
-        return map;
-    }
-
-    /**
-     * The exception message may be null and is passed to the recorder as is.
-     */
-    public static void recordError(Exception exception, ErrorRecorder recorder, String str, int i) {
-        recorder.record(str, exception.getMessage());
-        recorder.setCode(i);
-    }
-
     public static void logWithNumber(String str, int i, String tag) {
         StringBuilder sb = new StringBuilder(str);
         sb.append(i);
@@ -139,18 +120,5 @@ public final class CommonUtils implements Dispatcher.ResultCallback, ResultMappe
     @Override
     public List getDecoderInfos(String str, boolean z, boolean z2) throws MediaCodecUtil.DecoderQueryException {
         return MediaCodecUtil.getDecoderInfos(str, z, z2);
-    }
-
-    /**
-     * The cast rejects other types and getClass rejects null; nothing else is done with the event.
-     */
-    @Override
-    public void invoke(Object obj) {
-        ((EventListener2) obj).getClass();
-    }
-
-    @Override
-    public Object map(MapperContext context) {
-        return (ScheduledExecutorService) ExecutorsRegistrar.a.get();
     }
 }

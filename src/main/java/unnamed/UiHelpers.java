@@ -13,22 +13,15 @@ import com.beltenor.brigade.data.models.ViewState;
 import com.beltenor.winnre.larsentoubro.R;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
-import java.util.Iterator;
-import java.util.ServiceConfigurationError;
 
 import retrofit2.Response;
 
 /**
- * A set of unrelated static helpers. An instance serves only as a resolver that never resolves and
- * as an event that just null-checks its listener.
+ * A set of unrelated static helpers. An instance serves only as a resolver that never resolves.
  */
-public final class UiHelpers implements Resolver, ListenerRegistry.Event {
+public final class UiHelpers implements Resolver {
     public UiHelpers() {
-    }
-
-    public UiHelpers(PlayerEventListener.EventInfo eventInfo, com.google.android.exoplayer2.p p, int i) {
     }
 
     public static int[] _values() {
@@ -170,13 +163,6 @@ public final class UiHelpers implements Resolver, ListenerRegistry.Event {
         throw null;
     }
 
-    public static TaggedRecord createRecord(int i, String str, String str2, String str3) {
-        TaggedRecord record = new TaggedRecord(i);
-        record.setTag(str);
-        record.put(str2, str3);
-        return record;
-    }
-
     public static View tintTextAndFind(FilterBottomSheet sheet, int i, TextView textView, int i2) {
         textView.setTextColor(ThemeColors.ColorResolver.resolve(sheet.requireContext(), i));
         return sheet.findViewCached(i2);
@@ -210,18 +196,6 @@ public final class UiHelpers implements Resolver, ListenerRegistry.Event {
         return new ArrayList(i2);
     }
 
-    /**
-     * Any failure while building the provider is rethrown as ServiceConfigurationError, the error
-     * type ServiceLoader uses.
-     */
-    public static Iterator loadServices() {
-        try {
-            return Arrays.asList(new ServiceProvider[]{new DefaultServiceProvider()}).iterator();
-        } catch (Throwable th) {
-            throw new ServiceConfigurationError(th.getMessage(), th);
-        }
-    }
-
     public static void appendAll(StringBuilder sb, String str, String str2, String str3, String str4) {
         sb.append(str);
         sb.append(str2);
@@ -237,11 +211,5 @@ public final class UiHelpers implements Resolver, ListenerRegistry.Event {
     public ResolveResult resolve(ResolveRequest request) {
         // Always null, so every request resolves to nothing.
         return null;
-    }
-
-    @Override
-    public void invoke(Object listener) {
-        // The event carries nothing; only a null listener is rejected.
-        ((PlayerEventListener) listener).getClass();
     }
 }

@@ -8,11 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import retrofit2.Call;
 import retrofit2.Response;
 
-public final class ViewUtils implements ModuleProvider, Dispatcher.ResultCallback, Invokable {
+public final class ViewUtils {
     public ViewUtils() {
-    }
-
-    public ViewUtils(PlaybackListener.Event event, com.google.android.exoplayer2.q q) {
     }
 
     public static float scaleAndOffset(float f, float f2, float f3, float f4) {
@@ -81,21 +78,5 @@ public final class ViewUtils implements ModuleProvider, Dispatcher.ResultCallbac
     /** Same as setBackgroundAndFind, under the name the percent-tab handler calls. */
     public static View applyBackgroundAndGetView(androidx.fragment.app.Fragment sheet, int colorRes, View view, int nextId) {
         return setBackgroundAndFind(sheet, colorRes, view, nextId);
-    }
-
-    @Override
-    public StreamExtractor[] createExtractors() {
-        // Each call returns a fresh array with a new extractor.
-        return new StreamExtractor[]{new StreamExtractorImpl()};
-    }
-
-    @Override
-    public Object apply(Object obj) {
-        return new WrappedResult((WrappedSource) obj);
-    }
-
-    @Override
-    public void invoke(Object obj) {
-        ((PlaybackListener) obj).getClass();
     }
 }
