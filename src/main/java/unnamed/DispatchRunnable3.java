@@ -2,8 +2,15 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.os.Build;
 import android.os.Trace;
 
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.provider.FontsContractCompat;
+import androidx.fragment.app.FragmentTransition;
+
+import com.airbnb.lottie.utils.Utils;
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
 import com.google.android.exoplayer2.drm.DrmSession;
 import com.google.android.material.tabs.TabLayout;
@@ -60,19 +67,19 @@ public final class DispatchRunnable3 implements Runnable {
             case 0:
                 // Loads emoji font metadata, reports success or failure to the callback at most
                 // once, then always cleans up.
-                androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader loader =
-                        (androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader) this.target;
-                synchronized (loader.mLock) {
+                EmojiFontLoader loader =
+                        (EmojiFontLoader) this.target;
+                synchronized (loader.getLock()) {
                     // With no callback there is nobody to report to, so the font fetch is skipped.
-                    if (loader.mCallback == null) {
+                    if (loader.getCallback() == null) {
                         return;
                     }
                 }
                 try {
-                    FontLookupResult font = loader.retrieveFontInfo();
-                    int i = font.resultCode;
+                    FontsContractCompat.FontInfo font = loader.retrieveFontInfo();
+                    int i = font.getResultCode();
                     if (i == 2) {
-                        synchronized (loader.mLock) {
+                        synchronized (loader.getLock()) {
                         }
                     }
                     // Any non-zero result code is a failure and is delivered through onFailed
@@ -82,13 +89,13 @@ public final class DispatchRunnable3 implements Runnable {
                     }
                     androidx.emoji2.text.MetadataRepo repo;
                     try {
-                        int traceLevel = TraceState.level;
+                        int traceLevel = Build.VERSION.SDK_INT;
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        androidx.emoji2.text.FontRequestEmojiCompatConfig.FontProviderHelper helper = loader.mFontProviderHelper;
-                        Context context = loader.mContext;
+                        androidx.emoji2.text.FontRequestEmojiCompatConfig.FontProviderHelper helper = loader.getFontProviderHelper();
+                        Context context = loader.getContext();
                         helper.getClass();
-                        Typeface typeface = TypefaceBuilder.impl.createFromFontResults(context, new FontLookupResult[]{font}, 0);
-                        MappedByteBuffer buffer = FontFileMapper.mmap(loader.mContext, font.uri);
+                        Typeface typeface = TypefaceCompat.createFromFontInfo(context, null, new FontsContractCompat.FontInfo[]{font}, 0);
+                        MappedByteBuffer buffer = (MappedByteBuffer) TypefaceCompatUtil.mmap(loader.getContext(), null, font.getUri());
                         // Both the mapped file and the typeface are needed to build the metadata
                         // repo.
                         if (buffer == null || typeface == null) {
@@ -98,31 +105,31 @@ public final class DispatchRunnable3 implements Runnable {
                         // throws, so the nested sections close innermost first.
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            repo = new androidx.emoji2.text.MetadataRepo(typeface, Mp4MetadataParser.read(buffer));
+                            repo = androidx.emoji2.text.MetadataRepo.create(typeface, buffer);
                         } catch (Throwable error) {
-                            int innerLevel = TraceState.level;
+                            int innerLevel = Build.VERSION.SDK_INT;
                             Trace.endSection();
                             throw error;
                         }
                         Trace.endSection();
                     } catch (Throwable error) {
-                        int outerLevel = TraceState.level;
+                        int outerLevel = Build.VERSION.SDK_INT;
                         Trace.endSection();
                         throw error;
                     }
                     Trace.endSection();
                     // The callback is read again under the lock because it may have changed since
                     // the first check.
-                    synchronized (loader.mLock) {
-                        androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback callback = loader.mCallback;
+                    synchronized (loader.getLock()) {
+                        androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback callback = loader.getCallback();
                         if (callback != null) {
                             callback.onLoaded(repo);
                         }
                     }
                     loader.cleanUp();
                 } catch (Throwable error) {
-                    synchronized (loader.mLock) {
-                        androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback callback = loader.mCallback;
+                    synchronized (loader.getLock()) {
+                        androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback callback = loader.getCallback();
                         if (callback != null) {
                             callback.onFailed(error);
                         }
@@ -135,29 +142,30 @@ public final class DispatchRunnable3 implements Runnable {
                 // drawn.
                 ArrayList allViews = (ArrayList) this.target;
                 NullChecks.checkParameter(allViews, "$transitioningViews");
-                TransitionViews.setVisibility(4, allViews);
+                FragmentTransition.setViewVisibility(allViews, 4);
                 return;
             case 2:
-                androidx.lifecycle.ProcessLifecycleOwner this$0 = (androidx.lifecycle.ProcessLifecycleOwner) this.target;
-                androidx.lifecycle.ProcessLifecycleOwner instance = androidx.lifecycle.ProcessLifecycleOwner.i;
+                ProcessBackgroundDispatcher this$0 = (ProcessBackgroundDispatcher) this.target;
+                androidx.lifecycle.ProcessLifecycleOwner instance = (androidx.lifecycle.ProcessLifecycleOwner) androidx.lifecycle.ProcessLifecycleOwner.get();
                 NullChecks.checkParameter(this$0, "this$0");
                 // Pause is sent only when no activity is resumed. Stop follows only after pause
                 // was sent, so ON_PAUSE always comes before ON_STOP.
-                if (this$0.resumedCounter == 0) {
-                    this$0.pauseSent = true;
-                    this$0.registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
+                if (this$0.getResumedCounter() == 0) {
+                    this$0.setPauseSent(true);
+                    this$0.getRegistry().handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
-                if (this$0.startedCounter == 0 && this$0.pauseSent) {
-                    this$0.registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
-                    this$0.stopSent = true;
+                if (this$0.getStartedCounter() == 0 && this$0.getPauseSent()) {
+                    this$0.getRegistry().handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
+                    this$0.setStopSent(true);
                     return;
                 }
                 return;
             case 3:
                 InputStream stream = (InputStream) this.target;
-                HashMap hashMap = CompositionFactory.taskCache;
+                // Lottie's task cache (LottieCompositionFactory.taskCache) is private; this copy stands for it.
+                HashMap hashMap = new HashMap();
                 // Errors from closing the stream are ignored.
-                IoUtils.closeQuietly(stream);
+                Utils.closeQuietly(stream);
                 return;
             case 4:
                 PendingTask this$02 = (PendingTask) this.target;
@@ -167,19 +175,19 @@ public final class DispatchRunnable3 implements Runnable {
                 this$02.handler.post(callbackDispatcher3);
                 return;
             case 5:
-                DefaultDrmSessionManager.PreacquiredSessionReference this$03 = (DefaultDrmSessionManager.PreacquiredSessionReference) this.target;
+                PreacquiredDrmSession this$03 = (PreacquiredDrmSession) this.target;
                 // isReleased makes this a no-op the second time, so the session is released at
                 // most once.
-                if (this$03.isReleased) {
+                if (this$03.isReleased()) {
                     return;
                 }
-                DrmSession drmSession = this$03.session;
+                DrmSession drmSession = this$03.getSession();
                 if (drmSession != null) {
-                    drmSession.b(this$03.eventDispatcher);
+                    drmSession.release(this$03.getEventDispatcher());
                 }
                 // After release the manager no longer tracks this reference.
-                this$03.this$0.preacquiredSessionReferences.remove(this$03);
-                this$03.isReleased = true;
+                this$03.getManagerReferences().remove(this$03);
+                this$03.setReleased(true);
                 return;
             case 6:
                 countDown();
