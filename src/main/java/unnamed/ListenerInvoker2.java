@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ListenerInvoker2 implements ListenerRegistry.ResultCallback {
+public final class ListenerInvoker2 implements ListenerRegistry.Event {
     public final int eventId;
     public final PlayerState state;
 
@@ -19,11 +19,11 @@ public final class ListenerInvoker2 implements ListenerRegistry.ResultCallback {
         // Id 0 reports playback parameters and every other id reports playback state
         switch (n) {
             case 0: {
-                ((com.google.android.exoplayer2.v.c)object).f0(state.playbackParameters);
+                ((com.google.android.exoplayer2.Player.Listener)object).onPlaybackParametersChanged(state.playbackParameters);
                 break;
             }
             default: {
-                ((com.google.android.exoplayer2.v.c)object).G(state.playbackState);
+                ((com.google.android.exoplayer2.Player.Listener)object).onPlaybackStateChanged(state.playbackState);
             }
         }
     }
