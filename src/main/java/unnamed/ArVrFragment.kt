@@ -16,7 +16,7 @@ class ArVrFragment : Fragment() {
     lateinit var rootView: View
     private var viewModel: ArVrViewModel? = null
     var loader: LoadingDialog? = null
-    private var galleryItems: List<ProjectGalleryData> = ArrayList()
+    @JvmField var galleryItems: List<ProjectGalleryData> = ArrayList()
 
     override fun onCreateView(
         inflater: LayoutInflater,

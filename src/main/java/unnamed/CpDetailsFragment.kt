@@ -17,7 +17,7 @@ import java.util.Locale
 
 class CpDetailsFragment : Fragment() {
 
-    private lateinit var rootView: View
+    lateinit var rootView: View
     private var cpDetails: CPDetailsSM? = null
     private lateinit var interestedProjectAdapter: InterestedProjectAdapter
 

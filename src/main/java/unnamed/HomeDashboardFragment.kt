@@ -35,9 +35,9 @@ class HomeDashboardFragment : Fragment() {
     lateinit var newTagsAdapter: NewTagsAdapter
     private lateinit var notificationViewModel: NotificationViewModel
     lateinit var notificationFeedAdapter: NotificationListAdapter
-    private val banners = ArrayList<BannerContent>()
+    @JvmField val banners = ArrayList<BannerContent>()
     private lateinit var homeCardAdapter: HomeCardAdapter
-    private val registeredEvents = ArrayList<RegisteredEvents>()
+    @JvmField val registeredEvents = ArrayList<RegisteredEvents>()
     /**
      * These are lazy because requireContext() is only valid once the fragment is attached.
      */

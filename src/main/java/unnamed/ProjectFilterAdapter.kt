@@ -24,7 +24,7 @@ class ProjectFilterAdapter(
      * Starts empty, so getItemCount is 0 until a filter has run once.
      */
     var filterList = ArrayList<ProjectFilterItem>()
-    private var query: String = ""
+    @JvmField var query: String = ""
 
     override fun getFilter(): Filter {
         return ProjectNameFilter()

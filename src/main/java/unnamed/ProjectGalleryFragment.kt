@@ -15,7 +15,7 @@ class ProjectGalleryFragment : Fragment() {
     var serviceContainer: ServiceContainer? = null
     var constructionProgressAdapter: ConstructionProgressAdapter? = null
     val shareHelper get() = constructionProgressAdapter
-    private lateinit var loadingDialog: LoadingDialog
+    lateinit var loadingDialog: LoadingDialog
 
     lateinit var rootView: View
 

@@ -19,12 +19,12 @@ import com.beltenor.winnre.larsentoubro.R
  */
 class ProjectIncentivesListFragment : Fragment() {
     private var projectId: Int? = null
-    private lateinit var rootView: View
+    lateinit var rootView: View
     private lateinit var viewModel: ProjectIncentivesListViewModel
     private var adapter: IncentivesListAdapter? = null
     private lateinit var lifecycleOwner: LifecycleOwner
 
-    private var progressDialog: LoadingDialog? = null
+    @JvmField var progressDialog: LoadingDialog? = null
 
     @JvmField var loadedPage = 0
     @JvmField var totalPages = 0

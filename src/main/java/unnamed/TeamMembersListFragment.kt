@@ -23,12 +23,12 @@ class TeamMembersListFragment : Fragment() {
     var viewModel : EmployeeProfileViewModel? = null
 
 
-    private var adapter: CpTeamMembersAdapter? = null
-    private val members = ArrayList<CPTeamMembersList>()
+    @JvmField var adapter: CpTeamMembersAdapter? = null
+    @JvmField val members = ArrayList<CPTeamMembersList>()
 
-    private var paginationListener : TeamMembersScrollListener? = null
+    @JvmField var paginationListener : TeamMembersScrollListener? = null
 
-    private var loading = false
+    @JvmField var loading = false
     private val pageSize = 10
 
     /**

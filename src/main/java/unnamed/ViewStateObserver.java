@@ -554,9 +554,7 @@ public final class ViewStateObserver implements Observer<Object> {
                                     document.getRequireNumber(),
                                     document.getSigningStatus(),
                                     document.getGstDeclarationAccepted(),
-                                    null,
-                                    null,
-                                    201326592, null));
+                                    "Common", null));
                         }
                     }
                 }
@@ -767,7 +765,7 @@ public final class ViewStateObserver implements Observer<Object> {
             for (int i = 0; i < size; i++) {
                 ProjectContentForSearch project = (ProjectContentForSearch) data.get(i);
                 this$0.getDateItems().add(new ProjectContentForSearch(project.getId(), project.getProjectName(), project.getProjectLogo()));
-                this$0.getProjectItems().add(new ProjectFilterItem(project.getId(), project.getProjectName(), project.getProjectLogo(), false, 8, null));
+                this$0.getProjectItems().add(new ProjectFilterItem(project.getId(), project.getProjectName(), project.getProjectLogo(), false));
             }
             this$0.getSearchResults().k(this$0.getDateItems());
         }
@@ -1671,7 +1669,7 @@ public final class ViewStateObserver implements Observer<Object> {
                 int size = ((CommonCPListForSMResponse) data1).size();
                 for (int i = 0; i < size; i++) {
                     CommonCPListForSMResponse cpList = (CommonCPListForSMResponse) it.getData();
-                    allProjectFilters.add(new ProjectFilterItem(Integer.valueOf(cpList.get(i).getId()), cpList.get(i).getName(), cpList.get(i).getName(), false, 8, null));
+                    allProjectFilters.add(new ProjectFilterItem(Integer.valueOf(cpList.get(i).getId()), cpList.get(i).getName(), cpList.get(i).getName(), false));
                 }
             }
         }
@@ -1997,7 +1995,7 @@ public final class ViewStateObserver implements Observer<Object> {
                             documents.add(new ProfileDocument(null, null, null, null, "PENDING", "RERA", reraDoc.getReraNumber(),
                                     reraDoc.getState(), reraDoc.getExpiryDate(), reraDoc.getRegistrationDate(), reraDoc.getId(),
                                     null, null, null, null, null, null, null, null, no, no, null, null, null, null, no,
-                                    null, null, 201326592, null));
+                                    "Common", null));
                         } else {
                             ProfileDocument doc = reraDoc.getDocument();
                             Intrinsics.checkNotNull(doc);
@@ -2007,7 +2005,7 @@ public final class ViewStateObserver implements Observer<Object> {
                                     null, null, null, null, null, null, doc.getUpdatedOn(), doc.getName(),
                                     doc.getPdfTemplateAvailable(), doc.getRequired(), doc.getRequireSignature(),
                                     doc.getSigningRequestId(), doc.getRequireNumber(), doc.getSigningStatus(),
-                                    doc.getGstDeclarationAccepted(), null, null, 201326592, null);
+                                    doc.getGstDeclarationAccepted(), "Common", null);
                             documents.add(document);
                         }
                     }

@@ -970,7 +970,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
                             String name1 = ((CommonCPDataForSM) ((CPListForSMResponse) viewState.getData()).getContent()
                                     .get(i)).getName();
                             // The CP name fills both the second and the third field.
-                            projectFilters.add(new ProjectFilterItem(id, name, name1, false, 8, null));
+                            projectFilters.add(new ProjectFilterItem(id, name, name1, false));
                         }
                     }
                 }

@@ -94,7 +94,7 @@ class BookaVisitActivity : BaseActivity() {
     var selectedFilters: String = ""
 
     val contentBookings = ArrayList<contentBooking>()
-    private val bookingList = ArrayList<BookingListContent>()
+    @JvmField val bookingList = ArrayList<BookingListContent>()
     // New constraints dialog list
     val filterConstraints = ArrayList<FilterConstraintData>()
     private var forceRefresh = false
@@ -121,7 +121,7 @@ class BookaVisitActivity : BaseActivity() {
     }
 
 
-    private val projectList = ArrayList<ProjectContentForSearch>()
+    @JvmField val projectList = ArrayList<ProjectContentForSearch>()
 
     /**
      * Returns the id of the first CP whose name equals the search text exactly, including case and

@@ -48,7 +48,7 @@ class CpListActivity : BaseActivity(), ContactFragment.FilterListener, StatusAda
     CalendarFilterFragment.Listener, SummaryAdapter.Listener {
     private lateinit var cpListViewModel: CpListViewModel
     private lateinit var meetingViewModel: MeetingViewModel
-    private lateinit var scrollListener: PaginatingScrollListener
+    lateinit var scrollListener: PaginatingScrollListener
     /**
      * Starts on "All" with a null statusId, which keeps statusFilter null until something is
      * selected.
@@ -58,16 +58,16 @@ class CpListActivity : BaseActivity(), ContactFragment.FilterListener, StatusAda
     var selectedProject: StatusFilterItem? = null
     private var selectedDocStatus: StatusFilterItem? = null
     private var statusAdapter: StatusAdapter? = null
-    private lateinit var summaryAdapter: SummaryAdapter
+    lateinit var summaryAdapter: SummaryAdapter
     var searchText: String? =null
-    private var statusFilter: String? = null
+    @JvmField var statusFilter: String? = null
 
     private val viewCache = mutableMapOf<Int, View?>()
-    private val cpList = arrayListOf<CPListContent>()
+    @JvmField val cpList = arrayListOf<CPListContent>()
     val statusFilters = arrayListOf<StatusFilterItem>()
     val companyTypeFilters = arrayListOf<StatusFilterItem>()
     val projectFilters = arrayListOf<StatusFilterItem>()
-    private val summaryItems = arrayListOf<SummaryItem>()
+    @JvmField val summaryItems = arrayListOf<SummaryItem>()
     /**
      * Overwritten with the message from onContactSelected.
      */

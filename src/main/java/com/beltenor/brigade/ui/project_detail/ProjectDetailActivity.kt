@@ -116,7 +116,7 @@ class ProjectDetailActivity: BaseActivity() {
     private var permissionsToRequest = mutableListOf<String>()
     private var hasReadStoragePermission: Boolean = false
     private var hasWriteStoragePermission: Boolean = false
-    private var progressDialog: LoadingDialog? = null
+    @JvmField var progressDialog: LoadingDialog? = null
 
     /**
      * Returns true only when both storage permissions are already held. Otherwise it launches the

@@ -35,8 +35,8 @@ import unnamed.showToast
 
 class UploadDocActivity : BaseActivity2() {
 
-    private val documents = arrayListOf<DocumentUploadData>()
-    private var adapter: DocumentUploadAdapter? = null
+    @JvmField val documents = arrayListOf<DocumentUploadData>()
+    @JvmField var adapter: DocumentUploadAdapter? = null
     private var selectedIndex: Int? = null
     @JvmField var pendingRequest: Int? = null
     var frontFile: File? = null

@@ -165,7 +165,7 @@ class UploadDocumentActivity : BaseActivity() {
     lateinit var statesList: List<State>
     private var selectedStateIndex = 0
 
-    private val accountTypes = ArrayList<String>()
+    @JvmField val accountTypes = ArrayList<String>()
     private lateinit var accTypeAdapter: ArrayAdapter<String>
 
 
@@ -398,7 +398,7 @@ class UploadDocumentActivity : BaseActivity() {
      * document can be uploaded. The registration date text and the issueDate and expiryDate fields
      * keep their values. Any other action closes the screen.
      */
-    private fun showUploadAnotherDialog() {
+    fun showUploadAnotherDialog() {
         val listener = object : CustomerActionListener {
             override fun onAction(position: Int, actionType: Int, data: Any) {
                 if (actionType == 1) {
@@ -1115,7 +1115,7 @@ class UploadDocumentActivity : BaseActivity() {
      /**
       * Declared after onCreate but initialised at construction, before any observer runs.
       */
-     private var pendingFlag: Boolean = false
+     @JvmField var pendingFlag: Boolean = false
 
      private var pendingUpdate: Boolean = false
 

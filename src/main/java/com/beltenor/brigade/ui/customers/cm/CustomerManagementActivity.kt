@@ -78,31 +78,31 @@ class CustomerManagementActivity : BaseActivity(), StatusFilterAdapter.OnItemCli
     private lateinit var projectVM: ProjectViewModel2
     private lateinit var bookVisitVM: BookVisitViewModel
     private lateinit var commonVM: SmInfoViewModel
-    private var statusFilterAdapter: StatusFilterAdapter? = null
-    private var summaryAdapter: SummaryAdapter? = null
+    @JvmField var statusFilterAdapter: StatusFilterAdapter? = null
+    @JvmField var summaryAdapter: SummaryAdapter? = null
 
     var searchHelper: LoadingDialog? = null
     var customersAdapter: CustomerListAdapter? = null
     var paginationListener: PaginationScrollListener? = null
-    private var projectFilter: ProjectFilterItem? = null
+    @JvmField var projectFilter: ProjectFilterItem? = null
     private var channelPartnerFilter: ProjectFilterItem? = null
     // Starts on the "All" chip. A null statusId means no status filter, both in the default-state
     // check and in the requests.
-    private var selectedStatusFilter: StatusFilterItem? = StatusFilterItem("All", null, true)
-    private var ratingFilter: StatusFilterItem? = null
-    private var searchQuery: String? = null
-    private var location: String? = null
+    @JvmField var selectedStatusFilter: StatusFilterItem? = StatusFilterItem("All", null, true)
+    @JvmField var ratingFilter: StatusFilterItem? = null
+    @JvmField var searchQuery: String? = null
+    @JvmField var location: String? = null
     // A value of 0 means no star rating is chosen. It counts as the default state and is never
     // sent to the server.
-    private var selectedRating: Int? = 0
+    @JvmField var selectedRating: Int? = 0
     var sortField: String? = null
     val statusFilters = ArrayList<StatusFilterItem>()
-    private val allStatusFilters = ArrayList<StatusFilterItem>()
+    @JvmField val allStatusFilters = ArrayList<StatusFilterItem>()
     val projectFilters = ArrayList<ProjectFilterItem>()
     private val projectFilterOptions = ArrayList<ProjectFilterItem>()
 
 
-    private val summaryItems = ArrayList<SummaryItem>()
+    @JvmField val summaryItems = ArrayList<SummaryItem>()
     val customers = ArrayList<Customer>()
     val infoDescriptions = ArrayList<InfoDescription>()
 

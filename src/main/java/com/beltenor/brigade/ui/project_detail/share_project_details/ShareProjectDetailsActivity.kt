@@ -46,23 +46,23 @@ class ShareProjectDetailsActivity : BaseActivity() {
     private var faqViewModel: FaqViewModel? = null
 
     private var projectId: Int = 0
-    private lateinit var projectDetail: ProjectDetailFragItem
+    lateinit var projectDetail: ProjectDetailFragItem
     private lateinit var amenitiesData: List<AmenitiesData>
-    private lateinit var projectLocation: ProjectLocation
+    lateinit var projectLocation: ProjectLocation
 
     lateinit var amenitiesAdapter: AmenitiesAdapter2
-    private lateinit var faqAdapter: ShareAmenityAdapter
-    private var shareHelper: DownloadHelper? = null
+    lateinit var faqAdapter: ShareAmenityAdapter
+    @JvmField var shareHelper: DownloadHelper? = null
     private var faqExpanded: Boolean = false
 
     /**
      * Both lists are vals handed to the adapters in onCreate. Observers clear and refill them in
      * place and then call notifyDataSetChanged, never reassigning them.
      */
-    private val amenitiesItems = ArrayList<AmenitiesShareItem>()
+    @JvmField val amenitiesItems = ArrayList<AmenitiesShareItem>()
     val amenitiesList get() = amenitiesItems
     val progressDialog get() = shareHelper
-    private val faqList = ArrayList<ProjectFaqs>()
+    @JvmField val faqList = ArrayList<ProjectFaqs>()
 
     // Toggle signal; it starts at 0, which the observer ignores
     companion object {
