@@ -542,7 +542,7 @@ public final class StateObserver implements Observer<Object> {
     private final void handleMeetingDetail(Object obj) {
         MeetingDetailActivity meetingDetailActivity = (MeetingDetailActivity) this.target;
         ViewState viewState = (ViewState) obj;
-        String str = MeetingDetailActivity.getMeetingStatus();
+        String str = MeetingDetailActivity.meetingStatus;
         Intrinsics.checkNotNullParameter(meetingDetailActivity, "this$0");
         Status status;
         if (viewState != null) {
@@ -623,7 +623,7 @@ public final class StateObserver implements Observer<Object> {
                                 // every MeetingDetailActivity instance and to later reads through
                                 // the class.
                                 MeetingDetailActivity.setMeetingStatus(String.valueOf(content5.get(index).getStatus()));
-                                ((TextView) meetingDetailActivity.findViewById(R.id.status)).setText(MeetingDetailActivity.getMeetingStatus());
+                                ((TextView) meetingDetailActivity.findViewById(R.id.status)).setText(MeetingDetailActivity.meetingStatus);
                                 TextView textView = (TextView) meetingDetailActivity.findViewById(R.id.date);
                                 StringBuilder sb3 = new StringBuilder();
                                 MeetingList meetingList6 = (MeetingList) viewState.getData();

@@ -285,14 +285,14 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 // Checked in order: image URL type, then AR_VR gallery type, then video URL type;
                 // an item matching none does nothing.
                 if (Intrinsics.areEqual(items.get(holder.getPosition()).getUrlType(), "IMAGE")) {
-                    String value = PanoramaActivity.getDefaultTitle();
+                    String value = PanoramaActivity.Companion.getDefaultTitle();
                     String url = items.get(holder.getAdapterPosition()).getUrl();
                     Context context = galleryAdapter.activity;
                     Intrinsics.checkNotNullParameter(context, "activity");
                     Intrinsics.checkNotNullParameter(url, "url");
                     // The URL is stored in the static field as well as passed as the intent extra.
                     PanoramaActivity.setDefaultTitle(url);
-                    Log.e("TAG", "panorama_url : " + PanoramaActivity.getDefaultTitle() + "      " + url);
+                    Log.e("TAG", "panorama_url : " + PanoramaActivity.Companion.getDefaultTitle() + "      " + url);
                     Intent intent = new Intent(context, PanoramaActivity.class);
                     intent.putExtra("url", url);
                     context.startActivity(intent);
@@ -304,13 +304,13 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                     if (caption == null) {
                         return;
                     }
-                    WebViewActivity.Launcher.open(galleryAdapter.activity, items.get(holder.getAdapterPosition()).getUrl(), caption, "AR_VR", 0);
+                    WebViewActivity.Launcher.INSTANCE.launch(galleryAdapter.activity, items.get(holder.getAdapterPosition()).getUrl(), caption, "AR_VR", 0);
                     return;
                 }
                 if (Intrinsics.areEqual(items.get(holder.getPosition()).getUrlType(), "VIDEO")) {
                     String videoUrl = items.get(holder.getAdapterPosition()).getUrl();
                     // Video items open in the web view with an empty title.
-                    WebViewActivity.Launcher.open(galleryAdapter.activity, videoUrl, "", "Url", 0);
+                    WebViewActivity.Launcher.INSTANCE.launch(galleryAdapter.activity, videoUrl, "", "Url", 0);
                     return;
                 }
                 return;

@@ -361,7 +361,7 @@ public final class ViewStateObserver implements Observer<Object> {
                         // HashMap.get returns null for an absent key. The raw status string is
                         // still stored as the item's status.
                         String label = (String) ((HashMap) StatusLabels.labels.getValue()).get(it2.get(i));
-                        arrayList.add(new StatusFilterItem(label, (String) it2.get(i), false, 4, null));
+                        arrayList.add(new StatusFilterItem(label, (String) it2.get(i), false));
                     }
                     this$0.statusFilterAdapter = new StatusFilterAdapter(arrayList, this$0, this$0);
                     ((RecyclerView) this$0.findViewById(R.id.statusRV)).setAdapter(this$0.statusFilterAdapter);

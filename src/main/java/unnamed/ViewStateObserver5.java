@@ -402,7 +402,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
                             String key = (String) list.get(i);
                             String label = (String) list.get(i);
                             // Each server string serves as both key and label.
-                            allStatusFilters.add(new StatusFilterItem(key, label, false, 4, null));
+                            allStatusFilters.add(new StatusFilterItem(key, label, false));
                         }
                     }
                 }
@@ -711,7 +711,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
                     // 2 is not handled in this case, so the helper is neither shown nor dismissed
                     // for it.
                     if (ordinal == 1) {
-                        Dialog helper = homeActivity.getHelper();
+                        Dialog helper = (Dialog) homeActivity.getHelper().getValue();
                         if (helper != null) {
                             helper.dismiss();
                         }
@@ -726,7 +726,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
                             }
                         }
                     } else if (ordinal == 3) {
-                        Dialog helper = homeActivity.getHelper();
+                        Dialog helper = (Dialog) homeActivity.getHelper().getValue();
                         if (helper != null) {
                             helper.dismiss();
                         }
@@ -944,7 +944,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
             case 18: {
                 MeetingsActivity meetingsActivity = (MeetingsActivity) owner;
                 ViewState viewState = (ViewState) obj;
-                String latitude = MeetingsActivity.getLatitude();
+                String latitude = MeetingsActivity.latitude;
                 Intrinsics.checkNotNullParameter(meetingsActivity, "this$0");
                 Status currentStatus = viewState != null ? viewState.getStatus() : null;
                 // Here 2 carries the data, and every other value does nothing.

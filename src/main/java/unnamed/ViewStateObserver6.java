@@ -132,7 +132,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
         int i2 = status == null ? -1
                 : StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
         if (i2 == 1) {
-            Dialog dialog = this$0.getCpAdapter();
+            Dialog dialog = this$0.getLazyAdapter();
             if (dialog != null) {
                 dialog.dismiss();
             }
@@ -149,13 +149,13 @@ public final class ViewStateObserver6 implements Observer<Object> {
             }
         } else if (i2 == 2) {
             if (!((SwipeRefreshLayout) this$0.findViewById(R.id.srl_cp_list)).isRefreshing()) {
-                Dialog dialog = this$0.getCpAdapter();
+                Dialog dialog = this$0.getLazyAdapter();
                 if (dialog != null) {
                     dialog.show();
                 }
             }
         } else if (i2 == 3) {
-            Dialog dialog = this$0.getCpAdapter();
+            Dialog dialog = this$0.getLazyAdapter();
             if (dialog != null) {
                 dialog.dismiss();
             }
@@ -1085,7 +1085,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                         }
                     }
                     cpItems.addAll(content);
-                    RecyclerView.Adapter adapter = this$0.getCpAdapter();
+                    RecyclerView.Adapter adapter = this$0.getLazyAdapter();
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
@@ -1098,7 +1098,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                         for (int i3 = 0; i3 < size; i3++) {
                             if (StringsKt.contains(cpItems.get(i3).getCpSFDCId(), this$0.getCp(), false)) {
                                 this$0.setSelectedCpIndex(i3);
-                                DateFilterAdapter cpAdapter = this$0.getCpAdapter();
+                                DateFilterAdapter cpAdapter = this$0.getLazyAdapter();
                                 if (cpAdapter != null) {
                                     cpAdapter.updateSelectedPosition(i3);
                                 }
@@ -1566,7 +1566,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
             case 13: {
                 MeetingsActivity this$0 = (MeetingsActivity) owner;
                 ViewState viewState = (ViewState) obj;
-                String str = MeetingsActivity.getLatitude();
+                String str = MeetingsActivity.latitude;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Status status = viewState != null ? viewState.getStatus() : null;
                 int i4 = status == null ? -1

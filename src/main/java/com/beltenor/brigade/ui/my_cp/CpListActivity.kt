@@ -244,7 +244,7 @@ class CpListActivity : BaseActivity(), ContactFragment.FilterListener, StatusAda
      * An empty list hides the recycler and shows the error text. The adapter is notified only when
      * there are items.
      */
-    private fun updateListVisibility() {
+    fun updateListVisibility() {
         if (cpList.isEmpty()) {
             findCachedView<RecyclerView>(R.id.rv_my_cp)?.visibility = View.GONE
             findCachedView<AppCompatTextView>(R.id.tv_error_my_cp)?.visibility = View.VISIBLE
