@@ -1,8 +1,12 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.Intent;
+import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.MimeTypeMap;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -10,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 
+import java.io.File;
 import java.util.HashSet;
 import java.util.List;
 
@@ -115,6 +120,17 @@ public final class CommonUtils implements com.google.android.exoplayer2.mediacod
             return "SWITCH_TO_SOURCE_SERVICE";
         }
         return i == 3 ? "DECODE_DATA" : "null";
+    }
+
+    /**
+     * Where a picked file (the result intent's content) is imported to: a new file in the cache
+     * directory, named with the extension of its MIME type. Returns that path and the MIME type.
+     */
+    public static Pair<String, String> resolveFile(Context context, Intent intent) {
+        String type = context.getContentResolver().getType(intent.getData());
+        String extension = type == null ? null : MimeTypeMap.getSingleton().getExtensionFromMimeType(type);
+        File file = new File(context.getCacheDir(), "import_" + System.currentTimeMillis() + (extension == null ? "" : "." + extension));
+        return new Pair<>(file.getAbsolutePath(), type);
     }
 
     @Override

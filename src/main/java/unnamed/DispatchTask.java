@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import android.app.Dialog;
 import android.content.Intent;
 import android.media.AudioTrack;
@@ -9,11 +10,20 @@ import android.util.Pair;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 
+import com.google.android.exoplayer2.audio.AudioRendererEventListener;
 import com.google.android.exoplayer2.audio.DefaultAudioSink;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.ads.AdsMediaSource;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.ConditionVariable;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.beltenor.brigade.ui.profile.ProfileDocumentsActivity;
 import com.beltenor.brigade.ui.uploaddoc.UploadDocActivity;
+import com.beltenor.brigade.utils.AppExecutors;
 
 import java.io.File;
 
@@ -64,9 +74,9 @@ public final class DispatchTask implements Runnable {
             // first is the listener and second is a Pair of arguments, with value passed last.
             case 0:
                 {
-                    com.google.android.exoplayer2.s.a listener = (com.google.android.exoplayer2.s.a) first;
+                    DrmEventRelay listener = (DrmEventRelay) first;
                     Pair pair = (Pair) second;
-                    listener.this$0.h.g0((Integer) pair.first, (com.google.android.exoplayer2.source.j.b) pair.second, value);
+                    listener.getEventListener().onDrmSessionAcquired((Integer) pair.first, (MediaSource.MediaPeriodId) pair.second, value);
                     return;
                 }
             // Any type other than 0 treats first as an Intent and second as the activity.
@@ -78,11 +88,11 @@ public final class DispatchTask implements Runnable {
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     // The file is resolved on the calling thread, and the upload runs on the
                     // background executor.
-                    ValuePair result = CommonUtils.resolveFile(activity, intent);
+                    Pair result = CommonUtils.resolveFile(activity, intent);
                     File file = new File((String) result.first);
                     AppExecutors executors = AppExecutors.Companion.getInstance();
                     UploadFileTask task = new UploadFileTask(activity, result, requestValue, intent, file);
-                    executors.backgroundExecutor.execute(task);
+                    executors.networkIO().execute(task);
                     return;
                 }
         }
@@ -97,80 +107,80 @@ public final class DispatchTask implements Runnable {
         Boolean bool = null;
         switch (taskId) {
             case 0:
-                ComponentActivity componentActivity = (ComponentActivity) this.target;
+                BackInvokerObserver componentActivity = (BackInvokerObserver) this.target;
                 OnBackPressedDispatcher onBackPressedDispatcher = (OnBackPressedDispatcher) argument;
                 componentActivity.addObserverForBackInvoker(onBackPressedDispatcher);
                 return;
             case 1:
-                com.google.android.exoplayer2.s.a eventListener = (com.google.android.exoplayer2.s.a) target;
+                DrmEventRelay eventListener = (DrmEventRelay) target;
                 // The Pair's first element must be an Integer.
                 Pair pair = (Pair) argument;
-                eventListener.this$0.h.h0(((Integer) pair.first).intValue(), (com.google.android.exoplayer2.source.j.b) pair.second);
+                eventListener.getEventListener().onDrmKeysLoaded(((Integer) pair.first).intValue(), (MediaSource.MediaPeriodId) pair.second);
                 return;
             case 2:
-                com.google.android.exoplayer2.audio.b.a audioDispatcher = (com.google.android.exoplayer2.audio.b.a) target;
+                AudioRendererEventListener.EventDispatcher audioDispatcher = (AudioRendererEventListener.EventDispatcher) target;
                 Exception exception = (Exception) argument;
                 // getClass() throws NullPointerException on a null dispatcher before anything is
                 // dispatched.
                 audioDispatcher.getClass();
-                int level = MessageCodes.level;
-                audioDispatcher.b.q(exception);
+                int level = Util.SDK_INT;
+                audioDispatcher.audioSinkError(exception);
                 break;
             case 3:
                 // Every exit runs the same cleanup. The signal is opened and the shared count is
                 // decremented under the lock. The executor is shut down and cleared when the count
                 // reaches zero. A failing flush or release is rethrown only after this cleanup.
                 AudioTrack audioTrack = (AudioTrack) target;
-                Signal signal = (Signal) argument;
+                ConditionVariable signal = (ConditionVariable) argument;
                 // Static read kept for its class initialization.
-                Object obj = DefaultAudioSink.d0;
+                Object obj = AudioReleaseState.lock;
                 try {
                     audioTrack.flush();
                     audioTrack.release();
                 } catch (Throwable t) {
                     signal.open();
-                    synchronized (DefaultAudioSink.d0) {
-                        DefaultAudioSink.f0 = DefaultAudioSink.f0 - 1;
-                        if (DefaultAudioSink.f0 == 0) {
-                            DefaultAudioSink.e0.shutdown();
-                            DefaultAudioSink.e0 = null;
+                    synchronized (AudioReleaseState.lock) {
+                        AudioReleaseState.pendingReleaseCount = AudioReleaseState.pendingReleaseCount - 1;
+                        if (AudioReleaseState.pendingReleaseCount == 0) {
+                            AudioReleaseState.releaseExecutor.shutdown();
+                            AudioReleaseState.releaseExecutor = null;
                         }
                     }
                     throw t;
                 }
                 signal.open();
-                synchronized (DefaultAudioSink.d0) {
-                    DefaultAudioSink.f0 = DefaultAudioSink.f0 - 1;
-                    if (DefaultAudioSink.f0 == 0) {
-                        DefaultAudioSink.e0.shutdown();
-                        DefaultAudioSink.e0 = null;
+                synchronized (AudioReleaseState.lock) {
+                    AudioReleaseState.pendingReleaseCount = AudioReleaseState.pendingReleaseCount - 1;
+                    if (AudioReleaseState.pendingReleaseCount == 0) {
+                        AudioReleaseState.releaseExecutor.shutdown();
+                        AudioReleaseState.releaseExecutor = null;
                     }
                     return;
                 }
             case 4:
-                com.google.android.exoplayer2.drm.c.a drmArgs = (com.google.android.exoplayer2.drm.c.a) target;
-                ((com.google.android.exoplayer2.drm.c) argument).h0(drmArgs.a, drmArgs.b);
+                DrmSessionEventListener.EventDispatcher drmArgs = (DrmSessionEventListener.EventDispatcher) target;
+                ((DrmSessionEventListener) argument).onDrmKeysLoaded(drmArgs.windowIndex, drmArgs.mediaPeriodId);
                 return;
             case 5:
-                Checks.verify(target);
-                int i = AdsMediaSource.k;
+                Assertions.checkNotNull(target);
+                int i = Util.SDK_INT;
                 throw null;
             case 6:
-                VideoEvents.Dispatcher videoDispatcher = (VideoEvents.Dispatcher) target;
+                VideoRendererEventListener.EventDispatcher videoDispatcher = (VideoRendererEventListener.EventDispatcher) target;
                 String str = (String) argument;
                 videoDispatcher.getClass();
-                int level2 = MessageCodes.level;
-                videoDispatcher.listener.onDecoderReleased(str);
+                int level2 = Util.SDK_INT;
+                videoDispatcher.decoderReleased(str);
                 break;
             case 7:
-                FirebaseMessaging firebaseMessaging = (FirebaseMessaging) target;
-                LocationDataModel completion = (LocationDataModel) argument;
-                com.google.firebase.messaging.a ignored = FirebaseMessaging.m;
+                BlockingTokenSource firebaseMessaging = (BlockingTokenSource) target;
+                TaskCompletionSource completion = (TaskCompletionSource) argument;
+                String ignored = FirebaseMessaging.INSTANCE_ID_SCOPE;
                 firebaseMessaging.getClass();
                 // A success or a failure is delivered through the completion, so no exception
                 // escapes run.
                 try {
-                    completion.setResult(firebaseMessaging.a());
+                    completion.setResult(firebaseMessaging.blockingGetToken());
                     return;
                 } catch (Exception e) {
                     completion.setException(e);
@@ -180,8 +190,8 @@ public final class DispatchTask implements Runnable {
             // empty string.
             default:
                 ProfileDocumentsActivity activity = (ProfileDocumentsActivity) this.target;
-                ResultHolder importResult = (ResultHolder) argument;
-                int resultNone = ProfileDocumentsActivity.RESULT_NONE;
+                Ref.ObjectRef importResult = (Ref.ObjectRef) argument;
+                int resultNone = ProfileDocumentsActivity.RESULT_CANCELED;
 
                 Dialog progressDialog = activity.getProgressDialog();
                 if (progressDialog != null) {
@@ -189,7 +199,7 @@ public final class DispatchTask implements Runnable {
                 }
 
                 if (importResult != null) {
-                    String str2 = (String) importResult.value;
+                    String str2 = (String) importResult.element;
                     if (str2 != null) {
                         bool = str2.length() == 0;
                     }

@@ -136,7 +136,7 @@ class UploadDocActivity : BaseActivity2() {
      * code, the file is dropped. For the listed codes, selectedIndex must already be set, or the
      * !! throws.
      */
-    private fun storeSelectedFile(f: File) {
+    fun storeSelectedFile(f: File) {
         when (pendingRequest) {
             206 -> {
                 frontFile = f
