@@ -211,7 +211,7 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                         Intent intent = new Intent(docListingActivity, UploadDocumentActivity.class);
                         intent.putExtra("profileDocument", docListingActivity.getSelectedDocument());
                         intent.putExtra("selectedFile", file);
-                        docListingActivity.getUploadLauncher().a(intent);
+                        docListingActivity.getUploadLauncher().launch(intent);
                         return;
                     }
                     // agreement, address, BUSINESS_CARD and AUTHORIZATION_LETTER each upload
@@ -292,7 +292,7 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                 // Only -1 proceeds. The URI is derived from lastFileName, so that field must still
                 // hold the name used when the capture was launched, and it must not be null.
                 if (activityResult4.getResultCode() == -1) {
-                    String str = generateInvoiceActivity.lastFileName;
+                    String str = generateInvoiceActivity.getLastFileName();
                     Intrinsics.checkNotNull(str);
                     Uri createCameraUri = generateInvoiceActivity.createCameraUri(str);
                     Intrinsics.checkNotNull(createCameraUri);
@@ -334,8 +334,8 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                 Intrinsics.checkNotNullParameter(leadsListFragment2, "this$0");
                 Intrinsics.checkNotNullParameter(map3, "permissions");
                 Boolean bool3 = (Boolean) map3.get("android.permission.CAMERA");
-                leadsListFragment2.isPermissionGranted = bool3 != null ? bool3.booleanValue() : leadsListFragment2.isPermissionGranted;
-                leadsListFragment2.filters.clear();
+                leadsListFragment2.setPermissionGranted(bool3 != null ? bool3.booleanValue() : leadsListFragment2.isPermissionGranted());
+                leadsListFragment2.getPermissionsCamera().clear();
                 return;
             // Same rule as case 5. An absent READ_EXTERNAL_STORAGE key keeps isPendingUpload, and
             // selectedFiles is always cleared.
@@ -346,8 +346,8 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                 Intrinsics.checkNotNullParameter(signInvoiceActivity, "this$0");
                 Intrinsics.checkNotNullParameter(map4, "permissions");
                 Boolean bool4 = (Boolean) map4.get("android.permission.READ_EXTERNAL_STORAGE");
-                signInvoiceActivity.isPendingUpload = bool4 != null ? bool4.booleanValue() : signInvoiceActivity.isPendingUpload;
-                signInvoiceActivity.selectedFiles.clear();
+                signInvoiceActivity.setPendingUpload(bool4 != null ? bool4.booleanValue() : signInvoiceActivity.isPendingUpload());
+                signInvoiceActivity.getSelectedFiles().clear();
                 return;
             case 15:
                 ProfileActivity profileActivity2 = (ProfileActivity) this.target;

@@ -77,10 +77,10 @@ public final class CallbackDispatcher implements ActivityResultCallback {
                         }
                         int userId = jSONObject.getInt("userId");
                         int eventId = jSONObject.getInt("eventId");
-                        EventsRepository repository = eventsViewModel.getRepository();
+                        EventsRepository repository = eventsViewModel.repository;
                         // Loading is posted before the request is enqueued, so observers see it
                         // ahead of the async MarkAttendanceCallback result.
-                        repository.getAttendanceState().postValue(ViewState.Companion.loading());
+                        repository.attendanceState.postValue(ViewState.Companion.loading());
                         WingmanApp app = WingmanApp.instance;
                         WingmanApp.ServiceLocator.INSTANCE.getApiService().markAttendance(userId, eventId).enqueue(new MarkAttendanceCallback(repository));
                         return;

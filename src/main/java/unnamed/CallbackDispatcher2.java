@@ -71,7 +71,7 @@ public final class CallbackDispatcher2 implements ActivityResultCallback, io.rea
                     return;
                 }
             default:
-                TorvenorActivity.e0((TorvenorActivity) target, str, bundle);
+                ((TorvenorActivity) target).onTorvenorResult(str, bundle);
                 return;
         }
     }
@@ -218,7 +218,7 @@ public final class CallbackDispatcher2 implements ActivityResultCallback, io.rea
                     DocListingActivity this$03 = (DocListingActivity) target;
                     Uri it = (Uri) obj;
                     Intrinsics.checkNotNullParameter(this$03, "this$0");
-                    this$03.onImageSelected(it);
+                    this$03.onFileSelected(it);
                     return;
                 }
             case 9:
@@ -261,8 +261,8 @@ public final class CallbackDispatcher2 implements ActivityResultCallback, io.rea
                     Boolean bool = (Boolean) permissions.get("android.permission.READ_EXTERNAL_STORAGE");
                     // A permission missing from the result map keeps its previous flag. The
                     // pending request list is cleared either way.
-                    this$06.hasReadStoragePermission = bool != null ? bool.booleanValue() : this$06.hasReadStoragePermission;
-                    this$06.permissionsToRequest.clear();
+                    this$06.setPendingUpload(bool != null ? bool.booleanValue() : this$06.isPendingUpload());
+                    this$06.getSelectedFiles().clear();
                     return;
                 }
             case 12:
@@ -284,10 +284,10 @@ public final class CallbackDispatcher2 implements ActivityResultCallback, io.rea
                     Intrinsics.checkNotNullParameter(this$08, "this$0");
                     Intrinsics.checkNotNullParameter(it2, "it");
                     Log.w("TAG", "warnnniinng :  getSmCpDocuments 221");
-                    CpListViewModel cpListViewModel = this$08.viewModel;
+                    CpListViewModel cpListViewModel = this$08.getViewModel();
                     // With no view model yet, nothing reloads.
                     if (cpListViewModel != null) {
-                        CPDetailsSM cPDetailsSM = this$08.cpDetails;
+                        CPDetailsSM cPDetailsSM = this$08.getCpDetails();
                         Integer id;
                         int intValue;
                         // Documents reload for any result code. With no details or no id, 0 is

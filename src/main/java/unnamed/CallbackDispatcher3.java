@@ -167,8 +167,8 @@ public final class CallbackDispatcher3 implements ActivityResultCallback {
                 NullChecks.checkParameter(map2, "permissions");
                 // Same rule as the storage case above: no entry means the old value stands.
                 Boolean bool2 = map2.get("android.permission.READ_EXTERNAL_STORAGE");
-                leadsListFragment.storageGranted = bool2 != null ? bool2.booleanValue() : leadsListFragment.storageGranted;
-                leadsListFragment.pendingPermissions.clear();
+                leadsListFragment.setPendingPermissionFlag(bool2 != null ? bool2.booleanValue() : leadsListFragment.getPendingPermissionFlag());
+                leadsListFragment.getPermissionRequests().clear();
                 return;
             case 8:
                 SignInvoiceActivity signInvoiceActivity = (SignInvoiceActivity) obj2;
@@ -179,7 +179,7 @@ public final class CallbackDispatcher3 implements ActivityResultCallback {
                 // Camera grant follows the same rule: a missing entry keeps the previous value.
                 Boolean bool3 = map3.get("android.permission.CAMERA");
                 signInvoiceActivity.cameraGranted = bool3 != null ? bool3.booleanValue() : signInvoiceActivity.cameraGranted;
-                signInvoiceActivity.pendingPermissions.clear();
+                signInvoiceActivity.getPendingFiles().clear();
                 return;
             default:
                 UploadDocumentActivity uploadDocumentActivity = (UploadDocumentActivity) obj2;
@@ -206,7 +206,7 @@ public final class CallbackDispatcher3 implements ActivityResultCallback {
                 int i10 = DocumentListActivity.DEFAULT_FLAG;
                 NullChecks.checkParameter(documentListActivity, "this$0");
                 // The URI is passed on without a null check here.
-                documentListActivity.onDocumentSelected(uri2);
+                documentListActivity.launchImagePicker(uri2);
                 return;
         }
     }

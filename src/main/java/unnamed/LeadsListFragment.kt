@@ -379,7 +379,7 @@ class LeadsListFragment : androidx.fragment.app.Fragment(), SwipeRefreshLayout.O
         recyclerView.scheduleLayoutAnimation()
     }
 
-    private fun setImageFile(pickedImagePath: String) {
+    fun setImageFile(pickedImagePath: String) {
         imageFile = File(pickedImagePath)
         id?.let { id -> brokerageDetailViewModel?.uploadInvoiceImage(id, imageFile) }
     }

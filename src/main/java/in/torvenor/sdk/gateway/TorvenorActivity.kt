@@ -139,38 +139,7 @@ class TorvenorActivity : BaseActivity2(R.layout.torvenor_activity) {
         supportFragmentManager.setFragmentResultListener(
             "torvenor_result",
             this
-        ) { requestKey: String, bundle: Bundle ->
-            sendIntentResult(bundle)
-
-            // Clearing the SDK's cache directory
-            try {
-                val cacheDirectory = File(cacheDir.path + File.separator + "torvenor")
-                cacheDirectory.walk().forEach {
-                    var isDeleted = false
-                    if (!it.delete() && it.exists()) {
-                        isDeleted = true
-                    }
-
-                    if (!isDeleted) {
-                        return@forEach
-                    }
-                }
-            } catch (_: Exception) {
-            }
-
-            try {
-                // getInt returns 0 when the key is absent, so a missing error_code is also
-                // recorded as a failure.
-                val responseCode = bundle.getInt("error_code")
-                if (responseCode <= 0) {
-                    crashlytics?.setCustomKey("url", bundle.getString("failing_url") ?: "")
-                    crashlytics?.recordException(Throwable(bundle.getString("message")))
-                }
-            } catch (_: Exception) {
-            }
-
-            finish()
-        }
+        ) { requestKey: String, bundle: Bundle -> onTorvenorResult(requestKey, bundle) }
 
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
@@ -235,6 +204,40 @@ class TorvenorActivity : BaseActivity2(R.layout.torvenor_activity) {
     /** A toolbar button tapped through ClickDispatcher3's fallback: runs that button's own action. */
     fun onToolbarItemClick(view: View?) {
         (if (view?.id == R.id.toolbar_faq) faqButton else closeButton)?.callOnClick()
+    }
+
+    /** The SDK's "torvenor_result" fragment result (also reached through CallbackDispatcher2). */
+    fun onTorvenorResult(requestKey: String, bundle: Bundle) {
+        sendIntentResult(bundle)
+
+        // Clearing the SDK's cache directory
+        try {
+            val cacheDirectory = File(cacheDir.path + File.separator + "torvenor")
+            cacheDirectory.walk().forEach {
+                var isDeleted = false
+                if (!it.delete() && it.exists()) {
+                    isDeleted = true
+                }
+
+                if (!isDeleted) {
+                    return@forEach
+                }
+            }
+        } catch (_: Exception) {
+        }
+
+        try {
+            // getInt returns 0 when the key is absent, so a missing error_code is also
+            // recorded as a failure.
+            val responseCode = bundle.getInt("error_code")
+            if (responseCode <= 0) {
+                crashlytics?.setCustomKey("url", bundle.getString("failing_url") ?: "")
+                crashlytics?.recordException(Throwable(bundle.getString("message")))
+            }
+        } catch (_: Exception) {
+        }
+
+        finish()
     }
 
     override fun onStop() {

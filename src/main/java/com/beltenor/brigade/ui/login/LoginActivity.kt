@@ -75,9 +75,9 @@ class LoginActivity : BaseActivity(), SecurityCheckListener {
     private var prefsHelper: PrefsHelper? = null
     @JvmField var isEmailLogin = false
     private val viewCache = mutableMapOf<Int, View>()
-    private var notificationPermissionGranted = false
+    @JvmField var notificationPermissionGranted = false
     private var backPressedOnce = false
-    private val permissionsToRequest = ArrayList<String>()
+    @JvmField val permissionsToRequest = ArrayList<String>()
     private val secureRandom = SecureRandom()
 
     override val loadingDialog by lazy { LoadingDialog(this) }

@@ -101,14 +101,14 @@ class ProfileActivity : BaseActivity() {
     var profileData: ProfileDataResponse? = null
     val pendingFields = ArrayList<String>()
     val changeRequests = ArrayList<String>()
-    private var pendingFieldName: String = ""
+    @JvmField var pendingFieldName: String = ""
     lateinit var bottomSheetDialogView: View
     var isDataLoaded = false
     var isImageUploading = false
     @JvmField var pendingUpdates: PendingProfileUpdateResp? = null
 
 
-    private fun createCameraImageUri(fileName: String): Uri {
+    fun createCameraImageUri(fileName: String): Uri {
 
         // externalCacheDir can be null when shared storage is unavailable. File(null, "camera")
         // then resolves relative to the working directory.
@@ -425,7 +425,7 @@ class ProfileActivity : BaseActivity() {
 
 
 
-    private fun openImagePicker(imageUri: Uri) {
+    fun openImagePicker(imageUri: Uri) {
         val intent = Intent(this, ImagePickerActivity::class.java)
         intent.putExtra("lock_aspect_ratio", false)
         intent.putExtra("aspect_ratio_x", 9)

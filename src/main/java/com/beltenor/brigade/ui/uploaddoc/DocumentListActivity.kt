@@ -308,7 +308,7 @@ class DocumentListActivity : BaseActivity() {
         profileVM.refresh()
     }
 
-    private fun createCameraImageUri(filename: String): Uri? {
+    fun createCameraImageUri(filename: String): Uri? {
         val cameraOut = File(externalCacheDir, "camera")
         if (!cameraOut.exists()) {
             cameraOut.mkdirs()
@@ -321,7 +321,7 @@ class DocumentListActivity : BaseActivity() {
 
 
 
-    private fun launchImagePicker(uri: Uri) {
+    fun launchImagePicker(uri: Uri) {
         val i = Intent(this@DocumentListActivity, ImagePickerActivity::class.java)
         // A 16:9 ratio is passed, but with the lock off the crop can still be freely resized.
         i.putExtra("lock_aspect_ratio", false)

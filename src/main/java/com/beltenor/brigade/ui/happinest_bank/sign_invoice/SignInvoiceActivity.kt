@@ -232,6 +232,8 @@ class SignInvoiceActivity : BaseActivity(), TorvenorResponseListener {
     var isPdf = false
     var isSigning = false
     var isPendingUpload = false
+    /** Camera grant from the last permission result. */
+    @JvmField var cameraGranted = false
     /** Storage permissions an upload tap still has to ask for; the chooser opens once none are left. */
     val selectedFiles = ArrayList<String>()
     /** Camera permissions still missing; requested before a capture. */
