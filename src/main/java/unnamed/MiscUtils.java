@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.beltenor.brigade.ui.side_menu.NewSideMenuActivity;
 
-public final class MiscUtils implements ModuleProvider {
+public final class MiscUtils {
     public static int[] _values() {
-        return new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11};
+        return AnalyticsTracker.createArray(11);
     }
 
     /**
@@ -107,7 +107,7 @@ public final class MiscUtils implements ModuleProvider {
      */
     public static void checkNotNull(int i, String str) {
         if (i == 0) {
-            NullPointerException nullPointerException = new NullPointerException(str + " must not be null");
+            NullPointerException nullPointerException = new NullPointerException(CommonUtils.concat(str, " must not be null"));
             NullChecks.sanitizeStackTrace(NullChecks.class.getName(), nullPointerException);
             throw nullPointerException;
         }
@@ -150,10 +150,5 @@ public final class MiscUtils implements ModuleProvider {
 
     public static String layerTypeName(int i) {
         return i == 1 ? "PRE_COMP" : i == 2 ? "SOLID" : i == 3 ? "IMAGE" : i == 4 ? "NULL" : i == 5 ? "SHAPE" : i == 6 ? "TEXT" : i == 7 ? "UNKNOWN" : "null";
-    }
-
-    @Override
-    public final com.google.android.exoplayer2.extractor.Extractor[] createReaders() {
-        return new com.google.android.exoplayer2.extractor.Extractor[]{new com.google.android.exoplayer2.extractor.mp4.Mp4Extractor()};
     }
 }
