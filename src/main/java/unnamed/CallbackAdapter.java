@@ -469,24 +469,24 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                 String stringExtra = a15 != null ? a15.getStringExtra("signedResponse") : null;
                 JSONObject jSONObject = new JSONObject();
                 try {
-                    EsignEvent currentEvent = esignFragment.O().b;
+                    EsignEvent currentEvent = esignFragment.getEsignViewModel().event;
                     // For a "seed" event the documentId comes from getSdi() and seeding is true.
                     // For every other event, including a null event, it comes from getDocId() and
                     // seeding is false.
-                    if (Intrinsics.areEqual(currentEvent != null ? currentEvent.getType() : null, "seed")) {
-                        EsignEvent esignEvent = esignFragment.O().b;
+                    if (Intrinsics.areEqual(currentEvent != null ? currentEvent.getEventType() : null, "seed")) {
+                        EsignEvent esignEvent = esignFragment.getEsignViewModel().event;
                         jSONObject.put("documentId", esignEvent != null ? esignEvent.getSdi() : null);
                         jSONObject.put("seeding", true);
                     } else {
-                        EsignEvent esignEvent2 = esignFragment.O().b;
+                        EsignEvent esignEvent2 = esignFragment.getEsignViewModel().event;
                         jSONObject.put("documentId", esignEvent2 != null ? esignEvent2.getDocId() : null);
                         jSONObject.put("seeding", false);
                     }
                     jSONObject.put("msg", stringExtra);
                     jSONObject.put("identifier", esignFragment.getTorvenorViewModel().getIdentifier());
-                    EsignEvent esignEvent3 = esignFragment.O().b;
+                    EsignEvent esignEvent3 = esignFragment.getEsignViewModel().event;
                     jSONObject.put("obj", esignEvent3 != null ? esignEvent3.getAadhaarId() : null);
-                    EsignEvent esignEvent4 = esignFragment.O().b;
+                    EsignEvent esignEvent4 = esignFragment.getEsignViewModel().event;
                     jSONObject.put("txnId", esignEvent4 != null ? esignEvent4.getTxnId() : null);
                     jSONObject.put("method", "FP");
                     String jSONObject2 = jSONObject.toString();
