@@ -524,8 +524,7 @@ public final class StateObserver implements Observer<Object> {
                 for (int i2 = 0; i2 < size; i2++) {
                     arrayList.add(new ProjectFilterItem(((ProjectContentForSearch) ((List) viewState.getData()).get(i2)).getId(),
                             ((ProjectContentForSearch) ((List) viewState.getData()).get(i2)).getProjectName(),
-                            ((ProjectContentForSearch) ((List) viewState.getData()).get(i2)).getProjectLogo(), false, 8,
-                            null));
+                            ((ProjectContentForSearch) ((List) viewState.getData()).get(i2)).getProjectLogo(), false));
                     // Every project must have a non-null name at this point. A null name stops the
                     // loop partway through, after projectItems has already gained the entry.
                     String projectName = ((ProjectContentForSearch) ((List) viewState.getData()).get(i2)).getProjectName();
@@ -1082,7 +1081,7 @@ public final class StateObserver implements Observer<Object> {
                     for (Map.Entry entry : (Set<Map.Entry>) groupedByHeading.entrySet()) {
                         String key = (String) entry.getKey();
                         List value = (List) entry.getValue();
-                        arrayList2.add(new ProjectBrochureClassification(0, key, value, false, 8, null));
+                        arrayList2.add(new ProjectBrochureClassification(0, key, value, false));
                     }
                     androidx.fragment.app.FragmentActivity requireActivity = collateralFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");

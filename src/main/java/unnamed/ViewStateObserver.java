@@ -508,7 +508,7 @@ public final class ViewStateObserver implements Observer<Object> {
                 // docItems is rebuilt on every success, but documentList is only appended to here.
                 // Documents from earlier updates stay in it until the (id, status) pass below
                 // removes repeats.
-                ArrayList docItems = this$0.docItems;
+                ArrayList docItems = this$0.documentGroups;
                 docItems.clear();
                 ArrayList documentList2 = this$0.documentList;
                 if (!reraDocs.isEmpty()) {
@@ -580,7 +580,7 @@ public final class ViewStateObserver implements Observer<Object> {
                 // When hasDocuments is false the screen is in its setup flow. skipTV is shown
                 // while any document still needs an upload or a signature, and nextBtn is shown
                 // only when none does.
-                if (!this$0.hasDocuments) {
+                if (!this$0.isSkipHidden) {
                     ((TextView) this$0.findViewById(R.id.addBtn)).setVisibility(0);
                     ProfileDocument pendingDoc = null;
                     for (Object obj3 : documentList2) {
@@ -666,7 +666,7 @@ public final class ViewStateObserver implements Observer<Object> {
                 for (Object entryObj : linkedHashMap.entrySet()) {
                     Map.Entry entry = (Map.Entry) entryObj;
                     String str = (String) entry.getKey();
-                    classifications.add(new FollowUpCollateralClassification(0, str, (List) entry.getValue(), false, 8, null));
+                    classifications.add(new FollowUpCollateralClassification(0, str, (List) entry.getValue(), false));
                 }
                 RecyclerView.Adapter eVar = this$0.adapter;
                 if (eVar != null) {
@@ -703,7 +703,7 @@ public final class ViewStateObserver implements Observer<Object> {
         if (i != 1) {
             if (i != 2) {
                 if (i == 3) {
-                    Dialog dialog2 = this$0.getProjectAdapter();
+                    Dialog dialog2 = this$0.getDownloadHelper();
                     if (dialog2 != null) {
                         dialog2.dismiss();
                     }
@@ -729,7 +729,7 @@ public final class ViewStateObserver implements Observer<Object> {
                 }
                 return;
             }
-            Dialog dialog3 = this$0.getProjectAdapter();
+            Dialog dialog3 = this$0.getDownloadHelper();
             if (dialog3 != null) {
                 dialog3.show();
                 return;
@@ -740,7 +740,7 @@ public final class ViewStateObserver implements Observer<Object> {
         if (error != null) {
             AppUtilsKt.showToast(this$0, error);
         }
-        Dialog dialog5 = this$0.getProjectAdapter();
+        Dialog dialog5 = this$0.getDownloadHelper();
         if (dialog5 != null) {
             dialog5.dismiss();
         }
@@ -1108,7 +1108,7 @@ public final class ViewStateObserver implements Observer<Object> {
 
                 Collection<String> marketingActivities = cpdetails.getMarketingActivities();
                 if (marketingActivities != null && !marketingActivities.isEmpty()) {
-                    ArrayList<String> arrayList = this$0.selectedMarketingActivities;
+                    ArrayList<String> arrayList = this$0.getSelectedActivities();
                     arrayList.clear();
                     // The selection list is replaced, and the spinner text is rewritten on every
                     // pass. The last pass leaves the count, for example "3 selected".
@@ -1129,9 +1129,9 @@ public final class ViewStateObserver implements Observer<Object> {
 
                 Collection<ProjectFilterItem> interestedProject = cpdetails.getInterestedProjects();
                 if (interestedProject != null && !interestedProject.isEmpty()) {
-                    ArrayList<ProjectFilterItem> arrayList2 = this$0.selectedProjects;
+                    ArrayList<ProjectFilterItem> arrayList2 = this$0.getProjectFilters();
                     arrayList2.clear();
-                    ArrayList<String> arrayList3 = this$0.selectedProjectNames;
+                    ArrayList<String> arrayList3 = this$0.getFilterNames();
                     arrayList3.clear();
 
                     int size2 = cpdetails.getInterestedProjects().size();
@@ -1185,7 +1185,7 @@ public final class ViewStateObserver implements Observer<Object> {
                     // the lookup returns null and the sheet is left alone.
                     CpDetailsSheet cpDetailsSheet = (CpDetailsSheet) this$0.getSupportFragmentManager().findFragmentByTag("ButtonCheckOutFragmentNew");
                     if (cpDetailsSheet != null) {
-                        cpDetailsSheet.G();
+                        cpDetailsSheet.dismiss();
                     }
                     this$0.showCompletionDialog();
                 }
@@ -1243,7 +1243,7 @@ public final class ViewStateObserver implements Observer<Object> {
                 Log.e("API_RES:", "setObserver cpId: " + this$0.getMeetingId());
                 // After a representative is added, the meeting details are loaded again with the
                 // same meetingId.
-                this$0.getMeetingViewModel().loadMeetingDetails(this$0.getMeetingId());
+                this$0.getMeetingViewModel().loadRepresentative(this$0.getMeetingId());
             }
         } else {
             String error = it.getError();
