@@ -71,7 +71,7 @@ public final class DispatchRunnable implements Runnable {
                 ((PlaybackController) obj).update(true);
                 return;
             case 5:
-                ((RadialViewGroup) obj).arrangeChildren();
+                ((ChildArranger) obj).arrangeChildren();
                 return;
             case 6:
                 MessageWakeLock.WakeLockEntry wakeLockEntry = (MessageWakeLock.WakeLockEntry) obj;

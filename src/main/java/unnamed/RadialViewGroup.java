@@ -25,7 +25,7 @@ import java.util.WeakHashMap;
  * Places children on circles around the R.id.circle_center view using ConstraintLayout circle
  * constraints, and re-arranges them after views are added or removed.
  */
-public class RadialViewGroup extends ConstraintLayout {
+public class RadialViewGroup extends ConstraintLayout implements ChildArranger {
     public final DispatchRunnable arrangeRunnable;
     public int radius;
     public ShapeDrawable shapeDrawable;
