@@ -12,8 +12,8 @@ public final class PendingTask {
         this.handler = handler;
     }
 
-    /** Runs each posted section while holding the guard's lock. */
+    /** Runs each posted section (a CallbackDispatcher3 of kind 0) while holding the guard's lock. */
     public interface Guard {
-        void post(CallbackDispatcher3 section);
+        void post(Object section);
     }
 }
