@@ -375,7 +375,7 @@ public final class StateObserver implements Observer<Object> {
                     }
                     // registeredEvents is cleared even when the response has no content, leaving
                     // an empty list.
-                    ArrayList<RegisteredEvents> arrayList = dashboardActivity.registeredEvents;
+                    ArrayList<RegisteredEvents> arrayList = dashboardActivity.registeredEventsList;
                     arrayList.clear();
                     RegisteredEventsResponse registeredEventsResponse = (RegisteredEventsResponse) viewState.getData();
                     if (registeredEventsResponse != null) {
@@ -471,7 +471,7 @@ public final class StateObserver implements Observer<Object> {
                         EditText editText2 = (EditText) loginActivity.findCachedView(R.id.emailET);
                         Intrinsics.checkNotNullExpressionValue(editText2, "emailET");
                         intent.putExtra("email", AppUtils.textOf(editText2));
-                        intent.putExtra("EmpType", loginActivity.empType);
+                        intent.putExtra("EmpType", loginActivity.getTermsState());
                         intent.putExtra("isEmail", loginActivity.isEmailLogin);
                         loginActivity.startActivity(intent);
                         loginActivity.overridePendingTransition(R.anim.enter_from_bottom,
@@ -514,9 +514,9 @@ public final class StateObserver implements Observer<Object> {
             status = null;
         }
         if ((status == null ? -1 : StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS)) == 3) {
-            ArrayList<ProjectFilterItem> arrayList = cpDetailsSheet.projectItems;
+            ArrayList<ProjectFilterItem> arrayList = cpDetailsSheet.getProjectFilters();
             arrayList.clear();
-            ArrayList<String> arrayList2 = cpDetailsSheet.projectNames;
+            ArrayList<String> arrayList2 = cpDetailsSheet.getFilterNames();
             arrayList2.clear();
             List list = (List) viewState.getData();
             if (list != null && !list.isEmpty()) {
@@ -621,7 +621,7 @@ public final class StateObserver implements Observer<Object> {
                                 // meetingStatus is static, so the value written here is visible to
                                 // every MeetingDetailActivity instance and to later reads through
                                 // the class.
-                                MeetingDetailActivity.setMeetingStatus(String.valueOf(content5.get(index).getStatus()));
+                                MeetingDetailActivity.meetingStatus = String.valueOf(content5.get(index).getStatus());
                                 ((TextView) meetingDetailActivity.findViewById(R.id.status)).setText(MeetingDetailActivity.meetingStatus);
                                 TextView textView = (TextView) meetingDetailActivity.findViewById(R.id.date);
                                 StringBuilder sb3 = new StringBuilder();
@@ -1046,7 +1046,7 @@ public final class StateObserver implements Observer<Object> {
                     if (dialog != null) {
                         dialog.dismiss();
                     }
-                    ArrayList arrayList = collateralFragment.brochures;
+                    ArrayList arrayList = collateralFragment.getAllBrochures();
                     arrayList.clear();
                     ProjectBrochureResponse projectBrochureResponse = (ProjectBrochureResponse) viewState.getData();
                     List<ProjectBrochureData> content;
@@ -1623,7 +1623,7 @@ public final class StateObserver implements Observer<Object> {
                     if (status != null) {
                         mapped = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
                     }
-                    kotlin.Lazy loadingDialogLazy = bankDetailsActivity.loadingDialogLazy;
+                    kotlin.Lazy loadingDialogLazy = kotlin.LazyKt.lazyOf(bankDetailsActivity.getLoadingDialog());
                     if (mapped != 1) {
                         if (mapped != 2) {
                             if (mapped == 3) {

@@ -1275,7 +1275,7 @@ public final class ViewStateObserver implements Observer<Object> {
                     if (dialog != null) {
                         dialog.dismiss();
                     }
-                    EndlessScrollListener2 endlessScrollListener2 = this$0.paginationListener;
+                    TeamMembersScrollListener endlessScrollListener2 = this$0.paginationListener;
                     if (endlessScrollListener2 != null) {
                         // On failure the pagination listener rolls back its page so the same page
                         // is requested again on the next scroll.
@@ -1878,7 +1878,7 @@ public final class ViewStateObserver implements Observer<Object> {
             boolean z = dialog != null && dialog.isShowing();
 
             if (!z) {
-                Number verificationId = this$0.verificationId;
+                Number verificationId = this$0.requestedSurveyId;
                 // With no verificationId nothing is built and no toast appears, even though the
                 // request succeeded.
                 if (verificationId != null) {

@@ -20,7 +20,7 @@ class BankDetailsActivity : BaseActivity2() {
     /**
      * Built on first use rather than when the activity is constructed.
      */
-    private val loadingDialog by lazy { LoadingDialog(this) }
+    val loadingDialog by lazy { LoadingDialog(this) }
 
     companion object {
         const val DEFAULT_STATE = 0

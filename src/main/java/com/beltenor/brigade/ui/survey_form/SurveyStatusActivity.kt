@@ -50,7 +50,7 @@ class SurveyStatusActivity : BaseActivity(), StatusFilterAdapter.OnItemClickList
     lateinit var surveyListAdapter: SurveyAdapter
     private var statusAdapter: StatusFilterAdapter? = null
     private lateinit var surveyVm: OtpViewModel
-    private var requestedSurveyId: Int? = null
+    @JvmField var requestedSurveyId: Int? = null
     var alertDialog: AlertDialog? = null
     private lateinit var projectVM: ProjectViewModel2
 
