@@ -54,24 +54,24 @@ public final class ActionClickListener8 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // screenIndex picks the step. 1 is the partner details form, 2 is the question
                 // answers, and any other value is the check-in remarks step.
-                int i3 = this$0.screenIndex;
+                int i3 = this$0.getScreenIndex();
                 if (i3 == 1) {
                     // The checks run in a fixed order and return at the first gap, so the user
                     // sees only one toast per tap. All of them share the same message.
-                    if (Intrinsics.areEqual(this$0.searchQuery, "")) {
+                    if (Intrinsics.areEqual(this$0.getSearchQuery(), "")) {
                         Context requireContext = this$0.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                         AppUtilsKt.showShortToast(requireContext, "Please fill required details before proceeding");
                         return;
                     }
-                    ArrayList<ProjectFilterItem> projectFiltersText = this$0.projectFilters;
+                    ArrayList<ProjectFilterItem> projectFiltersText = this$0.getProjectFilters();
                     if (projectFiltersText.isEmpty()) {
                         Context requireContext2 = this$0.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                         AppUtilsKt.showShortToast(requireContext2, "Please fill required details before proceeding");
                         return;
                     }
-                    Editable text = ((AppCompatEditText) this$0.getCachedView(R.id.team_size_et)).getText();
+                    Editable text = ((AppCompatEditText) this$0.requireView().findViewById(R.id.team_size_et)).getText();
                     // The text is trimmed before the comparison, so a field holding only spaces
                     // counts as empty.
                     if (Intrinsics.areEqual(String.valueOf(text != null ? StringsKt.trim(text) : null), "")) {
@@ -80,21 +80,21 @@ public final class ActionClickListener8 implements View.OnClickListener {
                         AppUtilsKt.showShortToast(requireContext3, "Please fill required details before proceeding");
                         return;
                     }
-                    Editable text2 = ((TextInputEditText) this$0.getCachedView(R.id.revenue_et)).getText();
+                    Editable text2 = ((TextInputEditText) this$0.requireView().findViewById(R.id.revenue_et)).getText();
                     if (Intrinsics.areEqual(String.valueOf(text2 != null ? StringsKt.trim(text2) : null), "")) {
                         Context requireContext4 = this$0.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext()");
                         AppUtilsKt.showShortToast(requireContext4, "Please fill required details before proceeding");
                         return;
                     }
-                    ArrayList<String> filterNames = this$0.filterNames;
+                    ArrayList<String> filterNames = this$0.getFilterNames();
                     if (filterNames.isEmpty()) {
                         Context requireContext5 = this$0.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext5, "requireContext()");
                         AppUtilsKt.showShortToast(requireContext5, "Please fill required details before proceeding");
                         return;
                     }
-                    Editable text3 = ((AppCompatEditText) this$0.getCachedView(R.id.working_et)).getText();
+                    Editable text3 = ((AppCompatEditText) this$0.requireView().findViewById(R.id.working_et)).getText();
                     if (Intrinsics.areEqual(String.valueOf(text3 != null ? StringsKt.trim(text3) : null), "")) {
                         Context requireContext6 = this$0.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext6, "requireContext()");
@@ -103,16 +103,16 @@ public final class ActionClickListener8 implements View.OnClickListener {
                     }
                     // From here on every required value has passed, so the request is built only
                     // when the whole form is filled.
-                    AppCompatEditText appCompatEditText3 = (AppCompatEditText) this$0.getCachedView(R.id.team_size_et);
+                    AppCompatEditText appCompatEditText3 = (AppCompatEditText) this$0.requireView().findViewById(R.id.team_size_et);
                     Editable text4 = appCompatEditText3 == null ? null : appCompatEditText3.getText();
                     String valueOf = String.valueOf(text4 == null ? null : StringsKt.trim(text4));
-                    TextInputEditText textInputEditText2 = (TextInputEditText) this$0.getCachedView(R.id.revenue_et);
+                    TextInputEditText textInputEditText2 = (TextInputEditText) this$0.requireView().findViewById(R.id.revenue_et);
                     Editable text5 = textInputEditText2 == null ? null : textInputEditText2.getText();
                     String valueOf2 = String.valueOf(text5 == null ? null : StringsKt.trim(text5));
                     MeetingViewModel meetingViewModel = this$0.getMeetingViewModel();
                     int i4 = CpDetailsSheet.selectedCpId;
-                    String stringText = this$0.searchQuery;
-                    Editable text6 = ((AppCompatEditText) this$0.getCachedView(R.id.working_et)).getText();
+                    String stringText = this$0.getSearchQuery();
+                    Editable text6 = ((AppCompatEditText) this$0.requireView().findViewById(R.id.working_et)).getText();
                     // The constructor arguments are positional: id, query, project filters,
                     // working text, team size, filter names, then revenue. Swapping two strings
                     // still compiles but sends them in the wrong fields.
@@ -128,13 +128,13 @@ public final class ActionClickListener8 implements View.OnClickListener {
                 // This branch is the check-in step. It needs at least one marketing item and a
                 // non-blank remark, while feedback is not checked.
                 if (i3 != 2) {
-                    if (this$0.marketingItems.isEmpty()) {
+                    if (this$0.getMarketingItems().isEmpty()) {
                         Context requireContext7 = this$0.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext7, "requireContext()");
                         AppUtilsKt.showShortToast(requireContext7, "Please update current activity for site");
                         return;
                     }
-                    Editable text7 = ((AppCompatEditText) this$0.getCachedView(R.id.remarkTv)).getText();
+                    Editable text7 = ((AppCompatEditText) this$0.requireView().findViewById(R.id.remarkTv)).getText();
                     if (Intrinsics.areEqual(String.valueOf(text7 != null ? StringsKt.trim(text7) : null), "")) {
                         Context requireContext8 = this$0.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext8, "requireContext()");
@@ -142,21 +142,21 @@ public final class ActionClickListener8 implements View.OnClickListener {
                         return;
                     }
                     String latitude = MeetingsActivity.latitude;
-                    Editable text8 = ((AppCompatEditText) this$0.getCachedView(R.id.remarkTv)).getText();
+                    Editable text8 = ((AppCompatEditText) this$0.requireView().findViewById(R.id.remarkTv)).getText();
                     // These writes go into static fields of the meeting activities, which the
                     // action listener can then read. They must happen before onAction() fires
                     // below.
                     MeetingsActivity.checkInRemarks = String.valueOf(text8 == null ? null : StringsKt.trim(text8));
-                    Editable text9 = ((AppCompatEditText) this$0.getCachedView(R.id.feedbackTv)).getText();
+                    Editable text9 = ((AppCompatEditText) this$0.requireView().findViewById(R.id.feedbackTv)).getText();
                     // feedbackTv is not validated, so an empty string can be stored here.
                     MeetingsActivity.checkInPhoto = String.valueOf(text9 == null ? null : StringsKt.trim(text9));
                     String meetingStatus = MeetingDetailActivity.meetingStatus;
-                    Editable text10 = ((AppCompatEditText) this$0.getCachedView(R.id.remarkTv)).getText();
+                    Editable text10 = ((AppCompatEditText) this$0.requireView().findViewById(R.id.remarkTv)).getText();
                     MeetingDetailActivity.remarks = String.valueOf(text10 == null ? null : StringsKt.trim(text10));
-                    Editable text11 = ((AppCompatEditText) this$0.getCachedView(R.id.feedbackTv)).getText();
+                    Editable text11 = ((AppCompatEditText) this$0.requireView().findViewById(R.id.feedbackTv)).getText();
                     MeetingDetailActivity.userFeedback = String.valueOf(text11 != null ? StringsKt.trim(text11) : null);
                     // This runs only after every static field above is set.
-                    this$0.listener.onCheckOutConfirm();
+                    this$0.getListener().onCheckOutConfirm();
                     return;
                 }
                 QuestionAdapter questionAdapter = this$0.questionAdapter;
@@ -213,10 +213,10 @@ public final class ActionClickListener8 implements View.OnClickListener {
                 ((TextView) findViewById5).setText("Select Project Interested");
                 searchView.setQueryHint("Search Project Interested");
                 FilterAdapter filterAdapter = new FilterAdapter<>();
-                ArrayList<String> arrayList = this$0.castingItems;
-                ArrayList<String> arrayList2 = this$0.selectedItems;
-                ArrayList<ProjectFilterItem> arrayList3 = this$0.projectFilterItems;
-                ArrayList<ProjectFilterItem> arrayList4 = this$0.projectFilters;
+                ArrayList<String> arrayList = this$0.getCastingItems();
+                ArrayList<String> arrayList2 = this$0.getSelectedItems();
+                ArrayList<ProjectFilterItem> arrayList3 = this$0.getProjectFilterItems();
+                ArrayList<ProjectFilterItem> arrayList4 = this$0.getProjectFilters();
                 // The adapter receives the fragment's own lists and the fragment itself. The
                 // search handler and select-all listener below work on this same adapter.
                 filterAdapter.value = new MultiSelectAdapter(arrayList, arrayList2, this$0, arrayList3, arrayList4);
@@ -231,14 +231,14 @@ public final class ActionClickListener8 implements View.OnClickListener {
                 Context requireContext10 = this$0.requireContext();
                 // The dialog is stored on the fragment so later code can reach the current
                 // instance.
-                this$0.confirmDialog = new AlertDialog.Builder(requireContext10, R.style.MyDialogTheme2).setView(dialogView).setPositiveButton("Ok", (dialog, which) -> dialog.dismiss()).setNegativeButton("Cancel", new NegativeClickListener(this$0)).create();
-                AlertDialog alertDialog = this$0.confirmDialog;
+                this$0.setConfirmDialog(new AlertDialog.Builder(requireContext10, R.style.MyDialogTheme2).setView(dialogView).setPositiveButton("Ok", (dialog, which) -> dialog.dismiss()).setNegativeButton("Cancel", new NegativeClickListener(this$0)).create());
+                AlertDialog alertDialog = this$0.getConfirmDialog();
                 // show() must come first, because AlertDialog.getButton returns null until the
                 // dialog has been shown.
                 if (alertDialog != null) {
                     alertDialog.show();
                 }
-                AlertDialog alertDialog2 = this$0.confirmDialog;
+                AlertDialog alertDialog2 = this$0.getConfirmDialog();
                 // -1 is DialogInterface.BUTTON_POSITIVE and -2 is BUTTON_NEGATIVE. Both button
                 // texts get the same button colour.
                 if (alertDialog2 != null && (button3 = alertDialog2.getButton(-1)) != null) {
@@ -246,20 +246,20 @@ public final class ActionClickListener8 implements View.OnClickListener {
                     Object instance = ThemeColors.instance;
                     button3.setTextColor(ThemeColors.colorResolver.getColor(requireContext11, R.color.button_color));
                 }
-                AlertDialog alertDialog3 = this$0.confirmDialog;
+                AlertDialog alertDialog3 = this$0.getConfirmDialog();
                 if (alertDialog3 != null && (button2 = alertDialog3.getButton(-2)) != null) {
                     Context requireContext12 = this$0.requireContext();
                     Object instance = ThemeColors.instance;
                     button2.setTextColor(ThemeColors.colorResolver.getColor(requireContext12, R.color.button_color));
                 }
-                AlertDialog alertDialog4 = this$0.confirmDialog;
+                AlertDialog alertDialog4 = this$0.getConfirmDialog();
                 // The negative button also gets the day/night background.
                 if (alertDialog4 != null && (button = alertDialog4.getButton(-2)) != null) {
                     Context requireContext13 = this$0.requireContext();
                     Object instance = ThemeColors.instance;
                     button.setBackgroundColor(ThemeColors.colorResolver.getColor(requireContext13, R.color.day_night_background));
                 }
-                AlertDialog alertDialog5 = this$0.confirmDialog;
+                AlertDialog alertDialog5 = this$0.getConfirmDialog();
                 // The positive button gets the same background. If it is missing, the method ends
                 // without styling it.
                 View button4 = alertDialog5 != null ? alertDialog5.getButton(-1) : null;

@@ -28,7 +28,7 @@ import com.beltenor.winnre.larsentoubro.R
  */
 class BrokerageDetailFragment : Fragment() {
     val defaultLoadingDialog by lazy { LoadingDialog(context!!) }
-    private lateinit var viewModel: BrokerageDetailViewModel
+    lateinit var viewModel: BrokerageDetailViewModel
     private var scrollListener: PaginatingScrollListener? = null
 
     var adapter: BrokerageListAdapter? = null
@@ -38,7 +38,7 @@ class BrokerageDetailFragment : Fragment() {
     private var isFiltered = false
     var isLoading: Boolean = false
     var currentPage: Int = 0
-    private var projectId = "0"
+    var projectId = "0"
     private var userType = ""
     private var cpId = ""
     private var enquiryId = ""

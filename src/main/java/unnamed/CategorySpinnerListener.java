@@ -21,19 +21,19 @@ public final class CategorySpinnerListener implements AdapterView.OnItemClickLis
         // Both paths store the chosen name as searchQuery and show it in tv_cpcat_status with the
         // content color; only the first click also sets pendingUpdate. i must be a valid
         // sectionList index.
-        if (claimPremiumSheet.pendingUpdate) {
-            String strE = claimPremiumSheet.sectionList.get(i);
+        if (claimPremiumSheet.getPendingUpdate()) {
+            String strE = claimPremiumSheet.getSectionList().get(i);
             Intrinsics.checkNotNullExpressionValue(strE, "cpNames_[pos]");
-            claimPremiumSheet.searchQuery = strE;
-            ((TextView) claimPremiumSheet.getCachedView(R.id.tv_cpcat_status)).setText(claimPremiumSheet.sectionList.get(i));
-            ((TextView) claimPremiumSheet.getCachedView(R.id.tv_cpcat_status)).setTextColor(claimPremiumSheet.getResources().getColor(R.color.text_field_content_color));
+            claimPremiumSheet.setSearchQuery(strE);
+            ((TextView) claimPremiumSheet.requireView().findViewById(R.id.tv_cpcat_status)).setText(claimPremiumSheet.getSectionList().get(i));
+            ((TextView) claimPremiumSheet.requireView().findViewById(R.id.tv_cpcat_status)).setTextColor(claimPremiumSheet.getResources().getColor(R.color.text_field_content_color));
             return;
         }
-        claimPremiumSheet.pendingUpdate = true;
-        ((TextView) claimPremiumSheet.getCachedView(R.id.tv_cpcat_status)).setText(claimPremiumSheet.sectionList.get(i));
-        String strE2 = claimPremiumSheet.sectionList.get(i);
+        claimPremiumSheet.setPendingUpdate(true);
+        ((TextView) claimPremiumSheet.requireView().findViewById(R.id.tv_cpcat_status)).setText(claimPremiumSheet.getSectionList().get(i));
+        String strE2 = claimPremiumSheet.getSectionList().get(i);
         Intrinsics.checkNotNullExpressionValue(strE2, "cpNames_[pos]");
-        claimPremiumSheet.searchQuery = strE2;
-        ((TextView) claimPremiumSheet.getCachedView(R.id.tv_cpcat_status)).setTextColor(claimPremiumSheet.getResources().getColor(R.color.text_field_content_color));
+        claimPremiumSheet.setSearchQuery(strE2);
+        ((TextView) claimPremiumSheet.requireView().findViewById(R.id.tv_cpcat_status)).setTextColor(claimPremiumSheet.getResources().getColor(R.color.text_field_content_color));
     }
 }

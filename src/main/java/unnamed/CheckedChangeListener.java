@@ -26,13 +26,13 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         Intrinsics.checkNotNullParameter(cpDetailsSheet, "this$0");
         FilterAdapter filterAdapter = this.adapter;
         Intrinsics.checkNotNullParameter(filterAdapter, "$adapter");
-        ArrayList projectFilters = cpDetailsSheet.projectFilters;
-        ArrayList selectedItems = cpDetailsSheet.selectedItems;
+        ArrayList projectFilters = cpDetailsSheet.getProjectFilters();
+        ArrayList selectedItems = cpDetailsSheet.getSelectedItems();
         if (isChecked) {
             selectedItems.clear();
             projectFilters.clear();
-            selectedItems.addAll(cpDetailsSheet.castingItems);
-            projectFilters.addAll(cpDetailsSheet.projectFilterItems);
+            selectedItems.addAll(cpDetailsSheet.getCastingItems());
+            projectFilters.addAll(cpDetailsSheet.getProjectFilterItems());
             ((MultiSelectAdapter) filterAdapter.value).notifyDataSetChanged();
         } else {
             selectedItems.clear();

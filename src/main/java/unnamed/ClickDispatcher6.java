@@ -307,7 +307,7 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialogView");
                         throw null;
                     }
-                    ((com.beltenor.brigade.ui.profile.ProfileActivity) activity).currentEditField = CommonUtils.trimmedText(((androidx.appcompat.widget.AppCompatEditText) v3.findViewById(R.id.editText)));
+                    ((com.beltenor.brigade.ui.profile.ProfileActivity) activity).setCurrentEditField(CommonUtils.trimmedText(((androidx.appcompat.widget.AppCompatEditText) v3.findViewById(R.id.editText))));
                     final android.view.View dialogView = ((com.beltenor.brigade.ui.profile.ProfileActivity) activity).bottomSheetDialogView;
                     if (dialogView == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialogView");

@@ -158,7 +158,7 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 5: {
                 final ScheduleVisitBottomSheet scheduleVisitBottomSheet = (ScheduleVisitBottomSheet)target;
-                final DayViewHolder dayViewHolder = (DayViewHolder)extra;
+                final ScheduleVisitBottomSheet.DayViewHolder dayViewHolder = (ScheduleVisitBottomSheet.DayViewHolder)extra;
                 Intrinsics.checkNotNullParameter((Object)scheduleVisitBottomSheet, "this$0");
                 Intrinsics.checkNotNullParameter((Object)dayViewHolder, "this$1");
                 // m0 and n0 are read before any scrolling, so both comparisons below use the days
@@ -298,12 +298,12 @@ public final class ClickListener implements View.OnClickListener {
                         // phone field. Only then is the dialog dismissed.
                         final View bottomSheetDialogView8 = profileActivity.bottomSheetDialogView;
                         if (bottomSheetDialogView8 != null) {
-                            profileActivity.currentEditField = CommonUtils.trimmedText((AppCompatEditText)bottomSheetDialogView8.findViewById(R.id.editText));
+                            profileActivity.setCurrentEditField(CommonUtils.trimmedText((AppCompatEditText)bottomSheetDialogView8.findViewById(R.id.editText)));
                             final View bottomSheetDialogView9 = profileActivity.bottomSheetDialogView;
                             if (bottomSheetDialogView9 != null) {
                                 final AppCompatEditText editText = (AppCompatEditText)bottomSheetDialogView9.findViewById(R.id.editText);
                                 Intrinsics.checkNotNullExpressionValue((Object)editText, "bottomSheetDialogView.editText");
-                                profileActivity.updateProfileData2(profileActivity.FIELD_PHONE, AppUtilsKt.getTrimmedText(editText));
+                                profileActivity.updateProfileData2(profileActivity.getFIELD_PHONE(), AppUtilsKt.getTrimmedText(editText));
                                 dialog.dismiss();
                             }
                             else {

@@ -186,8 +186,8 @@ class CpDetailsSheet(val listener: Listener) : BottomSheetDialogFragment(),
          * Static and shared across instances; they keep their values between sheets until
          * reassigned.
          */
-        var selectedCpId:Int = 0
-        var defaultFlag:Int = 0
+        @JvmField var selectedCpId:Int = 0
+        @JvmField var defaultFlag:Int = 0
     }
 
     /**

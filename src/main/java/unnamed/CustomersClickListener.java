@@ -34,7 +34,7 @@ public final class CustomersClickListener implements View.OnClickListener {
             default: {
                 final int initial_PAGE2 = CustomersActivity.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter((Object)this.activity, "this$0");
-                final ArrayList<FilterConstraintData> filterConstraints = this.activity.filterConstraints;
+                final ArrayList<FilterConstraintData> filterConstraints = this.activity.getFilterConstraints();
                 int n;
                 // n is 0 only for a non-null, non-empty list. A null or empty list means there is
                 // nothing to clear and nothing is refreshed.
@@ -51,7 +51,7 @@ public final class CustomersClickListener implements View.OnClickListener {
                     for (int i = 0; i < size; ++i) {
                         filterConstraints.get(i).setSelected(false);
                     }
-                    final RecyclerView.Adapter projectListBinding = this.activity.projectListBinding;
+                    final RecyclerView.Adapter projectListBinding = this.activity.getProjectListBinding();
                     if (projectListBinding != null) {
                         projectListBinding.notifyDataSetChanged();
                     }

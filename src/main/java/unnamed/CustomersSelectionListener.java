@@ -20,15 +20,15 @@ public final class CustomersSelectionListener implements CustomerActionListener 
       int k = 0;
       // Toggles the tapped constraint, then clears all others, so at most one stays selected.
       // Tapping the selected one leaves none selected.
-      customersActivity.filterConstraints.get(pos).setSelected(!customersActivity.filterConstraints.get(pos).isSelected());
-      for (int size = this.activity.filterConstraints.size(); k < size; k++) {
+      customersActivity.getFilterConstraints().get(pos).setSelected(!customersActivity.getFilterConstraints().get(pos).isSelected());
+      for (int size = this.activity.getFilterConstraints().size(); k < size; k++) {
          if (k != pos) {
-            this.activity.filterConstraints.get(k).setSelected(false);
+            this.activity.getFilterConstraints().get(k).setSelected(false);
          }
       }
       final var customersActivity2 = this.activity;
       // The list is redrawn only once its adapter exists.
-      RecyclerView.Adapter adapter = customersActivity2.projectListBinding;
+      RecyclerView.Adapter adapter = customersActivity2.getProjectListBinding();
       if (adapter != null) {
          if (adapter != null) {
             adapter.notifyDataSetChanged();

@@ -18,7 +18,7 @@ public final class CustomersSortListener implements AdapterView.OnItemSelectedLi
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public final void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
         CustomersActivity customersActivity = this.activity;
-        ((AppCompatTextView) customersActivity._$_findCachedViewById(R.id.tv_sort_cust)).setText("Sort By " + customersActivity.sortOptions[position]);
+        ((AppCompatTextView) customersActivity.findCachedView(R.id.tv_sort_cust)).setText("Sort By " + customersActivity.sortOptions[position]);
         // Position 0 means no sort; any other choice marks sorting as applied.
         customersActivity.isSortApplied = position != 0;
         // Only position 2 sets a sort field; every other position, including 1, clears it to null.

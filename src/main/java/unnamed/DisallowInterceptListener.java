@@ -17,6 +17,6 @@ public final class DisallowInterceptListener implements TouchOverlayMapFragment.
 
     @Override
     public final void onTouch() {
-        ((ConstraintLayout) this.fragment.findCachedView(R.id.parentView)).requestDisallowInterceptTouchEvent(true);
+        ((ConstraintLayout) this.fragment.requireView().findViewById(R.id.parentView)).requestDisallowInterceptTouchEvent(true);
     }
 }

@@ -38,15 +38,15 @@ public final class ELearningScrollListener extends EndlessScrollListener2 {
                 }
         } else {
             final ELearningActivity activity = this.activity;
-            final int position = ELearningActivity.NO_SELECTION;
+            final int position = ELearningActivity.Companion.getNO_SELECTION();
             // Show the activity's dialog
-            DialogHelper helper = (DialogHelper) activity.networkErrorHelper.getValue();
+            DialogHelper helper = (DialogHelper) activity.getNetworkErrorHelper();
             if (helper != null) {
                 helper.show();
             }
 
             // Rollback the page
-            EndlessScrollListener2 listener = activity.scrollListener;
+            EndlessScrollListener2 listener = activity.getScrollListener();
             // Rolls back the activity's registered listener, which need not be this instance.
             // Nothing happens when none is set.
             if (listener != null) {

@@ -23,8 +23,8 @@ public final class FilterAnimationListener implements Animation.AnimationListene
      */
     @Override
     public final void onAnimationEnd(Animation animation) {
-        ((ConstraintLayout) this.activity.findCachedView(R.id.cl_filter_earnings)).setVisibility(View.GONE);
-        ((ConstraintLayout) this.activity.findCachedView(R.id.cl_filter_earnings)).clearAnimation();
+        ((ConstraintLayout) this.activity.findViewById(R.id.cl_filter_earnings)).setVisibility(View.GONE);
+        ((ConstraintLayout) this.activity.findViewById(R.id.cl_filter_earnings)).clearAnimation();
     }
 
     @Override

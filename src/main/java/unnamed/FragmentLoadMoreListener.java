@@ -33,7 +33,7 @@ public final class FragmentLoadMoreListener extends EndlessScrollListener2 {
         Context requireContext = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         AppUtilsKt.showToast(requireContext, string);
-        EndlessScrollListener2 scrollListener = this.fragment.scrollListener;
+        EndlessScrollListener2 scrollListener = this.fragment.getScrollListener();
         // Only the listener the fragment holds is rolled back; with none set, the page count stays
         // advanced.
         if (scrollListener != null) {

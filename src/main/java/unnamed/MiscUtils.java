@@ -119,7 +119,7 @@ public final class MiscUtils {
         return filterBottomSheet3.findCachedView(nextId);
     }
 
-    public static void startActivityOf(BaseActivity2 baseActivity2, Class cls) {
+    public static void startActivityOf(android.content.Context baseActivity2, Class cls) {
         Intent intent = new Intent(baseActivity2, (Class<?>) cls);
         baseActivity2.startActivity(intent);
     }

@@ -14,7 +14,7 @@ public final class NegativeClickListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         // The dialog field may be null. In that case the click does nothing.
-        Dialog dialog = this.dialogFragment.dialog;
+        Dialog dialog = this.dialogFragment.getDialog();
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -18,7 +18,7 @@ import java.util.List;
  * given to the base constructor.
  */
 public final class NotificationFeedAdapter extends LoaderAdapter<NotificationListContent> {
-    public final BaseActivity2 context;
+    public final DashboardActivity context;
     public final List<NotificationListContent> items2;
 
     public final class NotificationViewHolder extends RecyclerView.ViewHolder {

@@ -50,10 +50,10 @@ public final class OtpSubmitListener implements View.OnClickListener {
         // Exactly four characters are required. An empty field gives fewer, and a field holding
         // extra characters gives more; both end in the toast.
         if (sb2.length() == 4) {
-            Integer num = surveyFormActivity.pendingIndex;
+            Integer num = surveyFormActivity.getPendingIndex();
             // A null pendingIndex also ends in the toast.
             if (num != null) {
-                OtpViewModel otpViewModel = surveyFormActivity.surveyViewModel;
+                OtpViewModel otpViewModel = surveyFormActivity.surveyVm;
                 if (otpViewModel != null) {
                     otpViewModel.verifyOtp2(num, sb2);
                     return;

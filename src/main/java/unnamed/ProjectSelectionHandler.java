@@ -41,7 +41,7 @@ public final class ProjectSelectionHandler implements SearchView.OnQueryTextList
         if (!Intrinsics.areEqual(String.valueOf(str), "")) {
             view.setVisibility(8);
             view2.setVisibility(8);
-            ArrayList<String> list = cpDetailsSheet.castingItems;
+            ArrayList<String> list = cpDetailsSheet.getCastingItems();
             ArrayList arrayList = new ArrayList();
             for (Object obj : list) {
                 String str2 = (String) obj;
@@ -52,12 +52,12 @@ public final class ProjectSelectionHandler implements SearchView.OnQueryTextList
             }
             // Each query change builds a new adapter over the subset. It still receives the
             // sheet's own selectedItems, projectFilterItems and projectFilters.
-            filterAdapter.value = new MultiSelectAdapter(arrayList, cpDetailsSheet.selectedItems, this, cpDetailsSheet.projectFilterItems, cpDetailsSheet.projectFilters);
+            filterAdapter.value = new MultiSelectAdapter(arrayList, cpDetailsSheet.getSelectedItems(), this, cpDetailsSheet.getProjectFilterItems(), cpDetailsSheet.getProjectFilters());
             recyclerView.setAdapter((MultiSelectAdapter) filterAdapter.value);
         } else {
             view.setVisibility(0);
             view2.setVisibility(0);
-            filterAdapter.value = new MultiSelectAdapter(cpDetailsSheet.castingItems, cpDetailsSheet.selectedItems, this, cpDetailsSheet.projectFilterItems, cpDetailsSheet.projectFilters);
+            filterAdapter.value = new MultiSelectAdapter(cpDetailsSheet.getCastingItems(), cpDetailsSheet.getSelectedItems(), this, cpDetailsSheet.getProjectFilterItems(), cpDetailsSheet.getProjectFilters());
             recyclerView.setAdapter((MultiSelectAdapter) filterAdapter.value);
         }
         // Returning true reports the query change as handled here.
@@ -79,14 +79,14 @@ public final class ProjectSelectionHandler implements SearchView.OnQueryTextList
         Intrinsics.checkNotNullParameter(selectedItems, "selectedItems");
         try {
             if (!selectedItems.isEmpty()) {
-                ((AppCompatTextView) cpDetailsSheet._$_findCachedViewById(R.id.ProSpinner)).setText(selectedItems.size() + " selected");
+                ((AppCompatTextView) cpDetailsSheet.requireView().findViewById(R.id.ProSpinner)).setText(selectedItems.size() + " selected");
             } else {
-                ((AppCompatTextView) cpDetailsSheet._$_findCachedViewById(R.id.ProSpinner)).setText("Select project");
+                ((AppCompatTextView) cpDetailsSheet.requireView().findViewById(R.id.ProSpinner)).setText("Select project");
             }
         } catch (NullPointerException e) {
             // On a NullPointerException the label falls back to the empty-selection text.
             e.printStackTrace();
-            ((AppCompatTextView) cpDetailsSheet._$_findCachedViewById(R.id.ProSpinner)).setText("Select project");
+            ((AppCompatTextView) cpDetailsSheet.requireView().findViewById(R.id.ProSpinner)).setText("Select project");
         }
     }
 
@@ -99,13 +99,13 @@ public final class ProjectSelectionHandler implements SearchView.OnQueryTextList
         Intrinsics.checkNotNullParameter(selectedItems, "selectedItems");
         try {
             if (!selectedItems.isEmpty()) {
-                ((AppCompatTextView) cpDetailsSheet._$_findCachedViewById(R.id.ProSpinner)).setText(selectedItems.size() + " selected");
+                ((AppCompatTextView) cpDetailsSheet.requireView().findViewById(R.id.ProSpinner)).setText(selectedItems.size() + " selected");
             } else {
-                ((AppCompatTextView) cpDetailsSheet._$_findCachedViewById(R.id.ProSpinner)).setText("Select project");
+                ((AppCompatTextView) cpDetailsSheet.requireView().findViewById(R.id.ProSpinner)).setText("Select project");
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
-            ((AppCompatTextView) cpDetailsSheet._$_findCachedViewById(R.id.ProSpinner)).setText("Select project");
+            ((AppCompatTextView) cpDetailsSheet.requireView().findViewById(R.id.ProSpinner)).setText("Select project");
         }
     }
 }

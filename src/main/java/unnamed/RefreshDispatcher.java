@@ -6,6 +6,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.beltenor.brigade.ui.customers.CustomersActivity;
 import com.beltenor.brigade.ui.my_cp.CpListActivity;
 import com.beltenor.brigade.utils.BaseActivity;
+import com.beltenor.brigade.utils.PaginatingScrollListener;
 import com.beltenor.winnre.larsentoubro.R;
 
 /**
@@ -38,12 +39,12 @@ public final class RefreshDispatcher implements SwipeRefreshLayout.OnRefreshList
                     ((SwipeRefreshLayout) customersActivity.findCachedView(R.id.swipeHRL)).setRefreshing(true);
                     // Pagination state is reset before page 0 is requested, so scrolling pages
                     // forward again from the start.
-                    EndlessScrollListener2 endlessScrollListener2 = customersActivity.paginationScrollListener;
+                    PaginatingScrollListener endlessScrollListener2 = customersActivity.paginationScrollListener;
                     if (endlessScrollListener2 != null) {
                         endlessScrollListener2.resetState();
                     }
                     if (UserPrefs.getCpType(customersActivity) != 2 || UserPrefs.isEmpType(customersActivity)) {
-                        customersActivity.loadCustomers(0, customersActivity.isReset, false);
+                        customersActivity.loadCustomers(0, customersActivity.isReset(), false);
                         return;
                     }
                     // Channel partner type 2 goes through validateFilterArgs instead of
@@ -53,15 +54,15 @@ public final class RefreshDispatcher implements SwipeRefreshLayout.OnRefreshList
                     if (cpCreatedBy != null) {
                         Integer.parseInt(cpCreatedBy);
                     }
-                    CustomersActivity.validateFilterArgs(viewModel, customersActivity.selectedProjectId, customersActivity.selectedBookingId, customersActivity.searchKey);
+                    customersActivity.validateFilterArgs(viewModel, customersActivity.selectedProjectId, customersActivity.getSelectedBookingId(), customersActivity.searchKey);
                     return;
                 }
                 ((SwipeRefreshLayout) customersActivity.findCachedView(R.id.swipeHRL)).setRefreshing(true);
-                EndlessScrollListener2 endlessScrollListener22 = customersActivity.paginationScrollListener;
+                PaginatingScrollListener endlessScrollListener22 = customersActivity.paginationScrollListener;
                 if (endlessScrollListener22 != null) {
                     endlessScrollListener22.resetState();
                 }
-                customersActivity.loadCustomers(0, customersActivity.isReset, false);
+                customersActivity.loadCustomers(0, customersActivity.isReset(), false);
                 return;
             default:
                 CpListActivity cpListActivity = (CpListActivity) baseActivity;
@@ -69,7 +70,7 @@ public final class RefreshDispatcher implements SwipeRefreshLayout.OnRefreshList
                 Intrinsics.checkNotNullParameter(cpListActivity, "this$0");
                 // Rows are cleared first so the reloaded page 0 is not appended to stale rows.
                 cpListActivity.cpList.clear();
-                EndlessScrollListener2 endlessScrollListener23 = cpListActivity.scrollListener;
+                PaginatingScrollListener endlessScrollListener23 = cpListActivity.scrollListener;
                 if (endlessScrollListener23 != null) {
                     endlessScrollListener23.resetState();
                 }

@@ -35,7 +35,7 @@ public final class SearchTextWatcher3 implements TextWatcher {
             editable.delete(0, 1);
         }
         activity = this.activity;
-        searchQuery = activity.searchQuery;
+        searchQuery = activity.getSearchQuery();
         if (searchQuery != null && searchQuery.length() != 0) {
             b = false;
         } else {
@@ -44,7 +44,7 @@ public final class SearchTextWatcher3 implements TextWatcher {
         // Refreshes only on the change from a non-empty query to an empty field. Clearing
         // searchQuery first keeps later empty edits from refreshing again.
         if (!b && (editable == null || editable.length() == 0)) {
-            activity.searchQuery = null;
+            activity.setSearchQuery(null);
             activity.onRefresh();
         }
     }

@@ -18,7 +18,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
         BrokerageDetailFragment brokerageDetailFragment = this.owner;
         // The spinner position indexes projects directly, so the spinner entries must follow the
         // same order as projects.
-        brokerageDetailFragment.setProjectId(String.valueOf(brokerageDetailFragment.projects.get(i).getProject_id()));
+        brokerageDetailFragment.setProjectId(String.valueOf(brokerageDetailFragment.getProjects().get(i).getProject_id()));
         BrokerageDetailViewModel accountSummaryViewModel = brokerageDetailFragment.viewModel;
         // viewModel is set late. A selection made before it is set throws
         // UninitializedPropertyAccessException, and the throw null after it is never reached.
@@ -28,7 +28,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
         }
         brokerageDetailFragment.refreshData(accountSummaryViewModel);
         // Set after refreshData, so refreshData still sees the previous page.
-        brokerageDetailFragment.currentPage = i;
+        brokerageDetailFragment.setCurrentPage(i);
     }
 
     @Override

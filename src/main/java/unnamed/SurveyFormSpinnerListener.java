@@ -14,10 +14,10 @@ public final class SurveyFormSpinnerListener implements AdapterView.OnItemSelect
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        this.activity.flags = position;
+        this.activity.setFlags(position);
         // Position indexes activity.projects directly, so the spinner's items must be in the same
         // order as that list.
-        this.activity.selectedIndex = this.activity.projects.get(position).getId();
+        this.activity.setSelectedIndex(this.activity.getProjects().get(position).getId());
     }
 
     @Override

@@ -130,7 +130,7 @@ public final class TeamMemberAdapter2 extends RecyclerView.Adapter {
             holder.emailText.setTextColor(ThemeColors.colorResolver.getColor(context2, R.color.text_field_content_color));
         }
         // The listener is rebuilt on each bind and captures this item and this position.
-        holder.itemView.setOnClickListener(new ItemClickListener2(this, item, i));
+        holder.itemView.setOnClickListener(v -> { this.selectedPosition = i; notifyDataSetChanged(); });
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -108,11 +108,14 @@ class CustomersActivity : BaseActivity() {
         return viewCache.getOrPut(resId) { findViewById(resId) }
     }
 
-    private var paginationScrollListener : CustomersScrollListener?=null
-    private val sortOptions = arrayOf("Newest", "Oldest", "Alphabetical Order")
+    @JvmField var paginationScrollListener : CustomersScrollListener?=null
+    @JvmField val sortOptions = arrayOf("Newest", "Oldest", "Alphabetical Order")
     val customers = ArrayList<contentCust>()
     var selectedUserId: String? = null
-    private val searchKey: String = ""
+    @JvmField val searchKey: String = ""
+    /** Written by the sort spinner (CustomersSortListener): any choice but "Newest" sorts; "Alphabetical Order" sorts by lead.name. */
+    @JvmField var isSortApplied = false
+    @JvmField var sortField: String? = null
     private val selectionStates = SparseBooleanArray()
     private val sortItems = ArrayList<SortItem>()
     private var lastProjectId:String? = ""

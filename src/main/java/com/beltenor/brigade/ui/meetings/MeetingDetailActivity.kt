@@ -78,9 +78,9 @@ class MeetingDetailActivity : FragmentActivity(), ScheduleVisitBottomSheet.OnSch
          * These companion fields are shared by every instance and outlive it. onCreate overwrites
          * one only when its extra is present; otherwise the earlier value stays.
          */
-        var meetingStatus = ""
-        var remarks : String? = null
-        var userFeedback : String? = null
+        @JvmField var meetingStatus = ""
+        @JvmField var remarks : String? = null
+        @JvmField var userFeedback : String? = null
         var endTime : String? = null
     }
 

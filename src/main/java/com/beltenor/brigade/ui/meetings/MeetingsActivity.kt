@@ -96,11 +96,11 @@ class MeetingsActivity : BaseActivity(),
      * checkOutSheetVisible decides whether onPause dismisses the CP details sheet.
      */
     companion object {
-        var latitude: String? = null
-        var longitude: String? = null
+        @JvmField var latitude: String? = null
+        @JvmField var longitude: String? = null
 
-        var checkInRemarks: String = ""
-        var checkInPhoto: String = ""
+        @JvmField var checkInRemarks: String = ""
+        @JvmField var checkInPhoto: String = ""
 
         var checkOutSheetVisible: Boolean = false
     }
