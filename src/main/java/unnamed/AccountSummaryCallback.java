@@ -39,7 +39,7 @@ public final class AccountSummaryCallback implements Callback<AccountSummaryData
         ViewState.Companion companion = ViewState.Companion;
         ResponseBody errorBody = response.errorBody();
         // A missing error body becomes an empty message, so this error state never carries null.
-        String errorMessage = errorBody != null ? errorBody.string() : null;
+        String errorMessage = errorBody != null ? ErrorBodies.string(errorBody) : null;
         if (errorMessage == null) {
             errorMessage = "";
         }

@@ -48,7 +48,7 @@ public final class BankDetailsCallback implements Callback<GetBankDetailsRespons
         ResponseBody errorBody = response.errorBody();
         String message = null;
         if (errorBody != null) {
-            message = errorBody.string();
+            message = ErrorBodies.string(errorBody);
         }
         // A missing body gives an empty message, so error1 never receives null.
         if (message == null) {

@@ -32,7 +32,7 @@ public final class BannerResponseCallback implements Callback<bannerRes> {
         ResponseBody errorBody = response.errorBody();
         // The server's error body text becomes the message. The fixed text is used only when there
         // is no body or its text is null.
-        if (errorBody == null || (str = errorBody.string()) == null) {
+        if (errorBody == null || (str = ErrorBodies.string(errorBody)) == null) {
             str = "Something went wrong..";
         }
         bannerImagesResponseLD.postValue(companion.error1(str));

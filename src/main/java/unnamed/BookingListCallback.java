@@ -33,7 +33,7 @@ public final class BookingListCallback implements Callback<BookingListResponse> 
             String errorMsg = null;
             if (errorBody != null) {
                 // string() consumes the error body, so it is read only once here.
-                errorMsg = errorBody.string();
+                errorMsg = ErrorBodies.string(errorBody);
             }
             // A missing error body still yields an error state, with an empty message.
             if (errorMsg == null) {

@@ -24,7 +24,7 @@ public final class BrokerTypesCallback implements Callback<java.util.ArrayList<j
         if (ViewUtils.isResponseSuccessful(call, "call", response, "response")) {
             UiHelpers.postResponse(response, ViewState.Companion, viewModel.result);
         } else {
-            String message = response.errorBody() != null ? response.errorBody().string() : null;
+            String message = response.errorBody() != null ? ErrorBodies.string(response.errorBody()) : null;
             viewModel.result.setValue(ViewState.Companion.error1(message == null ? "" : message));
 
         }

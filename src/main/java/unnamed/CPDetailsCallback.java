@@ -32,7 +32,7 @@ public final class CPDetailsCallback implements Callback<CPDetailsMeeting> {
 			if (response != null) {
 				ResponseBody errorBody = response.errorBody();
 				if (errorBody != null) {
-					message = errorBody.string();
+					message = ErrorBodies.string(errorBody);
 				}
 			}
 			// Unlike the list callback, a missing error body passes a null message.

@@ -25,7 +25,7 @@ public final class CPListCallback implements Callback<CPListForSMResponse> {
 			// The error body text becomes the message; a missing body gives an empty string, not
 			// null.
 			ResponseBody errorBody = response.errorBody();
-			String message = errorBody != null ? errorBody.string() : null;
+			String message = errorBody != null ? ErrorBodies.string(errorBody) : null;
 			viewModel.cpListState.postValue(ViewState.Companion.error1(message == null ? "" : message));
 		}
 	}

@@ -36,7 +36,7 @@ public final class GeneralResponseCallback implements Callback<GeneralResponse> 
             // A missing response or missing error body gives a null error message.
             if (response != null) {
                 ResponseBody errorBody = response.errorBody();
-                string = errorBody != null ? errorBody.string() : null;
+                string = errorBody != null ? ErrorBodies.string(errorBody) : null;
             } else {
                 string = null;
             }

@@ -33,7 +33,7 @@ public final class GeneralResponseCallback2 implements Callback<GeneralResponse>
             ViewState.Companion companion = ViewState.Companion;
             String str = null;
             if (response != null && (errorBody = response.errorBody()) != null) {
-                str = errorBody.string();
+                str = ErrorBodies.string(errorBody);
             }
             mutableLiveData.setValue(companion.error1(str));
             return;

@@ -42,7 +42,7 @@ public final class GeneralResponseCallback3 implements Callback<GeneralResponse>
         ResponseBody errorBody = response.errorBody();
         String string = null;
         if (errorBody != null) {
-            string = errorBody.string();
+            string = ErrorBodies.string(errorBody);
         }
         // A missing body or a null string becomes empty text, so error1 never receives null.
         if (string == null) {

@@ -36,7 +36,7 @@ public final class GeneralResponseCallback4 implements Callback<GeneralResponse>
             if (errorBody != null) {
                 // On failure the raw error body text becomes the error state. That text is null
                 // when there is no error body.
-                str = errorBody.string();
+                str = ErrorBodies.string(errorBody);
             }
             mutableLiveData.postValue(companion.error1(str));
         }

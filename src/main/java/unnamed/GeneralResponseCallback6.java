@@ -41,7 +41,7 @@ public final class GeneralResponseCallback6 implements Callback<GeneralResponse>
             // The error body text becomes the message. With no response or no error body, an error
             // with a null message is posted.
             if ((response != null) && ((errorBody = response.errorBody()) != null)) {
-                errorMessage = errorBody.string();
+                errorMessage = ErrorBodies.string(errorBody);
             } else {
                 errorMessage = null;
             }

@@ -37,7 +37,7 @@ public final class GeneralResponseCallback7 implements Callback<GeneralResponse>
             String message;
             // The message stays null when there is no response or no error body.
             if (response != null && (errorBody = response.errorBody()) != null) {
-                message = errorBody.string();
+                message = ErrorBodies.string(errorBody);
             } else {
                 message = null;
             }

@@ -44,7 +44,7 @@ public final class HelpCallback implements Callback<HelpData> {
         // error1 never receives null.
         ResponseBody errorBody = response.errorBody();
         if (errorBody != null) {
-            str = errorBody.string();
+            str = ErrorBodies.string(errorBody);
         } else {
             str = null;
         }

@@ -40,7 +40,7 @@ public final class IncentiveListCallback implements Callback<IncentiveListRespon
         if (i == 0) {
             MutableLiveData<ViewState<IncentiveListResponse>> mutableLiveData = viewModel.getIncentivesState();
             ResponseBody errorBody = response.errorBody();
-            String string = errorBody == null ? null : errorBody.string();
+            String string = errorBody == null ? null : ErrorBodies.string(errorBody);
             // A missing error body or a null body string becomes an empty message, so the error
             // state always gets a non-null string.
             if (string == null) {

@@ -42,7 +42,7 @@ public final class LaunchedProjectCallback implements Callback<LaunchedProjectRe
         if (response != null) {
             ResponseBody errorBody = response.errorBody();
             if (errorBody != null) {
-                str2 = errorBody.string();
+                str2 = ErrorBodies.string(errorBody);
             } else {
                 str2 = null;
             }

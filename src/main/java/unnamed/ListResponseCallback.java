@@ -39,7 +39,7 @@ public final class ListResponseCallback implements Callback {
             ViewState.Companion companion = ViewState.Companion;
             // The error message is null when the response has no error body.
             ResponseBody errorBody = response.errorBody();
-            liveData.setValue(companion.error1(errorBody != null ? errorBody.string() : null));
+            liveData.setValue(companion.error1(errorBody != null ? ErrorBodies.string(errorBody) : null));
         }
     }
 }

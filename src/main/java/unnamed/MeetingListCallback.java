@@ -42,7 +42,7 @@ public final class MeetingListCallback implements Callback<MeetingList> {
         String message;
         // A missing error body and a null body string both become "" before error1 is called.
         if (errorBody != null) {
-            message = errorBody.string();
+            message = ErrorBodies.string(errorBody);
         } else {
             message = null;
         }

@@ -65,7 +65,7 @@ public final class NotificationCallback implements Callback<NotificationModel> {
         ViewState.Companion companion2 = ViewState.Companion;
         String str = null;
         if (response != null && (errorBody = response.errorBody()) != null) {
-            str = errorBody.string();
+            str = ErrorBodies.string(errorBody);
         }
         // A missing error body becomes an empty message.
         if (str == null) {

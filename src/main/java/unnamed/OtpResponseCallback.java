@@ -72,7 +72,7 @@ public final class OtpResponseCallback implements Callback<OtpResponse> {
             if (response != null) {
                 ResponseBody responseBodyErrorBody = response.errorBody();
                 if (responseBodyErrorBody != null) {
-                    string = responseBodyErrorBody.string();
+                    string = ErrorBodies.string(responseBodyErrorBody);
                 }
             }
             mutableLiveData.postValue(companion.error1(string));

@@ -46,7 +46,7 @@ public final class ProfileCallback2 implements Callback<ProfileDocument> {
             ResponseBody errorBody = response.errorBody();
             // An unsuccessful response becomes an error with the error-body text, or with null
             // when there is no error body.
-            profileData.setValue(companion.error1(errorBody != null ? errorBody.string() : null));
+            profileData.setValue(companion.error1(errorBody != null ? ErrorBodies.string(errorBody) : null));
         }
 
     }

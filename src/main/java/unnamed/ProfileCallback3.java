@@ -44,6 +44,6 @@ public final class ProfileCallback3 implements Callback<ProfileDocument> {
     ViewState.Companion companion2 = ViewState.Companion;
     ResponseBody errorBody = response.errorBody();
     // With no error body, error1 receives null, not an empty string.
-    errorState.postValue(companion2.error1(errorBody != null ? errorBody.string() : null));
+    errorState.postValue(companion2.error1(errorBody != null ? ErrorBodies.string(errorBody) : null));
   }
 }

@@ -45,7 +45,7 @@ public final class ProfileCallback4 implements Callback {
             ResponseBody errorBody = response.errorBody();
             String string;
             if (errorBody != null) {
-                string = errorBody.string();
+                string = ErrorBodies.string(errorBody);
             } else {
                 string = null;
             }

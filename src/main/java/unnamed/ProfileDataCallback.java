@@ -36,7 +36,7 @@ public final class ProfileDataCallback implements Callback<ProfileDataResponse>{
             MutableLiveData<ViewState<ProfileDataResponse>> profileState = this.viewModel.profileState;
             ViewState.Companion companion = ViewState.Companion;
             ResponseBody errorBody = response.errorBody();
-            profileState.setValue(companion.error1(errorBody != null ? errorBody.string() : null));
+            profileState.setValue(companion.error1(errorBody != null ? ErrorBodies.string(errorBody) : null));
         }
     }
 }

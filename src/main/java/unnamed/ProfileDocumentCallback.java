@@ -32,7 +32,7 @@ public final class ProfileDocumentCallback implements Callback<ProfileDocument> 
             ResponseBody errorBody = response != null ? response.errorBody() : null;
             String str = null;
             if (errorBody != null) {
-                str = errorBody.string();
+                str = ErrorBodies.string(errorBody);
             }
             profileState.postValue(companion.error1(str));
             return;

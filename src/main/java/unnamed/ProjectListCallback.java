@@ -33,7 +33,7 @@ public final class ProjectListCallback implements Callback<ProjectListResponses>
             if (response != null) {
                 okhttp3.ResponseBody body = response.errorBody();
                 if (body != null) {
-                    errorBody = body.string();
+                    errorBody = ErrorBodies.string(body);
                 }
             }
             // errorBody stays null when either the response or its error body is absent.

@@ -35,6 +35,6 @@ public final class RegenerateOtpCallback implements Callback<ApiResponses<Unit>>
             return;
         }
         ResponseBody errorBody = response.errorBody();
-        state.postValue(ViewState.Companion.error1(errorBody != null ? errorBody.string() : null));
+        state.postValue(ViewState.Companion.error1(errorBody != null ? ErrorBodies.string(errorBody) : null));
     }
 }

@@ -44,7 +44,7 @@ public final class RegisteredEventsCallback implements Callback<RegisteredEvents
         // null.
         okhttp3.ResponseBody errorBody = response != null ? response.errorBody() : null;
         if (errorBody != null) {
-            str = errorBody.string();
+            str = ErrorBodies.string(errorBody);
         }
         registeredEvents.postValue(companion.error1(str));
     }

@@ -30,7 +30,7 @@ public final class SaveBankDetailsCallback implements Callback<SaveBankDetailsRe
             okhttp3.ResponseBody errorBody = response.errorBody();
             String str = null;
             if (errorBody != null) {
-                str = errorBody.string();
+                str = ErrorBodies.string(errorBody);
             }
             String str2 = str;
             if (str2 == null) {

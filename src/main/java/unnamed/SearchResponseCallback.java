@@ -40,7 +40,7 @@ public final class SearchResponseCallback implements Callback<SMListResponse> {
         ResponseBody errorBody;
         String error;
         if (response != null && (errorBody = response.errorBody()) != null) {
-            error = errorBody.string();
+            error = ErrorBodies.string(errorBody);
         } else {
             error = null;
         }

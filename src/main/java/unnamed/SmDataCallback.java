@@ -40,7 +40,7 @@ public final class SmDataCallback implements Callback<SMDataResponse> {
             ResponseBody errorBody = response.errorBody();
             String str;
             if (errorBody != null) {
-                str = errorBody.string();
+                str = ErrorBodies.string(errorBody);
             } else {
                 str = null;
             }

@@ -42,7 +42,7 @@ public final class SmtlReportCallback implements Callback<GeneralResponse> {
     // A missing error body, or missing text from it, becomes "", so error1 never gets null here.
     String str ="";
     if (errorBody != null) {
-      String str2 = errorBody.string();
+      String str2 = ErrorBodies.string(errorBody);
       if(str2 != null) {
         str = str2;
       }

@@ -35,7 +35,7 @@ public final class StringListResponseCallback implements Callback<ArrayList<Stri
             String str = null;
             ResponseBody errorBody = (response == null) ? null : response.errorBody();
             // The error body text, or null when absent, becomes the error state.
-            if (errorBody != null) str = errorBody.string();
+            if (errorBody != null) str = ErrorBodies.string(errorBody);
             liveData.postValue(companion.error1(str));
         }
     }

@@ -43,7 +43,7 @@ public final class SurveyFormCallback implements Callback<GeneralResponse> {
         ResponseBody errorBody = response.errorBody();
         if (errorBody != null) {
             // OkHttp's string() reads the error body fully and can be called only once.
-            str = errorBody.string();
+            str = ErrorBodies.string(errorBody);
         }
         Log.e("SurveyFormRepo", "API Error: " + str);
         // With no error body the message falls back to "Unknown server error".

@@ -45,7 +45,7 @@ public final class SurveyResponseCallback implements Callback<PaginatedSurveyRes
         ResponseBody errorBody = response.errorBody();
         String result = null;
         if (errorBody != null) {
-            result = errorBody.string();
+            result = ErrorBodies.string(errorBody);
         }
         mutableLiveData2.setValue(companion2.error1(result));
     }

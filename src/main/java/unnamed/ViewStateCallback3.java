@@ -40,7 +40,7 @@ public final class ViewStateCallback3 implements Callback {
 			ResponseBody errorBody;
 			errBody = (
 				errorBody = response.errorBody()
-			) != null ? errorBody.string() : null;
+			) != null ? ErrorBodies.string(errorBody) : null;
 
 			// A missing error body becomes an empty string, never null.
 			if (errBody == null) {

@@ -48,7 +48,7 @@ public final class ViewStateCallback4 implements Callback {
 
             String message;
             if (errorBody != null) {
-                message = errorBody.string();
+                message = ErrorBodies.string(errorBody);
             } else {
                 message = null;
             }

@@ -28,6 +28,6 @@ public final class ViewStateCallback5 implements Callback<Object> {
             return;
         }
 
-        this.stateHolder.liveState.postValue(ViewState.Companion.error1(response == null || response.errorBody() == null ? null : response.errorBody().string()));
+        this.stateHolder.liveState.postValue(ViewState.Companion.error1(response == null || response.errorBody() == null ? null : ErrorBodies.string(response.errorBody())));
     }
 }

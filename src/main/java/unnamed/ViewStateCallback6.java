@@ -42,6 +42,6 @@ public final class ViewStateCallback6 implements Callback {
         ResponseBody errorBody = response.errorBody();
         // A non-successful response posts the error body text, or null when the response has no
         // body.
-        mutableLiveData.setValue(companion.error1(errorBody != null ? errorBody.string() : null));
+        mutableLiveData.setValue(companion.error1(errorBody != null ? ErrorBodies.string(errorBody) : null));
     }
 }
