@@ -35,6 +35,8 @@ class DocumentListFragment : Fragment(), CustomerActionListener {
     private lateinit var rootView: View
 
     var currentDocument: ProfileDocument? = null
+    /** The CP's RERA document, kept apart from the listed ones when the list loads. */
+    @JvmField var reraDocument: ProfileDocument? = null
     val helper: DownloadHelper by lazy {
         DownloadHelper(requireActivity())
     }
@@ -205,7 +207,7 @@ class DocumentListFragment : Fragment(), CustomerActionListener {
         }
     }
 
-    private fun setupRecyclerView() {
+    fun setupRecyclerView() {
         rootView.findViewById<RecyclerView>(R.id.rv_cp_documents).layoutManager =
             LinearLayoutManager(requireContext())
         documentListAdapter = DocumentAdapter(requireContext(), this, documents)

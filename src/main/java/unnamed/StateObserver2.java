@@ -183,7 +183,7 @@ public final class StateObserver2 implements Observer<Object> {
                             // dismissed.
                             String error2 = viewState2.getError();
                             if (error2 != null) {
-                                BaseActivity.showToast(uploadDocActivity, error2);
+                                AppUtilsKt.showToast(uploadDocActivity, error2);
                             }
                             Dialog progressDialog3 = uploadDocActivity.getProgressDialog();
                             if (progressDialog3 != null) {
@@ -221,7 +221,7 @@ public final class StateObserver2 implements Observer<Object> {
                         case ERROR:
                             String error3 = viewState3.getError();
                             if (error3 != null) {
-                                BaseActivity.showToast(uploadDocumentActivity, error3);
+                                AppUtilsKt.showToast(uploadDocumentActivity, error3);
                             }
                             Dialog helper3 = uploadDocumentActivity.getHelper();
                             if (helper3 != null) {

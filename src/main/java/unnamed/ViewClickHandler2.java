@@ -291,7 +291,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(context, "activity");
                     Intrinsics.checkNotNullParameter(url, "url");
                     // The URL is stored in the static field as well as passed as the intent extra.
-                    PanoramaActivity.setDefaultTitle(url);
+                    PanoramaActivity.Companion.setDefaultTitle(url);
                     Log.e("TAG", "panorama_url : " + PanoramaActivity.Companion.getDefaultTitle() + "      " + url);
                     Intent intent = new Intent(context, PanoramaActivity.class);
                     intent.putExtra("url", url);

@@ -873,7 +873,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
             case 16: {
                 CpDetailsSheet cpDetailsSheet = (CpDetailsSheet) owner;
                 ViewState viewState = (ViewState) obj;
-                int defaultFlag = CpDetailsSheet.getDefaultFlag();
+                int defaultFlag = 0;
                 Intrinsics.checkNotNullParameter(cpDetailsSheet, "this$0");
                 if (viewState != null) {
                     status = viewState.getStatus();
@@ -907,7 +907,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
             case 17: {
                 MeetingDetailActivity meetingDetailActivity = (MeetingDetailActivity) owner;
                 ViewState viewState = (ViewState) obj;
-                String meetingKey = MeetingDetailActivity.meetingKey;
+                String meetingKey = MeetingDetailActivity.meetingStatus;
                 Intrinsics.checkNotNullParameter(meetingDetailActivity, "this$0");
                 if (viewState != null) {
                     status = viewState.getStatus();
@@ -957,7 +957,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
                     // This gives 0 only when the response has a non-null, non-empty content list.
                     // Otherwise projectFilters is left untouched and keeps any earlier entries.
                     if ((lastValue != null && !cpList.isEmpty() ? 0 : one) == 0) {
-                        ArrayList<ProjectFilterItem> projectFilters = meetingsActivity.projectFilters;
+                        ArrayList<ProjectFilterItem> projectFilters = meetingsActivity.getProjectList();
                         projectFilters.clear();
                         Object data = viewState.getData();
                         Intrinsics.checkNotNull(data);

@@ -1085,7 +1085,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                         }
                     }
                     cpItems.addAll(content);
-                    RecyclerView.Adapter adapter = this$0.getLazyAdapter();
+                    RecyclerView.Adapter adapter = this$0.getCpAdapter();
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
@@ -1098,7 +1098,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                         for (int i3 = 0; i3 < size; i3++) {
                             if (StringsKt.contains(cpItems.get(i3).getCpSFDCId(), this$0.getCp(), false)) {
                                 this$0.setSelectedCpIndex(i3);
-                                DateFilterAdapter cpAdapter = this$0.getLazyAdapter();
+                                DateFilterAdapter cpAdapter = this$0.getCpAdapter();
                                 if (cpAdapter != null) {
                                     cpAdapter.updateSelectedPosition(i3);
                                 }

@@ -87,7 +87,7 @@ class CpListActivity : BaseActivity(), ContactFragment.FilterListener, StatusAda
         // type is sent as is.
         cpListViewModel.loadCpList(statusFilter,page,  null, false, searchText,selectedDocStatus?.status?.replace(" ", "_"),selectedCompanyType?.status)
     }
-    private fun loadCpSummary(status: String?) {
+    fun loadCpSummary(status: String?) {
         cpListViewModel.loadCpSummary(status)
     }
 
