@@ -353,10 +353,10 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
                 GenerateInvoiceActivity generateInvoiceActivity = (GenerateInvoiceActivity) owner;
                 // A null Uri is ignored, so the crop screen opens only when an image was returned.
                 Uri uri = (Uri) result;
-                int i4 = GenerateInvoiceActivity.defaultIndex;
+                int i4 = GenerateInvoiceActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(generateInvoiceActivity, "this$0");
                 if (uri != null) {
-                    generateInvoiceActivity.launchCrop(uri);
+                    generateInvoiceActivity.launchImageCrop(uri);
                     return;
                 }
                 return;

@@ -187,7 +187,7 @@ public final class ShareProjectClickListener implements View.OnClickListener {
                         }
                     }
                     if (hasCheckedFaq) {
-                        message = AnalyticsTracker.concat(message, "\n\nFAQ");
+                        message = message + "\n\nFAQ";
                         int size = faqs.size();
                         for (int index = 0; index < size; index++) {
                             if (faqs.get(index).isChecked()) {
