@@ -101,6 +101,7 @@ class BusinessDevAct : BaseActivity2(), SwipeRefreshLayout.OnRefreshListener {
         call.enqueue(BusinessListCallback(repo))
     }
 
+    @JvmName("businessViewModel")
     fun getViewModel(): BusinessViewModel {
         return viewModel
     }
