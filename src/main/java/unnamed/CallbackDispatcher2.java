@@ -85,19 +85,19 @@ public final class CallbackDispatcher2 implements ActivityResultCallback, io.rea
         String query = (String) obj;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullExpressionValue(query, "query");
-        this$0.searchQuery = query;
-        this$0.isSearching = true;
-        FilterRequest filterRequest = this$0.buildFilterRequest();
+        this$0.setSearchQuery(query);
+        this$0.setFiltered(true);
+        EmployeeProfileViewModel filterRequest = this$0.vm;
         if (AppUtilsKt.isNetworkAvailable(this$0)) {
-            ((SwipeRefreshLayout) this$0.findCachedView(R.id.swipeHRL)).setRefreshing(true);
-            PaginationListener scrollListener = this$0.scrollListener;
+            ((SwipeRefreshLayout) this$0.findCachedViewById(R.id.swipeHRL)).setRefreshing(true);
+            EndlessScrollListener2 scrollListener = this$0.scrollListener;
             // The listener may not exist yet; then only the load runs.
             if (scrollListener != null) {
-                scrollListener.reset();
+                scrollListener.resetState();
             }
-            this$0.loadCpList(filterRequest, 0, this$0.sortBy, this$0.filterType, this$0.searchQuery);
+            this$0.loadCps(filterRequest, 0, this$0.getInitialQuery(), this$0.isFiltered(), this$0.getSearchQuery());
         } else {
-            new NoInternetDialog(this$0).show();
+            new NetworkPrompt(this$0).show();
         }
     }
 

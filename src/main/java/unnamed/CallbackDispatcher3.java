@@ -193,9 +193,9 @@ public final class CallbackDispatcher3 implements ActivityResultCallback {
                 try {
                     // Any failure converting or handling the captured image ends in a toast and is
                     // not rethrown.
-                    Uri imageUri = uploadDocumentActivity.toContentUri(uploadDocumentActivity.capturedImage);
+                    Uri imageUri = uploadDocumentActivity.createCameraImageUri(uploadDocumentActivity.fileName);
                     NullChecks.checkNotNull(imageUri);
-                    uploadDocumentActivity.onDocumentSelected(imageUri);
+                    uploadDocumentActivity.launchImagePicker(imageUri);
                 } catch (Exception unused) {
                     AppUtilsKt.showToast(uploadDocumentActivity, "Unable to import image");
                 }

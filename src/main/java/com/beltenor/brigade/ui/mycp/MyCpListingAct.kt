@@ -131,7 +131,7 @@ class MyCpListingAct : BaseActivity2(), EmployeeListAdapter.OnItemClickListener 
             throw IllegalArgumentException("bufferSize > 0 required but it was $bufferSize")
         }
         timed.observeOn(mainThread, false, bufferSize)
-            .subscribe { timedText -> CallbackDispatcher2(14, this).accept(timedText) }
+            .subscribe { timedText -> CallbackDispatcher2(14, this).accept(timedText.value()) }
     }
 
 

@@ -113,9 +113,9 @@ class ProjectDetailActivity: BaseActivity() {
     private val collateralLink = ""
     private lateinit var permissionLauncher: ActivityResultLauncher<Array<String>>
 
-    private var permissionsToRequest = mutableListOf<String>()
-    private var hasReadStoragePermission: Boolean = false
-    private var hasWriteStoragePermission: Boolean = false
+    @JvmField var permissionsToRequest = mutableListOf<String>()
+    @JvmField var hasReadStoragePermission: Boolean = false
+    @JvmField var hasWriteStoragePermission: Boolean = false
     @JvmField var progressDialog: LoadingDialog? = null
 
     /**

@@ -147,7 +147,7 @@ class UploadDocumentActivity : BaseActivity() {
     var cachedText: String? = null
     var expiryDate = ""
     private var documentTitle: String? = null
-    private var fileName = ""
+    @JvmField var fileName = ""
     var channelPartnerId = 0
     private var isGST = false
     var isView = false

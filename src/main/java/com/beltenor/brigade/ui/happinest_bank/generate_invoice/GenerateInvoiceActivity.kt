@@ -28,7 +28,7 @@ import unnamed.BrokerageDetailViewModel
 import unnamed.CallbackAdapter
 import unnamed.CallbackDispatcher
 import unnamed.ConfigLoader
-import unnamed.CropResultHandler
+import unnamed.ResultDispatcher2
 import unnamed.BtmDocUploadFragment
 import unnamed.DownloadHelper
 import unnamed.GenerateInvoiceDialogListener
@@ -94,13 +94,13 @@ class GenerateInvoiceActivity : BaseActivity(), InvoicePagerAdapter.InvoiceListe
      * initializers and onCreate both satisfy this.
      */
     private val startActivityLauncher =
-        registerForActivityResult(StartActivityContract(), CallbackDispatcher(10, this) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
+        registerForActivityResult(StartActivityContract(), CallbackAdapter(10, this) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
     private val getContentLauncher =
-        registerForActivityResult(GetContentContract(), CallbackAdapter(7, this) as androidx.activity.result.ActivityResultCallback<Uri?>)
+        registerForActivityResult(GetContentContract(), ResultDispatcher2(7, this) as androidx.activity.result.ActivityResultCallback<Uri?>)
     val imageImportLauncher =
         registerForActivityResult(StartActivityContract(), ImageImportResultHandler(3, this))
     private val cropImageLauncher =
-        registerForActivityResult(StartActivityContract(), CropResultHandler(6, this))
+        registerForActivityResult(StartActivityContract(), CallbackDispatcher(6, this) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
     val documentPickerLauncher get() = startActivityLauncher
     val cameraCaptureLauncher get() = getContentLauncher
 
