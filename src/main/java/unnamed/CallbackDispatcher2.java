@@ -87,7 +87,7 @@ public final class CallbackDispatcher2 implements ActivityResultCallback, io.rea
         Intrinsics.checkNotNullExpressionValue(query, "query");
         this$0.setSearchQuery(query);
         this$0.setFiltered(true);
-        EmployeeProfileViewModel filterRequest = this$0.vm;
+        EmployeeProfileViewModel viewModel = this$0.vm;
         if (AppUtilsKt.isNetworkAvailable(this$0)) {
             ((SwipeRefreshLayout) this$0.findCachedViewById(R.id.swipeHRL)).setRefreshing(true);
             EndlessScrollListener2 scrollListener = this$0.scrollListener;
@@ -95,7 +95,7 @@ public final class CallbackDispatcher2 implements ActivityResultCallback, io.rea
             if (scrollListener != null) {
                 scrollListener.resetState();
             }
-            this$0.loadCps(filterRequest, 0, this$0.getInitialQuery(), this$0.isFiltered(), this$0.getSearchQuery());
+            this$0.loadCps(viewModel, 0, this$0.getInitialQuery(), this$0.isFiltered(), this$0.getSearchQuery());
         } else {
             new NetworkPrompt(this$0).show();
         }
