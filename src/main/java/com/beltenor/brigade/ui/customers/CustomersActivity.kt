@@ -74,7 +74,7 @@ class CustomersActivity : BaseActivity() {
     lateinit var projectListViewModel: ProjectListViewModel
     lateinit var commonViewModel: SmInfoViewModel
     private val viewCache = mutableMapOf<Int, View?>()
-    var bookingStatusAdapter: ArrayAdapter<String>? = null
+    var bookingStatusAdapter: BookingStatusAdapter? = null
     lateinit var slideUpAnimation: Animation
     lateinit var slideDownAnimation: Animation
     var filterApplied = false
