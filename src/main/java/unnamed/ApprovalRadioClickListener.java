@@ -37,7 +37,7 @@ public final class ApprovalRadioClickListener implements View.OnClickListener {
         // hide keeps the dialog instance, so it can be shown again with its radio state.
         dialog.hide();
         // The filter mode is set before the reload, which sends it.
-        activity.filterMode = 1;
+        activity.setFilterMode(1);
         activity.loadBusinesses(activity.getViewModel());
     }
 }

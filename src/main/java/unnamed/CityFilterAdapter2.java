@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,7 +31,7 @@ public final class CityFilterAdapter2 extends RecyclerView.Adapter<CityFilterAda
      * adapter is notified.
      */
     public CityFilterAdapter2(Context context, CustomerActionListener customerActionListener, ArrayList arrayList) {
-        KotlinChecks.checkParameter(arrayList, "list");
+        Intrinsics.checkNotNullParameter(arrayList, "list");
         this.context = context;
         this.filters = arrayList;
         this.callback = customerActionListener;
@@ -43,23 +44,23 @@ public final class CityFilterAdapter2 extends RecyclerView.Adapter<CityFilterAda
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final CityFilterViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        KotlinChecks.checkParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot must stay false because RecyclerView adds the view itself and fails if it
         // already has a parent.
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_city_filter, viewGroup, false);
-        KotlinChecks.checkExpression(inflate, "view");
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new CityFilterViewHolder(inflate);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(CityFilterViewHolder cityFilterViewHolder, int i) {
         CityFilterViewHolder cityFilterViewHolder2 = cityFilterViewHolder;
-        KotlinChecks.checkParameter(cityFilterViewHolder2, "holder");
+        Intrinsics.checkNotNullParameter(cityFilterViewHolder2, "holder");
         ((AppCompatTextView) cityFilterViewHolder2.itemView.findViewById(R.id.tv_city_name)).setText(this.filters.get(i).getConstraintName());
         // The name shown as text also picks the icon.
         String constraintName = this.filters.get(i).getConstraintName();
         AppCompatImageView appCompatImageView = (AppCompatImageView) cityFilterViewHolder2.itemView.findViewById(R.id.iv_city_icon_filter);
-        KotlinChecks.checkExpression(appCompatImageView, "holder.itemView.iv_city_icon_filter");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "holder.itemView.iv_city_icon_filter");
         // Names must match exactly, case included; any other name gets the generic city icon. A
         // null name throws NullPointerException in this switch.
         switch (constraintName) {
@@ -101,16 +102,16 @@ public final class CityFilterAdapter2 extends RecyclerView.Adapter<CityFilterAda
         // item it showed before.
         if (this.filters.get(i).isSelected()) {
             View findViewById = cityFilterViewHolder2.itemView.findViewById(R.id.card_city_filter_icon_bg);
-            Object lock = ResourceCompat.lock;
-            ((CardView) findViewById).setCardBackgroundColor(ResourceCompat.Colors.getColor(this.context, R.color.button_color));
-            ((AppCompatImageView) cityFilterViewHolder2.itemView.findViewById(R.id.iv_city_icon_filter)).setColorFilter(ResourceCompat.Colors.getColor(this.context, R.color.white));
-            ((AppCompatTextView) cityFilterViewHolder2.itemView.findViewById(R.id.tv_city_name)).setTextColor(ResourceCompat.Colors.getColor(this.context, R.color.button_color));
+            Object lock = ColorResolver.lock;
+            ((CardView) findViewById).setCardBackgroundColor(ColorResolver.Compat.getColor(this.context, R.color.button_color));
+            ((AppCompatImageView) cityFilterViewHolder2.itemView.findViewById(R.id.iv_city_icon_filter)).setColorFilter(ColorResolver.Compat.getColor(this.context, R.color.white));
+            ((AppCompatTextView) cityFilterViewHolder2.itemView.findViewById(R.id.tv_city_name)).setTextColor(ColorResolver.Compat.getColor(this.context, R.color.button_color));
         } else {
             View findViewById2 = cityFilterViewHolder2.itemView.findViewById(R.id.card_city_filter_icon_bg);
-            Object lock = ResourceCompat.lock;
-            ((CardView) findViewById2).setCardBackgroundColor(ResourceCompat.Colors.getColor(this.context, R.color.day_night_filter_booking_status_background));
-            ((AppCompatImageView) cityFilterViewHolder2.itemView.findViewById(R.id.iv_city_icon_filter)).setColorFilter(ResourceCompat.Colors.getColor(this.context, R.color.button_color));
-            ((AppCompatTextView) cityFilterViewHolder2.itemView.findViewById(R.id.tv_city_name)).setTextColor(ResourceCompat.Colors.getColor(this.context, R.color.day_night_filter_city_text));
+            Object lock = ColorResolver.lock;
+            ((CardView) findViewById2).setCardBackgroundColor(ColorResolver.Compat.getColor(this.context, R.color.day_night_filter_booking_status_background));
+            ((AppCompatImageView) cityFilterViewHolder2.itemView.findViewById(R.id.iv_city_icon_filter)).setColorFilter(ColorResolver.Compat.getColor(this.context, R.color.button_color));
+            ((AppCompatTextView) cityFilterViewHolder2.itemView.findViewById(R.id.tv_city_name)).setTextColor(ColorResolver.Compat.getColor(this.context, R.color.day_night_filter_city_text));
         }
         ((CardView) cityFilterViewHolder2.itemView.findViewById(R.id.card_city_filter_icon_bg)).setOnClickListener(new IndexedClickListener(i, 2, this));
     }

@@ -1,17 +1,21 @@
 package unnamed;
 
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlinx.coroutines.scheduling.TasksKt;
+
 /**
- * Shared defaults, read once at class load from FormatConfig.DEFAULT and Settings.DEFAULT.
+ * Shared defaults, read once at class load from DefaultScheduler.INSTANCE and DefaultIoScheduler.INSTANCE.
  */
 public final class Defaults {
-    public static final FormatConfig defaultFormat;
-    public static final Settings defaultSettings;
+    public static final DefaultScheduler defaultFormat;
+    public static final DefaultIoScheduler defaultSettings;
 
     static {
-        FormatConfig format = FormatConfig.DEFAULT;
+        DefaultScheduler format = DefaultScheduler.INSTANCE;
         defaultFormat = format;
-        int limitCoroutine = Limits.defaultLimit;
-        Settings settings = Settings.DEFAULT;
+        int limitCoroutine = TasksKt.CORE_POOL_SIZE;
+        DefaultIoScheduler settings = DefaultIoScheduler.INSTANCE;
         defaultSettings = settings;
     }
 }

@@ -1,8 +1,12 @@
 package unnamed;
 
-public interface Listener<T> extends ca0<T> {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+
+public interface Listener<T> extends Continuation<T> {
     /**
-     * Adds onEvent on top of the methods inherited from ca0.
+     * Adds onEvent on top of the methods inherited from Continuation.
      */
-    void onEvent(qa0 source, q44 unit);
+    void onEvent(CoroutineDispatcher source, Unit unit);
 }

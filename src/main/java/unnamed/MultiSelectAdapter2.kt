@@ -20,6 +20,9 @@ class MultiSelectAdapter2(
 
     interface Listener {
         fun onChecked(list: List<String>)
+
+        /** An item was unchecked; the owner relabels from the list as it does for a check. */
+        fun onUnchecked(list: List<String>) = onChecked(list)
     }
 
     /** What the dialog's owner does with the selection; each owner overrides its own member. */

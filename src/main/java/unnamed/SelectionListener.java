@@ -6,6 +6,8 @@ import android.widget.CompoundButton;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.text.StringsKt;
+
 /**
  * Keeps adapter.selectedItems in step with one item's checkbox and reports every change to the
  * adapter's listener.
@@ -31,7 +33,7 @@ public final class SelectionListener implements CompoundButton.OnCheckedChangeLi
             for (int i = 0; i < size; i++) {
                 // Only an exact match with the trimmed item counts as present, yet the item is
                 // added untrimmed.
-                if (Objects.equals(list.get(i), StringUtil.trim(item).toString().toString())) {
+                if (Objects.equals(list.get(i), StringsKt.trim(item).toString().toString())) {
                     alreadySelected = true;
                 }
             }
