@@ -42,44 +42,8 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
         this.target = target;
     }
 
-    public final void onEffect(String json) {
-        // The cast to List happens before the try, so a target of any other type throws
-        // ClassCastException out of this method and is not caught below.
-        List targets = (List) this.target;
-        // Any failure to parse the JSON or to build or apply an occlusion is only printed. No
-        // occlusion is applied and nothing is rethrown.
-        try {
-            JSONObject object = new JSONObject(json);
-            String name = object.optString("name");
-            JSONObject config = object.optJSONObject("config");
-            // optString returns an empty string when "name" is missing, so neither branch matches.
-            // Any unknown name is ignored without error.
-            if (name.equals("gaussianBlur")) {
-                // Three cases for the radius. With no "config" object, -1 means "keep the
-                // builder's own default radius". With a config that has no "radius",
-                // OcclusionDefaults.BLUR_RADIUS is used. A config whose radius is literally -1
-                // also keeps the builder default.
-                int radius = config != null ? config.optInt("radius", OcclusionDefaults.BLUR_RADIUS) : -1;
-                GaussianBlurOcclusion.Builder builder = new GaussianBlurOcclusion.Builder();
-                builder.targets = targets;
-                builder.enabled = true;
-                if (radius != -1) {
-                    builder.radius = radius;
-                }
-                OcclusionManager.apply(new GaussianBlurOcclusion(builder));
-            } else if (name.equals("totalObfuscation")) {
-                TotalObfuscationOcclusion.Builder builder2 = new TotalObfuscationOcclusion.Builder();
-                builder2.targets = targets;
-                builder2.enabled = true;
-                OcclusionManager.apply(new TotalObfuscationOcclusion(builder2));
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-    }
-
     public final void onIterationFinished(Object listener, com.google.android.exoplayer2.util.FlagSet flags) {
-        ((Player.Listener) listener).onEvents(new Player.Events(flags));
+        ((Player.Listener) listener).onEvents((Player) target, new Player.Events(flags));
     }
 
     /**
@@ -87,18 +51,6 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
      */
     public final Object getMinimumFlingVelocity() {
         return ((ViewConfiguration) target).getScaledMinimumFlingVelocity();
-    }
-
-    public final void invoke(Object listener) {
-        // Only classId 3 forwards anything. For that id the target must be a PlayerUpdate.
-        switch (classId) {
-            case 3:
-                ((Player.Listener) listener).onPlayerUpdate((PlayerUpdate) target);
-                return;
-            default:
-                // nothing is forwarded to this listener
-                return;
-        }
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Handler;
 
 import androidx.activity.ComponentActivity;
+import androidx.core.app.ActivityCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -36,88 +37,21 @@ public final class RunnableDispatcher implements Runnable
     public final void run() {
         switch (this.kind) {
             case 0:
-                ComponentActivity.S((ComponentActivity)this.target);
+                ((BackPressFallback)this.target).superOnBackPressed();
                 break;
             case 1:
-                PendingAction.execute((PendingAction)this.target);
+                ((PendingAction)this.target).execute();
                 break;
             case 2: {
                 Activity activity = (Activity)this.target;
-                int requestCode = PermissionRequester.requestCode;
-                // A finishing activity is left alone.
-                if (!activity.isFinishing()) {
-                    int sdkInt = Build.VERSION.SDK_INT;
-                    boolean recreated = false;
-                    // Before API 28 the activity is relaunched through ActivityThread via reflection;
-                    // any failure falls back to a plain recreate()
-                    relaunch: {
-                        // From API 28, recreate() is used directly.
-                        if (sdkInt >= 28) {
-                            Class<?> threadClass = ActivityRecreateHelper.activityThreadClass;
-                            activity.recreate();
-                        } else {
-                            Class<?> threadClass = ActivityRecreateHelper.activityThreadClass;
-                            // Only API 26 and 27 request a relaunch through the reflected method.
-                            // Earlier levels call recreate() while the lifecycle callbacks are
-                            // registered.
-                            boolean needsRelaunch = sdkInt == 26 || sdkInt == 27;
-                            Method relaunchMethod = ActivityRecreateHelper.requestRelaunchMethod;
-                            // If a needed reflective handle is missing, this falls back to a plain
-                            // recreate().
-                            if (needsRelaunch && relaunchMethod == null
-                                    || ActivityRecreateHelper.performStopTwoParams == null && ActivityRecreateHelper.performStopThreeParams == null) {
-                                break relaunch;
-                            }
-
-                            try {
-                                Object token = ActivityRecreateHelper.tokenField.get(activity);
-                                if (token == null) {
-                                    break relaunch;
-                                }
-
-                                Object activityThread = ActivityRecreateHelper.mainThreadField.get(activity);
-                                if (activityThread == null) {
-                                    break relaunch;
-                                }
-
-                                Application application = activity.getApplication();
-                                // Registered before relaunching, so the callbacks observe the
-                                // lifecycle changes the relaunch causes.
-                                ActivityRecreateHelper.LifecycleCheckCallbacks callbacks = new ActivityRecreateHelper.LifecycleCheckCallbacks(activity);
-                                application.registerActivityLifecycleCallbacks(callbacks);
-                                Handler mainHandler = ActivityRecreateHelper.mainHandler;
-                                mainHandler.post(new RecreatingTokenSetter(callbacks, token));
-                                try {
-                                    if (needsRelaunch) {
-                                        // The nine arguments must match the reflected method's
-                                        // parameters in order, with the token first.
-                                        Object[] arguments = new Object[]{token, null, null, 0, false, null, null, false, false};
-                                        relaunchMethod.invoke(activityThread, arguments);
-                                    } else {
-                                        activity.recreate();
-                                    }
-                                } finally {
-                                    // Runs in finally, so the callbacks are always scheduled for
-                                    // removal, even when invoke throws.
-                                    mainHandler.post(new CallbacksUnregisterer(application, callbacks));
-                                }
-                            } catch (Throwable e) {
-                                break relaunch;
-                            }
-                        }
-
-                        // Reached only if no step above broke out of the block.
-                        recreated = true;
-                    }
-
-                    if (!recreated) {
-                        activity.recreate();
-                    }
-                }
+                // AndroidX core's own recreation (ActivityCompat.recreate). The decompiler had inlined
+                // its package-private ActivityRecreator here; that copy is
+                // RunnableDispatcherLibraryParts.recreate, left out of the build.
+                ActivityCompat.recreate(activity);
                 break;
             }
             case 3:
-                ((com.google.android.exoplayer2.source.n)this.target).F = true;
+                ((DeferredLoadRetry)this.target).setPendingDeferredRetry(true);
                 break;
             case 4: {
                 RecyclerViewHolderOwner owner = (RecyclerViewHolderOwner)this.target;

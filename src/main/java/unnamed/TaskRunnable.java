@@ -8,6 +8,7 @@ import android.view.Surface;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.airbnb.lottie.model.layer.CompositionLayer;
 import com.google.android.material.tabs.TabLayout;
 import com.beltenor.brigade.ui.events.EventsActivity;
 import com.beltenor.winnre.larsentoubro.R;
@@ -36,10 +37,10 @@ public final class TaskRunnable implements Runnable {
         switch (this.taskId) {
             case 0:
                 // Collapses the toolbar's expanded action view, if there is one.
-                Toolbar.f menuPresenter = ((Toolbar) this.target).g0;
-                androidx.appcompat.view.menu.h menuItem = null;
+                ExpandedActionViewHost.Presenter menuPresenter = ((ExpandedActionViewHost) this.target).getExpandedMenuPresenter();
+                androidx.appcompat.view.menu.MenuItemImpl menuItem = null;
                 if (menuPresenter != null) {
-                    menuItem = menuPresenter.b;
+                    menuItem = menuPresenter.getCurrentExpandedItem();
                 }
                 if (menuItem != null) {
                     menuItem.collapseActionView();
@@ -53,14 +54,14 @@ public final class TaskRunnable implements Runnable {
                 new ThreadPoolExecutor(0, 1, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()).execute(new CalendarScrollTask(0, context));
                 return;
             case 2:
-                LottieDrawable lottieDrawable = (LottieDrawable) this.target;
-                Semaphore semaphore = lottieDrawable.Y;
+                AnimationProgressHost lottieDrawable = (AnimationProgressHost) this.target;
+                Semaphore semaphore = lottieDrawable.getSetProgressMutex();
                 // The layer is updated only when present, and only while the semaphore is held.
-                CompositionLayer layer = lottieDrawable.p;
+                CompositionLayer layer = lottieDrawable.getCompositionLayer();
                 if (layer != null) {
                     try {
                         semaphore.acquire();
-                        layer.t(lottieDrawable.b.c());
+                        layer.setProgress(lottieDrawable.getAnimator().getAnimatedValueAbsolute());
                     } catch (InterruptedException ignored) {
                     } finally {
                         semaphore.release();
@@ -68,29 +69,29 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 3:
-                com.google.android.exoplayer2.a0 player = (com.google.android.exoplayer2.a0) this.target;
-                int nullValue = ((com.google.android.exoplayer2.a0.b) null).b;
-                player.c();
+                StreamVolumeTracker player = (StreamVolumeTracker) this.target;
+                int nullValue = StreamVolumeTracker.DEFAULT_STATE;
+                player.updateVolumeAndNotifyIfChanged();
                 return;
             case 4:
                 VideoSurfaceHost host = (VideoSurfaceHost) this.target;
-                Surface surface = host.surface;
+                Surface surface = host.getSurface();
                 if (surface != null) {
                     // Listeners hear of the release before the surface goes away; the fields are
                     // then cleared, so a second run does nothing.
-                    for (VideoSurfaceHost.Listener listener : host.listeners) {
+                    for (VideoSurfaceHost.Listener listener : host.getListeners()) {
                         listener.onSurfaceReleased();
                     }
                 }
-                SurfaceTexture surfaceTexture = host.surfaceTexture;
+                SurfaceTexture surfaceTexture = host.getSurfaceTexture();
                 if (surfaceTexture != null) {
                     surfaceTexture.release();
                 }
                 if (surface != null) {
                     surface.release();
                 }
-                host.surfaceTexture = null;
-                host.surface = null;
+                host.setSurfaceTexture(null);
+                host.setSurface(null);
                 return;
             // Ids other than 0–4 and 6, 5 included, go to default and are cast to ListenerHub.
             case 6:
@@ -106,11 +107,11 @@ public final class TaskRunnable implements Runnable {
                 return;
             default:
                 ListenerHub hub = (ListenerHub) this.target;
-                int ownerState = ListenerHubOwner.state;
+                int ownerState = ListenerHub.OWNER_STATE;
                 Intrinsics.checkNotNullParameter(hub, "this$0");
                 // This iterates the live list, so a listener that adds or removes listeners during
                 // onEvent causes ConcurrentModificationException.
-                for (ListenerHub.Listener hubListener : (ArrayList<ListenerHub.Listener>) hub.listeners) {
+                for (ListenerHub.Listener hubListener : (ArrayList<ListenerHub.Listener>) hub.getListeners()) {
                     hubListener.onEvent();
                 }
                 return;
