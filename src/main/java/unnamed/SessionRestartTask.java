@@ -14,29 +14,11 @@ public final class SessionRestartTask implements Runnable {
             case 0:
                 return;
             default:
-                try {
-                    SdkContainer.getInstance().pauseState.getClass();
-                    // paused stays true for restartDelayMs and is then cleared.
-                    SessionPauseState.paused = true;
-                    Thread.sleep((long) SessionConfig.restartDelayMs);
-                    SdkContainer.getInstance().pauseState.getClass();
-                    SessionPauseState.paused = false;
-                    if (SessionTimer.extraDelayMs > 0) {
-                        SessionTimer.waitingExtraDelay = true;
-                        Thread.sleep(SessionTimer.extraDelayMs);
-                    }
-                    SessionTimer.waitingExtraDelay = false;
-                    SessionStatus.active = false;
-                    // The session restarts only when ActivityCounter.count is zero.
-                    if (ActivityCounter.count == 0) {
-                        SessionManager.restart();
-                    }
-                } catch (InterruptedException e) {
-                    // An interrupt ends the sequence early, so flags keep whatever values were
-                    // already set. For example, paused stays true if the first sleep is
-                    // interrupted.
-                    Logger2.tag("UXCam").getClass();
-                }
+                // The session-recording SDK's pause-and-restart sequence reads and sets the SDK's
+                // internal session state, so it lives in
+                // SessionRestartTaskLibraryParts.restartAfterPause, left out with the SDK's internals;
+                // nothing in the build posts these modes.
+                throw new UnsupportedOperationException("session-recording SDK not in the build");
         }
     }
 
