@@ -29,7 +29,7 @@ class HomeDashboardFragment : Fragment() {
 
     lateinit var binding: HomeDashboardBinding
     private lateinit var homeViewModel: LogoutViewModel
-    private lateinit var bannerAdapter: BannerPagerAdapter
+    lateinit var bannerAdapter: BannerPagerAdapter
     private lateinit var eventsViewModel: EventsViewModel
     private lateinit var accountSummaryVM: AccountSummaryViewModel
     lateinit var newTagsAdapter: NewTagsAdapter

@@ -747,7 +747,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                 }
             }
             // The adapter is notified in place, so the spinner keeps using the same list instance.
-            ArrayAdapter arrayAdapter = this$0.accountTypeAdapter;
+            ArrayAdapter arrayAdapter = this$0.accTypeAdapter;
             if (arrayAdapter != null) {
                 arrayAdapter.notifyDataSetChanged();
             }
@@ -808,10 +808,21 @@ public final class ViewStateObserver6 implements Observer<Object> {
                     Intrinsics.checkNotNullExpressionValue(detailsView, "detailsTV");
                     // The listener is added after setText so the next layout pass sees the new
                     // text. It is added again on every success and earlier ones are not removed.
-                    AboutUsLayoutCallback layoutCallback = new AboutUsLayoutCallback(this$0);
+                    // Once laid out, text longer than three lines is collapsed and "Read More" shown.
+                    kotlin.jvm.functions.Function0<kotlin.Unit> layoutCallback = () -> {
+                        TextView readMore = (TextView) this$0.findViewById(R.id.readMore);
+                        if (detailsView.getLineCount() > 3) {
+                            detailsView.setMaxLines(3);
+                            readMore.setText("Read More");
+                            readMore.setVisibility(View.VISIBLE);
+                        } else {
+                            readMore.setVisibility(View.GONE);
+                        }
+                        return kotlin.Unit.INSTANCE;
+                    };
                     ViewTreeObserver viewTreeObserver = detailsView.getViewTreeObserver();
                     if (viewTreeObserver != null) {
-                        viewTreeObserver.addOnGlobalLayoutListener(new TextLayoutListener(detailsView, layoutCallback));
+                        viewTreeObserver.addOnGlobalLayoutListener(new DescriptionLayoutListener(detailsView, layoutCallback));
                     }
                     ((TextView) this$0.findViewById(R.id.readMore)).setOnClickListener(new ViewClickListener(this$0, 0));
                 }
@@ -944,7 +955,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                     if (error != null) {
                         AppUtilsKt.showToast(this$0, error);
                     }
-                    PaginationScrollListener paginationListener = this$0.paginationListener;
+                    CustomersScrollListener paginationListener = this$0.paginationScrollListener;
                     if (paginationListener != null) {
                         paginationListener.resetState();
                     }
@@ -982,15 +993,15 @@ public final class ViewStateObserver6 implements Observer<Object> {
                         customers.addAll(content);
                         RecyclerView recyclerView = (RecyclerView) this$0.findCachedView(R.id.customersRV);
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "customersRV");
-                        this$0.runLayoutAnimation(recyclerView);
-                    } else if (this$0.resetList) {
+                        this$0.animateRecyclerView(recyclerView);
+                    } else if (this$0.isReset()) {
                         Dialog dialog1 = this$0.getProgressDialog();
                         if (dialog1 != null) {
                             dialog1.dismiss();
                         }
                         ((SwipeRefreshLayout) this$0.findCachedView(R.id.swipeHRL)).setRefreshing(false);
                         customers.clear();
-                        this$0.resetList = false;
+                        this$0.setReset(false);
                         CustomerListResponse data = (CustomerListResponse) viewState.getData();
                         if (data != null) {
                             List<contentCust> list = data.getContent();
@@ -1001,7 +1012,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                         customers.addAll(content);
                         RecyclerView recyclerView = (RecyclerView) this$0.findCachedView(R.id.customersRV);
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "customersRV");
-                        this$0.runLayoutAnimation(recyclerView);
+                        this$0.animateRecyclerView(recyclerView);
                     } else {
                         Dialog dialog1 = this$0.getProgressDialog();
                         if (dialog1 != null) {
@@ -1019,7 +1030,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                             customers.addAll(content);
                             RecyclerView recyclerView = (RecyclerView) this$0.findCachedView(R.id.customersRV);
                             Intrinsics.checkNotNullExpressionValue(recyclerView, "customersRV");
-                            this$0.runLayoutAnimation(recyclerView);
+                            this$0.animateRecyclerView(recyclerView);
                         } else {
                             CustomerListResponse data = (CustomerListResponse) viewState.getData();
                             if (data != null) {
@@ -1187,7 +1198,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                             Intrinsics.throwUninitializedPropertyAccessException("eventsViewModel");
                             throw null;
                         }
-                        eventsViewModel.refresh();
+                        eventsViewModel.getRegisteredEvents();
                         ((Button) this$0.findCachedViewById(R.id.eventBTN)).setText(this$0.getText(R.string.mark_your_attendance));
                     }
                 } else if (i2 == 3) {
@@ -1422,7 +1433,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                     // the list already empty.
                     Intrinsics.checkNotNull(content);
                     banners.addAll(content);
-                    HomeBannerAdapter homeBannerAdapter = this$0.homeBannerAdapter;
+                    BannerPagerAdapter homeBannerAdapter = this$0.bannerAdapter;
                     if (homeBannerAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("homeBannerAdapter");
                         throw null;

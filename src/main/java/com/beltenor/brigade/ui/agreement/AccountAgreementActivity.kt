@@ -45,6 +45,8 @@ import unnamed.toTypeLabel
  */
 class AccountAgreementActivity : BaseActivity(), TorvenorResponseListener {
     @JvmField var isAgreementLoaded = false
+    /** Set while an OTP resend is pending; its success only confirms with a toast. */
+    @JvmField var isResend = false
     /**
      * This is assigned only when the intent carries "profileDocument". onCreate reads it
      * unconditionally, so launching without that extra throws

@@ -166,7 +166,7 @@ class UploadDocumentActivity : BaseActivity() {
     private var selectedStateIndex = 0
 
     @JvmField val accountTypes = ArrayList<String>()
-    private lateinit var accTypeAdapter: ArrayAdapter<String>
+    lateinit var accTypeAdapter: ArrayAdapter<String>
 
 
     /**
