@@ -53,7 +53,7 @@ class PastEventsFragment : Fragment(), EventsAdapter.EventClickListener {
         eventsViewModel.resetEvents()
     }
     val events = arrayListOf<Event>()
-    private val registeredEvents = arrayListOf<RegisteredEvents>()
+    @JvmField val registeredEvents = arrayListOf<RegisteredEvents>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -18,6 +18,7 @@ class ProfileRepository {
     val pendingState = MutableLiveData<ViewState<PendingProfileUpdateResp>>()
     val profileUpdateState = MutableLiveData<ViewState<ProfileUpdateData>>()
     val profileImageState = MutableLiveData<ViewState<ProfileImageUpdateResponse>>()
+    val websiteState = MutableLiveData<ViewState<com.beltenor.brigade.data.models.profileResponse>>()
     /** Streams the screen observes that this app version never fills. */
     val unusedState = MutableLiveData<ViewState<Any>>()
 

@@ -52,7 +52,7 @@ class ProjectOverviewFragment : Fragment() {
     private var viewModel: TowerListViewModel? = null
     private lateinit var digitalSalesKitText: TextView
     private lateinit var digitalSalesKitLabel: TextView
-    private lateinit var shareInfluenceLayout: ConstraintLayout
+    lateinit var shareInfluenceLayout: ConstraintLayout
     lateinit var shareInfluencerLink: TextView
 
     override fun onCreateView(

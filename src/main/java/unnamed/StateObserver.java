@@ -264,7 +264,7 @@ public final class StateObserver implements Observer<Object> {
                     // "SignupOtpVerifyDialog".
                     androidx.fragment.app.DialogFragment otpDialog = OtpVerifyDialogFragment.Factory.newInstance(4,
                             String.valueOf(((AppCompatEditText) view.findViewById(R.id.et_enter_aadhar)).getText()),
-                            signInvoiceActivity.requestId, new OtpVerifyListener(signInvoiceActivity));
+                            signInvoiceActivity.getInvoiceId(), new SignInvoiceOtpListener(signInvoiceActivity));
                     otpDialog.setStyle(androidx.fragment.app.DialogFragment.STYLE_NORMAL, R.style.MyDialogTheme);
                     otpDialog.show(signInvoiceActivity.getSupportFragmentManager(), "SignupOtpVerifyDialog");
                 }
@@ -699,7 +699,7 @@ public final class StateObserver implements Observer<Object> {
                 == 3) {
             Collection data = (Collection) viewState.getData();
             boolean hasData = data != null && !data.isEmpty();
-            ArrayList<String> arrayList2 = scheduleMeetingActivity.representativeNames;
+            ArrayList<String> arrayList2 = scheduleMeetingActivity.getRepNames();
             ArrayList<Representative> arrayList = scheduleMeetingActivity.getRepresentatives();
             if (hasData) {
                 Log.e("TAG", "getRepresentative: " + viewState.getData());
@@ -914,7 +914,7 @@ public final class StateObserver implements Observer<Object> {
                         }
                         // The task is posted on the same view after shareEnableDelayMs, for both
                         // accepted and ignored taps.
-                        projectDetailActivity.findViewById(R.id.view_dummy_share).postDelayed(new DispatchRunnable(5, projectDetailActivity), projectDetailActivity.shareEnableDelayMs);
+                        projectDetailActivity.findViewById(R.id.view_dummy_share).postDelayed(() -> projectDetailActivity.findViewById(R.id.view_dummy_share).setEnabled(true), projectDetailActivity.shareEnableDelayMs);
                     }
                 }
             } else {
@@ -1349,7 +1349,7 @@ public final class StateObserver implements Observer<Object> {
         }
         if (mapped != 1) {
             if (mapped == 3) {
-                View view = projectOverviewFragment.shareInfluence;
+                View view = projectOverviewFragment.shareInfluenceLayout;
                 if (view == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("shareInfluence");
                     throw null;
@@ -1365,7 +1365,7 @@ public final class StateObserver implements Observer<Object> {
                 textView.setText(influencerLinkData != null ? influencerLinkData.getShortURL() : noLink);
             }
         } else {
-            View view = projectOverviewFragment.shareInfluence;
+            View view = projectOverviewFragment.shareInfluenceLayout;
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("shareInfluence");
                 throw null;
@@ -1732,7 +1732,7 @@ public final class StateObserver implements Observer<Object> {
                         Intrinsics.checkNotNull(data);
                         int size = ((List) data).size();
                         for (int i3 = 0; i3 < size; i3++) {
-                            ArrayList projectSearchList = bookaVisitActivity.projectSearchList;
+                            ArrayList projectSearchList = bookaVisitActivity.projectList;
                             Object data2 = viewState.getData();
                             Intrinsics.checkNotNull(data2);
                             Integer id = ((ProjectContentForSearch) ((List) data2).get(i3)).getId();
@@ -1749,10 +1749,10 @@ public final class StateObserver implements Observer<Object> {
                             Intrinsics.checkNotNull(projectName2);
                             arrayList.add(projectName2);
                         }
-                        bookaVisitActivity.projectNamesArrayAdapter = new ArrayAdapter<>(bookaVisitActivity, android.R.layout.simple_dropdown_item_1line, arrayList);
+                        bookaVisitActivity.setSearchAdapter(new ArrayAdapter<>(bookaVisitActivity, android.R.layout.simple_dropdown_item_1line, arrayList));
                         ((AppCompatAutoCompleteTextView) bookaVisitActivity.findViewById(R.id.actv_search_project)).setThreshold(1);
                         AutoCompleteTextView autoCompleteTextView = (AppCompatAutoCompleteTextView) bookaVisitActivity.findViewById(R.id.actv_search_project);
-                        ArrayAdapter arrayAdapter = bookaVisitActivity.projectNamesArrayAdapter;
+                        ArrayAdapter arrayAdapter = bookaVisitActivity.getSearchAdapter();
                         if (arrayAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("projectNamesArrayAdapter");
                             throw null;
@@ -2395,7 +2395,7 @@ public final class StateObserver implements Observer<Object> {
                             if (dialog != null) {
                                 dialog.dismiss();
                             }
-                            ArrayList<RegisteredEvents> events = pastEventsFragment.getEvents();
+                            ArrayList<RegisteredEvents> events = pastEventsFragment.registeredEvents;
                             // events is cleared even when the response has no content, and the
                             // adapter is notified either way.
                             events.clear();
@@ -2449,7 +2449,7 @@ public final class StateObserver implements Observer<Object> {
                                 if (loadingDialog != null) {
                                     loadingDialog.dismiss();
                                 }
-                                ArrayList<FilterProjectModel> projects = brokerageDetail.projects;
+                                ArrayList<FilterProjectModel> projects = brokerageDetail.filteredProjectList;
                                 projects.clear();
                                 FilterProjectListResponse filterProjectListResponse = (FilterProjectListResponse) viewState.getData();
                                 List<FilterProjectModel> filterProjectList;
@@ -2462,7 +2462,7 @@ public final class StateObserver implements Observer<Object> {
                                     collection = java.util.Collections.emptyList();
                                 }
                                 projects.addAll(collection);
-                                ArrayList<String> projectNames = brokerageDetail.projectNames;
+                                ArrayList<String> projectNames = brokerageDetail.spinnerProjectList;
                                 projectNames.clear();
                                 // Projects with a null name are skipped, so a spinner position
                                 // does not match the projects index once any name is missing.

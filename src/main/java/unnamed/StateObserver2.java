@@ -173,9 +173,9 @@ public final class StateObserver2 implements Observer<Object> {
                                 i3 = i4;
                             }
                             ((RecyclerView) uploadDocActivity.findViewById(R.id.rv_doc_upload)).setLayoutManager(new GridLayoutManager(uploadDocActivity, 2));
-                            UploadDocActivity$observeFetchDocuments$1 uploadDocActivity$observeFetchDocuments$1 = new UploadDocActivity$observeFetchDocuments$1(uploadDocActivity);
+                            ImagePickerCallback imagePickerCallback = new ImagePickerCallback(uploadDocActivity);
                             Context applicationContext = uploadDocActivity.getApplicationContext();
-                            uploadDocActivity.adapter = new DocumentUploadAdapter(applicationContext, uploadDocActivity$observeFetchDocuments$1, uploadDocActivity.documents);
+                            uploadDocActivity.adapter = new DocumentUploadAdapter(applicationContext, imagePickerCallback, uploadDocActivity.documents);
                             ((RecyclerView) uploadDocActivity.findViewById(R.id.rv_doc_upload)).setAdapter(uploadDocActivity.adapter);
                             return;
                         case ERROR:

@@ -255,7 +255,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 }
                 // The trimmed value is kept on the activity before the request is sent.
                 activity.setCurrentEditField(CommonUtils.trimmedText((AppCompatEditText) valueView.findViewById(R.id.editText)));
-                ProfileViewModel2 viewModel = activity.getProfileViewModel();
+                ProfileViewModel viewModel = activity.profVm;
                 View websiteView = activity.bottomSheetDialogView;
                 if (websiteView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialogView");
@@ -265,10 +265,10 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(editText, "bottomSheetDialogView.editText");
                 String trimmedText = AppUtilsKt.getTrimmedText(editText);
                 Intrinsics.checkNotNullParameter(trimmedText, "website");
-                ProfileViewModel stateHolder = viewModel.stateHolder;
+                ProfileRepository stateHolder = viewModel.getRepository();
                 // Loading is posted before the request is queued; WebsiteUpdateCallback is handed
                 // the same state holder.
-                stateHolder.liveData.postValue(ViewState.Companion.loading());
+                stateHolder.getWebsiteState().postValue(ViewState.Companion.loading());
                 WingmanApp app = WingmanApp.instance;
                 WingmanApp.Companion.getApi().updateWebsite(trimmedText).enqueue(new WebsiteUpdateCallback(stateHolder));
                 // The sheet closes right after the request is queued, without waiting for the

@@ -37,7 +37,7 @@ class BrokerageDetail : BaseActivity() {
     var isFiltered = false
     var isLoadingMore = false
     var currentPage = 0
-    private val spinnerProjectList = ArrayList<String>()
+    @JvmField val spinnerProjectList = ArrayList<String>()
     var filteredYear = ""
     var enquiryId = ""
 
@@ -47,7 +47,7 @@ class BrokerageDetail : BaseActivity() {
      */
     val pageSize = 10
     val brokerageList = ArrayList<brokerageList>()
-    private val filteredProjectList = ArrayList<FilterProjectModel>()
+    @JvmField val filteredProjectList = ArrayList<FilterProjectModel>()
     private val adapterPool by lazy { DownloadHelper(this) }
 
     var projectId = "0"

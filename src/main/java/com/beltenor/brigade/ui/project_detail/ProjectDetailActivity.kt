@@ -110,6 +110,9 @@ class ProjectDetailActivity: BaseActivity() {
     private val POLL_INTERVAL_MS = 2000L
     private val RETRY_DELAY_MS = 2000L
     private var delayMillis: Long = 0
+    @JvmField var lastShareTime: Long = 0
+    @JvmField val shareThrottleMs = 1000L
+    @JvmField val shareEnableDelayMs = 1000L
     private val collateralLink = ""
     private lateinit var permissionLauncher: ActivityResultLauncher<Array<String>>
 
