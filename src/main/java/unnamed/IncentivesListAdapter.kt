@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +14,13 @@ import com.beltenor.winnre.larsentoubro.R
 class IncentivesListAdapter(private val schemes: List<ProjectSchemesContent>) :
     RecyclerView.Adapter<IncentivesListAdapter.SchemeHolder>() {
 
+    private var listener: CustomerActionListener? = null
+
+    /** A tapped poster reaches the listener as action 2 (open the gallery at that position). */
+    constructor(context: Context, listener: CustomerActionListener, schemes: List<ProjectSchemesContent>) : this(schemes) {
+        this.listener = listener
+    }
+
     class SchemeHolder(view: View) : RecyclerView.ViewHolder(view)
 
     override fun getItemCount() = schemes.size
@@ -24,5 +32,6 @@ class IncentivesListAdapter(private val schemes: List<ProjectSchemesContent>) :
         val item = schemes[position]
         loadImage(holder.itemView.findViewById<ImageView>(R.id.incentiveImageIV), item.imageLink.orEmpty())
         holder.itemView.findViewById<TextView>(R.id.incentiveCaptionTV).text = item.caption.orEmpty()
+        holder.itemView.setOnClickListener { listener?.onAction(position, 2, item) }
     }
 }

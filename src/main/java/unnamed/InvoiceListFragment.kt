@@ -36,7 +36,7 @@ import com.beltenor.brigade.utils.WingmanApp
 import com.beltenor.winnre.larsentoubro.R
 
 class InvoiceListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
-    POListAdapter.POListListener {
+    POListAdapter.POListListener, BtmDocUploadFragment.Listener {
 
     /**
      * Caches views by id for the current view hierarchy. onDestroyView clears it so views from a
@@ -361,6 +361,10 @@ class InvoiceListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
         adapter?.notifyDataSetChanged()
         recyclerView.scheduleLayoutAnimation()
     }
+
+    override fun onDocumentOptionSelected(isGstAvailable: Boolean) = onDocumentChoice(isGstAvailable)
+
+    override fun onConfirm(confirm: Boolean) = onGenerateAction(confirm)
 
     fun onDocumentChoice(isGST: Boolean) {
         (findCachedView(R.id.contact_frame_invoice) as FrameLayout).visibility = View.GONE

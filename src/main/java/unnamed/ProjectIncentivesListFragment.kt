@@ -21,7 +21,7 @@ class ProjectIncentivesListFragment : Fragment() {
     private var projectId: Int? = null
     lateinit var rootView: View
     private lateinit var viewModel: ProjectIncentivesListViewModel
-    private var adapter: IncentivesListAdapter? = null
+    @JvmField var adapter: IncentivesListAdapter? = null
     private lateinit var lifecycleOwner: LifecycleOwner
 
     @JvmField var progressDialog: LoadingDialog? = null

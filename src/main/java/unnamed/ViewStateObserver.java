@@ -255,11 +255,11 @@ public final class ViewStateObserver implements Observer<Object> {
                         Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialogView");
                         throw null;
                     }
-                    ((TextView) contentView2.findViewById(R.id.yesTV)).setOnClickListener(new YesOptionClickListener(bottomSheetStatus, 0));
+                    ((TextView) contentView2.findViewById(R.id.yesTV)).setOnClickListener(new DialogClickListener2(bottomSheetStatus, 0));
 
                     // The sheet can be dismissed, and cancelling it runs the screen's cancel
                     // listener.
-                    bottomSheetStatus.setOnCancelListener(new AddBookingCancelListener(this$0));
+                    bottomSheetStatus.setOnCancelListener(new CancelFinishListener(this$0));
                     bottomSheetStatus.setCancelable(true);
                     View view = this$0.contentView;
                     if (view == null) {
@@ -308,10 +308,10 @@ public final class ViewStateObserver implements Observer<Object> {
                 Intrinsics.checkNotNull(projectName);
                 projectsNames.add(projectName);
             }
-            this$0.dropdownAdapter = new ArrayAdapter<>(this$0, android.R.layout.simple_dropdown_item_1line, projectsNames);
+            this$0.setSearchAdapter(new ArrayAdapter<>(this$0, android.R.layout.simple_dropdown_item_1line, projectsNames));
             ((AppCompatAutoCompleteTextView) this$0.findViewById(R.id.actv_search_project)).setThreshold(1);
             AutoCompleteTextView autoCompleteTextView = (AppCompatAutoCompleteTextView) this$0.findViewById(R.id.actv_search_project);
-            ArrayAdapter arrayAdapter = this$0.dropdownAdapter;
+            ArrayAdapter arrayAdapter = this$0.getSearchAdapter();
             if (arrayAdapter != null) {
                 autoCompleteTextView.setAdapter(arrayAdapter);
             } else {
@@ -764,10 +764,10 @@ public final class ViewStateObserver implements Observer<Object> {
             int size = data.size();
             for (int i = 0; i < size; i++) {
                 ProjectContentForSearch project = (ProjectContentForSearch) data.get(i);
-                this$0.getDateItems().add(new ProjectContentForSearch(project.getId(), project.getProjectName(), project.getProjectLogo()));
+                this$0.getContentItems().add(new ProjectContentForSearch(project.getId(), project.getProjectName(), project.getProjectLogo()));
                 this$0.getProjectItems().add(new ProjectFilterItem(project.getId(), project.getProjectName(), project.getProjectLogo(), false));
             }
-            this$0.getSearchResults().k(this$0.getDateItems());
+            this$0.getSearchResults().setValue(this$0.getContentItems());
         }
     }
 

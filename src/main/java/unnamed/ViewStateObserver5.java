@@ -129,7 +129,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
             case 0: {
                 AboutUsNewActivity aboutUsNewActivity = (AboutUsNewActivity) owner;
                 ViewState viewState = (ViewState) obj;
-                int initialFlag = AboutUsNewActivity.initialFlag;
+                int initialFlag = 0;
                 Intrinsics.checkNotNullParameter(aboutUsNewActivity, "this$0");
                 if (viewState != null) {
                     Status currentStatus = viewState.getStatus();
@@ -215,8 +215,8 @@ public final class ViewStateObserver5 implements Observer<Object> {
                 // Only 2 rebuilds the dropdown. With a null view state or status, the test sees -1
                 // and nothing happens.
                 if ((currentStatus != null ? StatusCase.of(currentStatus, Status.ERROR, Status.SUCCESS, Status.LOADING) : ordinal) == 2) {
-                    kotlin.jvm.internal.Ref.ObjectRef projectNames = new kotlin.jvm.internal.Ref.ObjectRef<>();
-                    projectNames.element = new ArrayList<>();
+                    FilterAdapter<List<String>> projectNames = new FilterAdapter<>();
+                    projectNames.value = new ArrayList<>();
                     Object data = viewState.getData();
                     Intrinsics.checkNotNull(data);
                     // The data must be a non-null list of ProjectContentForSearch, and it is read
@@ -237,7 +237,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
                         Intrinsics.checkNotNull(data3);
                         String projectLogo = ((ProjectContentForSearch) ((List) data3).get(j)).getProjectLogo();
                         projectList.add(new ProjectContentForSearch(id, projectName, projectLogo));
-                        List items = (List) projectNames.element;
+                        List items = projectNames.value;
                         Object data4 = viewState.getData();
                         Intrinsics.checkNotNull(data4);
                         String projectName1 = ((ProjectContentForSearch) ((List) data4).get(j)).getProjectName();
@@ -1310,12 +1310,12 @@ public final class ViewStateObserver5 implements Observer<Object> {
                 ((RecyclerView) projectIncentivesListFragment.rootView.findViewById(R.id.rv_incentives)).setLayoutManager(gridLayoutManager);
                 androidx.fragment.app.FragmentActivity requireActivity = projectIncentivesListFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                SchemeClickListener onClick = new SchemeClickListener(projectIncentivesListFragment);
-                projectIncentivesListFragment.schemeAdapter = new IncentivesListAdapter(requireActivity, onClick, arrayList);
+                IncentiveActionListener onClick = new IncentiveActionListener(projectIncentivesListFragment);
+                projectIncentivesListFragment.adapter = new IncentivesListAdapter(requireActivity, onClick, arrayList);
                 ((RecyclerView) projectIncentivesListFragment.rootView.findViewById(R.id.rv_incentives)).addOnScrollListener(new GridScrollListener(gridLayoutManager, projectIncentivesListFragment));
                 ((RecyclerView) projectIncentivesListFragment.rootView.findViewById(R.id.rv_incentives)).setHasFixedSize(true);
                 RecyclerView recyclerView = (RecyclerView) projectIncentivesListFragment.rootView.findViewById(R.id.rv_incentives);
-                IncentivesListAdapter incentivesListAdapter = projectIncentivesListFragment.schemeAdapter;
+                IncentivesListAdapter incentivesListAdapter = projectIncentivesListFragment.adapter;
                 if (incentivesListAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("schemeAdapter");
                     throw null;

@@ -152,7 +152,7 @@ class AddBookingActivity : BaseActivity2() {
         return null
     }
 
-    private lateinit var contentView: View
+    @JvmField var contentView: View? = null
     private val projectNames = ArrayList<String>()
 
     private var spinnerAdapter: ArrayAdapter<String>? = null

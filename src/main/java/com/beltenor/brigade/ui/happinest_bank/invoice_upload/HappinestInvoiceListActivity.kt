@@ -122,7 +122,7 @@ class HappinestInvoiceListActivity : BaseActivity(),
     }
 
     val projectItems = ArrayList<ProjectFilterItem>()
-    val contentItems = ArrayList<ProjectFilterItem>()
+    val contentItems = ArrayList<ProjectContentForSearch>()
 
     val yearItems = ArrayList<ProjectFilterItem>()
     val monthItems = ArrayList<ProjectFilterItem>()
