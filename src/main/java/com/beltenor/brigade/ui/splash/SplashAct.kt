@@ -67,7 +67,7 @@ class SplashAct : BaseActivity() {
 
         // When the launch intent has no data, the stored value is the text "null", not a null
         // reference. getRedirectIntent2 relies on that exact string.
-        ConfigLoader.saveDeeplinkUrl(this, intent.data.toString())
+        ConfigLoader.saveDeeplinkUrl(this, "${intent.data}")
 
         // These values come from the layout's text views and are re-saved on every launch,
         // overwriting earlier copies.
