@@ -65,7 +65,7 @@ public final class LogoutDialog extends Dialog {
     public final void showDialog() {
         setCanceledOnTouchOutside(true);
         ((AppCompatTextView) findViewById(R.id.descTV)).setText(ConfigLoader.getCpFirstName(this.context) + ", do you really wish to logout?");
-        ((AppCompatTextView) findViewById(R.id.okTV)).setOnClickListener(new ActionClickListener5(2, this));
+        ((AppCompatTextView) findViewById(R.id.okTV)).setOnClickListener(v -> { viewModel.logout(); dismiss(); });
         ((AppCompatTextView) findViewById(R.id.cancelTV)).setOnClickListener(new ActionClickListener5(2, this));
         show();
     }

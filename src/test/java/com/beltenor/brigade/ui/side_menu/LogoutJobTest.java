@@ -1,0 +1,135 @@
+package com.beltenor.brigade.ui.side_menu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.beltenor.brigade.Backend;
+import com.beltenor.brigade.data.WingmanService;
+import com.beltenor.brigade.data.models.ConfigResponse;
+import com.beltenor.brigade.data.models.OtpResponse;
+import com.beltenor.brigade.data.models.user;
+import com.beltenor.brigade.ui.login.LoginActivity;
+import com.beltenor.brigade.utils.WingmanApp;
+import com.beltenor.winnre.larsentoubro.R;
+import com.google.gson.Gson;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import stubs.server.StubServer;
+import unnamed.UserPrefs;
+
+/** The log-out job: the side menu's Logout, confirmed, and a session the server no longer renews. */
+@RunWith(RobolectricTestRunner.class)
+public class LogoutJobTest {
+    private StubServer server;
+    private Context app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.fresh();
+        app = RuntimeEnvironment.getApplication();
+        View splash = LayoutInflater.from(app).inflate(R.layout.activity_splash, null);
+        app.getSharedPreferences(app.getString(R.string.user_data), Context.MODE_PRIVATE).edit()
+                .putString("ConNK", ((TextView) splash.findViewById(R.id.ConNK)).getText().toString()).commit();
+        UserPrefs.saveCapk(app, ((TextView) splash.findViewById(R.id.la)).getText().toString());
+        ConfigResponse config = api().getConfig(app.getString(R.string.client_id),
+                app.getString(R.string.client_name), app.getString(R.string.client_version)).execute().body();
+        app.getSharedPreferences(app.getString(R.string.user_data), Context.MODE_PRIVATE).edit()
+                .putString("config", new Gson().toJson(config)).commit();
+        signIn("9000000001", "111111");
+    }
+
+    private static WingmanService api() {
+        return WingmanApp.ServiceLocator.INSTANCE.headerService();
+    }
+
+    /** Signs in through the app's client and keeps what the OTP screen keeps for a partner. */
+    private void signIn(String mobile, String otp) throws Exception {
+        UserPrefs.saveApiToken(app, api().happinestLogin(mobile, "Android", "0", "WINNRE", 91).execute().body().getAccessToken());
+        OtpResponse signedIn = api().otpLogin("ANDROID", otp).execute().body();
+        user u = signedIn.getUser();
+        UserPrefs.saveApiToken(app, signedIn.getAccessToken());
+        UserPrefs.saveRefreshToken(app, signedIn.getRefreshToken());
+        UserPrefs.saveCpId(app, u.getId());
+        UserPrefs.saveCpFirstName(app, u.getName());
+        UserPrefs.saveLoginStatus(app, true);
+        UserPrefs.saveEligibleRoles(app, u.getEligibleRoles());
+        UserPrefs.saveUserStatus(app, u.getParentCPMaster().getStatus());
+        app.getSharedPreferences(app.getString(R.string.user_data), Context.MODE_PRIVATE).edit()
+                .putString("userType", u.getUserType()).commit();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(25);
+        }
+    }
+
+    private boolean signedOutLocally() {
+        return "".equals(UserPrefs.getApiToken(app)) && !app.getSharedPreferences(app.getString(R.string.user_data),
+                Context.MODE_PRIVATE).getBoolean("login_status", true);
+    }
+
+    @Test
+    public void logoutFromTheSideMenuEndsTheSessionAndOpensLogin() throws Exception {
+        NewSideMenuActivity menu = Robolectric.buildActivity(NewSideMenuActivity.class).setup().get();
+        RecyclerView others = menu.findViewById(R.id.othersRv);
+        shadowOf(Looper.getMainLooper()).idle();
+        View logoutRow = null;
+        for (int i = 0; i < others.getChildCount(); i++) {
+            TextView text = others.getChildAt(i).findViewById(R.id.menuText);
+            if ("Logout".contentEquals(text.getText())) {
+                logoutRow = others.getChildAt(i);
+            }
+        }
+        assertNotNull("no Logout row in the side menu", logoutRow);
+        logoutRow.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Rita Registered, do you really wish to logout?",
+                ((TextView) dialog.findViewById(R.id.descTV)).getText().toString());
+        dialog.findViewById(R.id.okTV).performClick();
+
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(menu).getNextStartedActivity()) != null);
+        assertNotNull("no screen after logging out", next[0]);
+        assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(server.requestLog().stream().anyMatch(r -> r.contains("winnre/login/logout")));
+        assertFalse(server.signedInUserIds().contains(101));
+        assertTrue(signedOutLocally());
+    }
+
+    @Test
+    public void aSessionTheServerWillNotRenewSignsOutWithTheSessionOutPrompt() throws Exception {
+        // The access token has expired and the refresh token is no longer one the server knows.
+        server.expireAccessTokens();
+        UserPrefs.saveRefreshToken(app, "rt-expired");
+
+        api().getNotfcnCount().execute();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+
+        assertNotNull("no screen after the session ended", next[0]);
+        assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(next[0].getBooleanExtra("SESSION_OUT_EXTRA", false));
+        assertTrue(server.requestLog().stream().anyMatch(r -> r.contains("winnre/login/refreshToken")));
+        assertTrue(signedOutLocally());
+    }
+}

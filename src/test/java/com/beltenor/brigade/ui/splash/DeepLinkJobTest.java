@@ -1,0 +1,97 @@
+package com.beltenor.brigade.ui.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.biometrics.BiometricManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+import com.beltenor.brigade.Backend;
+import com.beltenor.brigade.data.WingmanService;
+import com.beltenor.brigade.data.models.ConfigResponse;
+import com.beltenor.brigade.data.models.OtpResponse;
+import com.beltenor.brigade.data.models.user;
+import com.beltenor.brigade.ui.notification.NotificationActivity;
+import com.beltenor.brigade.utils.WingmanApp;
+import com.beltenor.winnre.larsentoubro.R;
+import com.google.gson.Gson;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import stubs.server.StubServer;
+import unnamed.UserPrefs;
+
+/** The deep-link job: a link opened on the launcher by a signed-in user lands on its screen. */
+@RunWith(RobolectricTestRunner.class)
+public class DeepLinkJobTest {
+    private StubServer server;
+    private Context app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.fresh();
+        app = RuntimeEnvironment.getApplication();
+        View splash = LayoutInflater.from(app).inflate(R.layout.activity_splash, null);
+        app.getSharedPreferences(app.getString(R.string.user_data), Context.MODE_PRIVATE).edit()
+                .putString("ConNK", ((TextView) splash.findViewById(R.id.ConNK)).getText().toString()).commit();
+        UserPrefs.saveCapk(app, ((TextView) splash.findViewById(R.id.la)).getText().toString());
+        ConfigResponse config = api().getConfig(app.getString(R.string.client_id),
+                app.getString(R.string.client_name), app.getString(R.string.client_version)).execute().body();
+        app.getSharedPreferences(app.getString(R.string.user_data), Context.MODE_PRIVATE).edit()
+                .putString("config", new Gson().toJson(config)).commit();
+    }
+
+    private static WingmanService api() {
+        return WingmanApp.ServiceLocator.INSTANCE.headerService();
+    }
+
+    /** Signs in through the app's client and keeps what the OTP screen keeps for a partner. */
+    private void signIn(String mobile, String otp) throws Exception {
+        UserPrefs.saveApiToken(app, api().happinestLogin(mobile, "Android", "0", "WINNRE", 91).execute().body().getAccessToken());
+        OtpResponse signedIn = api().otpLogin("ANDROID", otp).execute().body();
+        user u = signedIn.getUser();
+        UserPrefs.saveApiToken(app, signedIn.getAccessToken());
+        UserPrefs.saveRefreshToken(app, signedIn.getRefreshToken());
+        UserPrefs.saveCpId(app, u.getId());
+        UserPrefs.saveCpFirstName(app, u.getName());
+        UserPrefs.saveLoginStatus(app, true);
+        UserPrefs.saveEligibleRoles(app, u.getEligibleRoles());
+        UserPrefs.saveUserStatus(app, u.getParentCPMaster().getStatus());
+        app.getSharedPreferences(app.getString(R.string.user_data), Context.MODE_PRIVATE).edit()
+                .putString("userType", u.getUserType()).commit();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(25);
+        }
+    }
+
+    @Test
+    public void aNotificationsLinkOpensTheNotificationsScreen() throws Exception {
+        signIn("9000000001", "111111");
+        // A phone without biometrics or a screen lock: the launcher goes straight to the target.
+        ((ShadowBiometricManager) Shadow.extract(app.getSystemService(BiometricManager.class))).setCanAuthenticate(false);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://partners.example/app/winnre/notifications"));
+        SplashAct launcher = Robolectric.buildActivity(SplashAct.class, link).setup().get();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(launcher).getNextStartedActivity()) != null);
+
+        assertNotNull("no screen after the launcher", next[0]);
+        assertEquals(NotificationActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+}
