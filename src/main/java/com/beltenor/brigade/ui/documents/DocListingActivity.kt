@@ -398,7 +398,7 @@ class DocListingActivity : BaseActivity(), ItemActionListener {
     }
 
     /**
-     * The row's viewType is used as an index into documentList and cast to DocumentsData. It
+     * The row's viewType is used as an index into documentGroups and cast to DocumentsData. It
      * throws if the index is out of range or the entry is another type. The selection is stored
      * before any branch runs, so the launched screens and callbacks can read it.
      */
@@ -408,7 +408,7 @@ class DocListingActivity : BaseActivity(), ItemActionListener {
         this.selectedTitle =
             LocalizationUtils
                 .localize(
-                    (this.documentList.get(viewType) as DocumentsData).title
+                    (this.documentGroups.get(viewType) as DocumentsData).title
                 )
         // Action 1: documents that need a signature are generated for signing; all others go to
         // the file picker. A null id does nothing.

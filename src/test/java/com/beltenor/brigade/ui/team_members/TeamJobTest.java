@@ -1,0 +1,120 @@
+package com.beltenor.brigade.ui.team_members;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+import com.beltenor.brigade.Backend;
+import com.beltenor.brigade.data.WingmanService;
+import com.beltenor.brigade.data.models.OtpResponse;
+import com.beltenor.brigade.utils.WingmanApp;
+import com.beltenor.winnre.larsentoubro.R;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import stubs.server.StubServer;
+import unnamed.UserPrefs;
+
+/** The lead partner's team: the list from the server, and a member added through the form. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class TeamJobTest {
+    private StubServer server;
+    private Context app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.fresh();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(25);
+        }
+    }
+
+    /** Splash keys and config, then the mobile sign-in with what RegisterActivity.saveUserData stores. */
+    private void signIn(String mobile, String otp) throws Exception {
+        View splash = LayoutInflater.from(app).inflate(R.layout.activity_splash, null);
+        app.getSharedPreferences(app.getString(R.string.user_data), Context.MODE_PRIVATE).edit()
+                .putString("ConNK", ((TextView) splash.findViewById(R.id.ConNK)).getText().toString()).commit();
+        UserPrefs.saveCapk(app, ((TextView) splash.findViewById(R.id.la)).getText().toString());
+        WingmanService api = WingmanApp.ServiceLocator.INSTANCE.headerService();
+        app.getSharedPreferences(app.getString(R.string.user_data), Context.MODE_PRIVATE).edit()
+                .putString("config", new Gson().toJson(api.getConfig(app.getString(R.string.client_id),
+                        app.getString(R.string.client_name), app.getString(R.string.client_version)).execute().body()))
+                .commit();
+        UserPrefs.saveApiToken(app, api.happinestLogin(mobile, "Android", "0", "WINNRE", 91).execute().body().getAccessToken());
+        OtpResponse signedIn = api.otpLogin("Android", otp).execute().body();
+        UserPrefs.saveApiToken(app, signedIn.getAccessToken());
+        UserPrefs.saveRefreshToken(app, signedIn.getRefreshToken());
+        UserPrefs.saveCpId(app, signedIn.getUser().getId());
+        UserPrefs.saveLoginStatus(app, true);
+        UserPrefs.saveEligibleRoles(app, signedIn.getUser().getEligibleRoles());
+        app.getSharedPreferences(app.getString(R.string.user_data), Context.MODE_PRIVATE).edit()
+                .putString("userType", signedIn.getUser().getUserType()).commit();
+        UserPrefs.saveCpType(app, "SALES".equals(signedIn.getUser().getActiveRole()) ? 2 : 1);
+    }
+
+    private static List<String> names(View root) {
+        List<String> out = new ArrayList<>();
+        if (root.getId() == R.id.nameTV) {
+            out.add(((TextView) root).getText().toString());
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(names(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void listsTheTeamAndTheFormAddsAMemberOnTheServer() throws Exception {
+        signIn("9000000001", "111111");
+        TeamMembersActivity team = Robolectric.buildActivity(TeamMembersActivity.class).setup().get();
+        await(() -> names(team.findViewById(R.id.teamRCV)).size() >= 2);
+        List<String> listed = names(team.findViewById(R.id.teamRCV));
+        assertTrue("listed: " + listed, listed.contains("Sid Sales") && listed.contains("Fay Finance"));
+
+        team.findViewById(R.id.addTeamMembBtn).performClick();
+        ShadowActivity.IntentForResult add = shadowOf(team).getNextStartedActivityForResult();
+        assertNotNull("no add-member screen", add);
+        assertEquals(500, add.requestCode);
+        AddTeamMemberActivity form = Robolectric.buildActivity(AddTeamMemberActivity.class, add.intent).setup().get();
+        ((TextView) form.findViewById(R.id.nameET)).setText("Ravi Sales");
+        ((TextView) form.findViewById(R.id.phoneET)).setText("9123456780");
+        ((TextView) form.findViewById(R.id.emailET)).setText("ravi@example.com");
+        ((Spinner) form.findViewById(R.id.spn_role)).setSelection(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        form.findViewById(R.id.submitBtn).performClick();
+        await(form::isFinishing);
+
+        assertTrue("the form stayed open", form.isFinishing());
+        JsonObject member = server.user("9123456780");
+        assertNotNull("no member on the server", member);
+        assertEquals("Ravi Sales", member.get("name").getAsString());
+        assertEquals("SALES", member.get("activeRole").getAsString());
+        assertEquals(101, member.get("parentId").getAsInt());
+    }
+}
