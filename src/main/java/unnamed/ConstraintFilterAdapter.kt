@@ -108,9 +108,10 @@ class ConstraintFilterAdapter(
         }
 
         // onConstraintSelected fires before the flags change. onConstraintDeselected fires after
-        // the redraw and gets the clicked constraintName as its title. selectedItems is passed
-        // through untouched.
+        // the redraw and gets the clicked constraintName as its title. selectedItems then holds
+        // the clicked constraint alone, which the sheet stores as its selection.
         holder.itemView.setOnClickListener {
+            selectedItems?.apply { clear(); add(singleItem) }
             listener.onConstraintSelected(title,selectedItems)
             singleItem.apply {
                 this.isSelected = true

@@ -668,7 +668,7 @@ val owner: Any
                     Status.SUCCESS -> {
                         activity.loadingDialog?.dismiss()
                         var profileResponse: ProfileRequestResponseLD? = viewState.data
-                                as ProfileRequestResponseLD?
+                                as? ProfileRequestResponseLD
                         if( profileResponse?.response?.tokenStatus == 0 ){
                             val serviceLocatorCC = WingmanApp.ServiceLocator.getContext()
                             logout(serviceLocatorCC,true)
