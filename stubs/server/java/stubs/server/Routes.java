@@ -156,6 +156,7 @@ final class Routes {
         new PartnerRoutes(server, this).register();
         new LeadRoutes(server, this).register();
         new ActivityRoutes(server, this).register();
+        new ProjectNameRoutes(server, this).register();
     }
 
     void add(String method, String path, Access access, Function<Call, JsonElement> handler) {

@@ -101,7 +101,7 @@ class AddBookingActivity : BaseActivity2() {
     var selectedDate: String = ""
     var selectedHour: Int = 0
     val statusOptions = ArrayList<String>()
-    val projectList = arrayListOf<ProjectContentForSearch>()
+    val projectList get() = projectSearchList
     val channelPartnerList = arrayListOf<CommonCPDataForSM>()
     private val pickerCalendar = Calendar.getInstance()
     var selectedMinute: Int = 0
@@ -538,13 +538,13 @@ class AddBookingActivity : BaseActivity2() {
             })
         }
         // The visible text view forwards taps to the spinner to open its dropdown.
-        findViewById<AppCompatTextView>(R.id.tv_spinner_register).apply {
-            setOnClickListener {
+        findViewById<AppCompatTextView>(R.id.tv_spinner_register).let {
+            it.setOnClickListener {
                 findViewById<Spinner>(R.id.spinnerRegister).performClick() // This will open the spinner dropdown
             }
         }
-        findViewById<Spinner>(R.id.spinnerRegister).apply {
-            setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
+        findViewById<Spinner>(R.id.spinnerRegister).let {
+            it.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>,
                     view: View,
