@@ -23,7 +23,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import android.hardware.biometrics.BiometricManager;
+import com.beltenor.brigade.ui.home.NewDashboardActivity;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
 import stubs.server.StubServer;
+import unnamed.UserPrefs;
 import unnamed.ConfirmationDialog;
 
 /** The start job: the launcher, as the manifest starts it, against the backend stand-in. */
@@ -81,5 +86,18 @@ public class StartJobTest {
         assertNotNull("no update dialog", dialog);
         assertTrue(dialog.getMessage().startsWith("A new update is available"));
         assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void aSignedInUserWithoutAScreenLockGoesToTheHomeTheConfigPicks() throws Exception {
+        server.setHomeV2(true);
+        UserPrefs.saveLoginStatus(RuntimeEnvironment.getApplication(), true);
+        ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication()
+                .getSystemService(BiometricManager.class))).setCanAuthenticate(false);
+        SplashAct splash = Robolectric.buildActivity(SplashAct.class).setup().get();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        assertNotNull("no screen opened after the splash", next[0]);
+        assertEquals(NewDashboardActivity.class.getName(), next[0].getComponent().getClassName());
     }
 }
