@@ -157,6 +157,7 @@ final class Routes {
         new LeadRoutes(server, this).register();
         new ActivityRoutes(server, this).register();
         new ProjectNameRoutes(server, this).register();
+        new ProjectDetailRoutes(server, this).register();
     }
 
     void add(String method, String path, Access access, Function<Call, JsonElement> handler) {
