@@ -1,11 +1,13 @@
 package com.beltenor.brigade.ui.team_members;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 import stubs.server.StubServer;
 import unnamed.UserPrefs;
 
@@ -89,6 +92,18 @@ public class TeamJobTest {
         return out;
     }
 
+    /** The add-member form opened with the given intent, filled in with the role Sales and submitted. */
+    private static AddTeamMemberActivity submitMember(Intent intent, String name, String phone, String email) {
+        AddTeamMemberActivity form = Robolectric.buildActivity(AddTeamMemberActivity.class, intent).setup().get();
+        ((TextView) form.findViewById(R.id.nameET)).setText(name);
+        ((TextView) form.findViewById(R.id.phoneET)).setText(phone);
+        ((TextView) form.findViewById(R.id.emailET)).setText(email);
+        ((Spinner) form.findViewById(R.id.spn_role)).setSelection(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        form.findViewById(R.id.submitBtn).performClick();
+        return form;
+    }
+
     @Test
     public void listsTheTeamAndTheFormAddsAMemberOnTheServer() throws Exception {
         signIn("9000000001", "111111");
@@ -101,13 +116,7 @@ public class TeamJobTest {
         ShadowActivity.IntentForResult add = shadowOf(team).getNextStartedActivityForResult();
         assertNotNull("no add-member screen", add);
         assertEquals(500, add.requestCode);
-        AddTeamMemberActivity form = Robolectric.buildActivity(AddTeamMemberActivity.class, add.intent).setup().get();
-        ((TextView) form.findViewById(R.id.nameET)).setText("Ravi Sales");
-        ((TextView) form.findViewById(R.id.phoneET)).setText("9123456780");
-        ((TextView) form.findViewById(R.id.emailET)).setText("ravi@example.com");
-        ((Spinner) form.findViewById(R.id.spn_role)).setSelection(1, false);
-        shadowOf(Looper.getMainLooper()).idle();
-        form.findViewById(R.id.submitBtn).performClick();
+        AddTeamMemberActivity form = submitMember(add.intent, "Ravi Sales", "9123456780", "ravi@example.com");
         await(form::isFinishing);
 
         assertTrue("the form stayed open", form.isFinishing());
@@ -116,5 +125,16 @@ public class TeamJobTest {
         assertEquals("Ravi Sales", member.get("name").getAsString());
         assertEquals("SALES", member.get("activeRole").getAsString());
         assertEquals(101, member.get("parentId").getAsInt());
+    }
+
+    @Test
+    public void aMobileAlreadyRegisteredIsRefusedAndTheFormStaysOpen() throws Exception {
+        signIn("9000000001", "111111");
+        AddTeamMemberActivity form = submitMember(new Intent(app, AddTeamMemberActivity.class), "Paul Again", "9000000002", "");
+        await(() -> "9000000002 is already registered".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("9000000002 is already registered", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+        assertEquals("Paul Pending", server.user("9000000002").get("name").getAsString());
     }
 }
