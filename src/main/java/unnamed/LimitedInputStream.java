@@ -39,7 +39,7 @@ public final class LimitedInputStream extends FilterInputStream
     return read;
   }
 
-  public LimitedInputStream(SourceInputStream in)
+  public LimitedInputStream(InputStream in)
   {
     super(in);
   }
