@@ -6,6 +6,8 @@ import android.text.method.MetaKeyKeyListener;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.emoji2.text.EmojiCompat;
+
 /**
  * Wraps another KeyListener. Only onKeyDown adds behaviour; every other call passes straight to
  * the delegate.
@@ -33,10 +35,9 @@ public final class EmojiKeyListener implements KeyListener {
     @Override
     public final boolean onKeyDown(View view, Editable editable, int i, KeyEvent keyEvent) {
         this.state.getClass();
-        Object instance = androidx.emoji2.text.d.i;
         boolean z = false;
         // 67 is KEYCODE_DEL, 112 is KEYCODE_FORWARD_DEL
-        if (i == 67 ? androidx.emoji2.text.f.a(editable, keyEvent, false) : i == 112 ? androidx.emoji2.text.f.a(editable, keyEvent, true) : false) {
+        if (EmojiCompat.handleOnKeyDown(editable, i, keyEvent)) {
             // Meta key state is advanced as if the key press had been consumed normally.
             MetaKeyKeyListener.adjustMetaAfterKeypress(editable);
             z = true;

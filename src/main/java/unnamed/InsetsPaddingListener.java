@@ -2,7 +2,10 @@ package unnamed;
 
 import android.view.View;
 
-public final class InsetsPaddingListener implements InsetsListener {
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
+public final class InsetsPaddingListener implements OnApplyWindowInsetsListener {
     public final int baseHeight;
     public final int basePaddingTop;
     public final View view;
@@ -14,7 +17,7 @@ public final class InsetsPaddingListener implements InsetsListener {
     }
 
     @Override
-    public final InsetsCompat onApplyInsets(View view, InsetsCompat insetsCompat) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insetsCompat) {
         int topInset = insetsCompat.getInsets(7).top;
         View target = this.view;
         int baseHeight = this.baseHeight;
