@@ -20,18 +20,18 @@ public final class MarketingCheckChangeListener implements CompoundButton.OnChec
       Intrinsics.checkNotNullParameter(owner, "this$0");
       Intrinsics.checkNotNullParameter(adapter, "$adapter");
       // This is the owner's tagNames list itself; no copy is made.
-      ArrayList tagNamesCopy = owner.tagNames;
+      ArrayList tagNamesCopy = owner.getTagNames();
       // Checked selects every tag name and unchecked selects none. Clearing first keeps a repeated
       // check from adding duplicates.
       if (paramBoolean) {
-          owner.marketingItems.clear();
-          owner.marketingItems.addAll(tagNamesCopy);
-          ((MarketingNameAdapter) adapter.value).notifyDataSetChanged();
+          owner.getMarketingItems().clear();
+          owner.getMarketingItems().addAll(tagNamesCopy);
+          ((MultiSelectAdapter2) adapter.value).notifyDataSetChanged();
       } else {
-          owner.marketingItems.clear();
-          ((MarketingNameAdapter) adapter.value).notifyDataSetChanged();
+          owner.getMarketingItems().clear();
+          ((MultiSelectAdapter2) adapter.value).notifyDataSetChanged();
       }
 
-      Log.d("ButtonCheckOutFragmentNew", "MarketingNames: " + owner.marketingItems + "  \n  " + tagNamesCopy);
+      Log.d("ButtonCheckOutFragmentNew", "MarketingNames: " + owner.getMarketingItems() + "  \n  " + tagNamesCopy);
   }
 }

@@ -26,13 +26,13 @@ public final class ProfileCallback3 implements Callback<ProfileDocument> {
     Intrinsics.checkNotNullParameter(call, "call");
     Intrinsics.checkNotNullParameter(t, "t");
     // A null call or throwable throws before the error state is posted.
-    viewModel.profileDocumentState.postValue(ViewState.Companion.error(t));
+    viewModel.getDocumentDetailsData().postValue(ViewState.Companion.error(t));
   }
 
   @Override
   public final void onResponse(Call<ProfileDocument> call, Response<ProfileDocument> response) {
     if (ViewUtils.isResponseSuccessful(call, "call", response, "response")) {
-      MutableLiveData<ViewState<ProfileDocument>> successState = viewModel.profileDocumentState;
+      MutableLiveData<ViewState<ProfileDocument>> successState = viewModel.getDocumentDetailsData();
       ViewState.Companion companion = ViewState.Companion;
       ProfileDocument body = response.body();
       // A successful response with a null body throws here, and no success state is posted.
@@ -40,7 +40,7 @@ public final class ProfileCallback3 implements Callback<ProfileDocument> {
       successState.postValue(companion.success(body));
       return;
     }
-    MutableLiveData<ViewState<ProfileDocument>> errorState = viewModel.profileDocumentState;
+    MutableLiveData<ViewState<ProfileDocument>> errorState = viewModel.getDocumentDetailsData();
     ViewState.Companion companion2 = ViewState.Companion;
     ResponseBody errorBody = response.errorBody();
     // With no error body, error1 receives null, not an empty string.

@@ -26,7 +26,7 @@ public final class ProfileCallback4 implements Callback {
         // Network failures become an error state rather than propagating.
         Log.e("ProfileVM", "API failed: " + th.getLocalizedMessage());
         ProfileViewModel viewModel = this.viewModel;
-        viewModel.state.post(ViewState.Companion.error(th));
+        viewModel.getProfileResponse().postValue(ViewState.Companion.error(th));
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class ProfileCallback4 implements Callback {
             // the text null.
             Log.d("ProfileVM", "API success: " + new Gson().toJson(list));
             NullChecks.checkNotNull(list);
-            viewModel.state.post(ViewState.Companion.success(list));
+            viewModel.getProfileResponse().postValue(ViewState.Companion.success(list));
         } else {
             // The error body may be absent, in which case error1 receives null.
             ResponseBody errorBody = response.errorBody();
@@ -51,7 +51,7 @@ public final class ProfileCallback4 implements Callback {
             }
             Log.e("ProfileVM", "API error: " + string);
             // Every outcome posts exactly one state.
-            viewModel.state.post(ViewState.Companion.error1(string));
+            viewModel.getProfileResponse().postValue(ViewState.Companion.error1(string));
         }
     }
 }

@@ -13,9 +13,9 @@ import kotlinx.android.synthetic.main.project_filter_item.view.*
 import java.util.Locale
 
 class ProjectFilterAdapter(
-    private val content: ArrayList<ProjectFilterItem>,
-    private val currentFilter: String?,
-    private val listner: ProjectSelectionListener
+    @JvmField val content: ArrayList<ProjectFilterItem>,
+    @JvmField val currentFilter: String?,
+    @JvmField val listner: ProjectSelectionListener
 ) :
     RecyclerView.Adapter<ProjectFilterAdapter.ProjectViewHolder>(),
     Filterable {

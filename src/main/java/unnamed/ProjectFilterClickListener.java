@@ -20,7 +20,7 @@ public final class ProjectFilterClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // The query becomes this item's name; String.valueOf turns a null name into "null".
         this.adapter.query = (String.valueOf(this.item.getProjectName()));
-        ArrayList<ProjectFilterItem> list = adapter.projects;
+        ArrayList<ProjectFilterItem> list = adapter.content;
         int size = list.size();
 
         for (int i = 0; i < size; ++i) {
@@ -36,10 +36,10 @@ public final class ProjectFilterClickListener implements View.OnClickListener {
         item.setSelected(!this.item.getSelected());
         boolean selected = item.getSelected();
 
-        String label = adapter.label;
+        String label = adapter.currentFilter;
         // Selecting calls onProjectToggled; deselecting calls onProjectSelected with the filtered
         // items.
-        ProjectFilterAdapter.ProjectSelectionListener listener = adapter.listener;
+        ProjectFilterAdapter.ProjectSelectionListener listener = adapter.listner;
         // 0 is View.VISIBLE and 8 is View.GONE: selected shows the cb name and image views,
         // deselected shows the unselected pair.
         if (selected) {
@@ -53,7 +53,7 @@ public final class ProjectFilterClickListener implements View.OnClickListener {
             ((ImageView) holder.itemView.findViewById(R.id.cbImageView)).setVisibility(8);
             ((ImageView) holder.itemView.findViewById(R.id.cbUnselectedImageView)).setVisibility(0);
             ((TextView) holder.itemView.findViewById(R.id.cbUnselectedNameTv)).setVisibility(0);
-            listener.onProjectSelected(this.item, label, adapter.filteredItems);
+            listener.onProjectSelected(this.item, label, adapter.getFilterList());
         }
 
         // Redraws every row, since other items may have been deselected above.

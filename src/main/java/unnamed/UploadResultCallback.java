@@ -35,7 +35,7 @@ public final class UploadResultCallback implements androidx.activity.result.Acti
                 // If the map has no read-storage entry, pendingFlag keeps its earlier value.
                 // Pending items are cleared either way.
                 this.activity.pendingFlag = bool != null ? bool.booleanValue() : this.activity.pendingFlag;
-                this.activity.pendingItems.clear();
+                this.activity.listItems.clear();
                 return;
             default:
                 Uri uri = (Uri) obj;
@@ -43,7 +43,7 @@ public final class UploadResultCallback implements androidx.activity.result.Acti
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Any exception while handling the image becomes a toast instead of propagating.
                 try {
-                    this.activity.handleSelectedImage(uri);
+                    this.activity.launchImagePicker(uri);
                     return;
                 } catch (Exception e) {
                     AppUtilsKt.showToast(this.activity, "Unable to import image");

@@ -141,7 +141,7 @@ class UploadDocumentActivity : BaseActivity() {
     }
 
 
-    private val listItems = ArrayList<Any>()
+    @JvmField val listItems = ArrayList<Any>()
     private val filteredItems = ArrayList<Any>()
     var issueDate: String? = null
     var cachedText: String? = null
@@ -240,7 +240,7 @@ class UploadDocumentActivity : BaseActivity() {
 
 
     @SuppressLint("SetTextI18n")
-    private fun bindDocumentDetails() {
+    fun bindDocumentDetails() {
 
         findCachedView<AppCompatTextView>(R.id.tv_document_type)?.text =
             profileDocument.type.toDisplayName()
