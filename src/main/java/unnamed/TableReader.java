@@ -9,9 +9,7 @@ public class TableReader {
     public int vtableLength;
 
     public TableReader() {
-        if (CollectionUtils2.instance == null) {
-            CollectionUtils2.instance = new CollectionUtils2();
-        }
+        androidx.emoji2.text.flatbuffer.Utf8.getDefault();
     }
 
     /**
