@@ -14,8 +14,8 @@ import com.beltenor.winnre.larsentoubro.R;
 import java.util.List;
 
 /**
- * Renders notification items as feed cards. Item count and binding both read items2, the list
- * given to the base constructor.
+ * Renders notification items as feed cards. Binding reads items2, the list given to the base
+ * constructor, which counts it with its loader row after the last item.
  */
 public final class NotificationFeedAdapter extends LoaderAdapter<NotificationListContent> {
     public final DashboardActivity context;
@@ -54,10 +54,5 @@ public final class NotificationFeedAdapter extends LoaderAdapter<NotificationLis
         // Inflated without attaching to the parent; RecyclerView attaches the view itself.
         View inflate = UiHelpers.inflateLayout(viewGroup, "parent", R.layout.dashboard_notification_feeds, viewGroup, false);
         return new NotificationViewHolder(inflate);
-    }
-
-    @Override
-    public final int getItemCount() {
-        return this.items2.size();
     }
 }
