@@ -369,12 +369,13 @@ final class LeadRoutes {
         return out;
     }
 
-    /** CMSummaryResponse: the filtered customers counted by status. */
+    /** CMSummaryResponse: the filtered customers counted by status, under the labels the app shows. */
     private JsonElement customerSummary(Call c) {
+        Map<String, String> labels = Map.of("SITE_VISIT_DONE", "Site Visit Done", "BOOKED", "Booking Done", "REGISTERED", "Registration Done");
         Map<String, Integer> counts = new TreeMap<>();
         List<JsonObject> found = rows(c, true, false);
         for (JsonObject l : found) {
-            counts.merge(str(l, "status"), 1, Integer::sum);
+            counts.merge(labels.getOrDefault(str(l, "status"), str(l, "status")), 1, Integer::sum);
         }
         JsonArray items = new JsonArray();
         counts.forEach((k, v) -> {

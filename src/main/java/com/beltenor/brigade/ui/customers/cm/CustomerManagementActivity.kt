@@ -491,9 +491,9 @@ class CustomerManagementActivity : BaseActivity(), StatusFilterAdapter.OnItemCli
         // Observe View Models
 
         // --- OBSERVERS ---
-        commonVM.infoDescriptionState.observe(this, ViewStateObserver2(6, this))
+        commonVM.infoDescriptionState.observe(this, ViewStateObserver2(2, this))
 
-        commonVM.cpListState.observe(this, StateObserver(2, this))
+        commonVM.cpListState.observe(this) { }
 
         // Projects List
         projectVM.projectsState.observe(this, ViewStateObserver4(3, this))
@@ -505,7 +505,7 @@ class CustomerManagementActivity : BaseActivity(), StatusFilterAdapter.OnItemCli
 
         bookVisitVM.bookingState.observe(this, ViewStateObserver(4, this))
 
-        vm.filterState.observe(this, ProfileObserver(4, this))
+        vm.repository.leadSummaryState.observe(this, ProfileObserver(4, this))
 
         vm.profileState.observe(this, ViewStateObserver7(this, 6))
 
