@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.google.zxing.NotFoundException;
+import com.google.zxing.Result;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.oned.OneDReader;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -12,7 +15,7 @@ import com.google.zxing.DecodeHintType;
  * Decodes Codabar from one row. It measures run lengths, finds an A-D start character on a bar,
  * reads eight runs per character, then checks every run width.
  */
-public final class CodabarReader extends LinearBarcodeReader {
+public final class CodabarReader extends OneDReader {
     public static final char[] ALPHABET = "0123456789-$:/.+ABCD".toCharArray();
     /**
      * Each code is a 7-bit pattern over one character's seven runs, first run in the top bit; a
@@ -105,14 +108,14 @@ public final class CodabarReader extends LinearBarcodeReader {
     }
 
     @Override
-    public final ScanResult decodeRow(int rowNumber, BitArray row, Map<DecodeHintType, ?> hints) throws NotFoundException {
+    public final Result decodeRow(int rowNumber, BitArray row, Map<DecodeHintType, ?> hints) throws NotFoundException {
         // The reader is reused across rows, so state is reset first.
         Arrays.fill(this.counters, 0);
         this.counterLength = 0;
         int start = row.getNextSet(0);
-        int end = row.size;
+        int end = row.getSize();
         if (start >= end) {
-            throw NotFoundException.c;
+            throw NotFoundException.getNotFoundInstance();
         }
         int count = 0;
         boolean isWhite = true;
@@ -170,7 +173,7 @@ public final class CodabarReader extends LinearBarcodeReader {
                         do {
                             index = toPatternIndex(nextStart);
                             if (index == -1) {
-                                throw NotFoundException.c;
+                                throw NotFoundException.getNotFoundInstance();
                             }
                             result.append((char) index);
                             nextStart += 8;
@@ -187,7 +190,7 @@ public final class CodabarReader extends LinearBarcodeReader {
                         // The trailing gap must be at least half the last character's width,
                         // unless the row ended there.
                         if (nextStart < this.counterLength && trailingWhitespace < lastPatternSize / 2) {
-                            throw NotFoundException.c;
+                            throw NotFoundException.getNotFoundInstance();
                         }
                         // Gather narrow/wide bar and space widths to derive acceptable ranges
                         int[] sizes = {0, 0, 0, 0};
@@ -237,7 +240,7 @@ public final class CodabarReader extends LinearBarcodeReader {
                                 float size = this.counters[checkPos + j];
                                 // Any run outside its category's range rejects the row.
                                 if (size < mins[category] || size > maxes[category]) {
-                                    throw NotFoundException.c;
+                                    throw NotFoundException.getNotFoundInstance();
                                 }
                                 pattern >>= 1;
                             }
@@ -252,14 +255,14 @@ public final class CodabarReader extends LinearBarcodeReader {
                             result.setCharAt(j, alphabet[result.charAt(j)]);
                         }
                         if (!arrayContains(startEndChars, result.charAt(0))) {
-                            throw NotFoundException.c;
+                            throw NotFoundException.getNotFoundInstance();
                         }
                         if (!arrayContains(startEndChars, result.charAt(result.length() - 1))) {
-                            throw NotFoundException.c;
+                            throw NotFoundException.getNotFoundInstance();
                         }
                         // Three characters or fewer, counting start and stop, are rejected.
                         if (result.length() <= 3) {
-                            throw NotFoundException.c;
+                            throw NotFoundException.getNotFoundInstance();
                         }
                         // The start and stop characters are kept whenever the hint key is present,
                         // whatever its value.
@@ -278,16 +281,16 @@ public final class CodabarReader extends LinearBarcodeReader {
                             runningCount += this.counters[startOffset];
                         }
                         String text = result.toString();
-                        Point2[] points = new Point2[2];
+                        ResultPoint[] points = new ResultPoint[2];
                         float y = rowNumber;
-                        points[0] = new Point2(left, y);
-                        points[1] = new Point2(runningCount, y);
+                        points[0] = new ResultPoint(left, y);
+                        points[1] = new ResultPoint(runningCount, y);
                         BarcodeFormat format = BarcodeFormat.CODABAR;
-                        return new ScanResult(text, null, points, format);
+                        return new Result(text, null, points, format);
                     }
                 }
             }
         }
-        throw NotFoundException.c;
+        throw NotFoundException.getNotFoundInstance();
     }
 }
