@@ -9,7 +9,12 @@ import android.graphics.drawable.RippleDrawable;
 import android.view.View;
 import android.widget.TextView;
 
-import java.util.WeakHashMap;
+import androidx.core.util.Preconditions;
+
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 
 public final class CalendarCellStyle {
 
@@ -18,16 +23,16 @@ public final class CalendarCellStyle {
     public final ColorStateList backgroundColor;
     public final ColorStateList strokeColor;
     public final int strokeWidth;
-    public final ShapeAppearance shapeAppearanceModel;
+    public final ShapeAppearanceModel shapeAppearanceModel;
 
     /**
      * Every inset must be non-negative. Each side is checked before any field is set.
      */
-    public CalendarCellStyle(ColorStateList backgroundColor, ColorStateList textColor, ColorStateList strokeColor, int strokeWidth, ShapeAppearance shapeAppearanceModel, Rect insets) {
-        DrawableResourceLoader.checkNonNegative(insets.left);
-        DrawableResourceLoader.checkNonNegative(insets.top);
-        DrawableResourceLoader.checkNonNegative(insets.right);
-        DrawableResourceLoader.checkNonNegative(insets.bottom);
+    public CalendarCellStyle(ColorStateList backgroundColor, ColorStateList textColor, ColorStateList strokeColor, int strokeWidth, ShapeAppearanceModel shapeAppearanceModel, Rect insets) {
+        Preconditions.checkArgumentNonnegative(insets.left);
+        Preconditions.checkArgumentNonnegative(insets.top);
+        Preconditions.checkArgumentNonnegative(insets.right);
+        Preconditions.checkArgumentNonnegative(insets.bottom);
         this.insets = insets;
         this.textColor = textColor;
         this.strokeColor = strokeColor;
@@ -38,27 +43,26 @@ public final class CalendarCellStyle {
 
     public static CalendarCellStyle create(Context context, int itemStyleResId) {
         // A styleResId of 0 is rejected before any attribute is read.
-        DrawableResourceLoader.checkArgument("Cannot create a CalendarItemStyle with a styleResId of 0", itemStyleResId != 0);
-        TypedArray itemStyleAttributes = context.obtainStyledAttributes(itemStyleResId, DrawableResourceLoader.CALENDAR_ITEM_STYLE_ATTRS);
+        Preconditions.checkArgument(itemStyleResId != 0, "Cannot create a CalendarItemStyle with a styleResId of 0");
+        TypedArray itemStyleAttributes = context.obtainStyledAttributes(itemStyleResId, com.google.android.material.R.styleable.MaterialCalendarItem);
         // Attribute indices are not in Rect order: left is 0, right 1, top 2, bottom 3.
         int insetLeft = itemStyleAttributes.getDimensionPixelOffset(0, 0);
         int insetTop = itemStyleAttributes.getDimensionPixelOffset(2, 0);
         int insetRight = itemStyleAttributes.getDimensionPixelOffset(1, 0);
         int insetBottom = itemStyleAttributes.getDimensionPixelOffset(3, 0);
         Rect insets = new Rect(insetLeft, insetTop, insetRight, insetBottom);
-        ColorStateList backgroundColor = ColorStateListUtils.getColorStateList(context, itemStyleAttributes, 4);
-        ColorStateList textColor = ColorStateListUtils.getColorStateList(context, itemStyleAttributes, 9);
-        ColorStateList strokeColor = ColorStateListUtils.getColorStateList(context, itemStyleAttributes, 7);
+        ColorStateList backgroundColor = MaterialResources.getColorStateList(context, itemStyleAttributes, 4);
+        ColorStateList textColor = MaterialResources.getColorStateList(context, itemStyleAttributes, 9);
+        ColorStateList strokeColor = MaterialResources.getColorStateList(context, itemStyleAttributes, 7);
         int strokeWidth = itemStyleAttributes.getDimensionPixelSize(8, 0);
         // A fixed corner size of 0 is passed as the default for the shape built from attributes 5
         // and 6.
-        ShapeAppearance.Builder shapeAppearanceModelBuilder =
-                ShapeAppearance.builder(
+        ShapeAppearanceModel.Builder shapeAppearanceModelBuilder =
+                ShapeAppearanceModel.builder(
                         context,
                         itemStyleAttributes.getResourceId(5, 0),
-                        itemStyleAttributes.getResourceId(6, 0),
-                        new FixedCornerSize(0));
-        ShapeAppearance shapeAppearanceModel = new ShapeAppearance(shapeAppearanceModelBuilder);
+                        itemStyleAttributes.getResourceId(6, 0));
+        ShapeAppearanceModel shapeAppearanceModel = shapeAppearanceModelBuilder.build();
         itemStyleAttributes.recycle();
         return new CalendarCellStyle(backgroundColor, textColor, strokeColor, strokeWidth, shapeAppearanceModel, insets);
     }
@@ -69,14 +73,14 @@ public final class CalendarCellStyle {
      * ripple mask.
      */
     public final void applyTo(TextView view) {
-        ShapeAppearanceDrawable strokeDrawable = new ShapeAppearanceDrawable();
-        ShapeAppearanceDrawable fillDrawable = new ShapeAppearanceDrawable();
+        MaterialShapeDrawable strokeDrawable = new MaterialShapeDrawable();
+        MaterialShapeDrawable fillDrawable = new MaterialShapeDrawable();
         strokeDrawable.setShapeAppearanceModel(this.shapeAppearanceModel);
         fillDrawable.setShapeAppearanceModel(this.shapeAppearanceModel);
         strokeDrawable.setFillColor(this.backgroundColor);
         // Stroke width is written straight into the drawable state, so invalidateSelf is needed
         // for it to be redrawn.
-        strokeDrawable.drawableState.strokeWidth = (float) this.strokeWidth;
+        strokeDrawable.setStrokeWidth((float) this.strokeWidth);
         strokeDrawable.invalidateSelf();
         strokeDrawable.setStrokeColor(this.strokeColor);
         view.setTextColor(this.textColor);
@@ -84,7 +88,6 @@ public final class CalendarCellStyle {
         // The insets wrap the whole ripple, so fill, stroke and touch feedback all sit inside
         // them.
         InsetDrawable rippleDrawable = new InsetDrawable(mCompatRippleDrawable, this.insets.left, this.insets.top, this.insets.right, this.insets.bottom);
-        WeakHashMap<View, ViewPropertyAnimation> viewAnimators = ViewSupport.viewAnimators;
         view.setBackground(rippleDrawable);
     }
 
