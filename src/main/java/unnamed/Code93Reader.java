@@ -3,6 +3,9 @@ package unnamed;
 import com.google.zxing.ChecksumException;
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
+import com.google.zxing.Result;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.oned.OneDReader;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -14,7 +17,7 @@ import com.google.zxing.DecodeHintType;
  * Decodes one row as Code 93. It finds the start asterisk, reads characters up to the stop
  * asterisk, checks both check characters and expands the a-d shift pairs.
  */
-public final class Code93Reader extends pp2 {
+public final class Code93Reader extends OneDReader {
     /**
      * A character's index here is its checksum value. 'a' to 'd' are the four shift characters,
      * and '*' at 47 is start/stop.
@@ -83,9 +86,9 @@ public final class Code93Reader extends pp2 {
     // decoding tables); a shared instance could produce wrong results across
     // overlapping calls.
     @Override
-    public final ScanResult b(int rowNumber, BitArray bitArray, Map<DecodeHintType, ?> map) throws ChecksumException, FormatException, NotFoundException {
-        int width = bitArray.b;
-        int rowOffset = bitArray.b(0);
+    public final Result decodeRow(int rowNumber, BitArray bitArray, Map<DecodeHintType, ?> map) throws ChecksumException, FormatException, NotFoundException {
+        int width = bitArray.getSize();
+        int rowOffset = bitArray.getNextSet(0);
         int[] theCounters = this.counters;
         Arrays.fill(theCounters, 0);
         int patternLength = theCounters.length;
@@ -95,7 +98,7 @@ public final class Code93Reader extends pp2 {
         // One counter per alternating run, in a six-run window, until the window matches the start
         // asterisk.
         for (; rowOffset < width; rowOffset++) {
-            if (bitArray.a(rowOffset) != isWhite) {
+            if (bitArray.get(rowOffset) != isWhite) {
                 theCounters[counterPosition]++;
             } else {
                 // On a miss, the first bar/space pair is dropped and the last four runs are kept.
@@ -103,23 +106,23 @@ public final class Code93Reader extends pp2 {
                 if (counterPosition == patternLength - 1) {
                     if (patternToBits(theCounters) == ASTERISK_ENCODING) {
                         int[] start = {patternStart, rowOffset};
-                        int nextStart = bitArray.b(rowOffset);
+                        int nextStart = bitArray.getNextSet(rowOffset);
                         Arrays.fill(theCounters, 0);
                         StringBuilder sb = this.decodeRowResult;
                         sb.setLength(0);
                         while (true) {
-                            pp2.e(nextStart, bitArray, theCounters);
+                            recordPattern(bitArray, nextStart, theCounters);
                             int pattern = patternToBits(theCounters);
                             // An unreadable or unknown character fails the whole row; the start
                             // search does not resume.
                             if (pattern < 0) {
-                                throw NotFoundException.c;
+                                throw NotFoundException.getNotFoundInstance();
                             }
                             int index = 0;
                             while (true) {
                                 int[] encodings = CHARACTER_ENCODINGS;
                                 if (index >= encodings.length) {
-                                    throw NotFoundException.c;
+                                    throw NotFoundException.getNotFoundInstance();
                                 }
                                 if (encodings[index] == pattern) {
                                     char decodedChar = ALPHABET[index];
@@ -128,7 +131,7 @@ public final class Code93Reader extends pp2 {
                                     for (int counter : theCounters) {
                                         nextEnd += counter;
                                     }
-                                    int afterChar = bitArray.b(nextEnd);
+                                    int afterChar = bitArray.getNextSet(nextEnd);
                                     if (decodedChar == '*') {
                                         // The stop asterisk is not part of the text.
                                         sb.deleteCharAt(sb.length() - 1);
@@ -138,13 +141,13 @@ public final class Code93Reader extends pp2 {
                                         }
                                         // Fails when the position after the stop pattern equals
                                         // the width read at the top of the method.
-                                        if (afterChar == bitArray.b || !bitArray.a(afterChar)) {
-                                            throw NotFoundException.c;
+                                        if (afterChar == bitArray.getSize() || !bitArray.get(afterChar)) {
+                                            throw NotFoundException.getNotFoundInstance();
                                         }
                                         // Both check characters must precede the stop. A result of
                                         // only the two check characters still passes.
                                         if (sb.length() < 2) {
-                                            throw NotFoundException.c;
+                                            throw NotFoundException.getNotFoundInstance();
                                         }
                                         int resultLength = sb.length();
                                         // C (weights to 20) is checked first, over the data only.
@@ -232,10 +235,10 @@ public final class Code93Reader extends pp2 {
                                         // point the middle of the stop pattern, both on rowNumber.
                                         float left = (start[1] + start[0]) / 2.0f;
                                         float y = rowNumber;
-                                        Point2[] points = new Point2[2];
-                                        points[0] = new Point2(left, y);
-                                        points[1] = new Point2(lastPatternSize / 2.0f + nextStart, y);
-                                        return new ScanResult(text, null, points, BarcodeFormat.CODE_93);
+                                        ResultPoint[] points = new ResultPoint[2];
+                                        points[0] = new ResultPoint(left, y);
+                                        points[1] = new ResultPoint(lastPatternSize / 2.0f + nextStart, y);
+                                        return new Result(text, null, points, BarcodeFormat.CODE_93);
                                     }
                                     nextStart = afterChar;
                                     break;
@@ -259,6 +262,6 @@ public final class Code93Reader extends pp2 {
             }
         }
         // The row ended without a start asterisk.
-        throw NotFoundException.c;
+        throw NotFoundException.getNotFoundInstance();
     }
 }
