@@ -7,6 +7,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.widget.PopupWindowCompat;
+
 /**
  * PopupWindow that takes overlapAnchor and its background from styled attributes.
  */
@@ -17,16 +20,16 @@ public final class StyledPopupWindow extends PopupWindow {
 
         // Indices 0 and 2 are positions in StyleableAttrs.POPUP_WINDOW. Reordering that array
         // changes which attributes are read.
-        TypedArray tintAttrs = context.obtainStyledAttributes(attrs, StyleableAttrs.POPUP_WINDOW, defStyleAttr, defStyleRes);
+        TypedArray tintAttrs = context.obtainStyledAttributes(attrs, androidx.appcompat.R.styleable.PopupWindow, defStyleAttr, defStyleRes);
         if (tintAttrs.hasValue(2)) {
-            PopupWindowHelper.setOverlapAnchor(this, tintAttrs.getBoolean(2, false));
+            PopupWindowCompat.setOverlapAnchor(this, tintAttrs.getBoolean(2, false));
         }
         Drawable background;
         int bgResId;
         // A non-zero resource id goes through DrawableResourceLoader. Otherwise getDrawable is
         // used, which gives null when the attribute is absent.
         if (tintAttrs.hasValue(0) && (bgResId = tintAttrs.getResourceId(0, 0)) != 0) {
-            background = DrawableResourceLoader.loadDrawable(context, bgResId);
+            background = AppCompatResources.getDrawable(context, bgResId);
         } else {
             background = tintAttrs.getDrawable(0);
         }
