@@ -1,7 +1,15 @@
 package unnamed;
 
 import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
 import com.google.zxing.ReaderException;
+import com.google.zxing.Result;
+import com.google.zxing.aztec.AztecReader;
+import com.google.zxing.datamatrix.DataMatrixReader;
+import com.google.zxing.maxicode.MaxiCodeReader;
+import com.google.zxing.oned.MultiFormatOneDReader;
+import com.google.zxing.pdf417.PDF417Reader;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -14,14 +22,19 @@ import com.google.zxing.BinaryBitmap;
  * Decodes by trying several decoders in turn and returning the first result. decode() rebuilds the
  * decoder list from the hints on every call, so hints from an earlier call never carry over.
  */
-public final class CompositeBarcodeReader implements BarcodeDecoder {
+public final class CompositeBarcodeReader implements Reader {
     public Map<DecodeHintType, ?> hints;
-    public BarcodeDecoder[] readers;
+    public Reader[] readers;
 
     @Override
-    public final ScanResult decode(BinaryBitmap binaryBitmap, Map<DecodeHintType, ?> map) throws NotFoundException {
+    public final Result decode(BinaryBitmap binaryBitmap, Map<DecodeHintType, ?> map) throws NotFoundException {
         setHints(map);
         return decodeInternal(binaryBitmap);
+    }
+
+    @Override
+    public final Result decode(BinaryBitmap binaryBitmap) throws NotFoundException {
+        return decode(binaryBitmap, null);
     }
 
     /**
@@ -29,10 +42,10 @@ public final class CompositeBarcodeReader implements BarcodeDecoder {
      * any other exception propagates. If readers is null, or every reader fails, NotFoundException
      * is thrown.
      */
-    public final ScanResult decodeInternal(BinaryBitmap binaryBitmap) throws NotFoundException {
-        BarcodeDecoder[] barcodeDecoderArr = this.readers;
+    public final Result decodeInternal(BinaryBitmap binaryBitmap) throws NotFoundException {
+        Reader[] barcodeDecoderArr = this.readers;
         if (barcodeDecoderArr != null) {
-            for (BarcodeDecoder barcodeDecoder : barcodeDecoderArr) {
+            for (Reader barcodeDecoder : barcodeDecoderArr) {
                 try {
                     return barcodeDecoder.decode(binaryBitmap, this.hints);
                 } catch (ReaderException unused) {
@@ -57,7 +70,7 @@ public final class CompositeBarcodeReader implements BarcodeDecoder {
                 arrayList.add(new MultiFormatOneDReader(map));
             }
             if (collection.contains(BarcodeFormat.QR_CODE)) {
-                arrayList.add(new QrCodeReader());
+                arrayList.add(new QRCodeReader());
             }
             if (collection.contains(BarcodeFormat.DATA_MATRIX)) {
                 arrayList.add(new DataMatrixReader());
@@ -81,7 +94,7 @@ public final class CompositeBarcodeReader implements BarcodeDecoder {
             if (!z) {
                 arrayList.add(new MultiFormatOneDReader(map));
             }
-            arrayList.add(new QrCodeReader());
+            arrayList.add(new QRCodeReader());
             arrayList.add(new DataMatrixReader());
             arrayList.add(new AztecReader());
             arrayList.add(new PDF417Reader());
@@ -90,7 +103,7 @@ public final class CompositeBarcodeReader implements BarcodeDecoder {
                 arrayList.add(new MultiFormatOneDReader(map));
             }
         }
-        this.readers = (BarcodeDecoder[]) arrayList.toArray(new BarcodeDecoder[arrayList.size()]);
+        this.readers = (Reader[]) arrayList.toArray(new Reader[arrayList.size()]);
     }
 
     /**
@@ -98,9 +111,9 @@ public final class CompositeBarcodeReader implements BarcodeDecoder {
      */
     @Override
     public final void reset() {
-        BarcodeDecoder[] barcodeDecoderArr = this.readers;
+        Reader[] barcodeDecoderArr = this.readers;
         if (barcodeDecoderArr != null) {
-            for (BarcodeDecoder barcodeDecoder : barcodeDecoderArr) {
+            for (Reader barcodeDecoder : barcodeDecoderArr) {
                 barcodeDecoder.reset();
             }
         }
