@@ -8,6 +8,9 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.graphics.ColorUtils;
+
 public final class ThemeColorUtils {
 
     public static final ThreadLocal<TypedValue> TYPED_VALUE_CACHE;
@@ -41,14 +44,14 @@ public final class ThemeColorUtils {
     }
 
     /**
-     * If the theme lacks the attribute at index 117 of CollectionUtils2.GENERAL_ATTRS, this only
+     * If the theme lacks AppCompatTheme's windowActionBar attribute, this only
      * logs an error. Nothing is thrown and the view is not changed.
      */
     public static void checkAppCompatTheme(View view, Context context) {
-        TypedArray typedarray = context.obtainStyledAttributes(CollectionUtils2.GENERAL_ATTRS);
+        TypedArray typedarray = context.obtainStyledAttributes(androidx.appcompat.R.styleable.AppCompatTheme);
         boolean flag;
         try {
-            flag = typedarray.hasValue(117);
+            flag = typedarray.hasValue(androidx.appcompat.R.styleable.AppCompatTheme_windowActionBar);
             if (!flag) {
                 String s = String.valueOf(view.getClass());
                 Log.e("ThemeUtils", (new StringBuilder("View ")).append(s).append(" is an AppCompat widget that can only be used with a Theme.AppCompat theme (or descendant).").toString());
@@ -78,7 +81,7 @@ public final class ThemeColorUtils {
             context.getTheme().resolveAttribute(android.R.attr.disabledAlpha, typedvalue, true);
             float f = typedvalue.getFloat();
             int j = resolveColor(context, attr);
-            return ColorConverter.withAlpha(j, Math.round(Color.alpha(j) * f));
+            return ColorUtils.setAlphaComponent(j, Math.round(Color.alpha(j) * f));
         }
     }
 
@@ -105,7 +108,7 @@ public final class ThemeColorUtils {
             if (typedarray.hasValue(0)) {
                 int i = typedarray.getResourceId(0, 0);
                 if (i != 0) {
-                    ColorStateList colorstatelist1 = ThemeColors.resolve(context, i);
+                    ColorStateList colorstatelist1 = AppCompatResources.getColorStateList(context, i);
                     if (colorstatelist1 != null) {
                         colorstatelist = colorstatelist1;
                         return colorstatelist;
