@@ -3,20 +3,20 @@ package unnamed;
 import java.util.Collection;
 
 public interface ItemSource {
-    Classifier getClassifier(ItemName name, LookupSite location);
+    kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor getClassifier(kotlin.reflect.jvm.internal.impl.name.Name name, kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation location);
 
-    Collection<Declaration> getItems(KindFilter kindFilter, Func1<? super ItemName, Boolean> nameFilter);
+    Collection<kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor> getItems(kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter kindFilter, kotlin.jvm.functions.Function1<? super kotlin.reflect.jvm.internal.impl.name.Name, Boolean> nameFilter);
 
     final class Defaults {
         // Bit 1 of mask selects the default kind filter, bit 2 the accept-all name filter.
-        public static Collection getItems(ItemSource source, KindFilter kindFilter, int mask) {
+        public static Collection getItems(ItemSource source, kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter kindFilter, int mask) {
             // When bit 1 is clear, the caller's kindFilter is passed through unchanged.
             if ((mask & 1) != 0) {
-                kindFilter = KindFilter.ALL;
+                kindFilter = kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter.ALL;
             }
-            ScopeMembers.Companion.AcceptAll nameFilter;
+            kotlin.jvm.functions.Function1 nameFilter;
             if ((mask & 2) != 0) {
-                nameFilter = ScopeMembers.Companion.ALL_NAMES;
+                nameFilter = kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope.Companion.getALL_NAME_FILTER();
             } else {
                 nameFilter = null;
             }
