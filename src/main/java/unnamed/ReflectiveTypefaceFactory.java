@@ -2,13 +2,15 @@ package unnamed;
 
 import android.graphics.Typeface;
 
+import androidx.core.graphics.TypefaceCompatApi26Impl;
+
 import java.lang.reflect.Array;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public final class ReflectiveTypefaceFactory extends TypefaceFactory {
+public final class ReflectiveTypefaceFactory extends TypefaceCompatApi26Impl {
     @Override
-    public final Method getCreateMethod(Class<?> fontFamily) throws NoSuchMethodException {
+    public final Method obtainCreateFromFamiliesWithDefaultMethod(Class<?> fontFamily) throws NoSuchMethodException {
         Class<?> cls = Integer.TYPE;
         // Throws NoSuchMethodException if Typeface has no such method. setAccessible allows the
         // call even when the method is not public
@@ -18,13 +20,13 @@ public final class ReflectiveTypefaceFactory extends TypefaceFactory {
     }
 
     @Override
-    public final Typeface createTypeface(Object fontFamily) {
+    public final Typeface createFromFamiliesWithDefault(Object fontFamily) {
         try {
-            Object newInstance = Array.newInstance(this.arrayClass, 1);
+            Object newInstance = Array.newInstance(this.mFontFamily, 1);
             Array.set(newInstance, 0, fontFamily);
             // The null receiver requires the method to be static. The single family goes in a
             // one-element array with "sans-serif", -1 and -1
-            return (Typeface) this.createMethod.invoke(null, newInstance, "sans-serif", -1, -1);
+            return (Typeface) this.mCreateFromFamiliesWithDefault.invoke(null, newInstance, "sans-serif", -1, -1);
         } catch (IllegalAccessException | InvocationTargetException e) {
             // Reflection failures are rethrown unchecked
             throw new RuntimeException(e);
