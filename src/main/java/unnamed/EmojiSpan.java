@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.graphics.Paint;
 import android.text.style.ReplacementSpan;
 
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
+
 /**
  * A span which replace targeting text span with a proper Emoji.
  */
@@ -17,7 +19,7 @@ public abstract class EmojiSpan extends ReplacementSpan {
     /**
      * Metadata of the emoji drawn by this span
      */
-    public final EmojiGlyphMetadata metadata;
+    public final TypefaceEmojiRasterizer metadata;
 
     /**
      * Reused holder that is filled with the paint's font metrics on each measure.
@@ -27,7 +29,7 @@ public abstract class EmojiSpan extends ReplacementSpan {
     /**
      * A null metadata fails here, at construction, not later at the first measure.
      */
-    public EmojiSpan(EmojiGlyphMetadata metadata) {
+    public EmojiSpan(TypefaceEmojiRasterizer metadata) {
         if (metadata == null) {
             throw new NullPointerException("metadata cannot be null");
         }
@@ -45,22 +47,11 @@ public abstract class EmojiSpan extends ReplacementSpan {
         // Line height from the paint, e.g. ascent -20 and descent 5 give 25.
         final int fontHeight = Math.abs(fmPaint.descent - fmPaint.ascent);
 
-        // table field 14 holds the emoji height, field 12 its width
-        final FlatTable heightTable = this.metadata.getTable();
-        final int heightOffset = heightTable.fieldOffset(14);
         // The scale maps emoji height to font height, e.g. a 25 px line over a 100-unit emoji
         // gives 0.25.
-        mScale = 1.0f * fontHeight / (heightOffset != 0 ? heightTable.buffer.getShort(heightOffset + heightTable.position) : (short) 0);
+        mScale = 1.0f * fontHeight / this.metadata.getHeight();
 
-        final FlatTable repeatTable = this.metadata.getTable();
-        final int repeatOffset = repeatTable.fieldOffset(14);
-        if (repeatOffset != 0) {
-            repeatTable.buffer.getShort(repeatOffset + repeatTable.position);
-        }
-
-        final FlatTable widthTable = this.metadata.getTable();
-        final int widthOffset = widthTable.fieldOffset(12);
-        final short emojiWidth = widthOffset != 0 ? widthTable.buffer.getShort(widthOffset + widthTable.position) : (short) 0;
+        final short emojiWidth = (short) this.metadata.getWidth();
         // The width is scaled and truncated to a short, e.g. 120 × 0.25 = 30.
         final short width = (short) (emojiWidth * mScale);
 
