@@ -6,10 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.util.HashMap;
+import androidx.transition.Transition;
+import androidx.transition.TransitionValues;
 
-public final class TextScaleTransition extends ViewTransition {
-  private void captureScale(TransitionSnapshot transitionValues) {
+import java.util.Map;
+
+public final class TextScaleTransition extends Transition {
+  private void captureScale(TransitionValues transitionValues) {
     View view = transitionValues.view;
     // Non-TextViews store no scale, and both ends then read as 1.0, so no animator results.
     if ((view instanceof TextView))
@@ -17,14 +20,14 @@ public final class TextScaleTransition extends ViewTransition {
   }
 
   @Override
-  public final Animator createAnimator(ViewGroup sceneRoot, TransitionSnapshot startValues, TransitionSnapshot endValues) {
+  public final Animator createAnimator(ViewGroup sceneRoot, TransitionValues startValues, TransitionValues endValues) {
     // Both snapshots must exist and both views must be TextViews, or no animation runs.
     if (startValues != null && endValues != null && (startValues.view instanceof TextView)) {
       View endView = endValues.view;
       if (endView instanceof TextView) {
         TextView view = (TextView)endView;
-        HashMap startMap = startValues.values;
-        HashMap endMap = endValues.values;
+        Map startMap = startValues.values;
+        Map endMap = endValues.values;
         // A missing scale reads as 1.0. For example, a start of 0.5 with no end value animates
         // from 0.5 to 1.0.
         float endValue = 1.0F;
@@ -58,12 +61,12 @@ public final class TextScaleTransition extends ViewTransition {
   }
 
   @Override
-  public final void captureStartValues(TransitionSnapshot transitionValues) {
+  public final void captureStartValues(TransitionValues transitionValues) {
     captureScale(transitionValues);
   }
 
   @Override
-  public final void captureEndValues(TransitionSnapshot transitionValues) {
+  public final void captureEndValues(TransitionValues transitionValues) {
     captureScale(transitionValues);
   }
 }
