@@ -82,38 +82,8 @@ public final class PersonCompat {
             Icon icon = person.getIcon();
             IconCompat iconCompat = null;
             if (icon != null) {
-                Icon platformIcon = person.getIcon();
-                // Throws if getIcon returns null on this second call.
-                platformIcon.getClass();
-                // Rebuild the icon according to the platform icon's type.
-                int type = IconCompat.a.c(platformIcon);
-                // Types 4 and 6 keep only the URI string. Type 2 is rebuilt from the resource
-                // package and id. Any other type wraps the platform Icon as is under type -1.
-                if (type != 2) {
-                    if (type != 4) {
-                        if (type != 6) {
-                            iconCompat = new IconCompat(-1);
-                            iconCompat.mObj1 = platformIcon;
-                        } else {
-                            Uri uri = IconCompat.a.d(platformIcon);
-                            uri.getClass();
-                            String uriString = uri.toString();
-                            uriString.getClass();
-                            iconCompat = new IconCompat(6);
-                            iconCompat.mObj1 = uriString;
-                        }
-                    } else {
-                        Uri uri = IconCompat.a.d(platformIcon);
-                        uri.getClass();
-                        String uriString = uri.toString();
-                        uriString.getClass();
-                        iconCompat = new IconCompat(4);
-                        iconCompat.mObj1 = uriString;
-                    }
-                } else {
-                    // No Resources are passed here, only the package and id read from the icon.
-                    iconCompat = IconCompat.createWithResource(null, IconCompat.a.b(platformIcon), IconCompat.a.a(platformIcon));
-                }
+                // Rebuilt in compat form according to the platform icon's type.
+                iconCompat = IconCompat.createFromIcon(icon);
             }
             builder.mIcon = iconCompat;
             builder.mUri = person.getUri();
@@ -133,7 +103,7 @@ public final class PersonCompat {
             if (iconCompat != null) {
                 iconCompat.getClass();
                 // No Context is passed to the conversion.
-                icon = IconCompat.a.f(iconCompat, null);
+                icon = iconCompat.toIcon(null);
             }
             return builder.setIcon(icon)
                     .setUri(person.mUri)
