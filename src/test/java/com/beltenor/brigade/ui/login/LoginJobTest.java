@@ -1,5 +1,6 @@
 package com.beltenor.brigade.ui.login;
 
+import static com.beltenor.brigade.Backend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -79,13 +80,6 @@ public class LoginJobTest {
                 app.getString(R.string.client_name), app.getString(R.string.client_version)).execute().body();
         app.getSharedPreferences(app.getString(R.string.user_data), Context.MODE_PRIVATE).edit()
                 .putString("config", new Gson().toJson(config)).commit();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(25);
-        }
     }
 
     /** Types the number on the login screen and opens the OTP screen the app starts. */

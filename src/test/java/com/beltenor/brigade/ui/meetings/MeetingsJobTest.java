@@ -1,5 +1,7 @@
 package com.beltenor.brigade.ui.meetings;
 
+import static com.beltenor.brigade.Backend.rowTexts;
+import static com.beltenor.brigade.Backend.await;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,64 +40,14 @@ public class MeetingsJobTest {
     private StubServer server;
     private Context app;
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(25);
-        }
-    }
-
     private SharedPreferences prefs() {
         return app.getSharedPreferences(app.getString(R.string.user_data), Context.MODE_PRIVATE);
     }
 
-    /** The splash keys and config, then sign-in by OTP, stored as the app stores them. */
     private void signIn(String mobile, String otp) throws Exception {
         server = Backend.fresh();
         app = RuntimeEnvironment.getApplication();
-        View splash = LayoutInflater.from(app).inflate(R.layout.activity_splash, null);
-        prefs().edit().putString("ConNK", ((TextView) splash.findViewById(R.id.ConNK)).getText().toString()).commit();
-        UserPrefs.saveCapk(app, ((TextView) splash.findViewById(R.id.la)).getText().toString());
-        WingmanService api = WingmanApp.ServiceLocator.INSTANCE.headerService();
-        ConfigResponse config = api.getConfig(app.getString(R.string.client_id), app.getString(R.string.client_name),
-                app.getString(R.string.client_version)).execute().body();
-        prefs().edit().putString("config", new Gson().toJson(config)).commit();
-        UserPrefs.saveApiToken(app, api.happinestLogin(mobile, "Android", "0", "WINNRE", 91).execute().body().getAccessToken());
-        OtpResponse otpResponse = api.otpLogin("Android", otp).execute().body();
-        user signedIn = otpResponse.getUser();
-        UserPrefs.saveRefreshTokenExpired(app, false);
-        UserPrefs.saveApiToken(app, otpResponse.getAccessToken());
-        UserPrefs.saveRefreshToken(app, otpResponse.getRefreshToken());
-        UserPrefs.saveCpId(app, signedIn.getId());
-        UserPrefs.saveCpFirstName(app, signedIn.getName());
-        UserPrefs.saveLoginStatus(app, true);
-        UserPrefs.saveEligibleRoles(app, signedIn.getEligibleRoles());
-        prefs().edit().putString("userType", signedIn.getUserType()).commit();
-        if (signedIn.getParentCPMaster() != null) {
-            UserPrefs.saveUserStatus(app, signedIn.getParentCPMaster().getStatus());
-        }
-    }
-
-    /** The texts of a list's rows, laid out as the screen draws them. */
-    private static List<String> rowTexts(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            collect(list.getChildAt(i), out);
-        }
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
+        Backend.signIn(app, mobile, otp);
     }
 
     @Test

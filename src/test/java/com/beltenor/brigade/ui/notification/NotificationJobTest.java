@@ -1,5 +1,6 @@
 package com.beltenor.brigade.ui.notification;
 
+import static com.beltenor.brigade.Backend.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,41 +45,6 @@ public class NotificationJobTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(25);
-        }
-    }
-
-    /** What the splash and the OTP screen leave in the prefs for a signed-in user. */
-    private void signIn(String mobile, String otp) throws Exception {
-        View splash = LayoutInflater.from(app).inflate(R.layout.activity_splash, null);
-        app.getSharedPreferences(app.getString(R.string.user_data), Context.MODE_PRIVATE).edit()
-                .putString("ConNK", ((TextView) splash.findViewById(R.id.ConNK)).getText().toString()).commit();
-        UserPrefs.saveCapk(app, ((TextView) splash.findViewById(R.id.la)).getText().toString());
-        WingmanService api = WingmanApp.ServiceLocator.INSTANCE.headerService();
-        ConfigResponse config = api.getConfig(app.getString(R.string.client_id), app.getString(R.string.client_name),
-                app.getString(R.string.client_version)).execute().body();
-        app.getSharedPreferences(app.getString(R.string.user_data), Context.MODE_PRIVATE).edit()
-                .putString("config", new Gson().toJson(config)).commit();
-        UserPrefs.saveApiToken(app, api.happinestLogin(mobile, "Android", "0", "WINNRE", 91).execute().body().getAccessToken());
-        OtpResponse signedIn = api.otpLogin("Android", otp).execute().body();
-        user u = signedIn.getUser();
-        UserPrefs.saveApiToken(app, signedIn.getAccessToken());
-        UserPrefs.saveRefreshToken(app, signedIn.getRefreshToken());
-        UserPrefs.saveCpId(app, u.getId());
-        UserPrefs.saveActiveStatus(app, u.getActive());
-        UserPrefs.saveCpFirstName(app, u.getName());
-        UserPrefs.saveLoginStatus(app, true);
-        UserPrefs.saveEligibleRoles(app, u.getEligibleRoles());
-        app.getSharedPreferences(app.getString(R.string.user_data), Context.MODE_PRIVATE).edit()
-                .putString("userType", u.getUserType()).commit();
-        UserPrefs.saveUserStatus(app, u.getParentCPMaster().getStatus());
-        UserPrefs.saveCpPhone(app, u.getMobileNumber());
-        UserPrefs.saveEmail(app, u.getEmail());
-    }
-
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static List<String> texts(RecyclerView list, int id) {
         RecyclerView.Adapter adapter = list.getAdapter();
@@ -96,7 +62,7 @@ public class NotificationJobTest {
 
     @Test
     public void listsThePartnersPushNotificationsNewestFirst() throws Exception {
-        signIn("9000000001", "111111");
+        Backend.signIn(app, "9000000001", "111111");
         server.addNotification(101, "PUSH", "Fresh launch", "Harbour Heights phase 2 is open.");
 
         NotificationActivity activity = Robolectric.buildActivity(NotificationActivity.class,

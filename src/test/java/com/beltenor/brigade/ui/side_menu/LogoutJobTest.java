@@ -1,5 +1,6 @@
 package com.beltenor.brigade.ui.side_menu;
 
+import static com.beltenor.brigade.Backend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -74,13 +75,6 @@ public class LogoutJobTest {
         UserPrefs.saveUserStatus(app, u.getParentCPMaster().getStatus());
         app.getSharedPreferences(app.getString(R.string.user_data), Context.MODE_PRIVATE).edit()
                 .putString("userType", u.getUserType()).commit();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(25);
-        }
     }
 
     private boolean signedOutLocally() {

@@ -1,5 +1,6 @@
 package com.beltenor.brigade.ui.splash;
 
+import static com.beltenor.brigade.Backend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -39,13 +40,6 @@ public class StartJobTest {
     @Before
     public void startServer() throws Exception {
         server = Backend.fresh();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(25);
-        }
     }
 
     private static String prefs(String key) {

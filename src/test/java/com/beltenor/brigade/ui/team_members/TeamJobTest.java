@@ -1,5 +1,6 @@
 package com.beltenor.brigade.ui.team_members;
 
+import static com.beltenor.brigade.Backend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -48,13 +49,6 @@ public class TeamJobTest {
     public void setUp() throws Exception {
         server = Backend.fresh();
         app = RuntimeEnvironment.getApplication();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(25);
-        }
     }
 
     /** Splash keys and config, then the mobile sign-in with what RegisterActivity.saveUserData stores. */
