@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's backend server (not the real one): the project names the lead form and
- * the list filters offer, computed from the server's projects.
+ * the list filters offer, computed from the server's projects, and the partner's project extension
+ * requests (ProjectItems rows).
  */
 package stubs.server;
 
@@ -23,6 +24,7 @@ final class ProjectNameRoutes {
 
     void register() {
         routes.add("GET", "winnre/user/project/names", Access.USER, this::names);
+        routes.add("GET", "winnre/user/projectExtensionRequest", Access.USER, this::extensionRequests);
     }
 
     /** ProjectContentForSearch rows, of one city when the city parameter is not blank. */
@@ -39,6 +41,30 @@ final class ProjectNameRoutes {
                 out.add(item);
             }
         }
+        return out;
+    }
+
+    /** ProjectListResponses: the signed-in user's requests, each with its project. */
+    private JsonElement extensionRequests(Call c) {
+        JsonArray content = new JsonArray();
+        for (JsonElement e : server.list("extensionRequests")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("userId").getAsInt() != c.user.get("id").getAsInt()) {
+                continue;
+            }
+            for (JsonElement pe : server.list("projects")) {
+                JsonObject p = pe.getAsJsonObject();
+                if (p.get("id").equals(r.get("projectId"))) {
+                    JsonObject item = new JsonObject();
+                    item.add("project", p);
+                    item.add("status", r.get("status"));
+                    item.add("imageUrl", p.get("projectLogo"));
+                    content.add(item);
+                }
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("content", content);
         return out;
     }
 }

@@ -326,6 +326,18 @@ public final class StubServer {
         return project.get("id").getAsInt();
     }
 
+    /** Records a project extension request of the user for the project; returns its id. */
+    public synchronized int addExtensionRequest(int userId, int projectId, String status) {
+        JsonObject r = new JsonObject();
+        int id = nextId("extensionRequests");
+        r.addProperty("id", id);
+        r.addProperty("userId", userId);
+        r.addProperty("projectId", projectId);
+        r.addProperty("status", status);
+        list("extensionRequests").add(r);
+        return id;
+    }
+
     /** "METHOD path" of every request served so far, oldest first. */
     public List<String> requestLog() {
         synchronized (requestLog) {
