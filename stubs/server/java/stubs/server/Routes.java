@@ -158,6 +158,7 @@ final class Routes {
         new ActivityRoutes(server, this).register();
         new ProjectNameRoutes(server, this).register();
         new ProjectDetailRoutes(server, this).register();
+        new ContactRoutes(server, this).register();
     }
 
     void add(String method, String path, Access access, Function<Call, JsonElement> handler) {
