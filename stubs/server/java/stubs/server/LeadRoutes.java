@@ -38,6 +38,7 @@ final class LeadRoutes {
     }
 
     void register() {
+        routes.add("GET", "winnre/cp/user-ladder/incentive", Access.USER, this::ladderIncentives);
         routes.add("POST", "winnre/user/enquiry", Access.USER, this::createEnquiry);
         routes.add("GET", "winnre/user/enquiry/not-attributed", Access.USER, c -> springPage(rows(c, false, true), c));
         routes.add("POST", "winnre/user/activity", Access.USER, this::addActivity);
@@ -525,5 +526,43 @@ final class LeadRoutes {
         }
         server.list("invoices").remove(inv);
         return general("SUCCESS", "Invoice " + str(inv, "invoiceNumber") + " deleted", c.pathId());
+    }
+
+    /**
+     * IncentiveListResponse: the user's ladders with the incentiveFilterType status, each with the
+     * user's bookings dated inside the ladder's period counted and summed.
+     */
+    private JsonElement ladderIncentives(Call c) {
+        int userId = c.user.get("id").getAsInt();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject ladder : owned(server, "ladders", userId, null)) {
+            if (!str(ladder, "status").equals(c.param("incentiveFilterType"))) {
+                continue;
+            }
+            int count = 0;
+            double sale = 0;
+            double commission = 0;
+            for (JsonObject b : owned(server, "bookings", userId, null)) {
+                String date = str(b, "bookingDate");
+                if (date.compareTo(str(ladder, "startDate")) >= 0 && date.compareTo(str(ladder, "endDate")) <= 0) {
+                    count++;
+                    sale += b.get("saleValue").getAsDouble();
+                    commission += b.get("commission").getAsDouble();
+                }
+            }
+            JsonObject item = new JsonObject();
+            item.add("ladderId", ladder.get("id"));
+            item.add("name", ladder.get("name"));
+            item.add("startDate", ladder.get("startDate"));
+            item.add("endDate", ladder.get("endDate"));
+            item.add("brokerageSlabs", new JsonArray());
+            item.addProperty("totalBookings", count);
+            item.addProperty("totalBookingAmount", sale);
+            item.addProperty("totalRegistrations", count);
+            item.addProperty("totalRegistrationAmount", sale);
+            item.addProperty("avgBrokeragePercentage", sale == 0 ? 0 : commission * 100 / sale);
+            rows.add(item);
+        }
+        return springPage(rows, c);
     }
 }

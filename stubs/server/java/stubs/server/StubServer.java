@@ -338,6 +338,20 @@ public final class StubServer {
         return id;
     }
 
+    /** Adds a brokerage ladder of the user (status ACTIVE, PAST_ACTIVE or COMPLETED); returns its id. */
+    public synchronized int addLadder(int userId, String name, String startDate, String endDate, String status) {
+        JsonObject l = new JsonObject();
+        int id = nextId("ladders");
+        l.addProperty("id", id);
+        l.addProperty("userId", userId);
+        l.addProperty("name", name);
+        l.addProperty("startDate", startDate);
+        l.addProperty("endDate", endDate);
+        l.addProperty("status", status);
+        list("ladders").add(l);
+        return id;
+    }
+
     /** "METHOD path" of every request served so far, oldest first. */
     public List<String> requestLog() {
         synchronized (requestLog) {
