@@ -159,6 +159,7 @@ final class Routes {
         new ProjectNameRoutes(server, this).register();
         new ProjectDetailRoutes(server, this).register();
         new ContactRoutes(server, this).register();
+        new CollateralRoutes(server, this).register();
     }
 
     void add(String method, String path, Access access, Function<Call, JsonElement> handler) {
