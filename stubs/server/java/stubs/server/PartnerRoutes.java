@@ -48,6 +48,7 @@ final class PartnerRoutes {
         routes.add("GET", "winnre/cp/document/template/{id}", Access.USER, this::documentTemplate);
         routes.add("POST", "winnre/cp/document", Access.USER, this::saveDocument);
         routes.add("POST", "winnre/cp/document/update/{id}", Access.USER, this::saveDocument);
+        routes.add("POST", "winnre/user/document/sign/{id}", Access.USER, this::signDocument);
         routes.add("GET", "winnre/no-auth/enum/bank-account-type", Access.NONE, c -> server.list("bankAccountTypes").deepCopy());
         routes.add("GET", "winnre/user/bank-account", Access.USER, this::bankAccount);
         routes.add("POST", "winnre/user/bank-account", Access.USER, this::saveBankAccount);
@@ -331,6 +332,27 @@ final class PartnerRoutes {
             }
         }
         throw new Reply(404, "NOT_FOUND", "No document " + id);
+    }
+
+    /**
+     * DigitalSigning: opens an e-sign session for the document; the document waits for the
+     * signature under the session's id.
+     */
+    private JsonElement signDocument(Call c) {
+        JsonObject doc = documentById(cpOf(c), c.pathId());
+        String sessionId = "ESIGN-" + c.pathId() + "-" + c.user.get("id").getAsInt();
+        doc.addProperty("status", "PENDING_SIGNATURE");
+        doc.addProperty("signingId", sessionId);
+        JsonObject token = new JsonObject();
+        token.addProperty("id", "TOKEN-" + sessionId);
+        token.addProperty("entity_id", sessionId);
+        token.addProperty("created_at", java.time.LocalDateTime.now().withNano(0).toString());
+        token.addProperty("valid_till", java.time.LocalDateTime.now().plusHours(1).withNano(0).toString());
+        JsonObject out = new JsonObject();
+        out.addProperty("id", sessionId);
+        out.add("customer_identifier", c.user.get("mobileNumber"));
+        out.add("access_token", token);
+        return out;
     }
 
     /** GeneralResponse whose message is the address of the document's blank template. */
