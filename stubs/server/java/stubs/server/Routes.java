@@ -160,6 +160,9 @@ final class Routes {
         new ProjectDetailRoutes(server, this).register();
         new ContactRoutes(server, this).register();
         new CollateralRoutes(server, this).register();
+        new LoanRoutes(server, this).register();
+        new SmPartnerRoutes(server, this).register();
+        new SurveyRoutes(server, this).register();
     }
 
     void add(String method, String path, Access access, Function<Call, JsonElement> handler) {

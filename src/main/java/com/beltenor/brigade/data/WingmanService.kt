@@ -2221,7 +2221,6 @@ interface WingmanService {
     fun getProjectExtensionRequest(
     ): Call<ProjectListResponses>
 
-    @POST("winnre/user/channelPartner/map-project-to-cp")
 
     @GET("/winnre/sm/channelPartner/summary")
     fun getCpSummaryForSM(
