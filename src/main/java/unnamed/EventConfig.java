@@ -4,7 +4,7 @@ package unnamed;
  * Holds no state; subclasses supply each part.
  */
 public abstract class EventConfig {
-    public abstract Encoder getEncoder();
+    public abstract com.google.android.datatransport.runtime.TransportContext getEncoder();
 
     public abstract Mapper<?, byte[]> getTransformer();
 
