@@ -2,49 +2,51 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ViewOffsetSnapHelper extends androidx.recyclerview.widget.s {
-    public androidx.recyclerview.widget.p verticalHelper;
-    public androidx.recyclerview.widget.o horizontalHelper;
+public final class ViewOffsetSnapHelper extends androidx.recyclerview.widget.LinearSnapHelper {
+    public OrientationHelper verticalHelper;
+    public OrientationHelper horizontalHelper;
 
     @Override
-    public final int[] b(RecyclerView.m layoutManager, View targetView) {
-        Checks.checkNotNullParameter(layoutManager, "layoutManager");
-        Checks.checkNotNullParameter(targetView, "targetView");
+    public final int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView) {
+        Intrinsics.checkNotNullParameter(layoutManager, "layoutManager");
+        Intrinsics.checkNotNullParameter(targetView, "targetView");
         // Holds the x then y distance to scroll. For example, e returning 120 and k returning 16
         // gives 104.
         int[] out = new int[2];
         // Horizontal calculation
-        if (layoutManager.e()) {
+        if (layoutManager.canScrollHorizontally()) {
             // The helper is rebuilt whenever the layout manager changes, so offsets are never
             // computed against a previous one.
-            if (this.horizontalHelper == null || !Checks.areEqual(this.horizontalHelper.a, layoutManager)) {
-                this.horizontalHelper = new androidx.recyclerview.widget.o(layoutManager);
+            if (this.horizontalHelper == null || !Intrinsics.areEqual(this.horizontalHelper.getLayoutManager(), layoutManager)) {
+                this.horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
             }
-            androidx.recyclerview.widget.o horizontalHelper = this.horizontalHelper;
+            OrientationHelper horizontalHelper = this.horizontalHelper;
             if (horizontalHelper == null) {
                 // Unreachable, because the helper was assigned just above.
-                Checks.throwUninitialized("horizontalHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("horizontalHelper");
                 throw null;
             }
-            out[0] = horizontalHelper.e(targetView) - horizontalHelper.k();
+            out[0] = horizontalHelper.getDecoratedStart(targetView) - horizontalHelper.getStartAfterPadding();
         } else {
             // An axis the layout manager cannot scroll needs no movement.
             out[0] = 0;
         }
         // Vertical calculation
-        if (layoutManager.f()) {
-            if (this.verticalHelper == null || !Checks.areEqual(this.verticalHelper.a, layoutManager)) {
-                this.verticalHelper = new androidx.recyclerview.widget.p(layoutManager);
+        if (layoutManager.canScrollVertically()) {
+            if (this.verticalHelper == null || !Intrinsics.areEqual(this.verticalHelper.getLayoutManager(), layoutManager)) {
+                this.verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
             }
-            androidx.recyclerview.widget.p verticalHelper = this.verticalHelper;
+            OrientationHelper verticalHelper = this.verticalHelper;
             if (verticalHelper == null) {
-                Checks.throwUninitialized("verticalHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("verticalHelper");
                 throw null;
             }
-            int top = verticalHelper.e(targetView);
-            out[1] = top - verticalHelper.k();
+            int top = verticalHelper.getDecoratedStart(targetView);
+            out[1] = top - verticalHelper.getStartAfterPadding();
         } else {
             out[1] = 0;
         }
