@@ -6,7 +6,7 @@ public interface TypeAliasChecker {
 
     void checkBounds(TypeResolver typeResolver, KotlinType source, KotlinType bound, TypeParameter param);
 
-    void checkTypeAlias(TypeAliasSymbol typeAlias);
+    void checkTypeAlias(TypeAliasDescriptor typeAlias);
 
     /**
      * This checker accepts everything. Its methods only reject null where they check for it
@@ -15,7 +15,7 @@ public interface TypeAliasChecker {
         public static final NoOpTypeAliasChecker INSTANCE = new NoOpTypeAliasChecker();
 
         @Override
-        public final void checkSubstitution(TypeAliasSymbol typeAlias, ListItem substitutedArgument) {
+        public final void checkSubstitution(TypeAliasDescriptor typeAlias, ListItem substitutedArgument) {
             Intrinsics.checkNotNullParameter(typeAlias, "typeAlias");
             Intrinsics.checkNotNullParameter(substitutedArgument, "substitutedArgument");
         }
@@ -29,10 +29,10 @@ public interface TypeAliasChecker {
         }
 
         @Override
-        public final void checkTypeAlias(TypeAliasSymbol typeAlias) {
+        public final void checkTypeAlias(TypeAliasDescriptor typeAlias) {
             Intrinsics.checkNotNullParameter(typeAlias, "typeAlias");
         }
     }
 
-    void checkSubstitution(TypeAliasSymbol typeAlias, ListItem substitutedArgument);
+    void checkSubstitution(TypeAliasDescriptor typeAlias, ListItem substitutedArgument);
 }
