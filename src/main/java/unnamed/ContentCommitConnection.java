@@ -10,12 +10,16 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+
 /**
  * IME-committed content goes first to the target view's content receiver. Only if that does not
  * consume it is it passed to the wrapped connection.
  */
 public final class ContentCommitConnection extends InputConnectionWrapper {
-    public final CommitContentListener callback;
+    public final DispatchListener callback;
 
     public ContentCommitConnection(InputConnection inputConnection, DispatchListener listener) {
         // false keeps the wrapped connection fixed for this wrapper's lifetime.
@@ -25,12 +29,12 @@ public final class ContentCommitConnection extends InputConnectionWrapper {
 
     @Override
     public final boolean commitContent(InputContentInfo inputContentInfo, int i, Bundle bundle) {
-        ContentInfoWrapper contentInfo;
+        InputContentInfoCompat contentInfo;
         boolean handled = false;
         if (inputContentInfo == null) {
             contentInfo = null;
         } else {
-            contentInfo = new ContentInfoWrapper(new ContentInfoWrapper.Impl(inputContentInfo));
+            contentInfo = InputContentInfoCompat.wrap(inputContentInfo);
         }
         View view = (View) ((DispatchListener) this.callback).target;
         receive:
@@ -39,14 +43,14 @@ public final class ContentCommitConnection extends InputConnectionWrapper {
             if ((i & 1) != 0) {
                 // the IME asked for a permission grant before the content is read
                 try {
-                    ((ContentInfoWrapper.Impl) contentInfo.impl).requestPermission();
+                    contentInfo.requestPermission();
                 } catch (Exception e) {
                     Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                     // After a failed permission request nothing is sent to the view. The call
                     // falls back to the wrapped connection.
                     break receive;
                 }
-                Parcelable parcelable = (Parcelable) ((ContentInfoWrapper.Impl) contentInfo.impl).unwrap();
+                Parcelable parcelable = (Parcelable) contentInfo.unwrap();
                 if (bundle == null) {
                     extras = new Bundle();
                 } else {
@@ -59,21 +63,21 @@ public final class ContentCommitConnection extends InputConnectionWrapper {
             } else {
                 extras = bundle;
             }
-            ContentInfoWrapper.Impl impl = (ContentInfoWrapper.Impl) contentInfo.impl;
-            ClipData data = new ClipData(impl.info.getDescription(), new ClipData.Item(impl.info.getContentUri()));
-            ContentPayload.Builder builder;
+            InputContentInfoCompat impl = contentInfo;
+            ClipData data = new ClipData(impl.getDescription(), new ClipData.Item(impl.getContentUri()));
+            ContentInfoCompat.Builder builder;
             // API 31 and above build through the platform type. Older versions use the legacy
             // builder.
             if (Build.VERSION.SDK_INT >= 31) {
-                builder = new ContentPayload.PlatformBuilder(data, 2);
+                builder = new ContentInfoCompat.Builder(data, 2);
             } else {
-                builder = new ContentPayload.LegacyBuilder(data, 2);
+                builder = new ContentInfoCompat.Builder(data, 2);
             }
-            builder.setLinkUri(impl.info.getLinkUri());
+            builder.setLinkUri(impl.getLinkUri());
             builder.setExtras(extras);
             // A null result counts as fully consumed. Anything else defers to the wrapped
             // connection.
-            if (ViewContentHelper.performReceiveContent(view, builder.build()) == null) {
+            if (ViewCompat.performReceiveContent(view, builder.build()) == null) {
                 handled = true;
             }
         }
