@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Collection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface SupertypeAdjuster {
 
@@ -12,12 +14,12 @@ public interface SupertypeAdjuster {
         public static final IdentityAdjuster INSTANCE = new IdentityAdjuster();
 
         @Override
-        public final Collection adjust(j2 currentTypeConstructor, Collection superTypes, k2 context, l2 options) {
-            bo1.f(currentTypeConstructor, "currentTypeConstructor");
-            bo1.f(superTypes, "superTypes");
+        public final Collection adjust(TypeConstructor currentTypeConstructor, Collection superTypes, Function1 context, Function1 options) {
+            Intrinsics.checkNotNullParameter(currentTypeConstructor, "currentTypeConstructor");
+            Intrinsics.checkNotNullParameter(superTypes, "superTypes");
             return superTypes;
         }
     }
 
-    Collection adjust(j2 currentTypeConstructor, Collection superTypes, k2 context, l2 options);
+    Collection adjust(TypeConstructor currentTypeConstructor, Collection superTypes, Function1 context, Function1 options);
 }
