@@ -1,6 +1,11 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleCapability;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.LazyPackageViewDescriptorImpl;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ModuleDescriptorImpl;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
 public interface PackageViewDescriptorFactory {
     public static final Companion companion = Companion.INSTANCE;
 
@@ -11,12 +16,12 @@ public interface PackageViewDescriptorFactory {
         public static final DefaultFactory INSTANCE = new DefaultFactory();
 
         @Override
-        public final ModulePackageView createPackageView(ValueSource moduleDescriptor, FqName fqName, StorageManager storageManager) {
+        public final LazyPackageViewDescriptorImpl createPackageView(ModuleDescriptorImpl moduleDescriptor, FqName fqName, StorageManager storageManager) {
             // All three arguments must be non-null; each check fails naming the argument.
             Intrinsics.checkNotNullParameter(moduleDescriptor, "module");
             Intrinsics.checkNotNullParameter(fqName, "fqName");
             Intrinsics.checkNotNullParameter(storageManager, "storageManager");
-            return new ModulePackageView(moduleDescriptor, fqName, storageManager);
+            return new LazyPackageViewDescriptorImpl(moduleDescriptor, fqName, storageManager);
         }
     }
 
@@ -25,8 +30,8 @@ public interface PackageViewDescriptorFactory {
         /**
          * Built once in the companion and named after the interface itself.
          */
-        public static final NamedKey logger = new NamedKey("PackageViewDescriptorFactory");
+        public static final ModuleCapability logger = new ModuleCapability("PackageViewDescriptorFactory");
     }
 
-    ModulePackageView createPackageView(ValueSource moduleDescriptor, FqName fqName, StorageManager storageManager);
+    LazyPackageViewDescriptorImpl createPackageView(ModuleDescriptorImpl moduleDescriptor, FqName fqName, StorageManager storageManager);
 }
