@@ -2,6 +2,12 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 public final class OptionsConfigurator extends Lambda implements Function1 {
 
@@ -20,8 +26,8 @@ public final class OptionsConfigurator extends Lambda implements Function1 {
         InvoiceViewContract options = (InvoiceViewContract) receiver;
         Intrinsics.checkNotNullParameter(options, "$this$withOptions");
         Set selectedItems = options.getSelectedItems();
-        FqName[] elements = {BuiltInNames.FqNames.firstExcludedName, BuiltInNames.FqNames.secondExcludedName};
-        options.setItems(SetsKt.A0(selectedItems, (Iterable) CollectionUtils2.listOf(elements)));
+        FqName[] elements = {StandardNames.FqNames.extensionFunctionType, StandardNames.FqNames.contextFunctionTypeParams};
+        options.setItems(SetsKt.plus(selectedItems, (Iterable) CollectionsKt.listOf(elements)));
         return Unit.INSTANCE;
     }
 }
