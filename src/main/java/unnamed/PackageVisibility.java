@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class PackageVisibility extends hb4 {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility;
+
+public final class PackageVisibility extends Visibility {
     public static final PackageVisibility INSTANCE = new PackageVisibility();
 
     public PackageVisibility() {
@@ -11,22 +15,22 @@ public final class PackageVisibility extends hb4 {
      * Returns 0 for itself, 1 for eb4.e.c or eb4.f.c, and -1 for every other visibility.
      */
     @Override
-    public final Integer a(hb4 visibility) {
-        bo1.f(visibility, "visibility");
+    public final Integer compareTo(Visibility visibility) {
+        Intrinsics.checkNotNullParameter(visibility, "visibility");
         if (this == visibility) {
             return 0;
         }
-        a72 ignored = eb4.a;
-        return visibility == eb4.e.c || visibility == eb4.f.c ? 1 : -1;
+        Visibilities ignored = Visibilities.INSTANCE;
+        return visibility == Visibilities.Private.INSTANCE || visibility == Visibilities.PrivateToThis.INSTANCE ? 1 : -1;
     }
 
     @Override
-    public final String b() {
+    public final String getInternalDisplayName() {
         return "public/*package*/";
     }
 
     @Override
-    public final hb4 c() {
-        return eb4.g.c;
+    public final Visibility normalize() {
+        return Visibilities.Protected.INSTANCE;
     }
 }
