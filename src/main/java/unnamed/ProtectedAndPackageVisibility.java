@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility;
 public final class ProtectedAndPackageVisibility extends Visibility {
 
     public static final ProtectedAndPackageVisibility PROTECTED_AND_PACKAGE = new ProtectedAndPackageVisibility();
@@ -11,11 +13,11 @@ public final class ProtectedAndPackageVisibility extends Visibility {
 
     @Override
     public final Visibility normalize() {
-        return VisibilityKinds.Protected.INSTANCE;
+        return Visibilities.Protected.INSTANCE;
     }
 
     @Override
-    public final String displayName() {
+    public final String getInternalDisplayName() {
         return "protected/*protected and package*/";
     }
 
@@ -29,12 +31,12 @@ public final class ProtectedAndPackageVisibility extends Visibility {
         if (Intrinsics.areEqual(this, visibility)) {
             return 0;
         }
-        if (visibility == VisibilityKinds.Internal.INSTANCE) {
+        if (visibility == Visibilities.Internal.INSTANCE) {
             return null;
         }
-        VisibilityTable table = VisibilityKinds.table;
+        Visibilities table = Visibilities.INSTANCE;
         boolean ranksBelow = false;
-        if (visibility == VisibilityKinds.Private.INSTANCE || visibility == VisibilityKinds.PrivateToThis.INSTANCE) {
+        if (visibility == Visibilities.Private.INSTANCE || visibility == Visibilities.PrivateToThis.INSTANCE) {
             ranksBelow = true;
         }
         return ranksBelow ? 1 : -1;
