@@ -5,16 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.beltenor.brigade.Backend;
-import com.beltenor.brigade.data.WingmanService;
-import com.beltenor.brigade.data.models.OtpResponse;
-import com.beltenor.brigade.utils.WingmanApp;
 import com.beltenor.winnre.larsentoubro.R;
-import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
@@ -40,27 +35,9 @@ public class BrokerageJobTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    /** Splash keys and config, then the mobile sign-in with what RegisterActivity.saveUserData stores. */
+    /** The shared sign-in, then the role RegisterActivity.saveUserData keeps as the CP type. */
     private void signIn(String mobile, String otp) throws Exception {
-        View splash = LayoutInflater.from(app).inflate(R.layout.activity_splash, null);
-        app.getSharedPreferences(app.getString(R.string.user_data), Context.MODE_PRIVATE).edit()
-                .putString("ConNK", ((TextView) splash.findViewById(R.id.ConNK)).getText().toString()).commit();
-        UserPrefs.saveCapk(app, ((TextView) splash.findViewById(R.id.la)).getText().toString());
-        WingmanService api = WingmanApp.ServiceLocator.INSTANCE.headerService();
-        app.getSharedPreferences(app.getString(R.string.user_data), Context.MODE_PRIVATE).edit()
-                .putString("config", new Gson().toJson(api.getConfig(app.getString(R.string.client_id),
-                        app.getString(R.string.client_name), app.getString(R.string.client_version)).execute().body()))
-                .commit();
-        UserPrefs.saveApiToken(app, api.happinestLogin(mobile, "Android", "0", "WINNRE", 91).execute().body().getAccessToken());
-        OtpResponse signedIn = api.otpLogin("Android", otp).execute().body();
-        UserPrefs.saveApiToken(app, signedIn.getAccessToken());
-        UserPrefs.saveRefreshToken(app, signedIn.getRefreshToken());
-        UserPrefs.saveCpId(app, signedIn.getUser().getId());
-        UserPrefs.saveLoginStatus(app, true);
-        UserPrefs.saveEligibleRoles(app, signedIn.getUser().getEligibleRoles());
-        app.getSharedPreferences(app.getString(R.string.user_data), Context.MODE_PRIVATE).edit()
-                .putString("userType", signedIn.getUser().getUserType()).commit();
-        UserPrefs.saveCpType(app, "SALES".equals(signedIn.getUser().getActiveRole()) ? 2 : 1);
+        UserPrefs.saveCpType(app, "SALES".equals(Backend.signIn(app, mobile, otp).getActiveRole()) ? 2 : 1);
     }
 
     private static List<String> texts(View root, int id) {

@@ -1,22 +1,13 @@
 package com.beltenor.brigade.ui.contact_sm;
 
+import static com.beltenor.brigade.Backend.await;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
-import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 import com.beltenor.brigade.Backend;
-import com.beltenor.brigade.data.WingmanService;
-import com.beltenor.brigade.data.models.OtpResponse;
-import com.beltenor.brigade.utils.WingmanApp;
 import com.beltenor.winnre.larsentoubro.R;
-import com.google.gson.Gson;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,12 +20,6 @@ import unnamed.UserPrefs;
 /** Contact my sales manager: picking a project shows the manager the server has for it. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactSMJobTest {
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(25);
-        }
-    }
 
     private StubServer server;
     private Context app;
@@ -45,27 +30,9 @@ public class ContactSMJobTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    /** Splash keys and config, then the mobile sign-in with what RegisterActivity.saveUserData stores. */
+    /** The shared sign-in, then the role RegisterActivity.saveUserData keeps as the CP type. */
     private void signIn(String mobile, String otp) throws Exception {
-        View splash = LayoutInflater.from(app).inflate(R.layout.activity_splash, null);
-        app.getSharedPreferences(app.getString(R.string.user_data), Context.MODE_PRIVATE).edit()
-                .putString("ConNK", ((TextView) splash.findViewById(R.id.ConNK)).getText().toString()).commit();
-        UserPrefs.saveCapk(app, ((TextView) splash.findViewById(R.id.la)).getText().toString());
-        WingmanService api = WingmanApp.ServiceLocator.INSTANCE.headerService();
-        app.getSharedPreferences(app.getString(R.string.user_data), Context.MODE_PRIVATE).edit()
-                .putString("config", new Gson().toJson(api.getConfig(app.getString(R.string.client_id),
-                        app.getString(R.string.client_name), app.getString(R.string.client_version)).execute().body()))
-                .commit();
-        UserPrefs.saveApiToken(app, api.happinestLogin(mobile, "Android", "0", "WINNRE", 91).execute().body().getAccessToken());
-        OtpResponse signedIn = api.otpLogin("Android", otp).execute().body();
-        UserPrefs.saveApiToken(app, signedIn.getAccessToken());
-        UserPrefs.saveRefreshToken(app, signedIn.getRefreshToken());
-        UserPrefs.saveCpId(app, signedIn.getUser().getId());
-        UserPrefs.saveLoginStatus(app, true);
-        UserPrefs.saveEligibleRoles(app, signedIn.getUser().getEligibleRoles());
-        app.getSharedPreferences(app.getString(R.string.user_data), Context.MODE_PRIVATE).edit()
-                .putString("userType", signedIn.getUser().getUserType()).commit();
-        UserPrefs.saveCpType(app, "SALES".equals(signedIn.getUser().getActiveRole()) ? 2 : 1);
+        UserPrefs.saveCpType(app, "SALES".equals(Backend.signIn(app, mobile, otp).getActiveRole()) ? 2 : 1);
     }
 
     @Test
