@@ -6,7 +6,7 @@
 2. Copies each AAR's res, rewritten where Debian's aapt (v1) rejects today's resources, and runs aapt
    once over src/main/res and them: R.java for the app, the resources apk and, for Robolectric,
    com/android/tools/test_config.properties. Each library's R class is written from its R.txt with the
-   app's ids.
+   app's ids. The manifest both read is the app's merged with the AARs' (target/AndroidManifest.xml).
 3. Writes the kotlinx.android.synthetic accessors, as the old Kotlin plugin did, for each layout the
    sources import, and BuildConfig.
 4. Copies src/main/java and stubs/sdk, less the files named in build/left-out.txt, into target/staged-src.
@@ -155,6 +155,51 @@ def write_library_r(pkg, rtxt, app_r, out_root):
     open(path, "w").write("\n".join(lines) + "\n")
 
 
+TOOLS_NS = "{http://schemas.android.com/tools}"
+
+
+def merge_manifests():
+    """The app's manifest with what each AAR's manifest declares, as Android's manifest merger does:
+    permissions and application components are added; one that the app (or an earlier AAR) already
+    declares under the same name takes the other's children it lacks (so each Firebase AAR adds its
+    registrars to the one ComponentDiscoveryService); tools:node="remove" drops one."""
+    ET.register_namespace("android", ANDROID_NS[1:-1])
+    ET.register_namespace("tools", TOOLS_NS[1:-1])
+    app = ET.parse(os.path.join(BASE, "src", "main", "AndroidManifest.xml"))
+    root = app.getroot()
+
+    def key(e):
+        return (e.tag, e.get(ANDROID_NS + "name"))
+
+    def merge(into, extra):
+        for child in extra:
+            if not isinstance(child.tag, str):
+                continue
+            if child.get(TOOLS_NS + "node") == "remove":
+                continue
+            same = [c for c in into if key(c) == key(child)] if child.get(ANDROID_NS + "name") else []
+            if same:
+                merge(same[0], child)
+            else:
+                for e in child.iter():
+                    for a in [a for a in e.attrib if a.startswith(TOOLS_NS)]:
+                        del e.attrib[a]
+                into.append(child)
+
+    for aar in sorted(glob.glob(os.path.join(T, "aars", "*.aar"))):
+        with zipfile.ZipFile(aar) as z:
+            if "AndroidManifest.xml" not in z.namelist():
+                continue
+            text = z.read("AndroidManifest.xml").decode("utf-8").replace("${applicationId}", APP_PKG)
+        lib = ET.fromstring(text)
+        merge(root, [e for e in lib if e.tag in ("uses-permission", "permission")])
+        for application in lib.findall("application"):
+            merge(root.find("application"), list(application))
+    out = os.path.join(T, "AndroidManifest.xml")
+    app.write(out, encoding="utf-8", xml_declaration=True)
+    return out
+
+
 def resources():
     res_root = os.path.join(T, "aar-res")
     shutil.rmtree(res_root, ignore_errors=True)
@@ -171,8 +216,9 @@ def resources():
     gen = os.path.join(T, "generated-r")
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
+    manifest = merge_manifests()
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
-           "-M", os.path.join(BASE, "src", "main", "AndroidManifest.xml"),
+           "-M", manifest,
            "-I", FRAMEWORK, "-I", lstar_apk(), "-J", gen, "-F", os.path.join(T, "resources.ap_")]
     if os.path.isdir(app_res):
         cmd += ["-S", app_res]
@@ -197,7 +243,7 @@ def resources():
     os.makedirs(cfg_dir, exist_ok=True)
     with open(os.path.join(cfg_dir, "test_config.properties"), "w") as f:
         f.write("android_resource_apk=%s\n" % os.path.join(T, "resources.ap_"))
-        f.write("android_merged_manifest=%s\n" % os.path.join(BASE, "src", "main", "AndroidManifest.xml"))
+        f.write("android_merged_manifest=%s\n" % manifest)
         f.write("android_custom_package=%s\n" % APP_PKG)
     return gen
 

@@ -138,7 +138,7 @@ class HomeDashboardFragment : Fragment() {
         homeCardAdapter.submitList(cpHomeCards)
 
         // features
-        val menu = HomeMenu(requireActivity()).menuList
+        val menu = HomeMenu(requireActivity()).getMenuList()
         newTagsAdapter = NewTagsAdapter(requireContext(), MenuItemClickListener(this))
         binding.tagsRv.layoutManager = GridLayoutManager(requireContext(), 2)
         binding.tagsRv.adapter = newTagsAdapter

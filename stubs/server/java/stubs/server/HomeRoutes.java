@@ -79,7 +79,19 @@ final class HomeRoutes {
         if (!"EMPLOYEE".equals(str(c.user, "userType"))) {
             throw new Reply(403, "FORBIDDEN", "Employees only");
         }
+        return cpDetails(c.intParam("cpId"), "reraDetails");
+    }
+
+    /** happinestGetProfile: a partner's own profile card (apiCpUser). */
+    JsonElement apiCpProfile(Call c) {
         Integer cpId = c.intParam("cpId");
+        if (cpId == null || cpId != c.user.get("id").getAsInt()) {
+            throw new Reply(403, "FORBIDDEN", "Only your own profile");
+        }
+        return cpDetails(cpId, "reraList");
+    }
+
+    private JsonObject cpDetails(Integer cpId, String reraKey) {
         JsonObject cpUser = cpId == null ? null : server.userById(cpId);
         JsonObject cp = cpUser == null ? null : parentCpMaster(server, cpUser);
         if (cp == null) {
@@ -125,7 +137,7 @@ final class HomeRoutes {
         }
         JsonObject out = new JsonObject();
         out.add("cpdetails", item);
-        out.add("reraDetails", reras.deepCopy());
+        out.add(reraKey, reras.deepCopy());
         return out;
     }
 

@@ -142,6 +142,7 @@ final class Routes {
         add("GET", "winnre/cp/channelPartner", Access.USER, home::cpProfile);
         add("GET", "winnre/user/profile", Access.USER, c -> home.profile(c.user));
         add("POST", "winnre/employee/CPProfileView", Access.USER, home::empProfile);
+        add("POST", "winnre/apiCpUser/cpProfile", Access.USER, home::apiCpProfile);
         add("GET", "winnre/user/booking/account-summary", Access.USER, home::accountSummary);
         add("GET", "winnre/user/audit-notification", Access.USER, home::notifications);
         add("GET", "winnre/user/events/registeredEvents", Access.USER, home::registeredEvents);

@@ -2,28 +2,31 @@ package com.beltenor.brigade;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import com.beltenor.brigade.data.WingmanService;
-import com.beltenor.brigade.data.models.ConfigResponse;
-import com.beltenor.brigade.data.models.OtpResponse;
-import com.beltenor.brigade.data.models.user;
-import com.beltenor.brigade.utils.WingmanApp;
+import com.beltenor.brigade.ui.splash.SplashAct;
 import com.beltenor.winnre.larsentoubro.R;
-import com.google.gson.Gson;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import stubs.server.StubServer;
 import unnamed.HttpClient;
-import unnamed.UserPrefs;
 
 /**
  * The backend stand-in for tests: a fresh server (seeded state) per test, always on the same port,
@@ -36,6 +39,7 @@ public final class Backend {
     }
 
     public static StubServer fresh() throws IOException {
+        startProviders();
         int port = 0;
         if (server != null) {
             port = server.port();
@@ -46,36 +50,55 @@ public final class Backend {
         return server;
     }
 
-    /** What the splash and the OTP screen leave in the prefs for a signed-in user. */
-    public static user signIn(Context app, String mobile, String otp) throws IOException {
-        View splash = LayoutInflater.from(app).inflate(R.layout.activity_splash, null);
-        app.getSharedPreferences(app.getString(R.string.user_data), Context.MODE_PRIVATE).edit()
-                .putString("ConNK", ((TextView) splash.findViewById(R.id.ConNK)).getText().toString()).commit();
-        UserPrefs.saveCapk(app, ((TextView) splash.findViewById(R.id.la)).getText().toString());
-        WingmanService api = WingmanApp.ServiceLocator.INSTANCE.headerService();
-        ConfigResponse config = api.getConfig(app.getString(R.string.client_id), app.getString(R.string.client_name),
-                app.getString(R.string.client_version)).execute().body();
-        app.getSharedPreferences(app.getString(R.string.user_data), Context.MODE_PRIVATE).edit()
-                .putString("config", new Gson().toJson(config)).commit();
-        UserPrefs.saveApiToken(app, api.happinestLogin(mobile, "Android", "0", "WINNRE", 91).execute().body().getAccessToken());
-        OtpResponse signedIn = api.otpLogin("Android", otp).execute().body();
-        user u = signedIn.getUser();
-        UserPrefs.saveRefreshTokenExpired(app, false);
-        UserPrefs.saveApiToken(app, signedIn.getAccessToken());
-        UserPrefs.saveRefreshToken(app, signedIn.getRefreshToken());
-        UserPrefs.saveCpId(app, u.getId());
-        UserPrefs.saveActiveStatus(app, u.getActive());
-        UserPrefs.saveCpFirstName(app, u.getName());
-        UserPrefs.saveLoginStatus(app, true);
-        UserPrefs.saveEligibleRoles(app, u.getEligibleRoles());
-        app.getSharedPreferences(app.getString(R.string.user_data), Context.MODE_PRIVATE).edit()
-                .putString("userType", u.getUserType()).commit();
-        if (u.getParentCPMaster() != null) {
-            UserPrefs.saveUserStatus(app, u.getParentCPMaster().getStatus());
+    /**
+     * The host's step before the app runs: Android creates the content providers the merged manifest
+     * declares (Firebase's init provider among them) in their init order; Robolectric leaves that out
+     * (robolectric#8461).
+     */
+    @SuppressWarnings("unchecked")
+    private static void startProviders() {
+        Context app = RuntimeEnvironment.getApplication();
+        try {
+            ProviderInfo[] providers = app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+            Arrays.sort(providers, (a, b) -> b.initOrder - a.initOrder);
+            for (ProviderInfo provider : providers) {
+                Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(provider.name)).create(provider);
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
         }
-        UserPrefs.saveCpPhone(app, u.getMobileNumber());
-        UserPrefs.saveEmail(app, u.getEmail());
-        return u;
+    }
+
+    /**
+     * Signs in as a user does: the launcher, the number typed on the login screen, the code on the OTP
+     * screen. Returns the screen the app opens after the OTP (home, sign-up, documents...).
+     */
+    public static Activity signIn(String mobile, String otp) throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        Activity login = next(Robolectric.buildActivity(SplashAct.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get());
+        ((EditText) login.findViewById(R.id.mobNumET)).setText(mobile);
+        login.findViewById(R.id.loginBtn).performClick();
+        Activity otpScreen = next(login);
+        ((EditText) otpScreen.findViewById(R.id.et1)).setText(otp);
+        otpScreen.findViewById(R.id.otpVerifyBtn).performClick();
+        return next(otpScreen);
+    }
+
+    /** Waits for the screen that from starts, and opens it as the system does. */
+    public static Activity next(Activity from) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        if (started[0] == null) {
+            throw new AssertionError("no screen opened after " + from.getClass().getSimpleName());
+        }
+        try {
+            return Robolectric.buildActivity(Class.forName(started[0].getComponent().getClassName())
+                    .asSubclass(Activity.class), started[0]).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until done holds (20 s at most). */

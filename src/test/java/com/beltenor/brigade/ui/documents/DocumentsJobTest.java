@@ -55,32 +55,9 @@ public class DocumentsJobTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    /** Splash keys and config, then the mobile sign-in with what RegisterActivity.saveUserData stores. */
-    private void signIn(String mobile, String otp) throws Exception {
-        View splash = LayoutInflater.from(app).inflate(R.layout.activity_splash, null);
-        app.getSharedPreferences(app.getString(R.string.user_data), Context.MODE_PRIVATE).edit()
-                .putString("ConNK", ((TextView) splash.findViewById(R.id.ConNK)).getText().toString()).commit();
-        UserPrefs.saveCapk(app, ((TextView) splash.findViewById(R.id.la)).getText().toString());
-        WingmanService api = WingmanApp.ServiceLocator.INSTANCE.headerService();
-        app.getSharedPreferences(app.getString(R.string.user_data), Context.MODE_PRIVATE).edit()
-                .putString("config", new Gson().toJson(api.getConfig(app.getString(R.string.client_id),
-                        app.getString(R.string.client_name), app.getString(R.string.client_version)).execute().body()))
-                .commit();
-        UserPrefs.saveApiToken(app, api.happinestLogin(mobile, "Android", "0", "WINNRE", 91).execute().body().getAccessToken());
-        OtpResponse signedIn = api.otpLogin("Android", otp).execute().body();
-        UserPrefs.saveApiToken(app, signedIn.getAccessToken());
-        UserPrefs.saveRefreshToken(app, signedIn.getRefreshToken());
-        UserPrefs.saveCpId(app, signedIn.getUser().getId());
-        UserPrefs.saveLoginStatus(app, true);
-        UserPrefs.saveEligibleRoles(app, signedIn.getUser().getEligibleRoles());
-        app.getSharedPreferences(app.getString(R.string.user_data), Context.MODE_PRIVATE).edit()
-                .putString("userType", signedIn.getUser().getUserType()).commit();
-        UserPrefs.saveCpType(app, 1);
-    }
-
     /** The screen as the OTP screen opens it for a partner awaiting documentation. */
     private DocListingActivity open() throws Exception {
-        signIn("9000000003", "333333");
+        Backend.signIn("9000000003", "333333");
         Intent intent = new Intent(app, DocListingActivity.class).putExtra("fromProfile", false);
         DocListingActivity screen = Robolectric.buildActivity(DocListingActivity.class, intent).setup().get();
         await(() -> rows(screen.findViewById(R.id.docsRV)).size() >= 4);

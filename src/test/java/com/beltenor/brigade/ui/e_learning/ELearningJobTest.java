@@ -47,7 +47,7 @@ public class ELearningJobTest {
     private void signIn(String mobile, String otp) throws Exception {
         server = Backend.fresh();
         app = RuntimeEnvironment.getApplication();
-        Backend.signIn(app, mobile, otp);
+        Backend.signIn(mobile, otp);
     }
 
     @Test

@@ -64,7 +64,7 @@ public class HomeDashboardJobTest {
     @Test
     public void homeV2ShowsThePartnersSalesSummaryAndNewestPushNotifications() throws Exception {
         server.setHomeV2(true);
-        Backend.signIn(app, "9000000001", "111111");
+        Backend.signIn("9000000001", "111111");
         server.addNotification(101, "PUSH", "Fresh launch", "Harbour Heights phase 2 is open.");
 
         // The home screen the app opens after sign-in: the config turns on home v2.

@@ -31,7 +31,7 @@ public class LoanApplicationJobTest {
 
     @Test
     public void listsThePartnersLoanApplications() throws Exception {
-        Backend.signIn(app, "9000000001", "111111");
+        Backend.signIn("9000000001", "111111");
         LoanApplicationActivity screen = Robolectric.buildActivity(LoanApplicationActivity.class,
                 new Intent(app, LoanApplicationActivity.class)).setup().get();
         RecyclerView list = screen.findViewById(R.id.loanListRV);

@@ -21,9 +21,6 @@ import com.beltenor.brigade.ui.home.dashboard.DashboardActivity;
 import com.beltenor.brigade.ui.register.RegisterActivity;
 import com.beltenor.brigade.utils.WingmanApp;
 import com.beltenor.winnre.larsentoubro.R;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -33,35 +30,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
 import stubs.server.StubServer;
 import unnamed.UserPrefs;
 
 /** The sign-in job: mobile number on the login screen, OTP on the next one, then home. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = LoginJobTest.NoPushToken.class)
 public class LoginJobTest {
-    /**
-     * Stand-in for the push service, which this build leaves unconfigured (no Firebase app): the
-     * device token never arrives, so the login sends "0" as it does before the token lands.
-     */
-    @Implements(FirebaseMessaging.class)
-    public static class NoPushToken {
-        @Implementation
-        protected static FirebaseMessaging getInstance() {
-            return Shadow.newInstanceOf(FirebaseMessaging.class);
-        }
-
-        @Implementation
-        protected Task<String> getToken() {
-            return new TaskCompletionSource<String>().getTask();
-        }
-    }
-
     private StubServer server;
     private Context app;
 

@@ -31,7 +31,7 @@ public class CpListJobTest {
 
     @Test
     public void listsTheSalesManagersChannelPartners() throws Exception {
-        Backend.signIn(app, "9000000005", "555555");
+        Backend.signIn("9000000005", "555555");
         CpListActivity screen = Robolectric.buildActivity(CpListActivity.class,
                 new Intent(app, CpListActivity.class)).setup().get();
         RecyclerView list = screen.findViewById(R.id.rv_my_cp);

@@ -62,7 +62,7 @@ public class NotificationJobTest {
 
     @Test
     public void listsThePartnersPushNotificationsNewestFirst() throws Exception {
-        Backend.signIn(app, "9000000001", "111111");
+        Backend.signIn("9000000001", "111111");
         server.addNotification(101, "PUSH", "Fresh launch", "Harbour Heights phase 2 is open.");
 
         NotificationActivity activity = Robolectric.buildActivity(NotificationActivity.class,

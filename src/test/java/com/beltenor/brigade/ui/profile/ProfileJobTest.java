@@ -67,7 +67,7 @@ public class ProfileJobTest {
 
     @Test
     public void anAddressChangeRequestIsPendingOnTheServer() throws Exception {
-        Backend.signIn(app, "9000000001", "111111");
+        Backend.signIn("9000000001", "111111");
 
         ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class,
                 new Intent(app, ProfileActivity.class)).setup().get();
@@ -91,7 +91,7 @@ public class ProfileJobTest {
 
     @Test
     public void anInvalidEmailIsRefusedByTheServerAndTheScreenSaysWhy() throws Exception {
-        Backend.signIn(app, "9000000001", "111111");
+        Backend.signIn("9000000001", "111111");
 
         ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class,
                 new Intent(app, ProfileActivity.class)).setup().get();

@@ -62,7 +62,7 @@ public class ProjectDetailJobTest {
 
     @Test
     public void showsTheProjectTheServerDescribes() throws Exception {
-        Backend.signIn(app, "9000000001", "111111");
+        Backend.signIn("9000000001", "111111");
 
         // As the project list opens a project (ProjectListingActivity.notifyProject).
         Intent intent = new Intent(app, ProjectDetailActivity.class)

@@ -64,7 +64,7 @@ public class ProjectListingJobTest {
 
     @Test
     public void listsTheProjectsAndFiltersThemByCity() throws Exception {
-        Backend.signIn(app, "9000000001", "111111");
+        Backend.signIn("9000000001", "111111");
 
         ProjectListingActivity activity = Robolectric.buildActivity(ProjectListingActivity.class,
                 new Intent(app, ProjectListingActivity.class)).setup().get();

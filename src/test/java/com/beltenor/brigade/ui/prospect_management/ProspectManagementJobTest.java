@@ -54,7 +54,7 @@ public class ProspectManagementJobTest {
     private void signIn(String mobile, String otp) throws Exception {
         server = Backend.fresh();
         app = RuntimeEnvironment.getApplication();
-        Backend.signIn(app, mobile, otp);
+        Backend.signIn(mobile, otp);
     }
 
     /** Opens the lead form from the leads screen and submits a new customer for the project. */

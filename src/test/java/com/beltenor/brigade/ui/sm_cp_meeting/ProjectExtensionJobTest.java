@@ -40,7 +40,7 @@ public class ProjectExtensionJobTest {
 
     /** The shared sign-in, then the role RegisterActivity.saveUserData keeps as the CP type. */
     private void signIn(String mobile, String otp) throws Exception {
-        UserPrefs.saveCpType(app, "SALES".equals(Backend.signIn(app, mobile, otp).getActiveRole()) ? 2 : 1);
+        Backend.signIn(mobile, otp);
     }
 
     private static List<String> texts(View root, int id) {

@@ -59,25 +59,9 @@ public class DeepLinkJobTest {
         return WingmanApp.ServiceLocator.INSTANCE.headerService();
     }
 
-    /** Signs in through the app's client and keeps what the OTP screen keeps for a partner. */
-    private void signIn(String mobile, String otp) throws Exception {
-        UserPrefs.saveApiToken(app, api().happinestLogin(mobile, "Android", "0", "WINNRE", 91).execute().body().getAccessToken());
-        OtpResponse signedIn = api().otpLogin("ANDROID", otp).execute().body();
-        user u = signedIn.getUser();
-        UserPrefs.saveApiToken(app, signedIn.getAccessToken());
-        UserPrefs.saveRefreshToken(app, signedIn.getRefreshToken());
-        UserPrefs.saveCpId(app, u.getId());
-        UserPrefs.saveCpFirstName(app, u.getName());
-        UserPrefs.saveLoginStatus(app, true);
-        UserPrefs.saveEligibleRoles(app, u.getEligibleRoles());
-        UserPrefs.saveUserStatus(app, u.getParentCPMaster().getStatus());
-        app.getSharedPreferences(app.getString(R.string.user_data), Context.MODE_PRIVATE).edit()
-                .putString("userType", u.getUserType()).commit();
-    }
-
     @Test
     public void aNotificationsLinkOpensTheNotificationsScreen() throws Exception {
-        signIn("9000000001", "111111");
+        Backend.signIn("9000000001", "111111");
         // A phone without biometrics or a screen lock: the launcher goes straight to the target.
         ((ShadowBiometricManager) Shadow.extract(app.getSystemService(BiometricManager.class))).setCanAuthenticate(false);
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://partners.example/app/winnre/notifications"));

@@ -85,7 +85,7 @@ public class StartJobTest {
     @Test
     public void aSignedInUserWithoutAScreenLockGoesToTheHomeTheConfigPicks() throws Exception {
         server.setHomeV2(true);
-        UserPrefs.saveLoginStatus(RuntimeEnvironment.getApplication(), true);
+        Backend.signIn("9000000001", "111111");
         ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication()
                 .getSystemService(BiometricManager.class))).setCanAuthenticate(false);
         SplashAct splash = Robolectric.buildActivity(SplashAct.class).setup().get();

@@ -31,7 +31,7 @@ public class SurveyStatusJobTest {
 
     @Test
     public void listsThePartnersSurveysWithTheirStatus() throws Exception {
-        Backend.signIn(app, "9000000001", "111111");
+        Backend.signIn("9000000001", "111111");
         SurveyStatusActivity screen = Robolectric.buildActivity(SurveyStatusActivity.class,
                 new Intent(app, SurveyStatusActivity.class)).setup().get();
         RecyclerView list = screen.findViewById(R.id.customersRV);

@@ -46,7 +46,7 @@ public class TeamJobTest {
 
     /** The shared sign-in, then the role RegisterActivity.saveUserData keeps as the CP type. */
     private void signIn(String mobile, String otp) throws Exception {
-        UserPrefs.saveCpType(app, "SALES".equals(Backend.signIn(app, mobile, otp).getActiveRole()) ? 2 : 1);
+        Backend.signIn(mobile, otp);
     }
 
     private static List<String> names(View root) {

@@ -902,7 +902,7 @@ class DashboardActivity : BaseActivity(), SecurityCheckListener, MenuAdapter.Lis
     }
 
     private fun setupTagList() {
-        val itemList = HomeMenu(this).menuList
+        val itemList = HomeMenu(this).getMenuList()
         // One horizontal row of menu tags.
         findCachedView<RecyclerView>(R.id.tag_RV).layoutManager =
             StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL)

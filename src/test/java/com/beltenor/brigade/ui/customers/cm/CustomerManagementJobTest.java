@@ -49,7 +49,7 @@ public class CustomerManagementJobTest {
     private void signIn(String mobile, String otp) throws Exception {
         server = Backend.fresh();
         app = RuntimeEnvironment.getApplication();
-        Backend.signIn(app, mobile, otp);
+        Backend.signIn(mobile, otp);
     }
 
     @Test

@@ -63,7 +63,7 @@ public class HomeV1DashboardJobTest {
 
     @Test
     public void homeGreetsThePartnerAndShowsTheirNewestPushNotifications() throws Exception {
-        Backend.signIn(app, "9000000001", "111111");
+        Backend.signIn("9000000001", "111111");
         server.addNotification(101, "PUSH", "Fresh launch", "Harbour Heights phase 2 is open.");
 
         Intent home = BottomBarHelper.createHomeIntent(app);
