@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.beltenor.brigade.data.models.ProjectBrochureData
 import com.beltenor.winnre.larsentoubro.R
 
-/** One heading's brochures; a tap opens the brochure ("item"), a long press downloads it. */
+/** One heading's brochures; a tap opens the brochure ("item"), its download icon downloads it. */
 class BrochureAdapter(
     val activity: FragmentActivity,
     val context: Context,
@@ -52,8 +52,8 @@ class BrochureAdapter(
         val item = items[position]
         holder.title.text = item.name.orEmpty()
         holder.desc.text = item.type.orEmpty()
-        holder.icon.visibility = View.GONE
+        holder.icon.setImageResource(R.drawable.ic_download)
         holder.itemView.setOnClickListener { listener.onBrochureAction(item, "item") }
-        holder.itemView.setOnLongClickListener { listener.onBrochureAction(item, "download"); true }
+        holder.icon.setOnClickListener(ClickListener(8, this, holder))
     }
 }

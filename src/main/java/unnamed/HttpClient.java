@@ -39,6 +39,20 @@ public class HttpClient extends OkHttpClient {
         return okHttp;
     }
 
+    /**
+     * A link the app opens itself (not through its Retrofit clients), under the same setting: its
+     * scheme, host and port replaced by those of {@code wingman.baseUrl} when that is set.
+     */
+    public static String rebase(String url) {
+        String override = System.getProperty(BASE_URL_PROPERTY);
+        HttpUrl link = HttpUrl.parse(url);
+        if (override == null || override.isEmpty() || link == null) {
+            return url;
+        }
+        HttpUrl target = HttpUrl.get(override);
+        return link.newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build().toString();
+    }
+
     /** Timeouts, interceptors and the authenticator (authHandler) for an HttpClient. */
     public static class Builder {
         final OkHttpClient.Builder okHttp = new OkHttpClient.Builder();

@@ -56,7 +56,7 @@ class PdfDownloadTask(
         val downloadUrl: URL
 
         try {
-            downloadUrl = URL(this.url)
+            downloadUrl = URL(HttpClient.rebase(this.url))
 
             val connection = downloadUrl.openConnection() as HttpURLConnection
             connection.requestMethod = "GET"

@@ -17,11 +17,11 @@ class ProjectSearchClickListener(val activity: ProjectListingActivity) : Adapter
         val selectedPosition = activity.projectTypeOptions.indexOfFirst { (view as AppCompatTextView).text.toString().trim() == it.projectName?.trim() }
         if( selectedPosition != -1){
             var map = HashMap<String, String>()
-            map["SearchKey"] = activity.projectTypeOptions[position].projectName ?: ""
+            map["SearchKey"] = activity.projectTypeOptions[selectedPosition].projectName ?: ""
             WebEngageTracker.trackEvent("ProjectsSearched")
             val intent = Intent(activity, ProjectDetailActivity::class.java)
             intent.putExtra("PROJECT_ID_EXTRA", activity.projectTypeOptions[selectedPosition].id)
-            intent.putExtra("PROJECT_NAME_EXTRA", activity.projectTypeOptions[position].projectName)
+            intent.putExtra("PROJECT_NAME_EXTRA", activity.projectTypeOptions[selectedPosition].projectName)
             activity.startActivity(intent)
             activity.overridePendingTransition(R.anim.enter_final, R.anim.exit_final)
         }

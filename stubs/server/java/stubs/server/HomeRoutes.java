@@ -292,8 +292,9 @@ final class HomeRoutes {
             JsonObject p = e.getAsJsonObject();
             List<String> offered = new ArrayList<>();
             array(p, "apartmentTypes").forEach(x -> offered.add(x.getAsString().toLowerCase()));
+            // The app sends each listed name as its enum constant: "2 BHK" as "2_BHK".
             if ((cities.isEmpty() || containsIgnoreCase(cities, str(p, "city")))
-                    && (apartments.isEmpty() || apartments.stream().anyMatch(a -> offered.contains(a.toLowerCase())))
+                    && (apartments.isEmpty() || apartments.stream().anyMatch(a -> offered.contains(a.replace('_', ' ').toLowerCase())))
                     && (statuses.isEmpty() || containsIgnoreCase(statuses, str(p, "constructionStatus")))
                     && (types.isEmpty() || containsIgnoreCase(types, str(p, "type")))
                     && (min == null || p.get("maxPrice").getAsLong() >= Long.parseLong(min))

@@ -19,6 +19,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -46,6 +47,8 @@ public final class StubServer {
     final Set<String> expiredTokens = new HashSet<>();
     /** Sign-in sessions opened by login/phone or login/email, by the token they returned. */
     final Map<String, OtpSession> otpSessions = new LinkedHashMap<>();
+    /** Files the server links to (brochures, documents it makes), by path: served as they are, not encrypted. */
+    final Map<String, byte[]> files = new HashMap<>();
     private final List<String> requestLog = Collections.synchronizedList(new ArrayList<>());
     private final Routes routes = new Routes(this);
     private HttpServer http;
@@ -68,6 +71,12 @@ public final class StubServer {
 
     public StubServer(Path dataFile) throws IOException {
         data = JsonParser.parseString(Files.readString(dataFile)).getAsJsonObject();
+        for (JsonElement project : list("projects")) {
+            for (JsonElement brochure : Routes.array(project.getAsJsonObject(), "brochures")) {
+                JsonObject b = brochure.getAsJsonObject();
+                files.put(URI.create(Routes.str(b, "url")).getPath().substring(1), pdf(Routes.str(b, "name")));
+            }
+        }
     }
 
     /** args: [port (default 8089, 0 = any free port)] [data file (default stubs/server/data.json)] */
@@ -103,6 +112,19 @@ public final class StubServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getRawPath().replaceAll("^/+", "");
+        byte[] file;
+        synchronized (this) {
+            file = "GET".equals(exchange.getRequestMethod()) ? files.get(path) : null;
+        }
+        if (file != null) {
+            requestLog.add("GET " + path);
+            exchange.getResponseHeaders().set("Content-Type", "application/pdf");
+            exchange.sendResponseHeaders(200, file.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(file);
+            }
+            return;
+        }
         int status = 200;
         JsonElement body;
         try {
@@ -145,6 +167,28 @@ public final class StubServer {
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /** A one-page PDF that shows one line of text: a document the server makes. */
+    static byte[] pdf(String text) {
+        String stream = "BT /F1 18 Tf 72 720 Td (" + text.replaceAll("[()\\\\]", "") + ") Tj ET";
+        String[] objects = {
+            "<< /Type /Catalog /Pages 2 0 R >>",
+            "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R"
+                    + " /Resources << /Font << /F1 5 0 R >> >> >>",
+            "<< /Length " + stream.length() + " >>\nstream\n" + stream + "\nendstream",
+            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", out.length()));
+            out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = out.length();
+        out.append(xref).append("trailer\n<< /Size ").append(objects.length + 1)
+                .append(" /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return out.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
     private static void parseForm(String raw, Map<String, List<String>> into) {

@@ -1,8 +1,10 @@
 // Stand-in for the Crystal Range Seekbar library (com.crystal:crystalrangeseekbar), which Maven Central does not serve.
-// It keeps the range and the selected values and reports them on apply(); it draws nothing.
+// It keeps the range (app:min_value and app:max_value in the layout) and the selected values and
+// reports them on apply(); it draws nothing.
 package com.crystal.crystalrangeseekbar.widgets;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -19,9 +21,22 @@ public class CrystalRangeSeekbar extends View {
 
     public CrystalRangeSeekbar(Context context) { super(context); }
 
-    public CrystalRangeSeekbar(Context context, AttributeSet attrs) { super(context, attrs); }
+    public CrystalRangeSeekbar(Context context, AttributeSet attrs) { this(context, attrs, 0); }
 
-    public CrystalRangeSeekbar(Context context, AttributeSet attrs, int defStyleAttr) { super(context, attrs, defStyleAttr); }
+    public CrystalRangeSeekbar(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        minValue = selectedMin = attribute(context, attrs, "min_value", minValue);
+        maxValue = selectedMax = attribute(context, attrs, "max_value", maxValue);
+    }
+
+    private static float attribute(Context context, AttributeSet attrs, String name, float fallback) {
+        int id = context.getResources().getIdentifier(name, "attr", context.getPackageName());
+        if (id == 0 || attrs == null) return fallback;
+        TypedArray values = context.obtainStyledAttributes(attrs, new int[] {id});
+        float value = values.getFloat(0, fallback);
+        values.recycle();
+        return value;
+    }
 
     public void setOnRangeSeekbarChangeListener(OnRangeSeekbarChangeListener listener) {
         changeListener = listener;

@@ -4,11 +4,14 @@ import static com.beltenor.brigade.Backend.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.beltenor.brigade.Backend;
@@ -35,7 +38,7 @@ import unnamed.UserPrefs;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
 
-/** The project browsing job: the list shows the server's projects and the filter sheet narrows them by city. */
+/** The project browsing job: from home, the list shows the server's projects; the filter and the search narrow them. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectListingJobTest {
     private StubServer server;
@@ -62,28 +65,48 @@ public class ProjectListingJobTest {
         return out;
     }
 
-    @Test
-    public void listsTheProjectsAndFiltersThemByCity() throws Exception {
-        Backend.signIn("9000000001", "111111");
+    /** Home's projects block opens the list, as a partner reaches it. */
+    private ProjectListingActivity projectsFromHome() throws Exception {
+        Activity home = Backend.signIn("9000000001", "111111");
+        home.findViewById(R.id.salesCL).performClick();
+        return (ProjectListingActivity) Backend.next(home);
+    }
 
-        ProjectListingActivity activity = Robolectric.buildActivity(ProjectListingActivity.class,
-                new Intent(app, ProjectListingActivity.class)).setup().get();
+    @Test
+    public void listsTheProjectsAndFiltersThemByCityWithNoBudgetLimit() throws Exception {
+        ProjectListingActivity activity = projectsFromHome();
         RecyclerView list = activity.findViewById(R.id.projectsListHRV);
         await(() -> texts(list, R.id.projectNameHTV).size() == 3 && activity.getCityFilters().size() == 3);
         assertEquals(Arrays.asList("Tech Park One", "Harbour Heights", "Lakeside Residences"), texts(list, R.id.projectNameHTV));
 
-        // The toolbar's filter item opens the sheet; pick the city Pune and apply.
+        // The toolbar's filter item opens the sheet; pick Chennai, whose one project costs over 1 Cr.
         shadowOf(activity).clickMenuItem(R.id.filter);
         await(() -> activity.getSupportFragmentManager().findFragmentByTag("BtmProjectFilterFragment") != null
                 && activity.getSupportFragmentManager().findFragmentByTag("BtmProjectFilterFragment").getView() != null);
         Fragment sheet = activity.getSupportFragmentManager().findFragmentByTag("BtmProjectFilterFragment");
         RecyclerView cities = sheet.getView().findViewById(R.id.filterRef);
-        await(() -> texts(cities, R.id.cbUnselectedNameTv).contains("Pune"));
-        clickRow(cities, texts(cities, R.id.cbUnselectedNameTv).indexOf("Pune"));
+        await(() -> texts(cities, R.id.cbUnselectedNameTv).contains("Chennai"));
+        clickRow(cities, texts(cities, R.id.cbUnselectedNameTv).indexOf("Chennai"));
         ((AppCompatButton) sheet.getView().findViewById(R.id.applyBtn)).performClick();
 
         await(() -> texts(list, R.id.projectNameHTV).size() == 1);
-        assertEquals(Arrays.asList("Lakeside Residences"), texts(list, R.id.projectNameHTV));
+        assertEquals(Arrays.asList("Tech Park One"), texts(list, R.id.projectNameHTV));
+    }
+
+    @Test
+    public void aSearchSuggestionOpensThatProjectsDetail() throws Exception {
+        ProjectListingActivity activity = projectsFromHome();
+        AutoCompleteTextView search = activity.findViewById(R.id.actv_search);
+        await(() -> search.getAdapter() != null && search.getAdapter().getCount() == 3);
+        search.setText("Tech");
+        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> search.getAdapter().getCount() == 1);
+        View row = search.getAdapter().getView(0, null, (ViewGroup) search.getParent());
+        search.getOnItemClickListener().onItemClick(null, row, 0, 0);
+
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(3, detail.getIntExtra("PROJECT_ID_EXTRA", 0));
+        assertEquals("Tech Park One", detail.getStringExtra("PROJECT_NAME_EXTRA"));
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
