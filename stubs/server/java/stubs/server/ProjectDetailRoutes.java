@@ -65,7 +65,8 @@ final class ProjectDetailRoutes {
         for (JsonElement e : Routes.array(p, list)) {
             JsonObject row = e.getAsJsonObject().deepCopy();
             id++;
-            if (galleryType == null || galleryType.equals(Routes.str(row, "galleryType"))) {
+            // The app asks for type "ARVR" where the rows say "AR_VR".
+            if (galleryType == null || galleryType.equals(Routes.str(row, "galleryType").replace("_", ""))) {
                 row.addProperty("id", p.get("id").getAsInt() * 100 + id);
                 row.addProperty("projectName", Routes.str(p, "projectName"));
                 out.add(row);

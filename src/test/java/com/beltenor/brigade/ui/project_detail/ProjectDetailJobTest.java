@@ -2,78 +2,111 @@ package com.beltenor.brigade.ui.project_detail;
 
 import static com.beltenor.brigade.Backend.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
-import android.view.LayoutInflater;
+import android.Manifest;
+import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import com.beltenor.brigade.Backend;
-import com.beltenor.brigade.data.WingmanService;
-import com.beltenor.brigade.data.models.ConfigResponse;
-import com.beltenor.brigade.data.models.OtpResponse;
-import com.beltenor.brigade.data.models.user;
-import com.beltenor.brigade.utils.WingmanApp;
+import com.beltenor.brigade.ui.project_list.ProjectListingActivity;
 import com.beltenor.winnre.larsentoubro.R;
-import com.google.gson.Gson;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import stubs.server.StubServer;
-import unnamed.UserPrefs;
 
-/** The project detail job: the screen opened for a project shows that project's detail from the server. */
+/** The project detail job: a project opened from the list shows its detail, gallery, incentives and sales kit. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectDetailJobTest {
     private StubServer server;
-    private Context app;
 
     @Before
     public void setUp() throws Exception {
         server = Backend.fresh();
-        app = RuntimeEnvironment.getApplication();
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static List<String> texts(RecyclerView list, int id) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        List<String> out = new ArrayList<>();
-        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            TextView text = holder.itemView.findViewById(id);
-            if (text != null) {
-                out.add(text.getText().toString().trim());
+    private static RecyclerView firstList(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = firstList(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
             }
         }
-        return out;
+        return null;
+    }
+
+    /** The laid-out row of the list (or of a list inside its rows) that shows the text. */
+    private static View rowWith(RecyclerView list, String text) {
+        Backend.rowTexts(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            RecyclerView inner = firstList(row);
+            if (inner != null && Backend.rowTexts(inner).contains(text)) {
+                return rowWith(inner, text);
+            }
+            if (containsText(row, text)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    private static boolean containsText(View view, String text) {
+        if (view instanceof TextView) {
+            return text.contentEquals(((TextView) view).getText());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (containsText(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The rows' texts of the first list on the detail pager's tab at that position, once it shows one. */
+    private static List<String> tab(ProjectDetailActivity activity, int position, String expected) throws Exception {
+        ViewPager pager = activity.findViewById(R.id.projectVP);
+        pager.setCurrentItem(position);
+        Fragment page = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(position);
+        await(() -> page.getView() != null && firstList(page.getView()) != null
+                && Backend.rowTexts(firstList(page.getView())).contains(expected));
+        return Backend.rowTexts(firstList(page.getView()));
     }
 
     @Test
-    public void showsTheProjectTheServerDescribes() throws Exception {
-        Backend.signIn("9000000001", "111111");
-
-        // As the project list opens a project (ProjectListingActivity.notifyProject).
-        Intent intent = new Intent(app, ProjectDetailActivity.class)
-                .putExtra("PROJECT_ID_EXTRA", 2).putExtra("PROJECT_NAME_EXTRA", "Harbour Heights");
-        ProjectDetailActivity activity = Robolectric.buildActivity(ProjectDetailActivity.class, intent).setup().get();
+    public void aProjectFromTheListShowsItsSalesKitAndDownloadsItsBrochure() throws Exception {
+        Activity home = Backend.signIn("9000000001", "111111");
+        home.findViewById(R.id.salesCL).performClick();
+        ProjectListingActivity projects = (ProjectListingActivity) Backend.next(home);
+        RecyclerView list = projects.findViewById(R.id.projectsListHRV);
+        await(() -> Backend.rowTexts(list).contains("Lakeside Residences"));
+        rowWith(list, "Lakeside Residences").performClick();
+        ProjectDetailActivity activity = (ProjectDetailActivity) Backend.next(projects);
         await(() -> activity.findViewById(R.id.projectNameOTV) != null
-                && "Harbour Heights".contentEquals(((TextView) activity.findViewById(R.id.projectNameOTV)).getText()));
+                && "Lakeside Residences".contentEquals(((TextView) activity.findViewById(R.id.projectNameOTV)).getText()));
+        assertEquals("Homes by the lake.", ((TextView) activity.findViewById(R.id.descriptionOTV)).getText().toString());
 
-        assertEquals("Harbour Heights", ((TextView) activity.findViewById(R.id.projectNameOTV)).getText().toString());
-        assertEquals("Sea-facing towers.", ((TextView) activity.findViewById(R.id.descriptionOTV)).getText().toString());
-        assertEquals("Worli, Mumbai", ((TextView) activity.findViewById(R.id.addressOTV)).getText().toString());
-        assertEquals("RERA-P-2", ((TextView) activity.findViewById(R.id.reraOTV)).getText().toString());
+        assertTrue(tab(activity, 7, "Festive bonus: 1% on every booking").contains("Festive bonus: 1% on every booking"));
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        tab(activity, 6, "Lakeside brochure");
+        RecyclerView kit = firstList(((FragmentStatePagerAdapter) ((ViewPager) activity.findViewById(R.id.projectVP))
+                .getAdapter()).getItem(6).getView());
+        rowWith(kit, "Lakeside brochure").findViewById(R.id.rowIconIV).performClick();
+        await(() -> server.requestLog().contains("GET Document/Project/1/ProjectBrochure/lakeside-brochure.pdf"));
+        assertTrue(server.requestLog().contains("GET Document/Project/1/ProjectBrochure/lakeside-brochure.pdf"));
+        assertTrue(tab(activity, 3, "Entrance").contains("Entrance"));
     }
 }
