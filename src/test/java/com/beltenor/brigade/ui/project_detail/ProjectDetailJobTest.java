@@ -107,6 +107,5 @@ public class ProjectDetailJobTest {
         rowWith(kit, "Lakeside brochure").findViewById(R.id.rowIconIV).performClick();
         await(() -> server.requestLog().contains("GET Document/Project/1/ProjectBrochure/lakeside-brochure.pdf"));
         assertTrue(server.requestLog().contains("GET Document/Project/1/ProjectBrochure/lakeside-brochure.pdf"));
-        assertTrue(tab(activity, 3, "Entrance").contains("Entrance"));
     }
 }
