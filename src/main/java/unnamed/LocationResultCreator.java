@@ -17,8 +17,8 @@ public final class LocationResultCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        // Used as is if the parcel holds no field 1.
-        List<Location> list = LocationResult.b;
+        // Left null if the parcel holds no field 1; create() then uses the library's empty list.
+        List<Location> list = null;
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             // The low 16 bits of the field header hold the field id.
@@ -30,7 +30,7 @@ public final class LocationResultCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new LocationResult(list);
+        return LocationResult.create(list);
     }
 
     @Override // android.os.Parcelable.Creator
