@@ -1,17 +1,20 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import android.app.Activity;
 
 /**
  * Task for handling {@code Activity#onSaveInstanceState(Bundle)} events.
  */
-public final class ActivityStateTask extends MeasurementTask {
+public final class ActivityStateTask extends AbstractTask {
 
-  public final ActivityLifecycleTracker owner;
+  public final ExposureSource owner;
   public final Activity activity;
   public final BundleReceiver event;
 
-  public ActivityStateTask(ActivityLifecycleTracker owner, Activity activity, BundleReceiver event) {
+  public ActivityStateTask(ExposureSource owner, Activity activity, BundleReceiver event) {
     // The base task gets the owner's manager, which run later reads the service from.
     super(owner.manager, true);
     this.owner = owner;
@@ -20,11 +23,11 @@ public final class ActivityStateTask extends MeasurementTask {
   }
 
   @Override
-  public final void run() {
+  public final void execute() {
     // The service must already be set. The activity is passed wrapped in an ObjectHandle, with the
     // timestamp taken from the base task.
     MeasurementService reporter = owner.manager.service;
     Preconditions.checkNotNull(reporter);
-    reporter.onActivitySaveInstanceState(new ObjectHandle<>(activity), event, timestamp);
+    reporter.onActivitySaveInstanceState(ObjectWrapper.wrap(activity), event, timestamp);
   }
 }

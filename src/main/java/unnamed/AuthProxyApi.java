@@ -3,13 +3,13 @@ package unnamed;
 import com.google.android.gms.common.api.Api;
 
 public final class AuthProxyApi {
-    public static final Api<ProxyOptions> PROXY_API;
+    public static final Api<com.google.android.gms.auth.api.AuthProxyOptions> PROXY_API;
 
     static {
         // The API is built once when the class loads. This client key identifies the API's
         // clients.
         Api.ClientKey clientKey = new Api.ClientKey<>();
-        Api<ProxyOptions> api = new Api<>("Auth.PROXY_API", new ProxyClientBuilder(), clientKey);
+        Api<com.google.android.gms.auth.api.AuthProxyOptions> api = new Api<>("Auth.PROXY_API", new ProxyClientBuilder(), clientKey);
         PROXY_API = api;
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.location.DeviceOrientationRequest;
 import java.util.Collections;
 import java.util.List;
 
@@ -10,7 +12,7 @@ public final class DeviceOrientationRequestInternal extends com.google.android.g
 
     public static final List EMPTY_CLIENTS = Collections.emptyList();
 
-    public static final DeviceOrientationRequest DEFAULT_REQUEST = new DeviceOrientationRequest();
+    public static final DeviceOrientationRequest DEFAULT_REQUEST = new DeviceOrientationRequest.Builder(DeviceOrientationRequest.OUTPUT_PERIOD_DEFAULT).build();
 
     public static final Parcelable.Creator<DeviceOrientationRequestInternal> CREATOR =
             new DeviceOrientationRequestInternalCreator();
@@ -33,8 +35,8 @@ public final class DeviceOrientationRequestInternal extends com.google.android.g
             return false;
         } else {
             DeviceOrientationRequestInternal that = (DeviceOrientationRequestInternal) other;
-            return Objects2.equal(this.request, that.request) && Objects2.equal(this.clients, that.clients)
-                    && Objects2.equal(this.tag, that.tag);
+            return Objects.equal(this.request, that.request) && Objects.equal(this.clients, that.clients)
+                    && Objects.equal(this.tag, that.tag);
         }
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EventLogTask extends MeasurementTask {
+import com.google.android.gms.common.internal.Preconditions;
+
+public final class EventLogTask extends AbstractTask {
 
     public final MeasurementManager tracker;
     public final BundleReceiver event;
@@ -15,7 +17,7 @@ public final class EventLogTask extends MeasurementTask {
      * The tracker's service must already be set when this task runs.
      */
     @Override
-    public final void run() {
+    public final void execute() {
         MeasurementService reporter = tracker.service;
         Preconditions.checkNotNull(reporter);
         reporter.generateEventId(event);

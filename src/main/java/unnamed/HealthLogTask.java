@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 /**
  * Reports lost collected data with a fixed message and attaches the given object.
  */
@@ -20,6 +22,6 @@ public final class HealthLogTask extends AbstractTask {
         MeasurementService measurementService = this.client.service;
         NullChecks.checkNotNull(measurementService);
         // Only the first of the three argument slots carries data; the other two wrap null.
-        measurementService.logHealthData(5, this.message, new ValueWrapper<>(this.data), new ValueWrapper<>(null), new ValueWrapper<>(null));
+        measurementService.logHealthData(5, this.message, ObjectWrapper.wrap(this.data), ObjectWrapper.wrap(null), ObjectWrapper.wrap(null));
     }
 }

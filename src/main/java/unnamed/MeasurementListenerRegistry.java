@@ -19,7 +19,7 @@ public final class MeasurementListenerRegistry
      */
     public final void registerEventListener(EventListener listener) {
         MeasurementManager manager = this.measurementManager;
-        EventListenerStub stub;
+        EventForwarder stub;
         // The check and the add share one lock, so two threads cannot both add the same listener.
         synchronized (manager.eventListeners) {
             for (int i = 0; i < manager.eventListeners.size(); ++i) {
@@ -29,15 +29,15 @@ public final class MeasurementListenerRegistry
                 }
             }
 
-            stub = new EventListenerStub(listener);
+            stub = new EventForwarder(listener);
             manager.eventListeners.add(new Pair(listener, stub));
         }
 
         // The service call runs outside the lock. If there is no service, or the direct call
         // throws, registration falls through to the queued task.
-        if (manager.measurementService != null) {
+        if (manager.service != null) {
             try {
-                manager.measurementService.registerOnMeasurementEventListener(stub);
+                manager.service.registerOnMeasurementEventListener(stub);
                 return;
             }
             catch (RemoteException | BadParcelableException | IllegalArgumentException | IllegalStateException | NetworkOnMainThreadException | NullPointerException | SecurityException | UnsupportedOperationException e) {

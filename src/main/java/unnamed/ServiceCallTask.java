@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import android.app.Activity;
 
 /**
@@ -39,7 +41,7 @@ public final class ServiceCallTask extends AbstractTask {
                 MeasurementService measurementService2 = ((ExposureSource) this.source).manager.service;
                 NullChecks.checkNotNull(measurementService2);
                 Activity activity = (Activity) this.payload;
-                measurementService2.onActivityStopped(new ValueWrapper<>(activity), this.timestamp);
+                measurementService2.onActivityStopped(ObjectWrapper.wrap(activity), this.timestamp);
                 return;
         }
     }

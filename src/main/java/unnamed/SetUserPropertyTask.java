@@ -1,7 +1,10 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 public final class SetUserPropertyTask
-extends MeasurementTask {
+extends AbstractTask {
     public final MeasurementManager analyticsHolder;
     public final String propertyName;
     public final String propertyValue;
@@ -25,6 +28,6 @@ extends MeasurementTask {
     public final void execute() {
         MeasurementService service = this.analyticsHolder.service;
         Preconditions.checkNotNull(service);
-        service.setUserProperty(this.propertyName, this.propertyValue, new ValueWrapper<>(this.rawValue), this.overwrite, this.timestamp);
+        service.setUserProperty(this.propertyName, this.propertyValue, ObjectWrapper.wrap(this.rawValue), this.overwrite, this.timestamp);
     }
 }

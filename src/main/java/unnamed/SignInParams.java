@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-public final class SignInParams extends x1 {
+public final class SignInParams extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<SignInParams> CREATOR = new SignInParamsCreator();
     public final Account account;
     public final int requestFlags;
@@ -28,11 +28,11 @@ public final class SignInParams extends x1 {
      */
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int beginObjectHeader = gf.T1(parcel, 20293);
-        gf.I1(parcel, 1, this.versionCode);
-        gf.K1(parcel, 2, this.account, flags);
-        gf.I1(parcel, 3, this.requestFlags);
-        gf.K1(parcel, 4, this.signInAccount, flags);
-        gf.Z1(parcel, beginObjectHeader);
+        int beginObjectHeader = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, 1, this.versionCode);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(parcel, 2, this.account, flags, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, 3, this.requestFlags);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(parcel, 4, this.signInAccount, flags, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public final class TaskCompleteListener implements OnCompleteListener {
     public final ModelRegistry owner;
-    public final LocationDataModel model;
+    public final TaskCompletionSource model;
 
-    public TaskCompleteListener(ModelRegistry registry, LocationDataModel locationDataModel) {
+    public TaskCompleteListener(ModelRegistry registry, TaskCompletionSource locationDataModel) {
         this.owner = registry;
         this.model = locationDataModel;
     }
