@@ -3,11 +3,11 @@ package unnamed;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
-public final class ResultRemovalCallback implements PendingResult.a {
+public final class ResultRemovalCallback implements com.google.android.gms.common.api.PendingResult.StatusListener {
     public final PendingResultTracker tracker;
     public final BasePendingResult result;
 
-    public ResultRemovalCallback(PendingResultTracker tracker, com.google.android.gms.common.api.internal.a result) {
+    public ResultRemovalCallback(PendingResultTracker tracker, BasePendingResult result) {
         this.tracker = tracker;
         this.result = result;
     }
@@ -17,7 +17,7 @@ public final class ResultRemovalCallback implements PendingResult.a {
      * set.
      */
     @Override
-    public final void a(Status status) {
+    public final void onComplete(Status status) {
         this.tracker.pendingResults.remove(this.result);
     }
 }
