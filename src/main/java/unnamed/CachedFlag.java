@@ -62,9 +62,9 @@ public abstract class CachedFlag {
                 // given generation and the others reuse it.
                 if (cachedGeneration < localGeneration) {
                     FlagContext flagContext2 = flagContext;
-                    FlagValue sessionFlags = AbsentFlagValue.INSTANCE;
+                    com.google.common.base.Optional sessionFlags = com.google.common.base.Optional.absent();
                     if (flagContext2 != null) {
-                        sessionFlags = (FlagValue) flagContext2.flagsSupplier.get();
+                        sessionFlags = (com.google.common.base.Optional) flagContext2.flagsSupplier.get();
                         if (sessionFlags.isPresent()) {
                             stableValue = getValueFromSessionData((IFlagsContext) sessionFlags.get());
                         } else {
@@ -112,9 +112,9 @@ public abstract class CachedFlag {
 
     private String getValueFromSessionData(IFlagsContext flags) {
         Uri uri = this.config.uri;
-        KeyValueMap values;
+        java.util.Map values;
         if (uri != null) {
-            values = (KeyValueMap) flags.configurations.getOrDefault(uri.toString(), null);
+            values = (java.util.Map) flags.configurations.getOrDefault(uri.toString(), null);
         } else {
             values = null;
         }
@@ -127,7 +127,7 @@ public abstract class CachedFlag {
     private Object getValueFromProvider(FlagContext flagContext2) {
         Uri uri = this.config.uri;
         if (uri == null) {
-            ErrorReporter reporter = FlagErrors.reporter;
+            FlagErrors.ErrorReporter reporter = FlagErrors.reporter;
             throw null;
         }
         ProviderFlagMap providerFlags;
@@ -135,7 +135,7 @@ public abstract class CachedFlag {
         // moves on to Gservices or the default.
         if (ProviderAccess.isAllowed(flagContext2.context, uri)) {
             providerFlags = ProviderFlagMap.getOrCreate(
-                    flagContext2.context.getContentResolver(), this.config.uri, FlagInvalidator.INSTANCE);
+                    flagContext2.context.getContentResolver(), this.config.uri, IncrementTask.INSTANCE);
         } else {
             providerFlags = null;
         }
@@ -155,7 +155,7 @@ public abstract class CachedFlag {
         // only on first use, and later permission changes are not seen.
         synchronized (GservicesFlagCache.class) {
             if (GservicesFlagCache.instance == null) {
-                GservicesFlagCache.instance = PermissionHelper.checkSelfPermission(context, "com.google.android.providers.gsf.permission.READ_GSERVICES") == 0
+                GservicesFlagCache.instance = androidx.core.content.ContextCompat.checkSelfPermission(context, "com.google.android.providers.gsf.permission.READ_GSERVICES") == 0
                         ? new GservicesFlagCache(context) : new GservicesFlagCache();
             }
             cache = GservicesFlagCache.instance;

@@ -12,5 +12,5 @@ public abstract class EventConfig {
 
     public abstract EncodingName getClock();
 
-    public abstract ResultHolder<?> getEventStore();
+    public abstract com.google.android.datatransport.Event<?> getEventStore();
 }

@@ -6,11 +6,11 @@ public final class MeasurementFlags implements BundleLoggingFlags {
   public static final FeatureFlag logEventAndBundleFlag;
 
   static {
-    final Uri uri = FlagSource.uri();
-      FlagFactory flagFactory = new FlagFactory(uri, false,  true);
+    final Uri uri = FlagUris.contentUri();
+      FlagConfig flagFactory = new FlagConfig(uri, false,  true);
     // Built once at class load and shared by every instance.
     logEventAndBundleFlag =
-            flagFactory.createBoolean("measurement.collection.log_event_and_bundle_v2", true);
+            flagFactory.booleanFlag("measurement.collection.log_event_and_bundle_v2", true);
   }
 
   @Override
