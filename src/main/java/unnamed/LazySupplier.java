@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class LazySupplier implements ValueSupplier {
+public final class LazySupplier implements com.google.common.base.Supplier {
     public static final LazySupplier INSTANCE = new LazySupplier();
-    public final ValueSupplier supplier = Providers.memoize(new SourceWrapper(new MeasurementFlags()));
+    public final com.google.common.base.Supplier supplier = com.google.common.base.Suppliers.memoize(com.google.common.base.Suppliers.ofInstance(new MeasurementFlags()));
 
     @Override
     public final Object get() {
-        // The result comes from the memoized supplier, cast to MeasurementFlagSet.
-        return (MeasurementFlagSet) this.supplier.get();
+        // The result comes from the memoized supplier, cast to BundleLoggingFlags.
+        return (BundleLoggingFlags) this.supplier.get();
     }
 }
