@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.beltenor.brigade.data.models.Invoice
 import com.beltenor.brigade.data.models.InvoiceModel
+import com.beltenor.brigade.data.models.ProjectListResponse
+import com.beltenor.brigade.data.models.content
 import com.beltenor.brigade.data.models.ViewState
 import com.beltenor.brigade.data.models.cpInvoiceHistoryResponse
 import com.beltenor.brigade.utils.WingmanApp
@@ -20,6 +22,10 @@ class InvoiceViewModel : ViewModel() {
     val invoiceStatusState = MutableLiveData<ViewState<List<String>>>()
     /** The invoice report asked for by the list's download icon. */
     val invoiceDownloadState = MutableLiveData<ViewState<com.beltenor.brigade.data.models.GeneralResponse>>()
+
+    /** Projects for a project filter: "All Project" first, then the fetched list (ProjectListCallback2). */
+    @JvmField val state = MutableLiveData<ViewState<ProjectListResponse>>()
+    @JvmField val contentList = ArrayList<content>()
 
     fun getInvoice(position: Int): Invoice? = invoiceState.value?.data?.invoiceList?.getOrNull(position)
 

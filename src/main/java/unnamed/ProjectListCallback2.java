@@ -47,7 +47,7 @@ public final class ProjectListCallback2 implements Callback<ProjectListResponse>
                     this.owner.contentList.add(0, new content(0, "All Project", "", "", "", "", "", "", "", "", "", false, ""));
                 }
                 this.owner.contentList.addAll(content);
-                MutableLiveData<ViewState> state = this.owner.state;
+                MutableLiveData<ViewState<ProjectListResponse>> state = this.owner.state;
                 ViewState.Companion companion = ViewState.Companion;
                 ArrayList<content> arrayList = this.owner.contentList;
                 // Wraps the owner's combined list, with both paging values set to zero
@@ -57,7 +57,7 @@ public final class ProjectListCallback2 implements Callback<ProjectListResponse>
             // Unsuccessful responses report a generic localized message instead of server details
             InvoiceViewModel invoiceViewModel = this.owner;
             WingmanApp app = WingmanApp.instance;
-            String string = WingmanApp.serviceLocator.getContext().getString(R.string.un_expected_error);
+            String string = WingmanApp.ServiceLocator.getContext().getString(R.string.un_expected_error);
             Intrinsics.checkNotNullExpressionValue(string, "WingmanApp.instance.getS\u2026string.un_expected_error)");
             invoiceViewModel.state.setValue(ViewState.Companion.error(new ApiException(string)));
         }

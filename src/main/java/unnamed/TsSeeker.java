@@ -5,15 +5,8 @@ import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.extractor.ExtractorInput;
 import com.google.android.exoplayer2.util.TimestampAdjuster;
 
-import com.google.android.exoplayer2.upstream.AssetDataSource;
-import com.google.android.exoplayer2.upstream.ContentDataSource;
-import com.google.android.exoplayer2.upstream.FileDataSource;
-import com.google.android.exoplayer2.upstream.HttpDataSource;
-import com.google.android.exoplayer2.upstream.RawResourceDataSource;
-import com.google.android.exoplayer2.upstream.UdpDataSource;
 
-import java.io.EOFException;
-import java.io.InterruptedIOException;
+import java.io.IOException;
 
 public final class TsSeeker extends com.google.android.exoplayer2.extractor.BinarySearchSeeker {
 
@@ -42,10 +35,7 @@ public final class TsSeeker extends com.google.android.exoplayer2.extractor.Bina
 
         @Override
         public com.google.android.exoplayer2.extractor.BinarySearchSeeker.TimestampSearchResult searchForTimestamp(ExtractorInput input, long rangeEndPosition)
-                throws AssetDataSource.AssetDataSourceException, ContentDataSource.ContentDataSourceException,
-                FileDataSource.FileDataSourceException, HttpDataSource.HttpDataSourceException,
-                RawResourceDataSource.RawResourceDataSourceException, UdpDataSource.UdpDataSourceException,
-                EOFException, InterruptedIOException {
+                throws IOException {
             long startPosition = input.getPosition();
             // Peeks at most bufferSize bytes, fewer near the end of input. For example, length
             // 10000, position 9000 and bufferSize 2000 give 1000 bytes.

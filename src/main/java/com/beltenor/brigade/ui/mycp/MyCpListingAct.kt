@@ -24,6 +24,7 @@ import unnamed.LoadingDialog
 import unnamed.MyCpLoadMoreListener
 import unnamed.MyCpRefreshListener
 import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import unnamed.SearchTextWatcher
@@ -121,7 +122,7 @@ class MyCpListingAct : BaseActivity2(), EmployeeListAdapter.OnItemClickListener 
         // Search text is timed in milliseconds on the default scheduler, then delivered on the
         // main thread so the callback can touch views.
         val timed = searchSubject.timeInterval(unit, scheduler)
-        val mainThread = Schedulers.from { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
+        val mainThread = AndroidSchedulers.mainThread()
         if (mainThread == null) {
             throw NullPointerException("scheduler == null")
         }
