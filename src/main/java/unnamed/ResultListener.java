@@ -4,5 +4,5 @@ package unnamed;
  * Callback that receives a single Result of any type.
  */
 public interface ResultListener {
-   void onResult(Result<?> result);
+   void onResult(com.google.firebase.events.Event<?> result);
 }
