@@ -7,7 +7,7 @@ import android.graphics.Rect;
 /**
  * A rectangle centred on the draw point and grown outward by the padding on every side.
  */
-public final class BorderDrawable implements jh3 {
+public final class BorderDrawable implements IndicatorShape {
 
     public int padding;
 
@@ -36,7 +36,7 @@ public final class BorderDrawable implements jh3 {
     }
 
     @Override
-    public final void a(Canvas canvas, Paint paint, int x, int y) {
+    public final void draw(Canvas canvas, Paint paint, int x, int y) {
         // A zero width or height rect draws nothing.
         if (!this.rect.isEmpty()) {
             Rect rect = this.rect;
@@ -47,7 +47,7 @@ public final class BorderDrawable implements jh3 {
     }
 
     @Override
-    public final void e(int padding) {
+    public final void setAlpha(int padding) {
         this.padding = padding;
     }
 
@@ -60,8 +60,8 @@ public final class BorderDrawable implements jh3 {
      * Resizes from the target's bounds by the same rule as the constructor.
      */
     @Override
-    public final void h(du3 target) {
-        Rect bounds = ((qa4) target).a();
+    public final void update(Bounds target) {
+        Rect bounds = ((BoundsImpl) target).getRect();
         this.height = bounds.height();
         if (this.fullWidth) {
             this.width = Integer.MAX_VALUE;

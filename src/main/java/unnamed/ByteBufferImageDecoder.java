@@ -1,18 +1,22 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.util.ByteBufferUtil;
+
 import java.io.IOException;
 import java.nio.ByteBuffer;
-import java.util.concurrent.atomic.AtomicReference;
 
 public final class ByteBufferImageDecoder implements ResourceDecoder {
-    public final BitmapDownsampler decoder;
+    public final Downsampler decoder;
 
-    public ByteBufferImageDecoder(BitmapDownsampler bitmapDownsampler) {
+    public ByteBufferImageDecoder(Downsampler bitmapDownsampler) {
         this.decoder = bitmapDownsampler;
     }
 
     @Override
-    public final boolean handles(Object obj, DecodeOptions options) {
+    public final boolean handles(Object obj, Options options) {
         ByteBuffer byteBuffer = (ByteBuffer) obj;
         this.decoder.getClass();
         // Every buffer is accepted; getClass() only forces a null check on the decoder.
@@ -20,14 +24,9 @@ public final class ByteBufferImageDecoder implements ResourceDecoder {
     }
 
     @Override
-    public final DecodedResource decode(Object obj, int i, int i2, DecodeOptions options) throws IOException {
+    public final Resource decode(Object obj, int i, int i2, Options options) throws IOException {
         ByteBuffer byteBuffer = (ByteBuffer) obj;
-        AtomicReference bufferRef = ByteBufferStreams.BUFFER_REF;
-        // The buffer is read as a stream and decoded with the decoder's own array pool and header
-        // parsers, no callbacks, at the requested size i by i2.
-        ByteBufferStreams.BufferInputStream stream = new ByteBufferStreams.BufferInputStream(byteBuffer);
-        BitmapDownsampler.Callbacks callbacks = BitmapDownsampler.NO_CALLBACKS;
-        BitmapDownsampler downsampler = this.decoder;
-        return downsampler.decode(new ImageReaders.StreamReader(downsampler.arrayPool, stream, downsampler.headerParsers), i, i2, options, callbacks);
+        // The buffer is read as a stream and decoded at the requested size i by i2.
+        return this.decoder.decode(ByteBufferUtil.toStream(byteBuffer), i, i2, options);
     }
 }

@@ -2,6 +2,13 @@ package unnamed;
 
 import android.os.ParcelFileDescriptor;
 
+import com.bumptech.glide.gifdecoder.GifDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+
 import java.io.IOException;
 
 /**
@@ -21,32 +28,32 @@ public final class DecoderWrapper implements ResourceDecoder {
      * Accepts every source. A source of the wrong type fails with ClassCastException.
      */
     @Override
-    public final boolean canHandle(Object source, DecodeOptions options) {
+    public final boolean handles(Object source, Options options) {
         switch (kind) {
             case 0: {
                 ParcelFileDescriptor descriptor = (ParcelFileDescriptor) source;
-                ((BitmapDownsampler) payload).getClass();
+                ((Downsampler) payload).getClass();
                 return true;
             }
             default: {
-                FrameDecoder decoder = (FrameDecoder) source;
+                GifDecoder decoder = (GifDecoder) source;
                 return true;
             }
         }
     }
 
     @Override
-    public final Resource decode(Object source, int width, int height, DecodeOptions options) throws IOException {
+    public final Resource decode(Object source, int width, int height, Options options) throws IOException {
         int kind = this.kind;
         Object payload = this.payload;
         switch (kind) {
             case 0: {
                 ParcelFileDescriptor descriptor = (ParcelFileDescriptor) source;
-                BitmapDownsampler downsampler = (BitmapDownsampler) payload;
-                return downsampler.decode(new ImageInput.FileDescriptorInput(descriptor, downsampler.parsers, downsampler.arrayPool), width, height, options, BitmapDownsampler.EMPTY_CALLBACKS);
+                Downsampler downsampler = (Downsampler) payload;
+                return downsampler.decode(descriptor, width, height, options);
             }
             default:
-                return BitmapResource.obtain(((FrameDecoder) source).nextFrame(), (BitmapPool) payload);
+                return BitmapResource.obtain(((GifDecoder) source).getNextFrame(), (BitmapPool) payload);
         }
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.content.res.AssetManager;
+import io.michaelrocks.libphonenumber.android.Phonemetadata;
+import io.michaelrocks.libphonenumber.android.metadata.source.AssetsMetadataLoader;
+
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -7,12 +11,12 @@ import java.util.concurrent.ConcurrentHashMap;
  * and one by country calling code.
  */
 public final class PhoneMetadataCache {
-    public final PhoneMetadataLoader metadataLoader;
+    public final AssetsMetadataLoader metadataLoader;
     public final String metadataResourcePath = "/io/michaelrocks/libphonenumber/android/data/PhoneNumberMetadataProto";
-    public final ConcurrentHashMap<String, PhoneMetadata> metadataByRegionCode = new ConcurrentHashMap<>();
-    public final ConcurrentHashMap<Integer, PhoneMetadata> metadataByCountryCode = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<String, Phonemetadata.PhoneMetadata> metadataByRegionCode = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<Integer, Phonemetadata.PhoneMetadata> metadataByCountryCode = new ConcurrentHashMap<>();
 
-    public PhoneMetadataCache(DecodingCore resources) {
-        this.metadataLoader = new PhoneMetadataLoader(resources);
+    public PhoneMetadataCache(AssetManager resources) {
+        this.metadataLoader = new AssetsMetadataLoader(resources);
     }
 }
