@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.beltenor.brigade.data.models.SurveyRequest
 import com.beltenor.brigade.ui.agreement.AccountAgreementActivity
 import com.beltenor.winnre.larsentoubro.R
 
@@ -14,6 +15,15 @@ class BottomSheetClickListener(private val kind: Int, private val owner: Any?, p
                 (payload as BottomSheetDialog).dismiss()
                 (owner as AccountAgreementActivity).findViewById<View>(R.id.btn_agree).performClick()
             }
+            // Project filter sheet, "clear": no project is chosen any more.
+            6 -> {
+                ProjectFilterSheet.selectedProject = null
+                ProjectFilterSheet.projectList.forEach { it.selected = false }
+                (owner as ProjectFilterSheet).findCachedView(R.id.selectProjectIndicator).visibility = View.GONE
+                (payload as FilterAdapter<*>).value.let { it as ProjectFilterAdapter2 }.notifyDataSetChanged()
+            }
+            // A survey row: the survey status screen's own row action (details, or a new OTP).
+            14 -> (payload as SurveyAdapter).onItemClick.invoke(owner as SurveyRequest)
         }
     }
 }

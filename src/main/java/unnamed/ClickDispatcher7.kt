@@ -191,18 +191,19 @@ class ClickDispatcher7(
                         (act.findCachedViewById(R.id.actv_micro_market) as AppCompatAutoCompleteTextView).text.toString()
                     } else null
                 } else null
-                // The two literals always differ, so this RERA/PAN check runs on every submit. Its
-                // toasts come before the field checks below, and those checks run whatever happens
-                // here.
+                // The two literals always differ, so this RERA/PAN check runs on every submit. It is
+                // the first check of the chain: an unverified (or refused) number stops the submit.
                 if ("Acme" != "Globex") {
                     if (!act.isReraVerified) {
                         if (ConfigLoader.getConfig(act)?.jsonConfig?.panVerification == true) {
                             act.showShortToast("Please verify the PAN")
                         } else act.showShortToast("Please verify the RERA")
+                        return
                     } else if ((act.findCachedViewById(R.id.et_rera_number) as EditText).getTrimmedText().isNullOrEmpty()) {
                         if (ConfigLoader.getConfig(act)?.jsonConfig?.panVerification == true) {
                             act.applicationContext.showShortToast(act.getString(R.string.please_enter_pan))
                         } else act.applicationContext.showShortToast(act.getString(R.string.please_enter_rera))
+                        return
                     }
                 }
                 // Each branch of this chain shows its message and moves focus to the field it

@@ -5,6 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.beltenor.brigade.ui.about_us.AboutUsNewActivity
 import com.beltenor.brigade.ui.customers.cm.CustomerManagementActivity
 import com.beltenor.brigade.utils.PaginatingScrollListener
 
@@ -32,11 +33,12 @@ class SearchTextWatcher2(private val activity: CustomerManagementActivity) : Tex
     }
 }
 
-/** 0: the info icon shows what each customer status means; 1: the filter sheet. */
+/** 0: the info icon shows what each customer status means (on about us, Read More); 1: the filter sheet. */
 class ViewClickListener(private val target: Any, private val code: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (code) {
-            0 -> {
+            // About us, "Read More": the text opens or folds as ActionClickListener9 kind 0 does.
+            0 -> if (target is AboutUsNewActivity) ActionClickListener9(target, 0).onClick(v) else {
                 val activity = target as CustomerManagementActivity
                 val sheet = InfoDescriptionBottomSheet().apply {
                     arguments = Bundle().apply {

@@ -25,7 +25,8 @@ class SignUpViewModel : ViewModel() {
     val verifyReraState get() = repository.reraState
     val verifyEmailState = MutableLiveData<ViewState<Any>>()
     val verifyOtpState = MutableLiveData<ViewState<Any>>()
-    val profileState = MutableLiveData<ViewState<Any>>()
+    /** The PAN check (ProfileObserver kind 25 marks the number verified). */
+    val profileState get() = repository.panState
     val optConfigData = MutableLiveData<ViewState<Any>>()
 
     /** Sends an OTP to the e-mail being registered. */

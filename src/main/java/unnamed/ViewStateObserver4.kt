@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import android.widget.TextView
 
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
@@ -10,8 +11,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.beltenor.brigade.data.models.FilterConstraintData
 import com.beltenor.brigade.data.models.HelpData
+import com.beltenor.brigade.data.models.LaunchProjectContent
 import com.beltenor.brigade.data.models.NotificationCountItem
 import com.beltenor.brigade.data.models.ProfileDataResponse
+import com.beltenor.brigade.data.models.ProjectContentForSearch
+import com.beltenor.brigade.data.models.ProjectFilterItem
+import com.beltenor.brigade.data.models.ProjectListResponse
 import com.beltenor.brigade.data.models.Status
 import com.beltenor.brigade.data.models.ViewState
 import com.beltenor.brigade.data.models.cpProfileForEmp
@@ -21,6 +26,7 @@ import com.beltenor.brigade.ui.e_learning.ELearningActivity
 import com.beltenor.brigade.ui.help.HelpActivity
 import com.beltenor.brigade.ui.home.dashboard.DashboardActivity
 import com.beltenor.brigade.ui.project_list.ProjectListingActivity
+import com.beltenor.brigade.ui.sign_up.SignUpActivity
 import com.beltenor.brigade.ui.splash.SplashAct
 import com.beltenor.winnre.larsentoubro.R
 
@@ -118,6 +124,32 @@ class ViewStateObserver4(private val code: Int, private val target: Any) : Obser
                 // Customers: project names for the filters; a failure is shown.
                 val activity = target as CustomerManagementActivity
                 if (state?.status == Status.ERROR) showShortToast(activity, state.error ?: "Something went wrong..")
+                if (state?.status == Status.SUCCESS) {
+                    activity.projectFilters.clear()
+                    (state.data as List<*>?).orEmpty().filterIsInstance<ProjectContentForSearch>()
+                        .mapTo(activity.projectFilters) { ProjectFilterItem(it.id, it.projectName, it.projectLogo) }
+                }
+            }
+            // Meeting detail: the check-out submitted; handled as ViewStateObserver kind 14 does
+            15 -> ViewStateObserver(14, target).onChanged(value)
+            25 -> {
+                // Sign-up: the projects offered in the project field. Without them the form does
+                // not ask for a company name (ClickDispatcher7 reads projectsLoaded).
+                val activity = target as SignUpActivity
+                when (state?.status) {
+                    Status.SUCCESS -> {
+                        activity.projects.clear()
+                        (state.data as ProjectListResponse?)?.content.orEmpty().mapTo(activity.projects) {
+                            LaunchProjectContent(it.id ?: 0, it.projectName, it.projectTitle, null, null, null, it.status,
+                                null, null, it.possessionDate, it.projectLogo, null, true, false, it.apartmentTypeNames)
+                        }
+                        activity.projectsLoaded = true
+                        activity.signUpHelper = ProjectNameAdapter(activity, activity.projects.map { it.projectName.orEmpty() }.toMutableList())
+                        activity.findViewById<AppCompatAutoCompleteTextView>(R.id.et_project).setAdapter(activity.signUpHelper)
+                    }
+                    Status.ERROR -> activity.projectsLoaded = false
+                    else -> {}
+                }
             }
             14 -> {
                 // Home: the unread notification count on the bell; hidden when there is none.

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.viewpager.widget.ViewPager;
 import com.beltenor.brigade.Backend;
 import com.beltenor.winnre.larsentoubro.R;
 import java.util.ArrayList;
@@ -64,5 +65,17 @@ public class BrokerageJobTest {
         assertEquals(List.of("Festive 2025"), texts(screen.findViewById(R.id.currentRV), R.id.brokerageTitle));
         assertEquals(List.of("1 Deals"), texts(screen.findViewById(R.id.currentRV), R.id.registered));
         assertTrue(server.requestLog().contains("GET winnre/cp/user-ladder/incentive"));
+    }
+
+    @Test
+    public void thePastTabListsThePartnersPastLadders() throws Exception {
+        server.addLadder(101, "Monsoon 2024", "2024-06-01", "2024-09-30", "PAST_ACTIVE");
+        server.addLadder(101, "Festive 2025", "2025-01-01", "2025-12-31", "ACTIVE");
+        signIn("9000000001", "111111");
+        BrokerageActivity screen = Robolectric.buildActivity(BrokerageActivity.class).setup().get();
+        ((ViewPager) screen.findViewById(R.id.brokerageVP)).setCurrentItem(1);
+        await(() -> !texts(screen.findViewById(R.id.pastRV), R.id.brokerageTitle).isEmpty());
+
+        assertEquals(List.of("Monsoon 2024"), texts(screen.findViewById(R.id.pastRV), R.id.brokerageTitle));
     }
 }

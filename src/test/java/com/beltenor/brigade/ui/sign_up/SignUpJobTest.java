@@ -2,12 +2,14 @@ package com.beltenor.brigade.ui.sign_up;
 
 import static com.beltenor.brigade.Backend.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.LayoutInflater;
@@ -30,8 +32,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubs.server.StubServer;
+import unnamed.MessageDialog;
 import unnamed.UserPrefs;
 
 /** Sign-up of a new user: the form as the app opens it after an e-mail OTP, submitted to the stand-in. */
@@ -64,8 +68,11 @@ public class SignUpJobTest {
         UserPrefs.saveCpId(app, signedIn.getUser().getId());
     }
 
-    /** The form as RegistrationTutorialsActivity.openSignUp starts it, filled in; the register button pressed. */
-    private SignUpActivity submitForm(String email, String company) throws Exception {
+    /**
+     * The form as RegistrationTutorialsActivity.openSignUp starts it, filled in (the RERA number checked
+     * as leaving its field does); the register button pressed.
+     */
+    private SignUpActivity submitForm(String email, String company, String rera) throws Exception {
         Intent intent = new Intent(app, SignUpActivity.class).putExtra("cpTerms", true)
                 .putExtra("isEmail", true).putExtra("Email", email).putExtra("Mob", "");
         SignUpActivity screen = Robolectric.buildActivity(SignUpActivity.class, intent).setup().get();
@@ -81,7 +88,10 @@ public class SignUpJobTest {
         ((TextView) screen.findViewById(R.id.et_pin_Code)).setText("411045");
         ((TextView) screen.findViewById(R.id.etx_country)).setText("India");
         ((TextView) screen.findViewById(R.id.mobileET)).setText("9000000004");
-        ((TextView) screen.findViewById(R.id.et_rera_number)).setText("RERA-NEW-4");
+        View reraField = screen.findViewById(R.id.et_rera_number);
+        ((TextView) reraField).setText(rera);
+        reraField.getOnFocusChangeListener().onFocusChange(reraField, false);
+        await(() -> screen.isReraVerified() || ShadowDialog.getLatestDialog() instanceof MessageDialog);
         screen.findViewById(R.id.regisetrBtn).performClick();
         return screen;
     }
@@ -89,7 +99,7 @@ public class SignUpJobTest {
     @Test
     public void submittingTheFormMakesThePartnerAndOpensProjectSelection() throws Exception {
         signInByEmail("nina@example.com", "444444");
-        SignUpActivity screen = submitForm("nina@example.com", "Nina Homes");
+        SignUpActivity screen = submitForm("nina@example.com", "Nina Homes", "RERA-NEW-4");
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
 
@@ -105,11 +115,24 @@ public class SignUpJobTest {
     @Test
     public void anAlreadyRegisteredUserIsToldSoAndStays() throws Exception {
         signInByEmail("rita@example.com", "111111");
-        SignUpActivity screen = submitForm("rita@example.com", "Second Realty");
+        SignUpActivity screen = submitForm("rita@example.com", "Second Realty", "RERA-NEW-4");
         await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("Already registered"));
 
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).contains("Already registered"));
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertEquals("Rita Realty", server.user("rita@example.com").getAsJsonObject("cpMaster").get("companyName").getAsString());
+    }
+
+    @Test
+    public void aReraHeldByAnotherPartnerIsRefusedAndNothingIsRegistered() throws Exception {
+        signInByEmail("nina@example.com", "444444");
+        SignUpActivity screen = submitForm("nina@example.com", "Nina Homes", "RERA-001");
+
+        Dialog refusal = ShadowDialog.getLatestDialog();
+        assertTrue(refusal.isShowing());
+        assertEquals("This RERA number is already registered", ((TextView) refusal.findViewById(R.id.descTV)).getText().toString());
+        assertEquals("Please verify the RERA", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertFalse(server.requestLog().stream().anyMatch(r -> r.contains("channelPartner/registration")));
     }
 }
