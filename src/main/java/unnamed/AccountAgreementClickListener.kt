@@ -60,12 +60,12 @@ class AccountAgreementClickListener(val activity: AccountAgreementActivity, val 
                 // granted.
                 activity.hasPendingRequest =
                     Build.VERSION.SDK_INT >=
-                            Build.VERSION_CODES.TIRAMISU || ColorResolver.checkPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                            Build.VERSION_CODES.TIRAMISU || ThemeColors.checkPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
 
                 if (!activity.hasPendingRequest) activity.cachedItems.add(Manifest.permission.READ_EXTERNAL_STORAGE)
 
                 activity.isDownloading =
-                    ColorResolver.checkPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+                    ThemeColors.checkPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
                 if (!activity.isDownloading) activity.selectionList.add(Manifest.permission.CAMERA)
 
                 // Only cachedItems decides whether to ask for permissions. The file chooser opens

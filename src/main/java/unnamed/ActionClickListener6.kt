@@ -42,7 +42,7 @@ class ActionClickListener6(
                 (target.findCachedViewById(R.id.percentLY) as ConstraintLayout).visibility = View.GONE
 
                 (target.findCachedViewById(R.id.dateCL) as ConstraintLayout).setBackgroundColor(
-                    ColorResolver.Impl.getColor(target.requireContext(), R.color.toolbar_color)
+                    ThemeColors.getColor(target.requireContext(), R.color.toolbar_color)
                 )
 
                 // Each helper colours the given view and returns the next view looked up by id.
@@ -75,7 +75,7 @@ class ActionClickListener6(
                 // The last helper returns percentBtn without colouring it, so its text colour is
                 // set here.
                 percentBtn.setTextColor(
-                    ColorResolver.Impl.getColor(target.requireContext(), R.color.day_nigh_text_color)
+                    ThemeColors.getColor(target.requireContext(), R.color.day_nigh_text_color)
                 )
             }
 

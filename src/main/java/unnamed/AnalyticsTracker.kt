@@ -19,13 +19,13 @@ object AnalyticsTracker {
 
     /** Gives [view] the text colour [colorId] and returns the sheet's view [nextId]. */
     fun setTextColorAndFind(sheet: FilterBottomSheet2, colorId: Int, view: TextView, nextId: Int): View? {
-        view.setTextColor(ColorResolver.Impl.getColor(sheet.requireContext(), colorId))
+        view.setTextColor(ThemeColors.getColor(sheet.requireContext(), colorId))
         return sheet.findCachedView(nextId)
     }
 
     /** Gives [view] the background colour [colorId] and returns the sheet's view [nextId]. */
     fun setBackgroundAndFind(sheet: FilterBottomSheet2, colorId: Int, view: View, nextId: Int): View? {
-        view.setBackgroundColor(ColorResolver.Impl.getColor(sheet.requireContext(), colorId))
+        view.setBackgroundColor(ThemeColors.getColor(sheet.requireContext(), colorId))
         return sheet.findCachedView(nextId)
     }
 

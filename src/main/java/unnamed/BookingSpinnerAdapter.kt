@@ -42,7 +42,7 @@ class BookingSpinnerAdapter(
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val textView = super.getView(position, convertView, parent) as TextView
         textView.setTextColor(
-            ColorResolver.Resolver.resolve(
+            ThemeColors.resolve(
                 activity.applicationContext,
                 R.color.day_night_happinest_grey
             )

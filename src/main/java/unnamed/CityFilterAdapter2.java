@@ -102,16 +102,16 @@ public final class CityFilterAdapter2 extends RecyclerView.Adapter<CityFilterAda
         // item it showed before.
         if (this.filters.get(i).isSelected()) {
             View findViewById = cityFilterViewHolder2.itemView.findViewById(R.id.card_city_filter_icon_bg);
-            Object lock = ColorResolver.lock;
-            ((CardView) findViewById).setCardBackgroundColor(ColorResolver.Compat.getColor(this.context, R.color.button_color));
-            ((AppCompatImageView) cityFilterViewHolder2.itemView.findViewById(R.id.iv_city_icon_filter)).setColorFilter(ColorResolver.Compat.getColor(this.context, R.color.white));
-            ((AppCompatTextView) cityFilterViewHolder2.itemView.findViewById(R.id.tv_city_name)).setTextColor(ColorResolver.Compat.getColor(this.context, R.color.button_color));
+            Object lock = ThemeColors.lock;
+            ((CardView) findViewById).setCardBackgroundColor(ThemeColors.Compat.getColor(this.context, R.color.button_color));
+            ((AppCompatImageView) cityFilterViewHolder2.itemView.findViewById(R.id.iv_city_icon_filter)).setColorFilter(ThemeColors.Compat.getColor(this.context, R.color.white));
+            ((AppCompatTextView) cityFilterViewHolder2.itemView.findViewById(R.id.tv_city_name)).setTextColor(ThemeColors.Compat.getColor(this.context, R.color.button_color));
         } else {
             View findViewById2 = cityFilterViewHolder2.itemView.findViewById(R.id.card_city_filter_icon_bg);
-            Object lock = ColorResolver.lock;
-            ((CardView) findViewById2).setCardBackgroundColor(ColorResolver.Compat.getColor(this.context, R.color.day_night_filter_booking_status_background));
-            ((AppCompatImageView) cityFilterViewHolder2.itemView.findViewById(R.id.iv_city_icon_filter)).setColorFilter(ColorResolver.Compat.getColor(this.context, R.color.button_color));
-            ((AppCompatTextView) cityFilterViewHolder2.itemView.findViewById(R.id.tv_city_name)).setTextColor(ColorResolver.Compat.getColor(this.context, R.color.day_night_filter_city_text));
+            Object lock = ThemeColors.lock;
+            ((CardView) findViewById2).setCardBackgroundColor(ThemeColors.Compat.getColor(this.context, R.color.day_night_filter_booking_status_background));
+            ((AppCompatImageView) cityFilterViewHolder2.itemView.findViewById(R.id.iv_city_icon_filter)).setColorFilter(ThemeColors.Compat.getColor(this.context, R.color.button_color));
+            ((AppCompatTextView) cityFilterViewHolder2.itemView.findViewById(R.id.tv_city_name)).setTextColor(ThemeColors.Compat.getColor(this.context, R.color.day_night_filter_city_text));
         }
         ((CardView) cityFilterViewHolder2.itemView.findViewById(R.id.card_city_filter_icon_bg)).setOnClickListener(new IndexedClickListener(i, 2, this));
     }

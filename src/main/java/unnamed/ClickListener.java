@@ -124,17 +124,17 @@ public final class ClickListener implements View.OnClickListener {
                 ((ConstraintLayout)projectFilterSheet.findCachedView(R.id.percentLY)).setVisibility(8);
                 final ConstraintLayout projectCL = (ConstraintLayout)projectFilterSheet.findCachedView(R.id.projectCL);
                 final Context requireContext = projectFilterSheet.requireContext();
-                final Object instance = ColorResolver.INSTANCE;
-                projectCL.setBackgroundColor(ColorResolver.ColorGetter.resolveColor(requireContext, R.color.toolbar_color));
-                ((TextView)projectFilterSheet.findCachedView(R.id.projectBtn)).setTextColor(ColorResolver.ColorGetter.resolveColor(projectFilterSheet.requireContext(), R.color.white));
-                ((ConstraintLayout)projectFilterSheet.findCachedView(R.id.statusCL)).setBackgroundColor(ColorResolver.ColorGetter.resolveColor(projectFilterSheet.requireContext(), R.color.day_night_background));
-                ((TextView)projectFilterSheet.findCachedView(R.id.statusBtn)).setTextColor(ColorResolver.ColorGetter.resolveColor(projectFilterSheet.requireContext(), R.color.day_nigh_text_color));
-                ((ConstraintLayout)projectFilterSheet.findCachedView(R.id.ratingCL)).setBackgroundColor(ColorResolver.ColorGetter.resolveColor(projectFilterSheet.requireContext(), R.color.day_night_background));
-                ((TextView)projectFilterSheet.findCachedView(R.id.ratingBtn)).setTextColor(ColorResolver.ColorGetter.resolveColor(projectFilterSheet.requireContext(), R.color.day_nigh_text_color));
-                ((ConstraintLayout)projectFilterSheet.findCachedView(R.id.dateCL)).setBackgroundColor(ColorResolver.ColorGetter.resolveColor(projectFilterSheet.requireContext(), R.color.day_night_background));
-                ((TextView)projectFilterSheet.findCachedView(R.id.dateBtn)).setTextColor(ColorResolver.ColorGetter.resolveColor(projectFilterSheet.requireContext(), R.color.day_nigh_text_color));
-                ((ConstraintLayout)projectFilterSheet.findCachedView(R.id.percentCL)).setBackgroundColor(ColorResolver.ColorGetter.resolveColor(projectFilterSheet.requireContext(), R.color.day_night_background));
-                ((TextView)projectFilterSheet.findCachedView(R.id.percentBtn)).setTextColor(ColorResolver.ColorGetter.resolveColor(projectFilterSheet.requireContext(), R.color.day_nigh_text_color));
+                final Object instance = ThemeColors.LOCK;
+                projectCL.setBackgroundColor(ThemeColors.getColor(requireContext, R.color.toolbar_color));
+                ((TextView)projectFilterSheet.findCachedView(R.id.projectBtn)).setTextColor(ThemeColors.getColor(projectFilterSheet.requireContext(), R.color.white));
+                ((ConstraintLayout)projectFilterSheet.findCachedView(R.id.statusCL)).setBackgroundColor(ThemeColors.getColor(projectFilterSheet.requireContext(), R.color.day_night_background));
+                ((TextView)projectFilterSheet.findCachedView(R.id.statusBtn)).setTextColor(ThemeColors.getColor(projectFilterSheet.requireContext(), R.color.day_nigh_text_color));
+                ((ConstraintLayout)projectFilterSheet.findCachedView(R.id.ratingCL)).setBackgroundColor(ThemeColors.getColor(projectFilterSheet.requireContext(), R.color.day_night_background));
+                ((TextView)projectFilterSheet.findCachedView(R.id.ratingBtn)).setTextColor(ThemeColors.getColor(projectFilterSheet.requireContext(), R.color.day_nigh_text_color));
+                ((ConstraintLayout)projectFilterSheet.findCachedView(R.id.dateCL)).setBackgroundColor(ThemeColors.getColor(projectFilterSheet.requireContext(), R.color.day_night_background));
+                ((TextView)projectFilterSheet.findCachedView(R.id.dateBtn)).setTextColor(ThemeColors.getColor(projectFilterSheet.requireContext(), R.color.day_nigh_text_color));
+                ((ConstraintLayout)projectFilterSheet.findCachedView(R.id.percentCL)).setBackgroundColor(ThemeColors.getColor(projectFilterSheet.requireContext(), R.color.day_night_background));
+                ((TextView)projectFilterSheet.findCachedView(R.id.percentBtn)).setTextColor(ThemeColors.getColor(projectFilterSheet.requireContext(), R.color.day_nigh_text_color));
                 ((RecyclerView)projectFilterSheet.findCachedView(R.id.filterRef)).setAdapter((RecyclerView.Adapter)filterAdapter.value);
                 // The adapter is attached to filterRef before the filter runs on it. The query
                 // passed is the empty string n, not the text in searchET.
@@ -430,17 +430,17 @@ public final class ClickListener implements View.OnClickListener {
                 ((ConstraintLayout)filterBottomSheet3.findCachedView(R.id.percentLY)).setVisibility(8);
                 final ConstraintLayout cityCL = (ConstraintLayout)filterBottomSheet3.findCachedView(R.id.cityCL);
                 final Context requireContext2 = filterBottomSheet3.requireContext();
-                final Object instance2 = ColorResolver.INSTANCE;
-                cityCL.setBackgroundColor(ColorResolver.ColorGetter.resolveColor(requireContext2, R.color.toolbar_color));
-                ((TextView)filterBottomSheet3.findCachedView(R.id.cityBtn)).setTextColor(ColorResolver.ColorGetter.resolveColor(filterBottomSheet3.requireContext(), R.color.white));
-                ((ConstraintLayout)filterBottomSheet3.findCachedView(R.id.statusCL)).setBackgroundColor(ColorResolver.ColorGetter.resolveColor(filterBottomSheet3.requireContext(), R.color.day_night_background));
-                ((TextView)filterBottomSheet3.findCachedView(R.id.statusBtn)).setTextColor(ColorResolver.ColorGetter.resolveColor(filterBottomSheet3.requireContext(), R.color.day_nigh_text_color));
-                ((ConstraintLayout)filterBottomSheet3.findCachedView(R.id.configCL)).setBackgroundColor(ColorResolver.ColorGetter.resolveColor(filterBottomSheet3.requireContext(), R.color.day_night_background));
-                ((TextView)filterBottomSheet3.findCachedView(R.id.configBtn)).setTextColor(ColorResolver.ColorGetter.resolveColor(filterBottomSheet3.requireContext(), R.color.day_nigh_text_color));
-                ((ConstraintLayout)filterBottomSheet3.findCachedView(R.id.typeCL)).setBackgroundColor(ColorResolver.ColorGetter.resolveColor(filterBottomSheet3.requireContext(), R.color.day_night_background));
-                ((TextView)filterBottomSheet3.findCachedView(R.id.typeBtn)).setTextColor(ColorResolver.ColorGetter.resolveColor(filterBottomSheet3.requireContext(), R.color.day_nigh_text_color));
-                ((ConstraintLayout)filterBottomSheet3.findCachedView(R.id.budgetCL)).setBackgroundColor(ColorResolver.ColorGetter.resolveColor(filterBottomSheet3.requireContext(), R.color.day_night_background));
-                ((TextView)filterBottomSheet3.findCachedView(R.id.budgetBtn)).setTextColor(ColorResolver.ColorGetter.resolveColor(filterBottomSheet3.requireContext(), R.color.day_nigh_text_color));
+                final Object instance2 = ThemeColors.LOCK;
+                cityCL.setBackgroundColor(ThemeColors.getColor(requireContext2, R.color.toolbar_color));
+                ((TextView)filterBottomSheet3.findCachedView(R.id.cityBtn)).setTextColor(ThemeColors.getColor(filterBottomSheet3.requireContext(), R.color.white));
+                ((ConstraintLayout)filterBottomSheet3.findCachedView(R.id.statusCL)).setBackgroundColor(ThemeColors.getColor(filterBottomSheet3.requireContext(), R.color.day_night_background));
+                ((TextView)filterBottomSheet3.findCachedView(R.id.statusBtn)).setTextColor(ThemeColors.getColor(filterBottomSheet3.requireContext(), R.color.day_nigh_text_color));
+                ((ConstraintLayout)filterBottomSheet3.findCachedView(R.id.configCL)).setBackgroundColor(ThemeColors.getColor(filterBottomSheet3.requireContext(), R.color.day_night_background));
+                ((TextView)filterBottomSheet3.findCachedView(R.id.configBtn)).setTextColor(ThemeColors.getColor(filterBottomSheet3.requireContext(), R.color.day_nigh_text_color));
+                ((ConstraintLayout)filterBottomSheet3.findCachedView(R.id.typeCL)).setBackgroundColor(ThemeColors.getColor(filterBottomSheet3.requireContext(), R.color.day_night_background));
+                ((TextView)filterBottomSheet3.findCachedView(R.id.typeBtn)).setTextColor(ThemeColors.getColor(filterBottomSheet3.requireContext(), R.color.day_nigh_text_color));
+                ((ConstraintLayout)filterBottomSheet3.findCachedView(R.id.budgetCL)).setBackgroundColor(ThemeColors.getColor(filterBottomSheet3.requireContext(), R.color.day_night_background));
+                ((TextView)filterBottomSheet3.findCachedView(R.id.budgetBtn)).setTextColor(ThemeColors.getColor(filterBottomSheet3.requireContext(), R.color.day_nigh_text_color));
                 // As in kind 3, the adapter is attached before the filter runs with the empty
                 // query n.
                 final RecyclerView filterRef = (RecyclerView)filterBottomSheet3.findCachedView(R.id.filterRef);

@@ -64,6 +64,8 @@ class DatePickerFragment(val listener: ScheduleVisitListener) : BottomSheetDialo
     var hourIndex = 0
     var minuteIndex = 0
     var amPmIndex = 0
+    /** The value NumberPickerListener and ValueChangeListener last took from a picker. */
+    @JvmField var selectedValue = 0
     var hourText = ""
     var minuteText = ""
     var amPm = ""

@@ -115,7 +115,7 @@ public final class MiscUtils {
 
     /** Gives view the background colour colorId and returns the sheet's view nextId. */
     public static View setBackgroundAndFind(FilterBottomSheet3 filterBottomSheet3, int colorId, View view, int nextId) {
-        view.setBackgroundColor(ColorResolver.Lookup.getColor(filterBottomSheet3.requireContext(), colorId));
+        view.setBackgroundColor(ThemeColors.getColor(filterBottomSheet3.requireContext(), colorId));
         return filterBottomSheet3.findCachedView(nextId);
     }
 

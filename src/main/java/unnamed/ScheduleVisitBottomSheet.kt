@@ -130,16 +130,16 @@ class ScheduleVisitBottomSheet(val listener: OnScheduleSelectListener) :
                     // Both branches set colour and background. Day views are reused, so the else
                     // branch clears a highlight left over from an earlier bind.
                     if (c1.date == selectedDate) {
-                        findViewById<TextView>(R.id.dateText).setTextColor(ColorResolver.ColorApi.getColor(requireContext(),
+                        findViewById<TextView>(R.id.dateText).setTextColor(ThemeColors.ColorApi.getColor(requireContext(),
                             R.color.dropdown_selected_txt_color))
-                        findViewById<TextView>(R.id.dayText).setTextColor(ColorResolver.ColorApi.getColor(requireContext(),
+                        findViewById<TextView>(R.id.dayText).setTextColor(ThemeColors.ColorApi.getColor(requireContext(),
                             R.color.dropdown_selected_txt_color))
                         findViewById<LinearLayout>(R.id.dateLY).background =
-                            ColorResolver.DrawableApi.getDrawable(requireContext(),R.drawable.bg_curved_theme)
+                            ThemeColors.DrawableApi.getDrawable(requireContext(),R.drawable.bg_curved_theme)
                     } else {
-                        findViewById<TextView>(R.id.dateText).setTextColor(ColorResolver.ColorApi.getColor(requireContext(),R.color.day_night_steel_font))
-                        findViewById<TextView>(R.id.dayText).setTextColor(ColorResolver.ColorApi.getColor(requireContext(),R.color.day_night_happinest_grey))
-                        findViewById<LinearLayout>(R.id.dateLY).setBackgroundColor(ColorResolver.ColorApi.getColor(requireContext(),R.color.day_night_background))
+                        findViewById<TextView>(R.id.dateText).setTextColor(ThemeColors.ColorApi.getColor(requireContext(),R.color.day_night_steel_font))
+                        findViewById<TextView>(R.id.dayText).setTextColor(ThemeColors.ColorApi.getColor(requireContext(),R.color.day_night_happinest_grey))
+                        findViewById<LinearLayout>(R.id.dateLY).setBackgroundColor(ThemeColors.ColorApi.getColor(requireContext(),R.color.day_night_background))
                     }
                 }
             }

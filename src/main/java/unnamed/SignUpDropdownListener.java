@@ -27,8 +27,8 @@ public final class SignUpDropdownListener implements AdapterView.OnItemClickList
         // same order and count.
         signUpActivity.setProjectId(signUpActivity.getProjects().get(position).getId());
         TextView projectView = (AppCompatAutoCompleteTextView) signUpActivity.getCachedView(R.id.et_project);
-        Object lock = ColorResolver.lock;
+        Object lock = ThemeColors.lock;
         // After a pick, the field's text takes the day/night text color.
-        projectView.setTextColor(ColorResolver.Impl.getColor(signUpActivity, R.color.day_nigh_text_color));
+        projectView.setTextColor(ThemeColors.getColor(signUpActivity, R.color.day_nigh_text_color));
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 object ViewColorHelper {
     /** Gives [view] the background colour [colorId] and returns the sheet's view [nextId]. */
     fun setBackgroundAndFind(sheet: FilterBottomSheet2, colorId: Int, view: View, nextId: Int): View? {
-        view.setBackgroundColor(ColorResolver.Impl.getColor(sheet.requireContext(), colorId))
+        view.setBackgroundColor(ThemeColors.getColor(sheet.requireContext(), colorId))
         return sheet.findCachedView(nextId)
     }
 }

@@ -20,12 +20,12 @@ public final class ViewUtils {
     public static View applyBackgroundAndFind(FilterBottomSheet2 filterBottomSheet2, int i, ConstraintLayout constraintLayout, int i2) {
         // requireContext throws if the sheet is not attached, so call this only while the sheet is
         // attached.
-        constraintLayout.setBackgroundColor(ColorResolver.Lookup.getColor(filterBottomSheet2.requireContext(), i));
+        constraintLayout.setBackgroundColor(ThemeColors.getColor(filterBottomSheet2.requireContext(), i));
         return filterBottomSheet2.findCachedView(i2);
     }
 
     public static View applyTextColorAndFind(FilterBottomSheet3 filterBottomSheet3, int i, TextView textView, int i2) {
-        textView.setTextColor(ColorResolver.Lookup.getColor(filterBottomSheet3.requireContext(), i));
+        textView.setTextColor(ThemeColors.getColor(filterBottomSheet3.requireContext(), i));
         return filterBottomSheet3.findCachedView(i2);
     }
 

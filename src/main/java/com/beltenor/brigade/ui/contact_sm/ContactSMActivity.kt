@@ -24,7 +24,7 @@ import unnamed.ActionClickListener9
 import unnamed.BottomBarHelper
 import unnamed.ClickDispatcher4
 import unnamed.ClickRouter
-import unnamed.ColorResolver
+import unnamed.ThemeColors
 import unnamed.ConfigLoader
 import unnamed.ContactDetailsViewModel
 import unnamed.ContactSMViewModel
@@ -62,49 +62,49 @@ class ContactSMActivity : BaseActivity() {
         if (ConfigLoader.getConfig(this)?.jsonConfig?.enableHomeV2 == true) {
             findViewById<View>(R.id.bottomBar).visibility = View.VISIBLE
             findViewById<ImageView>(R.id.home_img).setColorFilter(
-                ColorResolver.getColor(
+                ThemeColors.getColor(
                     this,
                     (R.color.bottom_sheet_text_color)
                 )
             )
             findViewById<TextView>(R.id.home_txt).setTextColor(
-                ColorResolver.getColor(
+                ThemeColors.getColor(
                     this,
                     (R.color.bottom_sheet_text_color)
                 )
             )
             findViewById<ImageView>(R.id.profile_img).setColorFilter(
-                ColorResolver.getColor(
+                ThemeColors.getColor(
                     this,
                     (R.color.bottom_sheet_text_color)
                 )
             )
             findViewById<TextView>(R.id.profile_txt).setTextColor(
-                ColorResolver.getColor(
+                ThemeColors.getColor(
                     this,
                     (R.color.bottom_sheet_text_color)
                 )
             )
             findViewById<ImageView>(R.id.customers_tab_img).setColorFilter(
-                ColorResolver.getColor(
+                ThemeColors.getColor(
                     this,
                     (R.color.bottom_sheet_text_color)
                 )
             )
             findViewById<TextView>(R.id.customers_tab_txt).setTextColor(
-                ColorResolver.getColor(
+                ThemeColors.getColor(
                     this,
                     (R.color.bottom_sheet_text_color)
                 )
             )
             findViewById<ImageView>(R.id.earnings_tab_img).setColorFilter(
-                ColorResolver.getColor(
+                ThemeColors.getColor(
                     this,
                     (R.color.bottom_sheet_text_color)
                 )
             )
             findViewById<TextView>(R.id.earnings_tab_txt).setTextColor(
-                ColorResolver.getColor(
+                ThemeColors.getColor(
                     this,
                     (R.color.bottom_sheet_text_color)
                 )
@@ -112,13 +112,13 @@ class ContactSMActivity : BaseActivity() {
             // Only the contact tab gets the selected colour, because this screen is that tab. The
             // other tabs use the default colour.
             findViewById<ImageView>(R.id.contact_tab_img).setColorFilter(
-                ColorResolver.getColor(
+                ThemeColors.getColor(
                     this,
                     (R.color.bottom_sheet_selected_text_color)
                 )
             )
             findViewById<TextView>(R.id.contact_tab_txt).setTextColor(
-                ColorResolver.getColor(
+                ThemeColors.getColor(
                     this,
                     (R.color.bottom_sheet_selected_text_color)
                 )

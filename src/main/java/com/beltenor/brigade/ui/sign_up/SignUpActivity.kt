@@ -36,7 +36,7 @@ import com.beltenor.winnre.larsentoubro.R
 import unnamed.BaseActivity2
 import unnamed.BasicAppDataCallback
 import unnamed.CheckedChangeDispatcher
-import unnamed.ColorResolver
+import unnamed.ThemeColors
 import unnamed.CountryDropdownAdapter
 import unnamed.CpTypesCallback
 import unnamed.CustomerActionListener
@@ -131,7 +131,7 @@ class SignUpActivity : BaseActivity2() {
                 val view = super.getDropDownView(position, convertView, parent) as TextView
                 view.typeface = FontLoader.load(context, R.font.nunito_sans_semibold)
                 view.textSize = 16f
-                view.setTextColor(ColorResolver.Api.resolve(this@SignUpActivity.applicationContext, R.color.day_night_happinest_grey))
+                view.setTextColor(ThemeColors.resolve(this@SignUpActivity.applicationContext, R.color.day_night_happinest_grey))
                 view.setBackgroundResource(R.color.day_night_card_background)
                 return view
             }
@@ -139,7 +139,7 @@ class SignUpActivity : BaseActivity2() {
             override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
                 val view = super.getView(position, convertView, parent) as TextView
                 view.typeface = FontLoader.load(context, R.font.nunito_sans_semibold)
-                view.setTextColor(ColorResolver.Api.resolve(this@SignUpActivity.applicationContext, R.color.day_night_happinest_grey))
+                view.setTextColor(ThemeColors.resolve(this@SignUpActivity.applicationContext, R.color.day_night_happinest_grey))
                 view.setBackgroundResource(R.color.day_night_card_background)
                 view.textSize = 16f
                 return view
@@ -213,7 +213,7 @@ class SignUpActivity : BaseActivity2() {
             prefilledEmail = intent.getStringExtra("Email") ?: ""
             (this.getCachedView(R.id.et_email) as EditText).setText(prefilledEmail)
             (this.getCachedView(R.id.et_email) as EditText).isEnabled = false
-            (this.getCachedView(R.id.et_email) as EditText).setTextColor(ColorResolver.Api.resolve(this@SignUpActivity, R.color.day_night_hint_color))
+            (this.getCachedView(R.id.et_email) as EditText).setTextColor(ThemeColors.resolve(this@SignUpActivity, R.color.day_night_hint_color))
             this.getCachedView(R.id.tv_verify_email)!!.visibility = View.GONE
             this.getCachedView(R.id.tv_verify_mobile)!!.visibility = View.GONE
             this.getCachedView(R.id.tv_state_text)!!.visibility = View.VISIBLE
@@ -259,7 +259,7 @@ class SignUpActivity : BaseActivity2() {
             prefilledMobile = intent.getStringExtra("Mob") ?: ""
             (this.getCachedView(R.id.mobileET) as EditText).setText(prefilledMobile)
             (this.getCachedView(R.id.mobileET) as EditText).isEnabled = false
-            (this.getCachedView(R.id.mobileET) as EditText).setTextColor(ColorResolver.Api.resolve(this@SignUpActivity,R.color.day_night_hint_color))
+            (this.getCachedView(R.id.mobileET) as EditText).setTextColor(ThemeColors.resolve(this@SignUpActivity,R.color.day_night_hint_color))
 
             (this.getCachedView(R.id.et_pin_Code) as EditText).filters = arrayOf(InputFilter.LengthFilter(6))
             this.getCachedView(R.id.tv_verify_email)!!.visibility = View.VISIBLE
@@ -537,7 +537,7 @@ class SignUpActivity : BaseActivity2() {
                             verifiedEmail = (this@SignUpActivity.getCachedView(R.id.et_email) as EditText).text.toString()
                             isEmailVerified =true
                             (this@SignUpActivity.getCachedView(R.id.tv_verify_email) as AppCompatTextView).text = "Verified"
-                            DrawableCompat.setTint((this@SignUpActivity.getCachedView(R.id.tv_verify_email) as AppCompatTextView).background, ColorResolver.Api.resolve(this@SignUpActivity.applicationContext, R.color.happinestGreen))
+                            DrawableCompat.setTint((this@SignUpActivity.getCachedView(R.id.tv_verify_email) as AppCompatTextView).background, ThemeColors.resolve(this@SignUpActivity.applicationContext, R.color.happinestGreen))
 
                         }
                     }
@@ -558,12 +558,12 @@ class SignUpActivity : BaseActivity2() {
                     if (currentEmail != verifiedEmail) {
                     isEmailVerified = false
                         (this@SignUpActivity.getCachedView(R.id.tv_verify_email) as AppCompatTextView).text = "Verify"
-                        DrawableCompat.setTint((this@SignUpActivity.getCachedView(R.id.tv_verify_email) as AppCompatTextView).background, ColorResolver.Api.resolve(this@SignUpActivity.applicationContext, R.color.day_night_yellow_button))
+                        DrawableCompat.setTint((this@SignUpActivity.getCachedView(R.id.tv_verify_email) as AppCompatTextView).background, ThemeColors.resolve(this@SignUpActivity.applicationContext, R.color.day_night_yellow_button))
 
                     }else{
                         isEmailVerified = true
                         (this@SignUpActivity.getCachedView(R.id.tv_verify_email) as AppCompatTextView).text = "Verified"
-                        DrawableCompat.setTint((this@SignUpActivity.getCachedView(R.id.tv_verify_email) as AppCompatTextView).background, ColorResolver.Api.resolve(this@SignUpActivity.applicationContext, R.color.happinestGreen))
+                        DrawableCompat.setTint((this@SignUpActivity.getCachedView(R.id.tv_verify_email) as AppCompatTextView).background, ThemeColors.resolve(this@SignUpActivity.applicationContext, R.color.happinestGreen))
 
                     }
                 }

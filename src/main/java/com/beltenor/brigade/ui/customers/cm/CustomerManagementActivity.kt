@@ -30,7 +30,7 @@ import unnamed.BookVisitViewModel
 import unnamed.BottomBarHelper
 import unnamed.CalendarFragment
 import unnamed.CancelScheduleBottomSheet
-import unnamed.ColorResolver
+import unnamed.ThemeColors
 import unnamed.ContactCustomerSheet
 import unnamed.CustomerActionListener
 import unnamed.CustomerListAdapter
@@ -438,18 +438,18 @@ class CustomerManagementActivity : BaseActivity(), StatusFilterAdapter.OnItemCli
         val isHomeV2 = UserPrefs.getConfig(this)?.jsonConfig?.enableHomeV2 == true
         if (isHomeV2) {
             findViewById<View>(R.id.bottomBar).visibility = View.VISIBLE
-            findViewById<ImageView>(R.id.home_img).setColorFilter(ColorResolver.resolveColor(this, R.color.bottom_sheet_text_color))
-            findViewById<TextView>(R.id.home_txt).setTextColor(ColorResolver.resolveColor(this, R.color.bottom_sheet_text_color))
-            findViewById<ImageView>(R.id.profile_img).setColorFilter(ColorResolver.resolveColor(this, R.color.bottom_sheet_text_color))
-            findViewById<TextView>(R.id.profile_txt).setTextColor(ColorResolver.resolveColor(this, R.color.bottom_sheet_text_color))
+            findViewById<ImageView>(R.id.home_img).setColorFilter(ThemeColors.getColor(this, R.color.bottom_sheet_text_color))
+            findViewById<TextView>(R.id.home_txt).setTextColor(ThemeColors.getColor(this, R.color.bottom_sheet_text_color))
+            findViewById<ImageView>(R.id.profile_img).setColorFilter(ThemeColors.getColor(this, R.color.bottom_sheet_text_color))
+            findViewById<TextView>(R.id.profile_txt).setTextColor(ThemeColors.getColor(this, R.color.bottom_sheet_text_color))
 
             // The customers tab gets the selected colour because it is the current screen.
-            findViewById<ImageView>(R.id.customers_tab_img).setColorFilter(ColorResolver.resolveColor(this, R.color.bottom_sheet_selected_text_color))
-            findViewById<TextView>(R.id.customers_tab_txt).setTextColor(ColorResolver.resolveColor(this, R.color.bottom_sheet_selected_text_color))
-            findViewById<ImageView>(R.id.earnings_tab_img).setColorFilter(ColorResolver.resolveColor(this, R.color.bottom_sheet_text_color))
-            findViewById<TextView>(R.id.earnings_tab_txt).setTextColor(ColorResolver.resolveColor(this, R.color.bottom_sheet_text_color))
-            findViewById<ImageView>(R.id.contact_tab_img).setColorFilter(ColorResolver.resolveColor(this, R.color.bottom_sheet_text_color))
-            findViewById<TextView>(R.id.contact_tab_txt).setTextColor(ColorResolver.resolveColor(this, R.color.bottom_sheet_text_color))
+            findViewById<ImageView>(R.id.customers_tab_img).setColorFilter(ThemeColors.getColor(this, R.color.bottom_sheet_selected_text_color))
+            findViewById<TextView>(R.id.customers_tab_txt).setTextColor(ThemeColors.getColor(this, R.color.bottom_sheet_selected_text_color))
+            findViewById<ImageView>(R.id.earnings_tab_img).setColorFilter(ThemeColors.getColor(this, R.color.bottom_sheet_text_color))
+            findViewById<TextView>(R.id.earnings_tab_txt).setTextColor(ThemeColors.getColor(this, R.color.bottom_sheet_text_color))
+            findViewById<ImageView>(R.id.contact_tab_img).setColorFilter(ThemeColors.getColor(this, R.color.bottom_sheet_text_color))
+            findViewById<TextView>(R.id.contact_tab_txt).setTextColor(ThemeColors.getColor(this, R.color.bottom_sheet_text_color))
             BottomBarHelper.setupBottomBar(
                 this,
                 findViewById(R.id.home_tab),

@@ -29,7 +29,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 import java.util.Calendar
 import unnamed.AccountSummaryFragment
 import unnamed.BottomBarHelper
-import unnamed.ColorResolver
+import unnamed.ThemeColors
 import unnamed.ConfigLoader
 import unnamed.DispatchRunnable3
 import unnamed.FilterAnimationListener
@@ -177,38 +177,38 @@ class HappinestInvoiceListActivity : BaseActivity(),
         if (enableHomeV2) {
             findViewById<View>(R.id.bottomBar).visibility = View.VISIBLE
             findViewById<ImageView>(R.id.home_img).setColorFilter(
-                ColorResolver.Impl.resolve(this, R.color.bottom_sheet_text_color)
+                ThemeColors.resolve(this, R.color.bottom_sheet_text_color)
             )
             findViewById<TextView>(R.id.home_txt).setTextColor(
-                ColorResolver.Impl.resolve(this, R.color.bottom_sheet_text_color)
+                ThemeColors.resolve(this, R.color.bottom_sheet_text_color)
             )
             // The profile tab is highlighted only in account summary mode; all other tabs use the
             // normal text color.
             if (accountSummaryMode) {
                 findViewById<ImageView>(R.id.profile_img).setColorFilter(
-                    ColorResolver.Impl.resolve(this, R.color.bottom_sheet_selected_text_color)
+                    ThemeColors.resolve(this, R.color.bottom_sheet_selected_text_color)
                 )
                 findViewById<TextView>(R.id.profile_txt).setTextColor(
-                    ColorResolver.Impl.resolve(this, R.color.bottom_sheet_selected_text_color)
+                    ThemeColors.resolve(this, R.color.bottom_sheet_selected_text_color)
                 )
             }
             findViewById<ImageView>(R.id.customers_tab_img).setColorFilter(
-                ColorResolver.Impl.resolve(this, R.color.bottom_sheet_text_color)
+                ThemeColors.resolve(this, R.color.bottom_sheet_text_color)
             )
             findViewById<TextView>(R.id.customers_tab_txt).setTextColor(
-                ColorResolver.Impl.resolve(this, R.color.bottom_sheet_text_color)
+                ThemeColors.resolve(this, R.color.bottom_sheet_text_color)
             )
             findViewById<ImageView>(R.id.earnings_tab_img).setColorFilter(
-                ColorResolver.Impl.resolve(this, R.color.bottom_sheet_text_color)
+                ThemeColors.resolve(this, R.color.bottom_sheet_text_color)
             )
             findViewById<TextView>(R.id.earnings_tab_txt).setTextColor(
-                ColorResolver.Impl.resolve(this, R.color.bottom_sheet_text_color)
+                ThemeColors.resolve(this, R.color.bottom_sheet_text_color)
             )
             findViewById<ImageView>(R.id.contact_tab_img).setColorFilter(
-                ColorResolver.Impl.resolve(this, R.color.bottom_sheet_text_color)
+                ThemeColors.resolve(this, R.color.bottom_sheet_text_color)
             )
             findViewById<TextView>(R.id.contact_tab_txt).setTextColor(
-                ColorResolver.Impl.resolve(this, R.color.bottom_sheet_text_color)
+                ThemeColors.resolve(this, R.color.bottom_sheet_text_color)
             )
             BottomBarHelper.setupHomeV2(
                 this,
