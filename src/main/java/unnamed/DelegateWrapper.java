@@ -1,20 +1,23 @@
 package unnamed;
 
-public final class DelegateWrapper implements ValueHolder {
-   public final DelegateTarget delegate;
+import kotlinx.coroutines.Incomplete;
+import kotlinx.coroutines.NodeList;
 
-   public DelegateWrapper(DelegateTarget delegate) {
+public final class DelegateWrapper implements Incomplete {
+   public final NodeList delegate;
+
+   public DelegateWrapper(NodeList delegate) {
       this.delegate = delegate;
    }
 
    @Override
-   public final boolean isCancelled() {
-      // Always false; this wrapper cannot be cancelled.
+   public final boolean isActive() {
+      // Always false: the wrapped list is not active yet.
       return false;
    }
 
    @Override
-   public final DelegateTarget getDelegate() {
+   public final NodeList getList() {
       return this.delegate;
    }
 

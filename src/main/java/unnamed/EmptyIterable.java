@@ -6,8 +6,8 @@ public final class EmptyIterable implements Iterable {
 
     @Override
     public final Iterator iterator() {
-        // Returns the same shared iterator on every call, not a fresh one.
-        return UserPrefs.lazyPrefetcher;
+        // Returns the same shared (empty) iterator on every call, not a fresh one.
+        return kotlin.collections.EmptyIterator.INSTANCE;
     }
 
 }

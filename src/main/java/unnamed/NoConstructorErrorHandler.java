@@ -1,8 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-public final class NoConstructorErrorHandler extends kd0 {
-    public NoConstructorErrorHandler(xu1 container) {
+import kotlin.reflect.jvm.internal.CreateKCallableVisitor;
+import kotlin.reflect.jvm.internal.KCallableImpl;
+import kotlin.reflect.jvm.internal.KDeclarationContainerImpl;
+import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor;
+
+public final class NoConstructorErrorHandler extends CreateKCallableVisitor {
+    public NoConstructorErrorHandler(KDeclarationContainerImpl container) {
         super(container);
     }
 
@@ -11,8 +17,8 @@ public final class NoConstructorErrorHandler extends kd0 {
      * throws IllegalStateException naming the descriptor.
      */
     @Override
-    public final Object b(w80 descriptor, Object data) {
-        q44 typedData = (q44) data;
+    public final KCallableImpl<?> visitConstructorDescriptor(ConstructorDescriptor descriptor, Unit data) {
+        Unit typedData = data;
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         Intrinsics.checkNotNullParameter(typedData, "data");
         throw new IllegalStateException("No constructors should appear here: " + descriptor);

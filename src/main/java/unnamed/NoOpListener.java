@@ -1,22 +1,28 @@
 package unnamed;
 
+import androidx.transition.Transition;
+
 /**
  * Every callback is empty, so a subclass overrides only the events it needs.
  */
 public class NoOpListener implements Transition.TransitionListener {
     @Override
-    public void onChanged(Transition transition) {
+    public void onTransitionStart(Transition transition) {
     }
 
     @Override
-    public void onStart() {
+    public void onTransitionEnd(Transition transition) {
     }
 
     @Override
-    public void onStop() {
+    public void onTransitionCancel(Transition transition) {
     }
 
     @Override
-    public void onFinish() {
+    public void onTransitionPause(Transition transition) {
+    }
+
+    @Override
+    public void onTransitionResume(Transition transition) {
     }
 }

@@ -2,7 +2,8 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.os.Message;
+
+import com.google.android.exoplayer2.util.HandlerWrapper;
 
 import java.util.ArrayList;
 
@@ -10,7 +11,7 @@ import java.util.ArrayList;
  * Wraps an Android Handler; holders from obtainMessage go back to a shared static pool after they
  * are sent.
  */
-public final class PooledMessageHandler implements MessageHandler {
+public final class PooledMessageHandler implements HandlerWrapper {
 
     // Recycled message holders, capped at 50 entries
     public static final ArrayList<HandlerMessage> messagePool = new ArrayList<>(50);
@@ -24,26 +25,25 @@ public final class PooledMessageHandler implements MessageHandler {
      * Reuses the last holder returned to the pool, or makes a new one if the pool is empty. Every
      * pool access holds the list's lock.
      */
-    public static HandlerMessage obtain() {
+    public HandlerMessage obtain() {
         ArrayList<HandlerMessage> allMessages = messagePool;
-
+        HandlerMessage holder;
         synchronized (allMessages) {
-            if (allMessages.isEmpty()) {
-                return new HandlerMessage();
-            }
-            return allMessages.remove(allMessages.size() - 1);
+            holder = allMessages.isEmpty() ? new HandlerMessage() : allMessages.remove(allMessages.size() - 1);
         }
+        holder.target = this;
+        return holder;
     }
 
     @Override
-    public final boolean hasMessages() {
-        return this.handler.hasMessages(0);
+    public final boolean hasMessages(int what) {
+        return this.handler.hasMessages(what);
     }
 
     @Override
-    public final boolean sendAtFrontOfQueue(MessageHandler.PendingMessage pendingMessage) {
+    public final boolean sendMessageAtFrontOfQueue(HandlerWrapper.Message pendingMessage) {
         HandlerMessage handlerMessage = (HandlerMessage) pendingMessage;
-        Message message = handlerMessage.message;
+        android.os.Message message = handlerMessage.message;
 
         // The holder is cleared after sending, so a pooled holder never keeps a sent Message.
         // Callers must not touch the holder again.
@@ -66,19 +66,18 @@ public final class PooledMessageHandler implements MessageHandler {
     }
 
     @Override
-    public final void removeAllCallbacks() {
+    public final void removeCallbacksAndMessages(Object token) {
         // A null token removes every pending callback and message on this handler.
-        this.handler.removeCallbacksAndMessages(null);
+        this.handler.removeCallbacksAndMessages(token);
     }
 
     @Override
-    public final boolean sendEmptyAtTime(long j) {
-        // Always sends what code 2, whatever the caller intends.
-        return this.handler.sendEmptyMessageAtTime(2, j);
+    public final boolean sendEmptyMessageAtTime(int what, long j) {
+        return this.handler.sendEmptyMessageAtTime(what, j);
     }
 
     @Override
-    public final boolean sendEmpty(int i) {
+    public final boolean sendEmptyMessage(int i) {
         return this.handler.sendEmptyMessage(i);
     }
 
@@ -114,18 +113,42 @@ public final class PooledMessageHandler implements MessageHandler {
     }
 
     @Override
-    public final HandlerMessage obtainMessage(Object obj, int i, int i2, int i3) {
+    public final HandlerMessage obtainMessage(int i, int i2, int i3, Object obj) {
         HandlerMessage obtain = obtain();
         obtain.message = this.handler.obtainMessage(i, i2, i3, obj);
         return obtain;
     }
 
-    public static final class HandlerMessage implements MessageHandler.PendingMessage {
-        public Message message;
+    // The wrapper's other sends and posts, each handed straight to the Handler.
+    @Override
+    public final boolean sendEmptyMessageDelayed(int what, int delayMs) {
+        return this.handler.sendEmptyMessageDelayed(what, delayMs);
+    }
+
+    @Override
+    public final boolean postDelayed(Runnable runnable, long delayMs) {
+        return this.handler.postDelayed(runnable, delayMs);
+    }
+
+    @Override
+    public final boolean postAtFrontOfQueue(Runnable runnable) {
+        return this.handler.postAtFrontOfQueue(runnable);
+    }
+
+    public static final class HandlerMessage implements HandlerWrapper.Message {
+        public android.os.Message message;
+        // The wrapper that handed out this holder.
+        public PooledMessageHandler target;
+
+        @Override
+        public final HandlerWrapper getTarget() {
+            return this.target;
+        }
 
         // Sends the message and returns this holder to the pool
-        public final void send() {
-            Message message2 = this.message;
+        @Override
+        public final void sendToTarget() {
+            android.os.Message message2 = this.message;
 
             // A second send on the same holder throws NullPointerException, because message is
             // null by then.

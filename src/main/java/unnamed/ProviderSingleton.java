@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
+
 /**
- * Supplier that always returns DefaultValues.VALUE. The shared instance lives in Holder and is
+ * Supplier that always returns DefaultValues.instance. The shared instance lives in Holder and is
  * created when Holder is first accessed.
  */
 public final class ProviderSingleton implements Supplier {
@@ -9,7 +11,7 @@ public final class ProviderSingleton implements Supplier {
     @Override
     public final Object get() {
 
-        return DefaultValues.VALUE;
+        return DefaultValues.instance;
     }
 
     public static final class Holder {
