@@ -1,41 +1,48 @@
 package unnamed;
 
+import androidx.constraintlayout.core.widgets.ConstraintAnchor;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
+import androidx.constraintlayout.core.widgets.Guideline;
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure;
+
 import java.util.HashSet;
 
 /**
  * Places widgets directly from anchors whose final values are already known.
  */
 public final class ConstraintChainSolver {
-    public static final LayoutMeasure.Result defaultAllocator = new LayoutMeasure.Result();
+    public static final BasicMeasure.Measure defaultAllocator = new BasicMeasure.Measure();
 
     /**
      * Whether the widget's size is fixed or resolvable in both directions, or in one when it has a ratio.
      */
-    public static boolean canSolveWidget(LayoutWidget widget) {
+    public static boolean canSolveWidget(ConstraintWidget widget) {
         boolean canSolve = true;
-        int[] behaviors = widget.dimensionBehaviors;
-        int horizontal = behaviors[0];
-        int vertical = behaviors[1];
-        LayoutWidget parentWidget = widget.parent;
-        WidgetContainer container = parentWidget != null ? (WidgetContainer) parentWidget : null;
+        // Behaviours are compared as the enum's ordinal + 1, as R8 had left them: 1 FIXED, 2 WRAP_CONTENT,
+        // 3 MATCH_CONSTRAINT.
+        int horizontal = widget.mListDimensionBehaviors[0].ordinal() + 1;
+        int vertical = widget.mListDimensionBehaviors[1].ordinal() + 1;
+        ConstraintWidget parentWidget = widget.mParent;
+        ConstraintWidgetContainer container = parentWidget != null ? (ConstraintWidgetContainer) parentWidget : null;
         if (container != null) {
-            int parentHorizontal = container.dimensionBehaviors[0];
+            int parentHorizontal = (container.mListDimensionBehaviors[0].ordinal() + 1);
         }
         if (container != null) {
-            int parentVertical = container.dimensionBehaviors[1];
+            int parentVertical = (container.mListDimensionBehaviors[1].ordinal() + 1);
         }
         // A direction counts as fixed when its behavior code is 1 or 2, or it is already resolved.
         // Code 3 also counts: with default 0, no ratio and a dangling dimension, or with default 1
         // and targets resolved for the current width.
         boolean horizontalFixed = horizontal == 1 || widget.isResolvedHorizontally() || horizontal == 2
-                || (horizontal == 3 && widget.matchConstraintDefaultWidth == 0 && widget.dimensionRatio == 0.0f && widget.hasDanglingDimension(0))
-                || (horizontal == 3 && widget.matchConstraintDefaultWidth == 1 && widget.hasResolvedTargets(0, widget.getWidth()));
+                || (horizontal == 3 && widget.mMatchConstraintDefaultWidth == 0 && widget.mDimensionRatio == 0.0f && widget.hasDanglingDimension(0))
+                || (horizontal == 3 && widget.mMatchConstraintDefaultWidth == 1 && widget.hasResolvedTargets(0, widget.getWidth()));
         boolean verticalFixed = vertical == 1 || widget.isResolvedVertically() || vertical == 2
-                || (vertical == 3 && widget.matchConstraintDefaultHeight == 0 && widget.dimensionRatio == 0.0f && widget.hasDanglingDimension(1))
-                || (vertical == 3 && widget.matchConstraintDefaultHeight == 1 && widget.hasResolvedTargets(1, widget.getHeight()));
+                || (vertical == 3 && widget.mMatchConstraintDefaultHeight == 0 && widget.mDimensionRatio == 0.0f && widget.hasDanglingDimension(1))
+                || (vertical == 3 && widget.mMatchConstraintDefaultHeight == 1 && widget.hasResolvedTargets(1, widget.getHeight()));
         // Fails when neither direction is fixed, or when there is no positive ratio and either
         // direction is open.
-        if (widget.dimensionRatio <= 0.0f || (!horizontalFixed && !verticalFixed)) {
+        if (widget.mDimensionRatio <= 0.0f || (!horizontalFixed && !verticalFixed)) {
             if (!horizontalFixed || !verticalFixed) {
                 canSolve = false;
             }
@@ -46,54 +53,54 @@ public final class ConstraintChainSolver {
     /**
      * Resolves the horizontal positions of the widgets that depend on this widget's left and right anchors.
      */
-    public static void applyHorizontalChain(int depth, LayoutWidget widget, LayoutMeasure.Callback measurer, boolean doIt) {
-        if (widget.horizontalSolved) {
+    public static void applyHorizontalChain(int depth, ConstraintWidget widget, BasicMeasure.Measurer measurer, boolean doIt) {
+        if (widget.isHorizontalSolvingPassDone()) {
             return;
         }
         // A pending measurement of this widget is taken before its dependents are visited.
         // Containers are never measured here.
-        if (!(widget instanceof WidgetContainer) && widget.isMeasureRequested() && canSolveWidget(widget)) {
-            WidgetContainer.measureWidget(widget, measurer, new LayoutMeasure.Result());
+        if (!(widget instanceof ConstraintWidgetContainer) && widget.isMeasureRequested() && canSolveWidget(widget)) {
+            ConstraintWidgetContainer.measure(depth, widget, measurer, new BasicMeasure.Measure(), BasicMeasure.Measure.SELF_DIMENSIONS);
         }
-        WidgetAnchor leftAnchor = widget.getAnchor(WidgetAnchor.Type.LEFT);
-        WidgetAnchor rightAnchor = widget.getAnchor(WidgetAnchor.Type.RIGHT);
+        ConstraintAnchor leftAnchor = widget.getAnchor(ConstraintAnchor.Type.LEFT);
+        ConstraintAnchor rightAnchor = widget.getAnchor(ConstraintAnchor.Type.RIGHT);
         int leftValue = leftAnchor.getFinalValue();
         int rightValue = rightAnchor.getFinalValue();
-        HashSet<WidgetAnchor> leftDependents = leftAnchor.dependents;
+        HashSet<ConstraintAnchor> leftDependents = leftAnchor.getDependents();
         // Dependents are visited only once this anchor holds a final value. Otherwise leftValue
         // would not be settled.
-        if (leftDependents != null && leftAnchor.hasFinalValue) {
-            for (WidgetAnchor anchor : leftDependents) {
-                LayoutWidget child = anchor.owner;
+        if (leftDependents != null && leftAnchor.hasFinalValue()) {
+            for (ConstraintAnchor anchor : leftDependents) {
+                ConstraintWidget child = anchor.mOwner;
                 int nextDepth = depth + 1;
                 boolean canSolve = canSolveWidget(child);
                 // The child is measured first so getWidth below returns its measured width.
                 // Unsolvable children are not measured.
                 if (child.isMeasureRequested() && canSolve) {
-                    WidgetContainer.measureWidget(child, measurer, new LayoutMeasure.Result());
+                    ConstraintWidgetContainer.measure(nextDepth, child, measurer, new BasicMeasure.Measure(), BasicMeasure.Measure.SELF_DIMENSIONS);
                 }
-                WidgetAnchor childLeft = child.left;
-                WidgetAnchor childRight = child.right;
+                ConstraintAnchor childLeft = child.mLeft;
+                ConstraintAnchor childRight = child.mRight;
                 // True when the anchor that reached the child is one side and the opposite side's
                 // target is already final, so both ends of the span are known.
-                boolean bothConnected = (anchor == childLeft && childRight.target != null && childRight.target.hasFinalValue)
-                        || (anchor == childRight && childLeft.target != null && childLeft.target.hasFinalValue);
-                int behavior = child.dimensionBehaviors[0];
+                boolean bothConnected = (anchor == childLeft && childRight.mTarget != null && childRight.mTarget.hasFinalValue())
+                        || (anchor == childRight && childLeft.mTarget != null && childLeft.mTarget.hasFinalValue());
+                int behavior = (child.mListDimensionBehaviors[0].ordinal() + 1);
                 // An unsolvable child with behavior 3 is sized from the span between its anchors,
                 // and only under all of these conditions. Otherwise it is left unplaced here.
                 if (behavior == 3 && !canSolve) {
-                    if (behavior == 3 && child.matchConstraintMaxWidth >= 0 && child.matchConstraintMinWidth >= 0
-                            && (child.visibility == 8 || child.matchConstraintDefaultWidth == 0 && child.dimensionRatio == 0.0f)
-                            && !child.isInHorizontalChain() && !child.inVirtualLayout && bothConnected && !child.isInHorizontalChain()) {
+                    if (behavior == 3 && child.mMatchConstraintMaxWidth >= 0 && child.mMatchConstraintMinWidth >= 0
+                            && (child.getVisibility() == 8 || child.mMatchConstraintDefaultWidth == 0 && child.mDimensionRatio == 0.0f)
+                            && !child.isInHorizontalChain() && !child.isInVirtualLayout() && bothConnected && !child.isInHorizontalChain()) {
                         matchConstraintHorizontal(nextDepth, widget, measurer, child, doIt);
                     }
                 } else if (!child.isMeasureRequested()) {
-                    if (anchor == childLeft && childRight.target == null) {
+                    if (anchor == childLeft && childRight.mTarget == null) {
                         // Example: leftValue 100, margin 8 and width 50 give 108..158.
                         int start = childLeft.getMargin() + leftValue;
                         child.setFinalHorizontal(start, child.getWidth() + start);
                         applyHorizontalChain(nextDepth, child, measurer, doIt);
-                    } else if (anchor == childRight && childLeft.target == null) {
+                    } else if (anchor == childRight && childLeft.mTarget == null) {
                         // The child's right edge is hung off this widget's left edge. Example:
                         // leftValue 100, margin 8 and width 50 give 42..92.
                         int end = leftValue - childRight.getMargin();
@@ -107,35 +114,35 @@ public final class ConstraintChainSolver {
         }
         // A guideline propagates only from its left anchor. It returns before horizontalSolved is
         // set, so it stays unmarked.
-        if (widget instanceof GuidelineWidget) {
+        if (widget instanceof Guideline) {
             return;
         }
-        HashSet<WidgetAnchor> rightDependents = rightAnchor.dependents;
-        if (rightDependents != null && rightAnchor.hasFinalValue) {
-            for (WidgetAnchor anchor : rightDependents) {
-                LayoutWidget child = anchor.owner;
+        HashSet<ConstraintAnchor> rightDependents = rightAnchor.getDependents();
+        if (rightDependents != null && rightAnchor.hasFinalValue()) {
+            for (ConstraintAnchor anchor : rightDependents) {
+                ConstraintWidget child = anchor.mOwner;
                 int nextDepth = depth + 1;
                 boolean canSolve = canSolveWidget(child);
                 if (child.isMeasureRequested() && canSolve) {
-                    WidgetContainer.measureWidget(child, measurer, new LayoutMeasure.Result());
+                    ConstraintWidgetContainer.measure(nextDepth, child, measurer, new BasicMeasure.Measure(), BasicMeasure.Measure.SELF_DIMENSIONS);
                 }
-                WidgetAnchor childLeft = child.left;
-                WidgetAnchor childRight = child.right;
-                boolean bothConnected = (anchor == childLeft && childRight.target != null && childRight.target.hasFinalValue)
-                        || (anchor == childRight && childLeft.target != null && childLeft.target.hasFinalValue);
-                int behavior = child.dimensionBehaviors[0];
+                ConstraintAnchor childLeft = child.mLeft;
+                ConstraintAnchor childRight = child.mRight;
+                boolean bothConnected = (anchor == childLeft && childRight.mTarget != null && childRight.mTarget.hasFinalValue())
+                        || (anchor == childRight && childLeft.mTarget != null && childLeft.mTarget.hasFinalValue());
+                int behavior = (child.mListDimensionBehaviors[0].ordinal() + 1);
                 if (behavior == 3 && !canSolve) {
-                    if (behavior == 3 && child.matchConstraintMaxWidth >= 0 && child.matchConstraintMinWidth >= 0
-                            && (child.visibility == 8 || child.matchConstraintDefaultWidth == 0 && child.dimensionRatio == 0.0f)
-                            && !child.isInHorizontalChain() && !child.inVirtualLayout && bothConnected && !child.isInHorizontalChain()) {
+                    if (behavior == 3 && child.mMatchConstraintMaxWidth >= 0 && child.mMatchConstraintMinWidth >= 0
+                            && (child.getVisibility() == 8 || child.mMatchConstraintDefaultWidth == 0 && child.mDimensionRatio == 0.0f)
+                            && !child.isInHorizontalChain() && !child.isInVirtualLayout() && bothConnected && !child.isInHorizontalChain()) {
                         matchConstraintHorizontal(nextDepth, widget, measurer, child, doIt);
                     }
                 } else if (!child.isMeasureRequested()) {
-                    if (anchor == childLeft && childRight.target == null) {
+                    if (anchor == childLeft && childRight.mTarget == null) {
                         int start = childLeft.getMargin() + rightValue;
                         child.setFinalHorizontal(start, child.getWidth() + start);
                         applyHorizontalChain(nextDepth, child, measurer, doIt);
-                    } else if (anchor == childRight && childLeft.target == null) {
+                    } else if (anchor == childRight && childLeft.mTarget == null) {
                         int end = rightValue - childRight.getMargin();
                         child.setFinalHorizontal(end - child.getWidth(), end);
                         applyHorizontalChain(nextDepth, child, measurer, doIt);
@@ -146,19 +153,19 @@ public final class ConstraintChainSolver {
             }
         }
         // Set only after every dependent has been visited.
-        widget.horizontalSolved = true;
+        widget.markHorizontalSolvingPassDone();
     }
 
     /**
-     * Both left.target and right.target are dereferenced, so both must be set. Callers only arrive
+     * Both left.mTarget and right.mTarget are dereferenced, so both must be set. Callers only arrive
      * here when bothConnected holds.
      */
-    public static void centerHorizontally(int depth, LayoutWidget widget, LayoutMeasure.Callback measurer, boolean doIt) {
-        float bias = widget.horizontalBias;
-        WidgetAnchor leftAnchor = widget.left;
-        int start = leftAnchor.target.getFinalValue();
-        WidgetAnchor rightAnchor = widget.right;
-        int end = rightAnchor.target.getFinalValue();
+    public static void centerHorizontally(int depth, ConstraintWidget widget, BasicMeasure.Measurer measurer, boolean doIt) {
+        float bias = widget.getHorizontalBiasPercent();
+        ConstraintAnchor leftAnchor = widget.mLeft;
+        int start = leftAnchor.mTarget.getFinalValue();
+        ConstraintAnchor rightAnchor = widget.mRight;
+        int end = rightAnchor.mTarget.getFinalValue();
         int startWithMargin = leftAnchor.getMargin() + start;
         int endWithMargin = end - rightAnchor.getMargin();
         // When both targets share one position, margins are ignored and the widget is centered on
@@ -188,32 +195,32 @@ public final class ConstraintChainSolver {
      * layout is the widget whose anchor reached the child. Both of the child's horizontal targets
      * must be set.
      */
-    public static void matchConstraintHorizontal(int depth, LayoutWidget layout, LayoutMeasure.Callback measurer, LayoutWidget child, boolean doIt) {
-        float bias = child.horizontalBias;
-        WidgetAnchor leftAnchor = child.left;
-        int leftTarget = leftAnchor.target.getFinalValue();
+    public static void matchConstraintHorizontal(int depth, ConstraintWidget layout, BasicMeasure.Measurer measurer, ConstraintWidget child, boolean doIt) {
+        float bias = child.getHorizontalBiasPercent();
+        ConstraintAnchor leftAnchor = child.mLeft;
+        int leftTarget = leftAnchor.mTarget.getFinalValue();
         int start = leftAnchor.getMargin() + leftTarget;
-        WidgetAnchor rightAnchor = child.right;
-        int end = rightAnchor.target.getFinalValue() - rightAnchor.getMargin();
+        ConstraintAnchor rightAnchor = child.mRight;
+        int end = rightAnchor.mTarget.getFinalValue() - rightAnchor.getMargin();
         // Nothing is placed when the margins leave a negative span.
         if (end >= start) {
             int width = child.getWidth();
             // A widget with visibility 8 keeps its current width and skips the min/max limits.
-            if (child.visibility != 8) {
-                int defaultWidth = child.matchConstraintDefaultWidth;
+            if (child.getVisibility() != 8) {
+                int defaultWidth = child.mMatchConstraintDefaultWidth;
                 if (defaultWidth == 2) {
                     // Mode 2 takes its base size from the layout, or from the layout's parent when
                     // the layout is not a container.
-                    int parentWidth = layout instanceof WidgetContainer ? layout.getWidth() : layout.parent.getWidth();
-                    width = (int) (child.horizontalBias * 0.5f * parentWidth);
+                    int parentWidth = layout instanceof ConstraintWidgetContainer ? layout.getWidth() : layout.mParent.getWidth();
+                    width = (int) (child.getHorizontalBiasPercent() * 0.5f * parentWidth);
                 } else if (defaultWidth == 0) {
                     // Mode 0 fills the span between the anchors.
                     width = end - start;
                 }
                 // The minimum is applied first and a positive maximum last, so the maximum wins
                 // when they conflict. For example, min 120 and max 100 give 100.
-                width = Math.max(child.matchConstraintMinWidth, width);
-                int maxWidth = child.matchConstraintMaxWidth;
+                width = Math.max(child.mMatchConstraintMinWidth, width);
+                int maxWidth = child.mMatchConstraintMaxWidth;
                 if (maxWidth > 0) {
                     width = Math.min(maxWidth, width);
                 }
@@ -230,12 +237,12 @@ public final class ConstraintChainSolver {
      * Vertical counterpart of centerHorizontally, with the same worked numbers. For a reversed
      * span the offset is subtracted and the box grows upward.
      */
-    public static void centerVertically(int depth, LayoutWidget widget, LayoutMeasure.Callback measurer) {
-        float bias = widget.verticalBias;
-        WidgetAnchor topAnchor = widget.top;
-        int start = topAnchor.target.getFinalValue();
-        WidgetAnchor bottomAnchor = widget.bottom;
-        int end = bottomAnchor.target.getFinalValue();
+    public static void centerVertically(int depth, ConstraintWidget widget, BasicMeasure.Measurer measurer) {
+        float bias = widget.getVerticalBiasPercent();
+        ConstraintAnchor topAnchor = widget.mTop;
+        int start = topAnchor.mTarget.getFinalValue();
+        ConstraintAnchor bottomAnchor = widget.mBottom;
+        int end = bottomAnchor.mTarget.getFinalValue();
         int startWithMargin = topAnchor.getMargin() + start;
         int endWithMargin = end - bottomAnchor.getMargin();
         if (start == end) {
@@ -264,24 +271,24 @@ public final class ConstraintChainSolver {
      * Vertical counterpart of matchConstraintHorizontal. Mode 2 scales by the child's vertical
      * bias.
      */
-    public static void matchConstraintVertical(int depth, LayoutWidget layout, LayoutMeasure.Callback measurer, LayoutWidget child) {
-        float bias = child.verticalBias;
-        WidgetAnchor topAnchor = child.top;
-        int topTarget = topAnchor.target.getFinalValue();
+    public static void matchConstraintVertical(int depth, ConstraintWidget layout, BasicMeasure.Measurer measurer, ConstraintWidget child) {
+        float bias = child.getVerticalBiasPercent();
+        ConstraintAnchor topAnchor = child.mTop;
+        int topTarget = topAnchor.mTarget.getFinalValue();
         int start = topAnchor.getMargin() + topTarget;
-        WidgetAnchor bottomAnchor = child.bottom;
-        int end = bottomAnchor.target.getFinalValue() - bottomAnchor.getMargin();
+        ConstraintAnchor bottomAnchor = child.mBottom;
+        int end = bottomAnchor.mTarget.getFinalValue() - bottomAnchor.getMargin();
         if (end >= start) {
             int height = child.getHeight();
-            if (child.visibility != 8) {
-                int defaultHeight = child.matchConstraintDefaultHeight;
+            if (child.getVisibility() != 8) {
+                int defaultHeight = child.mMatchConstraintDefaultHeight;
                 if (defaultHeight == 2) {
-                    height = (int) (bias * 0.5f * (layout instanceof WidgetContainer ? layout.getHeight() : layout.parent.getHeight()));
+                    height = (int) (bias * 0.5f * (layout instanceof ConstraintWidgetContainer ? layout.getHeight() : layout.mParent.getHeight()));
                 } else if (defaultHeight == 0) {
                     height = end - start;
                 }
-                height = Math.max(child.matchConstraintMinHeight, height);
-                int maxHeight = child.matchConstraintMaxHeight;
+                height = Math.max(child.mMatchConstraintMinHeight, height);
+                int maxHeight = child.mMatchConstraintMaxHeight;
                 if (maxHeight > 0) {
                     height = Math.min(maxHeight, height);
                 }
@@ -295,43 +302,43 @@ public final class ConstraintChainSolver {
     /**
      * Resolves the vertical positions of the widgets that depend on this widget's top, bottom and baseline anchors.
      */
-    public static void applyVerticalChain(int depth, LayoutWidget widget, LayoutMeasure.Callback measurer) {
-        if (widget.verticalSolved) {
+    public static void applyVerticalChain(int depth, ConstraintWidget widget, BasicMeasure.Measurer measurer) {
+        if (widget.isVerticalSolvingPassDone()) {
             return;
         }
-        if (!(widget instanceof WidgetContainer) && widget.isMeasureRequested() && canSolveWidget(widget)) {
-            WidgetContainer.measureWidget(widget, measurer, new LayoutMeasure.Result());
+        if (!(widget instanceof ConstraintWidgetContainer) && widget.isMeasureRequested() && canSolveWidget(widget)) {
+            ConstraintWidgetContainer.measure(depth, widget, measurer, new BasicMeasure.Measure(), BasicMeasure.Measure.SELF_DIMENSIONS);
         }
-        WidgetAnchor topAnchor = widget.getAnchor(WidgetAnchor.Type.TOP);
-        WidgetAnchor bottomAnchor = widget.getAnchor(WidgetAnchor.Type.BOTTOM);
+        ConstraintAnchor topAnchor = widget.getAnchor(ConstraintAnchor.Type.TOP);
+        ConstraintAnchor bottomAnchor = widget.getAnchor(ConstraintAnchor.Type.BOTTOM);
         int topValue = topAnchor.getFinalValue();
         int bottomValue = bottomAnchor.getFinalValue();
-        HashSet<WidgetAnchor> topDependents = topAnchor.dependents;
-        if (topDependents != null && topAnchor.hasFinalValue) {
-            for (WidgetAnchor anchor : topDependents) {
-                LayoutWidget child = anchor.owner;
+        HashSet<ConstraintAnchor> topDependents = topAnchor.getDependents();
+        if (topDependents != null && topAnchor.hasFinalValue()) {
+            for (ConstraintAnchor anchor : topDependents) {
+                ConstraintWidget child = anchor.mOwner;
                 int nextDepth = depth + 1;
                 boolean canSolve = canSolveWidget(child);
                 if (child.isMeasureRequested() && canSolve) {
-                    WidgetContainer.measureWidget(child, measurer, new LayoutMeasure.Result());
+                    ConstraintWidgetContainer.measure(nextDepth, child, measurer, new BasicMeasure.Measure(), BasicMeasure.Measure.SELF_DIMENSIONS);
                 }
-                WidgetAnchor childTop = child.top;
-                WidgetAnchor childBottom = child.bottom;
-                boolean bothConnected = (anchor == childTop && childBottom.target != null && childBottom.target.hasFinalValue)
-                        || (anchor == childBottom && childTop.target != null && childTop.target.hasFinalValue);
-                int behavior = child.dimensionBehaviors[1];
+                ConstraintAnchor childTop = child.mTop;
+                ConstraintAnchor childBottom = child.mBottom;
+                boolean bothConnected = (anchor == childTop && childBottom.mTarget != null && childBottom.mTarget.hasFinalValue())
+                        || (anchor == childBottom && childTop.mTarget != null && childTop.mTarget.hasFinalValue());
+                int behavior = (child.mListDimensionBehaviors[1].ordinal() + 1);
                 if (behavior == 3 && !canSolve) {
-                    if (behavior == 3 && child.matchConstraintMaxHeight >= 0 && child.matchConstraintMinHeight >= 0
-                            && (child.visibility == 8 || child.matchConstraintDefaultHeight == 0 && child.dimensionRatio == 0.0f)
-                            && !child.isInVerticalChain() && !child.inVirtualLayout && bothConnected && !child.isInVerticalChain()) {
+                    if (behavior == 3 && child.mMatchConstraintMaxHeight >= 0 && child.mMatchConstraintMinHeight >= 0
+                            && (child.getVisibility() == 8 || child.mMatchConstraintDefaultHeight == 0 && child.mDimensionRatio == 0.0f)
+                            && !child.isInVerticalChain() && !child.isInVirtualLayout() && bothConnected && !child.isInVerticalChain()) {
                         matchConstraintVertical(nextDepth, widget, measurer, child);
                     }
                 } else if (!child.isMeasureRequested()) {
-                    if (anchor == childTop && childBottom.target == null) {
+                    if (anchor == childTop && childBottom.mTarget == null) {
                         int start = childTop.getMargin() + topValue;
                         child.setFinalVertical(start, child.getHeight() + start);
                         applyVerticalChain(nextDepth, child, measurer);
-                    } else if (anchor == childBottom && childTop.target == null) {
+                    } else if (anchor == childBottom && childTop.mTarget == null) {
                         int end = topValue - childBottom.getMargin();
                         child.setFinalVertical(end - child.getHeight(), end);
                         applyVerticalChain(nextDepth, child, measurer);
@@ -343,35 +350,35 @@ public final class ConstraintChainSolver {
         }
         // A guideline propagates only from its top anchor. Its bottom and baseline dependents are
         // not visited, and verticalSolved stays unset.
-        if (widget instanceof GuidelineWidget) {
+        if (widget instanceof Guideline) {
             return;
         }
-        HashSet<WidgetAnchor> bottomDependents = bottomAnchor.dependents;
-        if (bottomDependents != null && bottomAnchor.hasFinalValue) {
-            for (WidgetAnchor anchor : bottomDependents) {
-                LayoutWidget child = anchor.owner;
+        HashSet<ConstraintAnchor> bottomDependents = bottomAnchor.getDependents();
+        if (bottomDependents != null && bottomAnchor.hasFinalValue()) {
+            for (ConstraintAnchor anchor : bottomDependents) {
+                ConstraintWidget child = anchor.mOwner;
                 int nextDepth = depth + 1;
                 boolean canSolve = canSolveWidget(child);
                 if (child.isMeasureRequested() && canSolve) {
-                    WidgetContainer.measureWidget(child, measurer, new LayoutMeasure.Result());
+                    ConstraintWidgetContainer.measure(nextDepth, child, measurer, new BasicMeasure.Measure(), BasicMeasure.Measure.SELF_DIMENSIONS);
                 }
-                WidgetAnchor childTop = child.top;
-                WidgetAnchor childBottom = child.bottom;
-                boolean bothConnected = (anchor == childTop && childBottom.target != null && childBottom.target.hasFinalValue)
-                        || (anchor == childBottom && childTop.target != null && childTop.target.hasFinalValue);
-                int behavior = child.dimensionBehaviors[1];
+                ConstraintAnchor childTop = child.mTop;
+                ConstraintAnchor childBottom = child.mBottom;
+                boolean bothConnected = (anchor == childTop && childBottom.mTarget != null && childBottom.mTarget.hasFinalValue())
+                        || (anchor == childBottom && childTop.mTarget != null && childTop.mTarget.hasFinalValue());
+                int behavior = (child.mListDimensionBehaviors[1].ordinal() + 1);
                 if (behavior == 3 && !canSolve) {
-                    if (behavior == 3 && child.matchConstraintMaxHeight >= 0 && child.matchConstraintMinHeight >= 0
-                            && (child.visibility == 8 || child.matchConstraintDefaultHeight == 0 && child.dimensionRatio == 0.0f)
-                            && !child.isInVerticalChain() && !child.inVirtualLayout && bothConnected && !child.isInVerticalChain()) {
+                    if (behavior == 3 && child.mMatchConstraintMaxHeight >= 0 && child.mMatchConstraintMinHeight >= 0
+                            && (child.getVisibility() == 8 || child.mMatchConstraintDefaultHeight == 0 && child.mDimensionRatio == 0.0f)
+                            && !child.isInVerticalChain() && !child.isInVirtualLayout() && bothConnected && !child.isInVerticalChain()) {
                         matchConstraintVertical(nextDepth, widget, measurer, child);
                     }
                 } else if (!child.isMeasureRequested()) {
-                    if (anchor == childTop && childBottom.target == null) {
+                    if (anchor == childTop && childBottom.mTarget == null) {
                         int start = childTop.getMargin() + bottomValue;
                         child.setFinalVertical(start, child.getHeight() + start);
                         applyVerticalChain(nextDepth, child, measurer);
-                    } else if (anchor == childBottom && childTop.target == null) {
+                    } else if (anchor == childBottom && childTop.mTarget == null) {
                         int end = bottomValue - childBottom.getMargin();
                         child.setFinalVertical(end - child.getHeight(), end);
                         applyVerticalChain(nextDepth, child, measurer);
@@ -381,22 +388,22 @@ public final class ConstraintChainSolver {
                 }
             }
         }
-        WidgetAnchor baselineAnchor = widget.getAnchor(WidgetAnchor.Type.BASELINE);
-        if (baselineAnchor.dependents != null && baselineAnchor.hasFinalValue) {
+        ConstraintAnchor baselineAnchor = widget.getAnchor(ConstraintAnchor.Type.BASELINE);
+        if (baselineAnchor.getDependents() != null && baselineAnchor.hasFinalValue()) {
             int baselineValue = baselineAnchor.getFinalValue();
-            for (WidgetAnchor anchor : baselineAnchor.dependents) {
-                LayoutWidget child = anchor.owner;
+            for (ConstraintAnchor anchor : baselineAnchor.getDependents()) {
+                ConstraintWidget child = anchor.mOwner;
                 int nextDepth = depth + 1;
                 boolean canSolve = canSolveWidget(child);
                 if (child.isMeasureRequested() && canSolve) {
-                    WidgetContainer.measureWidget(child, measurer, new LayoutMeasure.Result());
+                    ConstraintWidgetContainer.measure(nextDepth, child, measurer, new BasicMeasure.Measure(), BasicMeasure.Measure.SELF_DIMENSIONS);
                 }
                 // Unsolvable behavior-3 children and children still waiting for measurement get no
                 // baseline placement.
-                if (child.dimensionBehaviors[1] == 3 && !canSolve || child.isMeasureRequested()) {
+                if ((child.mListDimensionBehaviors[1].ordinal() + 1) == 3 && !canSolve || child.isMeasureRequested()) {
                     continue;
                 }
-                WidgetAnchor childBaseline = child.baseline;
+                ConstraintAnchor childBaseline = child.mBaseline;
                 if (anchor == childBaseline) {
                     // The child's baseline lands at this widget's baseline plus the margin.
                     // Example: baseline 200, margin 0, baselineDistance 30 and height 40 give top
@@ -404,19 +411,13 @@ public final class ConstraintChainSolver {
                     int baselinePosition = anchor.getMargin() + baselineValue;
                     // Without a baseline the child is not positioned, but its own dependents are
                     // still visited.
-                    if (child.hasBaseline) {
-                        int top = baselinePosition - child.baselineDistance;
-                        int bottom = child.height + top;
-                        child.positionY = top;
-                        child.top.setFinalValue(top);
-                        child.bottom.setFinalValue(bottom);
-                        childBaseline.setFinalValue(baselinePosition);
-                        child.baselineResolved = true;
+                    if (child.hasBaseline()) {
+                        child.setFinalBaseline(baselinePosition);
                     }
                     applyVerticalChain(nextDepth, child, measurer);
                 }
             }
         }
-        widget.verticalSolved = true;
+        widget.markVerticalSolvingPassDone();
     }
 }
