@@ -130,7 +130,12 @@ public final class TeamMemberAdapter2 extends RecyclerView.Adapter {
             holder.emailText.setTextColor(ThemeColors.colorResolver.getColor(context2, R.color.text_field_content_color));
         }
         // The listener is rebuilt on each bind and captures this item and this position.
-        holder.itemView.setOnClickListener(v -> { this.selectedPosition = i; notifyDataSetChanged(); });
+        // The tapped member is the one the deleted member's leads pass to (confirm reads it).
+        holder.itemView.setOnClickListener(v -> {
+            this.selectedPosition = i;
+            DeleteTeamMemberSheet.instanceCount = item.getId() != null ? item.getId() : 0;
+            notifyDataSetChanged();
+        });
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -141,7 +141,8 @@ public final class StubServer {
             } else if (contentType != null && contentType.startsWith("multipart/")) {
                 parseMultipart(contentType, requestBody, params, files);
             }
-            requestLog.add(exchange.getRequestMethod() + " " + path);
+            String query = exchange.getRequestURI().getRawQuery();
+            requestLog.add(exchange.getRequestMethod() + " " + path + (query == null || query.isEmpty() ? "" : "?" + query));
             String token = exchange.getRequestHeaders().getFirst("Authorization");
             if (token != null) {
                 token = token.replaceFirst("(?i)^Bearer\\s*", "").trim();
@@ -396,7 +397,7 @@ public final class StubServer {
         return id;
     }
 
-    /** "METHOD path" of every request served so far, oldest first. */
+    /** "METHOD path" (with "?query" when it has one) of every request served so far, oldest first. */
     public List<String> requestLog() {
         synchronized (requestLog) {
             return new ArrayList<>(requestLog);

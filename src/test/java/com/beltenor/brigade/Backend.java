@@ -121,6 +121,25 @@ public final class Backend {
         return out;
     }
 
+    /** The laid-out row of the list that shows the text (the row a user taps), scrolled into view. */
+    public static View row(RecyclerView list, String text) {
+        List<String> seen = new ArrayList<>();
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            rowTexts(list);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            List<String> texts = new ArrayList<>();
+            if (holder != null) {
+                collect(holder.itemView, texts);
+            }
+            if (texts.contains(text)) {
+                return holder.itemView;
+            }
+            seen.addAll(texts);
+        }
+        throw new AssertionError("no row shows " + text + " in " + seen);
+    }
+
     private static void collect(View view, List<String> out) {
         if (view instanceof TextView) {
             out.add(((TextView) view).getText().toString());

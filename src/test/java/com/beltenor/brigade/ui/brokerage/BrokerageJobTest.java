@@ -64,7 +64,7 @@ public class BrokerageJobTest {
 
         assertEquals(List.of("Festive 2025"), texts(screen.findViewById(R.id.currentRV), R.id.brokerageTitle));
         assertEquals(List.of("1 Deals"), texts(screen.findViewById(R.id.currentRV), R.id.registered));
-        assertTrue(server.requestLog().contains("GET winnre/cp/user-ladder/incentive"));
+        assertTrue(server.requestLog().stream().anyMatch(r -> r.startsWith("GET winnre/cp/user-ladder/incentive?")));
     }
 
     @Test
