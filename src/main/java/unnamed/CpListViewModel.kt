@@ -94,13 +94,14 @@ class CpListViewModel : BaseComponent() {
     }
 
     // A partner's documents as their sales manager sees them (DocumentListFragment).
-    val documentListState = MutableLiveData<ViewState<List<ProfileDocument>>>()
+    val documentListState = MutableLiveData<ViewState<ProfileDocument>>()
     val uploadState = MutableLiveData<ViewState<ProfileDocument>>()
     val profileState = MutableLiveData<ViewState<Document_SM_CP>>()
-    val cpListState = MutableLiveData<ViewState<Any>>()
+    val cpListState = MutableLiveData<ViewState<List<ProfileDocument>>>()
     val errorState = MutableLiveData<ViewState<Any>>()
 
-    fun loadDocuments(cpId: Int) = api.getProfileDocuments_SM(cpId).postInto(documentListState)
+    /** The list goes to cpListState (its list observer); documentListState reports an upload (uploadDocument). */
+    fun loadDocuments(cpId: Int) = api.getProfileDocuments_SM(cpId).postInto(cpListState)
 
     /** A document marked not applicable for the partner (the list's delete). */
     fun fetchDocument(documentId: Int, cpId: Int) = api.setSmDocNotApplicable(documentId, cpId).postInto(profileState)
@@ -111,7 +112,7 @@ class CpListViewModel : BaseComponent() {
         val document = JsonObject().apply { addProperty("id", documentId) }.toString()
             .toRequestBody("application/json".toMediaTypeOrNull())
         val part = MultipartBody.Part.createFormData("file", file.name, file.asRequestBody(mimeType?.toMediaTypeOrNull()))
-        api.reUploadDocumentSM(documentId, cpId, document, part).postInto(uploadState)
+        api.reUploadDocumentSM(documentId, cpId, document, part).postInto(documentListState)
     }
 
     /** Re-uploads one of the partner's documents as the upload screen fills it (ClickHandler2 22). */

@@ -283,7 +283,8 @@ class DocumentListFragment : Fragment(), CustomerActionListener {
                     showDocumentOption = true
                     listener = FileChooserListener(this@DocumentListFragment)
                     setStyle(androidx.fragment.app.DialogFragment.STYLE_NORMAL, R.style.MyDialogTheme)
-                    show(childFragmentManager, "FileChooserDialog")
+                    // This fragment's child manager: inside apply the bare name is the dialog's own.
+                    show(this@DocumentListFragment.childFragmentManager, "FileChooserDialog")
                 }
             }
 

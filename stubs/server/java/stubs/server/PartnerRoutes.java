@@ -270,7 +270,7 @@ final class PartnerRoutes {
 
     // ---- documents ----
 
-    private JsonObject template(String type) {
+    JsonObject template(String type) {
         for (JsonElement e : server.list("documentTemplates")) {
             if (type.equalsIgnoreCase(str(e.getAsJsonObject(), "type"))) {
                 return e.getAsJsonObject();
@@ -302,7 +302,7 @@ final class PartnerRoutes {
     }
 
     /** ProfileDocument: the stored document with its template's name, folder and flags. */
-    private JsonObject profileDocument(JsonObject doc) {
+    JsonObject profileDocument(JsonObject doc) {
         JsonObject out = doc.deepCopy();
         if (!out.has("status")) {
             out.addProperty("status", "APPROVED");
@@ -317,7 +317,7 @@ final class PartnerRoutes {
         return out;
     }
 
-    private JsonElement documents(Call c) {
+    JsonElement documents(Call c) {
         JsonArray out = new JsonArray();
         for (JsonElement d : documentsOf(cpOf(c))) {
             out.add(profileDocument(d.getAsJsonObject()));
@@ -325,7 +325,7 @@ final class PartnerRoutes {
         return out;
     }
 
-    private JsonObject documentById(JsonObject cp, int id) {
+    JsonObject documentById(JsonObject cp, int id) {
         for (JsonElement d : documentsOf(cp)) {
             if (d.getAsJsonObject().get("id").getAsInt() == id) {
                 return d.getAsJsonObject();
@@ -370,7 +370,7 @@ final class PartnerRoutes {
      * record and waits for approval. Once every required document is in, a partner awaiting
      * documentation moves to pending approval.
      */
-    private JsonElement saveDocument(Call c) {
+    JsonElement saveDocument(Call c) {
         JsonObject cp = cpOf(c);
         JsonObject in = c.json("document");
         if (c.files.isEmpty()) {

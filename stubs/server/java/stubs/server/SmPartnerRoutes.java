@@ -1,18 +1,25 @@
 /*
  * Stand-in for the app's backend server (not the real one): a sales manager's channel partners
  * (those whose cpMaster names the caller as salesManagerId), filtered by status, company type and
- * name or company.
+ * name or company; their count per status; one partner's details; the partner's documents, which
+ * the manager uploads or marks not applicable on the partner's behalf; the partner's profile
+ * details a meeting records; and the legacy employee list of partners with their teams.
  */
 package stubs.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import stubs.server.Routes.Access;
 import stubs.server.Routes.Call;
 import stubs.server.Routes.Reply;
 
+import static stubs.server.Routes.array;
+import static stubs.server.Routes.general;
 import static stubs.server.Routes.page;
 import static stubs.server.Routes.sort;
 import static stubs.server.Routes.str;
@@ -20,21 +27,213 @@ import static stubs.server.Routes.str;
 final class SmPartnerRoutes {
     private final StubServer server;
     private final Routes routes;
+    /** The partner's own document handlers, run for the partner the manager acts for. */
+    private final PartnerRoutes documents;
 
     SmPartnerRoutes(StubServer server, Routes routes) {
         this.server = server;
         this.routes = routes;
+        this.documents = new PartnerRoutes(server, routes);
     }
 
     void register() {
         routes.add("GET", "winnre/sm/channelPartner", Access.USER, this::partners);
+        routes.add("GET", "winnre/sm/channelPartner/summary", Access.USER, this::summary);
+        routes.add("GET", "winnre/sm/channelPartner/{id}", Access.USER, this::details);
+        routes.add("POST", "winnre/sm/channelPartner/update-details", Access.USER, this::updateDetails);
+        routes.add("GET", "winnre/sm/document/cp", Access.USER, c -> documents.documents(actAs(c)));
+        routes.add("POST", "winnre/sm/document/cp", Access.USER, c -> documents.saveDocument(actAs(c)));
+        routes.add("POST", "winnre/sm/document/cp/update/{id}", Access.USER, c -> documents.saveDocument(actAs(c)));
+        routes.add("POST", "winnre/sm/document/update-not-applicable/cp/{id}", Access.USER, this::notApplicable);
+        routes.add("POST", "winnre/employee/empCPList", Access.USER, this::employeePartners);
+        routes.add("POST", "winnre/employee/CPProfileTeamMember", Access.USER, this::partnerTeam);
+    }
+
+    private void requireManager(Call c) {
+        if (!"EMPLOYEE".equals(str(c.user, "userType"))) {
+            throw new Reply(403, "FORBIDDEN", "Only a sales manager has channel partners");
+        }
+    }
+
+    /** The caller's partners, in the order the server holds them. */
+    private List<JsonObject> partnersOf(Call c) {
+        requireManager(c);
+        int me = c.user.get("id").getAsInt();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : server.list("users")) {
+            JsonObject cp = e.getAsJsonObject().getAsJsonObject("cpMaster");
+            if (cp != null && cp.has("salesManagerId") && cp.get("salesManagerId").getAsInt() == me) {
+                out.add(e.getAsJsonObject());
+            }
+        }
+        return out;
+    }
+
+    /** One of the caller's partners by user id; 404 for anyone else's. */
+    private JsonObject partner(Call c, Integer id) {
+        for (JsonObject u : partnersOf(c)) {
+            if (id != null && u.get("id").getAsInt() == id) {
+                return u;
+            }
+        }
+        throw new Reply(404, "NOT_FOUND", "No channel partner " + id + " of yours");
+    }
+
+    /** The request as the partner named by userId makes it (the manager acts on their behalf). */
+    private Call actAs(Call c) {
+        c.user = partner(c, c.intParam("userId"));
+        return c;
+    }
+
+    /** CMSummaryResponse: the caller's partners per status (only the asked one when cpStatus is given). */
+    private JsonElement summary(Call c) {
+        String only = c.param("cpStatus") == null ? "" : c.param("cpStatus");
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        int total = 0;
+        for (JsonObject u : partnersOf(c)) {
+            String status = str(u.getAsJsonObject("cpMaster"), "status");
+            if (only.isEmpty() || only.equalsIgnoreCase(status)) {
+                counts.merge(status, 1, Integer::sum);
+                total++;
+            }
+        }
+        JsonArray keyValues = new JsonArray();
+        counts.forEach((status, count) -> {
+            JsonObject item = new JsonObject();
+            item.addProperty("key", status);
+            item.addProperty("value", String.valueOf(count));
+            keyValues.add(item);
+        });
+        JsonObject out = new JsonObject();
+        out.add("keyValues", keyValues);
+        out.addProperty("total", String.valueOf(total));
+        return out;
+    }
+
+    /** CPDetailsSM: the partner with its channel-partner record and documents. */
+    private JsonElement details(Call c) {
+        JsonObject u = partner(c, c.pathId());
+        JsonObject cp = u.getAsJsonObject("cpMaster");
+        JsonObject master = new JsonObject();
+        master.add("id", u.get("id"));
+        for (String f : new String[] {"status", "companyName", "address", "website", "brokerType", "category"}) {
+            master.add(f, cp.get(f));
+        }
+        master.addProperty("type", str(cp, "companyType"));
+        master.add("reraMasters", array(cp, "reraMasters").deepCopy());
+        JsonObject employee = new JsonObject();
+        employee.add("id", cp.get("salesManagerId"));
+        JsonObject out = new JsonObject();
+        for (String f : new String[] {"id", "name", "email", "mobileNumber", "mobileCountryCode", "activeRole", "eligibleRoles", "userType"}) {
+            out.add(f, u.get(f));
+        }
+        out.addProperty("active", true);
+        out.addProperty("company", str(cp, "companyName"));
+        out.addProperty("crmId", "CP-" + u.get("id").getAsInt());
+        out.add("cpMaster", master);
+        out.add("employee", employee);
+        c.user = u;
+        out.add("documents", documents.documents(c));
+        return out;
+    }
+
+    /** The partner's profile as a meeting records it (UpdateCpDetail: id is the partner's user id). */
+    private JsonElement updateDetails(Call c) {
+        JsonObject in = c.json(null);
+        JsonObject u = partner(c, in.has("id") ? in.get("id").getAsInt() : null);
+        JsonObject cp = u.getAsJsonObject("cpMaster");
+        cp.addProperty("category", Call.field(in, "category"));
+        for (String f : new String[] {"interestedProjects", "competitionWorkingFor", "teamSize", "marketingActivities", "lastFYRevenueCr"}) {
+            cp.add(f, in.get(f));
+        }
+        return general("SUCCESS", str(u, "name") + "'s details were updated", u.get("id").getAsInt());
+    }
+
+    /** Document_SM_CP: a document the partner need not hand in; a required one is refused. */
+    private JsonElement notApplicable(Call c) {
+        actAs(c);
+        JsonObject doc = documents.documentById(c.user.getAsJsonObject("cpMaster"), c.pathId());
+        JsonObject t = documents.template(str(doc, "type"));
+        if (t != null && t.get("required").getAsBoolean()) {
+            throw new Reply(400, "BAD_REQUEST", str(doc, "type") + " is required");
+        }
+        doc.addProperty("status", "NOT_APPLICABLE");
+        return documents.profileDocument(doc);
+    }
+
+    /** employeeListResponse: the caller's partners (empId, when given, is the caller), by name. */
+    private JsonElement employeePartners(Call c) {
+        int empId = c.intParam("empId", 0);
+        if (empId != 0 && empId != c.user.get("id").getAsInt()) {
+            throw new Reply(403, "FORBIDDEN", "Only your own partners");
+        }
+        String name = c.param("cpName") == null ? "" : c.param("cpName").toLowerCase();
+        String crmId = c.param("cpsfdcId") == null ? "" : c.param("cpsfdcId");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject u : partnersOf(c)) {
+            if (str(u, "name").toLowerCase().contains(name) && (crmId.isEmpty() || crmId.equals("CP-" + u.get("id").getAsInt()))) {
+                JsonObject row = new JsonObject();
+                row.add("cpId", u.get("id"));
+                row.addProperty("cpSfdcid", "CP-" + u.get("id").getAsInt());
+                row.add("cpFirstName", u.get("name"));
+                row.add("cpPhone", u.get("mobileNumber"));
+                row.add("cpMobile", u.get("mobileNumber"));
+                row.addProperty("lastSiteVisit", "");
+                row.addProperty("lastLogin", "");
+                found.add(row);
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("employeeList", window(found, c));
+        return out;
+    }
+
+    /** cpTMList: the team members of one of the caller's partners, with the share of trainings they viewed. */
+    private JsonElement partnerTeam(Call c) {
+        JsonObject owner = partner(c, c.intParam("cpId"));
+        int trainings = 0;
+        for (JsonElement m : server.list("trainingModules")) {
+            trainings += array(m.getAsJsonObject(), "trainings").size();
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : server.list("users")) {
+            JsonObject u = e.getAsJsonObject();
+            if (u.has("parentId") && u.get("parentId").getAsInt() == owner.get("id").getAsInt()) {
+                int viewed = 0;
+                for (JsonElement m : server.list("trainingModules")) {
+                    for (JsonElement t : array(m.getAsJsonObject(), "trainings")) {
+                        viewed += array(t.getAsJsonObject(), "viewedBy").contains(u.get("id")) ? 1 : 0;
+                    }
+                }
+                JsonObject row = new JsonObject();
+                row.add("cpId", u.get("id"));
+                row.addProperty("cpSfdcid", "CP-" + u.get("id").getAsInt());
+                row.add("cpFirstName", u.get("name"));
+                row.add("cpPhone", u.get("mobileNumber"));
+                row.addProperty("cpEmailId", str(u, "email"));
+                row.addProperty("trainingRate", trainings == 0 ? "0" : String.valueOf(viewed * 100 / trainings));
+                found.add(row);
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("CPTeamMembersList", window(found, c));
+        return out;
+    }
+
+    /** The rows from offset, at most recordsPerPage of them. */
+    private static JsonArray window(List<JsonObject> rows, Call c) {
+        int from = Math.max(0, c.intParam("offset", 0));
+        int size = Math.max(1, c.intParam("recordsPerPage", 10));
+        JsonArray out = new JsonArray();
+        for (int i = from; i < Math.min(rows.size(), from + size); i++) {
+            out.add(rows.get(i));
+        }
+        return out;
     }
 
     /** CPListResponse: the caller's partners, one page of content rows. */
     private JsonElement partners(Call c) {
-        if (!"EMPLOYEE".equals(str(c.user, "userType"))) {
-            throw new Reply(403, "FORBIDDEN", "Only a sales manager has channel partners");
-        }
+        requireManager(c);
         int me = c.user.get("id").getAsInt();
         String status = c.param("status") == null ? "" : c.param("status");
         String companyType = c.param("companyType");

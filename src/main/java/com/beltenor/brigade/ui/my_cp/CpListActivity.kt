@@ -34,6 +34,7 @@ import unnamed.showError
 import unnamed.ContactFragment
 import unnamed.ContactSelectHandler
 import unnamed.CpListViewModel
+import unnamed.ViewStateObserver5
 import unnamed.LoadingDialog
 import unnamed.MeetingViewModel
 import unnamed.StatusAdapter
@@ -150,6 +151,8 @@ class CpListActivity : BaseActivity(), ContactFragment.FilterListener, StatusAda
                 cpListViewModel.showCpDetails(it)
             }
         })
+
+        cpListViewModel.cpSummaryLiveData.observe(this, ViewStateObserver5(this, 19))
 
         cpListViewModel.cpListLiveData.observe(this, Observer {
             lazyAdapter.hideLoading()

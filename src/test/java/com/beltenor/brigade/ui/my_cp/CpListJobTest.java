@@ -1,44 +1,86 @@
 package com.beltenor.brigade.ui.my_cp;
 
 import static com.beltenor.brigade.Backend.await;
+import static com.beltenor.brigade.Backend.row;
 import static com.beltenor.brigade.Backend.rowTexts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.beltenor.brigade.Backend;
 import com.beltenor.winnre.larsentoubro.R;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+import stubs.server.StubServer;
 
-/** Job 21: a sales manager's partner list shows the channel partners the backend assigns to them (not another manager's). */
+/** Job 21: a sales manager's partners from the home chip; one opened, and a document uploaded on its behalf. */
 @RunWith(RobolectricTestRunner.class)
 public class CpListJobTest {
-    private Context app;
+    private StubServer server;
 
     @Before
     public void freshBackend() throws Exception {
-        Backend.fresh();
-        app = RuntimeEnvironment.getApplication();
+        server = Backend.fresh();
+    }
+
+    private JsonObject document(String login, String type) {
+        for (JsonElement e : server.user(login).getAsJsonObject("cpMaster").getAsJsonArray("documents")) {
+            if (type.equals(e.getAsJsonObject().get("type").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     @Test
-    public void listsTheSalesManagersChannelPartners() throws Exception {
-        Backend.signIn("9000000005", "555555");
-        CpListActivity screen = Robolectric.buildActivity(CpListActivity.class,
-                new Intent(app, CpListActivity.class)).setup().get();
-        RecyclerView list = screen.findViewById(R.id.rv_my_cp);
+    public void aManagerOpensAPartnerAndUploadsADocumentForThem() throws Exception {
+        Activity home = Backend.signIn("9000000005", "555555");
+        row(home.findViewById(R.id.tag_RV), "My CP List").performClick();
+        CpListActivity partners = (CpListActivity) Backend.next(home);
+        RecyclerView list = partners.findViewById(R.id.rv_my_cp);
         await(() -> list.getAdapter().getItemCount() == 2);
         List<String> rows = rowTexts(list);
         assertTrue(rows.toString(), rows.containsAll(List.of("Rita Registered", "Rita Realty", "REGISTERED",
                 "Paul Pending", "Paul Properties", "PENDING APPROVAL")));
         assertFalse(rows.toString(), rows.contains("Ada Awaiting"));
+        await(() -> rowTexts(partners.findViewById(R.id.summaryRV)).contains("2"));
+        assertTrue(rowTexts(partners.findViewById(R.id.summaryRV)).containsAll(List.of("Total", "2", "REGISTERED", "1")));
+
+        row(list, "Paul Pending").performClick();
+        CpDetailsActivity details = (CpDetailsActivity) Backend.next(partners);
+        await(() -> details.getSupportFragmentManager().findFragmentById(R.id.frame) != null);
+        Fragment documents = details.getSupportFragmentManager().findFragmentById(R.id.frame);
+        RecyclerView docs = documents.requireView().findViewById(R.id.rv_cp_documents);
+        await(() -> rowTexts(docs).contains("PAN*"));
+        row(docs, "PAN*").findViewById(R.id.docSelectLy).performClick();
+        await(() -> documents.getChildFragmentManager().findFragmentByTag("FileChooserDialog") != null);
+        DialogFragment chooser = (DialogFragment) documents.getChildFragmentManager().findFragmentByTag("FileChooserDialog");
+        chooser.requireView().findViewById(R.id.cl_chooser_document).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(details).getNextStartedActivityForResult();
+        File pdf = new File(details.getCacheDir(), "pan.pdf");
+        Files.write(pdf.toPath(), "%PDF-1.4 pan".getBytes());
+        shadowOf(details).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+        await(() -> "Document Uploaded Successfully".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("PENDING_APPROVAL", document("9000000002", "PAN").get("status").getAsString());
+        assertTrue(document("9000000002", "PAN").get("link").getAsString().contains("files/documents/"));
+        await(() -> rowTexts(docs).contains("PENDING_APPROVAL"));
+        assertTrue(rowTexts(docs).toString(), rowTexts(docs).contains("PENDING_APPROVAL"));
     }
 }
