@@ -189,7 +189,7 @@ public final class ActionClickListener8 implements View.OnClickListener {
                 meetingViewModelState2.getClass();
                 // The call is asynchronous and SubmitCallback reports the result to the view model
                 // callbacks.
-                WingmanApp.ServiceLocator.INSTANCE.getApiService().submitAnswers(i5, transformedData).enqueue(new PostStateCallback<Object>(meetingViewModelState2.checkoutResult));
+                WingmanApp.ServiceLocator.INSTANCE.getApiService().submitAnswers(i5, transformedData).enqueue(new PostStateCallback<Object>(meetingViewModelState2.answersSubmitted));
                 return;
             // Every tap inflates a new dialog and replaces the one held in confirmDialog.
             default:

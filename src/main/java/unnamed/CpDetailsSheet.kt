@@ -65,9 +65,12 @@ class CpDetailsSheet(val listener: Listener) : BottomSheetDialogFragment(),
     var alertDialog:AlertDialog? = null
     var confirmDialog:AlertDialog? = null
     var filterDialog:AlertDialog? = null
-    /** The site's current activities offered in the multi-select dialog, and the picked ones. */
-    val activityOptions get() = castingItems
-    val selectedActivities get() = selectedItems
+    /**
+     * The site's current activities offered in the multi-select dialog (the marketing activity
+     * names, as its search listener FilterSearchListener offers them), and the picked ones.
+     */
+    val activityOptions get() = tagNames
+    val selectedActivities get() = marketingItems
     var activityDialog: AlertDialog? = null
     /**
      * meetingVM is lateinit and assigned in onViewCreated; calling this earlier throws

@@ -28,7 +28,8 @@ class CpListViewModel : BaseComponent() {
     val cpListLiveData = MutableLiveData<CPListResponse?>()
     val cpSummaryLiveData = MutableLiveData<ViewState<CMSummaryResponse>>()
     val cpDetailsLiveData = MutableLiveData<ViewState<CPDetailsSM>>()
-    val cpDetails get() = cpDetailsLiveData
+    /** The partner's profile as the meeting check-out sheet fills it in (fetchCpDetails). */
+    val cpDetails = MutableLiveData<ViewState<com.beltenor.brigade.data.models.CPDetailsMeeting>>()
     val cpDetailsState get() = cpDetailsLiveData
     val showCpDetailsLiveData = MutableLiveData<CPDetailsSM?>()
     /** The sales manager's own profile; its active role decides the list's layout. */
@@ -78,7 +79,7 @@ class CpListViewModel : BaseComponent() {
         api.getCPDetailsForSM(cpId).postInto(cpDetailsLiveData)
     }
 
-    fun fetchCpDetails(cpId: Int) = loadCpDetails(cpId)
+    fun fetchCpDetails(cpId: Int) = api.getCPDetailsMeeting(cpId).postInto(cpDetails)
 
     /** A loaded partner is handed on to open its details; anything but success hands on null. */
     fun showCpDetails(state: ViewState<CPDetailsSM>) {

@@ -58,7 +58,8 @@ public final class MeetingViewModel extends BaseComponent {
     public final MutableLiveData dashboardState = callbacks.channelPartners;
     public final MutableLiveData cpState = callbacks.cancelResult;
     public final MutableLiveData rescheduleState = callbacks.rescheduleResult;
-    public final MutableLiveData filterState = callbacks.smDataState;
+    /** Nothing on the meetings screen fills the filter configuration. */
+    public final MutableLiveData filterState = callbacks.filterConfig;
     public final MutableLiveData profileState = callbacks.smDataState;
     public final MutableLiveData statusState = callbacks.checkinResult;
     public final MutableLiveData summaryState = callbacks.cpDetails;
@@ -71,12 +72,16 @@ public final class MeetingViewModel extends BaseComponent {
     public final MutableLiveData rescheduleData = callbacks.rescheduleResult;
     public final MutableLiveData questionAnswersData = callbacks.questionAnswers;
     public final MutableLiveData checkOutResult = callbacks.checkoutResult;
-    public final MutableLiveData marketingActivities = callbacks.marketingActivities;
-    /** The current activities are picked from the same marketing activity names. */
-    public final MutableLiveData castingActivities = callbacks.marketingActivities;
+    /**
+     * The check-out sheet's names: its category spinner observes marketingActivities, its list of
+     * marketing activity names cpCategories, its questions castingActivities and the answers it
+     * submitted questionList.
+     */
+    public final MutableLiveData marketingActivities = callbacks.cpCategories;
+    public final MutableLiveData castingActivities = callbacks.questionList;
     public final MutableLiveData cpUpdateResult = callbacks.cpUpdateResult;
-    public final MutableLiveData questionList = callbacks.questionList;
-    public final MutableLiveData cpCategories = callbacks.cpCategories;
+    public final MutableLiveData questionList = callbacks.answersSubmitted;
+    public final MutableLiveData cpCategories = callbacks.marketingActivities;
     /** The schedule meeting form: channel partners to pick, their representatives, a CP's details. */
     public final MutableLiveData meetingCpList = callbacks.channelPartners;
     public final MutableLiveData cpList = callbacks.representative;

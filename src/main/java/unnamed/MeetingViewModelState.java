@@ -20,7 +20,7 @@ public final class MeetingViewModelState {
     public final MutableLiveData cancelResult = new MutableLiveData();
     public final MutableLiveData checkinResult = new MutableLiveData();
     public final MutableLiveData checkoutResult = new MutableLiveData();
-    /** Meeting list and TL report answers. */
+    /** Meeting list answers. */
     public final MutableLiveData viewState = new MutableLiveData();
     public final MutableLiveData rescheduleResult = new MutableLiveData();
     public final MutableLiveData submitCheckoutResult = new MutableLiveData();
@@ -28,6 +28,7 @@ public final class MeetingViewModelState {
     public final MutableLiveData representative = new MutableLiveData();
     public final MutableLiveData profile = new MutableLiveData();
     public final MutableLiveData filterConfig = new MutableLiveData();
+    /** The meeting summary report's answer (SmtlReportCallback). */
     public final MutableLiveData shareState = new MutableLiveData();
     public final MutableLiveData teamMembers = new MutableLiveData();
     public final MutableLiveData microMarkets = new MutableLiveData();
@@ -44,6 +45,8 @@ public final class MeetingViewModelState {
     public final MutableLiveData marketingActivities = new MutableLiveData();
     public final MutableLiveData questionList = new MutableLiveData();
     public final MutableLiveData cpUpdateResult = new MutableLiveData();
+    /** The answers to the meeting questions, submitted. */
+    public final MutableLiveData answersSubmitted = new MutableLiveData();
     /** CP categories for the CP detail and CP list filters. */
     public final MutableLiveData<ViewState<List<String>>> cpCategories = new MutableLiveData<>();
 

@@ -12,7 +12,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Retrofit callback that posts the outcome of the report request to viewModel.viewState.
+ * Retrofit callback that posts the outcome of the report request to viewModel.shareState.
  */
 public final class SmtlReportCallback implements Callback<GeneralResponse> {
   public final MeetingViewModelState viewModel;
@@ -26,17 +26,17 @@ public final class SmtlReportCallback implements Callback<GeneralResponse> {
     Intrinsics.checkNotNullParameter(call, "call");
     Intrinsics.checkNotNullParameter(t, "t");
     // A null call or throwable fails the check and throws before any state is posted.
-    viewModel.viewState.postValue(ViewState.Companion.error(t));
+    viewModel.shareState.postValue(ViewState.Companion.error(t));
   }
 
   @Override
   public final void onResponse(Call<GeneralResponse> call, Response<GeneralResponse> response) {
     // A successful response is posted as it is, and the method returns early.
     if (ViewUtils.isResponseSuccessful(call, "call", response, "response")) {
-      UiHelpers.postResponse(response, ViewState.Companion, viewModel.viewState);
+      UiHelpers.postResponse(response, ViewState.Companion, viewModel.shareState);
       return;
     }
-    MutableLiveData<ViewState<GeneralResponse>> viewState = viewModel.viewState;
+    MutableLiveData<ViewState<GeneralResponse>> viewState = viewModel.shareState;
     ViewState.Companion companion = ViewState.Companion;
     ResponseBody errorBody = response.errorBody();
     // A missing error body, or missing text from it, becomes "", so error1 never gets null here.

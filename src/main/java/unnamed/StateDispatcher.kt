@@ -799,14 +799,15 @@ class StateDispatcher(
         val vs = value as ViewState<List<Any?>?>?
 
         if (vs?.status == Status.SUCCESS) {
-            // The target lists are filled with the raw response items
+            // The target lists are filled with the raw response items: the marketing activity
+            // names the sheet offers (statusNames) and selects all of (tagNames).
             @Suppress("UNCHECKED_CAST")
-            val items = screen.categoryList as ArrayList<Any?>
+            val items = screen.statusNames as ArrayList<Any?>
             // items and filteredItems are cleared and refilled with the same elements, so any
             // filter starts out showing everything. Both hold references to the same objects.
             items.clear()
             @Suppress("UNCHECKED_CAST")
-            val filteredItems = screen.sectionList as ArrayList<Any?>
+            val filteredItems = screen.tagNames as ArrayList<Any?>
             filteredItems.clear()
             val data = vs!!.data
             if (data != null && data.isNotEmpty()) {

@@ -132,6 +132,22 @@ class ViewStateObserver4(private val code: Int, private val target: Any) : Obser
             }
             // Meeting detail: the check-out submitted; handled as ViewStateObserver kind 14 does
             15 -> ViewStateObserver(14, target).onChanged(value)
+            16 -> {
+                // Meetings: a meeting checked in; the list is loaded again and shows it started.
+                val activity = target as com.beltenor.brigade.ui.meetings.MeetingsActivity
+                when (state?.status) {
+                    Status.LOADING -> activity.progressHelper?.show()
+                    Status.SUCCESS -> {
+                        activity.progressHelper?.dismiss()
+                        activity.fetchMeetings(0, true)
+                    }
+                    Status.ERROR -> {
+                        activity.progressHelper?.dismiss()
+                        showShortToast(activity, state.error ?: "Something went wrong..")
+                    }
+                    null -> {}
+                }
+            }
             25 -> {
                 // Sign-up: the projects offered in the project field. Without them the form does
                 // not ask for a company name (ClickDispatcher7 reads projectsLoaded).

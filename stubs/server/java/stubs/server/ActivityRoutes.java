@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's backend server (not the real one): training modules and their trainings,
  * event details, registration and attendance, and a sales manager's meetings with channel partners
- * (list with summary, check-in, check-out). Each answer is computed from the caller and the server's
- * state and shaped as the app's model classes read it.
+ * (scheduled, listed with a summary, checked in, checked out with the answers to the meeting
+ * questions, rescheduled, cancelled, summarised for the manager by e-mail). Each answer is computed
+ * from the caller and the server's state and shaped as the app's model classes read it.
  */
 package stubs.server;
 
@@ -47,6 +48,13 @@ final class ActivityRoutes {
         routes.add("POST", "winnre/sm/meeting/checkout/{id}", Access.USER, this::checkOut);
         routes.add("POST", "winnre/sm/meeting/cancel/{id}", Access.USER, this::cancel);
         routes.add("POST", "winnre/sm/meeting/reschedule/{id}", Access.USER, this::reschedule);
+        routes.add("POST", "winnre/sm/meeting/create", Access.USER, this::createMeeting);
+        routes.add("GET", "winnre/sm/meeting/download-summary", Access.USER, this::meetingSummary);
+        routes.add("GET", "winnre/no-auth/enum/cp-categories", Access.NONE, c -> server.list("cpCategories").deepCopy());
+        routes.add("GET", "winnre/no-auth/enum/marketing-activities", Access.NONE, c -> server.list("marketingActivities").deepCopy());
+        routes.add("GET", "winnre/user/meeting-questions/enabled", Access.USER, this::questions);
+        routes.add("POST", "winnre/user/meeting-answers/submit", Access.USER, this::submitAnswers);
+        routes.add("GET", "winnre/user/meeting-answers/{id}", Access.USER, this::answers);
     }
 
     private JsonObject byId(String list, int id) {
@@ -406,5 +414,123 @@ final class ActivityRoutes {
         }
         m.addProperty("scheduledDateTime", at.substring(0, 19));
         return meetingItem(m);
+    }
+
+    /**
+     * MeetingCpDetailResponse: a meeting with one of the caller's partners (userId) and its
+     * representative (teamMemberId: the partner or one of its team); startNow starts it where the
+     * manager is.
+     */
+    private JsonElement createMeeting(Call c) {
+        requireManager(c);
+        JsonObject cpUser = server.userById(c.intParam("userId", 0));
+        JsonObject cp = cpUser == null ? null : cpUser.getAsJsonObject("cpMaster");
+        if (cp == null || !cp.has("salesManagerId") || cp.get("salesManagerId").getAsInt() != c.user.get("id").getAsInt()) {
+            throw new Reply(404, "NOT_FOUND", "No channel partner " + c.param("userId") + " of yours");
+        }
+        JsonObject member = server.userById(c.intParam("teamMemberId", 0));
+        if (member == null || member != cpUser && !(member.has("parentId") && member.get("parentId").equals(cpUser.get("id")))) {
+            throw new Reply(400, "BAD_REQUEST", "The representative is not of " + str(cp, "companyName"));
+        }
+        String at = c.required("scheduledDateTime").trim();
+        try {
+            LocalDateTime.parse(at.length() > 19 ? at.substring(0, 19) : at);
+        } catch (java.time.format.DateTimeParseException e) {
+            throw new Reply(400, "BAD_REQUEST", "scheduledDateTime must be yyyy-MM-ddTHH:mm:ss");
+        }
+        boolean startNow = Boolean.parseBoolean(c.required("startNow"));
+        JsonObject m = new JsonObject();
+        m.addProperty("id", server.nextId("meetings"));
+        m.add("smId", c.user.get("id"));
+        m.add("userId", cpUser.get("id"));
+        m.add("teamMemberId", member.get("id"));
+        m.addProperty("scheduledDateTime", at.substring(0, Math.min(19, at.length())));
+        m.addProperty("status", "Scheduled");
+        m.addProperty("agenda", c.param("agenda") == null ? "" : c.param("agenda"));
+        for (String f : new String[] {"remarks", "userFeedback", "distanceTravelledKm", "meetingDuration"}) {
+            m.add(f, com.google.gson.JsonNull.INSTANCE);
+        }
+        if (startNow) {
+            String[] where = location(c);
+            m.addProperty("status", "Started");
+            m.addProperty("startLocationLatitude", where[0]);
+            m.addProperty("startLocationLongitude", where[1]);
+            m.addProperty("startedAt", LocalDateTime.now().withNano(0).toString());
+        }
+        server.list("meetings").add(m);
+        JsonObject data = new JsonObject();
+        data.add("meetingId", m.get("id"));
+        data.add("cpName", cpUser.get("name"));
+        data.addProperty("cpCompanyName", str(cp, "companyName"));
+        data.addProperty("cpMobile", Long.parseLong(str(cpUser, "mobileNumber")));
+        data.addProperty("cpStatus", str(cp, "status"));
+        JsonObject out = new JsonObject();
+        out.addProperty("status", "SUCCESS");
+        out.addProperty("message", "Meeting scheduled with " + str(cp, "companyName"));
+        out.add("data", data);
+        return out;
+    }
+
+    /** GeneralResponse: the summary of the meetings the filters select goes to the manager's e-mail (kept as a report). */
+    private JsonElement meetingSummary(Call c) {
+        int count = ((JsonObject) meetings(c)).getAsJsonObject("summary").get("totalMeetingCount").getAsInt();
+        JsonObject report = new JsonObject();
+        report.addProperty("id", server.nextId("meetingReports"));
+        report.add("userId", c.user.get("id"));
+        report.addProperty("sentTo", str(c.user, "email"));
+        report.addProperty("meetings", count);
+        server.list("meetingReports").add(report);
+        return general("SUCCESS", "The summary of " + count + " meetings was sent to " + str(c.user, "email"),
+                report.get("id").getAsInt());
+    }
+
+    /** QuestionListResponse: the enabled meeting questions, a page of them. */
+    private JsonElement questions(Call c) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement q : server.list("meetingQuestions")) {
+            if (q.getAsJsonObject().get("enabled").getAsBoolean()) {
+                found.add(q.getAsJsonObject());
+            }
+        }
+        sort(found, c.param("sortBy"), !"false".equals(c.param("isAscending")));
+        JsonObject out = new JsonObject();
+        out.add("content", page(found, c));
+        return out;
+    }
+
+    /** The answers to the meeting questions (question id -> answer) of one of the caller's meetings. */
+    private JsonElement submitAnswers(Call c) {
+        requireManager(c);
+        JsonObject m = byId("meetings", c.intParam("meetingId", 0));
+        if (m.get("smId").getAsInt() != c.user.get("id").getAsInt()) {
+            throw new Reply(404, "NOT_FOUND", "No meetings " + c.param("meetingId"));
+        }
+        JsonObject in = c.json(null);
+        JsonObject answers = m.has("answers") ? m.getAsJsonObject("answers") : new JsonObject();
+        for (String key : in.keySet()) {
+            byId("meetingQuestions", Integer.parseInt(key.trim()));
+            answers.add(key.trim(), in.get(key));
+        }
+        if (answers.size() == 0) {
+            throw new Reply(400, "BAD_REQUEST", "No answers");
+        }
+        m.add("answers", answers);
+        return general("SUCCESS", answers.size() + " answers saved", m.get("id").getAsInt());
+    }
+
+    /** QuestionAnswerResponse: each answered question of the meeting with its answer. */
+    private JsonElement answers(Call c) {
+        JsonObject m = byId("meetings", c.pathId());
+        JsonArray content = new JsonArray();
+        JsonObject answers = m.has("answers") ? m.getAsJsonObject("answers") : new JsonObject();
+        for (String key : answers.keySet()) {
+            JsonObject item = new JsonObject();
+            item.add("question", byId("meetingQuestions", Integer.parseInt(key)).get("question"));
+            item.addProperty("answer", answers.get(key).isJsonPrimitive() ? answers.get(key).getAsString() : answers.get(key).toString());
+            content.add(item);
+        }
+        JsonObject out = new JsonObject();
+        out.add("content", content);
+        return out;
     }
 }

@@ -40,7 +40,12 @@ final class SmPartnerRoutes {
         routes.add("GET", "winnre/sm/channelPartner", Access.USER, this::partners);
         routes.add("GET", "winnre/sm/channelPartner/summary", Access.USER, this::summary);
         routes.add("GET", "winnre/sm/channelPartner/{id}", Access.USER, this::details);
+        routes.add("GET", "winnre/sm/channelPartner/details/{id}", Access.USER, this::meetingDetails);
         routes.add("POST", "winnre/sm/channelPartner/update-details", Access.USER, this::updateDetails);
+        routes.add("GET", "winnre/sm/cp/names", Access.USER, this::partnerNames);
+        routes.add("GET", "winnre/sm/team-member/all-names", Access.USER, this::representatives);
+        routes.add("GET", "winnre/sm/project/names", Access.USER, this::projectNames);
+        routes.add("GET", "winnre/sm/sales-manager/contact-info/all-users", Access.USER, this::managers);
         routes.add("GET", "winnre/sm/document/cp", Access.USER, c -> documents.documents(actAs(c)));
         routes.add("POST", "winnre/sm/document/cp", Access.USER, c -> documents.saveDocument(actAs(c)));
         routes.add("POST", "winnre/sm/document/cp/update/{id}", Access.USER, c -> documents.saveDocument(actAs(c)));
@@ -147,6 +152,93 @@ final class SmPartnerRoutes {
             cp.add(f, in.get(f));
         }
         return general("SUCCESS", str(u, "name") + "'s details were updated", u.get("id").getAsInt());
+    }
+
+    /** CPDetailsMeeting: the partner's profile as the last meeting recorded it (update-details). */
+    private JsonElement meetingDetails(Call c) {
+        JsonObject u = partner(c, c.pathId());
+        JsonObject cp = u.getAsJsonObject("cpMaster");
+        JsonObject out = new JsonObject();
+        out.add("id", u.get("id"));
+        for (String f : new String[] {"category", "competitionWorkingFor", "lastFYRevenueCr"}) {
+            out.add(f, cp.get(f));
+        }
+        String teamSize = str(cp, "teamSize");
+        out.addProperty("teamSize", teamSize == null || !teamSize.trim().matches("\\d+") ? 0 : Integer.parseInt(teamSize.trim()));
+        out.add("interestedProjects", array(cp, "interestedProjects").deepCopy());
+        out.add("marketingActivities", array(cp, "marketingActivities").deepCopy());
+        return out;
+    }
+
+    private static JsonObject idName(JsonObject u) {
+        JsonObject out = new JsonObject();
+        out.add("id", u.get("id"));
+        out.add("name", u.get("name"));
+        return out;
+    }
+
+    /** CPListForSMResponse: the caller's partners whose name or company holds searchValue. */
+    private JsonElement partnerNames(Call c) {
+        String search = c.param("searchValue") == null ? "" : c.param("searchValue").toLowerCase();
+        int size = c.intParam("pageSize", 50);
+        JsonArray content = new JsonArray();
+        for (JsonObject u : partnersOf(c)) {
+            if (content.size() < size && (str(u, "name") + " " + str(u.getAsJsonObject("cpMaster"), "companyName")).toLowerCase().contains(search)) {
+                content.add(idName(u));
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("content", content);
+        return out;
+    }
+
+    /** RepresentativeListResponse: whom a meeting with the partner (parentId) can be with: the partner and its team. */
+    private JsonElement representatives(Call c) {
+        JsonObject owner = partner(c, c.intParam("parentId"));
+        JsonArray out = new JsonArray();
+        out.add(idName(owner));
+        for (JsonElement e : server.list("users")) {
+            JsonObject u = e.getAsJsonObject();
+            if (u.has("parentId") && u.get("parentId").equals(owner.get("id"))) {
+                out.add(idName(u));
+            }
+        }
+        return out;
+    }
+
+    /** List of ProjectContentForSearch: the projects the caller manages. */
+    private JsonElement projectNames(Call c) {
+        requireManager(c);
+        JsonArray out = new JsonArray();
+        for (JsonElement e : server.list("projects")) {
+            JsonObject p = e.getAsJsonObject();
+            if (array(c.user, "projectIds").contains(p.get("id"))) {
+                JsonObject item = new JsonObject();
+                for (String f : new String[] {"id", "projectName", "projectLogo"}) {
+                    item.add(f, p.get(f));
+                }
+                out.add(item);
+            }
+        }
+        return out;
+    }
+
+    /** SMDataResponse: the employees holding one of the roles (a team lead picks whose meetings to see). */
+    private JsonElement managers(Call c) {
+        requireManager(c);
+        List<String> roles = c.listParam("roles");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : server.list("users")) {
+            JsonObject u = e.getAsJsonObject();
+            boolean holds = false;
+            for (JsonElement r : array(u, "eligibleRoles")) {
+                holds |= roles.contains(r.getAsString());
+            }
+            if ("EMPLOYEE".equals(str(u, "userType")) && holds) {
+                out.add(idName(u));
+            }
+        }
+        return out;
     }
 
     /** Document_SM_CP: a document the partner need not hand in; a required one is refused. */

@@ -358,7 +358,7 @@ interface WingmanService {
     @POST("/winnre/user/meeting-answers/submit")
     fun submitAnswers(
         @Query("meetingId") meetingId: Int,
-        @Body answers: Map<String, Any>
+        @Body answers: Map<String, @JvmSuppressWildcards Any>
     ): Call<Any>
 
     /**

@@ -138,8 +138,10 @@ class MeetingsActivity : BaseActivity(),
     var summaryAdapter: SummaryAdapter? = null
     val summaryList = ArrayList<SummaryItem>()
     val mainList = ArrayList<Meetings>()
-    /** Set when the next page of meetings replaces the list instead of extending it. */
-    var shouldClearList = false
+    /** Set when the next page of meetings replaces the list instead of extending it (fetchMeetings' isRefresh). */
+    var shouldClearList
+        get() = refreshing
+        set(value) { refreshing = value }
     private val nonStartedList = ArrayList<Meetings>()
 
 
@@ -235,22 +237,11 @@ class MeetingsActivity : BaseActivity(),
                 if (locationPermissionGranted) {
                     if (isLocationEnabled(this)) {
                         val meeting = data as Meetings
-                        val currentTimestamp = System.currentTimeMillis()
-                        val date = Date(currentTimestamp)
-
-                        // The current time is sent as UTC ISO-8601 with milliseconds and a literal
-                        // Z, in the form yyyy-MM-ddTHH:mm:ss.SSSZ.
-                        val sdf =
-                            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply {
-                                timeZone =
-                                    TimeZone.getTimeZone("UTC") // to match the Z (UTC) format
-                            }
-
-                        val formattedTime = sdf.format(date)
-                        // Check-in sends the current time through rescheduleMeeting.
-                        getMeetingViewModel().rescheduleMeeting(
+                        // Check-in sends where the manager is (the meeting starts now).
+                        getMeetingViewModel().checkinMeeting(
                             meeting.id,
-                            formattedTime
+                            false,
+                            Location(latitude ?: "0.0", longitude ?: "0.0")
                         )
                     }
 

@@ -1,63 +1,180 @@
 package com.beltenor.brigade.ui.meetings;
 
-import static com.beltenor.brigade.Backend.rowTexts;
 import static com.beltenor.brigade.Backend.await;
+import static com.beltenor.brigade.Backend.row;
+import static com.beltenor.brigade.Backend.rowTexts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.Intent;
-import android.content.SharedPreferences;
-import android.os.Looper;
-import android.view.LayoutInflater;
+import android.Manifest;
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.CheckBox;
 import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.beltenor.brigade.Backend;
-import com.beltenor.brigade.data.WingmanService;
-import com.beltenor.brigade.data.models.ConfigResponse;
-import com.beltenor.brigade.data.models.OtpResponse;
-import com.beltenor.brigade.data.models.user;
-import com.beltenor.brigade.utils.WingmanApp;
 import com.beltenor.winnre.larsentoubro.R;
-import com.google.gson.Gson;
-import java.time.Duration;
-import java.util.ArrayList;
+import com.google.gson.JsonObject;
 import java.util.List;
-import java.util.function.BooleanSupplier;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import stubs.server.StubServer;
-import unnamed.UserPrefs;
+import unnamed.CpDetailsSheet;
 
-/** Job 22: a sales manager's meetings screen lists the meetings the backend holds for them. */
+/** Job 22: a sales manager schedules a meeting with a partner from the home chip, checks in and checks out; a meeting cancelled. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingsJobTest {
     private StubServer server;
-    private Context app;
 
-    private SharedPreferences prefs() {
-        return app.getSharedPreferences(app.getString(R.string.user_data), Context.MODE_PRIVATE);
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.fresh();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
-    private void signIn(String mobile, String otp) throws Exception {
-        server = Backend.fresh();
-        app = RuntimeEnvironment.getApplication();
-        Backend.signIn(mobile, otp);
+    /** The status a meeting's row shows (the row naming the partner's company). */
+    private static String statusOf(RecyclerView list, String company) {
+        return ((TextView) row(list, company).findViewById(R.id.statusTv)).getText().toString();
+    }
+
+    /** Rows a user sees: laid out and not hidden. */
+    private static int visibleRows(RecyclerView list) {
+        rowTexts(list);
+        int count = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            count += list.getChildAt(i).getVisibility() == View.VISIBLE ? 1 : 0;
+        }
+        return count;
+    }
+
+    private static DialogFragment sheet(FragmentManager manager, String tag) throws InterruptedException {
+        await(() -> manager.findFragmentByTag(tag) != null && manager.findFragmentByTag(tag).getView() != null);
+        return (DialogFragment) manager.findFragmentByTag(tag);
+    }
+
+    /** The visible day cell of the sheet's calendar showing that day of the month. */
+    private static View day(ViewGroup calendar, String text) {
+        for (int i = 0; i < calendar.getChildCount(); i++) {
+            ViewGroup week = (ViewGroup) calendar.getChildAt(i);
+            for (int j = 0; j < week.getChildCount(); j++) {
+                View cell = week.getChildAt(j);
+                if (cell.getVisibility() == View.VISIBLE && text.contentEquals(((TextView) cell.findViewById(R.id.dateText)).getText())) {
+                    return cell;
+                }
+            }
+        }
+        throw new AssertionError("no day " + text);
     }
 
     @Test
-    public void listsTheSalesManagersMeetingsWithTheirPartners() throws Exception {
-        signIn("9000000005", "555555");
-        MeetingsActivity screen = Robolectric.buildActivity(MeetingsActivity.class,
-                new Intent(app, MeetingsActivity.class)).setup().get();
-        RecyclerView list = screen.findViewById(R.id.meetingsRV);
-        await(() -> list.getAdapter().getItemCount() == 2);
-        List<String> rows = rowTexts(list);
-        assertTrue(rows.toString(), rows.containsAll(List.of("Rita Realty", "Rita Registered", "Sid Sales", "Completed", "Scheduled")));
+    public void aMeetingIsScheduledCheckedInAndCheckedOut() throws Exception {
+        Activity home = Backend.signIn("9000000005", "555555");
+        row(home.findViewById(R.id.tag_RV), "Meeting").performClick();
+        MeetingsActivity meetings = (MeetingsActivity) Backend.next(home);
+        RecyclerView list = meetings.findViewById(R.id.meetingsRV);
+        await(() -> rowTexts(list).contains("Quarterly review"));
+        meetings.findViewById(R.id.scheduleBtn).performClick();
+        ScheduleMeetingActivity schedule = (ScheduleMeetingActivity) Backend.next(meetings);
+        AutoCompleteTextView partner = schedule.findViewById(R.id.CpSpinner);
+        await(() -> schedule.getCpNames().contains("Paul Pending"));
+        partner.setText("Paul Pending");
+        partner.getOnItemClickListener().onItemClick(null, partner, schedule.getCpNames().indexOf("Paul Pending"), 0);
+        await(() -> !schedule.getRepNames().isEmpty());
+        AutoCompleteTextView representative = schedule.findViewById(R.id.RepSpinner);
+        representative.getOnItemClickListener().onItemClick(null, representative, schedule.getRepNames().indexOf("Paul Pending"), 0);
+        schedule.findViewById(R.id.Date).performClick();
+        DialogFragment when = sheet(schedule.getSupportFragmentManager(), "MeetingRecheduleFragment");
+        when.requireView().findViewById(R.id.nextMonth).performClick();
+        day(when.requireView().findViewById(R.id.datePicker), "15").performClick();
+        when.requireView().findViewById(R.id.selectBtn).performClick();
+        schedule.findViewById(R.id.submit).performClick();
+        MeetingsActivity scheduled = (MeetingsActivity) Backend.next(schedule);
+        RecyclerView rows = scheduled.findViewById(R.id.meetingsRV);
+        await(() -> rowTexts(rows).contains("Paul Properties"));
+        row(rows, "Paul Properties").findViewById(R.id.checkinTv).performClick();
+        await(() -> rowTexts(rows).contains("Check-out"));
+        row(rows, "Paul Properties").findViewById(R.id.checkinTv).performClick();
+        DialogFragment checkout = sheet(scheduled.getSupportFragmentManager(), "ButtonCheckOutFragmentNew");
+        View form = checkout.requireView();
+        AutoCompleteTextView category = form.findViewById(R.id.CpCatSpinner);
+        // The projects the partner may be interested in load with the sheet.
+        await(() -> category.getAdapter() != null && category.getAdapter().getCount() == 3
+                && !((CpDetailsSheet) checkout).getProjectFilters().isEmpty());
+        category.setText("GOLD");
+        category.getOnItemClickListener().onItemClick(null, category, 1, 0);
+        ((TextView) form.findViewById(R.id.team_size_et)).setText("12");
+        ((TextView) form.findViewById(R.id.revenue_et)).setText("3.5");
+        ((TextView) form.findViewById(R.id.working_et)).setText("Harbour Heights");
+        form.findViewById(R.id.NextBtn).performClick();
+        RecyclerView questions = form.findViewById(R.id.Questions_Rv);
+        await(() -> form.findViewById(R.id.screen2).getVisibility() == View.VISIBLE && questions.getAdapter().getItemCount() == 2);
+        ((TextView) row(questions, "Q1. How many site visits will the partner bring this month?").findViewById(R.id.ans_tv)).setText("Four");
+        form.findViewById(R.id.NextBtn).performClick();
+        await(() -> form.findViewById(R.id.screen3).getVisibility() == View.VISIBLE);
+        form.findViewById(R.id.CasSpinner).performClick();
+        ((CheckBox) ShadowDialog.getLatestDialog().findViewById(R.id.select_All_CB)).setChecked(true);
+        ShadowDialog.getLatestDialog().dismiss();
+        ((TextView) form.findViewById(R.id.remarkTv)).setText("Two site visits planned");
+        ((TextView) form.findViewById(R.id.feedbackTv)).setText("Wants more brochures");
+        form.findViewById(R.id.NextBtn).performClick();
+        DialogFragment confirm = sheet(scheduled.getSupportFragmentManager(), "confirmCheckOutFragment");
+        confirm.requireView().findViewById(R.id.confirmYesBtn).performClick();
+        await(() -> server.requestLog().stream().anyMatch(r -> r.startsWith("POST winnre/sm/meeting/checkout/")));
+        // The list shows the meeting completed once the manager pulls it to refresh.
+        scheduled.onRefresh();
+        await(() -> statusOf(rows, "Paul Properties").equals("Completed"));
+
+        assertEquals("Completed", statusOf(rows, "Paul Properties"));
+        assertEquals(3, visibleRows(rows));
+        List<String> log = server.requestLog();
+        assertTrue(log.toString(), log.stream().anyMatch(r -> r.matches("POST winnre/sm/meeting/create\\?userId=102&teamMemberId=102&scheduledDateTime=\\d{4}-\\d\\d-15T.*startNow=false.*")));
+        assertTrue(log.toString(), log.contains("POST winnre/sm/meeting/checkin/3?showPopup=false"));
+        assertTrue(log.toString(), log.contains("POST winnre/user/meeting-answers/submit?meetingId=3"));
+        JsonObject cp = server.user("9000000002").getAsJsonObject("cpMaster");
+        assertEquals("GOLD", cp.get("category").getAsString());
+        assertEquals("12", cp.get("teamSize").getAsString());
+    }
+
+    @Test
+    public void aMeetingCancelledWithItsReason() throws Exception {
+        Activity home = Backend.signIn("9000000005", "555555");
+        row(home.findViewById(R.id.tag_RV), "Meeting").performClick();
+        MeetingsActivity meetings = (MeetingsActivity) Backend.next(home);
+        RecyclerView list = meetings.findViewById(R.id.meetingsRV);
+        await(() -> rowTexts(list).contains("Sid Sales"));
+        row(list, "Sid Sales").findViewById(R.id.cancelTv).performClick();
+        DialogFragment cancel = sheet(meetings.getSupportFragmentManager(), "ButtonCheckOutFragment");
+        ((TextView) cancel.requireView().findViewById(R.id.remarkTv)).setText("Partner travelling");
+        cancel.requireView().findViewById(R.id.NextBtn).performClick();
+        await(() -> "Your meeting has been cancelled".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> statusOf(list, "Sid Sales").equals("Cancelled"));
+
+        assertEquals("Cancelled", statusOf(list, "Sid Sales"));
+        assertTrue(server.requestLog().contains("POST winnre/sm/meeting/cancel/2?remarks=Partner%20travelling"));
+    }
+
+    @Test
+    public void theMeetingSummaryIsSentToTheManager() throws Exception {
+        Activity home = Backend.signIn("9000000005", "555555");
+        row(home.findViewById(R.id.tag_RV), "Meeting").performClick();
+        MeetingsActivity meetings = (MeetingsActivity) Backend.next(home);
+        await(() -> rowTexts(meetings.findViewById(R.id.meetingsRV)).contains("Sid Sales"));
+        meetings.findViewById(R.id.downloadBtn).performClick();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+
+        assertEquals("The summary of 2 meetings was sent to sam@example.com",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 }
