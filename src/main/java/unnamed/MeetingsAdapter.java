@@ -193,11 +193,8 @@ public final class MeetingsAdapter extends LoaderAdapter<Meetings> {
 
         // Listeners are replaced on every bind, so they capture this bind's item and position, not
         // a recycled row's.
-        holder.itemView.setOnClickListener(new OnClickListener() {
-            public final void onClick(View it) {
-                MeetingsAdapter.this.listener.onAction(position, 0, items);
-            }
-        });
+        // A tap on the row opens the meeting's details.
+        holder.itemView.setOnClickListener(new ClickHandler(8, this, items));
         ((TextView) holder.itemView.findViewById(R.id.reshceduleTv))
                 .setOnClickListener(
                         new OnClickListener() {

@@ -177,4 +177,19 @@ public class MeetingsJobTest {
         assertEquals("The summary of 2 meetings was sent to sam@example.com",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
+
+    @Test
+    public void aMeetingsRowOpensItsDetails() throws Exception {
+        Activity home = Backend.signIn("9000000005", "555555");
+        row(home.findViewById(R.id.tag_RV), "Meeting").performClick();
+        MeetingsActivity meetings = (MeetingsActivity) Backend.next(home);
+        RecyclerView list = meetings.findViewById(R.id.meetingsRV);
+        await(() -> rowTexts(list).contains("Sid Sales"));
+        row(list, "Sid Sales").performClick();
+        MeetingDetailActivity detail = (MeetingDetailActivity) Backend.next(meetings);
+
+        assertEquals("Sid Sales", ((TextView) detail.findViewById(R.id.user)).getText().toString());
+        assertEquals("Scheduled", ((TextView) detail.findViewById(R.id.status)).getText().toString());
+        assertEquals("Check in", ((TextView) detail.findViewById(R.id.NextBtn)).getText().toString());
+    }
 }
