@@ -9,7 +9,6 @@ import com.beltenor.winnre.larsentoubro.R
 import com.webengage.sdk.android.WebEngageActivityLifeCycleCallbacks
 import com.webengage.sdk.android.WebEngageConfig
 import com.mixpanel.android.mpmetrics.MixpanelAPI
-import unnamed.HttpClient
 import unnamed.UserPrefs
 
 /**
@@ -86,7 +85,5 @@ class WingmanApp : Application() {
          * string when that entry is absent.
          */
         fun mixpanel(): MixpanelAPI? = MixpanelAPI.getInstance(app(), app().getSharedPreferences(app().getString(R.string.user_data), Context.MODE_PRIVATE).getString("capm", ""), false)
-            // Under the wingman.baseUrl setting, events go to that server too, not to Mixpanel's.
-            .also { api -> System.getProperty(HttpClient.BASE_URL_PROPERTY)?.let { api?.setServerURL(it) } }
     }
 }

@@ -36,6 +36,7 @@ import com.beltenor.brigade.misc.TamperCheckException
 import com.beltenor.brigade.utils.BaseActivity
 import com.beltenor.brigade.utils.WingmanApp
 import com.beltenor.winnre.larsentoubro.R
+import unnamed.ActionClickListener9
 import unnamed.AppConfig
 import unnamed.BasicAppDataCallback
 import unnamed.ConfigLoader
@@ -365,9 +366,7 @@ class LoginActivity : BaseActivity(), SecurityCheckListener {
                         } else {
                             findCachedView<TextView>(R.id.cpclickBtn).text = "International CP Click Here"
                         }
-                        findCachedView<TextView>(R.id.cpclickBtn).setOnClickListener {
-                            startActivity(Intent(this, CpActivity::class.java))
-                        }
+                        findCachedView<TextView>(R.id.cpclickBtn).setOnClickListener(ActionClickListener9(this, 22))
                         // Basic app data is requested once and only when online. Offline, nothing
                         // is retried from here.
                         if (isNetworkAvailable(this)) {
@@ -421,9 +420,7 @@ class LoginActivity : BaseActivity(), SecurityCheckListener {
             } else {
                 (findCachedView<TextView>(R.id.cpclickBtn)).text = "International CP Click Here"
             }
-            (findCachedView<TextView>(R.id.cpclickBtn)).setOnClickListener {
-                startActivity(Intent(this@LoginActivity, CpActivity::class.java))
-            }
+            (findCachedView<TextView>(R.id.cpclickBtn)).setOnClickListener(ActionClickListener9(this, 22))
             if (isNetworkAvailable(this)) {
                 WingmanApp.ServiceLocator.getApiService().fetchBasicAppData("WINNRE")
                     .enqueue(BasicAppDataCallback())
