@@ -89,7 +89,10 @@ final class PartnerRoutes {
 
     // ---- sign-up ----
 
-    /** Sends a code to the e-mail being registered; the signed-in caller confirms it with login/authenticate. */
+    /**
+     * Sends a code to the e-mail being registered; the signed-in caller confirms it with login/authenticate.
+     * The code has four digits, one per box of the sign-up's code dialog (et_otp1-4).
+     */
     private JsonElement verifyEmail(Call c) {
         String email = c.required("email").trim();
         c.required("appType");
@@ -102,7 +105,8 @@ final class PartnerRoutes {
             throw new Reply(409, "EMAIL_EXISTS", "This e-mail is already registered");
         }
         if (caller != null) {
-            server.otpSessions.put(c.token, new StubServer.OtpSession(caller, server.data.get("defaultOtp").getAsString()));
+            String code = String.format("%04d", new java.util.Random().nextInt(10000));
+            server.otpSessions.put(c.token, new StubServer.OtpSession(caller, code));
         }
         return general("SUCCESS", "OTP sent to " + email, caller == null ? 0 : caller);
     }
@@ -180,6 +184,9 @@ final class PartnerRoutes {
         cp.add("documents", documents);
         JsonArray reras = new JsonArray();
         for (JsonElement e : array(in, "reraDocumentDtoList")) {
+            if (takenByOther(c, "reraMasters", "reraNumber", Call.field(e.getAsJsonObject(), "documentNumber").trim())) {
+                throw new Reply(409, "RERA_EXISTS", "This RERA number is already registered");
+            }
             JsonObject rera = new JsonObject();
             rera.addProperty("reraNumber", Call.field(e.getAsJsonObject(), "documentNumber"));
             rera.addProperty("state", str(e.getAsJsonObject(), "state"));

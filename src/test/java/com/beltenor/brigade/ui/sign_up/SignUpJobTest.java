@@ -2,114 +2,126 @@ package com.beltenor.brigade.ui.sign_up;
 
 import static com.beltenor.brigade.Backend.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
-import android.view.LayoutInflater;
-import android.view.View;
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.ViewModelProvider;
 import com.beltenor.brigade.Backend;
-import com.beltenor.brigade.data.WingmanService;
-import com.beltenor.brigade.data.models.OtpResponse;
+import com.beltenor.brigade.data.models.Status;
 import com.beltenor.brigade.ui.project_sm_selection.ActiveProjectActivity;
-import com.beltenor.brigade.utils.WingmanApp;
+import com.beltenor.brigade.ui.tutorial.RegistrationTutorialsActivity;
 import com.beltenor.winnre.larsentoubro.R;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
+import com.google.gson.JsonPrimitive;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import stubs.server.StubServer;
-import unnamed.UserPrefs;
+import unnamed.SmViewModel;
 
-/** Sign-up of a new user: the form as the app opens it after an e-mail OTP, submitted to the stand-in. */
+/** Sign-up of a new user from the launcher: tutorial, the form with its e-mail code, then projects and a sales manager. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class SignUpJobTest {
     private StubServer server;
-    private Context app;
 
     @Before
     public void setUp() throws Exception {
         server = Backend.fresh();
-        app = RuntimeEnvironment.getApplication();
     }
 
-    /** Splash keys and config, then the e-mail sign-in of a user with no user type, as RegisterActivity stores it. */
-    private void signInByEmail(String email, String otp) throws Exception {
-        View splash = LayoutInflater.from(app).inflate(R.layout.activity_splash, null);
-        app.getSharedPreferences(app.getString(R.string.user_data), Context.MODE_PRIVATE).edit()
-                .putString("ConNK", ((TextView) splash.findViewById(R.id.ConNK)).getText().toString()).commit();
-        UserPrefs.saveCapk(app, ((TextView) splash.findViewById(R.id.la)).getText().toString());
-        WingmanService api = WingmanApp.ServiceLocator.INSTANCE.headerService();
-        app.getSharedPreferences(app.getString(R.string.user_data), Context.MODE_PRIVATE).edit()
-                .putString("config", new Gson().toJson(api.getConfig(app.getString(R.string.client_id),
-                        app.getString(R.string.client_name), app.getString(R.string.client_version)).execute().body()))
-                .commit();
-        UserPrefs.saveApiToken(app, api.emailLogin(email, "Android", "0", "WINNRE").execute().body().getAccessToken());
-        OtpResponse signedIn = api.otpLogin("Android", otp).execute().body();
-        UserPrefs.saveApiToken(app, signedIn.getAccessToken());
-        UserPrefs.saveRefreshToken(app, signedIn.getRefreshToken());
-        UserPrefs.saveCpId(app, signedIn.getUser().getId());
+    private static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
     }
 
-    /** The form as RegistrationTutorialsActivity.openSignUp starts it, filled in; the register button pressed. */
-    private SignUpActivity submitForm(String email, String company) throws Exception {
-        Intent intent = new Intent(app, SignUpActivity.class).putExtra("cpTerms", true)
-                .putExtra("isEmail", true).putExtra("Email", email).putExtra("Mob", "");
-        SignUpActivity screen = Robolectric.buildActivity(SignUpActivity.class, intent).setup().get();
-        Spinner cpType = screen.findViewById(R.id.spn_cp_type);
+    /** The new user signs in, skips the tutorial and fills the form; the e-mail is verified with its code. */
+    private SignUpActivity filledForm(String rera) throws Exception {
+        Activity tutorial = Backend.signIn("9000000004", "444444");
+        assertEquals(RegistrationTutorialsActivity.class, tutorial.getClass());
+        tutorial.findViewById(R.id.tv_skip_reg_tutorial).performClick();
+        SignUpActivity form = (SignUpActivity) Backend.next(tutorial);
+        Spinner cpType = form.findViewById(R.id.spn_cp_type);
         await(() -> cpType.getAdapter() != null && cpType.getAdapter().getCount() > 1);
         cpType.setSelection(1, false);
-        await(() -> cpType.getSelectedItem().equals(((TextView) screen.findViewById(R.id.tv_cp_type)).getText().toString()));
-        ((TextView) screen.findViewById(R.id.nameET)).setText("Nina New");
-        ((TextView) screen.findViewById(R.id.et_company_name)).setText(company);
-        ((TextView) screen.findViewById(R.id.et_address)).setText("4 River Road");
-        ((TextView) screen.findViewById(R.id.et_state)).setText("Maharashtra");
-        ((TextView) screen.findViewById(R.id.et_city)).setText("Pune");
-        ((TextView) screen.findViewById(R.id.et_pin_Code)).setText("411045");
-        ((TextView) screen.findViewById(R.id.etx_country)).setText("India");
-        ((TextView) screen.findViewById(R.id.mobileET)).setText("9000000004");
-        ((TextView) screen.findViewById(R.id.et_rera_number)).setText("RERA-NEW-4");
-        screen.findViewById(R.id.regisetrBtn).performClick();
-        return screen;
+        await(() -> cpType.getSelectedItem().equals(((TextView) form.findViewById(R.id.tv_cp_type)).getText().toString()));
+        type(form, R.id.nameET, "Nina New");
+        type(form, R.id.et_company_name, "Nina Homes");
+        type(form, R.id.et_address, "4 River Road");
+        type(form, R.id.et_state, "Maharashtra");
+        type(form, R.id.et_city, "Pune");
+        type(form, R.id.et_pin_Code, "411045");
+        EditText reraField = form.findViewById(R.id.et_rera_number);
+        reraField.requestFocus();
+        reraField.setText(rera);
+        form.findViewById(R.id.nameET).requestFocus();
+        type(form, R.id.et_email, "nina@example.com");
+        form.findViewById(R.id.tv_verify_email).performClick();
+        await(() -> form.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogFragment));
+        DialogFragment codeDialog = (DialogFragment) form.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DialogFragment).findFirst().get();
+        String code = server.pendingOtp("9000000004");
+        int[] boxes = {R.id.et_otp1, R.id.et_otp2, R.id.et_otp3, R.id.et_otp4};
+        for (int i = 0; i < boxes.length; i++) {
+            ((EditText) codeDialog.requireView().findViewById(boxes[i])).setText(code.substring(i, i + 1));
+        }
+        codeDialog.requireView().findViewById(R.id.btn_verify_otp).performClick();
+        await(() -> form.isEmailVerified());
+        return form;
     }
 
     @Test
-    public void submittingTheFormMakesThePartnerAndOpensProjectSelection() throws Exception {
-        signInByEmail("nina@example.com", "444444");
-        SignUpActivity screen = submitForm("nina@example.com", "Nina Homes");
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
-
-        assertNotNull("no screen after sign-up", next[0]);
-        assertEquals(ActiveProjectActivity.class.getName(), next[0].getComponent().getClassName());
-        JsonObject user = server.user("nina@example.com");
+    public void aNewUserRegistersThenChoosesAProjectsSalesManager() throws Exception {
+        SignUpActivity form = filledForm("RERA-NEW-4");
+        form.findViewById(R.id.regisetrBtn).performClick();
+        FragmentActivity projects = (FragmentActivity) Backend.next(form);
+        assertEquals(ActiveProjectActivity.class, projects.getClass());
+        JsonObject user = server.user("9000000004");
         assertEquals("CHANNEL_PARTNER", user.get("userType").getAsString());
         assertEquals("Nina Homes", user.getAsJsonObject("cpMaster").get("companyName").getAsString());
-        assertEquals("AWAITING_DOCUMENTATION", user.getAsJsonObject("cpMaster").get("status").getAsString());
-        assertEquals(user.get("id").getAsInt(), UserPrefs.getCpId(app));
+
+        // The project row (after the account owners' row), then Next, then the manager in the sheet.
+        RecyclerView list = projects.findViewById(R.id.projectsListHRV);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        Backend.rowTexts(list);
+        list.getChildAt(1).performClick();
+        SmViewModel managersOfRow = new ViewModelProvider(projects).get(SmViewModel.class);
+        await(() -> managersOfRow.getSmListResult().getValue().getStatus() == Status.SUCCESS
+                && !managersOfRow.getSmListResult().getValue().getData().getContent().isEmpty());
+        projects.findViewById(R.id.nextBtn).performClick();
+        await(() -> projects.getSupportFragmentManager().findFragmentByTag("SalesManagerSelectionBottomSheet") != null);
+        ViewGroup sheet = (ViewGroup) projects.getSupportFragmentManager()
+                .findFragmentByTag("SalesManagerSelectionBottomSheet").requireView();
+        ((ListView) sheet.getChildAt(1)).setItemChecked(0, true);
+        sheet.getChildAt(2).performClick();
+        await(projects::isFinishing);
+
+        JsonObject cp = server.user("9000000004").getAsJsonObject("cpMaster");
+        assertEquals(105, cp.get("salesManagerId").getAsInt());
+        assertTrue(cp.getAsJsonArray("projectIds").contains(new JsonPrimitive(1)));
     }
 
     @Test
-    public void anAlreadyRegisteredUserIsToldSoAndStays() throws Exception {
-        signInByEmail("rita@example.com", "111111");
-        SignUpActivity screen = submitForm("rita@example.com", "Second Realty");
-        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("Already registered"));
+    public void aReraHeldByAnotherPartnerIsRefused() throws Exception {
+        SignUpActivity form = filledForm("RERA-001");
+        form.findViewById(R.id.regisetrBtn).performClick();
+        await(() -> "This RERA number is already registered".equals(ShadowToast.getTextOfLatestToast()));
 
-        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).contains("Already registered"));
-        assertNull(shadowOf(screen).getNextStartedActivity());
-        assertEquals("Rita Realty", server.user("rita@example.com").getAsJsonObject("cpMaster").get("companyName").getAsString());
+        assertEquals("This RERA number is already registered", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(form).getNextStartedActivity());
+        assertFalse(server.user("9000000004").has("cpMaster"));
     }
 }
