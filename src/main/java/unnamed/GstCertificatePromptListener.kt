@@ -9,7 +9,7 @@ import com.beltenor.brigade.ui.documents.DocListingActivity
  */
 class GstCertificatePromptListener(private val activity: DocListingActivity) : CustomerActionListener {
     override fun onAction(position: Int, action: Int, data: Any) {
-        activity.documentList.forEachIndexed { section, group ->
+        activity.documentGroups.forEachIndexed { section, group ->
             val document = (group as? DocumentsData)?.data?.firstOrNull { it.type == "GST" }
             if (document != null) {
                 activity.onItemAction(document, section, 1)

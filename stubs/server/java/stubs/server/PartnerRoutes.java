@@ -48,6 +48,8 @@ final class PartnerRoutes {
         routes.add("GET", "winnre/cp/document/template/{id}", Access.USER, this::documentTemplate);
         routes.add("POST", "winnre/cp/document", Access.USER, this::saveDocument);
         routes.add("POST", "winnre/cp/document/update/{id}", Access.USER, this::saveDocument);
+        routes.add("POST", "winnre/cp/document/update-not-applicable/{id}", Access.USER, this::notApplicable);
+        routes.add("POST", "winnre/user/document/generate/{id}", Access.USER, this::generateDocument);
         routes.add("POST", "winnre/user/document/sign/{id}", Access.USER, this::signDocument);
         routes.add("GET", "winnre/no-auth/enum/bank-account-type", Access.NONE, c -> server.list("bankAccountTypes").deepCopy());
         routes.add("GET", "winnre/user/bank-account", Access.USER, this::bankAccount);
@@ -316,10 +318,9 @@ final class PartnerRoutes {
         }
         JsonObject t = template(str(doc, "type"));
         if (t != null) {
-            for (String f : new String[] {"name", "folder", "required", "requireNumber", "pdfTemplateAvailable"}) {
+            for (String f : new String[] {"name", "folder", "required", "requireNumber", "pdfTemplateAvailable", "requireSignature"}) {
                 out.add(f, t.get(f));
             }
-            out.addProperty("requireSignature", false);
         }
         return out;
     }
@@ -359,6 +360,30 @@ final class PartnerRoutes {
         out.addProperty("id", sessionId);
         out.add("customer_identifier", c.user.get("mobileNumber"));
         out.add("access_token", token);
+        return out;
+    }
+
+    /** A document the partner need not give (skip): it is marked not applicable; a required one is refused. */
+    private JsonElement notApplicable(Call c) {
+        JsonObject doc = documentById(cpOf(c), c.pathId());
+        JsonObject t = template(str(doc, "type"));
+        if (t != null && t.get("required").getAsBoolean()) {
+            throw new Reply(400, "BAD_REQUEST", str(t, "name") + " is required");
+        }
+        doc.addProperty("status", "NOT_APPLICABLE");
+        doc.addProperty("updatedOn", java.time.LocalDateTime.now().withNano(0).toString());
+        return profileDocument(doc);
+    }
+
+    /** The document made from its template for the partner to sign: its link is the address of that file. */
+    private JsonElement generateDocument(Call c) {
+        JsonObject doc = documentById(cpOf(c), c.pathId());
+        JsonObject t = template(str(doc, "type"));
+        if (t == null || !t.get("pdfTemplateAvailable").getAsBoolean()) {
+            throw new Reply(404, "NOT_FOUND", "No template for " + str(doc, "type"));
+        }
+        JsonObject out = profileDocument(doc);
+        out.addProperty("link", server.baseUrl() + str(t, "template"));
         return out;
     }
 
@@ -419,11 +444,11 @@ final class PartnerRoutes {
 
     // ---- bank account ----
 
-    /** GetBankDetailsResponse, or an empty answer when no account is on file. */
+    /** GetBankDetailsResponse; 404 when no account is on file. */
     private JsonElement bankAccount(Call c) {
         JsonObject cp = cpOf(c);
         if (!cp.has("bankAccount")) {
-            return com.google.gson.JsonNull.INSTANCE;
+            throw new Reply(404, "NOT_FOUND", "No bank account on file");
         }
         JsonObject out = cp.getAsJsonObject("bankAccount").deepCopy();
         out.addProperty("cpstatus", str(cp, "status"));
@@ -448,22 +473,30 @@ final class PartnerRoutes {
         if (!c.pathVars.isEmpty() && (account == null || account.get("id").getAsInt() != c.pathId())) {
             throw new Reply(404, "NOT_FOUND", "No bank account " + c.pathId());
         }
-        for (String f : new String[] {"accountNumber", "bankName", "beneficiaryName"}) {
-            Call.field(in, f);
-        }
-        if (!Call.field(in, "ifscCode").matches("[A-Z]{4}0[A-Z0-9]{6}")) {
+        // The document screens send "ifsc" and no beneficiary; the bank details form sends "ifscCode".
+        String ifsc = str(in, "ifscCode") != null ? str(in, "ifscCode") : Call.field(in, "ifsc");
+        if (!ifsc.matches("[A-Z]{4}0[A-Z0-9]{6}")) {
             throw new Reply(400, "INVALID_IFSC", "Invalid IFSC code");
         }
         account = account == null ? new JsonObject() : account;
         account.addProperty("id", account.has("id") ? account.get("id").getAsInt() : c.user.get("id").getAsInt());
-        for (String f : new String[] {"accountNumber", "bankName", "beneficiaryName", "ifscCode"}) {
+        for (String f : new String[] {"accountNumber", "bankName"}) {
             account.addProperty(f, Call.field(in, f));
         }
+        account.addProperty("beneficiaryName", str(in, "beneficiaryName") == null ? "" : str(in, "beneficiaryName"));
+        account.addProperty("ifscCode", ifsc);
         account.addProperty("address", str(in, "address") == null ? "" : str(in, "address"));
         account.addProperty("accountType", str(in, "accountType"));
         if (c.files.containsKey("chequeImage")) {
             account.addProperty("chequeLink", server.baseUrl() + "files/cheques/" + account.get("id").getAsInt() + "/"
                     + c.files.get("chequeImage"));
+            // The cheque is also the partner's CHEQUE document, waiting for approval.
+            for (JsonElement d : documentsOf(cp)) {
+                if ("CHEQUE".equalsIgnoreCase(str(d.getAsJsonObject(), "type"))) {
+                    d.getAsJsonObject().add("link", account.get("chequeLink"));
+                    d.getAsJsonObject().addProperty("status", "PENDING_APPROVAL");
+                }
+            }
         }
         cp.add("bankAccount", account);
         JsonObject out = new JsonObject();

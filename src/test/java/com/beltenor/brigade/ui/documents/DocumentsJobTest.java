@@ -7,65 +7,44 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.beltenor.brigade.Backend;
-import com.beltenor.brigade.data.WingmanService;
-import com.beltenor.brigade.data.models.OtpResponse;
-import com.beltenor.brigade.utils.WingmanApp;
 import com.beltenor.winnre.larsentoubro.R;
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import stubs.server.StubServer;
-import unnamed.UserPrefs;
 
-/** Documents: the partner awaiting documentation sees the server's list and uploads one. */
+/** Documents: the partner awaiting documentation, sent to the documents screen at sign-in, uploads a document and the bank account. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class DocumentsJobTest {
     private StubServer server;
-    private Context app;
 
     @Before
     public void setUp() throws Exception {
         server = Backend.fresh();
-        app = RuntimeEnvironment.getApplication();
-    }
-
-    /** The screen as the OTP screen opens it for a partner awaiting documentation. */
-    private DocListingActivity open() throws Exception {
-        Backend.signIn("9000000003", "333333");
-        Intent intent = new Intent(app, DocListingActivity.class).putExtra("fromProfile", false);
-        DocListingActivity screen = Robolectric.buildActivity(DocListingActivity.class, intent).setup().get();
-        await(() -> rows(screen.findViewById(R.id.docsRV)).size() >= 4);
-        return screen;
     }
 
     /** Document rows on screen: the items of each folder's own list inside docsRV (not its loader row). */
-    private static List<View> rows(View root) {
+    static List<View> rows(View root) {
         List<View> out = new ArrayList<>();
         if (root.getParent() instanceof RecyclerView && ((View) root.getParent()).getId() != R.id.docsRV) {
             if (root.findViewById(R.id.titleTv) != null) {
@@ -79,8 +58,19 @@ public class DocumentsJobTest {
         return out;
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+    static View row(Activity screen, String type) {
+        for (View row : rows(screen.findViewById(R.id.docsRV))) {
+            if (((TextView) row.findViewById(R.id.titleTv)).getText().toString().startsWith(type)) {
+                return row;
+            }
+        }
+        throw new AssertionError(type + " not listed");
+    }
+
+    static DocListingActivity documentsScreen() throws Exception {
+        DocListingActivity screen = (DocListingActivity) Backend.signIn("9000000003", "333333");
+        await(() -> rows(screen.findViewById(R.id.docsRV)).size() >= 6);
+        return screen;
     }
 
     private JsonObject document(String type) {
@@ -92,36 +82,72 @@ public class DocumentsJobTest {
         return null;
     }
 
-    @Test
-    public void listsTheServersDocumentsAndAnUploadSendsOneForApproval() throws Exception {
-        DocListingActivity screen = open();
-        View agreement = null;
-        List<String> shown = new ArrayList<>();
-        for (View row : rows(screen.findViewById(R.id.docsRV))) {
-            shown.add(text(row, R.id.titleTv) + " " + text(row, R.id.statusTV));
-            agreement = text(row, R.id.titleTv).startsWith("AGREEMENT") ? row : agreement;
-        }
-        for (String type : new String[] {"PAN", "RERA", "GST", "AGREEMENT"}) {
-            assertTrue(type + " not listed: " + shown, shown.stream().anyMatch(s -> s.startsWith(type) && s.endsWith("PENDING_UPLOAD")));
-        }
-        assertNotNull(agreement);
-
-        // Tap the row, choose "document" in the chooser, pick a PDF.
-        agreement.findViewById(R.id.docSelectLy).performClick();
+    /** Taps the row, picks "document" in the chooser and a file; returns the upload screen the app opens. */
+    private Activity pickFor(DocListingActivity screen, String type, String fileName) throws Exception {
+        row(screen, type).findViewById(R.id.docSelectLy).performClick();
         await(() -> screen.getSupportFragmentManager().findFragmentByTag("FileChooserDialog") != null);
         DialogFragment chooser = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("FileChooserDialog");
-        assertNotNull("no file chooser", chooser);
         chooser.requireView().findViewById(R.id.cl_chooser_document).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
-        assertNotNull("no document picker", pick);
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.getAction());
-        File pdf = new File(app.getCacheDir(), "agreement.pdf");
-        Files.write(pdf.toPath(), "%PDF-1.4 signed".getBytes());
-        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
-        await(() -> "PENDING_APPROVAL".equals(document("AGREEMENT").get("status").getAsString()));
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), fileName);
+        Files.write(file.toPath(), "scan".getBytes());
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        return Backend.next(screen);
+    }
 
-        assertEquals("PENDING_APPROVAL", document("AGREEMENT").get("status").getAsString());
-        assertTrue(document("AGREEMENT").get("link").getAsString().contains("files/documents/"));
-        assertEquals("PENDING_UPLOAD", document("PAN").get("status").getAsString());
+    private static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void aDocumentIsUploadedAndTheBankAccountSaved() throws Exception {
+        DocListingActivity screen = documentsScreen();
+
+        Activity pan = pickFor(screen, "PAN", "pan.pdf");
+        type(pan, R.id.et_pan_tds_gst, "ABCDE1234F");
+        pan.findViewById(R.id.btn_upload_document).performClick();
+        await(() -> "PENDING_APPROVAL".equals(document("PAN").get("status").getAsString()));
+        assertEquals("ABCDE1234F", document("PAN").get("documentNumber").getAsString());
+        assertTrue(document("PAN").get("link").getAsString().contains("/files/documents/"));
+
+        Activity cheque = pickFor(screen, "CHEQUE", "cheque.jpg");
+        Spinner accountType = cheque.findViewById(R.id.spinner_account_type);
+        await(() -> accountType.getAdapter().getCount() > 1);
+        accountType.setSelection(1);
+        await(() -> "CURRENT".contentEquals(((TextView) cheque.findViewById(R.id.et_acc_type)).getText()));
+        type(cheque, R.id.et_account_holder_name, "Ada Partner");
+        type(cheque, R.id.et_cheque_bank_name, "River Bank");
+        type(cheque, R.id.et_cheque_account_number, "001234567890");
+        type(cheque, R.id.et_routing_number, "RIVB0001234");
+        cheque.findViewById(R.id.btn_upload_document).performClick();
+        await(() -> server.user("9000000003").getAsJsonObject("cpMaster").has("bankAccount"));
+
+        JsonObject account = server.user("9000000003").getAsJsonObject("cpMaster").getAsJsonObject("bankAccount");
+        assertNotNull("no bank account saved", account);
+        assertEquals("001234567890", account.get("accountNumber").getAsString());
+        assertEquals("CURRENT", account.get("accountType").getAsString());
+        assertTrue(account.get("chequeLink").getAsString().contains("/files/cheques/"));
+        assertEquals("PENDING_APPROVAL", document("CHEQUE").get("status").getAsString());
+    }
+
+    @Test
+    public void skippingGstAsksForTheNonGstDeclarationWhileAnotherSkipIsMarkedNotApplicable() throws Exception {
+        DocListingActivity screen = documentsScreen();
+        row(screen, "GST").findViewById(R.id.skipDoc).performClick();
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag("GstDeclarationDialog") != null);
+        View prompt = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("GstDeclarationDialog")).requireView();
+        assertEquals("Please upload/sign Non-GST declaration document",
+                ((TextView) prompt.findViewById(R.id.tv_dialog_message)).getText().toString());
+        prompt.findViewById(R.id.btn_dialog_ok).performClick();
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag("FileChooserDialog") != null);
+        assertNotNull("no chooser for the declaration", screen.getSupportFragmentManager().findFragmentByTag("FileChooserDialog"));
+        assertEquals("GST_DECLARATION", screen.getSelectedDocument().getType());
+        assertEquals("PENDING_UPLOAD", document("GST").get("status").getAsString());
+
+        row(screen, "CHEQUE").findViewById(R.id.skipDoc).performClick();
+        await(() -> "NOT_APPLICABLE".equals(document("CHEQUE").get("status").getAsString()));
+        assertEquals("NOT_APPLICABLE", document("CHEQUE").get("status").getAsString());
+        assertEquals(1, server.requestLog().stream().filter(r -> r.contains("update-not-applicable")).count());
     }
 }
