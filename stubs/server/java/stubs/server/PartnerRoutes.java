@@ -51,6 +51,7 @@ final class PartnerRoutes {
         routes.add("POST", "winnre/cp/document/update-not-applicable/{id}", Access.USER, this::notApplicable);
         routes.add("POST", "winnre/user/document/generate/{id}", Access.USER, this::generateDocument);
         routes.add("POST", "winnre/user/document/sign/{id}", Access.USER, this::signDocument);
+        routes.add("POST", "winnre/user/document/change-signing-status/{id}", Access.USER, this::signingStatus);
         routes.add("GET", "winnre/no-auth/enum/bank-account-type", Access.NONE, c -> server.list("bankAccountTypes").deepCopy());
         routes.add("GET", "winnre/user/bank-account", Access.USER, this::bankAccount);
         routes.add("POST", "winnre/user/bank-account", Access.USER, this::saveBankAccount);
@@ -343,16 +344,17 @@ final class PartnerRoutes {
     }
 
     /**
-     * DigitalSigning: opens an e-sign session for the document; the document waits for the
-     * signature under the session's id.
+     * DigitalSigning: opens an e-sign session for the document on the gateway; the document waits for
+     * the signature under the session's id.
      */
     private JsonElement signDocument(Call c) {
         JsonObject doc = documentById(cpOf(c), c.pathId());
         String sessionId = "ESIGN-" + c.pathId() + "-" + c.user.get("id").getAsInt();
         doc.addProperty("status", "PENDING_SIGNATURE");
         doc.addProperty("signingId", sessionId);
+        doc.remove("signingStatus");
         JsonObject token = new JsonObject();
-        token.addProperty("id", "TOKEN-" + sessionId);
+        token.add("id", GatewayRoutes.open(server, sessionId, str(c.user, "mobileNumber")).get("token"));
         token.addProperty("entity_id", sessionId);
         token.addProperty("created_at", java.time.LocalDateTime.now().withNano(0).toString());
         token.addProperty("valid_till", java.time.LocalDateTime.now().plusHours(1).withNano(0).toString());
@@ -385,6 +387,35 @@ final class PartnerRoutes {
         JsonObject out = profileDocument(doc);
         out.addProperty("link", server.baseUrl() + str(t, "template"));
         return out;
+    }
+
+    /**
+     * documentSigningStatus: the app reports the SDK's outcome. When the gateway holds the session as
+     * signed, the signed document waits for approval; otherwise it still waits for its signature, with
+     * the reported signing status.
+     */
+    private JsonElement signingStatus(Call c) {
+        JsonObject cp = cpOf(c);
+        JsonObject doc = documentById(cp, c.pathId());
+        String status = c.required("status");
+        JsonObject session = str(doc, "signingId") == null ? null : GatewayRoutes.session(server, str(doc, "signingId"));
+        if (session == null) {
+            throw new Reply(400, "BAD_REQUEST", "No signing session for document " + c.pathId());
+        }
+        boolean signed = session.get("signed").getAsBoolean();
+        if ("PROCESSING".equals(status) && signed) {
+            doc.addProperty("status", "PENDING_APPROVAL");
+            doc.addProperty("signingStatus", "SIGNED");
+            doc.addProperty("link", server.baseUrl() + "files/documents/" + c.pathId() + "/signed-" + str(doc, "signingId") + ".pdf");
+            doc.addProperty("updatedOn", java.time.LocalDateTime.now().withNano(0).toString());
+            advance(cp);
+            return general("SUCCESS", "Document signed", c.pathId());
+        }
+        if (!"PROCESSING".equals(status) && !"FAILED".equals(status)) {
+            throw new Reply(400, "BAD_REQUEST", "Unknown signing status " + status);
+        }
+        doc.addProperty("signingStatus", status);
+        return general(status, "The gateway holds no signature for this document", c.pathId());
     }
 
     /** GeneralResponse whose message is the address of the document's blank template. */
@@ -430,16 +461,21 @@ final class PartnerRoutes {
         doc.addProperty("status", "PENDING_APPROVAL");
         doc.remove("rejectionReason");
         doc.addProperty("updatedOn", java.time.LocalDateTime.now().withNano(0).toString());
+        advance(cp);
+        return profileDocument(doc);
+    }
+
+    /** Once every required document is in, a partner awaiting documentation moves to pending approval. */
+    private void advance(JsonObject cp) {
         boolean complete = true;
         for (JsonElement d : documentsOf(cp)) {
             JsonObject t = template(str(d.getAsJsonObject(), "type"));
             complete &= t == null || !t.get("required").getAsBoolean()
-                    || !List.of("PENDING_UPLOAD", "REJECTED").contains(str(d.getAsJsonObject(), "status"));
+                    || !List.of("PENDING_UPLOAD", "PENDING_SIGNATURE", "REJECTED").contains(str(d.getAsJsonObject(), "status"));
         }
         if (complete && "AWAITING_DOCUMENTATION".equals(str(cp, "status"))) {
             cp.addProperty("status", "PENDING_APPROVAL");
         }
-        return profileDocument(doc);
     }
 
     // ---- bank account ----

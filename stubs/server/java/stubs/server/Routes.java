@@ -31,6 +31,21 @@ final class Routes {
         }
     }
 
+    /** An answer sent as it is, not encrypted (the e-sign gateway's page and calls: another service). */
+    static final class Raw extends RuntimeException {
+        private static final long serialVersionUID = 1L;
+        final int status;
+        final String contentType;
+        final String text;
+
+        Raw(int status, String contentType, String text) {
+            super(null, null, false, false);
+            this.status = status;
+            this.contentType = contentType;
+            this.text = text;
+        }
+    }
+
     /** One request: its parameters (query and form), path variables and the caller. */
     static final class Call {
         final Map<String, List<String>> params;
@@ -164,6 +179,7 @@ final class Routes {
         new LoanRoutes(server, this).register();
         new SmPartnerRoutes(server, this).register();
         new SurveyRoutes(server, this).register();
+        new GatewayRoutes(server, this).register();
     }
 
     void add(String method, String path, Access access, Function<Call, JsonElement> handler) {

@@ -127,6 +127,14 @@ public final class StubServer {
             synchronized (this) {
                 body = routes.dispatch(exchange.getRequestMethod(), path, params, token, json, files);
             }
+        } catch (Routes.Raw raw) {
+            byte[] text = raw.text.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", raw.contentType + "; charset=utf-8");
+            exchange.sendResponseHeaders(raw.status, text.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(text);
+            }
+            return;
         } catch (Routes.Reply reply) {
             status = reply.status;
             body = reply.body;

@@ -49,6 +49,7 @@ import java.io.File
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 import org.json.JSONObject
+import unnamed.HttpClient
 import androidx.databinding.ObservableArrayList as ListValue
 import androidx.databinding.ObservableBoolean as BooleanValue
 import androidx.databinding.ObservableField as LiveValue
@@ -196,7 +197,8 @@ open class WebViewModel : ViewModel() {
     }
 
     fun getUrl(torvenorViewModel: TorvenorViewModel, context: Context): String {
-        val base =
+        // Under the wingman.baseUrl setting the chosen environment's gateway is that server (the stand-in).
+        val base = System.getProperty(HttpClient.BASE_URL_PROPERTY)?.trimEnd('/') ?:
             when (torvenorViewModel.config.environment) {
                 TorvenorEnvironment.SANDBOX -> "https://ext.torvenor.in"
                 else -> "https://app.torvenor.in"

@@ -2,75 +2,131 @@ package com.beltenor.brigade.ui.agreement;
 
 import static com.beltenor.brigade.Backend.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.Intent;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.net.Uri;
+import android.webkit.WebView;
+import androidx.appcompat.app.AlertDialog;
 import com.beltenor.brigade.Backend;
-import com.beltenor.brigade.utils.WingmanApp;
+import com.beltenor.brigade.ui.documents.DocListingActivity;
+import com.beltenor.brigade.ui.documents.DocumentsJobTest;
 import com.beltenor.winnre.larsentoubro.R;
-import com.beltenor.brigade.data.models.ProfileDocument;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import in.torvenor.sdk.esign.interfaces.AndroidListener;
 import in.torvenor.sdk.gateway.TorvenorActivity;
+import java.net.URI;
+import java.net.URLEncoder;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import stubs.server.StubServer;
-import unnamed.UserPrefs;
 
-/** The agreement's e-sign start: the server opens a signing session and the e-sign SDK starts with it. */
+/** The agreement e-signed from the documents screen: the SDK's screen loads the gateway page, the page signs, the server holds it signed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class AgreementJobTest {
     private StubServer server;
-    private Context app;
 
     @Before
     public void setUp() throws Exception {
         server = Backend.fresh();
-        app = RuntimeEnvironment.getApplication();
     }
 
-    /** The shared sign-in, then the role RegisterActivity.saveUserData keeps as the CP type. */
-    private void signIn(String mobile, String otp) throws Exception {
-        Backend.signIn(mobile, otp);
+    private JsonObject agreement() {
+        for (JsonElement e : server.user("9000000003").getAsJsonObject("cpMaster").getAsJsonArray("documents")) {
+            if ("AGREEMENT".equals(e.getAsJsonObject().get("type").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static String form(String... pairs) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < pairs.length; i += 2) {
+            out.append(i == 0 ? "" : "&").append(pairs[i]).append('=').append(URLEncoder.encode(pairs[i + 1], StandardCharsets.UTF_8));
+        }
+        return out.toString();
+    }
+
+    private Activity screen;
+    private ShadowActivity.IntentForResult started;
+
+    /** From sign-in: the agreement's row on the documents screen, then "agree"; returns the SDK's screen. */
+    private TorvenorActivity sdkScreen() throws Exception {
+        DocListingActivity documents = (DocListingActivity) Backend.signIn("9000000003", "333333");
+        await(() -> !DocumentsJobTest.rows(documents.findViewById(R.id.docsRV)).isEmpty());
+        DocumentsJobTest.row(documents, "AGREEMENT").findViewById(R.id.docSelectLy).performClick();
+        screen = Backend.next(documents);
+        assertEquals(AccountAgreementActivity.class, screen.getClass());
+        screen.findViewById(R.id.btn_agree).performClick();
+        await(() -> (started = shadowOf(screen).getNextStartedActivityForResult()) != null
+                && started.intent.getComponent() != null
+                && TorvenorActivity.class.getName().equals(started.intent.getComponent().getClassName()));
+        return Robolectric.buildActivity(TorvenorActivity.class, started.intent).setup().get();
+    }
+
+    /** The SDK's screen closed: its result goes back to the agreement screen, as the system hands it on. */
+    private void finished(TorvenorActivity sdk) throws InterruptedException {
+        await(sdk::isFinishing);
+        shadowOf(screen).receiveResult(started.intent, shadowOf(sdk).getResultCode(), shadowOf(sdk).getResultIntent());
+        await(() -> agreement().has("signingStatus"));
     }
 
     @Test
-    public void agreeingOpensASigningSessionOnTheServerAndStartsTheSdkWithIt() throws Exception {
-        signIn("9000000003", "333333");
-        ProfileDocument agreement = null;
-        for (ProfileDocument d : WingmanApp.ServiceLocator.INSTANCE.headerService().getProfileDocuments().execute().body()) {
-            if ("AGREEMENT".equals(d.getType())) {
-                agreement = d;
-            }
-        }
-        assertNotNull("no agreement among the documents", agreement);
-        Intent intent = new Intent(app, AccountAgreementActivity.class).putExtra("profileDocument", agreement);
-        AccountAgreementActivity screen = Robolectric.buildActivity(AccountAgreementActivity.class, intent).setup().get();
-        await(() -> server.requestLog().contains("GET winnre/cp/document"));
+    public void theAgreementIsSignedThroughTheSdksGatewayPage() throws Exception {
+        TorvenorActivity sdk = sdkScreen();
 
-        screen.findViewById(R.id.btn_agree).performClick();
-        Intent[] sdk = new Intent[1];
-        await(() -> (sdk[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        // The SDK's screen loads the gateway page the stand-in serves at the gateway address.
+        WebView page = sdk.findViewById(R.id.webView);
+        await(() -> shadowOf(page).getLastLoadedUrl() != null);
+        Uri url = Uri.parse(shadowOf(page).getLastLoadedUrl());
+        assertEquals(server.baseUrl(), url.buildUpon().fragment(null).build().toString());
+        HttpClient http = HttpClient.newHttpClient();
+        String html = http.send(HttpRequest.newBuilder(URI.create(server.baseUrl())).build(), HttpResponse.BodyHandlers.ofString()).body();
+        assertTrue(html.contains("gateway/sign"));
 
-        assertNotNull("the e-sign SDK did not start", sdk[0]);
-        assertEquals(TorvenorActivity.class.getName(), sdk[0].getComponent().getClassName());
-        JsonObject stored = null;
-        for (JsonElement d : server.user("9000000003").getAsJsonObject("cpMaster").getAsJsonArray("documents")) {
-            if (d.getAsJsonObject().get("id").getAsInt() == agreement.getId()) {
-                stored = d.getAsJsonObject();
-            }
-        }
-        assertEquals("PENDING_SIGNATURE", stored.get("status").getAsString());
-        assertEquals(stored.get("signingId").getAsString(), sdk[0].getStringExtra("document_id"));
-        assertEquals("TOKEN-" + stored.get("signingId").getAsString(), sdk[0].getStringExtra("token_id"));
-        assertEquals("9000000003", sdk[0].getStringExtra("customer_identifier"));
+        // What the page's script does on "Sign" (no JavaScript runs here): post the session, then call the SDK's bridge.
+        Uri route = Uri.parse("x:" + url.getFragment());
+        assertEquals(agreement().get("signingId").getAsString(), route.getPathSegments().get(2));
+        HttpResponse<String> signed = http.send(HttpRequest.newBuilder(URI.create(server.baseUrl() + "gateway/sign"))
+                .header("Content-Type", "application/x-www-form-urlencoded")
+                .POST(HttpRequest.BodyPublishers.ofString(form("document_id", route.getPathSegments().get(2),
+                        "txn_id", route.getPathSegments().get(3), "customer_identifier", route.getPathSegments().get(4),
+                        "token_id", route.getQueryParameter("token_id"))))
+                .build(), HttpResponse.BodyHandlers.ofString());
+        assertEquals(200, signed.statusCode());
+        ((AndroidListener) shadowOf(page).getJavascriptInterface("androidListener")).sendEvent("esign", "signed", signed.body());
+        finished(sdk);
+
+        assertEquals(1001, shadowOf(sdk).getResultCode());
+        assertEquals("SIGNED", agreement().get("signingStatus").getAsString());
+        assertEquals("PENDING_APPROVAL", agreement().get("status").getAsString());
+    }
+
+    @Test
+    public void cancellingOnTheSdksScreenLeavesTheAgreementToSign() throws Exception {
+        TorvenorActivity sdk = sdkScreen();
+        sdk.getOnBackPressedDispatcher().onBackPressed();
+        AlertDialog cancel = (AlertDialog) ShadowDialog.getLatestDialog();
+        cancel.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        finished(sdk);
+
+        assertEquals(-1000, shadowOf(sdk).getResultCode());
+        assertEquals("FAILED", agreement().get("signingStatus").getAsString());
+        assertEquals("PENDING_SIGNATURE", agreement().get("status").getAsString());
     }
 }

@@ -44,7 +44,7 @@ public class DocumentsJobTest {
     }
 
     /** Document rows on screen: the items of each folder's own list inside docsRV (not its loader row). */
-    static List<View> rows(View root) {
+    public static List<View> rows(View root) {
         List<View> out = new ArrayList<>();
         if (root.getParent() instanceof RecyclerView && ((View) root.getParent()).getId() != R.id.docsRV) {
             if (root.findViewById(R.id.titleTv) != null) {
@@ -58,7 +58,7 @@ public class DocumentsJobTest {
         return out;
     }
 
-    static View row(Activity screen, String type) {
+    public static View row(Activity screen, String type) {
         for (View row : rows(screen.findViewById(R.id.docsRV))) {
             if (((TextView) row.findViewById(R.id.titleTv)).getText().toString().startsWith(type)) {
                 return row;
