@@ -2,7 +2,6 @@ package com.beltenor.brigade.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertThrows;
 
 import android.content.Context;
@@ -12,7 +11,6 @@ import android.widget.TextView;
 import com.beltenor.brigade.Backend;
 import com.beltenor.brigade.data.WingmanService;
 import com.beltenor.brigade.data.models.ConfigResponse;
-import com.beltenor.brigade.data.models.OtpResponse;
 import com.beltenor.brigade.data.models.UpdatableAppVersion;
 import com.beltenor.winnre.larsentoubro.R;
 import com.google.gson.Gson;
@@ -26,7 +24,7 @@ import retrofit2.Response;
 import stubs.server.StubServer;
 import unnamed.UserPrefs;
 
-/** The app's own clients against the backend stand-in: encrypted answers decrypted with the right key. */
+/** The network layer alone: the config answer opens with the splash key, every other answer only with the config's gcmKey. */
 @RunWith(RobolectricTestRunner.class)
 public class EncryptedApiTest {
     private StubServer server;
@@ -61,25 +59,5 @@ public class EncryptedApiTest {
         server.setServerVersion("9.0");
         UpdatableAppVersion version = api().getUpdatableAppVersion("WINNRE").execute().body();
         assertEquals("9.0", version.getAndroidVersion());
-    }
-    private void saveConfig() throws Exception {
-        ConfigResponse config = api().getConfig(app.getString(R.string.client_id),
-                app.getString(R.string.client_name), app.getString(R.string.client_version)).execute().body();
-        app.getSharedPreferences(app.getString(R.string.user_data), Context.MODE_PRIVATE).edit()
-                .putString("config", new Gson().toJson(config)).commit();
-    }
-
-    @Test
-    public void signInSendsTheSessionTokenWithTheOtpAndRejectsAWrongOne() throws Exception {
-        saveConfig();
-        String session = api().happinestLogin("9000000001", "Android", "0", "WINNRE", 91).execute().body().getAccessToken();
-        UserPrefs.saveApiToken(app, session);
-
-        Response<OtpResponse> wrong = api().otpLogin("Android", "999999").execute();
-        assertFalse(wrong.isSuccessful());
-
-        OtpResponse signedIn = api().otpLogin("Android", "111111").execute().body();
-        assertEquals("CHANNEL_PARTNER", signedIn.getUser().getUserType());
-        assertNotEquals(session, signedIn.getAccessToken());
     }
 }

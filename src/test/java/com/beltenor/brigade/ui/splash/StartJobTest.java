@@ -10,13 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 import com.beltenor.brigade.Backend;
 import com.beltenor.brigade.ui.login.LoginActivity;
 import com.beltenor.winnre.larsentoubro.R;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +26,6 @@ import com.beltenor.brigade.ui.home.NewDashboardActivity;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import stubs.server.StubServer;
-import unnamed.UserPrefs;
 import unnamed.ConfirmationDialog;
 
 /** The start job: the launcher, as the manifest starts it, against the backend stand-in. */
