@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData
 
+import com.beltenor.brigade.data.models.About
 import com.beltenor.brigade.data.models.BannerContent
 import com.beltenor.brigade.data.models.HappinestProfileResponse
 import com.beltenor.brigade.data.models.NotificationCountItem
@@ -18,21 +19,23 @@ class LogoutViewModel : BaseComponent() {
     val bannerResponse = MutableLiveData<ViewState<List<BannerContent>>>()
     val galleryData = MutableLiveData<ViewState<HappinestProfileResponse>>()
     val feedData = MutableLiveData<ViewState<NotificationCountItem>>()
+    val aboutData = MutableLiveData<ViewState<About>>()
     val logoutResult = MutableLiveData<ViewState<Any>>()
 
     val bannerLiveData get() = bannerData
-    val dashboardLiveData get() = galleryData
-    val customerCountLiveData get() = feedData
+    val dashboardLiveData get() = aboutData
+    val customerCountLiveData get() = galleryData
     val logoutData get() = feedData
     val logoutStatus get() = logoutResult
     val logoutLiveData get() = logoutResult
     val feedLoader get() = this
     val repository get() = this
 
-    /** Banners and the profile card of the home screen. */
+    /** Banners, the profile card and the app's about data of the home screen. */
     fun fetchHomeData() {
         homeApi().getBanners(0, 10, "WINNRE", "id").postTo(bannerData) { it }
         homeApi().happinestGetProfile(UserPrefs.getCpId(WingmanApp.instance).toString()).postTo(galleryData) { it }
+        homeApi().getAboutSummary("WINNRE").postTo(aboutData) { it }
     }
 
     /** Banners alone, as a list (v2 home). */

@@ -31,7 +31,7 @@ import unnamed.LoadingDialog
 import unnamed.DialogHelper
 import unnamed.PendingRadioClickListener
 import unnamed.RejectedRadioClickListener
-import unnamed.StateObserver
+import unnamed.StateDispatcher
 import unnamed.BaseActivity2
 import unnamed.isNetworkAvailable
 import unnamed.setupToolbar
@@ -161,7 +161,7 @@ class BusinessDevAct : BaseActivity2(), SwipeRefreshLayout.OnRefreshListener {
         // --- Observe ViewModel ---
         val moduleContainer = viewModel
         // If businessListState is null, no observer is attached and no results reach the list.
-        moduleContainer.businessListState?.observe(this, StateObserver(3, this))
+        moduleContainer.businessListState?.observe(this, StateDispatcher(3, this))
 
         // --- Swipe Refresh ---
         refreshRL.setColorSchemeResources(
