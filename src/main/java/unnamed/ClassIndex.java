@@ -1,6 +1,17 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -8,30 +19,30 @@ import java.util.List;
 /**
  * Indexes class protos by ClassId, so findClass costs a single map lookup.
  */
-public final class ClassIndex implements ClassResolver {
-    public final Function1<ClassId2, Marker> classLoader;
+public final class ClassIndex implements ClassDataFinder {
+    public final Function1<ClassId, SourceElement> classLoader;
     public final LinkedHashMap classProtos;
-    public final ContainerSource containerSource;
-    public final ResourceLookup nameResolver;
+    public final BinaryVersion containerSource;
+    public final NameResolver nameResolver;
 
 
-    public ClassIndex(ClassTable proto, ResourceLookupImpl nameResolver, ContainerSource containerSource, ClassSourceFunction classLoader) {
+    public ClassIndex(ProtoBuf.PackageFragment proto, NameResolver nameResolver, BinaryVersion containerSource, Function1<ClassId, SourceElement> classLoader) {
         this.nameResolver = nameResolver;
         this.containerSource = containerSource;
         this.classLoader = classLoader;
-        List<ClassProto> list = proto.classList;
+        List<ProtoBuf.Class> list = proto.getClass_List();
         Intrinsics.checkNotNullExpressionValue(list, "proto.class_List");
-        Iterable<ClassProto> iterable = list;
+        Iterable<ProtoBuf.Class> iterable = list;
         // Capacity is derived from the list size and never drops below 16.
-        int capacity = FragmentResults.mapCapacity(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         if (capacity < 16) {
             capacity = 16;
         }
         LinkedHashMap map = new LinkedHashMap(capacity);
-        Iterator<ClassProto> iterator = iterable.iterator();
+        Iterator<ProtoBuf.Class> iterator = iterable.iterator();
         while (iterator.hasNext()) {
-            ClassProto next = iterator.next();
-            ClassId2 classId = FragmentResults.getClassId(this.nameResolver, next.fqName);
+            ProtoBuf.Class next = iterator.next();
+            ClassId classId = NameResolverUtilKt.getClassId(this.nameResolver, next.getFqName());
             // A later proto with the same ClassId replaces an earlier one; iteration keeps
             // first-insertion order.
             map.put(classId, next);
@@ -41,12 +52,12 @@ public final class ClassIndex implements ClassResolver {
 
 
     @Override
-    public final ClassEntry findClass(ClassId2 classId) {
+    public final ClassData findClassData(ClassId classId) {
         Intrinsics.checkNotNullParameter(classId, "classId");
-        ClassProto classProto = (ClassProto) this.classProtos.get(classId);
+        ProtoBuf.Class classProto = (ProtoBuf.Class) this.classProtos.get(classId);
         if (classProto != null) {
             // The class loader is invoked on every hit and never on a miss, which returns null.
-            return new ClassEntry(nameResolver, classProto, containerSource, classLoader.invoke(classId));
+            return new ClassData(nameResolver, classProto, containerSource, classLoader.invoke(classId));
         }
         return null;
     }

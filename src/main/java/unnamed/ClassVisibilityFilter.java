@@ -1,37 +1,43 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
-public final class ClassVisibilityFilter extends GraphSearch.NodeHandler {
+import kotlin.jvm.internal.Ref;
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInsSignatures;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.MethodSignatureBuildingUtilsKt;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.SignatureBuildingComponents;
+import kotlin.reflect.jvm.internal.impl.utils.DFS;
+public final class ClassVisibilityFilter extends DFS.AbstractNodeHandler {
 
     public final String packageName;
-    public final FilterAdapter<ClassOwner.Visibility>  visibilityHolder;
+    public final Ref.ObjectRef<ClassOwner.Visibility>  visibilityHolder;
 
-    public ClassVisibilityFilter(String packageName, FilterAdapter< ClassOwner.Visibility> visibilityHolder) {
+    public ClassVisibilityFilter(String packageName, Ref.ObjectRef<ClassOwner.Visibility> visibilityHolder) {
         this.packageName = packageName;
         this.visibilityHolder = visibilityHolder;
     }
 
     @Override
     public Object result() {
-        ClassOwner.Visibility visibility = this.visibilityHolder.value;
+        ClassOwner.Visibility visibility = this.visibilityHolder.element;
         // A search that set no visibility reports NOT_CONSIDERED.
         return visibility == null ? ClassOwner.Visibility.NOT_CONSIDERED : visibility;
     }
 
     @Override
-    public boolean visit(Object o) {
-        r10 javaClassDescriptor = (r10) o;
+    public boolean beforeChildren(Object o) {
+        ClassDescriptor javaClassDescriptor = (ClassDescriptor) o;
         Intrinsics.checkNotNullParameter(javaClassDescriptor, "javaClassDescriptor");
-        String string = DescriptorSignatures.signatureOf(javaClassDescriptor, this.packageName);
+        String string = MethodSignatureBuildingUtilsKt.signature(SignatureBuildingComponents.INSTANCE, javaClassDescriptor, this.packageName);
         // The first matching set wins, checked in order hidden, visible, drop.
-        if (BuiltInSignatureSets.hiddenSignatures.contains(string)) {
-            this.visibilityHolder.value = ClassOwner.Visibility.HIDDEN;
-        } else if (BuiltInSignatureSets.visibleSignatures.contains(string)) {
-            this.visibilityHolder.value = ClassOwner.Visibility.VISIBLE;
-        } else if (BuiltInSignatureSets.dropSignatures.contains(string)) {
-            this.visibilityHolder.value = ClassOwner.Visibility.DROP;
+        if (JvmBuiltInsSignatures.INSTANCE.getHIDDEN_METHOD_SIGNATURES().contains(string)) {
+            this.visibilityHolder.element = ClassOwner.Visibility.HIDDEN;
+        } else if (JvmBuiltInsSignatures.INSTANCE.getVISIBLE_METHOD_SIGNATURES().contains(string)) {
+            this.visibilityHolder.element = ClassOwner.Visibility.VISIBLE;
+        } else if (JvmBuiltInsSignatures.INSTANCE.getDROP_LIST_METHOD_SIGNATURES().contains(string)) {
+            this.visibilityHolder.element = ClassOwner.Visibility.DROP;
         }
         // Returns true, to continue, only while no visibility has been set.
-        return this.visibilityHolder.value == null;
+        return this.visibilityHolder.element == null;
     }
 }

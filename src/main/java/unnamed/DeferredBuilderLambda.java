@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltIns;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+
 public final class DeferredBuilderLambda extends Lambda implements Function0 {
     public final ModuleDescriptor sourceDescriptor;
     public final boolean allowCycles;
 
-    public DeferredBuilderLambda(ValueSource descriptor) {
+    public DeferredBuilderLambda(ModuleDescriptor descriptor) {
         super(0);
         this.sourceDescriptor = descriptor;
         // Every instance passes true; there is no constructor that sets it otherwise.
@@ -13,7 +18,7 @@ public final class DeferredBuilderLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Each invoke builds a new Impl; nothing is cached here.
-        return new BuiltInsSetup.Impl(this.sourceDescriptor, this.allowCycles);
+        // Each invoke builds new Settings; nothing is cached here.
+        return new JvmBuiltIns.Settings(this.sourceDescriptor, this.allowCycles);
     }
 }

@@ -1,26 +1,32 @@
 package unnamed;
 
-public final class DescriptorListCollector implements z91 {
-    public final TypeResolver typeSubstitutor;
-    public final DescriptorSource descriptorSource;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.FunctionDescriptorImpl;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
+import kotlin.reflect.jvm.internal.impl.utils.SmartList;
+
+public final class DescriptorListCollector implements Function0 {
+    public final TypeSubstitutor typeSubstitutor;
+    public final FunctionDescriptorImpl descriptorSource;
 
     @Override
-    public final Object b() {
-        TypeResolver typeResolver = typeSubstitutor;
-        DescriptorSource inner = descriptorSource;
+    public final Object invoke() {
+        TypeSubstitutor typeResolver = typeSubstitutor;
+        FunctionDescriptorImpl inner = descriptorSource;
 
-        CompactList outerList = new CompactList<>();
+        SmartList outerList = new SmartList<>();
 
         // One entry per descriptor, in the source's order, each resolved with the same resolver;
         // an empty source yields an empty list.
-        for (db1 descriptor : inner.getDescriptors()) {
-            outerList.add(descriptor.d_4(typeResolver));
+        for (FunctionDescriptor descriptor : inner.getOverriddenDescriptors()) {
+            outerList.add(descriptor.substitute(typeResolver));
         }
 
         return outerList;
     }
 
-    public DescriptorListCollector(DescriptorSource descriptorSource, TypeResolver typeSubstitutor) {
+    public DescriptorListCollector(FunctionDescriptorImpl descriptorSource, TypeSubstitutor typeSubstitutor) {
         this.descriptorSource = descriptorSource;
         this.typeSubstitutor = typeSubstitutor;
     }

@@ -1,6 +1,16 @@
 package unnamed;
 
-public final class FunctionNameFilter extends ay1 implements ba1 {
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.load.java.BuiltinMethodsWithSpecialGenericSignature;
+import kotlin.reflect.jvm.internal.impl.load.java.SpecialGenericSignatures;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.MethodSignatureMappingKt;
+
+public final class FunctionNameFilter extends Lambda implements Function1 {
     public static final FunctionNameFilter INSTANCE = new FunctionNameFilter();
 
     public FunctionNameFilter() {
@@ -8,16 +18,16 @@ public final class FunctionNameFilter extends ay1 implements ba1 {
     }
 
     /**
-     * Returns TRUE only for db1 descriptors whose pk.j value is contained in sn3.g. Everything
-     * else returns FALSE.
+     * Returns TRUE only for function descriptors whose JVM signature is one of the erased
+     * collection parameter signatures. Everything else returns FALSE.
      */
     @Override
     public final Object invoke(Object obj) {
-        ix declarationDescriptor = (ix) obj;
-        bo1.f(declarationDescriptor, "it");
-        if (declarationDescriptor instanceof db1) {
-            int ignored = ut.m;
-            if (g40.N0(sn3.g, pk.j(declarationDescriptor))) {
+        CallableMemberDescriptor declarationDescriptor = (CallableMemberDescriptor) obj;
+        Intrinsics.checkNotNullParameter(declarationDescriptor, "it");
+        if (declarationDescriptor instanceof FunctionDescriptor) {
+            BuiltinMethodsWithSpecialGenericSignature ignored = BuiltinMethodsWithSpecialGenericSignature.INSTANCE;
+            if (CollectionsKt.contains(SpecialGenericSignatures.Companion.getERASED_COLLECTION_PARAMETER_SIGNATURES(), MethodSignatureMappingKt.computeJvmSignature(declarationDescriptor))) {
                 return Boolean.TRUE;
             }
         }

@@ -1,42 +1,55 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.InlineClassRepresentation;
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyAccessorDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueClassRepresentation;
+import kotlin.reflect.jvm.internal.impl.descriptors.VariableDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 /**
  * Helpers that detect inline classes from their descriptors.
  */
 public final class InlineClassUtilsKt {
     static {
         // Builds the class id for the JvmInline annotation and discards the result.
-        ClassId2.topLevel(new FqName("kotlin.jvm.JvmInline"));
+        ClassId.topLevel(new FqName("kotlin.jvm.JvmInline"));
     }
 
     /**
-     * Returns true only for a ClassDescriptor2 whose representation is an InlineRepresentation.
+     * Returns true only for a ClassDescriptor whose representation is an InlineClassRepresentation.
      * Every other classifier gives false.
      */
     public static final boolean isInlineClassDescriptor(ClassifierDescriptor descriptor) {
         Intrinsics.checkNotNullParameter(descriptor, "<this>");
-        if (!(descriptor instanceof ClassDescriptor2)) {
+        if (!(descriptor instanceof ClassDescriptor)) {
             return false;
         }
-        return ((ClassDescriptor2) descriptor).getInlineClassRepresentation() instanceof InlineRepresentation;
+        return ((ClassDescriptor) descriptor).getValueClassRepresentation() instanceof InlineClassRepresentation;
     }
 
     /**
      * Returns true only for a property with no receiver whose name equals the underlying property
      * name of its containing inline class. Extension properties always give false.
      */
-    public final static boolean isBackedByInlineField(FieldAccessor property) {
-        if (property.getReceiverParameter() == null) {
-            ClassifierDescriptor container = property.getContainingDeclaration();
-            ClassDescriptor2 configDescriptor = container instanceof ClassDescriptor2 ? (ClassDescriptor2) container : null;
+    public final static boolean isBackedByInlineField(VariableDescriptor property) {
+        if (property.getExtensionReceiverParameter() == null) {
+            DeclarationDescriptor container = property.getContainingDeclaration();
+            ClassDescriptor configDescriptor = container instanceof ClassDescriptor ? (ClassDescriptor) container : null;
             Name underlyingName = null;
             if (configDescriptor != null) {
-                int classInit = DescriptorUtils.CLASS_INIT;
-                ClassRepresentation<KotlinTypeBase> classRepresentation = configDescriptor.getInlineClassRepresentation();
-                InlineRepresentation representation = classRepresentation instanceof InlineRepresentation ? (InlineRepresentation) classRepresentation : null;
+                ValueClassRepresentation<SimpleType> classRepresentation = configDescriptor.getValueClassRepresentation();
+                InlineClassRepresentation representation = classRepresentation instanceof InlineClassRepresentation ? (InlineClassRepresentation) classRepresentation : null;
                 if (representation != null) {
-                    underlyingName = representation.underlyingPropertyName;
+                    underlyingName = representation.getUnderlyingPropertyName();
                 }
             }
             // underlyingName stays null when the container is not an inline class, so this test
@@ -50,8 +63,8 @@ public final class InlineClassUtilsKt {
 
     public final static boolean isInlineClassProperty(FunctionDescriptor descriptor) {
         Intrinsics.checkNotNullParameter(descriptor, "<this>");
-        if (descriptor instanceof PropertyAccessor) {
-            TypeDescriptor property = ((PropertyAccessor) descriptor).getCorrespondingProperty();
+        if (descriptor instanceof PropertyAccessorDescriptor) {
+            PropertyDescriptor property = ((PropertyAccessorDescriptor) descriptor).getCorrespondingProperty();
             Intrinsics.checkNotNullExpressionValue(property, "correspondingProperty");
             if (isBackedByInlineField(property)) {
                 return true;
@@ -63,17 +76,16 @@ public final class InlineClassUtilsKt {
     /**
      * Returns null when the type's classifier is not an inline class.
      */
-    public final static KotlinTypeBase getUnderlyingType(KotlinType type) {
-        KotlinTypeBase underlyingType = null;
+    public final static SimpleType getUnderlyingType(KotlinType type) {
+        SimpleType underlyingType = null;
         Intrinsics.checkNotNullParameter(type, "<this>");
-        TypeAliasDescriptor classifier = type.getConstructor().getDeclarationDescriptor();
-        ClassDescriptor2 classDescriptor = classifier instanceof ClassDescriptor2 ? (ClassDescriptor2) classifier : null;
+        ClassifierDescriptor classifier = type.getConstructor().getDeclarationDescriptor();
+        ClassDescriptor classDescriptor = classifier instanceof ClassDescriptor ? (ClassDescriptor) classifier : null;
         if (classDescriptor != null) {
-            int classInit = DescriptorUtils.CLASS_INIT;
-            ClassRepresentation<KotlinTypeBase> classRepresentation = classDescriptor.getInlineClassRepresentation();
-            InlineRepresentation representation = classRepresentation instanceof InlineRepresentation ? (InlineRepresentation) classRepresentation : null;
+            ValueClassRepresentation<SimpleType> classRepresentation = classDescriptor.getValueClassRepresentation();
+            InlineClassRepresentation representation = classRepresentation instanceof InlineClassRepresentation ? (InlineClassRepresentation) classRepresentation : null;
             if (representation != null) {
-                underlyingType = (KotlinTypeBase) representation.underlyingType;
+                underlyingType = (SimpleType) representation.getUnderlyingType();
             }
         }
         return underlyingType;
@@ -82,7 +94,7 @@ public final class InlineClassUtilsKt {
     public final static boolean isInlineClassType(KotlinType type) {
         boolean result;
         // A type with no declaration descriptor counts as not inline.
-        TypeAliasDescriptor classifier = type.getConstructor().getDeclarationDescriptor();
+        ClassifierDescriptor classifier = type.getConstructor().getDeclarationDescriptor();
         if (classifier != null) {
             result = isInlineClassDescriptor(classifier);
         } else {

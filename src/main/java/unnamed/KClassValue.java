@@ -2,12 +2,30 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.FindClassInModuleKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils;
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt;
 
 /**
  * KClass constant. The value is either a LocalClass that already holds its KotlinType or a
  * NormalClass that names a class id plus an array depth.
  */
-public final class KClassValue extends ConstantTypeProvider<KClassValue.Value> {
+public final class KClassValue extends ConstantValue<KClassValue.Value> {
 
     public static abstract class Value {
 
@@ -42,10 +60,10 @@ public final class KClassValue extends ConstantTypeProvider<KClassValue.Value> {
         }
 
         public static final class NormalClass extends Value {
-            public final ArrayTypeKey value;
+            public final ClassLiteralValue value;
 
-            public NormalClass(ArrayTypeKey arrayTypeKey) {
-                this.value = arrayTypeKey;
+            public NormalClass(ClassLiteralValue classLiteralValue) {
+                this.value = classLiteralValue;
             }
 
             @Override
@@ -78,12 +96,11 @@ public final class KClassValue extends ConstantTypeProvider<KClassValue.Value> {
     @Override
     public final KotlinType getType(ModuleDescriptor moduleDescriptor) {
         Intrinsics.checkNotNullParameter(moduleDescriptor, "module");
-        TypeAttributes.Companion.getClass();
-        TypeAttributes typeAttributes = TypeAttributes.EMPTY;
-        ModuleDescriptor2 moduleDescriptor2 = moduleDescriptor.getBuiltIns();
+        TypeAttributes typeAttributes = TypeAttributes.Companion.getEmpty();
+        KotlinBuiltIns moduleDescriptor2 = moduleDescriptor.getBuiltIns();
         moduleDescriptor2.getClass();
-        ClassDescriptor2 kClassDescriptor = moduleDescriptor2.getBuiltInClass(BuiltInNames.Names.kClass.toUnsafe());
-        Value value = (Value) this.value;
+        ClassDescriptor kClassDescriptor = moduleDescriptor2.getBuiltInClassByFqName(StandardNames.FqNames.kClass.toSafe());
+        Value value = (Value) getValue();
         KotlinType kotlinType;
         if (value instanceof Value.LocalClass) {
             kotlinType = ((Value.LocalClass) value).type;
@@ -92,43 +109,43 @@ public final class KClassValue extends ConstantTypeProvider<KClassValue.Value> {
                 // Value has just these two subclasses here. Any other subclass ends in this throw.
                 throw new NoWhenBranchMatchedException();
             }
-            ArrayTypeKey arrayTypeKey = ((Value.NormalClass) value).value;
-            ClassId2 classId2 = arrayTypeKey.classId;
-            ClassDescriptor2 classDescriptor2 = ClassLookup.findClass(moduleDescriptor, classId2);
-            int arrayDepth = arrayTypeKey.arrayDepth;
+            ClassLiteralValue classLiteralValue = ((Value.NormalClass) value).value;
+            ClassId classId2 = classLiteralValue.getClassId();
+            ClassDescriptor classDescriptor2 = FindClassInModuleKt.findClassAcrossModuleDependencies(moduleDescriptor, classId2);
+            int arrayDepth = classLiteralValue.getArrayNestedness();
             // A class id the module cannot resolve yields an error type that carries the id text
             // and the depth, not null or an exception.
             if (classDescriptor2 == null) {
                 ErrorTypeKind errorTypeKind = ErrorTypeKind.UNRESOLVED_KCLASS_CONSTANT_VALUE;
                 String classIdString = classId2.toString();
                 Intrinsics.checkNotNullExpressionValue(classIdString, "classId.toString()");
-                kotlinType = ErrorTypes.createErrorType(errorTypeKind, new String[]{classIdString, String.valueOf(arrayDepth)});
+                kotlinType = ErrorUtils.createErrorType(errorTypeKind, new String[]{classIdString, String.valueOf(arrayDepth)});
             } else {
-                KotlinTypeBase defaultType = classDescriptor2.getDefaultType();
+                SimpleType defaultType = classDescriptor2.getDefaultType();
                 Intrinsics.checkNotNullExpressionValue(defaultType, "descriptor.defaultType");
-                ConcreteType type = CollectionUtils2.toConcreteType(defaultType);
+                KotlinType type = TypeUtilsKt.replaceArgumentsWithStarProjections(defaultType);
                 // Wrap the class type once per array dimension
                 for (int i = 0; i < arrayDepth; i++) {
                     // For example, depth 2 on class Foo gives Array<Array<Foo>>. Depth 0 keeps the
                     // plain default type.
-                    type = moduleDescriptor.getBuiltIns().getArrayType(type);
+                    type = moduleDescriptor.getBuiltIns().getArrayType(Variance.INVARIANT, type);
                 }
                 kotlinType = type;
             }
         }
         // The result is always KClass<T> with empty attributes, where T is the type built above or
         // the error type.
-        return TypeFactory.createSimpleType(typeAttributes, kClassDescriptor, CollectionUtils2.listOf(new TypeArgumentImpl(kotlinType)));
+        return KotlinTypeFactory.simpleNotNullType(typeAttributes, kClassDescriptor, CollectionsKt.listOf(new TypeProjectionImpl(kotlinType)));
     }
 
-    public KClassValue(ArrayTypeKey arrayTypeKey) {
-        super(new Value.NormalClass(arrayTypeKey));
+    public KClassValue(ClassLiteralValue classLiteralValue) {
+        super(new Value.NormalClass(classLiteralValue));
     }
 
     /**
      * The int is the array depth, so 0 means the class itself.
      */
-    public KClassValue(ClassId2 classId2, int i) {
-        super(new Value.NormalClass(new ArrayTypeKey(classId2, i)));
+    public KClassValue(ClassId classId2, int i) {
+        super(new Value.NormalClass(new ClassLiteralValue(classId2, i)));
     }
 }

@@ -1,15 +1,22 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.jvm.internal.impl.types.AbstractTypeChecker;
+import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState;
+import kotlin.reflect.jvm.internal.impl.types.model.RigidTypeMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeSystemContext;
+
 public final class LazyTypeComputation extends Lambda implements Function0 {
-    public final ModuleDescriptor module;
-    public final ProtoResolver resolver;
-    public final SheetContract typeArguments;
-    public final SheetContract typeTable;
+    public final TypeCheckerState module;
+    public final TypeSystemContext resolver;
+    public final RigidTypeMarker typeArguments;
+    public final RigidTypeMarker typeTable;
 
     /**
      * The table comes before typeArguments in the argument list. Swapping them still compiles
      */
-    public LazyTypeComputation(ModuleDescriptor moduleDescriptor, ProtoResolver protoResolver, SheetContract table, SheetContract typeArguments) {
+    public LazyTypeComputation(TypeCheckerState moduleDescriptor, TypeSystemContext protoResolver, RigidTypeMarker table, RigidTypeMarker typeArguments) {
         super(0);
         this.module = moduleDescriptor;
         this.resolver = protoResolver;
@@ -22,6 +29,6 @@ public final class LazyTypeComputation extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        return TypeFactory.create(this.module, this.resolver.resolve(this.typeTable), this.typeArguments);
+        return AbstractTypeChecker.INSTANCE.isSubtypeForSameConstructor(this.module, this.resolver, this.resolver.asArgumentList(this.typeTable), this.typeArguments);
     }
 }

@@ -2,29 +2,35 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 /**
  * A list constant whose type is computed per module by the supplied function rather than fixed at
  * construction.
  */
-public class ListTypeResolver extends ConstantTypeProvider<List<? extends ConstantTypeProvider<?>>> {
-    public final UnaryFunction<ModuleInfo, ResolvedType> typeComputer;
+public class ListTypeResolver extends ConstantValue<List<? extends ConstantValue<?>>> {
+    public final Function1<ModuleDescriptor, KotlinType> typeComputer;
 
-    public ListTypeResolver(List<? extends ConstantTypeProvider<?>> value, UnaryFunction<? super ModuleInfo, ? extends ResolvedType> computeType) {
+    public ListTypeResolver(List<? extends ConstantValue<?>> value, Function1<? super ModuleDescriptor, ? extends KotlinType> computeType) {
         super(value);
         NullChecks.checkParameter(computeType, "computeType");
-        this.typeComputer = (UnaryFunction<ModuleInfo, ResolvedType>) computeType;
+        this.typeComputer = (Function1<ModuleDescriptor, KotlinType>) computeType;
     }
 
     @Override
-    public final ResolvedType resolveType(ModuleInfo module) {
+    public final KotlinType getType(ModuleDescriptor module) {
         NullChecks.checkParameter(module, "module");
-        ResolvedType type = this.typeComputer.invoke(module);
+        KotlinType type = this.typeComputer.invoke(module);
         // array-type check whose result is not used
-        if (!BuiltInTypes.isArray(type) && !BuiltInTypes.isPrimitiveArray(type)
-                && !BuiltInTypes.isConstructedFrom(type, ((StandardTypeNames.Names) null).ubyteArray.toUnsafe())
-                && !BuiltInTypes.isConstructedFrom(type, ((StandardTypeNames.Names) null).ushortArray.toUnsafe())
-                && !BuiltInTypes.isConstructedFrom(type, ((StandardTypeNames.Names) null).uintArray.toUnsafe())) {
-            BuiltInTypes.isConstructedFrom(type, ((StandardTypeNames.Names) null).ulongArray.toUnsafe());
+        if (!KotlinBuiltIns.isArray(type) && !KotlinBuiltIns.isPrimitiveArray(type)
+                && !KotlinBuiltIns.isUByteArray(type)
+                && !KotlinBuiltIns.isUShortArray(type)
+                && !KotlinBuiltIns.isUIntArray(type)) {
+            KotlinBuiltIns.isULongArray(type);
         }
         // The computed type is returned unchanged; nothing is cached, so every call invokes the
         // function again.

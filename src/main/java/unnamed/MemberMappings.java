@@ -1,11 +1,16 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+
 public final class MemberMappings {
     /**
      * Null, or an ordinal the mapping table leaves at 0, falls through every case and returns
      * PRIVATE.
      */
-    public static final DescriptorVisibility toDescriptorVisibility(ProtoVisibility visibility) {
+    public static final DescriptorVisibility toDescriptorVisibility(ProtoBuf.Visibility visibility) {
         if (visibility != null) {
             switch (WhenMappings.$EnumSwitchMapping$0[visibility.ordinal()]) {
                 case 1:
@@ -25,7 +30,7 @@ public final class MemberMappings {
         return DescriptorVisibilities.PRIVATE;
     }
 
-    public static final CallableMemberDescriptor.Kind toMemberKind(ProtoMemberKind memberKind) {
+    public static final CallableMemberDescriptor.Kind toMemberKind(ProtoBuf.MemberKind memberKind) {
         // Null becomes -1. Both null and the first member kind (case 1) reach the default,
         // DECLARATION.
         int index = memberKind != null ? WhenMappings.$EnumSwitchMapping$1[memberKind.ordinal()] : -1;
@@ -47,7 +52,7 @@ public final class MemberMappings {
         public static final int[] $EnumSwitchMapping$0;
 
         static {
-            int[] memberKinds = new int[ProtoMemberKind.values().length];
+            int[] memberKinds = new int[ProtoBuf.MemberKind.values().length];
             memberKinds[0] = 1;
             memberKinds[1] = 2;
             memberKinds[2] = 3;
@@ -58,7 +63,7 @@ public final class MemberMappings {
             kinds[1] = 2;
             kinds[2] = 3;
             kinds[3] = 4;
-            int[] visibilities = new int[ProtoVisibility.values().length];
+            int[] visibilities = new int[ProtoBuf.Visibility.values().length];
             visibilities[0] = 1;
             visibilities[1] = 2;
             // Ordinals 4 and 2 are filled out of order. The case numbers follow this table, not

@@ -1,11 +1,18 @@
 package unnamed;
 
+import java.util.List;
 import java.util.Map;
 
-public final class MigrationKeysSupplier extends Lambda implements Function0<String[]> {
-    public final AnnotationSettings settings;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.jvm.internal.impl.load.java.Jsr305Settings;
+import kotlin.reflect.jvm.internal.impl.load.java.ReportLevel;
 
-    public MigrationKeysSupplier(AnnotationSettings annotationSettings) {
+public final class MigrationKeysSupplier extends Lambda implements Function0 {
+    public final Jsr305Settings settings;
+
+    public MigrationKeysSupplier(Jsr305Settings annotationSettings) {
         super(0);
         this.settings = annotationSettings;
     }
@@ -16,22 +23,17 @@ public final class MigrationKeysSupplier extends Lambda implements Function0<Str
      */
     @Override
     public final Object invoke() {
-        ArrayListBuilder builder = new ArrayListBuilder<>();
-        AnnotationSettings settings = this.settings;
-        builder.add(settings.globalLevel.label);
-        ViolationPolicy violationPolicy = settings.migrationLevel;
+        List builder = CollectionsKt.createListBuilder();
+        Jsr305Settings settings = this.settings;
+        builder.add(settings.getGlobalLevel().getDescription());
+        ReportLevel violationPolicy = settings.getMigrationLevel();
         if (violationPolicy != null) {
-            builder.add("under-migration:" + violationPolicy.label);
+            builder.add("under-migration:" + violationPolicy.getDescription());
         }
-        for (Map.Entry entry : settings.annotationLevels.entrySet()) {
-            builder.add("@" + entry.getKey() + ":" + ((ViolationPolicy) entry.getValue()).label);
+        for (Map.Entry entry : settings.getUserDefinedLevelForSpecificAnnotation().entrySet()) {
+            builder.add("@" + entry.getKey() + ":" + ((ReportLevel) entry.getValue()).getDescription());
         }
         // freeze the builder before copying it out
-        if (builder.parentList != null) {
-            throw new IllegalStateException();
-        }
-        builder.ensureMutable();
-        builder.readOnly = true;
-        return (String[]) builder.toArray(new String[0]);
+        return (String[]) CollectionsKt.build(builder).toArray(new String[0]);
     }
 }

@@ -1,12 +1,20 @@
 package unnamed;
 
-public abstract class ReturnTypeChecker implements TypeChecker {
-    public final ba1<ModuleDescriptor2, KotlinTypeRef> expectedTypeGetter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.util.Check;
+
+public abstract class ReturnTypeChecker implements Check {
+    public final Function1<KotlinBuiltIns, KotlinType> expectedTypeGetter;
     public final String description;
 
     @Override
-    public final String getFailureMessage(db1 functionDescriptor) {
-        return TypeChecker.DefaultImpls.getFailureMessage(this, functionDescriptor);
+    public final String invoke(FunctionDescriptor functionDescriptor) {
+        return Check.DefaultImpls.invoke(this, functionDescriptor);
     }
 
     @Override
@@ -15,15 +23,15 @@ public abstract class ReturnTypeChecker implements TypeChecker {
     }
 
     @Override
-    public final boolean checkReturnType(db1 functionDescriptor) {
-        bo1.f(functionDescriptor, "functionDescriptor");
-        Object returnType = functionDescriptor.j();
+    public final boolean check(FunctionDescriptor functionDescriptor) {
+        Intrinsics.checkNotNullParameter(functionDescriptor, "functionDescriptor");
+        Object returnType = functionDescriptor.getReturnType();
         // The expected type is fetched from the function's own module on every check, so the
         // comparison is against that module's type, not a shared one.
-        return bo1.a(returnType, this.expectedTypeGetter.invoke(DescriptorUtils2.getModule(functionDescriptor)));
+        return Intrinsics.areEqual(returnType, this.expectedTypeGetter.invoke(DescriptorUtilsKt.getBuiltIns(functionDescriptor)));
     }
 
-    public ReturnTypeChecker(String expectedType, ba1 expectedTypeGetter) {
+    public ReturnTypeChecker(String expectedType, Function1 expectedTypeGetter) {
         this.expectedTypeGetter = expectedTypeGetter;
         // Gives descriptions such as "must return Boolean".
         this.description = "must return ".concat(expectedType);

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue;
+
 public interface ScreenContract {
 
     /**
@@ -9,7 +16,7 @@ public interface ScreenContract {
 
         void dismiss();
 
-        ScreenCallbacks bindScreen(ClassId2 screen, f53 lifecycleOwner);
+        ScreenCallbacks bindScreen(ClassId screen, SourceElement lifecycleOwner);
     }
 
     /**
@@ -20,37 +27,37 @@ public interface ScreenContract {
 
         void finish();
 
-        ScreenObserver createObserver(mh2 name);
+        ScreenObserver createObserver(Name name);
 
-        void onChange(mh2 x, ClassId2 prevScreen, mh2 y);
+        void onChange(Name x, ClassId prevScreen, Name y);
 
-        ScreenCallbacks subscribe(ClassId2 screen, mh2 key);
+        ScreenCallbacks subscribe(ClassId screen, Name key);
 
-        void initialize(Object value, mh2 platformView);
+        void initialize(Object value, Name platformView);
 
-        void begin(mh2 y, x10 value);
+        void begin(Name y, ClassLiteralValue value);
     }
 
     interface ScreenObserver {
 
         void finish();
 
-        ScreenCallbacks observe(ClassId2 screen);
+        ScreenCallbacks observe(ClassId screen);
 
         void accept(Object value);
 
-        void select(ClassId2 screen, mh2 name);
+        void select(ClassId screen, Name name);
 
-        void push(x10 value);
+        void push(ClassLiteralValue value);
     }
 
-    bx1 obtainScreen();
+    KotlinClassHeader obtainScreen();
 
-    void onViewAttached(m0 presenter);
+    void onViewAttached(KotlinJvmBinaryClass.MemberVisitor presenter);
 
     void addScreenListener(ScreenListener listener);
 
-    ClassId2 getScreenState();
+    ClassId getScreenState();
 
     String getScreenTitle();
 }

@@ -1,10 +1,11 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 public interface TypeAliasChecker {
     void visitAnnotation(ComponentHolder componentHolder);
 
-    void checkBounds(TypeResolver typeResolver, KotlinType source, KotlinType bound, TypeParameter param);
+    void checkBounds(TypeResolver typeResolver, KotlinType source, KotlinType bound, TypeParameterDescriptor param);
 
     void checkTypeAlias(TypeAliasDescriptor typeAlias);
 
@@ -25,7 +26,7 @@ public interface TypeAliasChecker {
         }
 
         @Override
-        public final void checkBounds(TypeResolver typeResolver, KotlinType source, KotlinType bound, TypeParameter param) {
+        public final void checkBounds(TypeResolver typeResolver, KotlinType source, KotlinType bound, TypeParameterDescriptor param) {
         }
 
         @Override

@@ -1,6 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 public final class TypedChildPredicate extends Lambda implements Function1 {
     public static final TypedChildPredicate INSTANCE = new TypedChildPredicate();
 
@@ -10,11 +16,11 @@ public final class TypedChildPredicate extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        KotlinType item = (MenuItem) o;
+        KotlinType item = (KotlinType) o;
         Intrinsics.checkParameterIsNotNull(item, "it");
-        TypeAliasDescriptor declarationDescriptor = item.getConstructor().getDeclarationDescriptor();
-        // True only when the declaration is a TypeParameter contained in a ClassDescriptor. A null
+        ClassifierDescriptor declarationDescriptor = item.getConstructor().getDeclarationDescriptor();
+        // True only when the declaration is a type parameter contained in a ClassDescriptor. A null
         // declaration gives false.
-        return declarationDescriptor != null && (declarationDescriptor instanceof TypeParameter) && (((TypeParameter) declarationDescriptor).getContainingDeclaration() instanceof ClassDescriptor);
+        return declarationDescriptor != null && (declarationDescriptor instanceof TypeParameterDescriptor) && (((TypeParameterDescriptor) declarationDescriptor).getContainingDeclaration() instanceof ClassDescriptor);
     }
 }

@@ -1,7 +1,16 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
-public final class UIntValue extends ConstantValue {
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.FindClassInModuleKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils;
+public final class UIntValue extends ConstantValue<Integer> {
     public UIntValue(int value) {
         super(value);
     }
@@ -13,8 +22,8 @@ public final class UIntValue extends ConstantValue {
     @Override
     public final KotlinType getType(ModuleDescriptor module) {
         Intrinsics.checkNotNullParameter(module, "module");
-        ClassDescriptor2 uIntClass = ClassLookup.findClassAcrossModuleDependencies(module, BuiltInNames.Ids.uInt);
-        KotlinTypeBase type = uIntClass != null ? uIntClass.getDefaultType() : null;
+        ClassDescriptor uIntClass = FindClassInModuleKt.findClassAcrossModuleDependencies(module, StandardNames.FqNames.uInt);
+        SimpleType type = uIntClass != null ? uIntClass.getDefaultType() : null;
         return type == null ? ErrorUtils.createErrorType(ErrorTypeKind.NOT_FOUND_UNSIGNED_TYPE, "UInt") : type;
     }
 
@@ -23,7 +32,7 @@ public final class UIntValue extends ConstantValue {
      */
     @Override
     public final String toString() {
-        int intValue = ((Number) value).intValue();
+        int intValue = ((Number) getValue()).intValue();
         return intValue + ".toUInt()";
     }
 }

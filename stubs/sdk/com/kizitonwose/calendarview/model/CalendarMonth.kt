@@ -5,6 +5,12 @@
 package com.kizitonwose.calendarview.model
 
 import java.time.YearMonth
+import unnamed.CalendarDay
 
-/** The month a calendar shows. */
-data class CalendarMonth(val yearMonth: YearMonth)
+/** The month a calendar shows: its weeks of days, and its place among the rows of that month. */
+data class CalendarMonth @JvmOverloads constructor(
+    val yearMonth: YearMonth,
+    val weekDays: List<List<CalendarDay>> = emptyList(),
+    val indexInSameMonth: Int = 0,
+    val numberOfSameMonth: Int = 1
+)
