@@ -50,6 +50,7 @@ public final class StubServer {
     /** Files the server links to (brochures, documents it makes), by path: served as they are, not encrypted. */
     final Map<String, byte[]> files = new HashMap<>();
     private final List<String> requestLog = Collections.synchronizedList(new ArrayList<>());
+    private volatile long lastRequest = System.nanoTime();
     private final Routes routes = new Routes(this);
     private HttpServer http;
 
@@ -94,6 +95,14 @@ public final class StubServer {
         return this;
     }
 
+    /** Waits (5 s at most) until no request has come for quietMillis: the app's calls have ended. */
+    public void awaitQuiet(long quietMillis) throws InterruptedException {
+        long end = System.nanoTime() + 5_000_000_000L;
+        while (System.nanoTime() - lastRequest < quietMillis * 1_000_000L && System.nanoTime() < end) {
+            Thread.sleep(50);
+        }
+    }
+
     public synchronized void stop() {
         if (http != null) {
             http.stop(0);
@@ -111,6 +120,7 @@ public final class StubServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        lastRequest = System.nanoTime();
         String path = exchange.getRequestURI().getRawPath().replaceAll("^/+", "");
         byte[] file;
         synchronized (this) {

@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.beltenor.brigade.ui.login.LoginActivity;
+import com.beltenor.brigade.ui.register.RegisterActivity;
 import com.beltenor.brigade.ui.splash.SplashAct;
 import com.beltenor.winnre.larsentoubro.R;
 import java.io.IOException;
@@ -43,6 +45,12 @@ public final class Backend {
         int port = 0;
         if (server != null) {
             port = server.port();
+            // The last test's screens may still be talking to it; a late answer would reach this test.
+            try {
+                server.awaitQuiet(300);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             server.stop();
         }
         server = new StubServer().start(port);
@@ -77,10 +85,10 @@ public final class Backend {
     public static Activity signIn(String mobile, String otp) throws InterruptedException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         Activity login = next(Robolectric.buildActivity(SplashAct.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get());
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get(), LoginActivity.class);
         ((EditText) login.findViewById(R.id.mobNumET)).setText(mobile);
         login.findViewById(R.id.loginBtn).performClick();
-        Activity otpScreen = next(login);
+        Activity otpScreen = next(login, RegisterActivity.class);
         ((EditText) otpScreen.findViewById(R.id.et1)).setText(otp);
         otpScreen.findViewById(R.id.otpVerifyBtn).performClick();
         return next(otpScreen);
@@ -88,16 +96,29 @@ public final class Backend {
 
     /** Waits for the screen that from starts, and opens it as the system does. */
     public static Activity next(Activity from) throws InterruptedException {
+        return next(from, Activity.class);
+    }
+
+    /** As next(from), for a screen of that class (a screen some other one started meanwhile is passed over). */
+    public static Activity next(Activity from, Class<? extends Activity> screen) throws InterruptedException {
         Intent[] started = new Intent[1];
-        await(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        if (started[0] == null) {
-            throw new AssertionError("no screen opened after " + from.getClass().getSimpleName());
+        await(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null && isA(started[0], screen));
+        if (started[0] == null || !isA(started[0], screen)) {
+            throw new AssertionError("no " + screen.getSimpleName() + " opened after " + from.getClass().getSimpleName());
         }
         try {
             return Robolectric.buildActivity(Class.forName(started[0].getComponent().getClassName())
                     .asSubclass(Activity.class), started[0]).setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    private static boolean isA(Intent intent, Class<? extends Activity> screen) {
+        try {
+            return intent.getComponent() != null && screen.isAssignableFrom(Class.forName(intent.getComponent().getClassName()));
+        } catch (ClassNotFoundException e) {
+            return false;
         }
     }
 

@@ -72,7 +72,8 @@ public class ProspectManagementJobTest {
         ((EditText) form.findViewById(R.id.et_comment)).setText("Wants a 2 BHK");
         projects.setText(project, false);
         form.findViewById(R.id.bookVisitBtn).performClick();
-        await(() -> form.isFinishing() || ShadowToast.getLatestToast() != null);
+        await(() -> form.isFinishing() || ShadowToast.shownToastCount() > 0
+                && ShadowToast.getTextOfLatestToast().contains("already registered"));
         return form;
     }
 
