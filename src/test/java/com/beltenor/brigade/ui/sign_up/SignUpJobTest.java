@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -29,8 +30,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubs.server.StubServer;
+import unnamed.MessageDialog;
 import unnamed.SmViewModel;
 
 /** Sign-up of a new user from the launcher: tutorial, the form with its e-mail code, then projects and a sales manager. */
@@ -38,6 +41,8 @@ import unnamed.SmViewModel;
 @Config(qualifiers = "h2000dp")
 public class SignUpJobTest {
     private StubServer server;
+    /** The dialog the RERA check showed, when it refused the number. */
+    private Dialog reraRefusal;
 
     @Before
     public void setUp() throws Exception {
@@ -68,6 +73,8 @@ public class SignUpJobTest {
         reraField.requestFocus();
         reraField.setText(rera);
         form.findViewById(R.id.nameET).requestFocus();
+        await(() -> form.isReraVerified() || ShadowDialog.getLatestDialog() instanceof MessageDialog);
+        reraRefusal = form.isReraVerified() ? null : ShadowDialog.getLatestDialog();
         type(form, R.id.et_email, "nina@example.com");
         form.findViewById(R.id.tv_verify_email).performClick();
         await(() -> form.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogFragment));
@@ -115,13 +122,14 @@ public class SignUpJobTest {
     }
 
     @Test
-    public void aReraHeldByAnotherPartnerIsRefused() throws Exception {
+    public void aReraHeldByAnotherPartnerIsRefusedAndNothingIsRegistered() throws Exception {
         SignUpActivity form = filledForm("RERA-001");
+        assertEquals("This RERA number is already registered", ((TextView) reraRefusal.findViewById(R.id.descTV)).getText().toString());
         form.findViewById(R.id.regisetrBtn).performClick();
-        await(() -> "This RERA number is already registered".equals(ShadowToast.getTextOfLatestToast()));
 
-        assertEquals("This RERA number is already registered", ShadowToast.getTextOfLatestToast());
+        assertEquals("Please verify the RERA", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(form).getNextStartedActivity());
+        assertFalse(server.requestLog().stream().anyMatch(r -> r.contains("channelPartner/registration")));
         assertFalse(server.user("9000000004").has("cpMaster"));
     }
 }
