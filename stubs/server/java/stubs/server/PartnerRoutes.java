@@ -187,9 +187,6 @@ final class PartnerRoutes {
         cp.add("documents", documents);
         JsonArray reras = new JsonArray();
         for (JsonElement e : array(in, "reraDocumentDtoList")) {
-            if (takenByOther(c, "reraMasters", "reraNumber", Call.field(e.getAsJsonObject(), "documentNumber").trim())) {
-                throw new Reply(409, "RERA_EXISTS", "This RERA number is already registered");
-            }
             JsonObject rera = new JsonObject();
             rera.addProperty("reraNumber", Call.field(e.getAsJsonObject(), "documentNumber"));
             rera.addProperty("state", str(e.getAsJsonObject(), "state"));

@@ -198,7 +198,7 @@ open class WebViewModel : ViewModel() {
 
     fun getUrl(torvenorViewModel: TorvenorViewModel, context: Context): String {
         // Under the wingman.baseUrl setting the chosen environment's gateway is that server (the stand-in).
-        val base = System.getProperty(HttpClient.BASE_URL_PROPERTY)?.trimEnd('/') ?:
+        val base = System.getProperty(HttpClient.BASE_URL_PROPERTY)?.takeIf { it.isNotEmpty() }?.trimEnd('/') ?:
             when (torvenorViewModel.config.environment) {
                 TorvenorEnvironment.SANDBOX -> "https://ext.torvenor.in"
                 else -> "https://app.torvenor.in"
