@@ -177,7 +177,7 @@ class AboutUsNewActivity: BaseActivity() {
                             }
                         }
                     }, aboutUsList)
-
+                    findViewById<RecyclerView>(R.id.tutorialRV).adapter = adapter
                 }
                 Status.LOADING -> {
                     dialog.show()

@@ -139,9 +139,9 @@ class ProfileActivity : BaseActivity() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
                 val data = result.data ?: return@registerForActivityResult
-                // Same extra key that openImagePicker uses to send the URI. A missing result or
-                // extra ends here without uploading.
-                val selectedUri = data.getParcelableExtra<Uri>("selected_file_uri") ?: return@registerForActivityResult
+                // The cropped image's URI, under the key ImagePickerActivity returns it. A missing
+                // result or extra ends here without uploading.
+                val selectedUri = data.getParcelableExtra<Uri>("path") ?: return@registerForActivityResult
 
                 findViewById<RoundedImageView>(R.id.happinestProfileIV)
                     .setImageURI(selectedUri)
@@ -430,7 +430,6 @@ class ProfileActivity : BaseActivity() {
         intent.putExtra("lock_aspect_ratio", false)
         intent.putExtra("aspect_ratio_x", 9)
         intent.putExtra("aspect_ratio_Y", 9)
-        // ImagePickerActivity's result is read back under this same key in imagePickerLauncher.
         intent.putExtra("selected_file_uri", imageUri)
 
         imagePickerLauncher.launch(intent)

@@ -264,9 +264,7 @@ class NewSideMenuActivity : BaseActivity2() {
                 }
             }
         })
-        // These branches match fixed English titles, while the items below get their titles from
-        // string resources. A tap only acts when the resolved resource text equals one of these
-        // literals exactly.
+        // These branches match the English titles the items below get from their string resources.
         othersAdapter = SideMenuAdapter2(this, {state ->
             when(state){
                 "About Us"->{
