@@ -2,44 +2,44 @@ package com.beltenor.brigade.ui.profile;
 
 import static com.beltenor.brigade.Backend.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.LayoutInflater;
-import android.view.View;
+import android.net.Uri;
+import android.widget.EditText;
 import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.FileProvider;
 import com.beltenor.brigade.Backend;
-import com.beltenor.brigade.data.WingmanService;
-import com.beltenor.brigade.data.models.ConfigResponse;
-import com.beltenor.brigade.data.models.OtpResponse;
-import com.beltenor.brigade.data.models.user;
+import com.beltenor.brigade.data.models.ProfileUpdateData;
+import com.beltenor.brigade.utils.ImagePickerActivity;
 import com.beltenor.brigade.utils.WingmanApp;
 import com.beltenor.winnre.larsentoubro.R;
-import com.google.gson.Gson;
-import java.time.Duration;
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
+import javax.imageio.ImageIO;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import stubs.server.StubServer;
-import unnamed.UserPrefs;
-import android.app.Dialog;
-import android.widget.EditText;
-import com.beltenor.brigade.data.models.ProfileUpdateData;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import stubs.server.StubServer;
 
-/** The profile job: a change requested on the profile screen reaches the server as a pending request. */
+/** The profile job, from the home's profile icon: change requests and a new picture reach the server. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileJobTest {
     private StubServer server;
     private Context app;
@@ -50,27 +50,24 @@ public class ProfileJobTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static List<String> texts(RecyclerView list, int id) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        List<String> out = new ArrayList<>();
-        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            TextView text = holder.itemView.findViewById(id);
-            if (text != null) {
-                out.add(text.getText().toString().trim());
-            }
+    /** Signs in as the registered partner and taps the profile icon of the home screen. */
+    private ProfileActivity openProfile() throws Exception {
+        Activity home = Backend.signIn("9000000001", "111111");
+        home.findViewById(R.id.profileIC).performClick();
+        return (ProfileActivity) Backend.next(home);
+    }
+
+    private List<String> pendingRequests() throws Exception {
+        List<String> pending = new ArrayList<>();
+        for (ProfileUpdateData request : WingmanApp.ServiceLocator.INSTANCE.headerService().getPendingProfileUpdates().execute().body()) {
+            pending.add(request.getField() + "=" + request.getRequestedData());
         }
-        return out;
+        return pending;
     }
 
     @Test
     public void anAddressChangeRequestIsPendingOnTheServer() throws Exception {
-        Backend.signIn("9000000001", "111111");
-
-        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class,
-                new Intent(app, ProfileActivity.class)).setup().get();
+        ProfileActivity activity = openProfile();
         TextView address = activity.findViewById(R.id.et_billing_address);
         await(() -> "1 Market Road, Pune".contentEquals(address.getText()));
 
@@ -81,20 +78,40 @@ public class ProfileJobTest {
         String done = "Your request has been submitted successfully for approval";
         await(() -> done.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(done, ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList("address=9 New Road, Pune"), pendingRequests());
+    }
 
-        List<String> pending = new ArrayList<>();
-        for (ProfileUpdateData request : WingmanApp.ServiceLocator.INSTANCE.headerService().getPendingProfileUpdates().execute().body()) {
-            pending.add(request.getField() + "=" + request.getRequestedData());
-        }
-        assertEquals(Arrays.asList("address=9 New Road, Pune"), pending);
+    @Test
+    public void aPickedPictureIsCroppedAndBecomesTheProfileImage() throws Exception {
+        ProfileActivity profile = openProfile();
+        File picture = new File(app.getFilesDir(), "me.png");
+        ImageIO.write(new BufferedImage(80, 60, BufferedImage.TYPE_INT_RGB), "png", picture);
+        Uri picked = FileProvider.getUriForFile(app, app.getPackageName() + ".fileprovider", picture);
+
+        // The photo opens the system's picker; the picked image goes to the app's picker and cropper.
+        profile.findViewById(R.id.happinestProfileIV).performClick();
+        ShadowActivity.IntentForResult gallery = shadowOf(profile).getNextStartedActivityForResult();
+        shadowOf(profile).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        ShadowActivity.IntentForResult pick = shadowOf(profile).getNextStartedActivityForResult();
+        Activity picker = Robolectric.buildActivity(ImagePickerActivity.class, pick.intent).setup().get();
+        ShadowActivity.IntentForResult crop = shadowOf(picker).getNextStartedActivityForResult();
+        assertNotNull("no crop screen", crop);
+        Activity cropper = Robolectric.buildActivity(Class.forName(crop.intent.getComponent().getClassName())
+                .asSubclass(Activity.class), crop.intent).setup().get();
+        shadowOf(cropper).clickMenuItem(com.yalantis.ucrop.R.id.menu_crop);
+        await(cropper::isFinishing);
+        shadowOf(picker).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        shadowOf(profile).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        await(() -> server.user("9000000001").has("imageUrl")
+                && server.user("9000000001").get("imageUrl").getAsString().endsWith("/101/me.png"));
+
+        String stored = server.user("9000000001").get("imageUrl").getAsString();
+        assertTrue(stored, stored.endsWith("files/profile/101/me.png"));
     }
 
     @Test
     public void anInvalidEmailIsRefusedByTheServerAndTheScreenSaysWhy() throws Exception {
-        Backend.signIn("9000000001", "111111");
-
-        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class,
-                new Intent(app, ProfileActivity.class)).setup().get();
+        ProfileActivity activity = openProfile();
         TextView email = activity.findViewById(R.id.profileEmailTV);
         await(() -> "rita@example.com".contentEquals(email.getText()));
 
@@ -105,6 +122,6 @@ public class ProfileJobTest {
         await(() -> "Invalid email".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals("Invalid email", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, WingmanApp.ServiceLocator.INSTANCE.headerService().getPendingProfileUpdates().execute().body().size());
+        assertEquals(0, pendingRequests().size());
     }
 }
