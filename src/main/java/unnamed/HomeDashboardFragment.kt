@@ -62,6 +62,8 @@ class HomeDashboardFragment : Fragment() {
         notificationViewModel = ViewModelProvider(this)[NotificationViewModel::class.java]
 
         homeViewModel.fetchBanners()
+        // The partner's registered events, which an event banner's tap looks its event up in.
+        eventsViewModel.getRegisteredEvents()
         // Sales roles request no summary. Sales managers and employees use the sales summary, and
         // everyone else uses the account summary. The flag is true only for the Brigade_Partner
         // flavor.

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData
 
+import com.beltenor.brigade.data.models.About
 import com.beltenor.brigade.data.models.BannerContent
 import com.beltenor.brigade.data.models.HappinestProfileResponse
 import com.beltenor.brigade.data.models.NotificationCountItem
@@ -10,8 +11,8 @@ import com.beltenor.brigade.data.models.bannerRes
 import com.beltenor.brigade.utils.WingmanApp
 
 /**
- * Home data (banners, the CP's profile card, the unread notification count) and logout. The
- * screens name the same streams differently, so each has its aliases.
+ * Home data (banners, the CP's profile card, the basic app data, the unread notification count) and
+ * logout. The screens name the same streams differently, so each has its aliases.
  */
 class LogoutViewModel : BaseComponent() {
     val bannerData = MutableLiveData<ViewState<bannerRes>>()
@@ -19,10 +20,11 @@ class LogoutViewModel : BaseComponent() {
     val galleryData = MutableLiveData<ViewState<HappinestProfileResponse>>()
     val feedData = MutableLiveData<ViewState<NotificationCountItem>>()
     val logoutResult = MutableLiveData<ViewState<Any>>()
+    val aboutData = MutableLiveData<ViewState<About>>()
 
     val bannerLiveData get() = bannerData
-    val dashboardLiveData get() = galleryData
-    val customerCountLiveData get() = feedData
+    val dashboardLiveData get() = aboutData
+    val customerCountLiveData get() = galleryData
     val logoutData get() = feedData
     val logoutStatus get() = logoutResult
     val logoutLiveData get() = logoutResult
@@ -41,7 +43,11 @@ class LogoutViewModel : BaseComponent() {
     /** The unread notification count. */
     fun load() = homeApi().getNotfcnCount().postTo(feedData) { it }
 
-    fun refresh() = fetchHomeData()
+    /** The older home's refresh: its home data and the basic app data (links, helpline). */
+    fun refresh() {
+        fetchHomeData()
+        homeApi().fetchBasicAppData("WINNRE").postTo(aboutData) { it }
+    }
 
     fun logout() = homeApi().getLogout("ANDROID").postTo(logoutResult) { it }
 }

@@ -121,6 +121,24 @@ public final class Backend {
         return out;
     }
 
+    /** Taps the row of a list (a menu's rows, the home's chips) that shows title, laid out as on screen. */
+    public static void clickRow(RecyclerView list, String title) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        List<String> seen = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            List<String> texts = new ArrayList<>();
+            collect(list.getChildAt(i), texts);
+            if (texts.stream().anyMatch(t -> t.trim().equals(title))) {
+                list.getChildAt(i).performClick();
+                return;
+            }
+            seen.addAll(texts);
+        }
+        throw new AssertionError("no row " + title + " among " + seen);
+    }
+
     private static void collect(View view, List<String> out) {
         if (view instanceof TextView) {
             out.add(((TextView) view).getText().toString());

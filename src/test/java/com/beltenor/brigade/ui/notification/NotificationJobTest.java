@@ -2,48 +2,23 @@ package com.beltenor.brigade.ui.notification;
 
 import static com.beltenor.brigade.Backend.await;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
-import android.view.LayoutInflater;
-import android.view.View;
+import android.app.Activity;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.beltenor.brigade.Backend;
-import com.beltenor.brigade.data.WingmanService;
-import com.beltenor.brigade.data.models.ConfigResponse;
-import com.beltenor.brigade.data.models.OtpResponse;
-import com.beltenor.brigade.data.models.user;
-import com.beltenor.brigade.utils.WingmanApp;
 import com.beltenor.winnre.larsentoubro.R;
-import com.google.gson.Gson;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import stubs.server.StubServer;
-import unnamed.UserPrefs;
 
-/** The notifications job: the screen lists the signed-in partner's push notifications as the server holds them. */
+/** The notifications job: the side menu's Notifications lists the partner's push notifications, newest first. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationJobTest {
-    private StubServer server;
-    private Context app;
-
-    @Before
-    public void setUp() throws Exception {
-        server = Backend.fresh();
-        app = RuntimeEnvironment.getApplication();
-    }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static List<String> texts(RecyclerView list, int id) {
@@ -52,22 +27,22 @@ public class NotificationJobTest {
         for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
             RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
             adapter.bindViewHolder(holder, i);
-            TextView text = holder.itemView.findViewById(id);
-            if (text != null) {
-                out.add(text.getText().toString().trim());
-            }
+            out.add(((TextView) holder.itemView.findViewById(id)).getText().toString().trim());
         }
         return out;
     }
 
     @Test
     public void listsThePartnersPushNotificationsNewestFirst() throws Exception {
-        Backend.signIn("9000000001", "111111");
+        StubServer server = Backend.fresh();
+        server.setHomeV2(true);
         server.addNotification(101, "PUSH", "Fresh launch", "Harbour Heights phase 2 is open.");
-
-        NotificationActivity activity = Robolectric.buildActivity(NotificationActivity.class,
-                new Intent(app, NotificationActivity.class)).setup().get();
-        RecyclerView list = activity.findViewById(R.id.notificationRCV);
+        Activity home = Backend.signIn("9000000001", "111111");
+        home.findViewById(R.id.homeIcon).performClick();
+        Activity menu = Backend.next(home);
+        Backend.clickRow(menu.findViewById(R.id.operationsViewRv), "Notifications");
+        NotificationActivity screen = (NotificationActivity) Backend.next(menu);
+        RecyclerView list = screen.findViewById(R.id.notificationRCV);
         await(() -> texts(list, R.id.feeds_header_TV).size() == 3);
 
         // The e-mail notification and another user's push notification are not listed.

@@ -7,29 +7,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
 import com.beltenor.brigade.Backend;
 import com.beltenor.brigade.data.WingmanService;
-import com.beltenor.brigade.data.models.ConfigResponse;
-import com.beltenor.brigade.data.models.OtpResponse;
-import com.beltenor.brigade.data.models.user;
 import com.beltenor.brigade.ui.login.LoginActivity;
 import com.beltenor.brigade.utils.WingmanApp;
 import com.beltenor.winnre.larsentoubro.R;
-import com.google.gson.Gson;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -46,15 +36,6 @@ public class LogoutJobTest {
     public void setUp() throws Exception {
         server = Backend.fresh();
         app = RuntimeEnvironment.getApplication();
-        View splash = LayoutInflater.from(app).inflate(R.layout.activity_splash, null);
-        app.getSharedPreferences(app.getString(R.string.user_data), Context.MODE_PRIVATE).edit()
-                .putString("ConNK", ((TextView) splash.findViewById(R.id.ConNK)).getText().toString()).commit();
-        UserPrefs.saveCapk(app, ((TextView) splash.findViewById(R.id.la)).getText().toString());
-        ConfigResponse config = api().getConfig(app.getString(R.string.client_id),
-                app.getString(R.string.client_name), app.getString(R.string.client_version)).execute().body();
-        app.getSharedPreferences(app.getString(R.string.user_data), Context.MODE_PRIVATE).edit()
-                .putString("config", new Gson().toJson(config)).commit();
-        Backend.signIn("9000000001", "111111");
     }
 
     private static WingmanService api() {
@@ -68,18 +49,11 @@ public class LogoutJobTest {
 
     @Test
     public void logoutFromTheSideMenuEndsTheSessionAndOpensLogin() throws Exception {
-        NewSideMenuActivity menu = Robolectric.buildActivity(NewSideMenuActivity.class).setup().get();
-        RecyclerView others = menu.findViewById(R.id.othersRv);
-        shadowOf(Looper.getMainLooper()).idle();
-        View logoutRow = null;
-        for (int i = 0; i < others.getChildCount(); i++) {
-            TextView text = others.getChildAt(i).findViewById(R.id.menuText);
-            if ("Logout".contentEquals(text.getText())) {
-                logoutRow = others.getChildAt(i);
-            }
-        }
-        assertNotNull("no Logout row in the side menu", logoutRow);
-        logoutRow.performClick();
+        server.setHomeV2(true);
+        Activity home = Backend.signIn("9000000001", "111111");
+        home.findViewById(R.id.homeIcon).performClick();
+        Activity menu = Backend.next(home);
+        Backend.clickRow(menu.findViewById(R.id.othersRv), "Logout");
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Rita Registered, do you really wish to logout?",
                 ((TextView) dialog.findViewById(R.id.descTV)).getText().toString());
@@ -96,6 +70,7 @@ public class LogoutJobTest {
 
     @Test
     public void aSessionTheServerWillNotRenewSignsOutWithTheSessionOutPrompt() throws Exception {
+        Backend.signIn("9000000001", "111111");
         // The access token has expired and the refresh token is no longer one the server knows.
         server.expireAccessTokens();
         UserPrefs.saveRefreshToken(app, "rt-expired");

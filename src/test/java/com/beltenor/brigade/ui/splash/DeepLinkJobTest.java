@@ -9,21 +9,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.biometrics.BiometricManager;
 import android.net.Uri;
-import android.os.Looper;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.TextView;
 import com.beltenor.brigade.Backend;
-import com.beltenor.brigade.data.WingmanService;
-import com.beltenor.brigade.data.models.ConfigResponse;
-import com.beltenor.brigade.data.models.OtpResponse;
-import com.beltenor.brigade.data.models.user;
 import com.beltenor.brigade.ui.notification.NotificationActivity;
-import com.beltenor.brigade.utils.WingmanApp;
-import com.beltenor.winnre.larsentoubro.R;
-import com.google.gson.Gson;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import stubs.server.StubServer;
-import unnamed.UserPrefs;
 
 /** The deep-link job: a link opened on the launcher by a signed-in user lands on its screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,18 +31,6 @@ public class DeepLinkJobTest {
     public void setUp() throws Exception {
         server = Backend.fresh();
         app = RuntimeEnvironment.getApplication();
-        View splash = LayoutInflater.from(app).inflate(R.layout.activity_splash, null);
-        app.getSharedPreferences(app.getString(R.string.user_data), Context.MODE_PRIVATE).edit()
-                .putString("ConNK", ((TextView) splash.findViewById(R.id.ConNK)).getText().toString()).commit();
-        UserPrefs.saveCapk(app, ((TextView) splash.findViewById(R.id.la)).getText().toString());
-        ConfigResponse config = api().getConfig(app.getString(R.string.client_id),
-                app.getString(R.string.client_name), app.getString(R.string.client_version)).execute().body();
-        app.getSharedPreferences(app.getString(R.string.user_data), Context.MODE_PRIVATE).edit()
-                .putString("config", new Gson().toJson(config)).commit();
-    }
-
-    private static WingmanService api() {
-        return WingmanApp.ServiceLocator.INSTANCE.headerService();
     }
 
     @Test

@@ -4,26 +4,18 @@ import static com.beltenor.brigade.Backend.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.beltenor.brigade.Backend;
-import com.beltenor.brigade.data.WingmanService;
-import com.beltenor.brigade.data.models.ConfigResponse;
-import com.beltenor.brigade.data.models.OtpResponse;
-import com.beltenor.brigade.data.models.user;
-import com.beltenor.brigade.utils.WingmanApp;
+import com.beltenor.brigade.ui.events.EventsActivity;
+import com.beltenor.brigade.ui.home.HomeActivity;
 import com.beltenor.winnre.larsentoubro.R;
-import com.google.gson.Gson;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,48 +23,57 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubs.server.StubServer;
-import unnamed.BottomBarHelper;
-import unnamed.UserPrefs;
 
-/** The home dashboard job: the home screen the app opens for a signed-in partner shows the server's data. */
+/** The home job (v1): the home the app opens after sign-in greets the partner, lists its news and opens its chips. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeV1DashboardJobTest {
     private StubServer server;
-    private Context app;
 
     @Before
     public void setUp() throws Exception {
         server = Backend.fresh();
-        app = RuntimeEnvironment.getApplication();
     }
 
+    /** The feed rows' titles, bound as the list binds them. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private static List<String> texts(RecyclerView list, int id) {
+    public static List<String> titles(RecyclerView list) {
         RecyclerView.Adapter adapter = list.getAdapter();
         List<String> out = new ArrayList<>();
         for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
             RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
             adapter.bindViewHolder(holder, i);
-            TextView text = holder.itemView.findViewById(id);
-            if (text != null) {
-                out.add(text.getText().toString().trim());
+            TextView title = holder.itemView.findViewById(R.id.feeds_header_TV);
+            if (title != null) {
+                out.add(title.getText().toString().trim());
             }
         }
         return out;
     }
 
     @Test
-    public void homeGreetsThePartnerAndShowsTheirNewestPushNotifications() throws Exception {
-        Backend.signIn("9000000001", "111111");
+    public void homeGreetsThePartnerShowsTheirNewestPushNotificationsAndOpensAChip() throws Exception {
         server.addNotification(101, "PUSH", "Fresh launch", "Harbour Heights phase 2 is open.");
+        DashboardActivity home = (DashboardActivity) Backend.signIn("9000000001", "111111");
+        RecyclerView feed = home.findViewById(R.id.feedRV);
+        await(() -> titles(feed).size() == 3);
 
-        Intent home = BottomBarHelper.createHomeIntent(app);
-        assertEquals(DashboardActivity.class.getName(), home.getComponent().getClassName());
-        DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class, home).setup().get();
-        RecyclerView feed = activity.findViewById(R.id.feedRV);
-        await(() -> texts(feed, R.id.feeds_header_TV).size() == 3);
+        assertEquals("Rita Registered", ((TextView) home.findViewById(R.id.homeTitleTVD)).getText().toString());
+        // Newest first, push notifications of this partner only (the e-mail one and another user's are left out).
+        assertEquals(Arrays.asList("Fresh launch", "New project", "Welcome"), titles(feed));
+        Backend.clickRow(home.findViewById(R.id.tag_RV), "Event");
+        assertEquals(EventsActivity.class, Backend.next(home).getClass());
+    }
 
-        assertEquals(Arrays.asList("Fresh launch", "New project", "Welcome"), texts(feed, R.id.feeds_header_TV));
-        assertEquals("Rita Registered", ((TextView) activity.findViewById(R.id.homeTitleTVD)).getText().toString());
+    @Test
+    public void theOlderHomeOpensWithThePartnersProfileCard() throws Exception {
+        Backend.signIn("9000000001", "111111");
+        Context app = RuntimeEnvironment.getApplication();
+        // Nothing routes to it: opened by its own Intent.
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup().get();
+        await(() -> shadowOf(home).getResultCode() == Activity.RESULT_OK);
+
+        // The profile card's answer reached its observer (it marks the screen's result OK).
+        assertEquals(Activity.RESULT_OK, shadowOf(home).getResultCode());
+        assertEquals("Rita Registered", ((TextView) home.findViewById(R.id.homeTitleTV)).getText().toString());
     }
 }
