@@ -19,6 +19,7 @@ class LogoutViewModel : BaseComponent() {
     val bannerResponse = MutableLiveData<ViewState<List<BannerContent>>>()
     val galleryData = MutableLiveData<ViewState<HappinestProfileResponse>>()
     val feedData = MutableLiveData<ViewState<NotificationCountItem>>()
+    val aboutData = MutableLiveData<ViewState<About>>()
     val logoutResult = MutableLiveData<ViewState<Any>>()
     val aboutData = MutableLiveData<ViewState<About>>()
 
@@ -31,10 +32,11 @@ class LogoutViewModel : BaseComponent() {
     val feedLoader get() = this
     val repository get() = this
 
-    /** Banners and the profile card of the home screen. */
+    /** Banners, the profile card and the app's about data of the home screen. */
     fun fetchHomeData() {
         homeApi().getBanners(0, 10, "WINNRE", "id").postTo(bannerData) { it }
         homeApi().happinestGetProfile(UserPrefs.getCpId(WingmanApp.instance).toString()).postTo(galleryData) { it }
+        homeApi().getAboutSummary("WINNRE").postTo(aboutData) { it }
     }
 
     /** Banners alone, as a list (v2 home). */
