@@ -11,8 +11,8 @@ import com.beltenor.brigade.data.models.bannerRes
 import com.beltenor.brigade.utils.WingmanApp
 
 /**
- * Home data (banners, the CP's profile card, the basic app data, the unread notification count) and
- * logout. The screens name the same streams differently, so each has its aliases.
+ * Home data (banners, the CP's profile card, the unread notification count) and logout. The
+ * screens name the same streams differently, so each has its aliases.
  */
 class LogoutViewModel : BaseComponent() {
     val bannerData = MutableLiveData<ViewState<bannerRes>>()
@@ -21,7 +21,6 @@ class LogoutViewModel : BaseComponent() {
     val feedData = MutableLiveData<ViewState<NotificationCountItem>>()
     val aboutData = MutableLiveData<ViewState<About>>()
     val logoutResult = MutableLiveData<ViewState<Any>>()
-    val aboutData = MutableLiveData<ViewState<About>>()
 
     val bannerLiveData get() = bannerData
     val dashboardLiveData get() = aboutData
@@ -45,11 +44,7 @@ class LogoutViewModel : BaseComponent() {
     /** The unread notification count. */
     fun load() = homeApi().getNotfcnCount().postTo(feedData) { it }
 
-    /** The older home's refresh: its home data and the basic app data (links, helpline). */
-    fun refresh() {
-        fetchHomeData()
-        homeApi().fetchBasicAppData("WINNRE").postTo(aboutData) { it }
-    }
+    fun refresh() = fetchHomeData()
 
     fun logout() = homeApi().getLogout("ANDROID").postTo(logoutResult) { it }
 }
