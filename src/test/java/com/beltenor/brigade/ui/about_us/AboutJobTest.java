@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.beltenor.brigade.Backend;
 import com.beltenor.brigade.ui.app_tutorials.AppTutorialAct;
 import com.beltenor.brigade.ui.help.HelpActivity;
+import com.beltenor.brigade.ui.player.PlayerActivity;
 import com.beltenor.winnre.larsentoubro.R;
 import org.junit.Before;
 import org.junit.Test;
@@ -51,8 +52,11 @@ public class AboutJobTest {
                 && builders.getAdapter().getItemCount() == 1 && tutorials.getAdapter() != null);
 
         assertEquals("Partner programme", summary.getText().toString());
-        // The app's tutorials, and its builder entry only (not another app's).
+        // The app's tutorials, and its builder entry only (not another app's); a tutorial plays its video.
         assertEquals(2, tutorials.getAdapter().getItemCount());
+        Backend.clickRow(tutorials, "Raising an invoice");
+        assertEquals(PlayerActivity.class.getName(), shadowOf(about).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("http://127.0.0.1/videos/invoice.mp4", PlayerActivity.Companion.getVideoUrl());
         Backend.clickRow(builders, "Our homes");
         AboutUsDetailsActivity details = (AboutUsDetailsActivity) Backend.next(about);
         assertEquals("Our homes", ((TextView) details.findViewById(R.id.headerTitle)).getText().toString());
