@@ -17,7 +17,8 @@ import com.beltenor.brigade.utils.WingmanApp
  */
 class BookVisitViewModel : BaseComponent() {
 
-    val statusState = MutableLiveData<ViewState<List<String>>>()
+    /** The lead list's pages (fetchBookings); the add form's enquiry statuses (fetchBookingDetails). */
+    val statusState = MutableLiveData<ViewState<Any>>()
     val actionState = MutableLiveData<ViewState<List<String>>>()
     val filtersState = MutableLiveData<ViewState<List<String>>>()
     val bookingsState = MutableLiveData<ViewState<BookingListResponse>>()
@@ -45,8 +46,9 @@ class BookVisitViewModel : BaseComponent() {
         api.getEnquiryStatusesForLeads().postInto(actionState)
     }
 
+    @Suppress("UNCHECKED_CAST")
     fun fetchBookingDetails() {
-        api.getEnquiryStatusesForLeads().postInto(statusState)
+        api.getEnquiryStatusesForLeads().postInto(statusState as MutableLiveData<ViewState<List<String>>>)
     }
 
     /** Statuses of customers (true) or of leads (false), into bookingState. */
@@ -58,12 +60,13 @@ class BookVisitViewModel : BaseComponent() {
 
     fun setBookingMode(forCustomers: Boolean) = loadBookings(forCustomers)
 
+    @Suppress("UNCHECKED_CAST")
     fun fetchBookings(
         page: Int, size: Int, sortBy: String?, isAscending: Boolean?,
         value: String?, status: String?, projectId: Int?
     ) {
         api.getAllBookings(page, size, sortBy ?: "", isAscending, value ?: "", status ?: "", projectId,
-            "", "", null, "").postInto(bookingsState)
+            "", "", null, "").postInto(statusState as MutableLiveData<ViewState<BookingListResponse>>)
     }
 
     fun createVisit(request: BookingContentRequest) {

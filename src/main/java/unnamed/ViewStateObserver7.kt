@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
+import com.beltenor.brigade.data.models.BookingListResponse
 import com.beltenor.brigade.data.models.IncentiveListResponse
 import com.beltenor.brigade.data.models.POList
 import com.beltenor.brigade.data.models.ProjectListResponse
@@ -46,12 +47,19 @@ class ViewStateObserver7(
             return
         }
         when (caseIndex) {
-            1 -> { // Booking statuses of the lead list
+            1 -> { // The lead list: each page (BookaVisitActivity.loadBookings) is appended to its rows
                 val activity = target as BookaVisitActivity
                 when (state.status) {
                     Status.LOADING -> activity.helper.show()
-                    Status.ERROR -> activity.helper.dismiss()
-                    Status.SUCCESS -> activity.helper.dismiss()
+                    Status.ERROR -> {
+                        activity.helper.dismiss()
+                        state.error?.let { showShortToast(activity, it) }
+                    }
+                    Status.SUCCESS -> {
+                        activity.helper.dismiss()
+                        activity.bookingList.addAll((state.data as BookingListResponse?)?.content.orEmpty())
+                        activity.bookingAdapter?.notifyDataSetChanged()
+                    }
                     else -> {}
                 }
             }

@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import stubs.device.MapsModule;
 import stubs.server.StubServer;
 import unnamed.HttpClient;
 
@@ -42,6 +43,7 @@ public final class Backend {
 
     public static StubServer fresh() throws IOException {
         startProviders();
+        MapsModule.install();
         int port = 0;
         if (server != null) {
             port = server.port();
