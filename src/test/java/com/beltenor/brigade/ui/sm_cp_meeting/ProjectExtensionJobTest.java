@@ -11,6 +11,10 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.app.Activity;
+import android.os.Looper;
+import androidx.recyclerview.widget.RecyclerView;
+import unnamed.ProjectDetailsBottomSheet;
 import com.beltenor.brigade.Backend;
 import com.beltenor.winnre.larsentoubro.R;
 import java.util.ArrayList;
@@ -55,21 +59,62 @@ public class ProjectExtensionJobTest {
         return out;
     }
 
+    /** The laid-out row of the list that shows the text. */
+    private static View rowWith(RecyclerView list, String text) {
+        Backend.rowTexts(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (!texts(list.getChildAt(i)).isEmpty() && texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    private static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        if (root instanceof TextView) {
+            out.add(((TextView) root).getText().toString());
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
     @Test
-    public void listsThePartnersRequestsAndTheButtonOpensTheProjectsToRaiseOne() throws Exception {
+    public void aPartnerRaisesARequestForAnotherProjectFromTheSideMenu() throws Exception {
         server.addExtensionRequest(101, 2, "PENDING");
         server.addExtensionRequest(102, 3, "APPROVED");
-        signIn("9000000001", "111111");
-        ProjectExtensionRequestActivity screen = Robolectric.buildActivity(ProjectExtensionRequestActivity.class).setup().get();
+        server.setHomeV2(true);
+        Activity home = Backend.signIn("9000000001", "111111");
+        home.findViewById(R.id.homeIcon).performClick();
+        Activity menu = Backend.next(home);
+        RecyclerView others = menu.findViewById(R.id.othersRv);
+        RecyclerView operations = menu.findViewById(R.id.operationsViewRv);
+        RecyclerView rows = Backend.rowTexts(others).contains("Project Extension Request") ? others : operations;
+        rowWith(rows, "Project Extension Request").performClick();
+        ProjectExtensionRequestActivity screen = (ProjectExtensionRequestActivity) Backend.next(menu);
         await(() -> !texts(screen.findViewById(R.id.projectRecyclerView), R.id.projectTitle).isEmpty());
-
         assertEquals(List.of("Harbour Heights"), texts(screen.findViewById(R.id.projectRecyclerView), R.id.projectTitle));
         assertEquals(List.of("PENDING"), texts(screen.findViewById(R.id.projectRecyclerView), R.id.statusBadge));
-        assertTrue(server.requestLog().contains("GET winnre/user/projectExtensionRequest"));
 
         screen.findViewById(R.id.raiseRequestButton).performClick();
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertNotNull("no screen to raise a request", next);
-        assertEquals(MyMeetingsActivity.class.getName(), next.getComponent().getClassName());
+        MyMeetingsActivity projects = (MyMeetingsActivity) Backend.next(screen);
+        RecyclerView list = projects.findViewById(R.id.statusRV);
+        await(() -> Backend.rowTexts(list).contains("Lakeside Residences"));
+        rowWith(list, "Lakeside Residences").findViewById(R.id.meeting_item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ProjectDetailsBottomSheet sheet = (ProjectDetailsBottomSheet)
+                projects.getSupportFragmentManager().findFragmentByTag("ActivityLogBottomSheet");
+        sheet.requireView().findViewById(R.id.raiseRequestBtn).performClick();
+        await(() -> server.requestLog().contains("POST winnre/user/channelPartner/map-project-to-cp"));
+
+        assertTrue(server.requestLog().contains("POST winnre/user/channelPartner/map-project-to-cp"));
+        // Opened again, the list holds the new request.
+        ProjectExtensionRequestActivity again = Robolectric.buildActivity(ProjectExtensionRequestActivity.class).setup().get();
+        await(() -> texts(again.findViewById(R.id.projectRecyclerView), R.id.projectTitle).size() == 2);
+        assertEquals(List.of("Harbour Heights", "Lakeside Residences"),
+                texts(again.findViewById(R.id.projectRecyclerView), R.id.projectTitle));
     }
 }
