@@ -180,6 +180,7 @@ final class Routes {
         new SmPartnerRoutes(server, this).register();
         new SurveyRoutes(server, this).register();
         new GatewayRoutes(server, this).register();
+        new MenuRoutes(server, this).register();
     }
 
     void add(String method, String path, Access access, Function<Call, JsonElement> handler) {

@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import stubs.device.MapsModule;
 import stubs.server.StubServer;
 import unnamed.HttpClient;
 
@@ -42,6 +43,7 @@ public final class Backend {
 
     public static StubServer fresh() throws IOException {
         startProviders();
+        MapsModule.install();
         int port = 0;
         if (server != null) {
             port = server.port();
@@ -140,6 +142,24 @@ public final class Backend {
             collect(list.getChildAt(i), out);
         }
         return out;
+    }
+
+    /** Taps the row of a list (a menu's rows, the home's chips) that shows title, laid out as on screen. */
+    public static void clickRow(RecyclerView list, String title) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        List<String> seen = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            List<String> texts = new ArrayList<>();
+            collect(list.getChildAt(i), texts);
+            if (texts.stream().anyMatch(t -> t.trim().equals(title))) {
+                list.getChildAt(i).performClick();
+                return;
+            }
+            seen.addAll(texts);
+        }
+        throw new AssertionError("no row " + title + " among " + seen);
     }
 
     private static void collect(View view, List<String> out) {
