@@ -40,8 +40,10 @@ public class HomeDashboardJobTest {
         HomeDashboardFragment fragment = (HomeDashboardFragment) home.getSupportFragmentManager()
                 .findFragmentById(R.id.navHostFragment);
         TextView sales = home.findViewById(R.id.totalSalesTxt);
+        ViewPager banners = home.findViewById(R.id.bannerVP);
         await(() -> "1Cr".contentEquals(sales.getText()) && fragment.registeredEvents.size() == 2
-                && HomeV1DashboardJobTest.titles(home.findViewById(R.id.feedRv)).size() == 3);
+                && HomeV1DashboardJobTest.titles(home.findViewById(R.id.feedRv)).size() == 3
+                && banners.getAdapter() != null && banners.getAdapter().getCount() > 1);
 
         // Rita's two bookings: sales 70 L + 95 L, brokerage 1.4 L + 1.9 L, invoiced 1.2 L.
         assertEquals("1Cr", sales.getText().toString());
@@ -49,7 +51,6 @@ public class HomeDashboardJobTest {
         assertEquals(Arrays.asList("Fresh launch", "New project", "Welcome"),
                 HomeV1DashboardJobTest.titles(home.findViewById(R.id.feedRv)));
         // The event banner opens its event as one the partner registered for.
-        ViewPager banners = home.findViewById(R.id.bannerVP);
         ((View) banners.getAdapter().instantiateItem(banners, 1)).performClick();
         Intent event = shadowOf(home).getNextStartedActivity();
         assertEquals(EventsDetailsActivity.class.getName(), event.getComponent().getClassName());
