@@ -32,7 +32,8 @@ class EventsViewModel : BaseComponent() {
         if (page == 0) getRegisteredEvents()
     }
 
-    fun resetEvents() = fetchEvents(0, null, null, null, false)
+    /** The list's registration marks are loaded again (after the list itself, which keeps its filter). */
+    fun resetEvents() = getRegisteredEvents()
 
     fun getEventDetails(id: Int) {
         homeApi().getEventDetails(id, "APP").postInto(getEventDetailsResponse)

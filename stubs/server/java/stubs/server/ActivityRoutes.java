@@ -39,6 +39,7 @@ final class ActivityRoutes {
         routes.add("GET", "winnre/user/trainingModule", Access.USER, this::modules);
         routes.add("GET", "winnre/user/training", Access.USER, this::trainings);
         routes.add("POST", "winnre/user/trainingActivity", Access.USER, this::trainingViewed);
+        routes.add("GET", "portal/cms_service/tags/getAllByType", Access.NONE, this::tags);
         routes.add("GET", "winnre/user/events/filter-v2", Access.USER, this::events);
         routes.add("GET", "winnre/user/events/{id}", Access.USER, this::eventDetails);
         routes.add("POST", "winnre/user/events/register", Access.USER, this::registerEvent);
@@ -167,6 +168,27 @@ final class ActivityRoutes {
         }
         out.add("eventGallery", gallery);
         return out;
+    }
+
+    /**
+     * TagsBody from the content service (another service than the app's backend: its answer is
+     * not encrypted): the tags the events of the asked types carry, each once.
+     */
+    private JsonElement tags(Call c) {
+        if (!c.listParam("types").contains("EVENT")) {
+            throw new Routes.Raw(200, "application/json", "{\"content\":[]}");
+        }
+        JsonArray content = new JsonArray();
+        for (JsonElement e : server.list("events")) {
+            for (JsonElement t : array(e.getAsJsonObject(), "tags")) {
+                if (!content.contains(t)) {
+                    content.add(t);
+                }
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("content", content);
+        throw new Routes.Raw(200, "application/json", out.toString());
     }
 
     /** EventDetails. */

@@ -81,7 +81,7 @@ public class MeetingsJobTest {
     @Test
     public void aMeetingIsScheduledCheckedInAndCheckedOut() throws Exception {
         Activity home = Backend.signIn("9000000005", "555555");
-        Backend.clickRow(home.findViewById(R.id.tag_RV), "Meeting");
+        row(home.findViewById(R.id.tag_RV), "Meeting").performClick();
         MeetingsActivity meetings = (MeetingsActivity) Backend.next(home);
         RecyclerView list = meetings.findViewById(R.id.meetingsRV);
         await(() -> rowTexts(list).contains("Quarterly review"));
@@ -150,7 +150,7 @@ public class MeetingsJobTest {
     @Test
     public void aMeetingCancelledWithItsReason() throws Exception {
         Activity home = Backend.signIn("9000000005", "555555");
-        Backend.clickRow(home.findViewById(R.id.tag_RV), "Meeting");
+        row(home.findViewById(R.id.tag_RV), "Meeting").performClick();
         MeetingsActivity meetings = (MeetingsActivity) Backend.next(home);
         RecyclerView list = meetings.findViewById(R.id.meetingsRV);
         await(() -> rowTexts(list).contains("Sid Sales"));
@@ -168,7 +168,7 @@ public class MeetingsJobTest {
     @Test
     public void theMeetingSummaryIsSentToTheManager() throws Exception {
         Activity home = Backend.signIn("9000000005", "555555");
-        Backend.clickRow(home.findViewById(R.id.tag_RV), "Meeting");
+        row(home.findViewById(R.id.tag_RV), "Meeting").performClick();
         MeetingsActivity meetings = (MeetingsActivity) Backend.next(home);
         await(() -> rowTexts(meetings.findViewById(R.id.meetingsRV)).contains("Sid Sales"));
         meetings.findViewById(R.id.downloadBtn).performClick();
@@ -181,7 +181,7 @@ public class MeetingsJobTest {
     @Test
     public void aMeetingsRowOpensItsDetails() throws Exception {
         Activity home = Backend.signIn("9000000005", "555555");
-        Backend.clickRow(home.findViewById(R.id.tag_RV), "Meeting");
+        row(home.findViewById(R.id.tag_RV), "Meeting").performClick();
         MeetingsActivity meetings = (MeetingsActivity) Backend.next(home);
         RecyclerView list = meetings.findViewById(R.id.meetingsRV);
         await(() -> rowTexts(list).contains("Sid Sales"));

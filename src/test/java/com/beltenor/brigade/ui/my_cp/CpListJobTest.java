@@ -51,7 +51,7 @@ public class CpListJobTest {
     @Test
     public void aManagerOpensAPartnerAndUploadsADocumentForThem() throws Exception {
         Activity home = Backend.signIn("9000000005", "555555");
-        Backend.clickRow(home.findViewById(R.id.tag_RV), "My CP List");
+        row(home.findViewById(R.id.tag_RV), "My CP List").performClick();
         CpListActivity partners = (CpListActivity) Backend.next(home);
         RecyclerView list = partners.findViewById(R.id.rv_my_cp);
         await(() -> list.getAdapter().getItemCount() == 2);

@@ -53,7 +53,7 @@ public class TeamJobTest {
     @Test
     public void aMemberIsAddedEditedAndDeletedWithItsLeadsRemapped() throws Exception {
         Activity home = Backend.signIn("9000000001", "111111");
-        Backend.clickRow(home.findViewById(R.id.tag_RV), "Add Team Member");
+        row(home.findViewById(R.id.tag_RV), "Add Team Member").performClick();
         AddTeamMemberActivity add = (AddTeamMemberActivity) Backend.next(home);
         submit(add, "Ravi Sales", "9123456780", "ravi@example.com");
         await(add::isFinishing);
@@ -91,7 +91,7 @@ public class TeamJobTest {
     @Test
     public void aMobileAlreadyRegisteredIsRefusedAndTheFormStaysOpen() throws Exception {
         Activity home = Backend.signIn("9000000001", "111111");
-        Backend.clickRow(home.findViewById(R.id.tag_RV), "Add Team Member");
+        row(home.findViewById(R.id.tag_RV), "Add Team Member").performClick();
         AddTeamMemberActivity form = (AddTeamMemberActivity) Backend.next(home);
         submit(form, "Paul Again", "9000000002", "");
         await(() -> "9000000002 is already registered".equals(ShadowToast.getTextOfLatestToast()));

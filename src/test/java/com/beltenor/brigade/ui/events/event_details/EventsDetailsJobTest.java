@@ -1,80 +1,136 @@
 package com.beltenor.brigade.ui.events.event_details;
 
 import static com.beltenor.brigade.Backend.await;
+import static com.beltenor.brigade.Backend.row;
+import static com.beltenor.brigade.Backend.rowTexts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.Intent;
-import android.content.SharedPreferences;
-import android.os.Looper;
-import android.view.LayoutInflater;
+import android.Manifest;
+import android.app.Activity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.beltenor.brigade.Backend;
-import com.beltenor.brigade.data.WingmanService;
-import com.beltenor.brigade.data.models.ConfigResponse;
-import com.beltenor.brigade.data.models.OtpResponse;
-import com.beltenor.brigade.data.models.RegisteredEvents;
-import com.beltenor.brigade.data.models.Status;
-import com.beltenor.brigade.data.models.user;
-import com.beltenor.brigade.utils.WingmanApp;
+import com.beltenor.brigade.ui.events.EventsActivity;
+import com.beltenor.brigade.ui.events.event_gallery.EventsGalleryActivity;
+import com.beltenor.brigade.ui.events.share_event.ShareEventDetailsActivity;
+import com.beltenor.brigade.ui.scanner.ScannerActivity;
 import com.beltenor.winnre.larsentoubro.R;
-import com.google.gson.Gson;
-import java.time.Duration;
-import java.util.ArrayList;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import java.lang.reflect.Field;
 import java.util.List;
-import java.util.function.BooleanSupplier;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 import stubs.server.StubServer;
-import unnamed.UserPrefs;
+import unnamed.EventsPagerAdapter;
 
-/** Job 17: registering for an event from its details screen records the registration on the backend. */
+/** Job 17: a partner finds an event through the filter and registers; a sales manager scans a partner's QR to mark attendance. */
 @RunWith(RobolectricTestRunner.class)
 public class EventsDetailsJobTest {
     private StubServer server;
-    private Context app;
 
-    private SharedPreferences prefs() {
-        return app.getSharedPreferences(app.getString(R.string.user_data), Context.MODE_PRIVATE);
-    }
-
-    private void signIn(String mobile, String otp) throws Exception {
+    @Before
+    public void setUp() throws Exception {
         server = Backend.fresh();
-        app = RuntimeEnvironment.getApplication();
-        Backend.signIn(mobile, otp);
     }
 
-    private List<Integer> registeredEventIds() throws Exception {
-        List<Integer> ids = new ArrayList<>();
-        for (RegisteredEvents e : WingmanApp.ServiceLocator.INSTANCE.headerService()
-                .getRegisteredEvents(0, 10, "id", "false").execute().body().getContent()) {
-            ids.add(e.getEventId());
-        }
-        return ids;
+    private static DialogFragment sheet(FragmentManager manager, String tag) throws InterruptedException {
+        await(() -> manager.findFragmentByTag(tag) != null && manager.findFragmentByTag(tag).getView() != null);
+        return (DialogFragment) manager.findFragmentByTag(tag);
     }
 
     @Test
-    public void registerNowOnAnUpcomingEventRegistersThePartner() throws Exception {
-        signIn("9000000002", "222222");
-        assertEquals(List.of(), registeredEventIds());
-        // As the upcoming-events list opens an event the partner has not registered for.
-        Intent open = new Intent(app, EventsDetailsActivity.class).putExtra("from", "upcoming")
-                .putExtra("isRegistered", false).putExtra("eventDetails", 12);
-        EventsDetailsActivity screen = Robolectric.buildActivity(EventsDetailsActivity.class, open).setup().get();
-        Button button = screen.findViewById(R.id.eventBTN);
-        await(() -> app.getString(R.string.register_now).contentEquals(button.getText()));
-        assertEquals("Partner meet", ((TextView) screen.findViewById(R.id.eventTitleTV)).getText().toString());
+    public void aPartnerFindsAnEventThroughTheFilterAndRegisters() throws Exception {
+        Activity home = Backend.signIn("9000000001", "111111");
+        row(home.findViewById(R.id.tag_RV), "Event").performClick();
+        EventsActivity events = (EventsActivity) Backend.next(home);
+        RecyclerView list = events.findViewById(R.id.pastEventsList);
+        await(() -> rowTexts(list).contains("Launch preview") && !events.tagsTab0.isEmpty());
+        assertTrue(rowTexts(list).contains("Partner meet"));
 
+        shadowOf(events).clickMenuItem(R.id.filter);
+        DialogFragment filter = sheet(events.getSupportFragmentManager(), "BtmEventFilterFragment");
+        row(filter.requireView().findViewById(R.id.filterRef), "Site visit").performClick();
+        filter.requireView().findViewById(R.id.applyBtn).performClick();
+        await(() -> !rowTexts(list).contains("Partner meet"));
+        assertEquals(List.of("May 20, 2027 | 11:00 AM", "OMR, Chennai", "Launch preview"), rowTexts(list));
+        row(list, "Launch preview").performClick();
+        EventsDetailsActivity detail = (EventsDetailsActivity) Backend.next(events);
+        Button button = detail.findViewById(R.id.eventBTN);
+        await(() -> "Register now".contentEquals(button.getText()));
+        assertEquals("Tech Park One shown to partners before its launch.",
+                ((TextView) detail.findViewById(R.id.descriptionTV)).getText().toString());
+        shadowOf(detail).clickMenuItem(R.id.shared);
+        assertEquals(ShareEventDetailsActivity.class, Backend.next(detail).getClass());
         button.performClick();
-        await(() -> screen.getEventsViewModel().getRegisterEventResponse().getValue() != null
-                && screen.getEventsViewModel().getRegisterEventResponse().getValue().getStatus() != Status.LOADING);
-        assertEquals(Status.SUCCESS, screen.getEventsViewModel().getRegisterEventResponse().getValue().getStatus());
-        assertEquals(List.of(12), registeredEventIds());
+        await(() -> server.requestLog().contains("POST winnre/user/events/register"));
+
+        // Back on the list, pulled to refresh, the event shows the partner booked and offers the attendance pass.
+        detail.finish();
+        SwipeRefreshLayout swipe = events.findViewById(R.id.swipeRefresh);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        await(() -> row(list, "Launch preview").findViewById(R.id.bookedLY).getVisibility() == View.VISIBLE);
+        row(list, "Launch preview").performClick();
+        EventsDetailsActivity again = (EventsDetailsActivity) Backend.next(events);
+        Button pass = again.findViewById(R.id.eventBTN);
+        await(() -> "Mark your attendance".contentEquals(pass.getText()));
+        pass.performClick();
+        assertTrue(sheet(again.getSupportFragmentManager(), "AttendanceQrSheet").isVisible());
+    }
+
+    @Test
+    public void aPastEventOpensItsGallery() throws Exception {
+        Activity home = Backend.signIn("9000000001", "111111");
+        row(home.findViewById(R.id.tag_RV), "Event").performClick();
+        EventsActivity events = (EventsActivity) Backend.next(home);
+        ((ViewPager) events.findViewById(R.id.eventsVP)).setCurrentItem(1);
+        RecyclerView past = ((EventsPagerAdapter) ((ViewPager) events.findViewById(R.id.eventsVP)).getAdapter())
+                .getItem(1).requireView().findViewById(R.id.pastEventsList);
+        await(() -> rowTexts(past).contains("Site tour"));
+        row(past, "Site tour").performClick();
+        EventsDetailsActivity detail = (EventsDetailsActivity) Backend.next(events);
+        Button button = detail.findViewById(R.id.eventBTN);
+        await(() -> "Event gallery".contentEquals(button.getText()));
+        button.performClick();
+        EventsGalleryActivity gallery = (EventsGalleryActivity) Backend.next(detail);
+
+        assertEquals(1, ((RecyclerView) gallery.findViewById(R.id.galleryRV)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aManagerScansAPartnersPassToMarkAttendance() throws Exception {
+        server.setHomeV2(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Activity home = Backend.signIn("9000000005", "555555");
+        Backend.clickRow(home.findViewById(R.id.tagsRv), "Event");
+        EventsActivity events = (EventsActivity) Backend.next(home);
+        events.findViewById(R.id.attendanceBTN).performClick();
+        ShadowActivity.IntentForResult scan = shadowOf(events).getNextStartedActivityForResult();
+        ScannerActivity scanner = Robolectric.buildActivity(ScannerActivity.class, scan.intent).setup().get();
+        // The camera reads the partner's pass for the partner meet.
+        scanner.codeScanner.getDecodeCallback().onDecoded(
+                new Result("{\"userId\":101,\"eventId\":12}", null, null, BarcodeFormat.QR_CODE));
+        await(scanner::isFinishing);
+        shadowOf(events).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        await(() -> "Attendance Marked Successfully".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("Attendance Marked Successfully", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requestLog().contains("POST winnre/sm/events/markAttendanceForUser"));
     }
 }
