@@ -3,42 +3,34 @@ package com.beltenor.brigade.ui.contact_sm;
 import static com.beltenor.brigade.Backend.await;
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
+import android.app.Activity;
 import android.widget.Spinner;
 import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import com.beltenor.brigade.Backend;
 import com.beltenor.winnre.larsentoubro.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import stubs.server.StubServer;
-import unnamed.UserPrefs;
 
-/** Contact my sales manager: picking a project shows the manager the server has for it. */
+/** Contact my sales manager (the home's phone button): picking a project shows the manager the server has for it. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactSMJobTest {
-
-    private StubServer server;
-    private Context app;
-
     @Before
     public void setUp() throws Exception {
-        server = Backend.fresh();
-        app = RuntimeEnvironment.getApplication();
-    }
-
-    /** The shared sign-in, then the role RegisterActivity.saveUserData keeps as the CP type. */
-    private void signIn(String mobile, String otp) throws Exception {
-        Backend.signIn(mobile, otp);
+        Backend.fresh();
     }
 
     @Test
     public void pickingAProjectShowsItsSalesManager() throws Exception {
-        signIn("9000000001", "111111");
-        ContactSMActivity contact = Robolectric.buildActivity(ContactSMActivity.class).setup().get();
+        Activity home = Backend.signIn("9000000001", "111111");
+        home.findViewById(R.id.phoneFab).performClick();
+        await(() -> ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("ContactMenuDialog") != null);
+        ((DialogFragment) ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("ContactMenuDialog"))
+                .requireView().findViewById(R.id.connectSM).performClick();
+        ContactSMActivity contact = (ContactSMActivity) Backend.next(home);
         Spinner spinner = contact.findViewById(R.id.projectSpinner);
         await(() -> spinner.getAdapter() != null && spinner.getAdapter().getCount() == 4);
         assertEquals("Tech Park One", contact.projects.get(3).getProjectName());
