@@ -15,6 +15,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.beltenor.brigade.Backend;
+import com.beltenor.brigade.ui.mycp.MyCpDetailAct;
+import com.beltenor.brigade.ui.mycp.MyCpListingAct;
 import com.beltenor.winnre.larsentoubro.R;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -24,7 +26,9 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import stubs.server.StubServer;
@@ -82,5 +86,23 @@ public class CpListJobTest {
         assertTrue(document("9000000002", "PAN").get("link").getAsString().contains("files/documents/"));
         await(() -> rowTexts(docs).contains("PENDING_APPROVAL"));
         assertTrue(rowTexts(docs).toString(), rowTexts(docs).contains("PENDING_APPROVAL"));
+    }
+
+    /** The older employee partner list (an orphan: opened by its own Intent): a partner's details show its RERA. */
+    @Test
+    public void theEmployeeListOpensAPartnersDetails() throws Exception {
+        Backend.signIn("9000000005", "555555");
+        MyCpListingAct partners = Robolectric.buildActivity(MyCpListingAct.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyCpListingAct.class)).setup().get();
+        RecyclerView list = partners.findViewById(R.id.myCpRV);
+        await(() -> rowTexts(list).contains("Rita Registered"));
+        assertTrue(rowTexts(list).contains("Paul Pending"));
+        assertFalse(rowTexts(list).contains("Ada Awaiting"));
+        row(list, "Rita Registered").findViewById(R.id.moreTv).performClick();
+        MyCpDetailAct detail = (MyCpDetailAct) Backend.next(partners);
+        RecyclerView rera = detail.getFragments().get(0).requireView().findViewById(R.id.reraRv);
+        await(() -> rowTexts(rera).contains("RERA-001"));
+
+        assertTrue(rowTexts(rera).containsAll(List.of("Maharashtra", "RERA-001")));
     }
 }
