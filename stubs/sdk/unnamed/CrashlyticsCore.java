@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Stand-in for Firebase Crashlytics' report model (not served here): the application part of a report, as AppIdentity implements it. */
+/**
+ * Stand-in for Firebase Crashlytics' report model (not served here): the parts of a report that the
+ * copied value classes implement (AppIdentity, BuildIdMappingForArch, LogContent).
+ */
 public final class CrashlyticsCore {
     private CrashlyticsCore() {
     }
@@ -27,6 +30,29 @@ public final class CrashlyticsCore {
 
             /** The organization that publishes the application. */
             public abstract static class Organization {
+            }
+        }
+
+        /** How the application's process last exited. */
+        public abstract static class ExitInfo {
+            /** The build id of one native library for one architecture. */
+            public abstract static class BuildIdMapping {
+                public abstract String getArch();
+
+                public abstract String getBuildId();
+
+                public abstract String getLibraryName();
+            }
+        }
+
+        /** One session of the application. */
+        public abstract static class Session {
+            /** Something that happened in the session. */
+            public abstract static class Event {
+                /** The log lines kept with an event. */
+                public abstract static class Log {
+                    public abstract String getContent();
+                }
             }
         }
     }

@@ -14,6 +14,6 @@ public final class BooleanFlagSetter implements Dispatcher.ResultCallback {
 
     @Override
     public final void invoke(Object obj) {
-        ((Player.Listener) obj).onFlagChanged(this.enabled);
+        ((Player.Listener) obj).onShuffleModeEnabledChanged(this.enabled);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BuildIdMappingForArch extends CrashReport.ExitInfo.BuildIdMapping {
+public final class BuildIdMappingForArch extends CrashlyticsCore.Report.ExitInfo.BuildIdMapping {
     public final String arch;
     public final String buildId;
     public final String libraryName;
@@ -35,8 +35,8 @@ public final class BuildIdMappingForArch extends CrashReport.ExitInfo.BuildIdMap
             return true;
         }
         // Matches any BuildIdMapping with the same three getter values, not only this class.
-        if (obj instanceof CrashReport.ExitInfo.BuildIdMapping) {
-            CrashReport.ExitInfo.BuildIdMapping mapping = (CrashReport.ExitInfo.BuildIdMapping) obj;
+        if (obj instanceof CrashlyticsCore.Report.ExitInfo.BuildIdMapping) {
+            CrashlyticsCore.Report.ExitInfo.BuildIdMapping mapping = (CrashlyticsCore.Report.ExitInfo.BuildIdMapping) obj;
             // All three fields must be non-null, since equals and hashCode call methods on them.
             if (this.arch.equals(mapping.getArch()) && this.libraryName.equals(mapping.getLibraryName()) && this.buildId.equals(mapping.getBuildId())) {
                 return true;

@@ -5,17 +5,17 @@ public final class ConfigSupplier5 implements ValueSupplier2 {
      * Shared instance. The delegate is built once, during class initialization.
      */
     public static final ConfigSupplier5 INSTANCE = new ConfigSupplier5();
-    public final ValueSupplier2 delegate;
+    public final com.google.common.base.Supplier delegate;
 
     public ConfigSupplier5() {
         ConfigSource source = new ConfigSource();
-        SourceWrapper wrapper = new SourceWrapper(source);
-        delegate = Providers.of(wrapper);
+        com.google.common.base.Supplier wrapper = com.google.common.base.Suppliers.ofInstance(source);
+        delegate = com.google.common.base.Suppliers.memoize(wrapper);
     }
 
     @Override
     public final ConfigData2 getValue() {
         // The cast throws ClassCastException unless the delegate yields ConfigData2.
-        return (ConfigData2) delegate.getValue();
+        return (ConfigData2) delegate.get();
     }
 }

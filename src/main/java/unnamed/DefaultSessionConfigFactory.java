@@ -12,11 +12,11 @@ public final class DefaultSessionConfigFactory implements ResponseParser {
      * The response is ignored, and every call builds a fresh config.
      */
     @Override
-    public final SessionConfig parse(DialogDismissAction requester, JSONObject responseObject) {
+    public final SessionConfig parse(TimeSource requester, JSONObject responseObject) {
         return createConfig(requester);
     }
     
-    public static SessionConfig createConfig(DialogDismissAction action) {
+    public static SessionConfig createConfig(TimeSource action) {
         SessionConfig.RegistrationOptions regOpts = new SessionConfig.RegistrationOptions(8);
         SessionConfig.FeatureOptions featOpts = new SessionConfig.FeatureOptions(
                 true,

@@ -6,18 +6,18 @@ package unnamed;
 public final class KoProvider implements ValueSupplier2 {
   public static final KoProvider INSTANCE = new KoProvider();
 
-  public final ValueSupplier2 provider;
+  public final com.google.common.base.Supplier provider;
 
   public KoProvider() {
     KoSource source = new KoSource();
-    SourceWrapper wrapper = new SourceWrapper(source);
-    this.provider = Providers.memoize(wrapper);
+    com.google.common.base.Supplier wrapper = com.google.common.base.Suppliers.ofInstance(source);
+    this.provider = com.google.common.base.Suppliers.memoize(wrapper);
   }
 
   @Override
   public final Object getValue() {
-    ValueSupplier2 supplier = this.provider;
+    com.google.common.base.Supplier supplier = this.provider;
     // Casts to KoValue, so a supplier returning any other type fails here with ClassCastException.
-    return (KoValue) supplier.getValue();
+    return (KoValue) supplier.get();
   }
 }

@@ -3,13 +3,14 @@ package unnamed;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 
-public final class LocationResultCallback extends LocationCallbackApi {
+public final class LocationResultCallback extends LocationCallback {
    public final CancelListener canceledListener;
    public final ILocationCallback responder;
 
-   public LocationResultCallback(LocationCallbackBinder responder, CancellationTaskListener canceledListener) {
+   public LocationResultCallback(ILocationCallback responder, CancelListener canceledListener) {
       super();
       this.responder = responder;
       this.canceledListener = canceledListener;
@@ -18,15 +19,14 @@ public final class LocationResultCallback extends LocationCallbackApi {
    /**
     * Delivery failures are ignored.
     */
-   @Override
    public final void onDeliveryFailed() {
    }
 
    @Override
-   public final void deliverResult(LocationResult result) {
+   public final void onLocationResult(LocationResult result) {
       // A RemoteException is rethrown unchecked, so the cancel listener below then never runs.
       try {
-         this.responder.onLocationResult(Status.f, result.w0());
+         this.responder.onLocationResult(Status.RESULT_SUCCESS, result.getLastLocation());
       } catch (RemoteException e) {
          throw new RuntimeException(e);
       }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LogContent extends CrashReport.Session.Event.Log {
+public final class LogContent extends CrashlyticsCore.Report.Session.Event.Log {
     public final String content;
 
     public LogContent(String content) {
@@ -18,8 +18,8 @@ public final class LogContent extends CrashReport.Session.Event.Log {
             return true;
         }
         // Equal to any Log with the same content, whatever its concrete class.
-        if (obj instanceof CrashReport.Session.Event.Log) {
-            return this.content.equals(((CrashReport.Session.Event.Log) obj).getContent());
+        if (obj instanceof CrashlyticsCore.Report.Session.Event.Log) {
+            return this.content.equals(((CrashlyticsCore.Report.Session.Event.Log) obj).getContent());
         }
         return false;
     }
@@ -32,6 +32,6 @@ public final class LogContent extends CrashReport.Session.Event.Log {
 
     @Override
     public final String toString() {
-        return StringMappers.concat(new StringBuilder("Log{content="), this.content, "}");
+        return StringMappers.appendAndBuild(new StringBuilder("Log{content="), this.content, "}");
     }
 }

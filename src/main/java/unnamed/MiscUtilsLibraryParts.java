@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.Extractor;
+
 /**
- * Library internals the decompiler merged into MiscUtils; they use non-public members of ExoPlayer (an
- * extractor factory's obfuscated reader types) and stay out of the build (build/left-out.txt).
+ * Library internals the decompiler merged into MiscUtils: an ExoPlayer extractors factory.
  */
 public final class MiscUtilsLibraryParts implements ModuleProvider {
     @Override
-    public final ContainerReader[] createReaders() {
-        return new ContainerReader[]{new DefaultModule()};
+    public final Extractor[] createReaders() {
+        return new Extractor[]{new DefaultStreamExtractor()};
     }
 }

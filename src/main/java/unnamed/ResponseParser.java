@@ -5,8 +5,8 @@ import org.json.JSONObject;
 
 public interface ResponseParser {
     /**
-     * Turns a JSON response into a ParsedResult. Malformed input surfaces as JSONException to the
+     * Turns a JSON response into a SessionConfig. Malformed input surfaces as JSONException to the
      * caller.
      */
-    ParsedResult parse(DialogDismissAction dialogDismissAction, JSONObject json) throws JSONException;
+    SessionConfig parse(TimeSource currentTimeProvider, JSONObject json) throws JSONException;
 }

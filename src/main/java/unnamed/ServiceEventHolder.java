@@ -12,7 +12,7 @@ public final class ServiceEventHolder {
    * Field types depend on the constructor used. Here service holds the service and event holds the
    * event.
    */
-  public ServiceEventHolder(AppMeasurementDynamiteService service, ServiceEvent event) {
+  public ServiceEventHolder(AppMeasurementDynamiteService service, com.google.android.gms.internal.measurement.zzdq event) {
     this.service = service;
     this.event = event;
   }

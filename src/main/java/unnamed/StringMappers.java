@@ -1,13 +1,17 @@
 package unnamed;
 
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+
 import kotlin.jvm.internal.Intrinsics;
 import java.util.HashMap;
 
 /**
  * Static code-to-string tables, plus a factory for a single extractor and a listener event.
  */
-public final class StringMappers implements ListenerRegistry.Event, StreamExtractorFactory {
-    public StringMappers(PlayerEventListener.EventInfo eventInfo, boolean z) {
+public final class StringMappers implements ListenerRegistry.Event, ExtractorsFactory {
+    public StringMappers(AnalyticsListener.EventTime eventInfo, boolean z) {
     }
 
     /**
@@ -143,13 +147,13 @@ public final class StringMappers implements ListenerRegistry.Event, StreamExtrac
      * A new array and extractor on every call, so callers never share extractor state.
      */
     @Override
-    public StreamExtractor[] createExtractors() {
-        return new StreamExtractor[]{new DefaultStreamExtractor()};
+    public Extractor[] createExtractors() {
+        return new Extractor[]{new DefaultStreamExtractor()};
     }
 
     @Override
     public void invoke(Object listener) {
         // The event carries nothing; only a null listener is rejected.
-        ((PlayerEventListener) listener).getClass();
+        ((AnalyticsListener) listener).getClass();
     }
 }

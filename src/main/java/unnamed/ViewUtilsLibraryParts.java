@@ -1,18 +1,21 @@
 package unnamed;
 
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.extractor.Extractor;
+
 /**
- * Library internals the decompiler merged into ViewUtils; they use non-public members of ExoPlayer (its
- * obfuscated classes, analytics listener events, extractor factory) and stay out of the build
- * (build/left-out.txt).
+ * Library internals the decompiler merged into ViewUtils: an ExoPlayer analytics listener event, an
+ * extractors factory and a mapping function.
  */
 public final class ViewUtilsLibraryParts implements ModuleProvider, Dispatcher.ResultCallback, Invokable {
-    public ViewUtilsLibraryParts(PlaybackListener.Event event, com.google.android.exoplayer2.q q) {
+    public ViewUtilsLibraryParts(AnalyticsListener.EventTime event, MediaMetadata q) {
     }
 
     @Override
-    public StreamExtractor[] createExtractors() {
+    public Extractor[] createExtractors() {
         // Each call returns a fresh array with a new extractor.
-        return new StreamExtractor[]{new StreamExtractorImpl()};
+        return new Extractor[]{new DefaultStreamExtractor()};
     }
 
     @Override
@@ -22,6 +25,6 @@ public final class ViewUtilsLibraryParts implements ModuleProvider, Dispatcher.R
 
     @Override
     public void invoke(Object obj) {
-        ((PlaybackListener) obj).getClass();
+        ((AnalyticsListener) obj).getClass();
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for the measurement flag group that SupplierHolder builds once (one of Play services' obfuscated groups, not identifiable); no caller reads a flag of it.
+package unnamed;
+
+public final class FlagSourceImpl implements FlagSource {
+}
