@@ -49,7 +49,7 @@ public final class ImageRotationTask implements Task2 {
                 imageCallback.getClass();
                 // Orientation is read from the application context's display metrics when run()
                 // executes, not at construction.
-                DisplayMetrics displayMetrics = AppContextHolder.getContext().getResources().getDisplayMetrics();
+                DisplayMetrics displayMetrics = ContextProvider.context.getResources().getDisplayMetrics();
                 // Portrait screens cache the bitmap as is, landscape ones a copy rotated by 90 degrees
                 if (displayMetrics.widthPixels <= displayMetrics.heightPixels) {
                     BitmapCache cache = BitmapCache.getInstance();
@@ -69,17 +69,17 @@ public final class ImageRotationTask implements Task2 {
                 // When settings are disabled, the consumer first receives null and then still
                 // receives a bitmap below, so it is called twice.
                 if (!((ImageSettings) bitmapInfo).enabled) {
-                    bitmapConsumer.accept(null);
+                    bitmapConsumer.onBitmap(null);
                 }
                 // The flag alone decides the delivered image: false passes the original, true a
                 // copy rotated by 90 degrees, whatever the screen orientation.
                 if (!z) {
-                    bitmapConsumer.accept(bitmap);
+                    bitmapConsumer.onBitmap(bitmap);
                     return;
                 }
                 Matrix matrix3 = new Matrix();
                 matrix3.postRotate(90.0f);
-                bitmapConsumer.accept(Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix3, true));
+                bitmapConsumer.onBitmap(Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix3, true));
                 return;
             default:
                 ImageProcessor imageProcessor = (ImageProcessor) this.source;

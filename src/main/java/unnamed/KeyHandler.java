@@ -9,6 +9,8 @@ import java.util.List;
 public class KeyHandler {
     public final List<String> keys;
     public final boolean wildcard;
+    /** Set once a recorded screen this handler covers has been visited. */
+    public boolean active;
 
     public KeyHandler(List<String> keys, boolean wildcard) {
         this.keys = keys;
@@ -21,5 +23,9 @@ public class KeyHandler {
 
     public final boolean isWildcard() {
         return this.wildcard;
+    }
+
+    public final void activate() {
+        this.active = true;
     }
 }

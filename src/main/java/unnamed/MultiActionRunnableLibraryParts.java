@@ -7,9 +7,8 @@ import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 
 /**
- * Library internals the decompiler merged into MultiActionRunnable; they use non-public members of a
- * session-recording SDK (its encode task, video encoder, screen video handler, feature flags and error
- * events) and stay out of the build (build/left-out.txt).
+ * Library internals the decompiler merged into MultiActionRunnable: a session-recording SDK's encode
+ * task (its encoder, video handler, feature flag and error events are stand-ins in stubs/sdk).
  */
 public final class MultiActionRunnableLibraryParts {
     /**
@@ -36,7 +35,7 @@ public final class MultiActionRunnableLibraryParts {
                             // Records the time of the first encoded frame; later frames
                             // leave a positive offset unchanged.
                             if (SessionRecorder.timeOffset <= 0.0f) {
-                                SessionRecorder.timeOffset = TimeSource.currentTime();
+                                SessionRecorder.timeOffset = AppState.getCurrentTimeline();
                             }
                         } catch (IOException e) {
                             Logger2.forTag("bq");
@@ -69,11 +68,12 @@ public final class MultiActionRunnableLibraryParts {
                     ErrorEvent event = new ErrorEvent(5);
                     event.setType("EXCEPTION");
                     event.put("site_of_error", "EncodeVideo::processScreenBitmap()");
-                    CommonUtils.reportError(e, event, "reason", 2);
+                    event.put("reason", e.getMessage());
+                    event.send(2);
                 }
             }
         } else {
-            ErrorEvent event = UiHelpers.createItem(5, "Exception", "site_of_error", "JCodeArray::processImages()");
+            ErrorEvent event = UiHelpersLibraryParts.createRecord(5, "Exception", "site_of_error", "JCodeArray::processImages()");
             event.put("reason", "ScreenVideoHandler is null, cannot process bitmap");
             event.send(2);
         }

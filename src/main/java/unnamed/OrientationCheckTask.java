@@ -12,14 +12,14 @@ public final class OrientationCheckTask extends TimerTask {
     @Override
     public final void run() {
         try {
-            Context e = (Activity) ForegroundActivityTracker.currentActivity();
+            Context e = (Activity) AppState.getCurrentActivity();
             if (!RecorderState.stopped && e != null) {
                 int i = e.getResources().getConfiguration().orientation;
-                SessionManager.getInstance().orientationState.getClass();
+                ServiceLocator.getInstance().orientationTracker.getClass();
                 // report each new orientation only once
-                if (OrientationState.lastOrientation != i && !OrientationState.locked) {
-                    OrientationState.lastOrientation = i;
-                    SessionRecorder.getInstance().eventTracker.trackEvent(0.0f, 0.0f, 10);
+                if (OrientationTracker.lastOrientation != i && !OrientationTracker.paused) {
+                    OrientationTracker.lastOrientation = i;
+                    SessionRecorder.getInstance().session.addGesture(0.0f, 0.0f, 10);
                 }
             }
         } catch (Exception e2) {

@@ -14,7 +14,7 @@ public final class ScreenshotRunnable implements Runnable {
     public final ScreenshotOptions options;
     public final BitmapConsumer callback;
 
-    public ScreenshotRunnable(ImageSettings imageSettings, ArrayList arrayList, ScreenshotOptions screenshotOptions, ScreenshotResultConsumer resultConsumer) {
+    public ScreenshotRunnable(ImageSettings imageSettings, ArrayList arrayList, ScreenshotOptions screenshotOptions, BitmapConsumer resultConsumer) {
         this.taker = imageSettings;
         this.rootViews = arrayList;
         this.options = screenshotOptions;
@@ -34,10 +34,10 @@ public final class ScreenshotRunnable implements Runnable {
                 // bitmap, so a failure produces a callback.
                 imageSettings.captureViews(list, screenshotOptions.renderSettings, bitmapConsumer, screenshotOptions);
             } catch (Exception e) {
-                EventReport eventReport = new EventReport(5);
-                eventReport.setEventName("EXCEPTION");
-                eventReport.putParam("site_of_error", "ScreenShotTaker::takeBitmapUnchecked() -> runOnUiThread");
-                eventReport.putParam("reason", e.getMessage());
+                ErrorEvent eventReport = new ErrorEvent(5);
+                eventReport.setType("EXCEPTION");
+                eventReport.put("site_of_error", "ScreenShotTaker::takeBitmapUnchecked() -> runOnUiThread");
+                eventReport.put("reason", e.getMessage());
                 eventReport.send(2);
                 e.printStackTrace();
                 bitmapConsumer.onBitmap(null);

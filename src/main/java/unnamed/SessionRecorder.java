@@ -222,7 +222,7 @@ public final class SessionRecorder {
             } else {
                 ScreenVisit newVisit = new ScreenVisit();
                 newVisit.name = str;
-                ScreenHandler handler = HandlerRegistry.getHandler(str);
+                KeyHandler handler = HandlerRegistry.getHandler(str);
                 if (handler != null && containsScreenWithNoHandler) {
                     handler.activate();
                 }

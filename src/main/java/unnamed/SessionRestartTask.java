@@ -14,11 +14,10 @@ public final class SessionRestartTask implements Runnable {
             case 0:
                 return;
             default:
-                // The session-recording SDK's pause-and-restart sequence reads and sets the SDK's
-                // internal session state, so it lives in
-                // SessionRestartTaskLibraryParts.restartAfterPause, left out with the SDK's internals;
-                // nothing in the build posts these modes.
-                throw new UnsupportedOperationException("session-recording SDK not in the build");
+                // The session-recording SDK's pause-and-restart sequence, kept with the SDK's
+                // internals in SessionRestartTaskLibraryParts.
+                SessionRestartTaskLibraryParts.restartAfterPause();
+                return;
         }
     }
 

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Library internals the decompiler merged into SessionRestartTask; they use non-public members of a
- * session-recording SDK (its container, pause state, session config, timer, status, activity
- * counter, session manager and logger) and stay out of the build (build/left-out.txt).
+ * Library internals the decompiler merged into SessionRestartTask: a session-recording SDK's restart
+ * (its container, pause state, session config, timer, status, activity counter, session manager and
+ * logger are stand-ins in stubs/sdk).
  */
 public final class SessionRestartTaskLibraryParts {
     private SessionRestartTaskLibraryParts() {

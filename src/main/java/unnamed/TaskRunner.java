@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -44,15 +47,15 @@ public final class TaskRunner implements Runnable {
                 // run the callable and forward the result of the task it returns
                 Callable callable = (Callable) target;
                 Executor executor = (Executor) argument;
-                LocationDataModel dataModel = (LocationDataModel) callback;
+                TaskCompletionSource dataModel = (TaskCompletionSource) callback;
                 ExecutorService executorService = TaskExecutors.executor;
                 // The task returned by call receives the argument executor, and a forwarder built
                 // around the data model.
                 try {
-                    ((Task) callable.call()).f(executor, new ResultForwarder(2, dataModel));
+                    ((Task) callable.call()).continueWith(executor, new ResultForwarder(2, dataModel));
                     return;
                 } catch (Exception e) {
-                    // An exception from call or from f goes to the data model and does not leave
+                    // An exception from call or from continueWith goes to the data model and does not leave
                     // run.
                     dataModel.setException(e);
                     return;

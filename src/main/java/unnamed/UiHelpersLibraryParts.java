@@ -1,22 +1,24 @@
 package unnamed;
 
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
 /**
- * Library internals the decompiler merged into UiHelpers; they use non-public members of ExoPlayer (an
- * obfuscated class, analytics listener events), a library's service-loader shortcut and a recording
- * SDK's event record, and stay out of the build (build/left-out.txt). An instance
- * serves as an event that just null-checks its listener.
+ * Library internals the decompiler merged into UiHelpers: an ExoPlayer analytics listener event, R8's
+ * service-loader shortcut for kotlinx-coroutines' main dispatcher factory and a recording SDK's event
+ * record. An instance serves as an event that just null-checks its listener.
  */
 public final class UiHelpersLibraryParts implements ListenerRegistry.Event {
-    public UiHelpersLibraryParts(PlayerEventListener.EventInfo eventInfo, com.google.android.exoplayer2.p p, int i) {
+    public UiHelpersLibraryParts(AnalyticsListener.EventTime eventInfo, MediaItem p, int i) {
     }
 
-    public static TaggedRecord createRecord(int i, String str, String str2, String str3) {
-        TaggedRecord record = new TaggedRecord(i);
-        record.setTag(str);
+    public static ErrorEvent createRecord(int i, String str, String str2, String str3) {
+        ErrorEvent record = new ErrorEvent(i);
+        record.setType(str);
         record.put(str2, str3);
         return record;
     }
@@ -27,7 +29,7 @@ public final class UiHelpersLibraryParts implements ListenerRegistry.Event {
      */
     public static Iterator loadServices() {
         try {
-            return Arrays.asList(new ServiceProvider[]{new DefaultServiceProvider()}).iterator();
+            return Arrays.asList(new kotlinx.coroutines.internal.MainDispatcherFactory[]{new kotlinx.coroutines.android.AndroidDispatcherFactory()}).iterator();
         } catch (Throwable th) {
             throw new ServiceConfigurationError(th.getMessage(), th);
         }
@@ -36,6 +38,6 @@ public final class UiHelpersLibraryParts implements ListenerRegistry.Event {
     @Override
     public void invoke(Object listener) {
         // The event carries nothing; only a null listener is rejected.
-        ((PlayerEventListener) listener).getClass();
+        ((AnalyticsListener) listener).getClass();
     }
 }
