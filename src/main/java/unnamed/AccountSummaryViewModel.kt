@@ -94,10 +94,9 @@ class AccountSummaryViewModel : BaseComponent() {
             .postInto(invoiceResult)
     }
 
-    /** Uploads the signed or scanned copy of invoice id. */
-    @Suppress("UNCHECKED_CAST")
+    /** Uploads the signed or scanned copy of invoice id; the sign screen then returns to the list. */
     fun uploadInvoice(id: Int, file: okhttp3.MultipartBody.Part) {
-        homeApi().invoiceUploadRequest(id, file, null).postInto(docState)
+        homeApi().invoiceUploadRequest(id, file, null).postInto(profileState)
     }
 
     /** Records how the e-signing of invoice id ended (e.g. PROCESSING, FAILED). */
@@ -110,9 +109,9 @@ class AccountSummaryViewModel : BaseComponent() {
         homeApi().statusUpdateInvoice(id).postInto(pdfState)
     }
 
-    /** Has the server sign invoice id digitally (no Aadhaar step); the sign screen then returns to the list. */
+    /** Opens an e-sign session for invoice id; the sign screen starts the e-sign SDK with it (docState). */
     fun signInvoiceDigitally(id: Int) {
-        homeApi().invoiceSigning(id).postTo(profileState) { it }
+        homeApi().invoiceSigning(id).postTo(docState) { it }
     }
 
     private fun java.io.File.asPart(name: String) = okhttp3.MultipartBody.Part.createFormData(

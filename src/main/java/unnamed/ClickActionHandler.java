@@ -75,7 +75,7 @@ public final class ClickActionHandler implements View.OnClickListener {
             case 2: {
                 boolean isInvoiceFileRequired;
                 InvoicePagerAdapter adapter = (InvoicePagerAdapter) adapterInstance;
-                FilterAdapter holder = (FilterAdapter) eventPayload;
+                kotlin.jvm.internal.Ref.ObjectRef holder = (kotlin.jvm.internal.Ref.ObjectRef) eventPayload;
 
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "$view");
@@ -93,12 +93,12 @@ public final class ClickActionHandler implements View.OnClickListener {
 
                     POList selectedItem = (POList) rawItem;
 
-                    View view2 = (View) holder.value;
+                    View view2 = (View) holder.element;
                     EditText commentsET = (EditText) view2.findViewById(R.id.commentsET);
                     // Read without using the result
                     commentsET.getText().toString();
 
-                    View view3 = (View) holder.value;
+                    View view3 = (View) holder.element;
                     EditText invoiceNumET = (EditText) view3.findViewById(R.id.invoiceNumET);
 
                     Intrinsics.checkNotNullExpressionValue(invoiceNumET, "view.invoiceNumET");
@@ -108,25 +108,25 @@ public final class ClickActionHandler implements View.OnClickListener {
                     boolean isInvoiceNumberEmpty = AppUtilsKt.getTrimmedText(invoiceNumET).length() == 0;
 
                     if (isInvoiceNumberEmpty) {
-                        View v = (View) holder.value;
+                        View v = (View) holder.element;
                         ((EditText) v.findViewById(R.id.invoiceNumET))
                                 .setError("Enter Invoice Number");
-                        ((EditText) ((View) holder.value)
+                        ((EditText) ((View) holder.element)
                                 .findViewById(R.id.invoiceNumET)).requestFocus();
                         return;
                     }
 
-                    View v5 = (View) holder.value;
+                    View v5 = (View) holder.element;
                     EditText invoiceNumET1 = (EditText) v5.findViewById(R.id.invoiceNumET);
 
                     Intrinsics.checkNotNullExpressionValue(invoiceNumET1, "view.invoiceNumET");
                     boolean hasSpecialChar = !AppUtilsKt.hasNoSpecialCharacters(AppUtilsKt.getTrimmedText(invoiceNumET1));
 
                     if (hasSpecialChar) {
-                        View view4 = (View) holder.value;
+                        View view4 = (View) holder.element;
                         ((EditText) view4.findViewById(R.id.invoiceNumET))
                                 .setError("Invalid Invoice Number");
-                        ((EditText) ((View) holder.value)
+                        ((EditText) ((View) holder.element)
                                 .findViewById(R.id.invoiceNumET)).requestFocus();
                         return;
                     }
@@ -135,12 +135,12 @@ public final class ClickActionHandler implements View.OnClickListener {
                     // sets no error text.
                     if (!adapter.reUploaded) {
 
-                        ((EditText) ((View) holder.value)
+                        ((EditText) ((View) holder.element)
                                 .findViewById(R.id.invoiceNumET)).requestFocus();
                         return;
                     }
 
-                    View v7 = (View) holder.value;
+                    View v7 = (View) holder.element;
                     EditText commentsET1 = (EditText) v7.findViewById(R.id.commentsET);
 
                     Intrinsics.checkNotNullExpressionValue(commentsET1, "view.commentsET");
@@ -148,10 +148,10 @@ public final class ClickActionHandler implements View.OnClickListener {
 
                     if (!isCommentValid) {
 
-                        View v8 = (View) holder.value;
+                        View v8 = (View) holder.element;
                         ((EditText) v8.findViewById(R.id.commentsET))
                                 .setError("Invalid Narration");
-                        ((EditText) ((View) holder.value)
+                        ((EditText) ((View) holder.element)
                                 .findViewById(R.id.commentsET)).requestFocus();
                         return;
                     }
@@ -181,7 +181,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     }
 
                     if (showInvoiceTypeField) {
-                        View typeViewHolder = (View) holder.value;
+                        View typeViewHolder = (View) holder.element;
                         AppCompatAutoCompleteTextView invoiceTypeSpinner =
                                 (AppCompatAutoCompleteTextView) typeViewHolder.findViewById(R.id.InvoiceTypeSpinner);
 
@@ -191,13 +191,13 @@ public final class ClickActionHandler implements View.OnClickListener {
                                 AppUtilsKt.getTrimmedText(invoiceTypeSpinner).length() == 0;
 
                         if (isTypeEmpty) {
-                            View typeViewError = (View) holder.value;
+                            View typeViewError = (View) holder.element;
                             AppCompatAutoCompleteTextView errorSpinner =
                                     (AppCompatAutoCompleteTextView) typeViewError.findViewById(R.id.InvoiceTypeSpinner);
 
                             errorSpinner.setError("Invalid Invoice Type");
 
-                            View typeViewFocus = (View) holder.value;
+                            View typeViewFocus = (View) holder.element;
                             AppCompatAutoCompleteTextView focusSpinner =
                                     (AppCompatAutoCompleteTextView) typeViewFocus.findViewById(R.id.InvoiceTypeSpinner);
 
@@ -221,19 +221,19 @@ public final class ClickActionHandler implements View.OnClickListener {
                     if (!isInvoiceFileRequired) {
                         InvoicePagerAdapter.InvoiceListener listener = adapter.listener;
 
-                        View inv1 = (View) holder.value;
+                        View inv1 = (View) holder.element;
                         EditText invNum = (EditText) inv1.findViewById(R.id.invoiceNumET);
                         String invoiceNumber = AppUtilsKt.getTrimmedText(invNum);
 
-                        View inv2 = (View) holder.value;
+                        View inv2 = (View) holder.element;
                         EditText comments = (EditText) inv2.findViewById(R.id.commentsET);
                         String commentsText = AppUtilsKt.getTrimmedText(comments);
 
-                        View inv3 = (View) holder.value;
+                        View inv3 = (View) holder.element;
                         AppCompatCheckBox invoiceLimitBox = (AppCompatCheckBox) inv3.findViewById(R.id.checkInvoiceLimit);
                         boolean invoiceLimitCheck = invoiceLimitBox.isChecked();
 
-                        View inv4 = (View) holder.value;
+                        View inv4 = (View) holder.element;
                         AppCompatCheckBox bookingDateBox = (AppCompatCheckBox) inv4.findViewById(R.id.checkInvoiceBookingDate);
                         boolean bookingDateCheck = bookingDateBox.isChecked();
 
@@ -256,7 +256,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                         // null.
                         String invoiceType = null;
                         if (isInvoiceTypeRequired) {
-                            View v24 = (View) holder.value;
+                            View v24 = (View) holder.element;
                             AppCompatAutoCompleteTextView spinnerField =
                                     (AppCompatAutoCompleteTextView) v24.findViewById(R.id.InvoiceTypeSpinner);
 
@@ -279,7 +279,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                         // With no signed file, it clears the narration error and shows a toast.
                         // The listener is not called.
                         if (adapter.signedFile == null) {
-                            View errView = (View) holder.value;
+                            View errView = (View) holder.element;
                             EditText invoiceEditText = (EditText) errView.findViewById(R.id.commentsET);
                             invoiceEditText.setError(null);
 
@@ -288,19 +288,19 @@ public final class ClickActionHandler implements View.OnClickListener {
                         } else {
                             InvoicePagerAdapter.InvoiceListener listener = adapter.listener;
 
-                            View inv1 = (View) holder.value;
+                            View inv1 = (View) holder.element;
                             EditText invField = (EditText) inv1.findViewById(R.id.invoiceNumET);
                             String invNumber = AppUtilsKt.getTrimmedText(invField);
 
-                            View inv2 = (View) holder.value;
+                            View inv2 = (View) holder.element;
                             EditText remarksField = (EditText) inv2.findViewById(R.id.commentsET);
                             String remarks = AppUtilsKt.getTrimmedText(remarksField);
 
-                            View inv3 = (View) holder.value;
+                            View inv3 = (View) holder.element;
                             boolean invoiceLimitCheck =
                                     ((AppCompatCheckBox) inv3.findViewById(R.id.checkInvoiceLimit)).isChecked();
 
-                            View inv4 = (View) holder.value;
+                            View inv4 = (View) holder.element;
                             boolean bookingDateCheck =
                                     ((AppCompatCheckBox) inv4.findViewById(R.id.checkInvoiceBookingDate)).isChecked();
 
@@ -323,7 +323,7 @@ public final class ClickActionHandler implements View.OnClickListener {
 
                             String invoiceType = isInvoiceTypeRequired
                                     ? ((AppCompatAutoCompleteTextView)
-                                    ((View) holder.value)
+                                    ((View) holder.element)
                                             .findViewById(R.id.InvoiceTypeSpinner)).getText().toString()
                                     : null;
 

@@ -104,10 +104,12 @@ class InvoiceListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
 
                     // A null data or poList changes nothing except ending the loading state above.
                     it.data?.let {
+                        // getPOList answers with every pending order at once, so each answer
+                        // replaces the rows rather than adding to those of the last load.
+                        poList.clear()
                         if (it.isNotEmpty()) {
 
-                            // Each non-empty page is appended to poList. runLayoutAnimation then
-                            // notifies the adapter and scrolls back to the top.
+                            // runLayoutAnimation notifies the adapter and scrolls back to the top.
                             poList.addAll(it)
 
                             runLayoutAnimation((findCachedView(R.id.invoiceRV) as RecyclerView))

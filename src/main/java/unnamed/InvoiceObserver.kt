@@ -8,7 +8,10 @@ import com.beltenor.brigade.data.models.ViewState
 import com.beltenor.brigade.data.models.cpInvoiceHistoryResponse
 import com.beltenor.winnre.larsentoubro.R
 
-/** The leads tab's invoice pages: each success appends its page to the list. */
+/**
+ * The invoices tab's pages: each success appends the rows of its page not listed yet, so a first
+ * page fetched twice (on creation and on the visibility check) shows once.
+ */
 class InvoiceObserver(private val fragment: LeadsListFragment) : Observer<ViewState<cpInvoiceHistoryResponse>> {
     override fun onChanged(value: ViewState<cpInvoiceHistoryResponse>) {
         val refresh = fragment.requireView().findViewById<SwipeRefreshLayout>(R.id.refreshRL)
@@ -22,7 +25,7 @@ class InvoiceObserver(private val fragment: LeadsListFragment) : Observer<ViewSt
             Status.SUCCESS -> {
                 refresh.isRefreshing = false
                 fragment.invoiceAdapter?.setLoading(false)
-                fragment.invoiceList.addAll(value.data?.content.orEmpty())
+                fragment.invoiceList.addAll(value.data?.content.orEmpty().filter { row -> fragment.invoiceList.none { it.id == row.id } })
                 fragment.invoiceAdapter?.notifyDataSetChanged()
             }
             null -> {}

@@ -7,18 +7,18 @@ import com.beltenor.brigade.data.models.InvoiceModel
 import com.beltenor.brigade.data.models.ProjectListResponse
 import com.beltenor.brigade.data.models.content
 import com.beltenor.brigade.data.models.ViewState
-import com.beltenor.brigade.data.models.cpInvoiceHistoryResponse
+import com.beltenor.brigade.data.models.CustomerListResponse
 import com.beltenor.brigade.utils.WingmanApp
 
-/** Invoices of the invoicing screens: the raised invoices, their statuses, and the older list. */
+/** Invoicing screens: the invoice-eligible customers, the invoice statuses, and the older invoice list. */
 class InvoiceViewModel : ViewModel() {
     /** The older invoice list screen: the page it asks for and the list it shows. */
     val page = MutableLiveData<Int>()
     @JvmField val invoiceState = MutableLiveData<ViewState<InvoiceModel>>()
     val viewState get() = invoiceState
 
-    /** Raised invoices (newest first) and the statuses they can be filtered by. */
-    val invoiceHistoryState = MutableLiveData<ViewState<cpInvoiceHistoryResponse>>()
+    /** Customers whose booking still has brokerage to invoice, and the invoice statuses to filter by. */
+    val eligibleLeadsState = MutableLiveData<ViewState<CustomerListResponse>>()
     val invoiceStatusState = MutableLiveData<ViewState<List<String>>>()
     /** The invoice report asked for by the list's download icon. */
     val invoiceDownloadState = MutableLiveData<ViewState<com.beltenor.brigade.data.models.GeneralResponse>>()
@@ -33,8 +33,9 @@ class InvoiceViewModel : ViewModel() {
         WingmanApp.getApi().getAllInvoiceStatus().postInto(invoiceStatusState)
     }
 
-    /** One page of raised invoices; statuses is a comma-separated list, null for all. */
-    fun fetchInvoices(page: Int, pageSize: Int, statuses: String?, search: String?) {
-        WingmanApp.getApi().getInvoices(page, pageSize, statuses, search.orEmpty()).postInto(invoiceHistoryState)
+    /** One page of invoice-eligible customers, newest first, whose name holds search. */
+    fun fetchEligibleLeads(page: Int, pageSize: Int, search: String) {
+        WingmanApp.getApi().getHappinestLeadListInvoice(page, pageSize, "createdOn", false, "name", search, "")
+            .postInto(eligibleLeadsState)
     }
 }

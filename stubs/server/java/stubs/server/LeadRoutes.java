@@ -52,6 +52,14 @@ final class LeadRoutes {
         routes.add("GET", "winnre/no-auth/enum/not-attributed-enquiry-statuses", Access.NONE, c -> server.list("leadStatuses").deepCopy());
         routes.add("GET", "winnre/no-auth/enum/attributed-enquiry-statuses", Access.NONE, c -> server.list("customerStatuses").deepCopy());
         routes.add("GET", "winnre/no-auth/enum/enquiry-qualifications", Access.NONE, c -> server.list("qualifications").deepCopy());
+        routes.add("GET", "winnre/user/invoiceEligibleEnquiry", Access.USER, this::invoiceEligibleEnquiries);
+        routes.add("POST", "winnre/user/invoice/generate-v2", Access.USER, this::generateInvoice);
+        routes.add("POST", "winnre/user/invoice/upload/{id}", Access.USER, this::uploadInvoice);
+        routes.add("POST", "winnre/user/invoice/initiate-digital-signature/{id}", Access.USER, this::initiateSigning);
+        routes.add("POST", "winnre/user/invoice/invoice-signing/{id}", Access.USER, this::sendForSigning);
+        routes.add("POST", "winnre/user/invoice/change-signing-status/{id}", Access.USER, this::signingStatus);
+        routes.add("GET", "winnre/user/invoice/download", Access.USER, this::invoiceReport);
+        routes.add("GET", "winnre/cp/booking/by-ladder-id", Access.USER, this::ladderBookings);
     }
 
     private static String now() {
@@ -422,7 +430,8 @@ final class LeadRoutes {
         double total = inv.get("amount").getAsDouble() + inv.get("tax").getAsDouble();
         out.addProperty("amountWithTax", total);
         out.addProperty("totalAmount", total);
-        out.addProperty("docUrl", server.baseUrl() + "files/invoices/" + inv.get("id").getAsInt() + ".pdf");
+        out.addProperty("docUrl", served("files/invoices/" + inv.get("id").getAsInt() + ".pdf", "Invoice " + str(inv, "invoiceNumber")));
+        out.add("documentSigningStatus", inv.get("documentSigningStatus"));
         JsonObject b = byId("bookings", inv.get("bookingId").getAsInt());
         JsonObject lead = b == null || !b.has("leadId") ? null : byId("leads", b.get("leadId").getAsInt());
         out.addProperty("projectName", b == null ? "" : projectName(b.get("projectId")));
@@ -434,7 +443,7 @@ final class LeadRoutes {
             booking.addProperty("projectName", projectName(b.get("projectId")));
             booking.addProperty("unitNumber", str(b, "unitNumber"));
             booking.addProperty("bookingStatus", str(b, "bookingStatus"));
-            booking.add("adjustments", new JsonArray());
+            booking.add("adjustments", array(b, "adjustments").deepCopy());
             out.add("booking", booking);
         }
         JsonObject po = inv.has("purchaseOrderId") && !inv.get("purchaseOrderId").isJsonNull() ? byId("purchaseOrders", inv.get("purchaseOrderId").getAsInt()) : null;
@@ -443,7 +452,7 @@ final class LeadRoutes {
             for (String f : new String[] {"id", "number", "amount", "tax"}) {
                 order.add(f, po.get(f));
             }
-            order.addProperty("documentLink", server.baseUrl() + "files/purchase-orders/" + po.get("id").getAsInt() + ".pdf");
+            order.addProperty("documentLink", served("files/purchase-orders/" + po.get("id").getAsInt() + ".pdf", "Purchase order " + str(po, "number")));
             out.add("purchaseOrder", order);
         }
         return out;
@@ -469,7 +478,7 @@ final class LeadRoutes {
             item.add("number", po.get("number"));
             item.add("totalAmount", po.get("amount"));
             item.add("totalTax", po.get("tax"));
-            item.addProperty("docLink", server.baseUrl() + "files/purchase-orders/" + po.get("id").getAsInt() + ".pdf");
+            item.addProperty("docLink", served("files/purchase-orders/" + po.get("id").getAsInt() + ".pdf", "Purchase order " + str(po, "number")));
             item.addProperty("leadName", lead == null ? "" : str(lead, "name"));
             item.addProperty("projectName", b == null ? "" : projectName(b.get("projectId")));
             item.addProperty("invoiceNumber", "");
@@ -481,7 +490,7 @@ final class LeadRoutes {
                 booking.add("projectName", item.get("projectName"));
                 booking.addProperty("unitNumber", str(b, "unitNumber"));
                 booking.addProperty("bookingStatus", str(b, "bookingStatus"));
-                booking.add("adjustments", new JsonArray());
+                booking.add("adjustments", array(b, "adjustments").deepCopy());
                 bookings.add(booking);
             }
             item.add("bookingDtoList", bookings);
@@ -507,7 +516,7 @@ final class LeadRoutes {
         if (po == null || po.get("userId").getAsInt() != c.user.get("id").getAsInt()) {
             throw new Reply(404, "NOT_FOUND", "No purchase order " + id);
         }
-        return general("SUCCESS", server.baseUrl() + "files/invoice-templates/" + id + ".docx", id);
+        return general("SUCCESS", served("files/invoice-templates/" + id + ".pdf", "Invoice template for " + str(po, "number")), id);
     }
 
     /** Only a pending or rejected invoice can be withdrawn; its amount is no longer invoiced. */
@@ -563,6 +572,218 @@ final class LeadRoutes {
             item.addProperty("avgBrokeragePercentage", sale == 0 ? 0 : commission * 100 / sale);
             rows.add(item);
         }
+        return springPage(rows, c);
+    }
+
+    // ---- invoicing: eligible customers, raising, uploading and signing invoices ----
+
+    /** The address of a document the server makes; from then on the server serves it there. */
+    private String served(String path, String title) {
+        server.files.putIfAbsent(path, StubServer.pdf(title));
+        return server.baseUrl() + path;
+    }
+
+    private JsonObject ownInvoice(Call c) {
+        partnerOwner(c);
+        JsonObject inv = byId("invoices", c.pathId());
+        if (inv == null || inv.get("userId").getAsInt() != c.user.get("id").getAsInt()) {
+            throw new Reply(404, "NOT_FOUND", "No invoice " + c.pathId());
+        }
+        return inv;
+    }
+
+    /**
+     * CustomerListResponse: the caller's customers (filtered as the customer list is) whose booking
+     * still has brokerage that no invoice covers, a page at a time.
+     */
+    private JsonElement invoiceEligibleEnquiries(Call c) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject l : rows(c, true, false)) {
+            JsonObject b = bookingOf(l);
+            if (b == null || b.get("commission").getAsDouble() <= b.get("invoicedAmount").getAsDouble()) {
+                continue;
+            }
+            JsonObject owner = server.userById(l.get("userId").getAsInt());
+            JsonObject row = new JsonObject();
+            row.add("id", l.get("id"));
+            row.addProperty("projectName", projectName(l.get("projectId")));
+            row.addProperty("cpName", owner == null ? "" : str(owner, "name"));
+            row.add("qualification", l.get("qualification"));
+            row.add("status", l.get("status"));
+            JsonObject lead = new JsonObject();
+            for (String f : new String[] {"id", "name", "email", "mobileNumber"}) {
+                lead.add(f, l.get(f));
+            }
+            lead.add("leadSource", l.get("source"));
+            lead.addProperty("active", true);
+            row.add("lead", lead);
+            JsonObject booking = new JsonObject();
+            booking.add("id", b.get("id"));
+            booking.add("bookingDate", b.get("bookingDate"));
+            booking.add("agreementValue", b.get("saleValue"));
+            booking.add("brokerage", b.get("commission"));
+            booking.addProperty("brokerageTax", b.get("commission").getAsDouble() * 0.18);
+            row.add("booking", booking);
+            row.add("activities", activities(l));
+            found.add(row);
+        }
+        JsonObject pageable = new JsonObject();
+        pageable.addProperty("pageNumber", c.intParam("pageNumber", 0));
+        pageable.addProperty("offset", c.intParam("pageNumber", 0) * c.intParam("pageSize", 10));
+        JsonObject out = new JsonObject();
+        out.add("content", page(found, c));
+        out.addProperty("numberOfElements", found.size());
+        out.add("pageable", pageable);
+        return out;
+    }
+
+    /**
+     * InvoiceList of the invoice raised on a purchase order (invoiceDto: the order's id, the invoice
+     * number, narration and type). Refused for another partner's order, an order already invoiced
+     * (a rejected invoice does not count) or an invoice number the caller has used; the booking's
+     * invoiced amount grows by the order's amount, and the invoice waits for its signature.
+     */
+    private JsonElement generateInvoice(Call c) {
+        partnerOwner(c);
+        JsonObject dto = c.json("invoiceDto");
+        int userId = c.user.get("id").getAsInt();
+        JsonObject po = dto.has("id") && !dto.get("id").isJsonNull() ? byId("purchaseOrders", dto.get("id").getAsInt()) : null;
+        if (po == null || po.get("userId").getAsInt() != userId) {
+            throw new Reply(404, "NOT_FOUND", "No purchase order " + dto.get("id"));
+        }
+        String number = Call.field(dto, "invoiceNumber").trim();
+        for (JsonElement e : server.list("invoices")) {
+            JsonObject other = e.getAsJsonObject();
+            JsonElement poId = other.get("purchaseOrderId");
+            if (poId != null && !poId.isJsonNull() && poId.getAsInt() == po.get("id").getAsInt() && !"REJECTED".equals(str(other, "status"))) {
+                throw new Reply(409, "ALREADY_INVOICED", "An invoice is already raised on " + str(po, "number"));
+            }
+            if (other.get("userId").getAsInt() == userId && number.equalsIgnoreCase(str(other, "invoiceNumber"))) {
+                throw new Reply(409, "DUPLICATE_INVOICE_NUMBER", "Invoice number " + number + " is already used");
+            }
+        }
+        JsonObject inv = new JsonObject();
+        inv.addProperty("id", server.nextId("invoices"));
+        inv.addProperty("userId", userId);
+        inv.add("bookingId", po.get("bookingId"));
+        inv.add("purchaseOrderId", po.get("id"));
+        inv.addProperty("invoiceNumber", number);
+        inv.add("amount", po.get("amount"));
+        inv.add("tax", po.get("tax"));
+        inv.addProperty("status", "PENDING_SIGNATURE");
+        inv.addProperty("createdOn", now());
+        inv.add("approvalDate", JsonNull.INSTANCE);
+        inv.addProperty("statusComment", "");
+        inv.addProperty("requestComment", str(dto, "narration") == null ? "" : str(dto, "narration"));
+        inv.addProperty("invoiceType", str(dto, "invoiceType"));
+        server.list("invoices").add(inv);
+        JsonObject b = byId("bookings", po.get("bookingId").getAsInt());
+        if (b != null) {
+            b.addProperty("invoicedAmount", b.get("invoicedAmount").getAsDouble() + po.get("amount").getAsDouble());
+        }
+        return invoiceItem(inv);
+    }
+
+    /**
+     * The signed copy (file part "file") of an invoice waiting for its signature, or of a rejected
+     * one: served at the invoice's address from then on, and the invoice goes for approval.
+     */
+    private JsonElement uploadInvoice(Call c) {
+        JsonObject inv = ownInvoice(c);
+        String file = c.file("file");
+        if (!List.of("PENDING_SIGNATURE", "REJECTED").contains(str(inv, "status"))) {
+            throw new Reply(400, "BAD_REQUEST", "A " + str(inv, "status") + " invoice cannot be uploaded again");
+        }
+        inv.addProperty("status", "PENDING");
+        inv.addProperty("documentSigningStatus", "UPLOADED");
+        inv.addProperty("uploadedFile", file);
+        server.files.put("files/invoices/" + c.pathId() + ".pdf", StubServer.pdf("Signed invoice " + str(inv, "invoiceNumber")));
+        return general("SUCCESS", "Invoice " + str(inv, "invoiceNumber") + " uploaded", c.pathId());
+    }
+
+    /** DigitalSigning: an e-sign session for an invoice waiting for its signature. */
+    private JsonElement initiateSigning(Call c) {
+        JsonObject inv = ownInvoice(c);
+        if (!"PENDING_SIGNATURE".equals(str(inv, "status"))) {
+            throw new Reply(400, "BAD_REQUEST", "Invoice " + str(inv, "invoiceNumber") + " is not waiting for a signature");
+        }
+        String sessionId = "ESIGN-INV-" + c.pathId() + "-" + c.user.get("id").getAsInt();
+        inv.addProperty("signingId", sessionId);
+        inv.addProperty("documentSigningStatus", "INITIATED");
+        JsonObject token = new JsonObject();
+        token.addProperty("id", "TOKEN-" + sessionId);
+        token.addProperty("entity_id", sessionId);
+        token.addProperty("created_at", now());
+        token.addProperty("valid_till", java.time.LocalDateTime.now().plusHours(1).withNano(0).toString());
+        JsonObject out = new JsonObject();
+        out.addProperty("id", sessionId);
+        out.add("customer_identifier", c.user.get("mobileNumber"));
+        out.add("access_token", token);
+        return out;
+    }
+
+    /** An edited (pending or rejected) invoice goes back to waiting for its signature. */
+    private JsonElement sendForSigning(Call c) {
+        JsonObject inv = ownInvoice(c);
+        if (!List.of("PENDING", "REJECTED", "PENDING_SIGNATURE").contains(str(inv, "status"))) {
+            throw new Reply(400, "BAD_REQUEST", "A " + str(inv, "status") + " invoice cannot be signed again");
+        }
+        inv.addProperty("status", "PENDING_SIGNATURE");
+        return general("SUCCESS", "Invoice " + str(inv, "invoiceNumber") + " sent for signing", c.pathId());
+    }
+
+    /** How the e-sign session of an invoice ended (PROCESSING, FAILED...), as the SDK told the app. */
+    private JsonElement signingStatus(Call c) {
+        JsonObject inv = ownInvoice(c);
+        inv.addProperty("documentSigningStatus", c.required("status"));
+        return general("SUCCESS", "Signing status " + c.required("status"), c.pathId());
+    }
+
+    /** GeneralResponse whose message is the address of a report of the caller's invoices with the given statuses. */
+    private JsonElement invoiceReport(Call c) {
+        partnerOwner(c);
+        List<String> statuses = c.listParam("statuses");
+        List<String> lines = new ArrayList<>();
+        for (JsonObject inv : owned(server, "invoices", c.user.get("id").getAsInt(), null)) {
+            if (statuses.isEmpty() || containsIgnoreCase(statuses, str(inv, "status"))) {
+                lines.add(str(inv, "invoiceNumber") + " " + str(inv, "status"));
+            }
+        }
+        String path = "files/invoice-reports/" + c.user.get("id").getAsInt() + ".pdf";
+        server.files.put(path, StubServer.pdf("Invoices: " + String.join(", ", lines)));
+        return general("SUCCESS", server.baseUrl() + path, lines.size());
+    }
+
+    /**
+     * LadderListResponse: the caller's bookings dated inside one of their ladders, by booking status
+     * and project, a page at a time.
+     */
+    private JsonElement ladderBookings(Call c) {
+        int userId = c.user.get("id").getAsInt();
+        Integer ladderId = c.intParam("ladderId");
+        JsonObject ladder = ladderId == null ? null : byId("ladders", ladderId);
+        if (ladder == null || ladder.get("userId").getAsInt() != userId) {
+            throw new Reply(404, "NOT_FOUND", "No ladder " + ladderId);
+        }
+        List<String> statuses = c.listParam("bookingStatuses");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject b : owned(server, "bookings", userId, c.intParam("projectIds"))) {
+            String date = str(b, "bookingDate");
+            if (date.compareTo(str(ladder, "startDate")) >= 0 && date.compareTo(str(ladder, "endDate")) <= 0
+                    && (statuses.isEmpty() || containsIgnoreCase(statuses, str(b, "bookingStatus")))) {
+                JsonObject lead = b.has("leadId") ? byId("leads", b.get("leadId").getAsInt()) : null;
+                JsonObject item = new JsonObject();
+                item.add("id", b.get("id"));
+                item.add("agreementValue", b.get("saleValue"));
+                item.add("brokerage", b.get("commission"));
+                item.addProperty("brokeragePercentage", b.get("commission").getAsDouble() * 100 / b.get("saleValue").getAsDouble());
+                item.addProperty("leadName", lead == null ? "" : str(lead, "name"));
+                item.addProperty("projectName", projectName(b.get("projectId")));
+                item.add("bookingBrokerageSlabs", new JsonArray());
+                rows.add(item);
+            }
+        }
+        sort(rows, c.param("sortBy"), !"false".equals(c.param("isAscending")));
         return springPage(rows, c);
     }
 }

@@ -164,6 +164,7 @@ final class Routes {
         new LoanRoutes(server, this).register();
         new SmPartnerRoutes(server, this).register();
         new SurveyRoutes(server, this).register();
+        new RewardRoutes(server, this).register();
     }
 
     void add(String method, String path, Access access, Function<Call, JsonElement> handler) {

@@ -121,6 +121,28 @@ public final class Backend {
         return out;
     }
 
+    /** The row of a list that shows text, scrolling the list to each row as a user would. */
+    public static View rowShowing(RecyclerView list, String text) {
+        List<String> seen = new ArrayList<>();
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            seen.addAll(rowTexts(list));
+            for (int i = 0; i < list.getChildCount(); i++) {
+                List<String> row = new ArrayList<>();
+                collect(list.getChildAt(i), row);
+                if (row.contains(text)) {
+                    return list.getChildAt(i);
+                }
+            }
+        }
+        throw new AssertionError("no row shows " + text + " in " + seen);
+    }
+
+    /** Taps the row of a list that shows text. */
+    public static void clickRow(RecyclerView list, String text) {
+        rowShowing(list, text).performClick();
+    }
+
     private static void collect(View view, List<String> out) {
         if (view instanceof TextView) {
             out.add(((TextView) view).getText().toString());

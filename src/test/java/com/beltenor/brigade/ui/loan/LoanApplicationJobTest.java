@@ -1,12 +1,13 @@
 package com.beltenor.brigade.ui.loan;
 
 import static com.beltenor.brigade.Backend.await;
+import static com.beltenor.brigade.Backend.clickRow;
 import static com.beltenor.brigade.Backend.rowTexts;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.Intent;
+import android.app.Activity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.beltenor.brigade.Backend;
 import com.beltenor.winnre.larsentoubro.R;
@@ -14,31 +15,40 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import unnamed.LoanFilterFragment;
 
-/** Job 14: the loan applications screen lists the partner's applications the backend holds (not another partner's). */
+/** Job 14: home's Loan applications chip lists the partner's applications (not another partner's), filtered by status. */
 @RunWith(RobolectricTestRunner.class)
 public class LoanApplicationJobTest {
-    private Context app;
-
     @Before
     public void freshBackend() throws Exception {
         Backend.fresh();
-        app = RuntimeEnvironment.getApplication();
     }
 
     @Test
-    public void listsThePartnersLoanApplications() throws Exception {
-        Backend.signIn("9000000001", "111111");
-        LoanApplicationActivity screen = Robolectric.buildActivity(LoanApplicationActivity.class,
-                new Intent(app, LoanApplicationActivity.class)).setup().get();
+    public void listsThePartnersLoanApplicationsAndFiltersThemByStatus() throws Exception {
+        Activity home = Backend.signIn("9000000001", "111111");
+        clickRow(home.findViewById(R.id.tag_RV), "Loan applications");
+        LoanApplicationActivity screen = (LoanApplicationActivity) Backend.next(home);
         RecyclerView list = screen.findViewById(R.id.loanListRV);
-        await(() -> list.getAdapter().getItemCount() == 2);
+        await(() -> list.getAdapter().getItemCount() == 2 && screen.getStatusFilterItems().size() == 4);
         List<String> rows = rowTexts(list);
         assertTrue(rows.toString(), rows.containsAll(List.of("Kiran Buyer", "Lakeside Residences", "SANCTIONED",
                 "Meera Home", "Harbour Heights", "LOAN_AGAINST_PROPERTY", "4500000")));
         assertFalse(rows.toString(), rows.contains("Other Partner Lead"));
+
+        shadowOf(screen).clickMenuItem(R.id.filter);
+        LoanFilterFragment[] shown = new LoanFilterFragment[1];
+        await(() -> (shown[0] = (LoanFilterFragment) screen.getSupportFragmentManager().findFragmentByTag("BtmLoanFilterFragment")) != null
+                && shown[0].getView() != null);
+        LoanFilterFragment sheet = shown[0];
+        clickRow(sheet.requireView().findViewById(R.id.loanFilterRef), "IN_PROCESS");
+        sheet.requireView().findViewById(R.id.applyBtn).performClick();
+        await(() -> list.getAdapter().getItemCount() == 1);
+
+        rows = rowTexts(list);
+        assertTrue(rows.toString(), rows.contains("Meera Home"));
+        assertFalse(rows.toString(), rows.contains("Kiran Buyer"));
     }
 }

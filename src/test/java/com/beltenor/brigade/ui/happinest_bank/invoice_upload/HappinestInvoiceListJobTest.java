@@ -1,65 +1,167 @@
 package com.beltenor.brigade.ui.happinest_bank.invoice_upload;
 
-import static com.beltenor.brigade.Backend.rowTexts;
 import static com.beltenor.brigade.Backend.await;
+import static com.beltenor.brigade.Backend.rowShowing;
+import static com.beltenor.brigade.Backend.rowTexts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
-import android.content.SharedPreferences;
-import android.os.Looper;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.net.Uri;
+import android.widget.EditText;
 import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 import com.beltenor.brigade.Backend;
-import com.beltenor.brigade.data.WingmanService;
-import com.beltenor.brigade.data.models.ConfigResponse;
-import com.beltenor.brigade.data.models.OtpResponse;
-import com.beltenor.brigade.data.models.user;
-import com.beltenor.brigade.utils.WingmanApp;
+import com.beltenor.brigade.ui.happinest_bank.generate_invoice.GenerateInvoiceActivity;
+import com.beltenor.brigade.ui.happinest_bank.sign_invoice.SignInvoiceActivity;
 import com.beltenor.winnre.larsentoubro.R;
-import com.google.gson.Gson;
-import java.time.Duration;
-import java.util.ArrayList;
+import com.google.android.material.tabs.TabLayout;
+import in.torvenor.sdk.gateway.TorvenorActivity;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
-import java.util.function.BooleanSupplier;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import stubs.server.StubServer;
-import unnamed.UserPrefs;
 
-/** Job 12: the invoicing screen lists the partner's invoices from the backend. */
+/** Job 12: the account summary and invoicing, reached from home: raising, uploading and e-signing invoices. */
 @RunWith(RobolectricTestRunner.class)
 public class HappinestInvoiceListJobTest {
     private StubServer server;
-    private Context app;
 
-    private SharedPreferences prefs() {
-        return app.getSharedPreferences(app.getString(R.string.user_data), Context.MODE_PRIVATE);
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.fresh();
     }
 
-    private void signIn(String mobile, String otp) throws Exception {
-        server = Backend.fresh();
-        app = RuntimeEnvironment.getApplication();
-        Backend.signIn(mobile, otp);
+    /** Signs in as the registered partner and taps home's earnings block, which opens invoicing. */
+    private HappinestInvoiceListActivity invoicingFromHome() throws Exception {
+        Activity home = Backend.signIn("9000000001", "111111");
+        home.findViewById(R.id.earnCL).performClick();
+        return (HappinestInvoiceListActivity) Backend.next(home);
+    }
+
+    /** Selects a tab of the invoicing screen and waits for its list. */
+    private static RecyclerView tab(HappinestInvoiceListActivity screen, int index, int listId) throws Exception {
+        ((TabLayout) screen.findViewById(R.id.invoiceTabLayout)).getTabAt(index).select();
+        RecyclerView[] list = new RecyclerView[1];
+        await(() -> (list[0] = screen.findViewById(listId)) != null && list[0].getAdapter() != null);
+        return list[0];
+    }
+
+    /** The invoices tab's Sign on INV-002, which waits for its signature. */
+    private SignInvoiceActivity signScreenOfThePendingInvoice() throws Exception {
+        HappinestInvoiceListActivity screen = invoicingFromHome();
+        RecyclerView invoices = tab(screen, 0, R.id.list);
+        await(() -> invoiceNumbers(invoices).size() == 2);
+        rowShowing(invoices, "#INV-002").findViewById(R.id.downloadLY).performClick();
+        return (SignInvoiceActivity) Backend.next(screen);
+    }
+
+    /** The invoice numbers the invoices tab shows, top to bottom. */
+    private static List<String> invoiceNumbers(RecyclerView invoices) {
+        return rowTexts(invoices).stream().filter(t -> t.startsWith("#INV")).collect(java.util.stream.Collectors.toList());
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test
-    public void theInvoicesTabListsThePartnersInvoicesNewestFirst() throws Exception {
-        signIn("9000000001", "111111");
-        HappinestInvoiceListActivity screen = Robolectric.buildActivity(HappinestInvoiceListActivity.class,
-                new Intent(app, HappinestInvoiceListActivity.class)).setup().get();
-        ((ViewPager) screen.findViewById(R.id.invoicesVP)).setCurrentItem(2);
-        RecyclerView[] list = new RecyclerView[1];
-        await(() -> (list[0] = screen.findViewById(R.id.invoiceTabRV)) != null && list[0].getAdapter().getItemCount() == 2);
-        assertEquals(List.of("INV-002", "Lakeside Residences", "23600.0", "PENDING", "INV-001", "Lakeside Residences", "118000.0", "PAID"),
-                rowTexts(list[0]));
+    public void theAccountSummaryAddsUpThePartnersBookings() throws Exception {
+        Activity home = Backend.signIn("9000000001", "111111");
+        home.findViewById(R.id.sales_view_all_TV).performClick();
+        HappinestInvoiceListActivity screen = (HappinestInvoiceListActivity) Backend.next(home);
+        await(() -> screen.findViewById(R.id.totalSales) != null && !text(screen, R.id.totalSales).isEmpty());
+
+        // Rita's two bookings: sales 70 L + 95 L, brokerage 1.4 L + 1.9 L, of which 1.2 L invoiced and 1 L paid.
+        assertEquals("2", text(screen, R.id.bookingDoneCount));
+        assertEquals("16500000", text(screen, R.id.totalSales));
+        assertEquals("330000", text(screen, R.id.brokerageEarned));
+        assertEquals("120000", text(screen, R.id.brokerageInvoiceRaised));
+        assertEquals("100000", text(screen, R.id.brokeragePaid));
+        assertEquals("230000", text(screen, R.id.outstandingAmount));
+        assertEquals("210000", text(screen, R.id.totalEligibleBrokerage));
+    }
+
+    @Test
+    public void anInvoiceRaisedOnAnEligibleLeadsPurchaseOrderIsListed() throws Exception {
+        HappinestInvoiceListActivity screen = invoicingFromHome();
+        RecyclerView invoices = tab(screen, 0, R.id.list);
+        await(() -> server.requestLog().stream().filter(r -> r.startsWith("GET winnre/user/invoice/v2")).count() >= 2
+                && invoiceNumbers(invoices).size() >= 2);
+        assertEquals(List.of("#INV-002", "#INV-001"), invoiceNumbers(invoices));
+        RecyclerView leads = tab(screen, 2, R.id.invoiceTabRV);
+        await(() -> leads.getAdapter().getItemCount() == 2);
+        assertTrue(rowTexts(leads).containsAll(List.of("Meera Owner", "Harbour Heights", "Vijay Owner")));
+
+        RecyclerView orders = tab(screen, 1, R.id.invoiceRV);
+        await(() -> server.requestLog().stream().filter(r -> r.startsWith("GET winnre/user/purchase-order")).count() >= 2
+                && orders.getAdapter().getItemCount() > 0);
+        assertEquals(rowTexts(orders).toString(), 1, java.util.Collections.frequency(rowTexts(orders), "#PO-2025-01"));
+        screen.findViewById(R.id.generateInvoiceTv).performClick();
+        screen.findViewById(R.id.tvChooseGenerateInvoice).performClick();
+        assertEquals("Please choose atleast one item", ShadowToast.getTextOfLatestToast());
+        rowShowing(orders, "Meera Owner").findViewById(R.id.cbImageView).performClick();
+        screen.findViewById(R.id.tvChooseGenerateInvoice).performClick();
+
+        GenerateInvoiceActivity form = (GenerateInvoiceActivity) Backend.next(screen);
+        ((EditText) form.findViewById(R.id.invoiceNumET)).setText("INV-003");
+        ((EditText) form.findViewById(R.id.commentsET)).setText("Harbour booking");
+        form.findViewById(R.id.submitBtn).performClick();
+        assertEquals(SignInvoiceActivity.class, Backend.next(form).getClass());
+
+        RecyclerView listed = tab(screen, 0, R.id.list);
+        await(() -> invoiceNumbers(listed).contains("#INV-003"));
+        assertEquals(List.of("#INV-003", "#INV-002", "#INV-001"), invoiceNumbers(listed));
+        assertTrue(rowTexts(listed).containsAll(List.of("Meera Owner", "Harbour Heights", "Pending Signature")));
+        RecyclerView stillEligible = tab(screen, 2, R.id.invoiceTabRV);
+        await(() -> stillEligible.getAdapter().getItemCount() == 1);
+        assertFalse(rowTexts(stillEligible).contains("Meera Owner"));
+    }
+
+    @Test
+    public void signingAnInvoiceStartsTheESignSdkWithTheServersSession() throws Exception {
+        server.setConfigValue("aadhaarSigning", "true");
+        server.setConfigValue("digitalSigningInvoice", "true");
+        SignInvoiceActivity sign = signScreenOfThePendingInvoice();
+        sign.findViewById(R.id.btn_sign).performClick();
+        sign.bottomSheetDialogView.findViewById(R.id.btn_sign_by_aadhaar).performClick();
+
+        Intent[] sdk = new Intent[1];
+        await(() -> (sdk[0] = shadowOf(sign).getNextStartedActivity()) != null);
+        assertEquals(TorvenorActivity.class.getName(), sdk[0].getComponent().getClassName());
+        assertEquals("ESIGN-INV-2-101", sdk[0].getStringExtra("document_id"));
+        assertEquals("TOKEN-ESIGN-INV-2-101", sdk[0].getStringExtra("token_id"));
+        assertEquals("9000000001", sdk[0].getStringExtra("customer_identifier"));
+    }
+
+    @Test
+    public void anUploadedSignedCopySendsTheInvoiceForApproval() throws Exception {
+        SignInvoiceActivity sign = signScreenOfThePendingInvoice();
+        sign.findViewById(R.id.btn_sign).performClick();
+        sign.bottomSheetDialogView.findViewById(R.id.btn_upload_signed_copy).performClick();
+        DialogFragment[] chooser = new DialogFragment[1];
+        await(() -> (chooser[0] = (DialogFragment) sign.getSupportFragmentManager().findFragmentByTag("FileChooserDialog")) != null
+                && chooser[0].getView() != null);
+        chooser[0].requireView().findViewById(R.id.cl_chooser_document).performClick();
+        File signed = new File(RuntimeEnvironment.getApplication().getCacheDir(), "signed-INV-002.pdf");
+        Files.write(signed.toPath(), "%PDF-1.4 signed".getBytes());
+        shadowOf(sign).receiveResult(shadowOf(sign).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("path", Uri.fromFile(signed)));
+
+        HappinestInvoiceListActivity list = (HappinestInvoiceListActivity) Backend.next(sign);
+        assertTrue(server.requestLog().contains("POST winnre/user/invoice/upload/2"));
+        RecyclerView invoices = tab(list, 0, R.id.list);
+        await(() -> rowTexts(invoices).contains("Submitted"));
+        assertFalse(rowTexts(invoices).contains("Pending Signature"));
     }
 }
