@@ -23,7 +23,7 @@ final class RewardRoutes {
     /** Points a booking and a walk-in (a completed site visit) earn, and the points each tier starts at. */
     private static final int DEAL_POINTS = 100;
     private static final int WALKIN_POINTS = 10;
-    private static final int[] TIERS = {0, 200, 500};
+    private static final int[] TIERS = {0, 200, 500, 1000, 2000};
 
     private final StubServer server;
     private final Routes routes;
