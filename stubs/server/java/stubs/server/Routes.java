@@ -165,6 +165,7 @@ final class Routes {
         new SmPartnerRoutes(server, this).register();
         new SurveyRoutes(server, this).register();
         new RewardRoutes(server, this).register();
+        new MenuRoutes(server, this).register();
     }
 
     void add(String method, String path, Access access, Function<Call, JsonElement> handler) {
