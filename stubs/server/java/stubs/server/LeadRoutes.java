@@ -701,7 +701,7 @@ final class LeadRoutes {
         return general("SUCCESS", "Invoice " + str(inv, "invoiceNumber") + " uploaded", c.pathId());
     }
 
-    /** DigitalSigning: an e-sign session for an invoice waiting for its signature. */
+    /** DigitalSigning: an e-sign session on the gateway for an invoice waiting for its signature. */
     private JsonElement initiateSigning(Call c) {
         JsonObject inv = ownInvoice(c);
         if (!"PENDING_SIGNATURE".equals(str(inv, "status"))) {
@@ -711,7 +711,7 @@ final class LeadRoutes {
         inv.addProperty("signingId", sessionId);
         inv.addProperty("documentSigningStatus", "INITIATED");
         JsonObject token = new JsonObject();
-        token.addProperty("id", "TOKEN-" + sessionId);
+        token.add("id", GatewayRoutes.open(server, sessionId, str(c.user, "mobileNumber")).get("token"));
         token.addProperty("entity_id", sessionId);
         token.addProperty("created_at", now());
         token.addProperty("valid_till", java.time.LocalDateTime.now().plusHours(1).withNano(0).toString());
@@ -732,11 +732,24 @@ final class LeadRoutes {
         return general("SUCCESS", "Invoice " + str(inv, "invoiceNumber") + " sent for signing", c.pathId());
     }
 
-    /** How the e-sign session of an invoice ended (PROCESSING, FAILED...), as the SDK told the app. */
+    /**
+     * How the e-sign session of an invoice ended, as the SDK told the app: PROCESSING with the session
+     * signed on the gateway sends the invoice for approval; otherwise it still waits for its signature.
+     */
     private JsonElement signingStatus(Call c) {
         JsonObject inv = ownInvoice(c);
-        inv.addProperty("documentSigningStatus", c.required("status"));
-        return general("SUCCESS", "Signing status " + c.required("status"), c.pathId());
+        String status = c.required("status");
+        JsonObject session = str(inv, "signingId") == null ? null : GatewayRoutes.session(server, str(inv, "signingId"));
+        if (session == null) {
+            throw new Reply(400, "BAD_REQUEST", "No signing session for invoice " + c.pathId());
+        }
+        if ("PROCESSING".equals(status) && session.get("signed").getAsBoolean()) {
+            inv.addProperty("status", "PENDING");
+            inv.addProperty("documentSigningStatus", "SIGNED");
+            return general("SUCCESS", "Invoice " + str(inv, "invoiceNumber") + " signed", c.pathId());
+        }
+        inv.addProperty("documentSigningStatus", status);
+        return general(status, "The gateway holds no signature for this invoice", c.pathId());
     }
 
     /** GeneralResponse whose message is the address of a report of the caller's invoices with the given statuses. */

@@ -2,6 +2,7 @@ package com.beltenor.brigade.ui.loan;
 
 import static com.beltenor.brigade.Backend.await;
 import static com.beltenor.brigade.Backend.clickRow;
+import static com.beltenor.brigade.Backend.rowShowing;
 import static com.beltenor.brigade.Backend.rowTexts;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -29,7 +30,7 @@ public class LoanApplicationJobTest {
     @Test
     public void listsThePartnersLoanApplicationsAndFiltersThemByStatus() throws Exception {
         Activity home = Backend.signIn("9000000001", "111111");
-        clickRow(home.findViewById(R.id.tag_RV), "Loan applications");
+        rowShowing(home.findViewById(R.id.tag_RV), "Loan applications").performClick();
         LoanApplicationActivity screen = (LoanApplicationActivity) Backend.next(home);
         RecyclerView list = screen.findViewById(R.id.loanListRV);
         await(() -> list.getAdapter().getItemCount() == 2 && screen.getStatusFilterItems().size() == 4);
