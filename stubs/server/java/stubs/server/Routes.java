@@ -179,6 +179,7 @@ final class Routes {
         new LoanRoutes(server, this).register();
         new SmPartnerRoutes(server, this).register();
         new SurveyRoutes(server, this).register();
+        new RewardRoutes(server, this).register();
         new GatewayRoutes(server, this).register();
         new MenuRoutes(server, this).register();
     }

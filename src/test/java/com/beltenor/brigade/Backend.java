@@ -144,6 +144,23 @@ public final class Backend {
         return out;
     }
 
+    /** The row of a list that shows text, scrolling the list to each row as a user would. */
+    public static View rowShowing(RecyclerView list, String text) {
+        List<String> seen = new ArrayList<>();
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            seen.addAll(rowTexts(list));
+            for (int i = 0; i < list.getChildCount(); i++) {
+                List<String> row = new ArrayList<>();
+                collect(list.getChildAt(i), row);
+                if (row.contains(text)) {
+                    return list.getChildAt(i);
+                }
+            }
+        }
+        throw new AssertionError("no row shows " + text + " in " + seen);
+    }
+
     /** Taps the row of a list (a menu's rows, the home's chips) that shows title, laid out as on screen. */
     public static void clickRow(RecyclerView list, String title) {
         list.measure(View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST),
