@@ -50,6 +50,7 @@ public final class StubServer {
     /** Files the server links to (brochures, documents it makes), by path: served as they are, not encrypted. */
     final Map<String, byte[]> files = new HashMap<>();
     private final List<String> requestLog = Collections.synchronizedList(new ArrayList<>());
+    private volatile long lastRequest = System.nanoTime();
     private final Routes routes = new Routes(this);
     private HttpServer http;
 
@@ -94,10 +95,23 @@ public final class StubServer {
         return this;
     }
 
-    public synchronized void stop() {
-        if (http != null) {
-            http.stop(0);
+    /** Waits (5 s at most) until no request has come for quietMillis: the app's calls have ended. */
+    public void awaitQuiet(long quietMillis) throws InterruptedException {
+        long end = System.nanoTime() + 5_000_000_000L;
+        while (System.nanoTime() - lastRequest < quietMillis * 1_000_000L && System.nanoTime() < end) {
+            Thread.sleep(50);
+        }
+    }
+
+    /** Not under the state's lock: stopping waits for a request in flight, which takes that lock. */
+    public void stop() {
+        HttpServer running;
+        synchronized (this) {
+            running = http;
             http = null;
+        }
+        if (running != null) {
+            running.stop(0);
         }
     }
 
@@ -111,6 +125,7 @@ public final class StubServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        lastRequest = System.nanoTime();
         String path = exchange.getRequestURI().getRawPath().replaceAll("^/+", "");
         byte[] file;
         synchronized (this) {
@@ -149,6 +164,14 @@ public final class StubServer {
             synchronized (this) {
                 body = routes.dispatch(exchange.getRequestMethod(), path, params, token, json, files);
             }
+        } catch (Routes.Raw raw) {
+            byte[] text = raw.text.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", raw.contentType + "; charset=utf-8");
+            exchange.sendResponseHeaders(raw.status, text.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(text);
+            }
+            return;
         } catch (Routes.Reply reply) {
             status = reply.status;
             body = reply.body;
