@@ -84,7 +84,7 @@ class BookVisitViewModel : BaseComponent() {
         val cpId = request.cpId.toIntOrNull() ?: 0
         if (request.date != null) {
             val input = addBookingInput(
-                "${request.date} ${request.time ?: ""}".trim(), request.email, request.mobileNumber,
+                timestamp(request.date, request.time), request.email, request.mobileNumber,
                 91, request.name, request.projectId, request.comment
             )
             (if (forCp) api.addBookingSM(cpId, input) else api.addBooking(input)).postInto(submitState as MutableLiveData<ViewState<com.beltenor.brigade.data.models.contentBooking>>)
@@ -96,12 +96,15 @@ class BookVisitViewModel : BaseComponent() {
         }
     }
 
+    /** The visit's date and time (the picker's "HH:mm" or "hh:mm:ss") as the UTC timestamp the app reads back. */
+    private fun timestamp(date: String?, time: String?) = "${date}T$time${if (time?.length == 5) ":00" else ""}.000Z"
+
     /** Saves the edited site visit of a booking. */
     @Suppress("UNCHECKED_CAST")
     fun updateVisitLeads(context: Context, content: BookingListContent) {
         val request = UpdateSiteVisitRequest(
             content.siteVisitNotes ?: "", content.id, content.siteVisitStatus,
-            "${content.siteVisitDate ?: ""} ${content.siteVisitTime ?: ""}".trim(), "SITE_VISIT", null
+            timestamp(content.siteVisitDate, content.siteVisitTime), "SITE_VISIT", null
         )
         api.updateSiteVisit(content.id, request).postInto(submitState as MutableLiveData<ViewState<com.beltenor.brigade.data.models.contentBooking>>)
     }

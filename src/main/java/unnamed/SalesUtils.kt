@@ -5,7 +5,9 @@ package unnamed
 import android.content.Context
 import android.widget.EditText
 import android.widget.Toast
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 /** Text of a string resource, for the lead form's messages. */
 fun getLangText(context: Context, resId: Int): String = context.getString(resId)
@@ -14,7 +16,13 @@ fun EditText.setLowercaseFilter() = setLowercaseFilter(this)
 
 fun String.toTitleCase(): String = toTitleCase(this)
 
-fun String.formatTime(): String = formatTime(this)
+/**
+ * A visit time as "hh:mm a": the time picker's "HH:mm" (the lead form's time field), or a stored
+ * ISO timestamp.
+ */
+fun String.formatTime(): String =
+    if (matches(Regex("\\d{1,2}:\\d{2}"))) SimpleDateFormat("hh:mm a", Locale.US).format(SimpleDateFormat("HH:mm", Locale.US).parse(this)!!)
+    else formatTime(this)
 
 fun String.parseTimestamp(): Date? = parseTimestamp(this)
 

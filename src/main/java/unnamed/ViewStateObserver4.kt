@@ -18,6 +18,7 @@ import com.beltenor.brigade.data.models.ProjectContentForSearch
 import com.beltenor.brigade.data.models.ProjectFilterItem
 import com.beltenor.brigade.data.models.ProjectListResponse
 import com.beltenor.brigade.data.models.Status
+import com.beltenor.brigade.ui.survey_form.SurveyFormActivity
 import com.beltenor.brigade.data.models.ViewState
 import com.beltenor.brigade.data.models.cpProfileForEmp
 import com.beltenor.brigade.ui.bookvisit.BookaVisitActivity
@@ -159,6 +160,24 @@ class ViewStateObserver4(private val code: Int, private val target: Any) : Obser
                     val badge = activity.findViewById<AppCompatTextView>(R.id.notificationCountTV)
                     badge.text = count.toString()
                     badge.visibility = if (count > 0) View.VISIBLE else View.GONE
+                }
+            }
+            28 -> {
+                // Survey form: the customer's OTP checked. A verified survey closes the form; a
+                // wrong code is shown and the OTP dialog stays for another try.
+                val activity = target as SurveyFormActivity
+                when (state?.status) {
+                    Status.LOADING -> activity.surveyHelper.show()
+                    Status.SUCCESS -> {
+                        activity.surveyHelper.dismiss()
+                        showShortToast(activity, "OTP verified successfully")
+                        activity.finish()
+                    }
+                    Status.ERROR -> {
+                        activity.surveyHelper.dismiss()
+                        showShortToast(activity, state.error ?: "Something went wrong..")
+                    }
+                    null -> {}
                 }
             }
             23 -> {

@@ -160,7 +160,7 @@ final class HomeRoutes {
         for (JsonObject l : owned(server, "leads", userId, projectId)) {
             leads++;
             visits += "SITE_VISIT_DONE".equals(str(l, "status")) ? 1 : 0;
-            registrations += "REGISTERED".equals(str(l, "status")) ? 1 : 0;
+            registrations += "REGISTRATION_DONE".equals(str(l, "status")) ? 1 : 0;
         }
         JsonObject out = new JsonObject();
         out.addProperty("bookingsDone", bookings);

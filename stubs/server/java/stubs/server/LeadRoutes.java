@@ -42,6 +42,10 @@ final class LeadRoutes {
         routes.add("POST", "winnre/user/enquiry", Access.USER, this::createEnquiry);
         routes.add("GET", "winnre/user/enquiry/not-attributed", Access.USER, c -> springPage(rows(c, false, true), c));
         routes.add("POST", "winnre/user/activity", Access.USER, this::addActivity);
+        routes.add("POST", "winnre/user/activity/update/{id}", Access.USER, this::updateActivity);
+        routes.add("GET", "winnre/user/activity-v2", Access.USER, this::memberActivities);
+        routes.add("GET", "winnre/user/lead-summary/download", Access.USER, this::leadSummary);
+        routes.add("POST", "winnre/user/loan-application/home-finance", Access.USER, this::homeFinance);
         routes.add("GET", "winnre/user/enquiry/attributed/v2", Access.USER, c -> springPage(rows(c, true, true), c));
         routes.add("GET", "winnre/user/enquiry/attributed/summary", Access.USER, this::customerSummary);
         routes.add("GET", "winnre/user/invoice/v2", Access.USER, this::invoices);
@@ -120,7 +124,7 @@ final class LeadRoutes {
         lead.addProperty("mobileCountryCode", in.has("mobileCountryCode") ? in.get("mobileCountryCode").getAsInt() : 91);
         lead.addProperty("source", str(in, "source") == null ? "CHANNEL_PARTNER" : str(in, "source"));
         lead.addProperty("comment", str(in, "comment") == null ? "" : str(in, "comment"));
-        lead.addProperty("status", "NEW");
+        lead.addProperty("status", "ENQUIRY");
         lead.addProperty("createdOn", now());
         lead.addProperty("attributed", false);
         lead.add("activities", new JsonArray());
@@ -133,7 +137,7 @@ final class LeadRoutes {
             out.addProperty("projectId", String.valueOf(projectId));
             return out;
         }
-        JsonObject visit = activity(lead, "SITE_VISIT", "PENDING", Call.field(in, "timestamp"), str(lead, "comment"), projectId);
+        JsonObject visit = activity(lead, "SITE_VISIT", "PENDING", timestamp(in), str(lead, "comment"), projectId);
         JsonObject out = contentBooking(lead, visit);
         out.add("id", lead.get("id"));
         return out;
@@ -158,9 +162,18 @@ final class LeadRoutes {
         list.add(a);
         lead.add("activities", list);
         if ("SITE_VISIT".equals(type) && "PENDING".equals(status)) {
-            lead.addProperty("status", "SITE_VISIT_SCHEDULED");
+            lead.addProperty("status", "SITE_VISIT_BOOKED");
         }
         return a;
+    }
+
+    /** A visit's timestamp from the body: an ISO date-time (date and time, as the app reads it back). */
+    private static String timestamp(JsonObject in) {
+        String t = Call.field(in, "timestamp");
+        if (!t.matches("\\d{4}-\\d{2}-\\d{2}T\\d{2}:\\d{2}(:\\d{2}(\\.\\d+)?)?Z?")) {
+            throw new Reply(400, "BAD_REQUEST", "timestamp must be an ISO date-time: " + t);
+        }
+        return t;
     }
 
     /** contentBooking: one activity of an enquiry. */
@@ -189,7 +202,7 @@ final class LeadRoutes {
             throw new Reply(404, "NOT_FOUND", "No enquiry " + enquiryId);
         }
         JsonObject in = c.json(null);
-        String timestamp = Call.field(in, "timestamp");
+        String timestamp = timestamp(in);
         String type = str(in, "type") == null ? "SITE_VISIT" : str(in, "type");
         String status = str(in, "status") == null ? "PENDING" : str(in, "status");
         int projectId = in.has("projectId") && !in.get("projectId").isJsonNull() ? in.get("projectId").getAsInt()
@@ -208,13 +221,126 @@ final class LeadRoutes {
             }
             return contentBooking(lead, activity(lead, type, "NOTE".equals(type) ? "COMPLETED" : status, timestamp, str(in, "comment"), projectId));
         }
-        pending.addProperty("status", status);
-        pending.addProperty("timestamp", timestamp);
-        pending.addProperty("comment", str(in, "comment") == null ? "" : str(in, "comment"));
-        pending.addProperty("projectId", projectId);
-        pending.addProperty("updatedOn", now());
-        lead.addProperty("status", "COMPLETED".equals(status) ? "SITE_VISIT_DONE" : "CANCELLED".equals(status) ? "NEW" : "SITE_VISIT_SCHEDULED");
-        return contentBooking(lead, pending);
+        return updateVisit(lead, pending, status, timestamp, str(in, "comment"), projectId);
+    }
+
+    /** A site visit moved, done or cancelled; the enquiry's status follows it. */
+    private JsonObject updateVisit(JsonObject lead, JsonObject visit, String status, String timestamp, String comment, int projectId) {
+        visit.addProperty("status", status);
+        visit.addProperty("timestamp", timestamp);
+        visit.addProperty("comment", comment == null ? "" : comment);
+        visit.addProperty("projectId", projectId);
+        visit.addProperty("updatedOn", now());
+        lead.addProperty("status", "COMPLETED".equals(status) ? "SITE_VISIT_DONE" : "CANCELLED".equals(status) ? "ENQUIRY" : "SITE_VISIT_BOOKED");
+        return contentBooking(lead, visit);
+    }
+
+    /**
+     * updateSiteVisit (UpdateSiteVisitRequest) or updateStatus (sttausInput: date, time, status): one
+     * site visit of the caller's enquiries by its id; a status left out keeps the visit's.
+     */
+    private JsonElement updateActivity(Call c) {
+        partnerOwner(c);
+        JsonObject in = c.json(null);
+        for (JsonObject lead : owned(server, "leads", c.user.get("id").getAsInt(), null)) {
+            for (JsonElement e : array(lead, "activities")) {
+                JsonObject a = e.getAsJsonObject();
+                if (a.get("id").getAsInt() != c.pathId() || !"SITE_VISIT".equals(str(a, "type"))) {
+                    continue;
+                }
+                String status = str(in, "status") == null ? str(a, "status") : str(in, "status").toUpperCase();
+                if (!List.of("PENDING", "COMPLETED", "CANCELLED").contains(status)) {
+                    throw new Reply(400, "BAD_REQUEST", "Unknown status " + status);
+                }
+                if (in.has("date") && !in.has("timestamp")) {
+                    in.addProperty("timestamp", Call.field(in, "date") + "T" + Call.field(in, "time"));
+                }
+                int projectId = in.has("projectId") && !in.get("projectId").isJsonNull() ? in.get("projectId").getAsInt()
+                        : a.get("projectId").getAsInt();
+                String comment = in.has("comment") ? str(in, "comment") : str(a, "comment");
+                return updateVisit(lead, a, status, in.has("timestamp") ? timestamp(in) : str(a, "timestamp"), comment, projectId);
+            }
+        }
+        throw new Reply(404, "NOT_FOUND", "No site visit " + c.pathId());
+    }
+
+    /** MemberActivityModel: the activities of one of the caller's enquiries (of a type, when given), newest first. */
+    private JsonElement memberActivities(Call c) {
+        partnerOwner(c);
+        Integer enquiryId = c.intParam("enquiryId");
+        JsonObject lead = enquiryId == null ? null : byId("leads", enquiryId);
+        if (lead == null || lead.get("userId").getAsInt() != c.user.get("id").getAsInt()) {
+            throw new Reply(404, "NOT_FOUND", "No enquiry " + enquiryId);
+        }
+        String type = c.param("type") == null ? "" : c.param("type");
+        JsonObject owner = server.userById(lead.get("userId").getAsInt());
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : activities(lead)) {
+            JsonObject a = e.getAsJsonObject();
+            if (type.isEmpty() || type.equalsIgnoreCase(str(a, "type"))) {
+                a.addProperty("deleted", false);
+                a.addProperty("userName", owner == null ? "" : str(owner, "name"));
+                found.add(a);
+            }
+        }
+        sort(found, "createdOn", false);
+        return springPage(found, c);
+    }
+
+    /** downloadLeadSummery: the caller's leads and customers, sent to the caller's e-mail. */
+    private JsonElement leadSummary(Call c) {
+        partnerOwner(c);
+        int count = owned(server, "leads", c.user.get("id").getAsInt(), null).size();
+        String email = str(c.user, "email");
+        if (email == null || email.isBlank()) {
+            throw new Reply(400, "BAD_REQUEST", "No e-mail address on the profile");
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("status", "SUCCESS");
+        out.addProperty("message", "Summary of " + count + " leads sent to " + email);
+        return out;
+    }
+
+    /**
+     * homeFinanceEnquiry: a loan application of a home-finance product for one of the caller's
+     * customers, listed with the partner's loan applications; one per customer and product.
+     */
+    private JsonElement homeFinance(Call c) {
+        partnerOwner(c);
+        Integer enquiryId = c.intParam("enquiryId");
+        JsonObject lead = enquiryId == null ? null : byId("leads", enquiryId);
+        if (lead == null || lead.get("userId").getAsInt() != c.user.get("id").getAsInt()) {
+            throw new Reply(404, "NOT_FOUND", "No enquiry " + enquiryId);
+        }
+        String product = c.required("productType");
+        if (!containsIgnoreCase(server.list("loanProducts").asList().stream().map(JsonElement::getAsString).toList(), product)) {
+            throw new Reply(400, "BAD_REQUEST", "Unknown product " + product);
+        }
+        int owner = c.user.has("parentId") ? c.user.get("parentId").getAsInt() : c.user.get("id").getAsInt();
+        for (JsonObject l : owned(server, "loanApplications", owner, null)) {
+            if (product.equalsIgnoreCase(str(l, "productType")) && str(lead, "name").equals(str(l, "leadName"))
+                    && lead.get("projectId").getAsInt() == l.get("projectId").getAsInt()) {
+                throw new Reply(409, "ALREADY_EXISTS", "An enquiry for " + product + " is already open for " + str(lead, "name"));
+            }
+        }
+        JsonObject loan = new JsonObject();
+        loan.addProperty("id", server.nextId("loanApplications"));
+        loan.addProperty("userId", owner);
+        loan.add("projectId", lead.get("projectId"));
+        loan.add("leadName", lead.get("name"));
+        loan.addProperty("productType", product.toUpperCase());
+        loan.addProperty("loanAmount", 0);
+        loan.addProperty("status", "IN_PROCESS");
+        loan.add("statusReason", JsonNull.INSTANCE);
+        loan.addProperty("lsqId", "LSQ-" + loan.get("id").getAsInt());
+        loan.addProperty("amountEarned", 0);
+        loan.addProperty("vendorId", 1);
+        loan.add("createdBy", c.user.get("id"));
+        loan.addProperty("createdOn", now());
+        loan.add("updatedBy", c.user.get("id"));
+        loan.addProperty("updatedOn", now());
+        server.list("loanApplications").add(loan);
+        return general("SUCCESS", "Home loan enquiry sent for " + str(lead, "name"), loan.get("id").getAsInt());
     }
 
     // ---- lists ----
@@ -372,7 +498,7 @@ final class LeadRoutes {
 
     /** CMSummaryResponse: the filtered customers counted by status, under the labels the app shows. */
     private JsonElement customerSummary(Call c) {
-        Map<String, String> labels = Map.of("SITE_VISIT_DONE", "Site Visit Done", "BOOKED", "Booking Done", "REGISTERED", "Registration Done");
+        Map<String, String> labels = Map.of("SITE_VISIT_DONE", "Site Visit Done", "BOOKING_DONE", "Booking Done", "REGISTRATION_DONE", "Registration Done");
         Map<String, Integer> counts = new TreeMap<>();
         List<JsonObject> found = rows(c, true, false);
         for (JsonObject l : found) {

@@ -121,6 +121,39 @@ public final class Backend {
         return out;
     }
 
+    /** Taps the row of a list that shows text (its clickable part), as a user does. */
+    public static void clickRow(RecyclerView list, String text) {
+        rowTexts(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            for (View v = find(list.getChildAt(i), text); v != null; v = v == list.getChildAt(i) ? null : (View) v.getParent()) {
+                if (v.hasOnClickListeners()) {
+                    v.performClick();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + rowTexts(list));
+    }
+
+    /** Taps the row that shows text and returns the screen it opens. */
+    public static Activity openRow(Activity from, RecyclerView list, String text) throws InterruptedException {
+        clickRow(list, text);
+        return next(from);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static void collect(View view, List<String> out) {
         if (view instanceof TextView) {
             out.add(((TextView) view).getText().toString());

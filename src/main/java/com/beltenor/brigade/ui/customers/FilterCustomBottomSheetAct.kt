@@ -174,9 +174,9 @@ class FilterCustomBottomSheetAct: BaseActivity2() {
             }
 
             val resultData = Intent().apply {
-                putExtra("projectId", projectId)
-                putExtra("cp", cp)
-                putExtra("bookingId", bookingId)
+                putExtra("filterProjectSfdcId", projectId)
+                putExtra("filterldCpSfdcid", cp)
+                putExtra("filterLdStatusValue", bookingId)
             }
             setResult(Activity.RESULT_OK, resultData)
             finish()

@@ -21,6 +21,7 @@ import com.beltenor.brigade.ui.bookvisit.AddBookingActivity
 import com.beltenor.brigade.utils.PaginatingScrollListener
 import com.beltenor.winnre.larsentoubro.R
 
+import unnamed.ActionClickListener2
 import unnamed.BaseActivity2
 import unnamed.FilterBottomSheet2
 import unnamed.HomeRowAdapter
@@ -34,7 +35,8 @@ import unnamed.showShortToast
 
 /**
  * Leads (prospects) registered by the user: customer, project and status, newest first, searchable
- * by text; the button registers a new lead. The list reloads when the user comes back.
+ * by text; the button registers a new lead and a row opens the lead in the lead form. The list
+ * reloads when the user comes back.
  */
 class ProspectManagementActivity : BaseActivity2(), StatusFilterAdapter.OnItemClickListener, FilterBottomSheet2.FilterApplyListener {
     private val leads = ArrayList<BookingListContent>()
@@ -67,11 +69,14 @@ class ProspectManagementActivity : BaseActivity2(), StatusFilterAdapter.OnItemCl
         list.adapter = object : HomeRowAdapter<BookingListContent>(leads) {
             override fun title(item: BookingListContent) = item.lead?.name ?: item.cpName
             override fun description(item: BookingListContent) = listOfNotNull(item.projectName, item.status).joinToString(" · ")
+            // A lead opens in the lead form's edit mode, as the booking rows open theirs.
+            override fun onClick(position: Int, item: BookingListContent) {
+                activityResultLauncher.launch(Intent(this@ProspectManagementActivity, AddBookingActivity::class.java)
+                    .putExtra("From", "Edit").putExtra("Data", item))
+            }
         }
         findViewById<AppCompatAutoCompleteTextView>(R.id.searchET).setOnEditorActionListener(SearchEditorActionListener(this))
-        findViewById<Button>(R.id.addProspectBtn).setOnClickListener {
-            startActivity(Intent(this, AddBookingActivity::class.java).putExtra("From", "Add"))
-        }
+        findViewById<Button>(R.id.addProspectBtn).setOnClickListener(ActionClickListener2(19, this))
         leadsState.observe(this) { state ->
             if (state.status == Status.SUCCESS) {
                 leads.clear()

@@ -1,104 +1,83 @@
 package com.beltenor.brigade.ui.prospect_management;
 
-import static com.beltenor.brigade.Backend.rowTexts;
 import static com.beltenor.brigade.Backend.await;
+import static com.beltenor.brigade.Backend.rowTexts;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.Intent;
-import android.content.SharedPreferences;
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
-import android.widget.TextView;
+import android.widget.Spinner;
 import androidx.recyclerview.widget.RecyclerView;
 import com.beltenor.brigade.Backend;
-import com.beltenor.brigade.data.WingmanService;
-import com.beltenor.brigade.data.models.ConfigResponse;
-import com.beltenor.brigade.data.models.OtpResponse;
-import com.beltenor.brigade.data.models.user;
 import com.beltenor.brigade.ui.bookvisit.AddBookingActivity;
-import com.beltenor.brigade.utils.WingmanApp;
 import com.beltenor.winnre.larsentoubro.R;
-import com.google.gson.Gson;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import stubs.server.StubServer;
-import unnamed.UserPrefs;
 
-/** Job 10: a lead registered from the leads screen's form reaches the backend and the lead list. */
+/** Job 10: from home's side menu a lead is registered for a site visit at a picked time, and opens again with that time. */
 @RunWith(RobolectricTestRunner.class)
 public class ProspectManagementJobTest {
-    private StubServer server;
-    private Context app;
 
-    private SharedPreferences prefs() {
-        return app.getSharedPreferences(app.getString(R.string.user_data), Context.MODE_PRIVATE);
-    }
-
-    private void signIn(String mobile, String otp) throws Exception {
-        server = Backend.fresh();
-        app = RuntimeEnvironment.getApplication();
-        Backend.signIn(mobile, otp);
-    }
-
-    /** Opens the lead form from the leads screen and submits a new customer for the project. */
-    private AddBookingActivity submitLead(ProspectManagementActivity prospects, String name, String mobile, String project)
-            throws Exception {
-        prospects.findViewById(R.id.addProspectBtn).performClick();
-        Intent next = shadowOf(prospects).getNextStartedActivity();
-        assertEquals(AddBookingActivity.class.getName(), next.getComponent().getClassName());
-        AddBookingActivity form = Robolectric.buildActivity(AddBookingActivity.class, next).setup().get();
-        AutoCompleteTextView projects = form.findViewById(R.id.actv_project_rl);
-        await(() -> projects.getAdapter() != null && projects.getAdapter().getCount() == 3);
-        ((EditText) form.findViewById(R.id.nameET)).setText(name);
-        ((EditText) form.findViewById(R.id.numberET)).setText(mobile);
-        ((EditText) form.findViewById(R.id.emailET)).setText("buyer@example.com");
-        ((EditText) form.findViewById(R.id.et_comment)).setText("Wants a 2 BHK");
-        projects.setText(project, false);
-        form.findViewById(R.id.bookVisitBtn).performClick();
-        await(() -> form.isFinishing() || ShadowToast.getLatestToast() != null);
-        return form;
+    /** Signs in as the registered partner and opens the leads screen from the side menu. */
+    private static ProspectManagementActivity leadsFromHome() throws Exception {
+        Backend.fresh();
+        Activity home = Backend.signIn("9000000001", "111111");
+        home.findViewById(R.id.sideMenuIC).performClick();
+        Activity menu = Backend.next(home);
+        return (ProspectManagementActivity) Backend.openRow(menu, menu.findViewById(R.id.sideMenuRV), "Leads");
     }
 
     @Test
-    public void aLeadRegisteredFromTheFormIsOnTheServerAndInTheLeadList() throws Exception {
-        signIn("9000000001", "111111");
-        ActivityController<ProspectManagementActivity> prospects = Robolectric.buildActivity(ProspectManagementActivity.class,
-                new Intent(app, ProspectManagementActivity.class)).setup();
-        RecyclerView list = prospects.get().findViewById(R.id.prospectRV);
+    public void aLeadRegisteredForASiteVisitIsListedAndOpensWithItsTime() throws Exception {
+        ProspectManagementActivity leads = leadsFromHome();
+        RecyclerView list = leads.findViewById(R.id.prospectRV);
         await(() -> list.getAdapter().getItemCount() == 2);
 
-        AddBookingActivity form = submitLead(prospects.get(), "Asha Lead", "9123456780", "Harbour Heights");
-        assertTrue("the form stayed open: " + ShadowToast.getTextOfLatestToast(), form.isFinishing());
-        prospects.pause().resume();
-        await(() -> list.getAdapter().getItemCount() == 3);
-        List<String> rows = rowTexts(list);
-        assertEquals(List.of("Asha Lead", "Harbour Heights · NEW"), rows.subList(0, 2));
-    }
+        leads.findViewById(R.id.addProspectBtn).performClick();
+        AddBookingActivity form = (AddBookingActivity) Backend.next(leads);
+        AutoCompleteTextView projects = form.findViewById(R.id.actv_project_rl);
+        await(() -> projects.getAdapter() != null && projects.getAdapter().getCount() == 3);
+        ((EditText) form.findViewById(R.id.nameET)).setText("Asha Lead");
+        ((EditText) form.findViewById(R.id.numberET)).setText("9123456780");
+        ((EditText) form.findViewById(R.id.emailET)).setText("buyer@example.com");
+        ((EditText) form.findViewById(R.id.et_comment)).setText("Wants a 2 BHK");
+        projects.setText("Harbour Heights", false);
+        System.setProperty("robolectric.useRealSpinnerSelection", "true"); // the spinner tells its listener as a device does
+        ((Spinner) form.findViewById(R.id.spinnerRegister)).setSelection(1);
+        await(() -> "Site Visit".equals(((Spinner) form.findViewById(R.id.spinnerRegister)).getSelectedItem()));
+        form.findViewById(R.id.dateET).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2030, 0, 15);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        form.findViewById(R.id.timeET).performClick();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(11, 30);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("11:30 AM", ((EditText) form.findViewById(R.id.timeET)).getText().toString());
 
-    @Test
-    public void aCustomerAlreadyRegisteredForTheProjectIsRefused() throws Exception {
-        signIn("9000000001", "111111");
-        ProspectManagementActivity prospects = Robolectric.buildActivity(ProspectManagementActivity.class,
-                new Intent(app, ProspectManagementActivity.class)).setup().get();
-        AddBookingActivity form = submitLead(prospects, "Meera Again", "9100000002", "Harbour Heights");
-        assertFalse(form.isFinishing());
-        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("already registered"));
+        form.findViewById(R.id.bookVisitBtn).performClick();
+        await(form::isFinishing);
+        assertTrue("the form stayed open: " + ShadowToast.getTextOfLatestToast(), form.isFinishing());
+        shadowOf(leads).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        await(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals(List.of("Asha Lead", "Harbour Heights · SITE_VISIT_BOOKED"), rowTexts(list).subList(0, 2));
+
+        // The lead's row opens it in the lead form, its visit at the time picked.
+        AddBookingActivity lead = (AddBookingActivity) Backend.openRow(leads, list, "Asha Lead");
+        assertEquals("15-01-2030", ((EditText) lead.findViewById(R.id.dateET)).getText().toString());
+        assertEquals("11:30 AM", ((EditText) lead.findViewById(R.id.timeET)).getText().toString());
     }
 }

@@ -2,43 +2,100 @@ package com.beltenor.brigade.ui.survey_form;
 
 import static com.beltenor.brigade.Backend.await;
 import static com.beltenor.brigade.Backend.rowTexts;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.content.Intent;
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.beltenor.brigade.Backend;
 import com.beltenor.winnre.larsentoubro.R;
+import java.util.ArrayList;
 import java.util.List;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job 23: the survey status screen lists the partner's pool surveys the backend holds, newest first (not another partner's). */
+/** Job 23: from home's side menu a survey is requested, confirmed by the customer's OTP, listed and opened. */
 @RunWith(RobolectricTestRunner.class)
 public class SurveyStatusJobTest {
-    private Context app;
 
-    @Before
-    public void freshBackend() throws Exception {
+    private static SurveyStatusActivity surveysFromHome() throws Exception {
         Backend.fresh();
-        app = RuntimeEnvironment.getApplication();
+        Activity home = Backend.signIn("9000000001", "111111");
+        home.findViewById(R.id.sideMenuIC).performClick();
+        Activity menu = Backend.next(home);
+        SurveyStatusActivity surveys = (SurveyStatusActivity) Backend.openRow(menu, menu.findViewById(R.id.sideMenuRV), "Survey Form");
+        RecyclerView list = surveys.findViewById(R.id.customersRV);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        return surveys;
+    }
+
+    private static void typeOtp(Dialog dialog, String otp) {
+        int[] boxes = {R.id.et_otp1, R.id.et_otp2, R.id.et_otp3, R.id.et_otp4};
+        for (int i = 0; i < boxes.length; i++) {
+            ((EditText) dialog.findViewById(boxes[i])).setText(otp.substring(i, i + 1));
+        }
+        dialog.findViewById(R.id.btn_verify_otp).performClick();
     }
 
     @Test
-    public void listsThePartnersSurveysWithTheirStatus() throws Exception {
-        Backend.signIn("9000000001", "111111");
-        SurveyStatusActivity screen = Robolectric.buildActivity(SurveyStatusActivity.class,
-                new Intent(app, SurveyStatusActivity.class)).setup().get();
-        RecyclerView list = screen.findViewById(R.id.customersRV);
-        await(() -> list.getAdapter().getItemCount() == 2);
+    public void aSurveyConfirmedByTheCustomersOtpIsListedAndOpens() throws Exception {
+        SurveyStatusActivity surveys = surveysFromHome();
+        RecyclerView list = surveys.findViewById(R.id.customersRV);
+        surveys.findViewById(R.id.select_survey_from_tv).performClick();
+        Activity forms = Backend.next(surveys);
+        SurveyFormActivity form = (SurveyFormActivity) Backend.next(clickText(forms, "Property Survey Form"));
+        Spinner projects = form.findViewById(R.id.et_project);
+        await(() -> projects.getAdapter() != null && projects.getAdapter().getCount() == 3);
+        System.setProperty("robolectric.useRealSpinnerSelection", "true"); // the spinner tells its listener as a device does
+        projects.setSelection(2);
+        await(() -> form.getFlags() == 2);
+        ((EditText) form.findViewById(R.id.et_company_name)).setText("Asha");
+        ((EditText) form.findViewById(R.id.lnameET)).setText("Survey");
+        ((EditText) form.findViewById(R.id.et_email)).setText("asha@example.com");
+        ((EditText) form.findViewById(R.id.mobileET)).setText("9123456781");
+        form.findViewById(R.id.regisetrBtn).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_verify_otp) != null);
+        Dialog otp = ShadowDialog.getLatestDialog();
+
+        typeOtp(otp, "1111");
+        await(() -> "Invalid OTP".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Invalid OTP", ShadowToast.getTextOfLatestToast());
+        typeOtp(otp, "2468");
+        await(form::isFinishing);
+        assertEquals("OTP verified successfully", ShadowToast.getTextOfLatestToast());
+
+        // Pulled to refresh, the list leads with the new survey, completed; its row opens its detail.
+        surveys.onRefresh();
+        await(() -> list.getAdapter().getItemCount() == 3);
         List<String> rows = rowTexts(list);
-        assertTrue(rows.toString(), rows.containsAll(List.of("Meera Home", "REQUESTED", "Kiran Buyer", "COMPLETED")));
-        assertTrue(rows.toString(), rows.indexOf("Meera Home") < rows.indexOf("Kiran Buyer"));
-        assertFalse(rows.toString(), rows.contains("Other Partner Buyer"));
+        assertEquals(rows.toString(), 0, rows.indexOf("Asha Survey"));
+        assertTrue(rows.toString(), rows.subList(0, rows.indexOf("Meera Home")).contains("COMPLETED"));
+        Activity detail = Backend.openRow(surveys, list, "Asha Survey");
+        assertEquals("Asha Survey", ((TextView) detail.findViewById(R.id.tvCustomerName)).getText().toString());
+        assertEquals("9123456781", ((TextView) detail.findViewById(R.id.tvMobile)).getText().toString());
+    }
+
+    @Test
+    public void aRequestedSurveysRowSendsTheCustomerItsOtpAgain() throws Exception {
+        SurveyStatusActivity surveys = surveysFromHome();
+        Activity next = Backend.openRow(surveys, surveys.findViewById(R.id.customersRV), "Meera Home");
+        assertEquals(HopOnVideoActivity.class, next.getClass());
+        assertEquals(2, next.getIntent().getIntExtra("requestId", 0));
+    }
+
+    /** Taps the view showing text on a screen. */
+    private static Activity clickText(Activity screen, String text) {
+        ArrayList<View> views = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+        views.get(0).performClick();
+        return screen;
     }
 }

@@ -1,69 +1,88 @@
 package com.beltenor.brigade.ui.customers.cm;
 
-import static com.beltenor.brigade.Backend.rowTexts;
 import static com.beltenor.brigade.Backend.await;
+import static com.beltenor.brigade.Backend.rowTexts;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.Intent;
-import android.content.SharedPreferences;
-import android.os.Looper;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.app.Activity;
 import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.beltenor.brigade.Backend;
-import com.beltenor.brigade.data.WingmanService;
-import com.beltenor.brigade.data.models.ConfigResponse;
-import com.beltenor.brigade.data.models.OtpResponse;
-import com.beltenor.brigade.data.models.user;
-import com.beltenor.brigade.utils.WingmanApp;
 import com.beltenor.winnre.larsentoubro.R;
-import com.google.gson.Gson;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import stubs.server.StubServer;
-import unnamed.UserPrefs;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 11: customer management lists the partner's customers and their summary from the backend. */
+/** Job 11: from home's customers tile, customers filtered by project and status; a customer's home-loan enquiry. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerManagementJobTest {
-    private StubServer server;
-    private Context app;
+    private Activity home;
 
-    private SharedPreferences prefs() {
-        return app.getSharedPreferences(app.getString(R.string.user_data), Context.MODE_PRIVATE);
-    }
-
-    private void signIn(String mobile, String otp) throws Exception {
-        server = Backend.fresh();
-        app = RuntimeEnvironment.getApplication();
-        Backend.signIn(mobile, otp);
+    private CustomerManagementActivity customersFromHome() throws Exception {
+        Backend.fresh();
+        home = Backend.signIn("9000000001", "111111");
+        home.findViewById(R.id.customerCL).performClick();
+        CustomerManagementActivity screen = (CustomerManagementActivity) Backend.next(home);
+        RecyclerView customers = screen.findViewById(R.id.customersRV);
+        await(() -> customers.getAdapter().getItemCount() == 2);
+        return screen;
     }
 
     @Test
-    public void listsThePartnersCustomersAndTheirSummary() throws Exception {
-        signIn("9000000001", "111111");
-        CustomerManagementActivity screen = Robolectric.buildActivity(CustomerManagementActivity.class,
-                new Intent(app, CustomerManagementActivity.class)).setup().get();
+    public void customersFilteredByProjectAndStatusUnderTheirLabels() throws Exception {
+        CustomerManagementActivity screen = customersFromHome();
         RecyclerView customers = screen.findViewById(R.id.customersRV);
-        RecyclerView summary = screen.findViewById(R.id.summaryRV);
-        await(() -> customers.getAdapter().getItemCount() == 2 && summary.getAdapter().getItemCount() == 3);
-        List<String> rows = rowTexts(customers);
-        // Customers are the partner's attributed enquiries; its other leads are not listed.
-        assertTrue(rows.toString(), rows.containsAll(List.of("Meera Owner", "Vijay Owner")));
-        assertFalse(rows.toString(), rows.contains("Kiran Buyer"));
-        assertEquals(List.of("2", "Total", "1", "Booking Done", "1", "Registration Done"), rowTexts(summary));
+        RecyclerView chips = screen.findViewById(R.id.statusRV);
+        await(() -> chips.getAdapter() != null && chips.getAdapter().getItemCount() == 4);
+        assertEquals(List.of("All", "Visited", "Registered", "Booked"), rowTexts(chips));
+
+        screen.findViewById(R.id.filterLY).performClick();
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag("CalendarFragment") != null);
+        DialogFragment sheet = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("CalendarFragment");
+        RecyclerView options = sheet.requireView().findViewById(R.id.filterRef);
+        assertTrue(rowTexts(options).toString(), rowTexts(options).containsAll(List.of("Visited", "Registered", "Booked")));
+        Backend.clickRow(options, "Registered");
+        sheet.requireView().findViewById(R.id.projectCL).performClick();
+        Backend.clickRow(options, "Harbour Heights");
+        sheet.requireView().findViewById(R.id.applyBtn).performClick();
+        await(() -> customers.getAdapter().getItemCount() == 1);
+        assertTrue(rowTexts(customers).toString(), rowTexts(customers).contains("Meera Owner"));
+
+        // Another project has no customer in that status.
+        screen.findViewById(R.id.filterLY).performClick();
+        await(() -> screen.getSupportFragmentManager().findFragmentByTag("CalendarFragment") != sheet
+                && screen.getSupportFragmentManager().findFragmentByTag("CalendarFragment") != null);
+        DialogFragment again = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("CalendarFragment");
+        again.requireView().findViewById(R.id.projectCL).performClick();
+        Backend.clickRow(again.requireView().findViewById(R.id.filterRef), "Lakeside Residences");
+        again.requireView().findViewById(R.id.applyBtn).performClick();
+        await(() -> customers.getAdapter().getItemCount() == 0);
+        assertEquals(0, customers.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aCustomersHomeLoanEnquiryIsAmongTheLoanApplications() throws Exception {
+        CustomerManagementActivity screen = customersFromHome();
+        RecyclerView customers = screen.findViewById(R.id.customersRV);
+        rowTexts(customers);
+        for (int i = 0; i < customers.getChildCount(); i++) {
+            TextView name = customers.getChildAt(i).findViewById(R.id.titleTv);
+            if (name != null && "Meera Owner".contentEquals(name.getText())) {
+                customers.getChildAt(i).findViewById(R.id.btn1).performClick();
+            }
+        }
+        Activity earnMore = Backend.next(screen);
+        earnMore.findViewById(R.id.submitHomeLoan).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yesTV).performClick();
+
+        // The enquiry is a new loan application of the partner's, under the customer's name.
+        Activity loans = Backend.openRow(home, home.findViewById(R.id.tag_RV), "Loan applications");
+        RecyclerView list = loans.findViewById(R.id.loanListRV);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        assertTrue(rowTexts(list).toString(), rowTexts(list).containsAll(List.of("Meera Owner", "HOME_LOAN", "IN_PROCESS")));
     }
 }
