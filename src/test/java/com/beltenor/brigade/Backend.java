@@ -146,12 +146,15 @@ public final class Backend {
 
     /** Taps the row of a list that shows text (its clickable part), as a user does. */
     public static void clickRow(RecyclerView list, String text) {
-        rowTexts(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            for (View v = find(list.getChildAt(i), text); v != null; v = v == list.getChildAt(i) ? null : (View) v.getParent()) {
-                if (v.hasOnClickListeners()) {
-                    v.performClick();
-                    return;
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            rowTexts(list);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                for (View v = find(list.getChildAt(i), text); v != null; v = v == list.getChildAt(i) ? null : (View) v.getParent()) {
+                    if (v.hasOnClickListeners()) {
+                        v.performClick();
+                        return;
+                    }
                 }
             }
         }

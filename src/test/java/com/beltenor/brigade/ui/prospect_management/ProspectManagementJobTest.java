@@ -19,6 +19,7 @@ import com.beltenor.brigade.Backend;
 import com.beltenor.brigade.ui.bookvisit.AddBookingActivity;
 import com.beltenor.winnre.larsentoubro.R;
 import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +37,11 @@ public class ProspectManagementJobTest {
         home.findViewById(R.id.sideMenuIC).performClick();
         Activity menu = Backend.next(home);
         return (ProspectManagementActivity) Backend.openRow(menu, menu.findViewById(R.id.sideMenuRV), "Leads");
+    }
+
+    @After
+    public void spinnersAsBefore() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
     @Test

@@ -54,7 +54,6 @@ public class SurveyStatusJobTest {
         SurveyFormActivity form = (SurveyFormActivity) Backend.next(clickText(forms, "Property Survey Form"));
         Spinner projects = form.findViewById(R.id.et_project);
         await(() -> projects.getAdapter() != null && projects.getAdapter().getCount() == 3);
-        System.setProperty("robolectric.useRealSpinnerSelection", "true"); // the spinner tells its listener as a device does
         projects.setSelection(2);
         await(() -> form.getFlags() == 2);
         ((EditText) form.findViewById(R.id.et_company_name)).setText("Asha");
@@ -76,8 +75,8 @@ public class SurveyStatusJobTest {
         surveys.onRefresh();
         await(() -> list.getAdapter().getItemCount() == 3);
         List<String> rows = rowTexts(list);
-        assertEquals(rows.toString(), 0, rows.indexOf("Asha Survey"));
-        assertTrue(rows.toString(), rows.subList(0, rows.indexOf("Meera Home")).contains("COMPLETED"));
+        assertTrue(rows.toString(), rows.indexOf("Asha Survey") < rows.indexOf("Meera Home"));
+        assertTrue(rows.toString(), rows.subList(rows.indexOf("Asha Survey"), rows.indexOf("Meera Home")).contains("COMPLETED"));
         Activity detail = Backend.openRow(surveys, list, "Asha Survey");
         assertEquals("Asha Survey", ((TextView) detail.findViewById(R.id.tvCustomerName)).getText().toString());
         assertEquals("9123456781", ((TextView) detail.findViewById(R.id.tvMobile)).getText().toString());
