@@ -48,7 +48,10 @@ final class PartnerRoutes {
         routes.add("GET", "winnre/cp/document/template/{id}", Access.USER, this::documentTemplate);
         routes.add("POST", "winnre/cp/document", Access.USER, this::saveDocument);
         routes.add("POST", "winnre/cp/document/update/{id}", Access.USER, this::saveDocument);
+        routes.add("POST", "winnre/cp/document/update-not-applicable/{id}", Access.USER, this::notApplicable);
+        routes.add("POST", "winnre/user/document/generate/{id}", Access.USER, this::generateDocument);
         routes.add("POST", "winnre/user/document/sign/{id}", Access.USER, this::signDocument);
+        routes.add("POST", "winnre/user/document/change-signing-status/{id}", Access.USER, this::signingStatus);
         routes.add("GET", "winnre/no-auth/enum/bank-account-type", Access.NONE, c -> server.list("bankAccountTypes").deepCopy());
         routes.add("GET", "winnre/user/bank-account", Access.USER, this::bankAccount);
         routes.add("POST", "winnre/user/bank-account", Access.USER, this::saveBankAccount);
@@ -89,7 +92,10 @@ final class PartnerRoutes {
 
     // ---- sign-up ----
 
-    /** Sends a code to the e-mail being registered; the signed-in caller confirms it with login/authenticate. */
+    /**
+     * Sends a code to the e-mail being registered; the signed-in caller confirms it with login/authenticate.
+     * The code has four digits, one per box of the sign-up's code dialog (et_otp1-4).
+     */
     private JsonElement verifyEmail(Call c) {
         String email = c.required("email").trim();
         c.required("appType");
@@ -102,7 +108,8 @@ final class PartnerRoutes {
             throw new Reply(409, "EMAIL_EXISTS", "This e-mail is already registered");
         }
         if (caller != null) {
-            server.otpSessions.put(c.token, new StubServer.OtpSession(caller, server.data.get("defaultOtp").getAsString()));
+            String code = String.format("%04d", new java.util.Random().nextInt(10000));
+            server.otpSessions.put(c.token, new StubServer.OtpSession(caller, code));
         }
         return general("SUCCESS", "OTP sent to " + email, caller == null ? 0 : caller);
     }
@@ -309,10 +316,9 @@ final class PartnerRoutes {
         }
         JsonObject t = template(str(doc, "type"));
         if (t != null) {
-            for (String f : new String[] {"name", "folder", "required", "requireNumber", "pdfTemplateAvailable"}) {
+            for (String f : new String[] {"name", "folder", "required", "requireNumber", "pdfTemplateAvailable", "requireSignature"}) {
                 out.add(f, t.get(f));
             }
-            out.addProperty("requireSignature", false);
         }
         return out;
     }
@@ -335,16 +341,17 @@ final class PartnerRoutes {
     }
 
     /**
-     * DigitalSigning: opens an e-sign session for the document; the document waits for the
-     * signature under the session's id.
+     * DigitalSigning: opens an e-sign session for the document on the gateway; the document waits for
+     * the signature under the session's id.
      */
     private JsonElement signDocument(Call c) {
         JsonObject doc = documentById(cpOf(c), c.pathId());
         String sessionId = "ESIGN-" + c.pathId() + "-" + c.user.get("id").getAsInt();
         doc.addProperty("status", "PENDING_SIGNATURE");
         doc.addProperty("signingId", sessionId);
+        doc.remove("signingStatus");
         JsonObject token = new JsonObject();
-        token.addProperty("id", "TOKEN-" + sessionId);
+        token.add("id", GatewayRoutes.open(server, sessionId, str(c.user, "mobileNumber")).get("token"));
         token.addProperty("entity_id", sessionId);
         token.addProperty("created_at", java.time.LocalDateTime.now().withNano(0).toString());
         token.addProperty("valid_till", java.time.LocalDateTime.now().plusHours(1).withNano(0).toString());
@@ -353,6 +360,59 @@ final class PartnerRoutes {
         out.add("customer_identifier", c.user.get("mobileNumber"));
         out.add("access_token", token);
         return out;
+    }
+
+    /** A document the partner need not give (skip): it is marked not applicable; a required one is refused. */
+    private JsonElement notApplicable(Call c) {
+        JsonObject doc = documentById(cpOf(c), c.pathId());
+        JsonObject t = template(str(doc, "type"));
+        if (t != null && t.get("required").getAsBoolean()) {
+            throw new Reply(400, "BAD_REQUEST", str(t, "name") + " is required");
+        }
+        doc.addProperty("status", "NOT_APPLICABLE");
+        doc.addProperty("updatedOn", java.time.LocalDateTime.now().withNano(0).toString());
+        return profileDocument(doc);
+    }
+
+    /** The document made from its template for the partner to sign: its link is the address of that file. */
+    private JsonElement generateDocument(Call c) {
+        JsonObject doc = documentById(cpOf(c), c.pathId());
+        JsonObject t = template(str(doc, "type"));
+        if (t == null || !t.get("pdfTemplateAvailable").getAsBoolean()) {
+            throw new Reply(404, "NOT_FOUND", "No template for " + str(doc, "type"));
+        }
+        JsonObject out = profileDocument(doc);
+        out.addProperty("link", server.baseUrl() + str(t, "template"));
+        return out;
+    }
+
+    /**
+     * documentSigningStatus: the app reports the SDK's outcome. When the gateway holds the session as
+     * signed, the signed document waits for approval; otherwise it still waits for its signature, with
+     * the reported signing status.
+     */
+    private JsonElement signingStatus(Call c) {
+        JsonObject cp = cpOf(c);
+        JsonObject doc = documentById(cp, c.pathId());
+        String status = c.required("status");
+        JsonObject session = str(doc, "signingId") == null ? null : GatewayRoutes.session(server, str(doc, "signingId"));
+        if (session == null) {
+            throw new Reply(400, "BAD_REQUEST", "No signing session for document " + c.pathId());
+        }
+        boolean signed = session.get("signed").getAsBoolean();
+        if ("PROCESSING".equals(status) && signed) {
+            doc.addProperty("status", "PENDING_APPROVAL");
+            doc.addProperty("signingStatus", "SIGNED");
+            doc.addProperty("link", server.baseUrl() + "files/documents/" + c.pathId() + "/signed-" + str(doc, "signingId") + ".pdf");
+            doc.addProperty("updatedOn", java.time.LocalDateTime.now().withNano(0).toString());
+            advance(cp);
+            return general("SUCCESS", "Document signed", c.pathId());
+        }
+        if (!"PROCESSING".equals(status) && !"FAILED".equals(status)) {
+            throw new Reply(400, "BAD_REQUEST", "Unknown signing status " + status);
+        }
+        doc.addProperty("signingStatus", status);
+        return general(status, "The gateway holds no signature for this document", c.pathId());
     }
 
     /** GeneralResponse whose message is the address of the document's blank template. */
@@ -398,25 +458,30 @@ final class PartnerRoutes {
         doc.addProperty("status", "PENDING_APPROVAL");
         doc.remove("rejectionReason");
         doc.addProperty("updatedOn", java.time.LocalDateTime.now().withNano(0).toString());
+        advance(cp);
+        return profileDocument(doc);
+    }
+
+    /** Once every required document is in, a partner awaiting documentation moves to pending approval. */
+    private void advance(JsonObject cp) {
         boolean complete = true;
         for (JsonElement d : documentsOf(cp)) {
             JsonObject t = template(str(d.getAsJsonObject(), "type"));
             complete &= t == null || !t.get("required").getAsBoolean()
-                    || !List.of("PENDING_UPLOAD", "REJECTED").contains(str(d.getAsJsonObject(), "status"));
+                    || !List.of("PENDING_UPLOAD", "PENDING_SIGNATURE", "REJECTED").contains(str(d.getAsJsonObject(), "status"));
         }
         if (complete && "AWAITING_DOCUMENTATION".equals(str(cp, "status"))) {
             cp.addProperty("status", "PENDING_APPROVAL");
         }
-        return profileDocument(doc);
     }
 
     // ---- bank account ----
 
-    /** GetBankDetailsResponse, or an empty answer when no account is on file. */
+    /** GetBankDetailsResponse; 404 when no account is on file. */
     private JsonElement bankAccount(Call c) {
         JsonObject cp = cpOf(c);
         if (!cp.has("bankAccount")) {
-            return com.google.gson.JsonNull.INSTANCE;
+            throw new Reply(404, "NOT_FOUND", "No bank account on file");
         }
         JsonObject out = cp.getAsJsonObject("bankAccount").deepCopy();
         out.addProperty("cpstatus", str(cp, "status"));
@@ -441,22 +506,30 @@ final class PartnerRoutes {
         if (!c.pathVars.isEmpty() && (account == null || account.get("id").getAsInt() != c.pathId())) {
             throw new Reply(404, "NOT_FOUND", "No bank account " + c.pathId());
         }
-        for (String f : new String[] {"accountNumber", "bankName", "beneficiaryName"}) {
-            Call.field(in, f);
-        }
-        if (!Call.field(in, "ifscCode").matches("[A-Z]{4}0[A-Z0-9]{6}")) {
+        // The document screens send "ifsc" and no beneficiary; the bank details form sends "ifscCode".
+        String ifsc = str(in, "ifscCode") != null ? str(in, "ifscCode") : Call.field(in, "ifsc");
+        if (!ifsc.matches("[A-Z]{4}0[A-Z0-9]{6}")) {
             throw new Reply(400, "INVALID_IFSC", "Invalid IFSC code");
         }
         account = account == null ? new JsonObject() : account;
         account.addProperty("id", account.has("id") ? account.get("id").getAsInt() : c.user.get("id").getAsInt());
-        for (String f : new String[] {"accountNumber", "bankName", "beneficiaryName", "ifscCode"}) {
+        for (String f : new String[] {"accountNumber", "bankName"}) {
             account.addProperty(f, Call.field(in, f));
         }
+        account.addProperty("beneficiaryName", str(in, "beneficiaryName") == null ? "" : str(in, "beneficiaryName"));
+        account.addProperty("ifscCode", ifsc);
         account.addProperty("address", str(in, "address") == null ? "" : str(in, "address"));
         account.addProperty("accountType", str(in, "accountType"));
         if (c.files.containsKey("chequeImage")) {
             account.addProperty("chequeLink", server.baseUrl() + "files/cheques/" + account.get("id").getAsInt() + "/"
                     + c.files.get("chequeImage"));
+            // The cheque is also the partner's CHEQUE document, waiting for approval.
+            for (JsonElement d : documentsOf(cp)) {
+                if ("CHEQUE".equalsIgnoreCase(str(d.getAsJsonObject(), "type"))) {
+                    d.getAsJsonObject().add("link", account.get("chequeLink"));
+                    d.getAsJsonObject().addProperty("status", "PENDING_APPROVAL");
+                }
+            }
         }
         cp.add("bankAccount", account);
         JsonObject out = new JsonObject();

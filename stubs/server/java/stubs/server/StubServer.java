@@ -103,10 +103,15 @@ public final class StubServer {
         }
     }
 
-    public synchronized void stop() {
-        if (http != null) {
-            http.stop(0);
+    /** Not under the state's lock: stopping waits for a request in flight, which takes that lock. */
+    public void stop() {
+        HttpServer running;
+        synchronized (this) {
+            running = http;
             http = null;
+        }
+        if (running != null) {
+            running.stop(0);
         }
     }
 
@@ -159,6 +164,14 @@ public final class StubServer {
             synchronized (this) {
                 body = routes.dispatch(exchange.getRequestMethod(), path, params, token, json, files);
             }
+        } catch (Routes.Raw raw) {
+            byte[] text = raw.text.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", raw.contentType + "; charset=utf-8");
+            exchange.sendResponseHeaders(raw.status, text.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(text);
+            }
+            return;
         } catch (Routes.Reply reply) {
             status = reply.status;
             body = reply.body;

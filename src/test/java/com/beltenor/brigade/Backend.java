@@ -144,40 +144,28 @@ public final class Backend {
         return out;
     }
 
-    /** Taps the row of a list that shows text (its clickable part), as a user does. */
-    public static void clickRow(RecyclerView list, String text) {
-        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
-            list.scrollToPosition(position);
-            rowTexts(list);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                for (View v = find(list.getChildAt(i), text); v != null; v = v == list.getChildAt(i) ? null : (View) v.getParent()) {
-                    if (v.hasOnClickListeners()) {
-                        v.performClick();
-                        return;
-                    }
-                }
+    /** Taps the row of a list (a menu's rows, the home's chips) that shows title, laid out as on screen. */
+    public static void clickRow(RecyclerView list, String title) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        List<String> seen = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            List<String> texts = new ArrayList<>();
+            collect(list.getChildAt(i), texts);
+            if (texts.stream().anyMatch(t -> t.trim().equals(title))) {
+                list.getChildAt(i).performClick();
+                return;
             }
+            seen.addAll(texts);
         }
-        throw new AssertionError("no row " + text + " in " + rowTexts(list));
+        throw new AssertionError("no row " + title + " among " + seen);
     }
 
-    /** Taps the row that shows text and returns the screen it opens. */
-    public static Activity openRow(Activity from, RecyclerView list, String text) throws InterruptedException {
-        clickRow(list, text);
+    /** Taps the row that shows title and returns the screen it opens. */
+    public static Activity openRow(Activity from, RecyclerView list, String title) throws InterruptedException {
+        clickRow(list, title);
         return next(from);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static void collect(View view, List<String> out) {
