@@ -80,7 +80,11 @@ public class CustomerManagementJobTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.yesTV).performClick();
 
         // The enquiry is a new loan application of the partner's, under the customer's name.
-        Activity loans = Backend.openRow(home, home.findViewById(R.id.tag_RV), "Loan applications");
+        RecyclerView chips = home.findViewById(R.id.tag_RV);
+        chips.scrollToPosition(chips.getAdapter().getItemCount() - 1); // the loans chip comes last
+        assertEquals(List.of("Loan applications"), rowTexts(chips));
+        chips.getChildAt(0).performClick();
+        Activity loans = Backend.next(home);
         RecyclerView list = loans.findViewById(R.id.loanListRV);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         assertTrue(rowTexts(list).toString(), rowTexts(list).containsAll(List.of("Meera Owner", "HOME_LOAN", "IN_PROCESS")));
