@@ -179,6 +179,12 @@ public final class Backend {
         throw new AssertionError("no row " + title + " among " + seen);
     }
 
+    /** Taps the row that shows title and returns the screen it opens. */
+    public static Activity openRow(Activity from, RecyclerView list, String title) throws InterruptedException {
+        clickRow(list, title);
+        return next(from);
+    }
+
     private static void collect(View view, List<String> out) {
         if (view instanceof TextView) {
             out.add(((TextView) view).getText().toString());
