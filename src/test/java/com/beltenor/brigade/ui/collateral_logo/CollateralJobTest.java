@@ -11,6 +11,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+import android.hardware.biometrics.BiometricManager;
+import com.beltenor.brigade.ui.splash.SplashAct;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import com.beltenor.brigade.ui.project_detail.happinest_collaterals.CollateralDownloadActivity;
 import com.beltenor.brigade.Backend;
 import com.beltenor.winnre.larsentoubro.R;
 import java.io.File;
@@ -38,16 +46,13 @@ public class CollateralJobTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    /** The shared sign-in, then the role RegisterActivity.saveUserData keeps as the CP type. */
-    private void signIn(String mobile, String otp) throws Exception {
-        Backend.signIn(mobile, otp);
-    }
-
     @Test
     public void savingUploadsTheCroppedLogoToThePartnersRecord() throws Exception {
-        signIn("9000000001", "111111");
-        CollateralLogoAct form = Robolectric.buildActivity(CollateralLogoAct.class,
-                new Intent(app, CollateralLogoAct.class)).setup().get();
+        Activity home = Backend.signIn("9000000001", "111111");
+        RecyclerView chips = home.findViewById(R.id.tag_RV);
+        await(() -> chips.getAdapter() != null && chips.getAdapter().getItemCount() > 0);
+        Backend.rowShowing(chips, "Collateral").performClick();
+        CollateralLogoAct form = (CollateralLogoAct) Backend.next(home);
         File logo = new File(app.getCacheDir(), "logo.png");
         Files.write(logo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
         form.startImageCrop(Uri.fromFile(logo));
@@ -65,5 +70,21 @@ public class CollateralJobTest {
         android.content.SharedPreferences prefs = app.getSharedPreferences(app.getString(R.string.user_data), Context.MODE_PRIVATE);
         assertEquals(stored, prefs.getString("collateral_logo", null));
         assertEquals("9123456780", prefs.getString("collateral_num", null));
+    }
+
+    @Test
+    public void aCollateralSentByPushIsShownReadyToDownload() throws Exception {
+        Backend.signIn("9000000001", "111111");
+        // A phone without biometrics or a screen lock; the notification's tap opens the launcher with its data.
+        ((ShadowBiometricManager) Shadow.extract(app.getSystemService(BiometricManager.class))).setCanAuthenticate(false);
+        String link = "https://partners.example/offers/diwali";
+        Intent push = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).putExtra("message",
+                "{\"result\": {\"ntId\": 7, \"ntType\": \"CUSTOM_COLLATERAL\", \"ntNvgId\": 0, \"data\": \"" + link + "\"}}");
+        Activity launcher = Robolectric.buildActivity(SplashAct.class, push).setup().get();
+        CollateralDownloadActivity shown = (CollateralDownloadActivity) Backend.next(launcher, CollateralDownloadActivity.class);
+
+        WebView page = shown.findViewById(R.id.webview_agreement);
+        assertEquals(link, shadowOf(page).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, shown.findViewById(R.id.downloadCollateral).getVisibility());
     }
 }
