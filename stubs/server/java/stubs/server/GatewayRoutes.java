@@ -70,6 +70,20 @@ final class GatewayRoutes {
         return session;
     }
 
+    /** The backend's DigitalSigning answer: a session opened for the signer, with its access token. */
+    static JsonObject digitalSigning(StubServer server, String sessionId, JsonObject signer) {
+        JsonObject token = new JsonObject();
+        token.add("id", open(server, sessionId, Routes.str(signer, "mobileNumber")).get("token"));
+        token.addProperty("entity_id", sessionId);
+        token.addProperty("created_at", java.time.LocalDateTime.now().withNano(0).toString());
+        token.addProperty("valid_till", java.time.LocalDateTime.now().plusHours(1).withNano(0).toString());
+        JsonObject out = new JsonObject();
+        out.addProperty("id", sessionId);
+        out.add("customer_identifier", signer.get("mobileNumber"));
+        out.add("access_token", token);
+        return out;
+    }
+
     static JsonObject session(StubServer server, String sessionId) {
         for (JsonElement e : server.list("esignSessions")) {
             if (e.getAsJsonObject().get("id").getAsString().equals(sessionId)) {

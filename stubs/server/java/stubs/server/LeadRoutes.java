@@ -836,16 +836,7 @@ final class LeadRoutes {
         String sessionId = "ESIGN-INV-" + c.pathId() + "-" + c.user.get("id").getAsInt();
         inv.addProperty("signingId", sessionId);
         inv.addProperty("documentSigningStatus", "INITIATED");
-        JsonObject token = new JsonObject();
-        token.add("id", GatewayRoutes.open(server, sessionId, str(c.user, "mobileNumber")).get("token"));
-        token.addProperty("entity_id", sessionId);
-        token.addProperty("created_at", now());
-        token.addProperty("valid_till", java.time.LocalDateTime.now().plusHours(1).withNano(0).toString());
-        JsonObject out = new JsonObject();
-        out.addProperty("id", sessionId);
-        out.add("customer_identifier", c.user.get("mobileNumber"));
-        out.add("access_token", token);
-        return out;
+        return GatewayRoutes.digitalSigning(server, sessionId, c.user);
     }
 
     /** An edited (pending or rejected) invoice goes back to waiting for its signature. */

@@ -350,16 +350,7 @@ final class PartnerRoutes {
         doc.addProperty("status", "PENDING_SIGNATURE");
         doc.addProperty("signingId", sessionId);
         doc.remove("signingStatus");
-        JsonObject token = new JsonObject();
-        token.add("id", GatewayRoutes.open(server, sessionId, str(c.user, "mobileNumber")).get("token"));
-        token.addProperty("entity_id", sessionId);
-        token.addProperty("created_at", java.time.LocalDateTime.now().withNano(0).toString());
-        token.addProperty("valid_till", java.time.LocalDateTime.now().plusHours(1).withNano(0).toString());
-        JsonObject out = new JsonObject();
-        out.addProperty("id", sessionId);
-        out.add("customer_identifier", c.user.get("mobileNumber"));
-        out.add("access_token", token);
-        return out;
+        return GatewayRoutes.digitalSigning(server, sessionId, c.user);
     }
 
     /** A document the partner need not give (skip): it is marked not applicable; a required one is refused. */
