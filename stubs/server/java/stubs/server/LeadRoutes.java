@@ -42,6 +42,10 @@ final class LeadRoutes {
         routes.add("POST", "winnre/user/enquiry", Access.USER, this::createEnquiry);
         routes.add("GET", "winnre/user/enquiry/not-attributed", Access.USER, c -> springPage(rows(c, false, true), c));
         routes.add("POST", "winnre/user/activity", Access.USER, this::addActivity);
+        routes.add("POST", "winnre/user/activity/update/{id}", Access.USER, this::updateActivity);
+        routes.add("GET", "winnre/user/activity-v2", Access.USER, this::memberActivities);
+        routes.add("GET", "winnre/user/lead-summary/download", Access.USER, this::leadSummary);
+        routes.add("POST", "winnre/user/loan-application/home-finance", Access.USER, this::homeFinance);
         routes.add("GET", "winnre/user/enquiry/attributed/v2", Access.USER, c -> springPage(rows(c, true, true), c));
         routes.add("GET", "winnre/user/enquiry/attributed/summary", Access.USER, this::customerSummary);
         routes.add("GET", "winnre/user/invoice/v2", Access.USER, this::invoices);
@@ -52,6 +56,14 @@ final class LeadRoutes {
         routes.add("GET", "winnre/no-auth/enum/not-attributed-enquiry-statuses", Access.NONE, c -> server.list("leadStatuses").deepCopy());
         routes.add("GET", "winnre/no-auth/enum/attributed-enquiry-statuses", Access.NONE, c -> server.list("customerStatuses").deepCopy());
         routes.add("GET", "winnre/no-auth/enum/enquiry-qualifications", Access.NONE, c -> server.list("qualifications").deepCopy());
+        routes.add("GET", "winnre/user/invoiceEligibleEnquiry", Access.USER, this::invoiceEligibleEnquiries);
+        routes.add("POST", "winnre/user/invoice/generate-v2", Access.USER, this::generateInvoice);
+        routes.add("POST", "winnre/user/invoice/upload/{id}", Access.USER, this::uploadInvoice);
+        routes.add("POST", "winnre/user/invoice/initiate-digital-signature/{id}", Access.USER, this::initiateSigning);
+        routes.add("POST", "winnre/user/invoice/invoice-signing/{id}", Access.USER, this::sendForSigning);
+        routes.add("POST", "winnre/user/invoice/change-signing-status/{id}", Access.USER, this::signingStatus);
+        routes.add("GET", "winnre/user/invoice/download", Access.USER, this::invoiceReport);
+        routes.add("GET", "winnre/cp/booking/by-ladder-id", Access.USER, this::ladderBookings);
     }
 
     private static String now() {
@@ -120,7 +132,7 @@ final class LeadRoutes {
         lead.addProperty("mobileCountryCode", in.has("mobileCountryCode") ? in.get("mobileCountryCode").getAsInt() : 91);
         lead.addProperty("source", str(in, "source") == null ? "CHANNEL_PARTNER" : str(in, "source"));
         lead.addProperty("comment", str(in, "comment") == null ? "" : str(in, "comment"));
-        lead.addProperty("status", "NEW");
+        lead.addProperty("status", "ENQUIRY");
         lead.addProperty("createdOn", now());
         lead.addProperty("attributed", false);
         lead.add("activities", new JsonArray());
@@ -133,7 +145,7 @@ final class LeadRoutes {
             out.addProperty("projectId", String.valueOf(projectId));
             return out;
         }
-        JsonObject visit = activity(lead, "SITE_VISIT", "PENDING", Call.field(in, "timestamp"), str(lead, "comment"), projectId);
+        JsonObject visit = activity(lead, "SITE_VISIT", "PENDING", timestamp(in), str(lead, "comment"), projectId);
         JsonObject out = contentBooking(lead, visit);
         out.add("id", lead.get("id"));
         return out;
@@ -158,9 +170,18 @@ final class LeadRoutes {
         list.add(a);
         lead.add("activities", list);
         if ("SITE_VISIT".equals(type) && "PENDING".equals(status)) {
-            lead.addProperty("status", "SITE_VISIT_SCHEDULED");
+            lead.addProperty("status", "SITE_VISIT_BOOKED");
         }
         return a;
+    }
+
+    /** A visit's timestamp from the body: an ISO date-time (date and time, as the app reads it back). */
+    private static String timestamp(JsonObject in) {
+        String t = Call.field(in, "timestamp");
+        if (!t.matches("\\d{4}-\\d{2}-\\d{2}T\\d{2}:\\d{2}(:\\d{2}(\\.\\d+)?)?Z?")) {
+            throw new Reply(400, "BAD_REQUEST", "timestamp must be an ISO date-time: " + t);
+        }
+        return t;
     }
 
     /** contentBooking: one activity of an enquiry. */
@@ -189,7 +210,7 @@ final class LeadRoutes {
             throw new Reply(404, "NOT_FOUND", "No enquiry " + enquiryId);
         }
         JsonObject in = c.json(null);
-        String timestamp = Call.field(in, "timestamp");
+        String timestamp = timestamp(in);
         String type = str(in, "type") == null ? "SITE_VISIT" : str(in, "type");
         String status = str(in, "status") == null ? "PENDING" : str(in, "status");
         int projectId = in.has("projectId") && !in.get("projectId").isJsonNull() ? in.get("projectId").getAsInt()
@@ -208,13 +229,126 @@ final class LeadRoutes {
             }
             return contentBooking(lead, activity(lead, type, "NOTE".equals(type) ? "COMPLETED" : status, timestamp, str(in, "comment"), projectId));
         }
-        pending.addProperty("status", status);
-        pending.addProperty("timestamp", timestamp);
-        pending.addProperty("comment", str(in, "comment") == null ? "" : str(in, "comment"));
-        pending.addProperty("projectId", projectId);
-        pending.addProperty("updatedOn", now());
-        lead.addProperty("status", "COMPLETED".equals(status) ? "SITE_VISIT_DONE" : "CANCELLED".equals(status) ? "NEW" : "SITE_VISIT_SCHEDULED");
-        return contentBooking(lead, pending);
+        return updateVisit(lead, pending, status, timestamp, str(in, "comment"), projectId);
+    }
+
+    /** A site visit moved, done or cancelled; the enquiry's status follows it. */
+    private JsonObject updateVisit(JsonObject lead, JsonObject visit, String status, String timestamp, String comment, int projectId) {
+        visit.addProperty("status", status);
+        visit.addProperty("timestamp", timestamp);
+        visit.addProperty("comment", comment == null ? "" : comment);
+        visit.addProperty("projectId", projectId);
+        visit.addProperty("updatedOn", now());
+        lead.addProperty("status", "COMPLETED".equals(status) ? "SITE_VISIT_DONE" : "CANCELLED".equals(status) ? "ENQUIRY" : "SITE_VISIT_BOOKED");
+        return contentBooking(lead, visit);
+    }
+
+    /**
+     * updateSiteVisit (UpdateSiteVisitRequest) or updateStatus (sttausInput: date, time, status): one
+     * site visit of the caller's enquiries by its id; a status left out keeps the visit's.
+     */
+    private JsonElement updateActivity(Call c) {
+        partnerOwner(c);
+        JsonObject in = c.json(null);
+        for (JsonObject lead : owned(server, "leads", c.user.get("id").getAsInt(), null)) {
+            for (JsonElement e : array(lead, "activities")) {
+                JsonObject a = e.getAsJsonObject();
+                if (a.get("id").getAsInt() != c.pathId() || !"SITE_VISIT".equals(str(a, "type"))) {
+                    continue;
+                }
+                String status = str(in, "status") == null ? str(a, "status") : str(in, "status").toUpperCase();
+                if (!List.of("PENDING", "COMPLETED", "CANCELLED").contains(status)) {
+                    throw new Reply(400, "BAD_REQUEST", "Unknown status " + status);
+                }
+                if (in.has("date") && !in.has("timestamp")) {
+                    in.addProperty("timestamp", Call.field(in, "date") + "T" + Call.field(in, "time"));
+                }
+                int projectId = in.has("projectId") && !in.get("projectId").isJsonNull() ? in.get("projectId").getAsInt()
+                        : a.get("projectId").getAsInt();
+                String comment = in.has("comment") ? str(in, "comment") : str(a, "comment");
+                return updateVisit(lead, a, status, in.has("timestamp") ? timestamp(in) : str(a, "timestamp"), comment, projectId);
+            }
+        }
+        throw new Reply(404, "NOT_FOUND", "No site visit " + c.pathId());
+    }
+
+    /** MemberActivityModel: the activities of one of the caller's enquiries (of a type, when given), newest first. */
+    private JsonElement memberActivities(Call c) {
+        partnerOwner(c);
+        Integer enquiryId = c.intParam("enquiryId");
+        JsonObject lead = enquiryId == null ? null : byId("leads", enquiryId);
+        if (lead == null || lead.get("userId").getAsInt() != c.user.get("id").getAsInt()) {
+            throw new Reply(404, "NOT_FOUND", "No enquiry " + enquiryId);
+        }
+        String type = c.param("type") == null ? "" : c.param("type");
+        JsonObject owner = server.userById(lead.get("userId").getAsInt());
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : activities(lead)) {
+            JsonObject a = e.getAsJsonObject();
+            if (type.isEmpty() || type.equalsIgnoreCase(str(a, "type"))) {
+                a.addProperty("deleted", false);
+                a.addProperty("userName", owner == null ? "" : str(owner, "name"));
+                found.add(a);
+            }
+        }
+        sort(found, "createdOn", false);
+        return springPage(found, c);
+    }
+
+    /** downloadLeadSummery: the caller's leads and customers, sent to the caller's e-mail. */
+    private JsonElement leadSummary(Call c) {
+        partnerOwner(c);
+        int count = owned(server, "leads", c.user.get("id").getAsInt(), null).size();
+        String email = str(c.user, "email");
+        if (email == null || email.isBlank()) {
+            throw new Reply(400, "BAD_REQUEST", "No e-mail address on the profile");
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("status", "SUCCESS");
+        out.addProperty("message", "Summary of " + count + " leads sent to " + email);
+        return out;
+    }
+
+    /**
+     * homeFinanceEnquiry: a loan application of a home-finance product for one of the caller's
+     * customers, listed with the partner's loan applications; one per customer and product.
+     */
+    private JsonElement homeFinance(Call c) {
+        partnerOwner(c);
+        Integer enquiryId = c.intParam("enquiryId");
+        JsonObject lead = enquiryId == null ? null : byId("leads", enquiryId);
+        if (lead == null || lead.get("userId").getAsInt() != c.user.get("id").getAsInt()) {
+            throw new Reply(404, "NOT_FOUND", "No enquiry " + enquiryId);
+        }
+        String product = c.required("productType");
+        if (!containsIgnoreCase(server.list("loanProducts").asList().stream().map(JsonElement::getAsString).toList(), product)) {
+            throw new Reply(400, "BAD_REQUEST", "Unknown product " + product);
+        }
+        int owner = c.user.has("parentId") ? c.user.get("parentId").getAsInt() : c.user.get("id").getAsInt();
+        for (JsonObject l : owned(server, "loanApplications", owner, null)) {
+            if (product.equalsIgnoreCase(str(l, "productType")) && str(lead, "name").equals(str(l, "leadName"))
+                    && lead.get("projectId").getAsInt() == l.get("projectId").getAsInt()) {
+                throw new Reply(409, "ALREADY_EXISTS", "An enquiry for " + product + " is already open for " + str(lead, "name"));
+            }
+        }
+        JsonObject loan = new JsonObject();
+        loan.addProperty("id", server.nextId("loanApplications"));
+        loan.addProperty("userId", owner);
+        loan.add("projectId", lead.get("projectId"));
+        loan.add("leadName", lead.get("name"));
+        loan.addProperty("productType", product.toUpperCase());
+        loan.addProperty("loanAmount", 0);
+        loan.addProperty("status", "IN_PROCESS");
+        loan.add("statusReason", JsonNull.INSTANCE);
+        loan.addProperty("lsqId", "LSQ-" + loan.get("id").getAsInt());
+        loan.addProperty("amountEarned", 0);
+        loan.addProperty("vendorId", 1);
+        loan.add("createdBy", c.user.get("id"));
+        loan.addProperty("createdOn", now());
+        loan.add("updatedBy", c.user.get("id"));
+        loan.addProperty("updatedOn", now());
+        server.list("loanApplications").add(loan);
+        return general("SUCCESS", "Home loan enquiry sent for " + str(lead, "name"), loan.get("id").getAsInt());
     }
 
     // ---- lists ----
@@ -372,7 +506,7 @@ final class LeadRoutes {
 
     /** CMSummaryResponse: the filtered customers counted by status, under the labels the app shows. */
     private JsonElement customerSummary(Call c) {
-        Map<String, String> labels = Map.of("SITE_VISIT_DONE", "Site Visit Done", "BOOKED", "Booking Done", "REGISTERED", "Registration Done");
+        Map<String, String> labels = Map.of("SITE_VISIT_DONE", "Site Visit Done", "BOOKING_DONE", "Booking Done", "REGISTRATION_DONE", "Registration Done");
         Map<String, Integer> counts = new TreeMap<>();
         List<JsonObject> found = rows(c, true, false);
         for (JsonObject l : found) {
@@ -422,7 +556,8 @@ final class LeadRoutes {
         double total = inv.get("amount").getAsDouble() + inv.get("tax").getAsDouble();
         out.addProperty("amountWithTax", total);
         out.addProperty("totalAmount", total);
-        out.addProperty("docUrl", server.baseUrl() + "files/invoices/" + inv.get("id").getAsInt() + ".pdf");
+        out.addProperty("docUrl", served("files/invoices/" + inv.get("id").getAsInt() + ".pdf", "Invoice " + str(inv, "invoiceNumber")));
+        out.add("documentSigningStatus", inv.get("documentSigningStatus"));
         JsonObject b = byId("bookings", inv.get("bookingId").getAsInt());
         JsonObject lead = b == null || !b.has("leadId") ? null : byId("leads", b.get("leadId").getAsInt());
         out.addProperty("projectName", b == null ? "" : projectName(b.get("projectId")));
@@ -434,7 +569,7 @@ final class LeadRoutes {
             booking.addProperty("projectName", projectName(b.get("projectId")));
             booking.addProperty("unitNumber", str(b, "unitNumber"));
             booking.addProperty("bookingStatus", str(b, "bookingStatus"));
-            booking.add("adjustments", new JsonArray());
+            booking.add("adjustments", array(b, "adjustments").deepCopy());
             out.add("booking", booking);
         }
         JsonObject po = inv.has("purchaseOrderId") && !inv.get("purchaseOrderId").isJsonNull() ? byId("purchaseOrders", inv.get("purchaseOrderId").getAsInt()) : null;
@@ -443,7 +578,7 @@ final class LeadRoutes {
             for (String f : new String[] {"id", "number", "amount", "tax"}) {
                 order.add(f, po.get(f));
             }
-            order.addProperty("documentLink", server.baseUrl() + "files/purchase-orders/" + po.get("id").getAsInt() + ".pdf");
+            order.addProperty("documentLink", served("files/purchase-orders/" + po.get("id").getAsInt() + ".pdf", "Purchase order " + str(po, "number")));
             out.add("purchaseOrder", order);
         }
         return out;
@@ -469,7 +604,7 @@ final class LeadRoutes {
             item.add("number", po.get("number"));
             item.add("totalAmount", po.get("amount"));
             item.add("totalTax", po.get("tax"));
-            item.addProperty("docLink", server.baseUrl() + "files/purchase-orders/" + po.get("id").getAsInt() + ".pdf");
+            item.addProperty("docLink", served("files/purchase-orders/" + po.get("id").getAsInt() + ".pdf", "Purchase order " + str(po, "number")));
             item.addProperty("leadName", lead == null ? "" : str(lead, "name"));
             item.addProperty("projectName", b == null ? "" : projectName(b.get("projectId")));
             item.addProperty("invoiceNumber", "");
@@ -481,7 +616,7 @@ final class LeadRoutes {
                 booking.add("projectName", item.get("projectName"));
                 booking.addProperty("unitNumber", str(b, "unitNumber"));
                 booking.addProperty("bookingStatus", str(b, "bookingStatus"));
-                booking.add("adjustments", new JsonArray());
+                booking.add("adjustments", array(b, "adjustments").deepCopy());
                 bookings.add(booking);
             }
             item.add("bookingDtoList", bookings);
@@ -507,7 +642,7 @@ final class LeadRoutes {
         if (po == null || po.get("userId").getAsInt() != c.user.get("id").getAsInt()) {
             throw new Reply(404, "NOT_FOUND", "No purchase order " + id);
         }
-        return general("SUCCESS", server.baseUrl() + "files/invoice-templates/" + id + ".docx", id);
+        return general("SUCCESS", served("files/invoice-templates/" + id + ".pdf", "Invoice template for " + str(po, "number")), id);
     }
 
     /** Only a pending or rejected invoice can be withdrawn; its amount is no longer invoiced. */
@@ -563,6 +698,222 @@ final class LeadRoutes {
             item.addProperty("avgBrokeragePercentage", sale == 0 ? 0 : commission * 100 / sale);
             rows.add(item);
         }
+        return springPage(rows, c);
+    }
+
+    // ---- invoicing: eligible customers, raising, uploading and signing invoices ----
+
+    /** The address of a document the server makes; from then on the server serves it there. */
+    private String served(String path, String title) {
+        server.files.putIfAbsent(path, StubServer.pdf(title));
+        return server.baseUrl() + path;
+    }
+
+    private JsonObject ownInvoice(Call c) {
+        partnerOwner(c);
+        JsonObject inv = byId("invoices", c.pathId());
+        if (inv == null || inv.get("userId").getAsInt() != c.user.get("id").getAsInt()) {
+            throw new Reply(404, "NOT_FOUND", "No invoice " + c.pathId());
+        }
+        return inv;
+    }
+
+    /**
+     * CustomerListResponse: the caller's customers (filtered as the customer list is) whose booking
+     * still has brokerage that no invoice covers, a page at a time.
+     */
+    private JsonElement invoiceEligibleEnquiries(Call c) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject l : rows(c, true, false)) {
+            JsonObject b = bookingOf(l);
+            if (b == null || b.get("commission").getAsDouble() <= b.get("invoicedAmount").getAsDouble()) {
+                continue;
+            }
+            JsonObject owner = server.userById(l.get("userId").getAsInt());
+            JsonObject row = new JsonObject();
+            row.add("id", l.get("id"));
+            row.addProperty("projectName", projectName(l.get("projectId")));
+            row.addProperty("cpName", owner == null ? "" : str(owner, "name"));
+            row.add("qualification", l.get("qualification"));
+            row.add("status", l.get("status"));
+            JsonObject lead = new JsonObject();
+            for (String f : new String[] {"id", "name", "email", "mobileNumber"}) {
+                lead.add(f, l.get(f));
+            }
+            lead.add("leadSource", l.get("source"));
+            lead.addProperty("active", true);
+            row.add("lead", lead);
+            JsonObject booking = new JsonObject();
+            booking.add("id", b.get("id"));
+            booking.add("bookingDate", b.get("bookingDate"));
+            booking.add("agreementValue", b.get("saleValue"));
+            booking.add("brokerage", b.get("commission"));
+            booking.addProperty("brokerageTax", b.get("commission").getAsDouble() * 0.18);
+            row.add("booking", booking);
+            row.add("activities", activities(l));
+            found.add(row);
+        }
+        JsonObject pageable = new JsonObject();
+        pageable.addProperty("pageNumber", c.intParam("pageNumber", 0));
+        pageable.addProperty("offset", c.intParam("pageNumber", 0) * c.intParam("pageSize", 10));
+        JsonObject out = new JsonObject();
+        out.add("content", page(found, c));
+        out.addProperty("numberOfElements", found.size());
+        out.add("pageable", pageable);
+        return out;
+    }
+
+    /**
+     * InvoiceList of the invoice raised on a purchase order (invoiceDto: the order's id, the invoice
+     * number, narration and type). Refused for another partner's order, an order already invoiced
+     * (a rejected invoice does not count) or an invoice number the caller has used; the booking's
+     * invoiced amount grows by the order's amount, and the invoice waits for its signature.
+     */
+    private JsonElement generateInvoice(Call c) {
+        partnerOwner(c);
+        JsonObject dto = c.json("invoiceDto");
+        int userId = c.user.get("id").getAsInt();
+        JsonObject po = dto.has("id") && !dto.get("id").isJsonNull() ? byId("purchaseOrders", dto.get("id").getAsInt()) : null;
+        if (po == null || po.get("userId").getAsInt() != userId) {
+            throw new Reply(404, "NOT_FOUND", "No purchase order " + dto.get("id"));
+        }
+        String number = Call.field(dto, "invoiceNumber").trim();
+        for (JsonElement e : server.list("invoices")) {
+            JsonObject other = e.getAsJsonObject();
+            JsonElement poId = other.get("purchaseOrderId");
+            if (poId != null && !poId.isJsonNull() && poId.getAsInt() == po.get("id").getAsInt() && !"REJECTED".equals(str(other, "status"))) {
+                throw new Reply(409, "ALREADY_INVOICED", "An invoice is already raised on " + str(po, "number"));
+            }
+            if (other.get("userId").getAsInt() == userId && number.equalsIgnoreCase(str(other, "invoiceNumber"))) {
+                throw new Reply(409, "DUPLICATE_INVOICE_NUMBER", "Invoice number " + number + " is already used");
+            }
+        }
+        JsonObject inv = new JsonObject();
+        inv.addProperty("id", server.nextId("invoices"));
+        inv.addProperty("userId", userId);
+        inv.add("bookingId", po.get("bookingId"));
+        inv.add("purchaseOrderId", po.get("id"));
+        inv.addProperty("invoiceNumber", number);
+        inv.add("amount", po.get("amount"));
+        inv.add("tax", po.get("tax"));
+        inv.addProperty("status", "PENDING_SIGNATURE");
+        inv.addProperty("createdOn", now());
+        inv.add("approvalDate", JsonNull.INSTANCE);
+        inv.addProperty("statusComment", "");
+        inv.addProperty("requestComment", str(dto, "narration") == null ? "" : str(dto, "narration"));
+        inv.addProperty("invoiceType", str(dto, "invoiceType"));
+        server.list("invoices").add(inv);
+        JsonObject b = byId("bookings", po.get("bookingId").getAsInt());
+        if (b != null) {
+            b.addProperty("invoicedAmount", b.get("invoicedAmount").getAsDouble() + po.get("amount").getAsDouble());
+        }
+        return invoiceItem(inv);
+    }
+
+    /**
+     * The signed copy (file part "file") of an invoice waiting for its signature, or of a rejected
+     * one: served at the invoice's address from then on, and the invoice goes for approval.
+     */
+    private JsonElement uploadInvoice(Call c) {
+        JsonObject inv = ownInvoice(c);
+        String file = c.file("file");
+        if (!List.of("PENDING_SIGNATURE", "REJECTED").contains(str(inv, "status"))) {
+            throw new Reply(400, "BAD_REQUEST", "A " + str(inv, "status") + " invoice cannot be uploaded again");
+        }
+        inv.addProperty("status", "PENDING");
+        inv.addProperty("documentSigningStatus", "UPLOADED");
+        inv.addProperty("uploadedFile", file);
+        server.files.put("files/invoices/" + c.pathId() + ".pdf", StubServer.pdf("Signed invoice " + str(inv, "invoiceNumber")));
+        return general("SUCCESS", "Invoice " + str(inv, "invoiceNumber") + " uploaded", c.pathId());
+    }
+
+    /** DigitalSigning: an e-sign session on the gateway for an invoice waiting for its signature. */
+    private JsonElement initiateSigning(Call c) {
+        JsonObject inv = ownInvoice(c);
+        if (!"PENDING_SIGNATURE".equals(str(inv, "status"))) {
+            throw new Reply(400, "BAD_REQUEST", "Invoice " + str(inv, "invoiceNumber") + " is not waiting for a signature");
+        }
+        String sessionId = "ESIGN-INV-" + c.pathId() + "-" + c.user.get("id").getAsInt();
+        inv.addProperty("signingId", sessionId);
+        inv.addProperty("documentSigningStatus", "INITIATED");
+        return GatewayRoutes.digitalSigning(server, sessionId, c.user);
+    }
+
+    /** An edited (pending or rejected) invoice goes back to waiting for its signature. */
+    private JsonElement sendForSigning(Call c) {
+        JsonObject inv = ownInvoice(c);
+        if (!List.of("PENDING", "REJECTED", "PENDING_SIGNATURE").contains(str(inv, "status"))) {
+            throw new Reply(400, "BAD_REQUEST", "A " + str(inv, "status") + " invoice cannot be signed again");
+        }
+        inv.addProperty("status", "PENDING_SIGNATURE");
+        return general("SUCCESS", "Invoice " + str(inv, "invoiceNumber") + " sent for signing", c.pathId());
+    }
+
+    /**
+     * How the e-sign session of an invoice ended, as the SDK told the app: PROCESSING with the session
+     * signed on the gateway sends the invoice for approval; otherwise it still waits for its signature.
+     */
+    private JsonElement signingStatus(Call c) {
+        JsonObject inv = ownInvoice(c);
+        String status = c.required("status");
+        JsonObject session = str(inv, "signingId") == null ? null : GatewayRoutes.session(server, str(inv, "signingId"));
+        if (session == null) {
+            throw new Reply(400, "BAD_REQUEST", "No signing session for invoice " + c.pathId());
+        }
+        if ("PROCESSING".equals(status) && session.get("signed").getAsBoolean()) {
+            inv.addProperty("status", "PENDING");
+            inv.addProperty("documentSigningStatus", "SIGNED");
+            return general("SUCCESS", "Invoice " + str(inv, "invoiceNumber") + " signed", c.pathId());
+        }
+        inv.addProperty("documentSigningStatus", status);
+        return general(status, "The gateway holds no signature for this invoice", c.pathId());
+    }
+
+    /** GeneralResponse whose message is the address of a report of the caller's invoices with the given statuses. */
+    private JsonElement invoiceReport(Call c) {
+        partnerOwner(c);
+        List<String> statuses = c.listParam("statuses");
+        List<String> lines = new ArrayList<>();
+        for (JsonObject inv : owned(server, "invoices", c.user.get("id").getAsInt(), null)) {
+            if (statuses.isEmpty() || containsIgnoreCase(statuses, str(inv, "status"))) {
+                lines.add(str(inv, "invoiceNumber") + " " + str(inv, "status"));
+            }
+        }
+        String path = "files/invoice-reports/" + c.user.get("id").getAsInt() + ".pdf";
+        server.files.put(path, StubServer.pdf("Invoices: " + String.join(", ", lines)));
+        return general("SUCCESS", server.baseUrl() + path, lines.size());
+    }
+
+    /**
+     * LadderListResponse: the caller's bookings dated inside one of their ladders, by booking status
+     * and project, a page at a time.
+     */
+    private JsonElement ladderBookings(Call c) {
+        int userId = c.user.get("id").getAsInt();
+        Integer ladderId = c.intParam("ladderId");
+        JsonObject ladder = ladderId == null ? null : byId("ladders", ladderId);
+        if (ladder == null || ladder.get("userId").getAsInt() != userId) {
+            throw new Reply(404, "NOT_FOUND", "No ladder " + ladderId);
+        }
+        List<String> statuses = c.listParam("bookingStatuses");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject b : owned(server, "bookings", userId, c.intParam("projectIds"))) {
+            String date = str(b, "bookingDate");
+            if (date.compareTo(str(ladder, "startDate")) >= 0 && date.compareTo(str(ladder, "endDate")) <= 0
+                    && (statuses.isEmpty() || containsIgnoreCase(statuses, str(b, "bookingStatus")))) {
+                JsonObject lead = b.has("leadId") ? byId("leads", b.get("leadId").getAsInt()) : null;
+                JsonObject item = new JsonObject();
+                item.add("id", b.get("id"));
+                item.add("agreementValue", b.get("saleValue"));
+                item.add("brokerage", b.get("commission"));
+                item.addProperty("brokeragePercentage", b.get("commission").getAsDouble() * 100 / b.get("saleValue").getAsDouble());
+                item.addProperty("leadName", lead == null ? "" : str(lead, "name"));
+                item.addProperty("projectName", projectName(b.get("projectId")));
+                item.add("bookingBrokerageSlabs", new JsonArray());
+                rows.add(item);
+            }
+        }
+        sort(rows, c.param("sortBy"), !"false".equals(c.param("isAscending")));
         return springPage(rows, c);
     }
 }

@@ -144,21 +144,19 @@ public final class Backend {
         return out;
     }
 
-    /** The laid-out row of the list that shows the text (the row a user taps), scrolled into view. */
-    public static View row(RecyclerView list, String text) {
+    /** The row of a list that shows text, scrolling the list to each row as a user would. */
+    public static View rowShowing(RecyclerView list, String text) {
         List<String> seen = new ArrayList<>();
         for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
             list.scrollToPosition(position);
-            rowTexts(list);
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-            List<String> texts = new ArrayList<>();
-            if (holder != null) {
-                collect(holder.itemView, texts);
+            seen.addAll(rowTexts(list));
+            for (int i = 0; i < list.getChildCount(); i++) {
+                List<String> row = new ArrayList<>();
+                collect(list.getChildAt(i), row);
+                if (row.contains(text)) {
+                    return list.getChildAt(i);
+                }
             }
-            if (texts.contains(text)) {
-                return holder.itemView;
-            }
-            seen.addAll(texts);
         }
         throw new AssertionError("no row shows " + text + " in " + seen);
     }
@@ -179,6 +177,12 @@ public final class Backend {
             seen.addAll(texts);
         }
         throw new AssertionError("no row " + title + " among " + seen);
+    }
+
+    /** Taps the row that shows title and returns the screen it opens. */
+    public static Activity openRow(Activity from, RecyclerView list, String title) throws InterruptedException {
+        clickRow(list, title);
+        return next(from);
     }
 
     private static void collect(View view, List<String> out) {

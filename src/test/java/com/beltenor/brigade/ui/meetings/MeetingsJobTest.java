@@ -1,7 +1,7 @@
 package com.beltenor.brigade.ui.meetings;
 
 import static com.beltenor.brigade.Backend.await;
-import static com.beltenor.brigade.Backend.row;
+import static com.beltenor.brigade.Backend.rowShowing;
 import static com.beltenor.brigade.Backend.rowTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -46,7 +46,7 @@ public class MeetingsJobTest {
 
     /** The status a meeting's row shows (the row naming the partner's company). */
     private static String statusOf(RecyclerView list, String company) {
-        return ((TextView) row(list, company).findViewById(R.id.statusTv)).getText().toString();
+        return ((TextView) rowShowing(list, company).findViewById(R.id.statusTv)).getText().toString();
     }
 
     /** Rows a user sees: laid out and not hidden. */
@@ -81,7 +81,7 @@ public class MeetingsJobTest {
     @Test
     public void aMeetingIsScheduledCheckedInAndCheckedOut() throws Exception {
         Activity home = Backend.signIn("9000000005", "555555");
-        row(home.findViewById(R.id.tag_RV), "Meeting").performClick();
+        rowShowing(home.findViewById(R.id.tag_RV), "Meeting").performClick();
         MeetingsActivity meetings = (MeetingsActivity) Backend.next(home);
         RecyclerView list = meetings.findViewById(R.id.meetingsRV);
         await(() -> rowTexts(list).contains("Quarterly review"));
@@ -103,9 +103,9 @@ public class MeetingsJobTest {
         MeetingsActivity scheduled = (MeetingsActivity) Backend.next(schedule);
         RecyclerView rows = scheduled.findViewById(R.id.meetingsRV);
         await(() -> rowTexts(rows).contains("Paul Properties"));
-        row(rows, "Paul Properties").findViewById(R.id.checkinTv).performClick();
+        rowShowing(rows, "Paul Properties").findViewById(R.id.checkinTv).performClick();
         await(() -> rowTexts(rows).contains("Check-out"));
-        row(rows, "Paul Properties").findViewById(R.id.checkinTv).performClick();
+        rowShowing(rows, "Paul Properties").findViewById(R.id.checkinTv).performClick();
         DialogFragment checkout = sheet(scheduled.getSupportFragmentManager(), "ButtonCheckOutFragmentNew");
         View form = checkout.requireView();
         AutoCompleteTextView category = form.findViewById(R.id.CpCatSpinner);
@@ -120,7 +120,7 @@ public class MeetingsJobTest {
         form.findViewById(R.id.NextBtn).performClick();
         RecyclerView questions = form.findViewById(R.id.Questions_Rv);
         await(() -> form.findViewById(R.id.screen2).getVisibility() == View.VISIBLE && questions.getAdapter().getItemCount() == 2);
-        ((TextView) row(questions, "Q1. How many site visits will the partner bring this month?").findViewById(R.id.ans_tv)).setText("Four");
+        ((TextView) rowShowing(questions, "Q1. How many site visits will the partner bring this month?").findViewById(R.id.ans_tv)).setText("Four");
         form.findViewById(R.id.NextBtn).performClick();
         await(() -> form.findViewById(R.id.screen3).getVisibility() == View.VISIBLE);
         form.findViewById(R.id.CasSpinner).performClick();
@@ -150,11 +150,11 @@ public class MeetingsJobTest {
     @Test
     public void aMeetingCancelledWithItsReason() throws Exception {
         Activity home = Backend.signIn("9000000005", "555555");
-        row(home.findViewById(R.id.tag_RV), "Meeting").performClick();
+        rowShowing(home.findViewById(R.id.tag_RV), "Meeting").performClick();
         MeetingsActivity meetings = (MeetingsActivity) Backend.next(home);
         RecyclerView list = meetings.findViewById(R.id.meetingsRV);
         await(() -> rowTexts(list).contains("Sid Sales"));
-        row(list, "Sid Sales").findViewById(R.id.cancelTv).performClick();
+        rowShowing(list, "Sid Sales").findViewById(R.id.cancelTv).performClick();
         DialogFragment cancel = sheet(meetings.getSupportFragmentManager(), "ButtonCheckOutFragment");
         ((TextView) cancel.requireView().findViewById(R.id.remarkTv)).setText("Partner travelling");
         cancel.requireView().findViewById(R.id.NextBtn).performClick();
@@ -168,7 +168,7 @@ public class MeetingsJobTest {
     @Test
     public void theMeetingSummaryIsSentToTheManager() throws Exception {
         Activity home = Backend.signIn("9000000005", "555555");
-        row(home.findViewById(R.id.tag_RV), "Meeting").performClick();
+        rowShowing(home.findViewById(R.id.tag_RV), "Meeting").performClick();
         MeetingsActivity meetings = (MeetingsActivity) Backend.next(home);
         await(() -> rowTexts(meetings.findViewById(R.id.meetingsRV)).contains("Sid Sales"));
         meetings.findViewById(R.id.downloadBtn).performClick();
@@ -181,11 +181,11 @@ public class MeetingsJobTest {
     @Test
     public void aMeetingsRowOpensItsDetails() throws Exception {
         Activity home = Backend.signIn("9000000005", "555555");
-        row(home.findViewById(R.id.tag_RV), "Meeting").performClick();
+        rowShowing(home.findViewById(R.id.tag_RV), "Meeting").performClick();
         MeetingsActivity meetings = (MeetingsActivity) Backend.next(home);
         RecyclerView list = meetings.findViewById(R.id.meetingsRV);
         await(() -> rowTexts(list).contains("Sid Sales"));
-        row(list, "Sid Sales").performClick();
+        rowShowing(list, "Sid Sales").performClick();
         MeetingDetailActivity detail = (MeetingDetailActivity) Backend.next(meetings);
 
         assertEquals("Sid Sales", ((TextView) detail.findViewById(R.id.user)).getText().toString());

@@ -1,7 +1,7 @@
 package com.beltenor.brigade.ui.my_cp;
 
 import static com.beltenor.brigade.Backend.await;
-import static com.beltenor.brigade.Backend.row;
+import static com.beltenor.brigade.Backend.rowShowing;
 import static com.beltenor.brigade.Backend.rowTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,7 +55,7 @@ public class CpListJobTest {
     @Test
     public void aManagerOpensAPartnerAndUploadsADocumentForThem() throws Exception {
         Activity home = Backend.signIn("9000000005", "555555");
-        row(home.findViewById(R.id.tag_RV), "My CP List").performClick();
+        rowShowing(home.findViewById(R.id.tag_RV), "My CP List").performClick();
         CpListActivity partners = (CpListActivity) Backend.next(home);
         RecyclerView list = partners.findViewById(R.id.rv_my_cp);
         await(() -> list.getAdapter().getItemCount() == 2);
@@ -66,13 +66,13 @@ public class CpListJobTest {
         await(() -> rowTexts(partners.findViewById(R.id.summaryRV)).contains("2"));
         assertTrue(rowTexts(partners.findViewById(R.id.summaryRV)).containsAll(List.of("Total", "2", "REGISTERED", "1")));
 
-        row(list, "Paul Pending").performClick();
+        rowShowing(list, "Paul Pending").performClick();
         CpDetailsActivity details = (CpDetailsActivity) Backend.next(partners);
         await(() -> details.getSupportFragmentManager().findFragmentById(R.id.frame) != null);
         Fragment documents = details.getSupportFragmentManager().findFragmentById(R.id.frame);
         RecyclerView docs = documents.requireView().findViewById(R.id.rv_cp_documents);
         await(() -> rowTexts(docs).contains("PAN*"));
-        row(docs, "PAN*").findViewById(R.id.docSelectLy).performClick();
+        rowShowing(docs, "PAN*").findViewById(R.id.docSelectLy).performClick();
         await(() -> documents.getChildFragmentManager().findFragmentByTag("FileChooserDialog") != null);
         DialogFragment chooser = (DialogFragment) documents.getChildFragmentManager().findFragmentByTag("FileChooserDialog");
         chooser.requireView().findViewById(R.id.cl_chooser_document).performClick();
@@ -98,7 +98,7 @@ public class CpListJobTest {
         await(() -> rowTexts(list).contains("Rita Registered"));
         assertTrue(rowTexts(list).contains("Paul Pending"));
         assertFalse(rowTexts(list).contains("Ada Awaiting"));
-        row(list, "Rita Registered").findViewById(R.id.moreTv).performClick();
+        rowShowing(list, "Rita Registered").findViewById(R.id.moreTv).performClick();
         MyCpDetailAct detail = (MyCpDetailAct) Backend.next(partners);
         RecyclerView rera = detail.getFragments().get(0).requireView().findViewById(R.id.reraRv);
         await(() -> rowTexts(rera).contains("RERA-001"));

@@ -1,7 +1,7 @@
 package com.beltenor.brigade.ui.team_members;
 
 import static com.beltenor.brigade.Backend.await;
-import static com.beltenor.brigade.Backend.row;
+import static com.beltenor.brigade.Backend.rowShowing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -53,7 +53,7 @@ public class TeamJobTest {
     @Test
     public void aMemberIsAddedEditedAndDeletedWithItsLeadsRemapped() throws Exception {
         Activity home = Backend.signIn("9000000001", "111111");
-        row(home.findViewById(R.id.tag_RV), "Add Team Member").performClick();
+        rowShowing(home.findViewById(R.id.tag_RV), "Add Team Member").performClick();
         AddTeamMemberActivity add = (AddTeamMemberActivity) Backend.next(home);
         submit(add, "Ravi Sales", "9123456780", "ravi@example.com");
         await(add::isFinishing);
@@ -66,20 +66,20 @@ public class TeamJobTest {
         TeamMembersActivity team = (TeamMembersActivity) Backend.next(profile);
         RecyclerView list = team.findViewById(R.id.teamRCV);
         await(() -> Backend.rowTexts(list).contains("Ravi Sales"));
-        row(list, "Ravi Sales").findViewById(R.id.btn_edit_team_member).performClick();
+        rowShowing(list, "Ravi Sales").findViewById(R.id.btn_edit_team_member).performClick();
         ShadowActivity.IntentForResult edit = shadowOf(team).getNextStartedActivityForResult();
         AddTeamMemberActivity form = Robolectric.buildActivity(AddTeamMemberActivity.class, edit.intent).setup().get();
         submit(form, "Ravi Kumar", "9123456780", "ravi@example.com");
         await(form::isFinishing);
         assertEquals("Ravi Kumar", server.user("9123456780").get("name").getAsString());
 
-        row(list, "Sid Sales").findViewById(R.id.btn_delete_team_member).performClick();
+        rowShowing(list, "Sid Sales").findViewById(R.id.btn_delete_team_member).performClick();
         await(() -> team.getSupportFragmentManager().findFragmentByTag("DeleteTeamMemberFragment") != null);
         DialogFragment sheet = (DialogFragment) team.getSupportFragmentManager().findFragmentByTag("DeleteTeamMemberFragment");
         RecyclerView choices = sheet.requireView().findViewById(R.id.teamMemberRv);
         await(() -> Backend.rowTexts(choices).contains("Fay Finance"));
         assertFalse(Backend.rowTexts(choices).contains("Sid Sales"));
-        row(choices, "Fay Finance").performClick();
+        rowShowing(choices, "Fay Finance").performClick();
         sheet.requireView().findViewById(R.id.confirmBtn).performClick();
         await(() -> server.user("9000000007") == null);
 
@@ -91,7 +91,7 @@ public class TeamJobTest {
     @Test
     public void aMobileAlreadyRegisteredIsRefusedAndTheFormStaysOpen() throws Exception {
         Activity home = Backend.signIn("9000000001", "111111");
-        row(home.findViewById(R.id.tag_RV), "Add Team Member").performClick();
+        rowShowing(home.findViewById(R.id.tag_RV), "Add Team Member").performClick();
         AddTeamMemberActivity form = (AddTeamMemberActivity) Backend.next(home);
         submit(form, "Paul Again", "9000000002", "");
         await(() -> "9000000002 is already registered".equals(ShadowToast.getTextOfLatestToast()));

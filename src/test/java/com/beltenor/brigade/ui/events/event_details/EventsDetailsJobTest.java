@@ -1,7 +1,7 @@
 package com.beltenor.brigade.ui.events.event_details;
 
 import static com.beltenor.brigade.Backend.await;
-import static com.beltenor.brigade.Backend.row;
+import static com.beltenor.brigade.Backend.rowShowing;
 import static com.beltenor.brigade.Backend.rowTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -56,7 +56,7 @@ public class EventsDetailsJobTest {
     @Test
     public void aPartnerFindsAnEventThroughTheFilterAndRegisters() throws Exception {
         Activity home = Backend.signIn("9000000001", "111111");
-        row(home.findViewById(R.id.tag_RV), "Event").performClick();
+        rowShowing(home.findViewById(R.id.tag_RV), "Event").performClick();
         EventsActivity events = (EventsActivity) Backend.next(home);
         RecyclerView list = events.findViewById(R.id.pastEventsList);
         await(() -> rowTexts(list).contains("Launch preview") && !events.tagsTab0.isEmpty());
@@ -64,11 +64,11 @@ public class EventsDetailsJobTest {
 
         shadowOf(events).clickMenuItem(R.id.filter);
         DialogFragment filter = sheet(events.getSupportFragmentManager(), "BtmEventFilterFragment");
-        row(filter.requireView().findViewById(R.id.filterRef), "Site visit").performClick();
+        rowShowing(filter.requireView().findViewById(R.id.filterRef), "Site visit").performClick();
         filter.requireView().findViewById(R.id.applyBtn).performClick();
         await(() -> !rowTexts(list).contains("Partner meet"));
         assertEquals(List.of("May 20, 2027 | 11:00 AM", "OMR, Chennai", "Launch preview"), rowTexts(list));
-        row(list, "Launch preview").performClick();
+        rowShowing(list, "Launch preview").performClick();
         EventsDetailsActivity detail = (EventsDetailsActivity) Backend.next(events);
         Button button = detail.findViewById(R.id.eventBTN);
         await(() -> "Register now".contentEquals(button.getText()));
@@ -85,8 +85,8 @@ public class EventsDetailsJobTest {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        await(() -> row(list, "Launch preview").findViewById(R.id.bookedLY).getVisibility() == View.VISIBLE);
-        row(list, "Launch preview").performClick();
+        await(() -> rowShowing(list, "Launch preview").findViewById(R.id.bookedLY).getVisibility() == View.VISIBLE);
+        rowShowing(list, "Launch preview").performClick();
         EventsDetailsActivity again = (EventsDetailsActivity) Backend.next(events);
         Button pass = again.findViewById(R.id.eventBTN);
         await(() -> "Mark your attendance".contentEquals(pass.getText()));
@@ -97,13 +97,13 @@ public class EventsDetailsJobTest {
     @Test
     public void aPastEventOpensItsGallery() throws Exception {
         Activity home = Backend.signIn("9000000001", "111111");
-        row(home.findViewById(R.id.tag_RV), "Event").performClick();
+        rowShowing(home.findViewById(R.id.tag_RV), "Event").performClick();
         EventsActivity events = (EventsActivity) Backend.next(home);
         ((ViewPager) events.findViewById(R.id.eventsVP)).setCurrentItem(1);
         RecyclerView past = ((EventsPagerAdapter) ((ViewPager) events.findViewById(R.id.eventsVP)).getAdapter())
                 .getItem(1).requireView().findViewById(R.id.pastEventsList);
         await(() -> rowTexts(past).contains("Site tour"));
-        row(past, "Site tour").performClick();
+        rowShowing(past, "Site tour").performClick();
         EventsDetailsActivity detail = (EventsDetailsActivity) Backend.next(events);
         Button button = detail.findViewById(R.id.eventBTN);
         await(() -> "Event gallery".contentEquals(button.getText()));
