@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class InvokeAdapter implements ba1 {
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
+
+public final class InvokeAdapter implements Function1 {
     public final ScopeHolder scope;
 
     public InvokeAdapter(ScopeHolder scope) {
@@ -9,8 +12,8 @@ public final class InvokeAdapter implements ba1 {
 
     @Override
     public final Object invoke(Object p0) {
-        ((ScopeBuilder) p0).bind(this.scope.outer);
-        // The builder is bound to outer before the provider is read.
-        return this.scope.outer.provider.get();
+        ((KotlinTypeRefiner) p0).refineDescriptor(this.scope.outer);
+        // The refiner is asked for outer's refined descriptor before outer's default type is read.
+        return this.scope.outer.getDefaultType();
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
 public final class TargetKindFilter extends Lambda implements Function1 {
     public static final TargetKindFilter INSTANCE;
 
@@ -16,10 +18,10 @@ public final class TargetKindFilter extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object arg){
-        ListItem item = (UnwrappedItem) arg;
+        UnwrappedType item = (UnwrappedType) arg;
         Intrinsics.checkNotNullExpressionValue(item, "it");
-        // Returns true only for items whose kind is a TargetKind. INSTANCE holds no state and is
-        // shared by all callers.
-        return item.getKind() instanceof TargetKind;
+        // Returns true only for captured types (their constructor is a CapturedTypeConstructor).
+        // INSTANCE holds no state and is shared by all callers.
+        return item.getConstructor() instanceof CapturedTypeConstructor;
     }
 }
