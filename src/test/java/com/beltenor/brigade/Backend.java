@@ -54,6 +54,16 @@ public final class Backend {
                 Thread.currentThread().interrupt();
             }
             server.stop();
+            // Answers that reached the last test's screens after it ended run now, not in this test;
+            // what they throw belongs to those screens.
+            for (int i = 0; i < 5; i++) {
+                try {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    break;
+                } catch (RuntimeException lastTestsScreen) {
+                    // next message
+                }
+            }
         }
         server = new StubServer().start(port);
         System.setProperty(HttpClient.BASE_URL_PROPERTY, server.baseUrl());

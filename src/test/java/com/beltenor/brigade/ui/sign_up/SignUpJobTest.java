@@ -114,7 +114,7 @@ public class SignUpJobTest {
                 .findFragmentByTag("SalesManagerSelectionBottomSheet").requireView();
         ((ListView) sheet.getChildAt(1)).setItemChecked(0, true);
         sheet.getChildAt(2).performClick();
-        await(projects::isFinishing);
+        await(() -> projects.isFinishing() && server.user("9000000004").getAsJsonObject("cpMaster").has("salesManagerId"));
 
         JsonObject cp = server.user("9000000004").getAsJsonObject("cpMaster");
         assertEquals(105, cp.get("salesManagerId").getAsInt());
