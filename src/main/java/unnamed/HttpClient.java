@@ -30,9 +30,7 @@ public class HttpClient extends OkHttpClient {
                 @Override
                 public okhttp3.Response intercept(Chain chain) throws IOException {
                     Request request = chain.request();
-                    HttpUrl url = request.url().newBuilder()
-                            .scheme(target.scheme()).host(target.host()).port(target.port()).build();
-                    return chain.proceed(request.newBuilder().url(url).build());
+                    return chain.proceed(request.newBuilder().url(onto(request.url(), target)).build());
                 }
             });
         }
@@ -49,8 +47,12 @@ public class HttpClient extends OkHttpClient {
         if (override == null || override.isEmpty() || link == null) {
             return url;
         }
-        HttpUrl target = HttpUrl.get(override);
-        return link.newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build().toString();
+        return onto(link, HttpUrl.get(override)).toString();
+    }
+
+    /** url with target's scheme, host and port, keeping its path and query. */
+    private static HttpUrl onto(HttpUrl url, HttpUrl target) {
+        return url.newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build();
     }
 
     /** Timeouts, interceptors and the authenticator (authHandler) for an HttpClient. */

@@ -15,7 +15,6 @@ import java.util.List;
 import java.util.Map;
 import stubs.server.Routes.Access;
 import stubs.server.Routes.Call;
-import stubs.server.Routes.Reply;
 
 final class ProjectDetailRoutes {
     private final StubServer server;
@@ -41,15 +40,6 @@ final class ProjectDetailRoutes {
         routes.add("POST", "winnre/user/usage", Access.USER, this::usage);
     }
 
-    private JsonObject project(int id) {
-        for (JsonElement e : server.list("projects")) {
-            if (e.getAsJsonObject().get("id").getAsInt() == id) {
-                return e.getAsJsonObject();
-            }
-        }
-        throw new Reply(404, "NOT_FOUND", "No project " + id);
-    }
-
     /** One page (pageNumber, pageSize) of rows(), as the answer's content. */
     private JsonObject content(Call c, String list, String galleryType) {
         JsonObject out = new JsonObject();
@@ -59,7 +49,7 @@ final class ProjectDetailRoutes {
 
     /** The project's list of that name (the gallery of one galleryType), each row with its id and project name. */
     private List<JsonObject> rows(Call c, String list, String galleryType) {
-        JsonObject p = project(Integer.parseInt(c.required("projectId")));
+        JsonObject p = Routes.project(server, Integer.parseInt(c.required("projectId")));
         List<JsonObject> out = new ArrayList<>();
         int id = 0;
         for (JsonElement e : Routes.array(p, list)) {
@@ -119,13 +109,7 @@ final class ProjectDetailRoutes {
 
     /** ProjectPlants rows of one project (none when the project lists no towers). */
     private JsonElement plants(Call c) {
-        int id = Integer.parseInt(c.required("projectId"));
-        for (JsonElement e : server.list("projects")) {
-            JsonObject p = e.getAsJsonObject();
-            if (p.get("id").getAsInt() == id) {
-                return p.has("projectPlants") ? p.get("projectPlants").deepCopy() : new JsonArray();
-            }
-        }
-        throw new Reply(404, "NOT_FOUND", "No project " + id);
+        JsonObject p = Routes.project(server, Integer.parseInt(c.required("projectId")));
+        return p.has("projectPlants") ? p.get("projectPlants").deepCopy() : new JsonArray();
     }
 }

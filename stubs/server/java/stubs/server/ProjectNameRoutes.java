@@ -37,9 +37,7 @@ final class ProjectNameRoutes {
     private JsonElement raiseExtensionRequest(Call c) {
         int projectId = Integer.parseInt(c.required("projectId"));
         int userId = c.user.get("id").getAsInt();
-        if (server.list("projects").asList().stream().noneMatch(p -> p.getAsJsonObject().get("id").getAsInt() == projectId)) {
-            throw new Reply(404, "NOT_FOUND", "No project " + projectId);
-        }
+        Routes.project(server, projectId);
         for (JsonElement e : server.list("extensionRequests")) {
             JsonObject r = e.getAsJsonObject();
             if (r.get("userId").getAsInt() == userId && r.get("projectId").getAsInt() == projectId) {

@@ -392,6 +392,16 @@ final class Routes {
 
     // ---- helpers ----
 
+    /** The project of that id; 404 when there is none. */
+    static JsonObject project(StubServer server, int id) {
+        for (JsonElement e : server.list("projects")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new Reply(404, "NOT_FOUND", "No project " + id);
+    }
+
     static JsonObject general(String status, String message, int id) {
         JsonObject out = new JsonObject();
         out.addProperty("status", status);

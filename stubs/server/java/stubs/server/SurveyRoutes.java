@@ -82,9 +82,7 @@ final class SurveyRoutes {
             throw new Reply(400, "BAD_REQUEST", "Invalid mobile number");
         }
         int projectId = in.has("projectId") ? in.get("projectId").getAsInt() : 0;
-        if (server.list("projects").asList().stream().noneMatch(p -> p.getAsJsonObject().get("id").getAsInt() == projectId)) {
-            throw new Reply(404, "NOT_FOUND", "No project " + projectId);
-        }
+        Routes.project(server, projectId);
         JsonObject row = new JsonObject();
         row.addProperty("id", server.nextId("surveys"));
         row.addProperty("userId", owner(c));

@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.beltenor.brigade.ui.login.LoginActivity;
 import com.beltenor.brigade.ui.register.RegisterActivity;
@@ -154,6 +156,41 @@ public final class Backend {
         return out;
     }
 
+    /** The texts the views of that id show, anywhere under root. */
+    public static List<String> texts(View root, int id) {
+        List<String> out = new ArrayList<>();
+        if (root.getId() == id) {
+            out.add(((TextView) root).getText().toString());
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) root).getChildAt(i), id));
+            }
+        }
+        return out;
+    }
+
+    /** For every item of a list, as its adapter binds it, the text of its view of that id. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static List<String> boundTexts(RecyclerView list, int id) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        List<String> out = new ArrayList<>();
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            TextView text = holder.itemView.findViewById(id);
+            if (text != null) {
+                out.add(text.getText().toString().trim());
+            }
+        }
+        return out;
+    }
+
+    /** The sheet of that tag, once its view is there. */
+    public static DialogFragment sheet(FragmentManager manager, String tag) throws InterruptedException {
+        await(() -> manager.findFragmentByTag(tag) != null && manager.findFragmentByTag(tag).getView() != null);
+        return (DialogFragment) manager.findFragmentByTag(tag);
+    }
+
     /** The row of a list that shows text, scrolling the list to each row as a user would. */
     public static View rowShowing(RecyclerView list, String text) {
         List<String> seen = new ArrayList<>();
@@ -163,7 +200,7 @@ public final class Backend {
             for (int i = 0; i < list.getChildCount(); i++) {
                 List<String> row = new ArrayList<>();
                 collect(list.getChildAt(i), row);
-                if (row.contains(text)) {
+                if (row.stream().anyMatch(t -> t.trim().equals(text))) {
                     return list.getChildAt(i);
                 }
             }
@@ -171,22 +208,9 @@ public final class Backend {
         throw new AssertionError("no row shows " + text + " in " + seen);
     }
 
-    /** Taps the row of a list (a menu's rows, the home's chips) that shows title, laid out as on screen. */
+    /** Taps the row of a list (a menu's rows, the home's chips) that shows title. */
     public static void clickRow(RecyclerView list, String title) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-        List<String> seen = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            List<String> texts = new ArrayList<>();
-            collect(list.getChildAt(i), texts);
-            if (texts.stream().anyMatch(t -> t.trim().equals(title))) {
-                list.getChildAt(i).performClick();
-                return;
-            }
-            seen.addAll(texts);
-        }
-        throw new AssertionError("no row " + title + " among " + seen);
+        rowShowing(list, title).performClick();
     }
 
     /** Taps the row that shows title and returns the screen it opens. */

@@ -42,27 +42,15 @@ public class BrokerageJobTest {
         return (BrokerageActivity) Backend.next(home);
     }
 
-    private static List<String> texts(View root, int id) {
-        List<String> out = new ArrayList<>();
-        if (root.getId() == id) {
-            out.add(((TextView) root).getText().toString());
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) root).getChildAt(i), id));
-            }
-        }
-        return out;
-    }
-
     @Test
     public void showsTheCurrentLaddersAndTheBookingsInsideOne() throws Exception {
         server.addLadder(101, "Festive 2025", "2025-01-01", "2025-12-31", "ACTIVE");
         server.addLadder(101, "Launch 2024", "2024-01-01", "2024-12-31", "COMPLETED");
         server.addLadder(102, "Other partner", "2025-01-01", "2025-12-31", "ACTIVE");
         BrokerageActivity screen = earningsFromHome();
-        await(() -> !texts(screen.findViewById(R.id.currentRV), R.id.brokerageTitle).isEmpty());
-        assertEquals(List.of("Festive 2025"), texts(screen.findViewById(R.id.currentRV), R.id.brokerageTitle));
-        assertEquals(List.of("1 Deals"), texts(screen.findViewById(R.id.currentRV), R.id.registered));
+        await(() -> !Backend.texts(screen.findViewById(R.id.currentRV), R.id.brokerageTitle).isEmpty());
+        assertEquals(List.of("Festive 2025"), Backend.texts(screen.findViewById(R.id.currentRV), R.id.brokerageTitle));
+        assertEquals(List.of("1 Deals"), Backend.texts(screen.findViewById(R.id.currentRV), R.id.registered));
 
         screen.findViewById(R.id.currentRV).findViewById(R.id.seeDetails).performClick();
         LadderDetailsActivity details = (LadderDetailsActivity) Backend.next(screen);
@@ -81,8 +69,8 @@ public class BrokerageJobTest {
         server.addLadder(101, "Festive 2025", "2025-01-01", "2025-12-31", "ACTIVE");
         BrokerageActivity screen = earningsFromHome();
         ((ViewPager) screen.findViewById(R.id.brokerageVP)).setCurrentItem(1);
-        await(() -> !texts(screen.findViewById(R.id.pastRV), R.id.brokerageTitle).isEmpty());
+        await(() -> !Backend.texts(screen.findViewById(R.id.pastRV), R.id.brokerageTitle).isEmpty());
 
-        assertEquals(List.of("Monsoon 2024"), texts(screen.findViewById(R.id.pastRV), R.id.brokerageTitle));
+        assertEquals(List.of("Monsoon 2024"), Backend.texts(screen.findViewById(R.id.pastRV), R.id.brokerageTitle));
     }
 }

@@ -12,7 +12,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.beltenor.brigade.Backend;
 import com.beltenor.brigade.ui.events.EventsActivity;
 import com.beltenor.brigade.ui.events.event_details.EventsDetailsActivity;
-import com.beltenor.brigade.ui.home.dashboard.HomeV1DashboardJobTest;
 import com.beltenor.winnre.larsentoubro.R;
 import java.util.Arrays;
 import org.junit.Before;
@@ -42,14 +41,14 @@ public class HomeDashboardJobTest {
         TextView sales = home.findViewById(R.id.totalSalesTxt);
         ViewPager banners = home.findViewById(R.id.bannerVP);
         await(() -> "1Cr".contentEquals(sales.getText()) && fragment.registeredEvents.size() == 2
-                && HomeV1DashboardJobTest.titles(home.findViewById(R.id.feedRv)).size() == 3
+                && Backend.boundTexts(home.findViewById(R.id.feedRv), R.id.feeds_header_TV).size() == 3
                 && banners.getAdapter() != null && banners.getAdapter().getCount() > 1);
 
         // Rita's two bookings: sales 70 L + 95 L, brokerage 1.4 L + 1.9 L, invoiced 1.2 L.
         assertEquals("1Cr", sales.getText().toString());
         assertEquals("3L", ((TextView) home.findViewById(R.id.brokerageEarnTxt)).getText().toString());
         assertEquals(Arrays.asList("Fresh launch", "New project", "Welcome"),
-                HomeV1DashboardJobTest.titles(home.findViewById(R.id.feedRv)));
+                Backend.boundTexts(home.findViewById(R.id.feedRv), R.id.feeds_header_TV));
         // The event banner opens its event as one the partner registered for.
         ((View) banners.getAdapter().instantiateItem(banners, 1)).performClick();
         Intent event = shadowOf(home).getNextStartedActivity();

@@ -59,11 +59,6 @@ public class MeetingsJobTest {
         return count;
     }
 
-    private static DialogFragment sheet(FragmentManager manager, String tag) throws InterruptedException {
-        await(() -> manager.findFragmentByTag(tag) != null && manager.findFragmentByTag(tag).getView() != null);
-        return (DialogFragment) manager.findFragmentByTag(tag);
-    }
-
     /** The visible day cell of the sheet's calendar showing that day of the month. */
     private static View day(ViewGroup calendar, String text) {
         for (int i = 0; i < calendar.getChildCount(); i++) {
@@ -95,7 +90,7 @@ public class MeetingsJobTest {
         AutoCompleteTextView representative = schedule.findViewById(R.id.RepSpinner);
         representative.getOnItemClickListener().onItemClick(null, representative, schedule.getRepNames().indexOf("Paul Pending"), 0);
         schedule.findViewById(R.id.Date).performClick();
-        DialogFragment when = sheet(schedule.getSupportFragmentManager(), "MeetingRecheduleFragment");
+        DialogFragment when = Backend.sheet(schedule.getSupportFragmentManager(), "MeetingRecheduleFragment");
         when.requireView().findViewById(R.id.nextMonth).performClick();
         day(when.requireView().findViewById(R.id.datePicker), "15").performClick();
         when.requireView().findViewById(R.id.selectBtn).performClick();
@@ -106,7 +101,7 @@ public class MeetingsJobTest {
         rowShowing(rows, "Paul Properties").findViewById(R.id.checkinTv).performClick();
         await(() -> rowTexts(rows).contains("Check-out"));
         rowShowing(rows, "Paul Properties").findViewById(R.id.checkinTv).performClick();
-        DialogFragment checkout = sheet(scheduled.getSupportFragmentManager(), "ButtonCheckOutFragmentNew");
+        DialogFragment checkout = Backend.sheet(scheduled.getSupportFragmentManager(), "ButtonCheckOutFragmentNew");
         View form = checkout.requireView();
         AutoCompleteTextView category = form.findViewById(R.id.CpCatSpinner);
         // The projects the partner may be interested in load with the sheet.
@@ -129,7 +124,7 @@ public class MeetingsJobTest {
         ((TextView) form.findViewById(R.id.remarkTv)).setText("Two site visits planned");
         ((TextView) form.findViewById(R.id.feedbackTv)).setText("Wants more brochures");
         form.findViewById(R.id.NextBtn).performClick();
-        DialogFragment confirm = sheet(scheduled.getSupportFragmentManager(), "confirmCheckOutFragment");
+        DialogFragment confirm = Backend.sheet(scheduled.getSupportFragmentManager(), "confirmCheckOutFragment");
         confirm.requireView().findViewById(R.id.confirmYesBtn).performClick();
         await(() -> server.requestLog().stream().anyMatch(r -> r.startsWith("POST winnre/sm/meeting/checkout/")));
         // The list shows the meeting completed once the manager pulls it to refresh.
@@ -155,7 +150,7 @@ public class MeetingsJobTest {
         RecyclerView list = meetings.findViewById(R.id.meetingsRV);
         await(() -> rowTexts(list).contains("Sid Sales"));
         rowShowing(list, "Sid Sales").findViewById(R.id.cancelTv).performClick();
-        DialogFragment cancel = sheet(meetings.getSupportFragmentManager(), "ButtonCheckOutFragment");
+        DialogFragment cancel = Backend.sheet(meetings.getSupportFragmentManager(), "ButtonCheckOutFragment");
         ((TextView) cancel.requireView().findViewById(R.id.remarkTv)).setText("Partner travelling");
         cancel.requireView().findViewById(R.id.NextBtn).performClick();
         await(() -> "Your meeting has been cancelled".equals(ShadowToast.getTextOfLatestToast()));

@@ -20,18 +20,6 @@ import stubs.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class NotificationJobTest {
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static List<String> texts(RecyclerView list, int id) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        List<String> out = new ArrayList<>();
-        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            out.add(((TextView) holder.itemView.findViewById(id)).getText().toString().trim());
-        }
-        return out;
-    }
-
     @Test
     public void listsThePartnersPushNotificationsNewestFirst() throws Exception {
         StubServer server = Backend.fresh();
@@ -43,10 +31,10 @@ public class NotificationJobTest {
         Backend.clickRow(menu.findViewById(R.id.operationsViewRv), "Notifications");
         NotificationActivity screen = (NotificationActivity) Backend.next(menu);
         RecyclerView list = screen.findViewById(R.id.notificationRCV);
-        await(() -> texts(list, R.id.feeds_header_TV).size() == 3);
+        await(() -> Backend.boundTexts(list, R.id.feeds_header_TV).size() == 3);
 
         // The e-mail notification and another user's push notification are not listed.
-        assertEquals(Arrays.asList("Fresh launch", "New project", "Welcome"), texts(list, R.id.feeds_header_TV));
-        assertEquals("Harbour Heights phase 2 is open.", texts(list, R.id.feed_text_TV).get(0));
+        assertEquals(Arrays.asList("Fresh launch", "New project", "Welcome"), Backend.boundTexts(list, R.id.feeds_header_TV));
+        assertEquals("Harbour Heights phase 2 is open.", Backend.boundTexts(list, R.id.feed_text_TV).get(0));
     }
 }

@@ -47,34 +47,6 @@ public class ProjectDetailJobTest {
         return null;
     }
 
-    /** The laid-out row of the list (or of a list inside its rows) that shows the text. */
-    private static View rowWith(RecyclerView list, String text) {
-        Backend.rowTexts(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            RecyclerView inner = firstList(row);
-            if (inner != null && Backend.rowTexts(inner).contains(text)) {
-                return rowWith(inner, text);
-            }
-            if (containsText(row, text)) {
-                return row;
-            }
-        }
-        throw new AssertionError("no row shows " + text);
-    }
-
-    private static boolean containsText(View view, String text) {
-        if (view instanceof TextView) {
-            return text.contentEquals(((TextView) view).getText());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (containsText(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     /** The rows' texts of the first list on the detail pager's tab at that position, once it shows one. */
     private static List<String> tab(ProjectDetailActivity activity, int position, String expected) throws Exception {
         ViewPager pager = activity.findViewById(R.id.projectVP);
@@ -92,7 +64,7 @@ public class ProjectDetailJobTest {
         ProjectListingActivity projects = (ProjectListingActivity) Backend.next(home);
         RecyclerView list = projects.findViewById(R.id.projectsListHRV);
         await(() -> Backend.rowTexts(list).contains("Lakeside Residences"));
-        rowWith(list, "Lakeside Residences").performClick();
+        Backend.rowShowing(list, "Lakeside Residences").performClick();
         ProjectDetailActivity activity = (ProjectDetailActivity) Backend.next(projects);
         await(() -> activity.findViewById(R.id.projectNameOTV) != null
                 && "Lakeside Residences".contentEquals(((TextView) activity.findViewById(R.id.projectNameOTV)).getText()));
@@ -104,7 +76,9 @@ public class ProjectDetailJobTest {
         tab(activity, 6, "Lakeside brochure");
         RecyclerView kit = firstList(((FragmentStatePagerAdapter) ((ViewPager) activity.findViewById(R.id.projectVP))
                 .getAdapter()).getItem(6).getView());
-        rowWith(kit, "Lakeside brochure").findViewById(R.id.rowIconIV).performClick();
+        // The kit lists each heading with its brochures in a list of their own.
+        RecyclerView brochures = firstList(Backend.rowShowing(kit, "Lakeside brochure"));
+        Backend.rowShowing(brochures, "Lakeside brochure").findViewById(R.id.rowIconIV).performClick();
         await(() -> server.requestLog().contains("GET Document/Project/1/ProjectBrochure/lakeside-brochure.pdf"));
         assertTrue(server.requestLog().contains("GET Document/Project/1/ProjectBrochure/lakeside-brochure.pdf"));
     }

@@ -50,21 +50,6 @@ public class ProjectListingJobTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static List<String> texts(RecyclerView list, int id) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        List<String> out = new ArrayList<>();
-        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            TextView text = holder.itemView.findViewById(id);
-            if (text != null) {
-                out.add(text.getText().toString().trim());
-            }
-        }
-        return out;
-    }
-
     /** Home's projects block opens the list, as a partner reaches it. */
     private ProjectListingActivity projectsFromHome() throws Exception {
         Activity home = Backend.signIn("9000000001", "111111");
@@ -76,8 +61,8 @@ public class ProjectListingJobTest {
     public void listsTheProjectsAndFiltersThemByCityWithNoBudgetLimit() throws Exception {
         ProjectListingActivity activity = projectsFromHome();
         RecyclerView list = activity.findViewById(R.id.projectsListHRV);
-        await(() -> texts(list, R.id.projectNameHTV).size() == 3 && activity.getCityFilters().size() == 3);
-        assertEquals(Arrays.asList("Tech Park One", "Harbour Heights", "Lakeside Residences"), texts(list, R.id.projectNameHTV));
+        await(() -> Backend.boundTexts(list, R.id.projectNameHTV).size() == 3 && activity.getCityFilters().size() == 3);
+        assertEquals(Arrays.asList("Tech Park One", "Harbour Heights", "Lakeside Residences"), Backend.boundTexts(list, R.id.projectNameHTV));
 
         // The toolbar's filter item opens the sheet; pick Chennai, whose one project costs over 1 Cr.
         shadowOf(activity).clickMenuItem(R.id.filter);
@@ -85,12 +70,12 @@ public class ProjectListingJobTest {
                 && activity.getSupportFragmentManager().findFragmentByTag("BtmProjectFilterFragment").getView() != null);
         Fragment sheet = activity.getSupportFragmentManager().findFragmentByTag("BtmProjectFilterFragment");
         RecyclerView cities = sheet.getView().findViewById(R.id.filterRef);
-        await(() -> texts(cities, R.id.cbUnselectedNameTv).contains("Chennai"));
-        clickRow(cities, texts(cities, R.id.cbUnselectedNameTv).indexOf("Chennai"));
+        await(() -> Backend.boundTexts(cities, R.id.cbUnselectedNameTv).contains("Chennai"));
+        clickRow(cities, Backend.boundTexts(cities, R.id.cbUnselectedNameTv).indexOf("Chennai"));
         ((AppCompatButton) sheet.getView().findViewById(R.id.applyBtn)).performClick();
 
-        await(() -> texts(list, R.id.projectNameHTV).size() == 1);
-        assertEquals(Arrays.asList("Tech Park One"), texts(list, R.id.projectNameHTV));
+        await(() -> Backend.boundTexts(list, R.id.projectNameHTV).size() == 1);
+        assertEquals(Arrays.asList("Tech Park One"), Backend.boundTexts(list, R.id.projectNameHTV));
     }
 
     @Test

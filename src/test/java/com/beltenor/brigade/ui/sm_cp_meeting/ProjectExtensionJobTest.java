@@ -47,41 +47,6 @@ public class ProjectExtensionJobTest {
         Backend.signIn(mobile, otp);
     }
 
-    private static List<String> texts(View root, int id) {
-        List<String> out = new ArrayList<>();
-        if (root.getId() == id) {
-            out.add(((TextView) root).getText().toString());
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) root).getChildAt(i), id));
-            }
-        }
-        return out;
-    }
-
-    /** The laid-out row of the list that shows the text. */
-    private static View rowWith(RecyclerView list, String text) {
-        Backend.rowTexts(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (!texts(list.getChildAt(i)).isEmpty() && texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row shows " + text);
-    }
-
-    private static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        if (root instanceof TextView) {
-            out.add(((TextView) root).getText().toString());
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) root).getChildAt(i)));
-            }
-        }
-        return out;
-    }
-
     @Test
     public void aPartnerRaisesARequestForAnotherProjectFromTheSideMenu() throws Exception {
         server.addExtensionRequest(101, 2, "PENDING");
@@ -93,17 +58,17 @@ public class ProjectExtensionJobTest {
         RecyclerView others = menu.findViewById(R.id.othersRv);
         RecyclerView operations = menu.findViewById(R.id.operationsViewRv);
         RecyclerView rows = Backend.rowTexts(others).contains("Project Extension Request") ? others : operations;
-        rowWith(rows, "Project Extension Request").performClick();
+        Backend.rowShowing(rows, "Project Extension Request").performClick();
         ProjectExtensionRequestActivity screen = (ProjectExtensionRequestActivity) Backend.next(menu);
-        await(() -> !texts(screen.findViewById(R.id.projectRecyclerView), R.id.projectTitle).isEmpty());
-        assertEquals(List.of("Harbour Heights"), texts(screen.findViewById(R.id.projectRecyclerView), R.id.projectTitle));
-        assertEquals(List.of("PENDING"), texts(screen.findViewById(R.id.projectRecyclerView), R.id.statusBadge));
+        await(() -> !Backend.texts(screen.findViewById(R.id.projectRecyclerView), R.id.projectTitle).isEmpty());
+        assertEquals(List.of("Harbour Heights"), Backend.texts(screen.findViewById(R.id.projectRecyclerView), R.id.projectTitle));
+        assertEquals(List.of("PENDING"), Backend.texts(screen.findViewById(R.id.projectRecyclerView), R.id.statusBadge));
 
         screen.findViewById(R.id.raiseRequestButton).performClick();
         MyMeetingsActivity projects = (MyMeetingsActivity) Backend.next(screen);
         RecyclerView list = projects.findViewById(R.id.statusRV);
         await(() -> Backend.rowTexts(list).contains("Lakeside Residences"));
-        rowWith(list, "Lakeside Residences").findViewById(R.id.meeting_item).performClick();
+        Backend.rowShowing(list, "Lakeside Residences").findViewById(R.id.meeting_item).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ProjectDetailsBottomSheet sheet = (ProjectDetailsBottomSheet)
                 projects.getSupportFragmentManager().findFragmentByTag("ActivityLogBottomSheet");
@@ -113,8 +78,8 @@ public class ProjectExtensionJobTest {
         assertTrue(server.requestLog().contains("POST winnre/user/channelPartner/map-project-to-cp?projectId=1"));
         // Opened again, the list holds the new request.
         ProjectExtensionRequestActivity again = Robolectric.buildActivity(ProjectExtensionRequestActivity.class).setup().get();
-        await(() -> texts(again.findViewById(R.id.projectRecyclerView), R.id.projectTitle).size() == 2);
+        await(() -> Backend.texts(again.findViewById(R.id.projectRecyclerView), R.id.projectTitle).size() == 2);
         assertEquals(List.of("Harbour Heights", "Lakeside Residences"),
-                texts(again.findViewById(R.id.projectRecyclerView), R.id.projectTitle));
+                Backend.texts(again.findViewById(R.id.projectRecyclerView), R.id.projectTitle));
     }
 }

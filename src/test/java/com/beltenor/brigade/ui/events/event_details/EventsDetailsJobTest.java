@@ -48,11 +48,6 @@ public class EventsDetailsJobTest {
         server = Backend.fresh();
     }
 
-    private static DialogFragment sheet(FragmentManager manager, String tag) throws InterruptedException {
-        await(() -> manager.findFragmentByTag(tag) != null && manager.findFragmentByTag(tag).getView() != null);
-        return (DialogFragment) manager.findFragmentByTag(tag);
-    }
-
     @Test
     public void aPartnerFindsAnEventThroughTheFilterAndRegisters() throws Exception {
         Activity home = Backend.signIn("9000000001", "111111");
@@ -63,7 +58,7 @@ public class EventsDetailsJobTest {
         assertTrue(rowTexts(list).contains("Partner meet"));
 
         shadowOf(events).clickMenuItem(R.id.filter);
-        DialogFragment filter = sheet(events.getSupportFragmentManager(), "BtmEventFilterFragment");
+        DialogFragment filter = Backend.sheet(events.getSupportFragmentManager(), "BtmEventFilterFragment");
         rowShowing(filter.requireView().findViewById(R.id.filterRef), "Site visit").performClick();
         filter.requireView().findViewById(R.id.applyBtn).performClick();
         await(() -> !rowTexts(list).contains("Partner meet"));
@@ -91,7 +86,7 @@ public class EventsDetailsJobTest {
         Button pass = again.findViewById(R.id.eventBTN);
         await(() -> "Mark your attendance".contentEquals(pass.getText()));
         pass.performClick();
-        assertTrue(sheet(again.getSupportFragmentManager(), "AttendanceQrSheet").isVisible());
+        assertTrue(Backend.sheet(again.getSupportFragmentManager(), "AttendanceQrSheet").isVisible());
     }
 
     @Test

@@ -34,32 +34,16 @@ public class HomeV1DashboardJobTest {
         server = Backend.fresh();
     }
 
-    /** The feed rows' titles, bound as the list binds them. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public static List<String> titles(RecyclerView list) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        List<String> out = new ArrayList<>();
-        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            TextView title = holder.itemView.findViewById(R.id.feeds_header_TV);
-            if (title != null) {
-                out.add(title.getText().toString().trim());
-            }
-        }
-        return out;
-    }
-
     @Test
     public void homeGreetsThePartnerShowsTheirNewestPushNotificationsAndOpensAChip() throws Exception {
         server.addNotification(101, "PUSH", "Fresh launch", "Harbour Heights phase 2 is open.");
         DashboardActivity home = (DashboardActivity) Backend.signIn("9000000001", "111111");
         RecyclerView feed = home.findViewById(R.id.feedRV);
-        await(() -> titles(feed).size() == 3);
+        await(() -> Backend.boundTexts(feed, R.id.feeds_header_TV).size() == 3);
 
         assertEquals("Rita Registered", ((TextView) home.findViewById(R.id.homeTitleTVD)).getText().toString());
         // Newest first, push notifications of this partner only (the e-mail one and another user's are left out).
-        assertEquals(Arrays.asList("Fresh launch", "New project", "Welcome"), titles(feed));
+        assertEquals(Arrays.asList("Fresh launch", "New project", "Welcome"), Backend.boundTexts(feed, R.id.feeds_header_TV));
         Backend.clickRow(home.findViewById(R.id.tag_RV), "Event");
         assertEquals(EventsActivity.class, Backend.next(home).getClass());
     }
