@@ -143,11 +143,21 @@ final class HomeRoutes {
 
     /** AccountSummaryData over the caller's bookings and leads, filtered by project and year. */
     JsonElement accountSummary(Call c) {
-        int userId = c.user.get("id").getAsInt();
+        return accountSummary(c, List.of(c.user));
+    }
+
+    /** As accountSummary(c), over the bookings and leads of those users (a sales manager's partners). */
+    JsonElement accountSummary(Call c, List<JsonObject> users) {
         Integer projectId = c.intParam("projectId");
         Integer year = c.intParam("bookedYear");
+        List<JsonObject> booked = new ArrayList<>();
+        List<JsonObject> enquiries = new ArrayList<>();
+        for (JsonObject u : users) {
+            booked.addAll(owned(server, "bookings", u.get("id").getAsInt(), projectId));
+            enquiries.addAll(owned(server, "leads", u.get("id").getAsInt(), projectId));
+        }
         double bookings = 0, sales = 0, earned = 0, paid = 0, invoiced = 0;
-        for (JsonObject b : owned(server, "bookings", userId, projectId)) {
+        for (JsonObject b : booked) {
             if (year == null || b.get("bookedYear").getAsInt() == year) {
                 bookings++;
                 sales += b.get("saleValue").getAsDouble();
@@ -157,7 +167,7 @@ final class HomeRoutes {
             }
         }
         double leads = 0, visits = 0, registrations = 0;
-        for (JsonObject l : owned(server, "leads", userId, projectId)) {
+        for (JsonObject l : enquiries) {
             leads++;
             visits += "SITE_VISIT_DONE".equals(str(l, "status")) ? 1 : 0;
             registrations += "REGISTRATION_DONE".equals(str(l, "status")) ? 1 : 0;

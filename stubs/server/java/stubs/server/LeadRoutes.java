@@ -47,7 +47,8 @@ final class LeadRoutes {
         routes.add("GET", "winnre/user/lead-summary/download", Access.USER, this::leadSummary);
         routes.add("POST", "winnre/user/loan-application/home-finance", Access.USER, this::homeFinance);
         routes.add("GET", "winnre/user/enquiry/attributed/v2", Access.USER, c -> springPage(rows(c, true, true), c));
-        routes.add("GET", "winnre/user/enquiry/attributed/summary", Access.USER, this::customerSummary);
+        routes.add("GET", "winnre/user/enquiry/attributed/summary", Access.USER, c -> customerSummary(rows(c, true, false)));
+        routes.add("POST", "winnre/edel/mldlLeadBookingListTeam", Access.USER, this::leadBookingList);
         routes.add("GET", "winnre/user/invoice/v2", Access.USER, this::invoices);
         routes.add("GET", "winnre/user/invoice-template", Access.USER, this::invoiceTemplate);
         routes.add("POST", "winnre/user/invoice/delete/{id}", Access.USER, this::deleteInvoice);
@@ -101,6 +102,11 @@ final class LeadRoutes {
      */
     private JsonElement createEnquiry(Call c) {
         partnerOwner(c);
+        return enquiry(c);
+    }
+
+    /** As createEnquiry, a new enquiry of c.user (the partner a sales manager files it for: SmPartnerRoutes). */
+    JsonElement enquiry(Call c) {
         JsonObject in = c.json(null);
         String name = Call.field(in, "name").trim();
         String mobile = Call.field(in, "mobileNumber").trim();
@@ -368,6 +374,11 @@ final class LeadRoutes {
      */
     private List<JsonObject> rows(Call c, boolean attributed, boolean mapped) {
         partnerOwner(c);
+        return rows(c, List.of(c.user), attributed, mapped);
+    }
+
+    /** As rows(c, attributed, mapped), over the enquiries of those users (a sales manager's partners). */
+    List<JsonObject> rows(Call c, List<JsonObject> users, boolean attributed, boolean mapped) {
         String value = c.param("value") == null ? "" : c.param("value").toLowerCase();
         List<String> statuses = c.listParam("status");
         List<String> qualifications = c.listParam("qualifications");
@@ -375,8 +386,10 @@ final class LeadRoutes {
         Integer paidPercent = c.intParam("customerPaidPercent");
         String from = c.param("fromCreatedOn") == null ? "" : c.param("fromCreatedOn");
         String to = c.param("toCreatedOn") == null ? "" : c.param("toCreatedOn");
+        List<JsonObject> leads = new ArrayList<>();
+        users.forEach(u -> leads.addAll(owned(server, "leads", u.get("id").getAsInt(), projectId)));
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject l : owned(server, "leads", c.user.get("id").getAsInt(), projectId)) {
+        for (JsonObject l : leads) {
             JsonObject b = bookingOf(l);
             String day = str(l, "createdOn").substring(0, 10);
             if (l.has("attributed") && l.get("attributed").getAsBoolean() == attributed
@@ -504,11 +517,73 @@ final class LeadRoutes {
         return out;
     }
 
+    /**
+     * CustomerListResponse of the older customer list: the caller's enquiries, leads and customers
+     * alike, of the project filterProjectSfdcId and the statuses filterLdStatusValue (as named or
+     * labelled), holding searchLead; sortType 1 oldest first, 2 by name, else newest first;
+     * recordsPerPage rows from offset. cpId, when sent, is the caller.
+     */
+    private JsonElement leadBookingList(Call c) {
+        partnerOwner(c);
+        int userId = c.user.get("id").getAsInt();
+        if (c.intParam("cpId", userId) != userId) {
+            throw new Reply(403, "FORBIDDEN", "Only your own customers");
+        }
+        List<String> statuses = new ArrayList<>();
+        c.listParam("filterLdStatusValue").forEach(v -> statuses.add(v.replace(' ', '_')));
+        String search = c.param("searchLead") == null ? "" : c.param("searchLead").toLowerCase();
+        int sortType = c.intParam("sortType", 0);
+        JsonObject cp = parentCpMaster(server, c.user);
+        JsonObject manager = cp != null && cp.has("salesManagerId") ? server.userById(cp.get("salesManagerId").getAsInt()) : null;
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject l : owned(server, "leads", userId, c.intParam("filterProjectSfdcId"))) {
+            if ((statuses.isEmpty() || containsIgnoreCase(statuses, str(l, "status")))
+                    && (str(l, "name") + " " + str(l, "mobileNumber") + " " + str(l, "email")).toLowerCase().contains(search)) {
+                found.add(l);
+            }
+        }
+        sort(found, sortType == 2 ? "name" : "createdOn", sortType == 1 || sortType == 2);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject l : found) {
+            JsonObject row = new JsonObject();
+            for (String f : new String[] {"id", "qualification", "status"}) {
+                row.add(f, l.get(f));
+            }
+            row.addProperty("projectName", projectName(l.get("projectId")));
+            row.addProperty("cpName", str(c.user, "name"));
+            row.addProperty("salesManger", manager == null ? null : str(manager, "name"));
+            JsonObject lead = new JsonObject();
+            for (String f : new String[] {"id", "name", "email", "mobileNumber"}) {
+                lead.add(f, l.get(f));
+            }
+            lead.add("leadSource", l.get("source"));
+            lead.addProperty("active", true);
+            row.add("lead", lead);
+            JsonObject b = bookingOf(l);
+            if (b != null) {
+                JsonObject booking = new JsonObject();
+                booking.add("id", b.get("id"));
+                booking.add("bookingDate", b.get("bookingDate"));
+                booking.add("agreementValue", b.get("saleValue"));
+                booking.add("brokerage", b.get("commission"));
+                row.add("booking", booking);
+            }
+            row.add("activities", activities(l));
+            rows.add(row);
+        }
+        JsonObject pageable = new JsonObject();
+        pageable.addProperty("offset", c.intParam("offset", 0));
+        JsonObject out = new JsonObject();
+        out.add("content", SmPartnerRoutes.window(rows, c));
+        out.addProperty("numberOfElements", rows.size());
+        out.add("pageable", pageable);
+        return out;
+    }
+
     /** CMSummaryResponse: the filtered customers counted by status, under the labels the app shows. */
-    private JsonElement customerSummary(Call c) {
+    JsonElement customerSummary(List<JsonObject> found) {
         Map<String, String> labels = Map.of("SITE_VISIT_DONE", "Site Visit Done", "BOOKING_DONE", "Booking Done", "REGISTRATION_DONE", "Registration Done");
         Map<String, Integer> counts = new TreeMap<>();
-        List<JsonObject> found = rows(c, true, false);
         for (JsonObject l : found) {
             counts.merge(labels.getOrDefault(str(l, "status"), str(l, "status")), 1, Integer::sum);
         }

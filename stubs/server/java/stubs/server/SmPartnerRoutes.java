@@ -3,7 +3,8 @@
  * (those whose cpMaster names the caller as salesManagerId), filtered by status, company type and
  * name or company; their count per status; one partner's details; the partner's documents, which
  * the manager uploads or marks not applicable on the partner's behalf; the partner's profile
- * details a meeting records; and the legacy employee list of partners with their teams.
+ * details a meeting records; the legacy employee list of partners with their teams; and the leads,
+ * customers and booking summary of the manager's partners, as each partner's own routes compute them.
  */
 package stubs.server;
 
@@ -22,6 +23,7 @@ import static stubs.server.Routes.array;
 import static stubs.server.Routes.general;
 import static stubs.server.Routes.page;
 import static stubs.server.Routes.sort;
+import static stubs.server.Routes.springPage;
 import static stubs.server.Routes.str;
 
 final class SmPartnerRoutes {
@@ -29,16 +31,22 @@ final class SmPartnerRoutes {
     private final Routes routes;
     /** The partner's own document handlers, run for the partner the manager acts for. */
     private final PartnerRoutes documents;
+    /** The partners' leads, customers and account summary, computed over the manager's partners. */
+    private final LeadRoutes leads;
+    private final HomeRoutes home;
 
     SmPartnerRoutes(StubServer server, Routes routes) {
         this.server = server;
         this.routes = routes;
         this.documents = new PartnerRoutes(server, routes);
+        this.leads = new LeadRoutes(server, routes);
+        this.home = new HomeRoutes(server);
     }
 
     void register() {
         routes.add("GET", "winnre/sm/channelPartner", Access.USER, this::partners);
         routes.add("GET", "winnre/sm/channelPartner/summary", Access.USER, this::summary);
+        routes.add("GET", "winnre/sm/channelPartner/names", Access.USER, this::partnerList);
         routes.add("GET", "winnre/sm/channelPartner/{id}", Access.USER, this::details);
         routes.add("GET", "winnre/sm/channelPartner/details/{id}", Access.USER, this::meetingDetails);
         routes.add("POST", "winnre/sm/channelPartner/update-details", Access.USER, this::updateDetails);
@@ -52,6 +60,11 @@ final class SmPartnerRoutes {
         routes.add("POST", "winnre/sm/document/update-not-applicable/cp/{id}", Access.USER, this::notApplicable);
         routes.add("POST", "winnre/employee/empCPList", Access.USER, this::employeePartners);
         routes.add("POST", "winnre/employee/CPProfileTeamMember", Access.USER, this::partnerTeam);
+        routes.add("POST", "winnre/sm/enquiry", Access.USER, this::createEnquiry);
+        routes.add("GET", "winnre/sm/enquiry/not-attributed", Access.USER, c -> springPage(leads.rows(c, leadOwners(c), false, true), c));
+        routes.add("GET", "winnre/sm/enquiry/attributed", Access.USER, c -> springPage(leads.rows(c, leadOwners(c), true, true), c));
+        routes.add("GET", "winnre/sm/enquiry/attributed/summary", Access.USER, c -> leads.customerSummary(leads.rows(c, leadOwners(c), true, false)));
+        routes.add("GET", "winnre/sm/booking/account-summary/cp", Access.USER, c -> home.accountSummary(c, leadOwners(c)));
     }
 
     private void requireManager(Call c) {
@@ -88,6 +101,41 @@ final class SmPartnerRoutes {
     private Call actAs(Call c) {
         c.user = partner(c, c.intParam("userId"));
         return c;
+    }
+
+    /**
+     * Whose leads, customers and bookings a manager's call covers: the partner cpId, or all the
+     * caller's partners and the leads the caller filed for none of them.
+     */
+    private List<JsonObject> leadOwners(Call c) {
+        Integer cpId = c.intParam("cpId");
+        if (cpId != null) {
+            return List.of(partner(c, cpId));
+        }
+        List<JsonObject> out = new ArrayList<>(partnersOf(c));
+        out.add(c.user);
+        return out;
+    }
+
+    /**
+     * registerLeadSM / addBookingSM: a lead the manager files for the partner userId names. The lead
+     * form sends 0 when it passes no partner on; the lead is then the manager's own.
+     */
+    private JsonElement createEnquiry(Call c) {
+        Integer userId = c.intParam("userId");
+        for (JsonObject u : partnersOf(c)) {
+            if (userId != null && u.get("id").getAsInt() == userId) {
+                c.user = u;
+            }
+        }
+        return leads.enquiry(c);
+    }
+
+    /** CommonCPListForSMResponse: each of the caller's partners by id and name. */
+    private JsonElement partnerList(Call c) {
+        JsonArray out = new JsonArray();
+        partnersOf(c).forEach(u -> out.add(idName(u)));
+        return out;
     }
 
     /** CMSummaryResponse: the caller's partners per status (only the asked one when cpStatus is given). */
@@ -313,7 +361,7 @@ final class SmPartnerRoutes {
     }
 
     /** The rows from offset, at most recordsPerPage of them. */
-    private static JsonArray window(List<JsonObject> rows, Call c) {
+    static JsonArray window(List<JsonObject> rows, Call c) {
         int from = Math.max(0, c.intParam("offset", 0));
         int size = Math.max(1, c.intParam("recordsPerPage", 10));
         JsonArray out = new JsonArray();
