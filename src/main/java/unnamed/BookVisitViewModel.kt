@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.beltenor.brigade.data.models.BookingContentRequest
 import com.beltenor.brigade.data.models.BookingListContent
 import com.beltenor.brigade.data.models.BookingListResponse
+import com.beltenor.brigade.data.models.GeneralResponse
 import com.beltenor.brigade.data.models.RegisterLeadInput
 import com.beltenor.brigade.data.models.UpdateSiteVisitRequest
 import com.beltenor.brigade.data.models.ViewState
@@ -25,6 +26,8 @@ class BookVisitViewModel : BaseComponent() {
     val bookingState = MutableLiveData<ViewState<Any>>()
     val bookingListState = MutableLiveData<ViewState<Any>>()
     val submitState = MutableLiveData<ViewState<Any>>()
+    /** A lead's OTP sent again (resendOtpToLead); the lead list tells it (ViewStateObserver8 0). */
+    val otpState = MutableLiveData<ViewState<GeneralResponse>>()
 
     /** The lead the add form built; the chain reads it at each step. */
     var createLead: BookingContentRequest? = null
@@ -41,6 +44,8 @@ class BookVisitViewModel : BaseComponent() {
     fun addBookingSM(userId: Int, input: addBookingInput) = api.addBookingSM(userId, input).postTo(submitState) { it }
     fun registerLead(input: RegisterLeadInput) = api.registerLead(input).postTo(submitState) { it }
     fun registerLeadSM(userId: Int, input: RegisterLeadInput) = api.registerLeadSM(userId, input).postTo(submitState) { it }
+
+    fun resendOtpToLead(id: Int?) = api.resendOTPToLead(id).postTo(otpState) { it }
 
     fun fetchFilters(forceRefresh: Boolean) {
         api.getEnquiryStatusesForLeads().postInto(actionState)

@@ -13,11 +13,11 @@ import com.beltenor.winnre.larsentoubro.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * Filter sheet of the customers screen: one status, one project and a star rating; apply hands
- * them to the screen, clear drops them. The choices live in the companion, so the next sheet
- * starts from them.
+ * Filter sheet of the customers screen: one status, one project, a star rating and, for a sales
+ * manager, one of the manager's partners (ClickRouter 6 opens that tab); apply hands them to the
+ * screen, clear drops them. The choices live in the companion, so the next sheet starts from them.
  */
-class CalendarFragment(val listener: FilterSheetListener) : BottomSheetDialogFragment() {
+class CalendarFragment(val listener: FilterSheetListener) : BottomSheetDialogFragment(), ProjectFilterAdapter.ProjectSelectionListener {
 
     interface FilterSheetListener {
         fun onFiltersApplied(
@@ -38,6 +38,9 @@ class CalendarFragment(val listener: FilterSheetListener) : BottomSheetDialogFra
         @JvmField var selectedStatus: StatusFilterItem? = null
         @JvmField var selectedProject: ProjectFilterItem? = null
         @JvmField var selectedRating: StatusFilterItem? = null
+        /** The sales manager's partners (the customers screen fills them) and the one picked. */
+        @JvmField var cpItems = ArrayList<ProjectFilterItem>()
+        @JvmField var selectedCp: ProjectFilterItem? = null
         @JvmField var selectedFromDate: String? = null
         @JvmField var selectedToDate: String? = null
         @JvmField var selectedSource: String? = null
@@ -80,6 +83,9 @@ class CalendarFragment(val listener: FilterSheetListener) : BottomSheetDialogFra
                 selectedRating = ratingItems.getOrNull(it)
             }
         }
+        cpAdapter = ProjectFilterAdapter(cpItems, "cp", this)
+        view.findViewById<View>(R.id.cpCL).visibility = if (isSalesManagerOrEmployee(requireContext())) View.VISIBLE else View.GONE
+        view.findViewById<View>(R.id.cpCL).setOnClickListener(ClickRouter(6, this))
         view.findViewById<View>(R.id.dateCL).setOnClickListener {
             val today = java.util.Calendar.getInstance()
             showDatePicker(today.get(java.util.Calendar.YEAR), today.get(java.util.Calendar.MONTH), today.get(java.util.Calendar.DAY_OF_MONTH), true)
@@ -88,6 +94,7 @@ class CalendarFragment(val listener: FilterSheetListener) : BottomSheetDialogFra
             selectedStatus = null
             selectedProject = null
             selectedRating = null
+            selectedCp = null
             selectedFromDate = null
             listener.onFiltersApplied(null, null, null, null, null, 0, null)
             dismiss()
@@ -95,11 +102,18 @@ class CalendarFragment(val listener: FilterSheetListener) : BottomSheetDialogFra
         view.findViewById<View>(R.id.applyBtn).setOnClickListener {
             listener.onFiltersApplied(
                 selectedProject, selectedStatus, selectedRating, null, null,
-                selectedRating?.statusId?.toIntOrNull(), null
+                selectedRating?.statusId?.toIntOrNull(), selectedCp
             )
             dismiss()
         }
         showStatus()
+    }
+
+    override fun onProjectSelected(item: ProjectFilterItem, filter: String, projects: ArrayList<ProjectFilterItem>) {}
+
+    /** A partner row of the partner tab picked. */
+    override fun onProjectToggled(filter: String, item: ProjectFilterItem) {
+        selectedCp = item
     }
 
     /** Picks a day from the given one; it becomes the from (or to) date of the filter. */

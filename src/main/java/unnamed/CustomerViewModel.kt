@@ -83,9 +83,10 @@ class CustomerViewModel : BaseComponent() {
         api.getFilterEmpList(empId).postInto(empListState)
     }
 
+    /** All the user's projects, of any type (the request has no field for isActive). */
     fun getHappinestProjects(isActive: Boolean) {
         api.getHappinestProjects(0, 100, "name", true, null, null, null, null, null,
-            if (isActive) "ACTIVE" else "ALL").postInto(happinestFilterResponse)
+            "").postInto(happinestFilterResponse)
     }
 
     companion object {

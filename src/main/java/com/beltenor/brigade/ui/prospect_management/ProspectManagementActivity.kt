@@ -2,19 +2,20 @@ package com.beltenor.brigade.ui.prospect_management
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.Button
 
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.beltenor.brigade.data.models.BookingListContent
 import com.beltenor.brigade.data.models.BookingListResponse
 import com.beltenor.brigade.data.models.ProjectFilterItem
-import com.beltenor.brigade.data.models.Status
 import com.beltenor.brigade.data.models.StatusFilterItem
 import com.beltenor.brigade.data.models.ViewState
 import com.beltenor.brigade.ui.bookvisit.AddBookingActivity
@@ -23,24 +24,33 @@ import com.beltenor.winnre.larsentoubro.R
 
 import unnamed.ActionClickListener2
 import unnamed.BaseActivity2
+import unnamed.BookVisitViewModel
+import unnamed.ClickHandler2
 import unnamed.FilterBottomSheet2
 import unnamed.HomeRowAdapter
 import unnamed.LoadingDialog
 import unnamed.SearchEditorActionListener
+import unnamed.SmInfoViewModel
 import unnamed.StatusFilterAdapter
+import unnamed.ViewStateObserver
+import unnamed.ViewStateObserver2
+import unnamed.ViewStateObserver3
+import unnamed.ViewStateObserver8
 import unnamed.homeApi
 import unnamed.isSalesManagerOrEmployee
 import unnamed.postTo
-import unnamed.showShortToast
 
 /**
  * Leads (prospects) registered by the user: customer, project and status, newest first, searchable
- * by text; the button registers a new lead and a row opens the lead in the lead form. The list
- * reloads when the user comes back.
+ * by text and filtered by the status chips and the filter sheet (for a sales manager also by
+ * partner); the button registers a new lead and a row opens the lead in the lead form. The list
+ * reloads when the user comes back. The shared handlers fill the list (ViewStateObserver3 24), the
+ * chips (ViewStateObserver2 20) and the partners (ViewStateObserver 23), open the filter sheet
+ * (ClickHandler2 14) and tell a lead's OTP resent (ViewStateObserver8 0).
  */
 class ProspectManagementActivity : BaseActivity2(), StatusFilterAdapter.OnItemClickListener, FilterBottomSheet2.FilterApplyListener {
     private val leads = ArrayList<BookingListContent>()
-    private val leadsState = MutableLiveData<ViewState<List<BookingListContent>>>()
+    private val leadsState = MutableLiveData<ViewState<BookingListResponse>>()
     var queryText: String? = null
     var toolbarHelper: LoadingDialog? = null
     var paginatingScrollListener: PaginatingScrollListener? = null
@@ -77,14 +87,20 @@ class ProspectManagementActivity : BaseActivity2(), StatusFilterAdapter.OnItemCl
         }
         findViewById<AppCompatAutoCompleteTextView>(R.id.searchET).setOnEditorActionListener(SearchEditorActionListener(this))
         findViewById<Button>(R.id.addProspectBtn).setOnClickListener(ActionClickListener2(19, this))
-        leadsState.observe(this) { state ->
-            if (state.status == Status.SUCCESS) {
-                leads.clear()
-                leads.addAll(state.data.orEmpty())
-                list.adapter?.notifyDataSetChanged()
-            } else if (state.status == Status.ERROR) {
-                showShortToast(this, state.error ?: "Something went wrong..")
-            }
+        findViewById<View>(R.id.filterLY).setOnClickListener(ClickHandler2(14, this))
+        paginatingScrollListener = object : PaginatingScrollListener(list.layoutManager as LinearLayoutManager) {
+            override fun onLoadMore(page: Int) = fetchBookings(page)
+        }
+        list.addOnScrollListener(paginatingScrollListener!!)
+        leadsState.observe(this, ViewStateObserver3(24, this))
+        val viewModel = ViewModelProvider(this)[BookVisitViewModel::class.java]
+        viewModel.actionState.observe(this, ViewStateObserver2(20, this))
+        viewModel.otpState.observe(this, ViewStateObserver8(this, 0))
+        viewModel.fetchFilters(false)
+        if (isSalesManagerOrEmployee(this)) {
+            val partners = ViewModelProvider(this)[SmInfoViewModel::class.java]
+            partners.cpListState.observe(this, ViewStateObserver(23, this))
+            partners.fetchCpList()
         }
     }
 
@@ -93,15 +109,16 @@ class ProspectManagementActivity : BaseActivity2(), StatusFilterAdapter.OnItemCl
         fetchBookings(0)
     }
 
-    /** Loads the first leads page (50) matching [queryText]. */
+    /** Loads a leads page (50) matching [queryText] and the filters; page 0 starts the list again. */
     fun fetchBookings(page: Int) {
+        if (page == 0) paginatingScrollListener?.resetState()
         val text = queryText ?: ""
         val call = if (isSalesManagerOrEmployee(this)) {
             homeApi().getAllBookingsSM(page, 50, "createdOn", false, text, statusFilter, secondaryProjectFilter?.id, selectedProjectFilter?.id, fromDate.orEmpty(), toDate.orEmpty(), null, "")
         } else {
             homeApi().getAllBookings(page, 50, "createdOn", false, text, statusFilter, selectedProjectFilter?.id, fromDate.orEmpty(), toDate.orEmpty(), null, "")
         }
-        call.postTo(leadsState) { it.content }
+        call.postTo(leadsState) { it }
     }
 
     override fun onItemClick(i: Int, statusFilterItem: StatusFilterItem) {

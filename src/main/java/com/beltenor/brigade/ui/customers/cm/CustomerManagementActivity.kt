@@ -18,6 +18,7 @@ import com.beltenor.brigade.data.models.Customer
 import com.beltenor.brigade.data.models.EarnMore
 import com.beltenor.brigade.data.models.InfoDescription
 import com.beltenor.brigade.data.models.ProjectFilterItem
+import com.beltenor.brigade.data.models.Status
 import com.beltenor.brigade.data.models.StatusFilterItem
 import com.beltenor.brigade.data.models.SummaryItem
 import com.beltenor.brigade.ui.earn_more.EarnMoreActivity
@@ -493,7 +494,13 @@ class CustomerManagementActivity : BaseActivity(), StatusFilterAdapter.OnItemCli
         // --- OBSERVERS ---
         commonVM.infoDescriptionState.observe(this, ViewStateObserver2(2, this))
 
-        commonVM.cpListState.observe(this) { }
+        // The manager's partners: the filter sheet's partner tab (ClickRouter 6) lists them.
+        commonVM.cpListState.observe(this) { state ->
+            if (state.status == Status.SUCCESS && !state.data.isNullOrEmpty()) {
+                CalendarFragment.cpItems.clear()
+                state.data!!.mapTo(CalendarFragment.cpItems) { ProjectFilterItem(it.id, it.name, it.name) }
+            }
+        }
 
         // Projects List
         projectVM.projectsState.observe(this, ViewStateObserver4(3, this))
