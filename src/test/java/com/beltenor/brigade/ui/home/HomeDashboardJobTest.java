@@ -59,4 +59,18 @@ public class HomeDashboardJobTest {
         Backend.clickRow(home.findViewById(R.id.tagsRv), "Event");
         assertEquals(EventsActivity.class, Backend.next(home).getClass());
     }
+
+    @Test
+    public void aManagersHomeShowsTheManagersChipsAndThePartnersSummary() throws Exception {
+        server.setHomeV2(true);
+        NewDashboardActivity home = (NewDashboardActivity) Backend.signIn("9000000005", "555555");
+        TextView sales = home.findViewById(R.id.totalSalesTxt);
+        await(() -> "1Cr".contentEquals(sales.getText())
+                && Backend.boundTexts(home.findViewById(R.id.tagsRv), R.id.homeTiltleTV).size() == 4);
+
+        // Sam manages Rita and Paul; Rita's two bookings make the summary.
+        assertEquals("3L", ((TextView) home.findViewById(R.id.brokerageEarnTxt)).getText().toString());
+        assertEquals(Arrays.asList("Leads", "Meeting", "Event", "My CP List"),
+                Backend.boundTexts(home.findViewById(R.id.tagsRv), R.id.homeTiltleTV));
+    }
 }

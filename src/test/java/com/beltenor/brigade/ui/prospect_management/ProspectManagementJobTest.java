@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.Spinner;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.beltenor.brigade.Backend;
 import com.beltenor.brigade.ui.bookvisit.AddBookingActivity;
@@ -85,5 +86,42 @@ public class ProspectManagementJobTest {
         AddBookingActivity lead = (AddBookingActivity) Backend.openRow(leads, list, "Asha Lead");
         assertEquals("15-01-2030", ((EditText) lead.findViewById(R.id.dateET)).getText().toString());
         assertEquals("11:30 AM", ((EditText) lead.findViewById(R.id.timeET)).getText().toString());
+    }
+
+    @Test
+    public void aManagersLeadIsListedWithThePartnersAndThePartnerFilterNarrowsThem() throws Exception {
+        Backend.fresh();
+        Activity home = Backend.signIn("9000000005", "555555");
+        Backend.clickRow(home.findViewById(R.id.tag_RV), "Leads");
+        ProspectManagementActivity leads = (ProspectManagementActivity) Backend.next(home);
+        RecyclerView list = leads.findViewById(R.id.prospectRV);
+        await(() -> list.getAdapter().getItemCount() == 2); // Rita's; Paul has none
+
+        leads.findViewById(R.id.addProspectBtn).performClick();
+        AddBookingActivity form = (AddBookingActivity) Backend.next(leads);
+        AutoCompleteTextView partner = form.findViewById(R.id.actv_search_CP_RL);
+        AutoCompleteTextView projects = form.findViewById(R.id.actv_project_rl);
+        await(() -> partner.getAdapter() != null && projects.getAdapter() != null && projects.getAdapter().getCount() == 2);
+        partner.setText("Paul Pending", false);
+        projects.setText("Harbour Heights", false);
+        ((EditText) form.findViewById(R.id.nameET)).setText("Lena Lead");
+        ((EditText) form.findViewById(R.id.numberET)).setText("9123456781");
+        ((EditText) form.findViewById(R.id.et_comment)).setText("Met at the expo");
+        form.findViewById(R.id.bookVisitBtn).performClick();
+        await(form::isFinishing);
+        shadowOf(leads).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        await(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals(List.of("Lena Lead", "Harbour Heights · ENQUIRY"), rowTexts(list).subList(0, 2));
+
+        // The filter sheet's partner tab lists Sam's partners; Rita's leads alone remain.
+        leads.findViewById(R.id.filterLY).performClick();
+        DialogFragment sheet = Backend.sheet(leads.getSupportFragmentManager(), "BtmPMFilterFragment");
+        sheet.requireView().findViewById(R.id.cpCL).performClick();
+        RecyclerView options = sheet.requireView().findViewById(R.id.filterRef);
+        await(() -> rowTexts(options).containsAll(List.of("Rita Registered", "Paul Pending")));
+        Backend.clickRow(options, "Rita Registered");
+        sheet.requireView().findViewById(R.id.applyBtn).performClick();
+        await(() -> list.getAdapter().getItemCount() == 2);
+        assertTrue(rowTexts(list).toString(), rowTexts(list).containsAll(List.of("Kiran Buyer", "Arun Prospect")));
     }
 }

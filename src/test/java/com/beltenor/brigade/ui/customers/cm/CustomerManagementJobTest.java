@@ -6,18 +6,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.beltenor.brigade.Backend;
+import com.beltenor.brigade.ui.customers.CustomersActivity;
 import com.beltenor.winnre.larsentoubro.R;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import stubs.server.StubServer;
 
-/** Job 11: from home's customers tile, customers filtered by project and status; a customer's home-loan enquiry. */
+/** Job 11: from home's customers tile, customers filtered by project and status (a manager's also by partner); a customer's home-loan enquiry; the older customer list. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerManagementJobTest {
     private Activity home;
@@ -88,5 +92,46 @@ public class CustomerManagementJobTest {
         RecyclerView list = loans.findViewById(R.id.loanListRV);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         assertTrue(rowTexts(list).toString(), rowTexts(list).containsAll(List.of("Meera Owner", "HOME_LOAN", "IN_PROCESS")));
+    }
+
+    @Test
+    public void aManagersCustomersNarrowToThePartnerPickedInTheFilter() throws Exception {
+        StubServer server = Backend.fresh();
+        Activity managersHome = Backend.signIn("9000000005", "555555");
+        managersHome.findViewById(R.id.customerCL).performClick();
+        CustomerManagementActivity screen = (CustomerManagementActivity) Backend.next(managersHome);
+        RecyclerView customers = screen.findViewById(R.id.customersRV);
+        await(() -> customers.getAdapter().getItemCount() == 2); // Rita's
+
+        screen.findViewById(R.id.filterLY).performClick();
+        DialogFragment sheet = Backend.sheet(screen.getSupportFragmentManager(), "CalendarFragment");
+        sheet.requireView().findViewById(R.id.cpCL).performClick();
+        RecyclerView options = sheet.requireView().findViewById(R.id.filterRef);
+        await(() -> rowTexts(options).containsAll(List.of("Rita Registered", "Paul Pending")));
+        Backend.clickRow(options, "Paul Pending");
+        sheet.requireView().findViewById(R.id.applyBtn).performClick();
+        await(() -> customers.getAdapter().getItemCount() == 0);
+        assertTrue(server.requestLog().stream().anyMatch(r -> r.startsWith("GET winnre/sm/enquiry/attributed?") && r.contains("cpId=102")));
+    }
+
+    @Test
+    public void theOlderCustomerListNarrowsToTheProjectPickedAndItsFilterOffersTheProjects() throws Exception {
+        Backend.fresh();
+        Backend.signIn("9000000001", "111111");
+        // Nothing in the app opens the older list: it starts by its own Intent.
+        CustomersActivity older = Robolectric.buildActivity(CustomersActivity.class).setup().get();
+        RecyclerView rows = older.findViewById(R.id.customersRV);
+        AutoCompleteTextView project = older.findViewById(R.id.actv_search_project);
+        await(() -> project.getAdapter() != null && rowTexts(rows).containsAll(List.of("Kiran Buyer", "Meera Owner", "Arun Prospect", "Vijay Owner")));
+        project.setText("Harbour Heights");
+        older.findViewById(R.id.btn_done_filter_cust).performClick();
+        await(() -> !rowTexts(rows).contains("Kiran Buyer"));
+        assertTrue(rowTexts(rows).toString(), rowTexts(rows).contains("Meera Owner") && !rowTexts(rows).contains("Vijay Owner"));
+
+        older.findViewById(R.id.iv_filter_cust).performClick();
+        RecyclerView offered = Backend.next(older).findViewById(R.id.searchRV);
+        List<String> projects = List.of("Lakeside Residences", "Harbour Heights", "Tech Park One");
+        await(() -> rowTexts(offered).containsAll(projects));
+        assertTrue(rowTexts(offered).toString(), rowTexts(offered).containsAll(projects));
     }
 }
