@@ -12,6 +12,7 @@ import stubs.server.Routes.Call;
 import stubs.server.Routes.Reply;
 
 import static stubs.server.Routes.array;
+import static stubs.server.Routes.parentCpMaster;
 import static stubs.server.Routes.str;
 
 final class ContactRoutes {
@@ -43,7 +44,7 @@ final class ContactRoutes {
     /** SMContactInfo: the partner's chosen manager when they serve the project, else the project's first. */
     private JsonElement contactInfo(Call c) {
         JsonPrimitive projectId = new JsonPrimitive(Integer.valueOf(c.required("projectId").trim()));
-        JsonObject cp = c.user.getAsJsonObject("cpMaster");
+        JsonObject cp = parentCpMaster(server, c.user);
         JsonObject found = null;
         for (JsonElement e : server.list("users")) {
             JsonObject u = e.getAsJsonObject();

@@ -46,13 +46,15 @@ final class MenuRoutes {
         return Routes.springPage(rows, c);
     }
 
-    /** ProfileImageUpdateResponse: the caller's record with the uploaded picture as its image. */
+    /** ProfileImageUpdateResponse: the caller's record with the uploaded picture (served at its URL) as its image. */
     private JsonElement updateProfileImage(Call c) {
         String file = c.files.get("file");
         if (file == null) {
             throw new Reply(400, "BAD_REQUEST", "file is required");
         }
-        c.user.addProperty("imageUrl", server.baseUrl() + "files/profile/" + c.user.get("id").getAsInt() + "/" + file);
+        String path = "files/profile/" + c.user.get("id").getAsInt() + "/" + file;
+        server.files.put(path, c.fileBytes.get("file"));
+        c.user.addProperty("imageUrl", server.baseUrl() + path);
         JsonObject out = new JsonObject();
         for (String f : new String[] {"id", "name", "email", "mobileNumber", "mobileCountryCode", "imageUrl"}) {
             out.add(f, c.user.get(f));

@@ -195,7 +195,7 @@ final class PartnerRoutes {
         }
         cp.add("reraMasters", reras);
         JsonArray projectIds = new JsonArray();
-        if (in.has("projectId") && !in.get("projectId").isJsonNull()) {
+        if (in.has("projectId") && !in.get("projectId").isJsonNull() && in.get("projectId").getAsInt() != 0) {
             projectIds.add(in.get("projectId").getAsInt());
         }
         cp.add("projectIds", projectIds);

@@ -53,9 +53,10 @@ final class Routes {
         String token;
         JsonObject user;
         StubServer.OtpSession session;
-        /** The JSON request body, when there is one; file parts by name (their file names). */
+        /** The JSON request body, when there is one; file parts by name (their file names, their bytes). */
         JsonElement body;
         Map<String, String> files = Map.of();
+        Map<String, byte[]> fileBytes = Map.of();
 
         Call(Map<String, List<String>> params) {
             this.params = params;
@@ -189,7 +190,7 @@ final class Routes {
     }
 
     JsonElement dispatch(String method, String path, Map<String, List<String>> params, String token, JsonElement body,
-            Map<String, String> files) {
+            Map<String, String> files, Map<String, byte[]> fileBytes) {
         String[] segments = path.split("/");
         for (Route route : table) {
             Call call = new Call(params);
@@ -197,6 +198,7 @@ final class Routes {
                 call.token = token;
                 call.body = body;
                 call.files = files;
+                call.fileBytes = fileBytes;
                 authorize(route.access, call);
                 return route.handler.apply(call);
             }

@@ -47,7 +47,7 @@ public final class StubServer {
     final Set<String> expiredTokens = new HashSet<>();
     /** Sign-in sessions opened by login/phone or login/email, by the token they returned. */
     final Map<String, OtpSession> otpSessions = new LinkedHashMap<>();
-    /** Files the server links to (brochures, documents it makes), by path: served as they are, not encrypted. */
+    /** Files the server links to (brochures, documents it makes, uploaded profile pictures), by path: served as they are, not encrypted. */
     final Map<String, byte[]> files = new HashMap<>();
     private final List<String> requestLog = Collections.synchronizedList(new ArrayList<>());
     private volatile long lastRequest = System.nanoTime();
@@ -149,12 +149,13 @@ public final class StubServer {
             byte[] requestBody = exchange.getRequestBody().readAllBytes();
             JsonElement json = null;
             Map<String, String> files = new HashMap<>();
+            Map<String, byte[]> fileBytes = new HashMap<>();
             if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
                 parseForm(new String(requestBody, StandardCharsets.UTF_8), params);
             } else if (contentType != null && contentType.startsWith("application/json") && requestBody.length > 0) {
                 json = JsonParser.parseString(new String(requestBody, StandardCharsets.UTF_8));
             } else if (contentType != null && contentType.startsWith("multipart/")) {
-                parseMultipart(contentType, requestBody, params, files);
+                parseMultipart(contentType, requestBody, params, files, fileBytes);
             }
             String query = exchange.getRequestURI().getRawQuery();
             requestLog.add(exchange.getRequestMethod() + " " + path + (query == null || query.isEmpty() ? "" : "?" + query));
@@ -163,7 +164,7 @@ public final class StubServer {
                 token = token.replaceFirst("(?i)^Bearer\\s*", "").trim();
             }
             synchronized (this) {
-                body = routes.dispatch(exchange.getRequestMethod(), path, params, token, json, files);
+                body = routes.dispatch(exchange.getRequestMethod(), path, params, token, json, files, fileBytes);
             }
         } catch (Routes.Raw raw) {
             byte[] text = raw.text.getBytes(StandardCharsets.UTF_8);
@@ -227,9 +228,9 @@ public final class StubServer {
         }
     }
 
-    /** Text parts go to params by name; file parts (those with a filename) to files as name → filename. */
+    /** Text parts go to params by name; file parts (those with a filename) to files as name → filename, their bytes to fileBytes. */
     private static void parseMultipart(String contentType, byte[] body, Map<String, List<String>> params,
-            Map<String, String> files) {
+            Map<String, String> files, Map<String, byte[]> fileBytes) {
         String boundary = contentType.replaceFirst("(?s).*boundary=\"?([^\";]+)\"?.*", "$1");
         String raw = new String(body, StandardCharsets.ISO_8859_1);
         for (String part : raw.split("--" + java.util.regex.Pattern.quote(boundary))) {
@@ -246,6 +247,7 @@ public final class StubServer {
             }
             if (file.find()) {
                 files.put(name.group(1), file.group(1));
+                fileBytes.put(name.group(1), content.getBytes(StandardCharsets.ISO_8859_1));
             } else {
                 params.computeIfAbsent(name.group(1), k -> new ArrayList<>()).add(
                         new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
@@ -347,6 +349,11 @@ public final class StubServer {
     public synchronized JsonObject user(String login) {
         JsonObject u = userByLogin(login);
         return u == null ? null : u.deepCopy();
+    }
+
+    /** A copy of one of the server's lists as it holds it now, by its data-file name ("surveys", "profileUpdates", ...). */
+    public synchronized JsonArray records(String name) {
+        return list(name).deepCopy();
     }
 
     /** The OTP of the newest open sign-in session of that user, or null when none is open. */

@@ -7,10 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.beltenor.brigade.Backend;
-import com.beltenor.brigade.data.models.contentModules;
 import com.beltenor.brigade.ui.image_gallery.NonSwipeImageAct;
-import com.beltenor.brigade.utils.WingmanApp;
 import com.beltenor.winnre.larsentoubro.R;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,11 +22,14 @@ import stubs.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class ELearningJobTest {
 
-    private static boolean viewed(int moduleId, int trainingId) throws Exception {
-        for (contentModules training : WingmanApp.ServiceLocator.INSTANCE.headerService()
-                .fetchTrainingList(0, 10, moduleId).execute().body().getContent()) {
-            if (training.getId() == trainingId) {
-                return Boolean.TRUE.equals(training.getViewed());
+    /** Whether the server holds the training as viewed by the user. */
+    private static boolean viewed(StubServer server, int trainingId, int userId) {
+        for (JsonElement module : server.records("trainingModules")) {
+            for (JsonElement training : module.getAsJsonObject().getAsJsonArray("trainings")) {
+                JsonObject t = training.getAsJsonObject();
+                if (t.get("id").getAsInt() == trainingId) {
+                    return t.has("viewedBy") && t.getAsJsonArray("viewedBy").contains(new JsonPrimitive(userId));
+                }
             }
         }
         throw new AssertionError("no training " + trainingId);
@@ -52,8 +56,8 @@ public class ELearningJobTest {
         await(() -> trainingList.getAdapter() != null && trainingList.getAdapter().getItemCount() == 2);
         Backend.clickRow(trainingList, "Lakeside brochure");
         assertEquals(NonSwipeImageAct.class, Backend.next(trainings).getClass());
-        await(() -> server.requestLog().contains("POST winnre/user/trainingActivity"));
+        await(() -> viewed(server, 4, 101));
 
-        assertTrue("the image training is not recorded as viewed", viewed(2, 4));
+        assertTrue("the image training is not recorded as viewed", viewed(server, 4, 101));
     }
 }

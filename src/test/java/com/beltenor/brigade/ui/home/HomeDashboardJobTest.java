@@ -9,7 +9,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.lifecycle.ViewModelProvider;
 import com.beltenor.brigade.Backend;
+import com.beltenor.brigade.data.models.Status;
 import com.beltenor.brigade.ui.events.EventsActivity;
 import com.beltenor.brigade.ui.events.event_details.EventsDetailsActivity;
 import com.beltenor.winnre.larsentoubro.R;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stubs.server.StubServer;
+import unnamed.EventsViewModel;
 import unnamed.HomeDashboardFragment;
 
 /** The home job (v2): the home the config turns on shows the partner's summary, news, events and chips. */
@@ -40,7 +43,9 @@ public class HomeDashboardJobTest {
                 .findFragmentById(R.id.navHostFragment);
         TextView sales = home.findViewById(R.id.totalSalesTxt);
         ViewPager banners = home.findViewById(R.id.bannerVP);
-        await(() -> "1Cr".contentEquals(sales.getText()) && fragment.registeredEvents.size() == 2
+        EventsViewModel registered = new ViewModelProvider(fragment).get(EventsViewModel.class);
+        await(() -> "1Cr".contentEquals(sales.getText()) && registered.getEventsResponse().getValue() != null
+                && registered.getEventsResponse().getValue().getStatus() == Status.SUCCESS
                 && Backend.boundTexts(home.findViewById(R.id.feedRv), R.id.feeds_header_TV).size() == 3
                 && banners.getAdapter() != null && banners.getAdapter().getCount() > 1);
 

@@ -11,14 +11,16 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import com.beltenor.brigade.Backend;
-import com.beltenor.brigade.data.models.ProfileUpdateData;
 import com.beltenor.brigade.utils.ImagePickerActivity;
-import com.beltenor.brigade.utils.WingmanApp;
 import com.beltenor.winnre.larsentoubro.R;
+import com.bumptech.glide.request.Request;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
@@ -57,10 +59,14 @@ public class ProfileJobTest {
         return (ProfileActivity) Backend.next(home);
     }
 
-    private List<String> pendingRequests() throws Exception {
+    /** The partner's change requests pending on the server, as field=value. */
+    private List<String> pendingRequests() {
         List<String> pending = new ArrayList<>();
-        for (ProfileUpdateData request : WingmanApp.ServiceLocator.INSTANCE.headerService().getPendingProfileUpdates().execute().body()) {
-            pending.add(request.getField() + "=" + request.getRequestedData());
+        for (JsonElement e : server.records("profileUpdates")) {
+            JsonObject request = e.getAsJsonObject();
+            if (request.get("userId").getAsInt() == 101 && "PENDING".equals(request.get("status").getAsString())) {
+                pending.add(request.get("field").getAsString() + "=" + request.get("requestedData").getAsString());
+            }
         }
         return pending;
     }
@@ -107,10 +113,17 @@ public class ProfileJobTest {
 
         String stored = server.user("9000000001").get("imageUrl").getAsString();
         assertTrue(stored, stored.endsWith("files/profile/101/me.png"));
+        // The screen then shows the picture from its new URL.
+        View photo = profile.findViewById(R.id.happinestProfileIV);
+        await(() -> photo.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) instanceof Request
+                && ((Request) photo.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)).isComplete()
+                && server.requestLog().contains("GET files/profile/101/me.png"));
+        assertTrue("the new picture is not shown",
+                ((Request) photo.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)).isComplete());
     }
 
     @Test
-    public void anInvalidEmailIsRefusedByTheServerAndTheScreenSaysWhy() throws Exception {
+    public void anInvalidEmailOrAnEmptyFieldIsRefusedByTheServerAndTheScreenSaysWhy() throws Exception {
         ProfileActivity activity = openProfile();
         TextView email = activity.findViewById(R.id.profileEmailTV);
         await(() -> "rita@example.com".contentEquals(email.getText()));
@@ -122,6 +135,13 @@ public class ProfileJobTest {
         await(() -> "Invalid email".equals(ShadowToast.getTextOfLatestToast()));
 
         assertEquals("Invalid email", ShadowToast.getTextOfLatestToast());
+
+        activity.findViewById(R.id.tv_address_status).performClick();
+        Dialog address = ShadowDialog.getLatestDialog();
+        ((EditText) address.findViewById(R.id.editText)).setText("");
+        address.findViewById(R.id.update).performClick();
+        await(() -> "requestedData is required".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("requestedData is required", ShadowToast.getTextOfLatestToast());
         assertEquals(0, pendingRequests().size());
     }
 }
