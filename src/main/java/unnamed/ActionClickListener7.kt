@@ -646,8 +646,8 @@ class ActionClickListener7(
                     if (title.isBlank()) {
                         Toast.makeText(thisRef, "Please select a title", Toast.LENGTH_SHORT).show()
                     } else {
-                        // flags must be set before submitting, or this throws.
-                        val flags = thisRef.flags!!
+                        // The picked project's id; with no project picked, 0 is sent.
+                        val flags = thisRef.selectedIndex ?: 0
                         val isSameContact = thisRef.isSameContact
 
                         // name is "first last" trimmed. cc is the numeric code without the plus

@@ -119,7 +119,7 @@ class PastEventsFragment : Fragment(), EventsAdapter.EventClickListener {
         getCachedView<AppCompatEditText?>(R.id.searchET)!!.disableTextSelection()
     }
 
-    override fun onEventClicked(item: Event, regEvents: RegisteredEvents) {
+    override fun onEventClicked(item: Event, regEvents: RegisteredEvents?) {
 
         // Registration comes from matching ids in this fragment's list, not from the regEvents
         // argument.

@@ -22,7 +22,7 @@ class PermissionResultCallback(private val code: Int, private val target: Any) :
                 val activity = target as EventsActivity
                 activity.permissionsToRequest.clear()
                 if (result.containsValue(false)) {
-                    showShortToast(activity, "Camera permission is needed to scan")
+                    showShortToast(activity, "Camera permission required.")
                 } else {
                     activity.isCameraGranted = true
                     activity.scannerLauncher.launch(Intent(activity, ScannerActivity::class.java))

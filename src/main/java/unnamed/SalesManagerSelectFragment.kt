@@ -8,10 +8,10 @@ import android.widget.ArrayAdapter
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.ListView
-import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.beltenor.brigade.data.models.SMItem
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.beltenor.winnre.larsentoubro.R
 
 /**
  * Lets the channel partner pick one of the sales managers loaded for the chosen project (or an
@@ -44,24 +44,16 @@ class SalesManagerSelectFragment(
         val root = LinearLayout(context)
         root.orientation = LinearLayout.VERTICAL
         root.setPadding(32, 32, 32, 32)
-        val title = TextView(context)
-        title.text = if (items.isEmpty()) "No sales manager is available for this project" else "Select your sales manager"
-        root.addView(title)
         val list = ListView(context)
         list.choiceMode = ListView.CHOICE_MODE_SINGLE
         list.adapter = ArrayAdapter(context, android.R.layout.simple_list_item_single_choice, items.map { it.name })
+        list.setOnItemClickListener { _, _, position, _ -> selectedSm = items[position] }
         root.addView(list, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
+        // The confirm button is the first commit's handler; it hands on the project the caller gave.
+        selectedValue = projectId
         val assign = Button(context)
-        assign.text = "Assign"
-        assign.setOnClickListener {
-            val position = list.checkedItemPosition
-            if (position in items.indices) {
-                dismiss()
-                listener.assignSalesManager(items[position], projectId)
-            } else {
-                showShortToast(context, "Please select a sales manager")
-            }
-        }
+        assign.setText(R.string.submit)
+        assign.setOnClickListener(ActionClickListener2(18, this))
         root.addView(assign)
         return root
     }

@@ -6,8 +6,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 
 /**
- * Shown after a requested survey's OTP was sent again: the survey request and the code the
- * customer confirms it with during the call.
+ * Shown after a requested survey's OTP was sent again: what the survey list passes, the request's id
+ * ("requestId") and the resend answer ("request_otp").
  */
 class HopOnVideoActivity : AppCompatActivity() {
 
@@ -20,9 +20,8 @@ class HopOnVideoActivity : AppCompatActivity() {
             orientation = LinearLayout.VERTICAL
             setPadding(padding, padding, padding, padding)
         }
-        content.addView(TextView(this).apply { text = "Survey request #$requestId"; textSize = 18f })
+        content.addView(TextView(this).apply { text = requestId.toString(); textSize = 18f })
         content.addView(TextView(this).apply { text = otpMessage; textSize = 16f })
         setContentView(content)
-        title = "Survey verification"
     }
 }

@@ -4,7 +4,6 @@ import static com.beltenor.brigade.Backend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,7 +23,6 @@ import com.beltenor.brigade.ui.project_sm_selection.ActiveProjectActivity;
 import com.beltenor.brigade.ui.tutorial.RegistrationTutorialsActivity;
 import com.beltenor.winnre.larsentoubro.R;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -112,13 +110,17 @@ public class SignUpJobTest {
         await(() -> projects.getSupportFragmentManager().findFragmentByTag("SalesManagerSelectionBottomSheet") != null);
         ViewGroup sheet = (ViewGroup) projects.getSupportFragmentManager()
                 .findFragmentByTag("SalesManagerSelectionBottomSheet").requireView();
-        ((ListView) sheet.getChildAt(1)).setItemChecked(0, true);
-        sheet.getChildAt(2).performClick();
+        sheet.getChildAt(1).performClick();
+        assertEquals("Please select Sales Manager", ShadowToast.getTextOfLatestToast());
+        ListView managers = (ListView) sheet.getChildAt(0);
+        managers.performItemClick(managers.getAdapter().getView(0, null, managers), 0, 0);
+        sheet.getChildAt(1).performClick();
         await(() -> projects.isFinishing() && server.user("9000000004").getAsJsonObject("cpMaster").has("salesManagerId"));
 
         JsonObject cp = server.user("9000000004").getAsJsonObject("cpMaster");
         assertEquals(105, cp.get("salesManagerId").getAsInt());
-        assertTrue(cp.getAsJsonArray("projectIds").contains(new JsonPrimitive(1)));
+        // The form sent no project (0); the project is the one picked here.
+        assertEquals("[1]", cp.getAsJsonArray("projectIds").toString());
     }
 
     @Test

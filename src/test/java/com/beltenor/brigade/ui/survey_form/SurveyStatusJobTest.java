@@ -7,14 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.beltenor.brigade.Backend;
 import com.beltenor.winnre.larsentoubro.R;
-import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,11 +48,11 @@ public class SurveyStatusJobTest {
         SurveyStatusActivity surveys = surveysFromHome();
         RecyclerView list = surveys.findViewById(R.id.customersRV);
         surveys.findViewById(R.id.select_survey_from_tv).performClick();
-        Activity forms = Backend.next(surveys);
-        SurveyFormActivity form = (SurveyFormActivity) Backend.next(clickText(forms, "Property Survey Form"));
+        SurveyFormActivity form = (SurveyFormActivity) Backend.next(Backend.next(surveys));
         Spinner projects = form.findViewById(R.id.et_project);
         await(() -> projects.getAdapter() != null && projects.getAdapter().getCount() == 3);
         projects.setSelection(2);
+        String picked = (String) projects.getItemAtPosition(2);
         await(() -> form.getFlags() == 2);
         ((EditText) form.findViewById(R.id.et_company_name)).setText("Asha");
         ((EditText) form.findViewById(R.id.lnameET)).setText("Survey");
@@ -80,6 +78,7 @@ public class SurveyStatusJobTest {
         Activity detail = Backend.openRow(surveys, list, "Asha Survey");
         assertEquals("Asha Survey", ((TextView) detail.findViewById(R.id.tvCustomerName)).getText().toString());
         assertEquals("9123456781", ((TextView) detail.findViewById(R.id.tvMobile)).getText().toString());
+        assertEquals(picked, ((TextView) detail.findViewById(R.id.tvProjectCode)).getText().toString());
     }
 
     @Test
@@ -88,13 +87,5 @@ public class SurveyStatusJobTest {
         Activity next = Backend.openRow(surveys, surveys.findViewById(R.id.customersRV), "Meera Home");
         assertEquals(HopOnVideoActivity.class, next.getClass());
         assertEquals(2, next.getIntent().getIntExtra("requestId", 0));
-    }
-
-    /** Taps the view showing text on a screen. */
-    private static Activity clickText(Activity screen, String text) {
-        ArrayList<View> views = new ArrayList<>();
-        screen.getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
-        views.get(0).performClick();
-        return screen;
     }
 }

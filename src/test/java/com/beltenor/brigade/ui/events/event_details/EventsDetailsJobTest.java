@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -49,8 +50,10 @@ public class EventsDetailsJobTest {
     }
 
     @Test
-    public void aPartnerFindsAnEventThroughTheFilterAndRegisters() throws Exception {
-        Activity home = Backend.signIn("9000000001", "111111");
+    public void aPartnerWithNoRegistrationFindsAnEventThroughTheFilterAndRegisters() throws Exception {
+        server.addUser("{\"name\": \"Lia Lead\", \"mobileNumber\": \"9000000011\", \"otp\": \"121212\", \"userType\": \"CHANNEL_PARTNER\","
+                + " \"activeRole\": \"LEAD_CP\", \"eligibleRoles\": [\"LEAD_CP\"], \"cpMaster\": {\"salesManagerId\": 105, \"status\": \"REGISTERED\"}}");
+        Activity home = Backend.signIn("9000000011", "121212");
         rowShowing(home.findViewById(R.id.tag_RV), "Event").performClick();
         EventsActivity events = (EventsActivity) Backend.next(home);
         RecyclerView list = events.findViewById(R.id.pastEventsList);
@@ -111,10 +114,15 @@ public class EventsDetailsJobTest {
     @Test
     public void aManagerScansAPartnersPassToMarkAttendance() throws Exception {
         server.setHomeV2(true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Activity home = Backend.signIn("9000000005", "555555");
         Backend.clickRow(home.findViewById(R.id.tagsRv), "Event");
         EventsActivity events = (EventsActivity) Backend.next(home);
+        // The system asks for the camera; refused, the screen says so. Granted, the scanner opens.
+        events.findViewById(R.id.attendanceBTN).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(events).getLastRequestedPermission();
+        events.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        assertEquals("Camera permission required.", ShadowToast.getTextOfLatestToast());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         events.findViewById(R.id.attendanceBTN).performClick();
         ShadowActivity.IntentForResult scan = shadowOf(events).getNextStartedActivityForResult();
         ScannerActivity scanner = Robolectric.buildActivity(ScannerActivity.class, scan.intent).setup().get();
