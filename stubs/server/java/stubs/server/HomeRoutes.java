@@ -321,7 +321,7 @@ final class HomeRoutes {
     static JsonObject projectItem(JsonObject p) {
         JsonObject item = new JsonObject();
         for (String f : new String[] {"id", "projectName", "projectTitle", "projectLogo", "projectDescription", "possessionDate",
-                "rate", "projectBgImage", "constructionStatus", "readyToOccupy", "status"}) {
+                "rate", "projectBgImage", "constructionStatus", "readyToOccupy", "status", "city", "state", "address", "addressLine2"}) {
             item.add(f, p.get(f));
         }
         item.addProperty("apartmentTypeNames", joined(p, "apartmentTypes"));
