@@ -273,7 +273,7 @@ val owner: Any
                         activity.loadingDialog?.dismiss()
                         // A successful upload is followed by a fresh profile fetch, which this
                         // observer does not handle.
-                        activity.profileVM.loadProfile()
+                        activity.profileVM.fetchProfile()
                     }
                     else -> {}
                 }
@@ -1019,7 +1019,7 @@ val owner: Any
 
                         // As with DocListingActivity, success leads to a profile reload rather
                         // than updating the list here.
-                        activity.profileVM.loadProfile()
+                        activity.profileVM.fetchProfile()
                     }
                     else -> {}
                 }

@@ -79,6 +79,9 @@ class ProfileViewModel2 : BaseComponent() {
         refresh()
     }
 
+    /** The documents reload that follows an upload or a document marked not applicable. */
+    fun fetchProfile() = reload()
+
     fun deleteDocument(id: Int) {
         documentStatusState.value = ViewState.loading()
         homeApi().setDocNotApplicable(id).enqueue(PostStateCallback(documentStatusState))

@@ -2,6 +2,7 @@ package com.beltenor.brigade.ui.documents;
 
 import static com.beltenor.brigade.Backend.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,6 +66,11 @@ public class DocumentsJobTest {
             }
         }
         throw new AssertionError(type + " not listed");
+    }
+
+    private static boolean listed(Activity screen, String type) {
+        return rows(screen.findViewById(R.id.docsRV)).stream()
+                .anyMatch(r -> ((TextView) r.findViewById(R.id.titleTv)).getText().toString().startsWith(type));
     }
 
     static DocListingActivity documentsScreen() throws Exception {
@@ -146,8 +152,23 @@ public class DocumentsJobTest {
         assertEquals("PENDING_UPLOAD", document("GST").get("status").getAsString());
 
         row(screen, "CHEQUE").findViewById(R.id.skipDoc).performClick();
-        await(() -> "NOT_APPLICABLE".equals(document("CHEQUE").get("status").getAsString()));
+        // The list reloads: the document no longer waits for an upload and leaves the list.
+        await(() -> !listed(screen, "CHEQUE") && listed(screen, "GST"));
+        assertFalse(listed(screen, "CHEQUE"));
         assertEquals("NOT_APPLICABLE", document("CHEQUE").get("status").getAsString());
         assertEquals(1, server.requestLog().stream().filter(r -> r.contains("update-not-applicable")).count());
+    }
+
+    @Test
+    public void aReraWithoutItsDatesIsRefused() throws Exception {
+        DocListingActivity screen = documentsScreen();
+        Activity rera = pickFor(screen, "RERA", "rera.pdf");
+        type(rera, R.id.et_rera_number_upload, "RERA-NEW-9");
+        type(rera, R.id.et_rera_state, "Maharashtra");
+        rera.findViewById(R.id.btn_upload_document).performClick();
+        View content = rera.findViewById(android.R.id.content);
+        await(() -> !Backend.texts(content, com.google.android.material.R.id.snackbar_text).isEmpty());
+        assertEquals(List.of("Please enter Registration Date"), Backend.texts(content, com.google.android.material.R.id.snackbar_text));
+        assertEquals("PENDING_UPLOAD", document("RERA").get("status").getAsString());
     }
 }
