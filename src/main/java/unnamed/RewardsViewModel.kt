@@ -45,4 +45,15 @@ class RewardsPagerAdapter(val context: Context, fm: FragmentManager, private val
     FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
     override fun getCount() = pages.size
     override fun getItem(position: Int) = pages[position]
+
+    /** Each page is titled by the fragment the rewards observer puts there. */
+    override fun getPageTitle(position: Int): CharSequence = when (pages[position]) {
+        is RewardsHomeFragment -> "Home"
+        is BenefitsFragment -> "Benefits"
+        is TierInfoFragment -> "Tier Info"
+        is FaqFragment -> "FAQ"
+        is PointsRedeemFragment -> "Redeem"
+        is UpgradeFragment -> "Upgrade"
+        else -> ""
+    }
 }

@@ -10,6 +10,9 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 import com.beltenor.brigade.Backend;
 import com.beltenor.winnre.larsentoubro.R;
+import com.google.android.material.tabs.TabLayout;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubs.server.StubServer;
-import unnamed.PointsRedeemFragment;
 
 /** Rewards (nothing routes to the screen, so it opens by its Intent): the partner's points, redeemed once; a second redeem finds none left. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,9 +36,15 @@ public class RewardsJobTest {
         assertEquals("210", ((TextView) screen.findViewById(R.id.numPointsinTV)).getText().toString());
         assertEquals("Gold", ((TextView) screen.findViewById(R.id.flowerValueTV)).getText().toString());
 
+        TabLayout tabs = screen.findViewById(R.id.rewardsTab);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            titles.add(String.valueOf(tabs.getTabAt(i).getText()));
+        }
+        assertEquals(List.of("Home", "Benefits", "Tier Info", "FAQ", "Redeem", "Upgrade"), titles);
+        tabs.getTabAt(titles.indexOf("Redeem")).view.performClick();
         ViewPager pager = screen.findViewById(R.id.rewardsPager);
-        Fragment redeemPage = screen.getFragments().stream().filter(f -> f instanceof PointsRedeemFragment).findFirst().get();
-        pager.setCurrentItem(screen.getFragments().indexOf(redeemPage));
+        Fragment redeemPage = screen.getFragments().get(pager.getCurrentItem());
         await(() -> redeemPage.getView() != null);
         redeemPage.requireView().findViewById(R.id.redeemBtn).performClick();
         await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
