@@ -366,9 +366,10 @@ public final class StubServer {
         return new HashSet<>(accessTokens.values());
     }
 
-    /** Makes every access token issued so far answer 401 TOKEN_EXPIRED until it is refreshed. */
-    public synchronized void expireAccessTokens() {
+    /** Ends every session: access tokens issued so far answer 401 TOKEN_EXPIRED and no refresh token renews them. */
+    public synchronized void endSessions() {
         expiredTokens.addAll(accessTokens.keySet());
+        refreshTokens.clear();
     }
 
     public synchronized int addNotification(int userId, String type, String title, String message) {

@@ -2,12 +2,16 @@ package com.beltenor.brigade.ui.home;
 
 import static com.beltenor.brigade.Backend.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.beltenor.brigade.Backend;
 import com.beltenor.brigade.ui.events.EventsActivity;
@@ -18,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import stubs.server.StubServer;
 import unnamed.HomeDashboardFragment;
 
@@ -58,5 +63,19 @@ public class HomeDashboardJobTest {
 
         Backend.clickRow(home.findViewById(R.id.tagsRv), "Event");
         assertEquals(EventsActivity.class, Backend.next(home).getClass());
+    }
+
+    @Test
+    public void aPendingApprovalPartnerIsRefusedAGatedChip() throws Exception {
+        server.setHomeV2(true);
+        Activity home = Backend.signIn("9000000002", "222222");
+        RecyclerView chips = home.findViewById(R.id.tagsRv);
+        await(() -> chips.getAdapter() != null && chips.getAdapter().getItemCount() > 0);
+        Backend.clickRow(chips, "Invoicing");
+
+        AlertDialog refusal = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Access restricted", shadowOf(refusal).getTitle().toString());
+        assertEquals("You don't have access to this feature", shadowOf(refusal).getMessage().toString());
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 }

@@ -2,8 +2,10 @@ package com.beltenor.brigade.ui.notification;
 
 import static com.beltenor.brigade.Backend.await;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.beltenor.brigade.Backend;
@@ -36,5 +38,12 @@ public class NotificationJobTest {
         // The e-mail notification and another user's push notification are not listed.
         assertEquals(Arrays.asList("Fresh launch", "New project", "Welcome"), Backend.boundTexts(list, R.id.feeds_header_TV));
         assertEquals("Harbour Heights phase 2 is open.", Backend.boundTexts(list, R.id.feed_text_TV).get(0));
+
+        // A tap shares the notification.
+        Backend.clickRow(list, "Fresh launch");
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Fresh launch :- Harbour Heights phase 2 is open.", share.getStringExtra(Intent.EXTRA_TEXT));
     }
 }

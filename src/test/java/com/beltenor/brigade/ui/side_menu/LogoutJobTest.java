@@ -12,10 +12,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 import com.beltenor.brigade.Backend;
-import com.beltenor.brigade.data.WingmanService;
 import com.beltenor.brigade.ui.login.LoginActivity;
-import com.beltenor.brigade.utils.WingmanApp;
+import com.beltenor.brigade.ui.notification.NotificationActivity;
 import com.beltenor.winnre.larsentoubro.R;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,10 +36,6 @@ public class LogoutJobTest {
     public void setUp() throws Exception {
         server = Backend.fresh();
         app = RuntimeEnvironment.getApplication();
-    }
-
-    private static WingmanService api() {
-        return WingmanApp.ServiceLocator.INSTANCE.headerService();
     }
 
     private boolean signedOutLocally() {
@@ -70,18 +66,20 @@ public class LogoutJobTest {
 
     @Test
     public void aSessionTheServerWillNotRenewSignsOutWithTheSessionOutPrompt() throws Exception {
-        Backend.signIn("9000000001", "111111");
-        // The access token has expired and the refresh token is no longer one the server knows.
-        server.expireAccessTokens();
-        UserPrefs.saveRefreshToken(app, "rt-expired");
+        server.setHomeV2(true);
+        Activity home = Backend.signIn("9000000001", "111111");
+        home.findViewById(R.id.homeIcon).performClick();
+        Activity menu = Backend.next(home);
+        server.awaitQuiet(500);
+        server.endSessions();
+        // The notifications screen's call meets the ended session and its refresh is refused.
+        Backend.clickRow(menu.findViewById(R.id.operationsViewRv), "Notifications");
+        Activity login = Backend.next(Backend.next(menu, NotificationActivity.class), LoginActivity.class);
 
-        api().getNotfcnCount().execute();
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-
-        assertNotNull("no screen after the session ended", next[0]);
-        assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
-        assertTrue(next[0].getBooleanExtra("SESSION_OUT_EXTRA", false));
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Your session has expired. Please login again.",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertTrue(login.getIntent().getBooleanExtra("SESSION_OUT_EXTRA", false));
         assertTrue(server.requestLog().stream().anyMatch(r -> r.contains("winnre/login/refreshToken")));
         assertTrue(signedOutLocally());
     }
