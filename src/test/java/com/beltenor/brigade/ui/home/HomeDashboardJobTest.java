@@ -2,12 +2,16 @@ package com.beltenor.brigade.ui.home;
 
 import static com.beltenor.brigade.Backend.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.lifecycle.ViewModelProvider;
 import com.beltenor.brigade.Backend;
@@ -20,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import stubs.server.StubServer;
 import unnamed.EventsViewModel;
 import unnamed.HomeDashboardFragment;
@@ -77,5 +82,19 @@ public class HomeDashboardJobTest {
         assertEquals("3L", ((TextView) home.findViewById(R.id.brokerageEarnTxt)).getText().toString());
         assertEquals(Arrays.asList("Leads", "Meeting", "Event", "My CP List"),
                 Backend.boundTexts(home.findViewById(R.id.tagsRv), R.id.homeTiltleTV));
+    }
+
+    @Test
+    public void aPendingApprovalPartnerIsRefusedAGatedChip() throws Exception {
+        server.setHomeV2(true);
+        Activity home = Backend.signIn("9000000002", "222222");
+        RecyclerView chips = home.findViewById(R.id.tagsRv);
+        await(() -> chips.getAdapter() != null && chips.getAdapter().getItemCount() > 0);
+        Backend.clickRow(chips, "Invoicing");
+
+        AlertDialog refusal = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Access restricted", shadowOf(refusal).getTitle().toString());
+        assertEquals("You don't have access to this feature", shadowOf(refusal).getMessage().toString());
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 }
