@@ -86,8 +86,8 @@ class ProjectFilterAdapter(
                 cbUnselectedNameTv.visibility = View.VISIBLE
             }
             setOnClickListener {
-                // A null project name is passed on as "".
-                listner.onProjectToggled(item.projectName ?: "", item)
+                // The adapter's filter ("cp", "sm") tells the sheet which pick this is; null is passed on as "".
+                listner.onProjectToggled(currentFilter ?: "", item)
             }
         }
     }

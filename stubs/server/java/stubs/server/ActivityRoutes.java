@@ -396,7 +396,7 @@ final class ActivityRoutes {
         return meetingItem(m);
     }
 
-    /** Ends the meeting: duration in minutes and the distance from where it started (km). */
+    /** Ends the meeting with what was sent (remarks, activities, feedback): duration in minutes and the distance from where it started (km). */
     private JsonElement checkOut(Call c) {
         JsonObject m = ownMeeting(c, "Started");
         if (c.param("remarks") == null) {
@@ -406,6 +406,8 @@ final class ActivityRoutes {
         LocalDateTime end = LocalDateTime.now().withNano(0);
         m.addProperty("status", "Completed");
         m.addProperty("remarks", c.param("remarks"));
+        m.addProperty("currentActivities", c.param("currentActivities"));
+        m.addProperty("userFeedback", c.param("userFeedback"));
         m.addProperty("endLocationLatitude", at[0]);
         m.addProperty("endLocationLongitude", at[1]);
         m.addProperty("endedAt", end.toString());

@@ -616,7 +616,7 @@ final class PartnerRoutes {
     }
 
     /** submitTeamMemberDetails: the "memberData" part holds TMAddInputItem; the member can then sign in. */
-    private JsonElement addTeamMember(Call c) {
+    JsonElement addTeamMember(Call c) {
         JsonObject owner = teamOwner(c);
         JsonObject in = c.json("memberData");
         String role = role(str(in, "userRole"));

@@ -44,6 +44,7 @@ final class SmPartnerRoutes {
         routes.add("POST", "winnre/sm/channelPartner/update-details", Access.USER, this::updateDetails);
         routes.add("GET", "winnre/sm/cp/names", Access.USER, this::partnerNames);
         routes.add("GET", "winnre/sm/team-member/all-names", Access.USER, this::representatives);
+        routes.add("POST", "winnre/sm/team-member/save", Access.USER, this::addRepresentative);
         routes.add("GET", "winnre/sm/project/names", Access.USER, this::projectNames);
         routes.add("GET", "winnre/sm/sales-manager/contact-info/all-users", Access.USER, this::managers);
         routes.add("GET", "winnre/sm/document/cp", Access.USER, c -> documents.documents(actAs(c)));
@@ -204,6 +205,12 @@ final class SmPartnerRoutes {
             }
         }
         return out;
+    }
+
+    /** AddRepresentative: the "memberData" part joins the team of the caller's partner parentId. */
+    private JsonElement addRepresentative(Call c) {
+        c.user = partner(c, c.intParam("parentId"));
+        return documents.addTeamMember(c);
     }
 
     /** List of ProjectContentForSearch: the projects the caller manages. */

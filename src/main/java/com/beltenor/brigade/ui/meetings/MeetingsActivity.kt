@@ -134,7 +134,8 @@ class MeetingsActivity : BaseActivity(),
     private var projectId: Int? = null
     val projectList = ArrayList<ProjectFilterItem>()
     val projectListSuggestion = ArrayList<ProjectFilterItem>()
-    val smFilterList = ArrayList<ProjectFilterItem>()
+    /** The managers a team lead picks from (ProfileObserver 17 fills it): the filter sheet's projectListSuggestion. */
+    val smFilterList get() = projectListSuggestion
     var summaryAdapter: SummaryAdapter? = null
     val summaryList = ArrayList<SummaryItem>()
     val mainList = ArrayList<Meetings>()

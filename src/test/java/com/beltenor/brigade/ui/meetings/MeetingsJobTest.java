@@ -87,8 +87,18 @@ public class MeetingsJobTest {
         partner.setText("Paul Pending");
         partner.getOnItemClickListener().onItemClick(null, partner, schedule.getCpNames().indexOf("Paul Pending"), 0);
         await(() -> !schedule.getRepNames().isEmpty());
+        // A representative of the partner is added from the form, then chosen.
+        schedule.findViewById(R.id.Add_Representative).performClick();
+        View rep = Backend.sheet(schedule.getSupportFragmentManager(), "AddRepresentativeFragment").requireView();
+        ((TextView) rep.findViewById(R.id.NameET)).setText("Rhea Rep");
+        ((TextView) rep.findViewById(R.id.EmailET)).setText("rhea@example.com");
+        ((TextView) rep.findViewById(R.id.mobNumET)).setText("9123400001");
+        rep.findViewById(R.id.submitRepresentativeBtn).performClick();
+        await(() -> schedule.getRepNames().contains("Rhea Rep"));
+        assertEquals(102, server.user("9123400001").get("parentId").getAsInt());
+        int repId = server.user("9123400001").get("id").getAsInt();
         AutoCompleteTextView representative = schedule.findViewById(R.id.RepSpinner);
-        representative.getOnItemClickListener().onItemClick(null, representative, schedule.getRepNames().indexOf("Paul Pending"), 0);
+        representative.getOnItemClickListener().onItemClick(null, representative, schedule.getRepNames().indexOf("Rhea Rep"), 0);
         schedule.findViewById(R.id.Date).performClick();
         DialogFragment when = Backend.sheet(schedule.getSupportFragmentManager(), "MeetingRecheduleFragment");
         when.requireView().findViewById(R.id.nextMonth).performClick();
@@ -134,12 +144,38 @@ public class MeetingsJobTest {
         assertEquals("Completed", statusOf(rows, "Paul Properties"));
         assertEquals(3, visibleRows(rows));
         List<String> log = server.requestLog();
-        assertTrue(log.toString(), log.stream().anyMatch(r -> r.matches("POST winnre/sm/meeting/create\\?userId=102&teamMemberId=102&scheduledDateTime=\\d{4}-\\d\\d-15T.*startNow=false.*")));
+        assertTrue(log.toString(), log.stream().anyMatch(r -> r.matches("POST winnre/sm/meeting/create\\?userId=102&teamMemberId=" + repId + "&scheduledDateTime=\\d{4}-\\d\\d-15T.*startNow=false.*")));
         assertTrue(log.toString(), log.contains("POST winnre/sm/meeting/checkin/3?showPopup=false"));
         assertTrue(log.toString(), log.contains("POST winnre/user/meeting-answers/submit?meetingId=3"));
         JsonObject cp = server.user("9000000002").getAsJsonObject("cpMaster");
         assertEquals("GOLD", cp.get("category").getAsString());
         assertEquals("12", cp.get("teamSize").getAsString());
+        // The meeting's details show the partner's feedback given at check-out.
+        rowShowing(rows, "Paul Properties").performClick();
+        MeetingDetailActivity detail = (MeetingDetailActivity) Backend.next(scheduled);
+        assertEquals("Wants more brochures", ((TextView) detail.findViewById(R.id.cancel_reason)).getText().toString());
+    }
+
+    @Test
+    public void aTeamLeadSeesTheMeetingsOfTheManagerPicked() throws Exception {
+        Activity home = Backend.signIn("9000000006", "666666");
+        rowShowing(home.findViewById(R.id.tag_RV), "Meeting").performClick();
+        MeetingsActivity meetings = (MeetingsActivity) Backend.next(home);
+        meetings.findViewById(R.id.filterLY).performClick();
+        View filter = Backend.sheet(meetings.getSupportFragmentManager(), "CustomBottomSheetDialogFragment").requireView();
+        RecyclerView managers = filter.findViewById(R.id.filterRef);
+        // The managers arrive with the screen; the tab shows them once they are there.
+        await(() -> {
+            filter.findViewById(R.id.smCL).performClick();
+            return rowTexts(managers).contains("Sam Manager");
+        });
+        rowShowing(managers, "Sam Manager").performClick();
+        filter.findViewById(R.id.applyBtn).performClick();
+        RecyclerView list = meetings.findViewById(R.id.meetingsRV);
+        await(() -> rowTexts(list).contains("Sid Sales"));
+
+        assertTrue(rowTexts(list).contains("Sam Manager"));
+        assertTrue(server.requestLog().toString(), server.requestLog().stream().anyMatch(r -> r.contains("smId=105")));
     }
 
     @Test
