@@ -22,14 +22,15 @@ class AddTeamMemberViewModel : ViewModel() {
 
     /**
      * Saves the member: with a registration request a new member is added (its first entry gives
-     * role, mobile and e-mail), otherwise the member userId is updated.
+     * role, mobile and e-mail), otherwise the member whose mobile is userId is updated: the Int
+     * query cannot hold a mobile, so the body names it and the query carries 0.
      */
     fun updateTeamMember(request: UpdateTeamMemberRequest, registerTeamMemberPassthroughRequest: RegisterTeamMemberPassthroughRequest?) {
         repository.teamMemberState.postValue(ViewState.loading())
         val member = registerTeamMemberPassthroughRequest?.requestList?.firstOrNull()
         if (member == null) {
-            val item = TMAddInputItem(request.email.orEmpty(), request.mobile?.number.orEmpty(), request.name.orEmpty(), "")
-            WingmanApp.getApi().updateTeamMemberDetails(request.userId ?: 0, item).enqueue(UpdateTeamMemberCallback(repository))
+            val item = TMAddInputItem(request.email.orEmpty(), request.userId?.toString().orEmpty(), request.name.orEmpty(), "")
+            WingmanApp.getApi().updateTeamMemberDetails(0, item).enqueue(UpdateTeamMemberCallback(repository))
         } else {
             val item = TMAddInputItem(request.email.orEmpty(), member.mobile?.number.orEmpty(), request.name.orEmpty(), member.role.orEmpty())
             val body = Gson().toJson(item).toRequestBody("multipart/form-data".toMediaTypeOrNull())

@@ -634,10 +634,16 @@ final class PartnerRoutes {
         return memberItem(member);
     }
 
-    /** updateTeamMemberDetails: userId is the member; an empty userRole keeps the role. */
+    /** updateTeamMemberDetails: the member is named by the body's mobile (the app's userId is the mobile); an empty userRole keeps the role. */
     private JsonElement updateTeamMember(Call c) {
-        JsonObject member = memberOf(teamOwner(c), c.intParam("userId"));
         JsonObject in = c.json(null);
+        JsonObject member = null;
+        for (JsonObject u : membersOf(teamOwner(c))) {
+            member = Call.field(in, "mobileNumber").equals(str(u, "mobileNumber")) ? u : member;
+        }
+        if (member == null) {
+            throw new Reply(404, "NOT_FOUND", "No team member " + Call.field(in, "mobileNumber"));
+        }
         String role = str(in, "userRole") == null || str(in, "userRole").isBlank() ? null : role(str(in, "userRole"));
         setMember(member, in);
         if (role != null) {

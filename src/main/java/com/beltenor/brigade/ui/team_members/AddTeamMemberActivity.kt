@@ -264,7 +264,7 @@ class AddTeamMemberActivity : BaseActivity() {
                             number = teamMember?.mobileNumber?.parsePhoneNumber().toString()
                         ) else null,
                         name = nameET.text.toString(),
-                        userId = if (editMode) teamMember?.id else null
+                        userId = if (editMode) teamMember?.mobileNumber?.parsePhoneNumber() else null
                     ),
                     registerTeamMemberPassthroughRequest = if (editMode) null else RegisterTeamMemberPassthroughRequest(
                         dcName = getDcName(),
