@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.beltenor.brigade.data.models.ProjectFilterItem
 import com.beltenor.brigade.data.models.StatusFilterItem
@@ -18,7 +19,7 @@ import retrofit2.Response
 
 /**
  * Filter sheet of the sales manager's channel partner list: one CP status, one company type and
- * one documents status, handed to the list on apply. The choices live in the companion.
+ * one CP category, handed to the list on apply. The choices live in the companion.
  */
 class CalendarFilterFragment(val listener: Listener) : BottomSheetDialogFragment() {
 
@@ -37,12 +38,13 @@ class CalendarFilterFragment(val listener: Listener) : BottomSheetDialogFragment
         @JvmField var selectedDocStatus: StatusFilterItem? = null
         @JvmField var projectList = ArrayList<StatusFilterItem>()
         @JvmField var selectedProject: StatusFilterItem? = null
-
-        /** Whether the channel partner's documents are complete. */
-        val docStatuses = listOf(StatusFilterItem("Documents uploaded", "UPLOADED"), StatusFilterItem("Documents pending", "PENDING"))
     }
 
-    /** Shows the named tab's choices; "Category" is the document status. */
+    /** The CP categories the list screen asked for as it opened (its MeetingViewModel's cpCategories). */
+    private val docStatuses get() = ViewModelProvider(requireActivity())[MeetingViewModel::class.java].callbacks.cpCategories.value?.data
+        .orEmpty().map { StatusFilterItem(it, it) }
+
+    /** Shows the named tab's choices; "Category" is the CP category. */
     fun selectFilter(name: String) {
         if (name != "Category") return
         requireView().findViewById<RecyclerView>(R.id.filterRef).adapter =
@@ -86,7 +88,7 @@ class CalendarFilterFragment(val listener: Listener) : BottomSheetDialogFragment
         WingmanApp.getApi().getCPTypes().enqueue(object : Callback<List<String>> {
             override fun onResponse(call: Call<List<String>>, response: Response<List<String>>) {
                 companyTypes = ArrayList(response.body().orEmpty().map { StatusFilterItem(it, it) })
-                if (isAdded) list.adapter = SingleChoiceAdapter(companyTypes.map { it.status }, -1) { selectedCompanyType = companyTypes.getOrNull(it) }
+                list.post { if (isAdded) list.adapter = SingleChoiceAdapter(companyTypes.map { it.status }, -1) { selectedCompanyType = companyTypes.getOrNull(it) } }
             }
 
             override fun onFailure(call: Call<List<String>>, t: Throwable) {}

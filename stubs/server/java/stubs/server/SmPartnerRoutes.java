@@ -330,12 +330,13 @@ final class SmPartnerRoutes {
         return out;
     }
 
-    /** CPListResponse: the caller's partners, one page of content rows. */
+    /** CPListResponse: the caller's partners (by status, company type and category), one page of content rows. */
     private JsonElement partners(Call c) {
         requireManager(c);
         int me = c.user.get("id").getAsInt();
         String status = c.param("status") == null ? "" : c.param("status");
         String companyType = c.param("companyType");
+        String category = c.param("cpCategory");
         String search = c.param("searchValue") == null ? "" : c.param("searchValue").toLowerCase();
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : server.list("users")) {
@@ -343,7 +344,8 @@ final class SmPartnerRoutes {
             JsonObject cp = u.has("cpMaster") ? u.getAsJsonObject("cpMaster") : null;
             if (cp != null && cp.has("salesManagerId") && cp.get("salesManagerId").getAsInt() == me
                     && (status.isEmpty() || status.equalsIgnoreCase(str(cp, "status")))
-                    && (companyType == null || companyType.equalsIgnoreCase(str(cp, "companyType")))
+                    && (companyType == null || companyType.equalsIgnoreCase(str(cp, "type")))
+                    && (category == null || category.equalsIgnoreCase(str(cp, "category")))
                     && (str(u, "name") + " " + str(cp, "companyName")).toLowerCase().contains(search)) {
                 JsonObject master = new JsonObject();
                 master.addProperty("companyName", str(cp, "companyName"));

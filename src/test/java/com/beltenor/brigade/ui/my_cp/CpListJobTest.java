@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -86,6 +87,29 @@ public class CpListJobTest {
         assertTrue(document("9000000002", "PAN").get("link").getAsString().contains("files/documents/"));
         await(() -> rowTexts(docs).contains("PENDING_APPROVAL"));
         assertTrue(rowTexts(docs).toString(), rowTexts(docs).contains("PENDING_APPROVAL"));
+    }
+
+    @Test
+    public void theFilterSheetNarrowsThePartnersByCompanyTypeAndCategory() throws Exception {
+        Activity home = Backend.signIn("9000000005", "555555");
+        rowShowing(home.findViewById(R.id.tag_RV), "My CP List").performClick();
+        CpListActivity partners = (CpListActivity) Backend.next(home);
+        RecyclerView list = partners.findViewById(R.id.rv_my_cp);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        partners.findViewById(R.id.filterLY).performClick();
+        View sheet = Backend.sheet(partners.getSupportFragmentManager(), "FilterDialog").requireView();
+        RecyclerView choices = sheet.findViewById(R.id.filterRef);
+        sheet.findViewById(R.id.companyTypeCL).performClick();
+        await(() -> rowTexts(choices).contains("COMPANY"));
+        rowShowing(choices, "COMPANY").performClick();
+        sheet.findViewById(R.id.categoryCL).performClick();
+        assertTrue(rowTexts(choices).containsAll(List.of("PLATINUM", "GOLD", "SILVER")));
+        rowShowing(choices, "GOLD").performClick();
+        sheet.findViewById(R.id.applyBtn).performClick();
+        await(() -> list.getAdapter().getItemCount() == 1);
+
+        assertTrue(rowTexts(list).contains("Rita Registered"));
+        assertTrue(server.requestLog().toString(), server.requestLog().stream().anyMatch(r -> r.contains("cpCategory=GOLD&companyType=COMPANY")));
     }
 
     /** The older employee partner list (an orphan: opened by its own Intent): a partner's details show its RERA. */
