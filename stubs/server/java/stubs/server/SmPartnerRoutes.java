@@ -52,6 +52,7 @@ final class SmPartnerRoutes {
         routes.add("POST", "winnre/sm/channelPartner/update-details", Access.USER, this::updateDetails);
         routes.add("GET", "winnre/sm/cp/names", Access.USER, this::partnerNames);
         routes.add("GET", "winnre/sm/team-member/all-names", Access.USER, this::representatives);
+        routes.add("POST", "winnre/sm/team-member/save", Access.USER, this::addRepresentative);
         routes.add("GET", "winnre/sm/project/names", Access.USER, this::projectNames);
         routes.add("GET", "winnre/sm/sales-manager/contact-info/all-users", Access.USER, this::managers);
         routes.add("GET", "winnre/sm/document/cp", Access.USER, c -> documents.documents(actAs(c)));
@@ -254,6 +255,12 @@ final class SmPartnerRoutes {
         return out;
     }
 
+    /** AddRepresentative: the "memberData" part joins the team of the caller's partner parentId. */
+    private JsonElement addRepresentative(Call c) {
+        c.user = partner(c, c.intParam("parentId"));
+        return documents.addTeamMember(c);
+    }
+
     /** List of ProjectContentForSearch: the projects the caller manages. */
     private JsonElement projectNames(Call c) {
         requireManager(c);
@@ -371,12 +378,13 @@ final class SmPartnerRoutes {
         return out;
     }
 
-    /** CPListResponse: the caller's partners, one page of content rows. */
+    /** CPListResponse: the caller's partners (by status, company type and category), one page of content rows. */
     private JsonElement partners(Call c) {
         requireManager(c);
         int me = c.user.get("id").getAsInt();
         String status = c.param("status") == null ? "" : c.param("status");
         String companyType = c.param("companyType");
+        String category = c.param("cpCategory");
         String search = c.param("searchValue") == null ? "" : c.param("searchValue").toLowerCase();
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : server.list("users")) {
@@ -384,7 +392,8 @@ final class SmPartnerRoutes {
             JsonObject cp = u.has("cpMaster") ? u.getAsJsonObject("cpMaster") : null;
             if (cp != null && cp.has("salesManagerId") && cp.get("salesManagerId").getAsInt() == me
                     && (status.isEmpty() || status.equalsIgnoreCase(str(cp, "status")))
-                    && (companyType == null || companyType.equalsIgnoreCase(str(cp, "companyType")))
+                    && (companyType == null || companyType.equalsIgnoreCase(str(cp, "type")))
+                    && (category == null || category.equalsIgnoreCase(str(cp, "category")))
                     && (str(u, "name") + " " + str(cp, "companyName")).toLowerCase().contains(search)) {
                 JsonObject master = new JsonObject();
                 master.addProperty("companyName", str(cp, "companyName"));
