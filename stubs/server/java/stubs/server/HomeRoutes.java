@@ -302,7 +302,8 @@ final class HomeRoutes {
                 found.add(p);
             }
         }
-        sort(found, c.param("sortBy"), !"false".equals(c.param("isAscending")));
+        // The Budget sort asks for "price": a project's price is the one it starts at.
+        sort(found, "price".equals(c.param("sortBy")) ? "minPrice" : c.param("sortBy"), !"false".equals(c.param("isAscending")));
         JsonArray content = new JsonArray();
         for (JsonElement e : page(found, c)) {
             content.add(projectItem(e.getAsJsonObject()));
@@ -339,7 +340,7 @@ final class HomeRoutes {
             }
             JsonObject out = new JsonObject();
             for (String f : new String[] {"id", "projectName", "projectTitle", "projectDescription", "possessionDate", "reraNumber",
-                    "rate", "projectLogo", "projectBgImage", "developedBy", "address", "createdDate", "status"}) {
+                    "rate", "projectLogo", "projectBgImage", "developedBy", "address", "createdDate", "status", "websiteUrl"}) {
                 out.add(f, p.get(f));
             }
             out.addProperty("projectId", id);

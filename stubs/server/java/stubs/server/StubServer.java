@@ -420,6 +420,12 @@ public final class StubServer {
         return id;
     }
 
+    /** The text of a file the server links to (a brochure, a PDF it made) by its path; null when there is none. */
+    public synchronized String fileText(String path) {
+        byte[] file = files.get(path);
+        return file == null ? null : new String(file, StandardCharsets.ISO_8859_1);
+    }
+
     /** "METHOD path" (with "?query" when it has one) of every request served so far, oldest first. */
     public List<String> requestLog() {
         synchronized (requestLog) {
