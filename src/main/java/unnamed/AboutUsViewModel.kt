@@ -30,7 +30,8 @@ class AboutUsRepository {
     }
 
     fun loadTutorialVideos() =
-        homeApi().getTutorialVideos(0, 50, "id", "true", "WINNRE").postTo(listState) { it.content.orEmpty() }
+        // Only the outcome: the list's observer shows the loading dialog on LOADING and never dismisses it on success.
+        homeApi().getTutorialVideos(0, 50, "id", "true", "WINNRE").postTo(listState, false) { it.content.orEmpty() }
 
     fun loadBuildersDetails() =
         homeApi().getBuildersDetails(0, 50, "id", "true", "WINNRE").postTo(buildersState) { it.content.orEmpty() }

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.beltenor.brigade.data.models.ProjectGalleryData
-import com.beltenor.brigade.data.models.Status
 import com.beltenor.brigade.ui.project_detail.ProjectDetailActivity
 import com.beltenor.winnre.larsentoubro.R
 
@@ -33,17 +32,7 @@ class ArVrFragment : Fragment() {
 
         // Observes with the activity as owner, so this observer lives until the activity is
         // destroyed, not the view.
-        viewModel?.dataState?.observe(requireActivity()) { viewState ->
-            when (viewState.status) {
-                Status.LOADING -> loader?.show()
-                Status.SUCCESS -> {
-                    loader?.dismiss()
-                    // A SUCCESS without data keeps the earlier gallery items.
-                    viewState.data?.let { items -> galleryItems = items }
-                }
-                Status.ERROR -> loader?.dismiss()
-            }
-        }
+        viewModel?.dataState?.observe(requireActivity(), StateObserver(24, this))
 
         return rootView
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.beltenor.brigade.data.models.ProjectBrochureData
 import com.beltenor.winnre.larsentoubro.R
 
-/** One heading's brochures; a tap opens the brochure ("item"), its download icon downloads it. */
+/** One heading's brochures; a tap opens the brochure ("item"), its icons download, share or explain it. */
 class BrochureAdapter(
     val activity: FragmentActivity,
     val context: Context,
@@ -41,10 +41,12 @@ class BrochureAdapter(
         val icon: ImageView = view.findViewById(R.id.rowIconIV)
         val title: TextView = view.findViewById(R.id.rowTitleTV)
         val desc: TextView = view.findViewById(R.id.rowDescTV)
+        val share: ImageView = view.findViewById(R.id.shareCollateral)
+        val info: ImageView = view.findViewById(R.id.info_icon)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        BrochureViewHolder(LayoutInflater.from(context).inflate(R.layout.item_home_row, parent, false))
+        BrochureViewHolder(LayoutInflater.from(context).inflate(R.layout.item_brochure, parent, false))
 
     override fun getItemCount() = items.size
 
@@ -55,5 +57,7 @@ class BrochureAdapter(
         holder.icon.setImageResource(R.drawable.ic_download)
         holder.itemView.setOnClickListener { listener.onBrochureAction(item, "item") }
         holder.icon.setOnClickListener(ClickListener(8, this, holder))
+        holder.share.setOnClickListener(ClickDispatcher6(12, this, holder))
+        holder.info.setOnClickListener(ActionClickListener10(9, this, holder))
     }
 }

@@ -388,20 +388,20 @@ class ClickDispatcher3(
             18 -> {
                 // This switches to the budget panel: search, list and date panel are hidden, the
                 // percent panel is shown, and budgetCL is highlighted.
-                val filter = target as FilterFragment2
-                (filter.findCachedViewById(R.id.searchET) as SearchView).visibility = View.GONE
-                (filter.findCachedViewById(R.id.searchET) as SearchView).isIconified = true
-                (filter.findCachedViewById(R.id.filterRef) as RecyclerView).visibility = View.GONE
-                (filter.findCachedViewById(R.id.dateLY) as ConstraintLayout).visibility = View.GONE
-                (filter.findCachedViewById(R.id.percentLY) as ConstraintLayout).visibility = View.VISIBLE
-                (filter.findCachedViewById(R.id.budgetCL) as ConstraintLayout)
+                val filter = target as FilterBottomSheet3
+                (filter.findCachedView(R.id.searchET) as SearchView).visibility = View.GONE
+                (filter.findCachedView(R.id.searchET) as SearchView).isIconified = true
+                (filter.findCachedView(R.id.filterRef) as RecyclerView).visibility = View.GONE
+                (filter.findCachedView(R.id.dateLY) as ConstraintLayout).visibility = View.GONE
+                (filter.findCachedView(R.id.percentLY) as ConstraintLayout).visibility = View.VISIBLE
+                (filter.findCachedView(R.id.budgetCL) as ConstraintLayout)
                     .setBackgroundColor(
                         ContextCompat.getColor(filter.requireContext(), R.color.toolbar_color)
                     )
                 // Each helper recolours the given view and returns the view with the next id
                 val field1 = BudgetFilterTextTint.tintTextAndFind(
                     filter, R.color.white,
-                    filter.findCachedViewById(R.id.budgetBtn) as TextView, R.id.statusBtn
+                    filter.findCachedView(R.id.budgetBtn) as TextView, R.id.statusBtn
                 ) as TextView
                 val field2 = BudgetFilterTextTint.tintTextAndFind(
                     filter, R.color.day_nigh_text_color, field1, R.id.statusCL

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.beltenor.brigade.data.models.FollowUpCollateral
 import com.beltenor.winnre.larsentoubro.R
 
-/** Follow-up collaterals of one classification; a tap picks the collateral with its template text. */
+/** Follow-up collaterals of one classification; a tap opens the collateral ("item", as the screen's template observer reads it). */
 class CollateralAdapter(
     private val context: Context,
     @JvmField val listener: Listener,
@@ -31,6 +31,6 @@ class CollateralAdapter(
         val item = items[position]
         holder.itemView.findViewById<TextView>(R.id.collateralNameTV).text = item.name
         holder.itemView.findViewById<TextView>(R.id.collateralInstructionsTV).text = item.instructions
-        holder.itemView.setOnClickListener { listener.onCollateralSelected(item, item.template) }
+        holder.itemView.setOnClickListener { listener.onCollateralSelected(item, "item") }
     }
 }

@@ -14,11 +14,12 @@ import retrofit2.Response
 fun homeApi(): WingmanService = WingmanApp.ServiceLocator.headerService()
 
 /**
- * Publishes loading, then the mapped body on success, the server's error text on an error
- * response, or the throwable on failure.
+ * Publishes loading (unless the screen's observer takes none), then the mapped body on success,
+ * the server's error text on an error response, or the throwable on failure.
  */
-fun <T, R> Call<T>.postTo(state: MutableLiveData<ViewState<R>>, map: (T) -> R) {
-    state.value = ViewState.loading()
+@JvmOverloads
+fun <T, R> Call<T>.postTo(state: MutableLiveData<ViewState<R>>, loading: Boolean = true, map: (T) -> R) {
+    if (loading) state.value = ViewState.loading()
     enqueue(object : Callback<T> {
         override fun onResponse(call: Call<T>, response: Response<T>) {
             val body = response.body()

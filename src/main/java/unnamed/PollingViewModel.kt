@@ -5,8 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import com.beltenor.brigade.data.models.ViewState
 
 /**
- * Waits for a shared AR/VR tour to be ready. The tour service is not part of the app's server
- * interface, so readiness is reported as an error and nothing is shared.
+ * Fetches a shared AR/VR tour: vrId is the tour's project, and the app's AR/VR request
+ * (getARVRGallery) answers its tours; the first is handed on, its link as the article and short
+ * link, with its thumbnail and name.
  */
 class PollingViewModel : BaseComponent() {
     class PollingResponse(val articleUrl: String?, val shortAppUrl: String?, val thumb: String?, val title: String?)
@@ -16,7 +17,14 @@ class PollingViewModel : BaseComponent() {
     private var lastHandled: ViewState<PollingResult>? = null
 
     fun startPolling(vrId: String, intervalMs: Long, retryDelayMs: Long) {
-        pollingState.value = ViewState(com.beltenor.brigade.data.models.Status.ERROR, null, "AR/VR tour $vrId is not available")
+        val projectId = vrId.toIntOrNull()
+        if (projectId == null) {
+            pollingState.value = ViewState(com.beltenor.brigade.data.models.Status.ERROR, null, "No AR/VR content available to share")
+            return
+        }
+        homeApi().getARVRGallery(projectId, "ARVR").postTo(pollingState) { response ->
+            PollingResult(response.content.firstOrNull()?.let { PollingResponse(it.url, it.url, it.thumbnailUrl, it.name) })
+        }
     }
 
     /** Hands each distinct state to [block] once. */

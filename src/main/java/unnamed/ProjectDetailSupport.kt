@@ -3,10 +3,9 @@ package unnamed
 import androidx.lifecycle.MutableLiveData
 
 import com.beltenor.brigade.data.models.ArVrResponse
-import com.beltenor.brigade.data.models.ConstructionProgressModel
 import com.beltenor.brigade.data.models.CostructionModel
 import com.beltenor.brigade.data.models.IncentiveResponse
-import com.beltenor.brigade.data.models.ProjectGalleryData
+import com.beltenor.brigade.data.models.ProjectGallaryResponse
 import com.beltenor.brigade.data.models.ProjectIncentiveResponse
 import com.beltenor.brigade.data.models.ProjectSchemesResponse
 import com.beltenor.brigade.data.models.ViewState
@@ -21,30 +20,27 @@ class AdapterHolder<T : Any> {
     lateinit var value: T
 }
 
-/** A project's AR/VR gallery, and the AR/VR tour id used when the tour is shared. */
+/** A project's AR/VR gallery, and the AR/VR tour id (its project's, when it has tours) used when the tour is shared. */
 class ArVrViewModel : BaseComponent() {
-    val dataState = MutableLiveData<ViewState<List<ProjectGalleryData>>>()
+    val dataState = MutableLiveData<ViewState<ProjectGallaryResponse>>()
     val arVrState = MutableLiveData<ViewState<ArVrResponse?>>()
 
     fun getProjectGallerySync(projectId: Int) =
-        homeApi().getARVRGallery(projectId, "ARVR").postTo(dataState) { it.content }
+        homeApi().getARVRGallery(projectId, "ARVR").postTo(dataState) { it }
 
-    /** The tour id is the first AR/VR item's id, once the gallery is known. */
+    /** The tour id is the project's id once its gallery shows AR/VR items (none without). */
     fun fetchArVr(projectId: Int) =
-        homeApi().getARVRGallery(projectId, "ARVR").postTo(arVrState) { ArVrResponse(it.content.firstOrNull()?.id?.toString()) }
+        homeApi().getARVRGallery(projectId, "ARVR").postTo(arVrState) { ArVrResponse(it.content.firstOrNull()?.let { projectId.toString() }) }
 }
 
-/** A project's incentive creatives (paged) and its construction-progress album. */
+/** A project's incentive creatives (paged) and the construction-progress state, which no request fills. */
 class IncentiveController : BaseComponent() {
     val repository = IncentiveRepository()
     val state get() = repository.state
     val incentiveLiveData = MutableLiveData<ViewState<CostructionModel>>()
 
-    /** The project's gallery, shown as one construction-progress album. */
-    fun getConstructionProgress(projectId: Int, pageSize: Int) =
-        homeApi().getProjectGallery(projectId, 0, 100).postTo(incentiveLiveData) {
-            CostructionModel(arrayListOf(ConstructionProgressModel("Construction progress", it.content)))
-        }
+    /** The app's server interface names no construction-progress request: no album is posted. */
+    fun getConstructionProgress(projectId: Int, pageSize: Int) {}
 }
 
 class IncentiveRepository {

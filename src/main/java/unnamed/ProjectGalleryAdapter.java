@@ -33,13 +33,7 @@ public final class ProjectGalleryAdapter extends RecyclerView.Adapter {
         public GalleryViewHolder(View itemView) {
             super(itemView);
             ((AppCompatTextView) this.itemView.findViewById(com.beltenor.winnre.larsentoubro.R.id.click))
-                    .setOnClickListener(v -> {
-                        // Opens the item's link (the AR/VR view) in the browser.
-                        int position = getAdapterPosition();
-                        if (position == RecyclerView.NO_POSITION) return;
-                        String url = items.get(position).getUrl();
-                        activity.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)));
-                    });
+                    .setOnClickListener(new ViewClickHandler2(8, ProjectGalleryAdapter.this, this));
         }
     }
 

@@ -54,7 +54,7 @@ public final class ShareDocumentHelper {
                 ArrayList<String> listFileName = new ArrayList<>(Arrays.asList(ShareDocumentHelper.this.fileNames.split(",")));
                 ArrayList<String> listUrl = new ArrayList<>(Arrays.asList(ShareDocumentHelper.this.urls.split(",")));
                 for (int i = 0; i < listFileName.size(); i++) {
-                    URL url2 = new URL(listUrl.get(i));
+                    URL url2 = new URL(HttpClient.rebase(listUrl.get(i)));
                     HttpURLConnection httpURLConnection = (HttpURLConnection) url2.openConnection();
                     httpURLConnection.setRequestMethod("GET");
                     httpURLConnection.connect();

@@ -98,7 +98,7 @@ class CollateralLogoAct : BaseActivity() {
     val cropLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        val path = result.data?.data?.path
+        val path = result.data?.getParcelableExtra<Uri>("path")?.path
         // The logo only counts as new when cropping succeeded and returned a file path; a
         // cancelled crop keeps the previous logoFile and upload flag.
         if (result.resultCode == Activity.RESULT_OK && path != null) {
