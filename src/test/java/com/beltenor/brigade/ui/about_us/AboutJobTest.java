@@ -2,6 +2,7 @@ package com.beltenor.brigade.ui.about_us;
 
 import static com.beltenor.brigade.Backend.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import unnamed.LoadingDialog;
 import stubs.server.StubServer;
 
 /** About us, help and FAQ from the side menus: the screens show what the server keeps for the app. */
@@ -52,6 +55,8 @@ public class AboutJobTest {
                 && builders.getAdapter().getItemCount() == 1 && tutorials.getAdapter() != null);
 
         assertEquals("Partner programme", summary.getText().toString());
+        // With everything shown, no loading dialog stays over the screen.
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadingDialog && d.isShowing()));
         // The app's tutorials, and its builder entry only (not another app's); a tutorial plays its video.
         assertEquals(2, tutorials.getAdapter().getItemCount());
         Backend.clickRow(tutorials, "Raising an invoice");

@@ -21,8 +21,14 @@ import org.robolectric.shadows.ShadowBiometricManager;
 import com.beltenor.brigade.ui.project_detail.happinest_collaterals.CollateralDownloadActivity;
 import com.beltenor.brigade.Backend;
 import com.beltenor.winnre.larsentoubro.R;
+import androidx.core.content.FileProvider;
+import com.beltenor.brigade.ui.followup_collaterals.FollowUpCollateralsActivity;
+import com.beltenor.brigade.utils.ImagePickerActivity;
+import com.yalantis.ucrop.UCropActivity;
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.nio.file.Files;
+import javax.imageio.ImageIO;
+import org.robolectric.shadows.ShadowDialog;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +39,10 @@ import org.robolectric.shadows.ShadowActivity;
 import stubs.server.StubServer;
 import unnamed.UserPrefs;
 
-/** Branded collateral: the cropped logo is uploaded to the partner's record and the contact details are kept. */
+/**
+ * Branded collateral: the cropped logo is uploaded to the partner's record and the contact details are
+ * kept; a customer's follow-up collateral is filled in from their project.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CollateralJobTest {
 
@@ -53,12 +62,25 @@ public class CollateralJobTest {
         await(() -> chips.getAdapter() != null && chips.getAdapter().getItemCount() > 0);
         Backend.rowShowing(chips, "Collateral").performClick();
         CollateralLogoAct form = (CollateralLogoAct) Backend.next(home);
-        File logo = new File(app.getCacheDir(), "logo.png");
-        Files.write(logo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
-        form.startImageCrop(Uri.fromFile(logo));
-        ShadowActivity.IntentForResult crop = shadowOf(form).getNextStartedActivityForResult();
+        File logo = new File(app.getFilesDir(), "logo.png");
+        ImageIO.write(new BufferedImage(80, 60, BufferedImage.TYPE_INT_RGB), "png", logo);
+
+        // The upload row opens the chooser; its gallery row the system's picker, whose image goes to
+        // the app's picker and cropper.
+        form.findViewById(R.id.upload_Iv).performClick();
+        Backend.sheet(form.getSupportFragmentManager(), "FileChooserDialog").requireView()
+                .findViewById(R.id.cl_chooser_gallery).performClick();
+        ShadowActivity.IntentForResult gallery = shadowOf(form).getNextStartedActivityForResult();
+        shadowOf(form).receiveResult(gallery.intent, Activity.RESULT_OK,
+                new Intent().setData(FileProvider.getUriForFile(app, app.getPackageName() + ".fileprovider", logo)));
+        ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
+        Activity picker = Robolectric.buildActivity(ImagePickerActivity.class, pick.intent).setup().get();
+        ShadowActivity.IntentForResult crop = shadowOf(picker).getNextStartedActivityForResult();
         assertNotNull("no crop screen", crop);
-        shadowOf(form).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(logo)));
+        Activity cropper = Robolectric.buildActivity(UCropActivity.class, crop.intent).setup().get();
+        shadowOf(cropper).clickMenuItem(com.yalantis.ucrop.R.id.menu_crop);
+        shadowOf(picker).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        shadowOf(form).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         ((TextView) form.findViewById(R.id.numberET)).setText("9123456780");
         ((TextView) form.findViewById(R.id.emailET)).setText("rita@example.com");
         form.findViewById(R.id.saveBtn).performClick();
@@ -70,6 +92,26 @@ public class CollateralJobTest {
         android.content.SharedPreferences prefs = app.getSharedPreferences(app.getString(R.string.user_data), Context.MODE_PRIVATE);
         assertEquals(stored, prefs.getString("collateral_logo", null));
         assertEquals("9123456780", prefs.getString("collateral_num", null));
+    }
+
+    @Test
+    public void aCustomersFollowUpCollateralIsFilledInFromTheirProject() throws Exception {
+        Activity home = Backend.signIn("9000000001", "111111");
+        home.findViewById(R.id.customerCL).performClick();
+        Activity customers = Backend.next(home);
+        RecyclerView list = customers.findViewById(R.id.customersRV);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        Backend.rowShowing(list, "Meera Owner").findViewById(R.id.btn2).performClick();
+        FollowUpCollateralsActivity followUp = (FollowUpCollateralsActivity) Backend.next(customers);
+        RecyclerView groups = followUp.findViewById(R.id.collateralRV);
+        await(() -> Backend.rowTexts(groups).contains("After registration"));
+        Backend.rowShowing(groups, "After registration").findViewById(R.id.collateralGroupTV).performClick();
+        RecyclerView collaterals = Backend.rowShowing(groups, "After registration").findViewById(R.id.collateralGroupRV);
+        Backend.rowShowing(collaterals, "Next steps").performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.body) != null);
+
+        assertEquals("Dear Meera Owner, thank you for registering at Harbour Heights, Worli, Mumbai. Your booking can be made at any time.",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.body)).getText().toString());
     }
 
     @Test

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,12 +21,14 @@ import com.beltenor.brigade.ui.project_list.ProjectListingActivity;
 import com.beltenor.winnre.larsentoubro.R;
 import java.util.List;
 import org.junit.Before;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stubs.server.StubServer;
 
-/** The project detail job: a project opened from the list shows its detail, gallery, incentives and sales kit. */
+/** The project detail job: a project opened from the list shows its detail, AR/VR tours, incentives and sales kit, and shares them. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectDetailJobTest {
     private StubServer server;
@@ -57,8 +61,8 @@ public class ProjectDetailJobTest {
         return Backend.rowTexts(firstList(page.getView()));
     }
 
-    @Test
-    public void aProjectFromTheListShowsItsSalesKitAndDownloadsItsBrochure() throws Exception {
+    /** Lakeside Residences, opened from home's projects list. */
+    private static ProjectDetailActivity lakeside() throws Exception {
         Activity home = Backend.signIn("9000000001", "111111");
         home.findViewById(R.id.salesCL).performClick();
         ProjectListingActivity projects = (ProjectListingActivity) Backend.next(home);
@@ -68,11 +72,29 @@ public class ProjectDetailJobTest {
         ProjectDetailActivity activity = (ProjectDetailActivity) Backend.next(projects);
         await(() -> activity.findViewById(R.id.projectNameOTV) != null
                 && "Lakeside Residences".contentEquals(((TextView) activity.findViewById(R.id.projectNameOTV)).getText()));
+        return activity;
+    }
+
+    /** The intent a chooser the screen opened offers, once one is opened (other screens it opened are passed over). */
+    private static Intent chosen(Activity activity) throws Exception {
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null
+                && Intent.ACTION_CHOOSER.equals(started[0].getAction()));
+        return started[0].getParcelableExtra(Intent.EXTRA_INTENT);
+    }
+
+    @Test
+    public void aProjectFromTheListShowsItsSalesKitAndDownloadsAndSharesItsBrochures() throws Exception {
+        ProjectDetailActivity activity = lakeside();
         assertEquals("Homes by the lake.", ((TextView) activity.findViewById(R.id.descriptionOTV)).getText().toString());
 
         assertTrue(tab(activity, 7, "Festive bonus: 1% on every booking").contains("Festive bonus: 1% on every booking"));
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
+        // A phone whose shared storage is mounted, its public folders under its root (Robolectric
+        // keeps the two apart): shared brochures are saved in Downloads first.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
         tab(activity, 6, "Lakeside brochure");
         RecyclerView kit = firstList(((FragmentStatePagerAdapter) ((ViewPager) activity.findViewById(R.id.projectVP))
                 .getAdapter()).getItem(6).getView());
@@ -81,5 +103,31 @@ public class ProjectDetailJobTest {
         Backend.rowShowing(brochures, "Lakeside brochure").findViewById(R.id.rowIconIV).performClick();
         await(() -> server.requestLog().contains("GET Document/Project/1/ProjectBrochure/lakeside-brochure.pdf"));
         assertTrue(server.requestLog().contains("GET Document/Project/1/ProjectBrochure/lakeside-brochure.pdf"));
+
+        // Its share icon shares the brochure's file; the customisable flyer is made out with the partner's details.
+        Backend.rowShowing(brochures, "Lakeside brochure").findViewById(R.id.shareCollateral).performClick();
+        Intent shared = chosen(activity);
+        assertEquals("Check Lakeside brochure", shared.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(1, shared.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+        Backend.rowShowing(brochures, "Lakeside flyer").findViewById(R.id.shareCollateral).performClick();
+        String flyer = "Document/Project/1/CustomBrochure/101/102.pdf";
+        await(() -> server.fileText(flyer) != null && ShadowDialog.getLatestDialog().findViewById(R.id.back) != null);
+        assertTrue(server.fileText(flyer), server.fileText(flyer).contains("Lakeside Residences | Lakeside flyer | Rita Realty"));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void theOverviewSharesTheWebsiteAndTheArVrTabOpensATour() throws Exception {
+        ProjectDetailActivity activity = lakeside();
+        ViewPager pager = activity.findViewById(R.id.projectVP);
+        ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(0).requireView().findViewById(R.id.btn_share_details).performClick();
+        assertEquals("https://homes.example/lakeside", chosen(activity).getStringExtra(Intent.EXTRA_TEXT));
+
+        tab(activity, 4, "Show flat tour");
+        RecyclerView tours = firstList(((FragmentStatePagerAdapter) pager.getAdapter()).getItem(4).getView());
+        Backend.rowShowing(tours, "Show flat tour").findViewById(R.id.click).performClick();
+        Intent tour = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PanoramaActivity.class.getName(), tour.getComponent().getClassName());
+        assertEquals("https://storage.example/Document/Project/1/Tour/show-flat.jpg", tour.getStringExtra("url"));
     }
 }

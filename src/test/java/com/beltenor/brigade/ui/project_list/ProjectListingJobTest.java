@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
+import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.beltenor.brigade.Backend;
@@ -63,19 +64,34 @@ public class ProjectListingJobTest {
         RecyclerView list = activity.findViewById(R.id.projectsListHRV);
         await(() -> Backend.boundTexts(list, R.id.projectNameHTV).size() == 3 && activity.getCityFilters().size() == 3);
         assertEquals(Arrays.asList("Tech Park One", "Harbour Heights", "Lakeside Residences"), Backend.boundTexts(list, R.id.projectNameHTV));
+        assertEquals(Arrays.asList("Newly Launched", "Ready To Occupy", "Under Construction"), Backend.boundTexts(list, R.id.statusHLabel));
 
-        // The toolbar's filter item opens the sheet; pick Chennai, whose one project costs over 1 Cr.
+        // The toolbar's filter item opens the sheet; pick Chennai, whose one project costs over 1 Cr,
+        // and look at the Budget tab's range, left as it is.
         shadowOf(activity).clickMenuItem(R.id.filter);
-        await(() -> activity.getSupportFragmentManager().findFragmentByTag("BtmProjectFilterFragment") != null
-                && activity.getSupportFragmentManager().findFragmentByTag("BtmProjectFilterFragment").getView() != null);
-        Fragment sheet = activity.getSupportFragmentManager().findFragmentByTag("BtmProjectFilterFragment");
+        Fragment sheet = Backend.sheet(activity.getSupportFragmentManager(), "BtmProjectFilterFragment");
         RecyclerView cities = sheet.getView().findViewById(R.id.filterRef);
         await(() -> Backend.boundTexts(cities, R.id.cbUnselectedNameTv).contains("Chennai"));
         clickRow(cities, Backend.boundTexts(cities, R.id.cbUnselectedNameTv).indexOf("Chennai"));
+        sheet.getView().findViewById(R.id.budgetCL).performClick();
+        assertEquals(View.VISIBLE, sheet.getView().findViewById(R.id.percentLY).getVisibility());
+        assertEquals(View.GONE, cities.getVisibility());
         ((AppCompatButton) sheet.getView().findViewById(R.id.applyBtn)).performClick();
 
         await(() -> Backend.boundTexts(list, R.id.projectNameHTV).size() == 1);
         assertEquals(Arrays.asList("Tech Park One"), Backend.boundTexts(list, R.id.projectNameHTV));
+    }
+
+    @Test
+    public void theBudgetSortListsTheProjectsByPrice() throws Exception {
+        ProjectListingActivity activity = projectsFromHome();
+        RecyclerView list = activity.findViewById(R.id.projectsListHRV);
+        await(() -> Backend.boundTexts(list, R.id.projectNameHTV).size() == 3);
+        ((Spinner) activity.findViewById(R.id.spn_sort)).setSelection(1);
+        List<String> byPrice = Arrays.asList("Tech Park One", "Lakeside Residences", "Harbour Heights");
+        await(() -> byPrice.equals(Backend.boundTexts(list, R.id.projectNameHTV)));
+
+        assertEquals(byPrice, Backend.boundTexts(list, R.id.projectNameHTV));
     }
 
     @Test
