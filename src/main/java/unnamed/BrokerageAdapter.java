@@ -77,7 +77,7 @@ public final class BrokerageAdapter extends LoaderAdapter<IncentiveItem> impleme
         // a rupee sign; other range types print their type text after the number.
         if (item.getActiveBrokerageSlab() != null) {
             if (Objects.equals(item.getActiveBrokerageSlab() != null ? item.getActiveBrokerageSlab().getRangeType() : null, "AMOUNT")) {
-                ((TextView) holder.itemView.findViewById(R.id.campaignLadder)).setText('\u20B9' + AppUtilsKt.formatRupeesOrNA(item.getActiveBrokerageSlab() != null ? item.getActiveBrokerageSlab().getRangeStart() : null) + " and above");
+                ((TextView) holder.itemView.findViewById(R.id.campaignLadder)).setText(AppUtilsKt.formatRupeesOrNA(item.getActiveBrokerageSlab() != null ? item.getActiveBrokerageSlab().getRangeStart() : null) + " and above");
             } else {
                 ((TextView) holder.itemView.findViewById(R.id.campaignLadder)).setText(AppUtilsKt.formatNumber(item.getActiveBrokerageSlab() != null ? item.getActiveBrokerageSlab().getRangeStart() : null) + ' ' + (item.getActiveBrokerageSlab() != null ? item.getActiveBrokerageSlab().getRangeType() : null) + " and above");
             }

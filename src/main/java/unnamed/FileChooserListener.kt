@@ -3,6 +3,7 @@ package unnamed
 import android.content.Intent
 import android.provider.MediaStore
 import com.beltenor.brigade.ui.happinest_bank.invoice_upload.EditInvoice
+import com.beltenor.brigade.ui.happinest_bank.invoice_upload.PdfPickerActivity
 import com.beltenor.brigade.ui.documents.DocListingActivity
 import com.beltenor.brigade.ui.uploaddoc.DocumentListActivity
 import com.beltenor.brigade.ui.uploaddoc.UploadDocumentActivity
@@ -10,7 +11,7 @@ import com.beltenor.brigade.ui.uploaddoc.UploadDocumentActivity
 /**
  * Choice made in DocumentChooserDialog, carried out on the screen that opened it. On the upload
  * invoice screen a photo (camera or gallery) is picked as an image document (result code 102)
- * and a document through the PDF picker.
+ * and a document through the PDF picker, whose "path" extra the screen reads (result code 122).
  */
 class FileChooserListener(private val target: Any) : DocumentChooserDialog.ChooserListener {
     override fun onCameraClicked() {
@@ -43,7 +44,7 @@ class FileChooserListener(private val target: Any) : DocumentChooserDialog.Choos
 
     override fun onDocumentClicked() {
         when (target) {
-            is EditInvoice -> target.launchPdfPicker()
+            is EditInvoice -> target.startActivityForResult(Intent(target, PdfPickerActivity::class.java), 122)
             is DocumentListFragment -> target.pickFileLauncher.launch(
                 Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("application/pdf")
             )

@@ -27,8 +27,8 @@ class LadderAdapter(
         val item = items[position]
         holder.itemView.findViewById<TextView>(R.id.ladderLeadTV).text = item.leadName.orEmpty()
         holder.itemView.findViewById<TextView>(R.id.ladderProjectTV).text = item.projectName.orEmpty()
-        holder.itemView.findViewById<TextView>(R.id.ladderAgreementTV).text = item.agreementValue?.toString().orEmpty()
-        holder.itemView.findViewById<TextView>(R.id.ladderBrokerageTV).text = item.brokerage?.toString().orEmpty()
+        holder.itemView.findViewById<TextView>(R.id.ladderAgreementTV).text = formatRupeesOrNA(item.agreementValue)
+        holder.itemView.findViewById<TextView>(R.id.ladderBrokerageTV).text = formatRupeesOrNA(item.brokerage)
         holder.itemView.setOnClickListener { listener.onAction(position, 0, item) }
     }
 }

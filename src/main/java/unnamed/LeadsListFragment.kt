@@ -326,6 +326,7 @@ class LeadsListFragment : androidx.fragment.app.Fragment(), SwipeRefreshLayout.O
         if (isNetworkAvailable(requireActivity())) {
             refreshRL.isRefreshing = true
             invoiceList.clear()
+            invoiceAdapter?.notifyDataSetChanged()
             endlessRecyclerOnScrollListener?.resetState()
             isLoading = false
             requestInvoices(BrokerageDetailViewModel, 0, hasNextPage, PAGE_LIMIT, searchKeyword, projectFilter)

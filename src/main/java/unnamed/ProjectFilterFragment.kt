@@ -65,6 +65,6 @@ class ProjectFilterFragment(val listener: FilterListener) : BottomSheetDialogFra
     }
 
     override fun onProjectToggled(filter: String, item: ProjectFilterItem) {
-        selectedProject = if (item.selected) item else null
+        selectedProject = item
     }
 }

@@ -1,14 +1,13 @@
 package unnamed
 
-import android.view.View
-import androidx.cardview.widget.CardView
+import android.os.Bundle
 import com.beltenor.brigade.data.models.POList
-import com.beltenor.winnre.larsentoubro.R
 
-/** A purchase order ticked or unticked: the invoice buttons show while any order is selected. */
+/** The adjustments link of a purchase order row: the order's adjustments in AdjustmentDetailBottomSheet. */
 class SelectionCallbackImpl(private val fragment: InvoiceListFragment) : (POList) -> Unit {
     override fun invoke(item: POList) {
-        val anySelected = fragment.adapter?.getSelectedItems()?.isNotEmpty() == true
-        (fragment.findCachedView(R.id.btnLY) as CardView?)?.visibility = if (anySelected) View.VISIBLE else View.GONE
+        AdjustmentDetailBottomSheet().apply {
+            arguments = Bundle().apply { putSerializable("param1", item) }
+        }.show(fragment.childFragmentManager, "AdjustmentDetailBottomSheet")
     }
 }

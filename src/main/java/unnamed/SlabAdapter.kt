@@ -31,9 +31,9 @@ class SlabAdapter(
         val slab = slabs[position]
         holder.itemView.isSelected = slab == activeSlab
         holder.itemView.findViewById<TextView>(R.id.slabRangeTV).text =
-            listOfNotNull(slab.rangeStart?.toString(), slab.rangeType).joinToString(" ")
+            listOfNotNull(slab.rangeStart?.let { formatNumber(it) }, slab.rangeType).joinToString(" ")
         holder.itemView.findViewById<TextView>(R.id.slabValueTV).text =
-            listOfNotNull(slab.brokerageValue?.toString(), slab.brokerageType).joinToString(" ")
+            listOfNotNull(slab.brokerageValue?.let { formatNumber(it) }, slab.brokerageType).joinToString(" ")
         holder.itemView.findViewById<TextView>(R.id.slabRewardTV).text = slab.rewardName.orEmpty()
         holder.itemView.setOnClickListener { listener.onAction(position, 0, slab) }
     }

@@ -58,6 +58,7 @@ final class LeadRoutes {
         routes.add("GET", "winnre/no-auth/enum/enquiry-qualifications", Access.NONE, c -> server.list("qualifications").deepCopy());
         routes.add("GET", "winnre/user/invoiceEligibleEnquiry", Access.USER, this::invoiceEligibleEnquiries);
         routes.add("POST", "winnre/user/invoice/generate-v2", Access.USER, this::generateInvoice);
+        routes.add("POST", "winnre/user/invoice", Access.USER, this::submitInvoice);
         routes.add("POST", "winnre/user/invoice/upload/{id}", Access.USER, this::uploadInvoice);
         routes.add("POST", "winnre/user/invoice/initiate-digital-signature/{id}", Access.USER, this::initiateSigning);
         routes.add("POST", "winnre/user/invoice/invoice-signing/{id}", Access.USER, this::sendForSigning);
@@ -665,7 +666,8 @@ final class LeadRoutes {
 
     /**
      * IncentiveListResponse: the user's ladders with the incentiveFilterType status, each with the
-     * user's bookings dated inside the ladder's period counted and summed.
+     * user's bookings dated inside the ladder's period counted and summed, and the ladder's slabs with
+     * the one they reach.
      */
     private JsonElement ladderIncentives(Call c) {
         int userId = c.user.get("id").getAsInt();
@@ -690,7 +692,8 @@ final class LeadRoutes {
             item.add("name", ladder.get("name"));
             item.add("startDate", ladder.get("startDate"));
             item.add("endDate", ladder.get("endDate"));
-            item.add("brokerageSlabs", new JsonArray());
+            item.add("brokerageSlabs", array(ladder, "brokerageSlabs").deepCopy());
+            item.add("activeBrokerageSlab", activeSlab(array(ladder, "brokerageSlabs"), count, sale));
             item.addProperty("totalBookings", count);
             item.addProperty("totalBookingAmount", sale);
             item.addProperty("totalRegistrations", count);
@@ -699,6 +702,23 @@ final class LeadRoutes {
             rows.add(item);
         }
         return springPage(rows, c);
+    }
+
+    /**
+     * The ladder's slab with the highest start that its bookings reach: their sale value for an
+     * AMOUNT range, else their count; none below the lowest start.
+     */
+    private static JsonElement activeSlab(JsonArray slabs, int count, double sale) {
+        JsonObject active = null;
+        for (JsonElement e : slabs) {
+            JsonObject slab = e.getAsJsonObject();
+            double start = slab.get("rangeStart").getAsDouble();
+            if (start <= ("AMOUNT".equals(str(slab, "rangeType")) ? sale : count)
+                    && (active == null || start > active.get("rangeStart").getAsDouble())) {
+                active = slab;
+            }
+        }
+        return active == null ? JsonNull.INSTANCE : active.deepCopy();
     }
 
     // ---- invoicing: eligible customers, raising, uploading and signing invoices ----
@@ -765,19 +785,56 @@ final class LeadRoutes {
 
     /**
      * InvoiceList of the invoice raised on a purchase order (invoiceDto: the order's id, the invoice
-     * number, narration and type). Refused for another partner's order, an order already invoiced
-     * (a rejected invoice does not count) or an invoice number the caller has used; the booking's
-     * invoiced amount grows by the order's amount, and the invoice waits for its signature.
+     * number, narration and type) for the order's amounts; it waits for its signature.
      */
     private JsonElement generateInvoice(Call c) {
         partnerOwner(c);
         JsonObject dto = c.json("invoiceDto");
-        int userId = c.user.get("id").getAsInt();
         JsonObject po = dto.has("id") && !dto.get("id").isJsonNull() ? byId("purchaseOrders", dto.get("id").getAsInt()) : null;
+        JsonObject inv = raise(c, po, Call.field(dto, "invoiceNumber").trim(), po == null ? null : po.get("amount"), po == null ? null : po.get("tax"),
+                "PENDING_SIGNATURE", str(dto, "narration") == null ? "" : str(dto, "narration"));
+        inv.addProperty("invoiceType", str(dto, "invoiceType"));
+        return invoiceItem(inv);
+    }
+
+    /**
+     * InvoiceResponse of an invoice uploaded from the Upload Invoice form on a purchase order (the
+     * "invoice" JSON part: totalAmount, taxAmount, invoiceNumber, comment; the invoice's file part
+     * "file"). The app puts the order's id in invoiceType (the form hands its submit the order's id
+     * there), so that is what it names here. With allowDigitalSigning it waits for its signature,
+     * otherwise it goes for approval; the file is served at the invoice's address.
+     */
+    private JsonElement submitInvoice(Call c) {
+        partnerOwner(c);
+        JsonObject dto = c.json("invoice");
+        String file = c.file("file");
+        JsonObject po = dto.has("invoiceType") && !dto.get("invoiceType").isJsonNull() ? byId("purchaseOrders", dto.get("invoiceType").getAsInt()) : null;
+        JsonObject inv = raise(c, po, Call.field(dto, "invoiceNumber").trim(), dto.get("totalAmount"), dto.get("taxAmount"),
+                "true".equals(c.param("allowDigitalSigning")) ? "PENDING_SIGNATURE" : "PENDING", str(dto, "comment") == null ? "" : str(dto, "comment"));
+        inv.addProperty("documentSigningStatus", "UPLOADED");
+        inv.addProperty("uploadedFile", file);
+        String path = "files/invoices/" + inv.get("id").getAsInt() + ".pdf";
+        server.files.put(path, StubServer.pdf("Invoice " + str(inv, "invoiceNumber")));
+        JsonObject out = new JsonObject();
+        out.add("id", inv.get("id"));
+        out.addProperty("docUrl", server.baseUrl() + path);
+        out.add("crmId", JsonNull.INSTANCE);
+        return out;
+    }
+
+    /**
+     * A new invoice of the caller on their purchase order, of that amount and tax. Refused for another
+     * partner's order, an order already invoiced (a rejected invoice does not count) or an invoice
+     * number the caller has used; the booking's invoiced amount grows by the amount.
+     */
+    private JsonObject raise(Call c, JsonObject po, String number, JsonElement amount, JsonElement tax, String status, String comment) {
+        int userId = c.user.get("id").getAsInt();
         if (po == null || po.get("userId").getAsInt() != userId) {
-            throw new Reply(404, "NOT_FOUND", "No purchase order " + dto.get("id"));
+            throw new Reply(404, "NOT_FOUND", "No such purchase order");
         }
-        String number = Call.field(dto, "invoiceNumber").trim();
+        if (amount == null || amount.isJsonNull() || tax == null || tax.isJsonNull()) {
+            throw new Reply(400, "BAD_REQUEST", "The amount and tax are required");
+        }
         for (JsonElement e : server.list("invoices")) {
             JsonObject other = e.getAsJsonObject();
             JsonElement poId = other.get("purchaseOrderId");
@@ -794,20 +851,19 @@ final class LeadRoutes {
         inv.add("bookingId", po.get("bookingId"));
         inv.add("purchaseOrderId", po.get("id"));
         inv.addProperty("invoiceNumber", number);
-        inv.add("amount", po.get("amount"));
-        inv.add("tax", po.get("tax"));
-        inv.addProperty("status", "PENDING_SIGNATURE");
+        inv.add("amount", amount);
+        inv.add("tax", tax);
+        inv.addProperty("status", status);
         inv.addProperty("createdOn", now());
         inv.add("approvalDate", JsonNull.INSTANCE);
         inv.addProperty("statusComment", "");
-        inv.addProperty("requestComment", str(dto, "narration") == null ? "" : str(dto, "narration"));
-        inv.addProperty("invoiceType", str(dto, "invoiceType"));
+        inv.addProperty("requestComment", comment);
         server.list("invoices").add(inv);
         JsonObject b = byId("bookings", po.get("bookingId").getAsInt());
         if (b != null) {
-            b.addProperty("invoicedAmount", b.get("invoicedAmount").getAsDouble() + po.get("amount").getAsDouble());
+            b.addProperty("invoicedAmount", b.get("invoicedAmount").getAsDouble() + amount.getAsDouble());
         }
-        return invoiceItem(inv);
+        return inv;
     }
 
     /**

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.beltenor.brigade.Backend;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import stubs.server.StubServer;
 
 /** Earnings: the partner's brokerage ladders from the server, reached by home's Earnings tab, with the bookings in each. */
@@ -43,30 +45,41 @@ public class BrokerageJobTest {
     }
 
     @Test
-    public void showsTheCurrentLaddersAndTheBookingsInsideOne() throws Exception {
-        server.addLadder(101, "Festive 2025", "2025-01-01", "2025-12-31", "ACTIVE");
-        server.addLadder(101, "Launch 2024", "2024-01-01", "2024-12-31", "COMPLETED");
-        server.addLadder(102, "Other partner", "2025-01-01", "2025-12-31", "ACTIVE");
+    public void showsTheCurrentLaddersWithTheirSlabsAndTheBookingsInsideOne() throws Exception {
         BrokerageActivity screen = earningsFromHome();
-        await(() -> !Backend.texts(screen.findViewById(R.id.currentRV), R.id.brokerageTitle).isEmpty());
-        assertEquals(List.of("Festive 2025"), Backend.texts(screen.findViewById(R.id.currentRV), R.id.brokerageTitle));
-        assertEquals(List.of("1 Deals"), Backend.texts(screen.findViewById(R.id.currentRV), R.id.registered));
+        RecyclerView ladders = screen.findViewById(R.id.currentRV);
+        await(() -> !Backend.texts(ladders, R.id.brokerageTitle).isEmpty());
+        // Seeded: Festive 2025 is the partner's one active ladder; Rita's 95 L booking reaches its 50 L slab.
+        assertEquals(List.of("Festive 2025"), Backend.texts(ladders, R.id.brokerageTitle));
+        assertEquals(List.of("1 Deals"), Backend.texts(ladders, R.id.registered));
+        assertEquals(List.of("2.5%"), Backend.texts(ladders, R.id.campaignLadderPercentage));
+        assertEquals(List.of("₹5,000,000 and above"), Backend.texts(ladders, R.id.campaignLadder));
+        ladders.findViewById(R.id.campaignLadderLY).performClick();
+        RecyclerView slabs = ShadowDialog.getLatestDialog().findViewById(R.id.btmCampaignRV);
+        assertEquals(List.of("20,000,000 AMOUNT", "5,000,000 AMOUNT", "0 AMOUNT"), Backend.boundTexts(slabs, R.id.slabRangeTV));
+        ShadowDialog.getLatestDialog().dismiss();
 
-        screen.findViewById(R.id.currentRV).findViewById(R.id.seeDetails).performClick();
+        ladders.findViewById(R.id.seeDetails).performClick();
         LadderDetailsActivity details = (LadderDetailsActivity) Backend.next(screen);
         RecyclerView bookings = details.findViewById(R.id.ladderRV);
         await(() -> bookings.getAdapter().getItemCount() > 0);
         // Only the booking of 1 Feb 2025 falls inside the ladder; the 2024 one does not.
         assertEquals(1, bookings.getAdapter().getItemCount());
-        List<String> row = rowTexts(bookings);
-        assertTrue(row.toString(), row.containsAll(List.of("Meera Owner", "Harbour Heights")));
-        assertTrue(server.requestLog().stream().anyMatch(r -> r.startsWith("GET winnre/cp/booking/by-ladder-id")));
+        assertTrue(rowTexts(bookings).containsAll(List.of("Meera Owner", "Harbour Heights", "₹9,500,000", "₹190,000")));
+
+        // The project picked in the filter reaches the request.
+        details.findViewById(R.id.iv_filter_ladder).performClick();
+        DialogFragment filter = Backend.sheet(details.getSupportFragmentManager(), "");
+        Backend.clickRow(filter.requireView().findViewById(R.id.ladderProjectRV), "Harbour Heights");
+        filter.requireView().findViewById(R.id.ladderApplyBtn).performClick();
+        String filtered = "GET winnre/cp/booking/by-ladder-id?pageNumber=0&pageSize=10&sortBy=id&ladderId=1&bookingStatuses=&projectIds=2";
+        await(() -> server.requestLog().contains(filtered) && bookings.getAdapter().getItemCount() == 1);
+        assertTrue(server.requestLog().contains(filtered));
+        assertTrue(rowTexts(bookings).contains("Harbour Heights"));
     }
 
     @Test
     public void thePastTabListsThePartnersPastLadders() throws Exception {
-        server.addLadder(101, "Monsoon 2024", "2024-06-01", "2024-09-30", "PAST_ACTIVE");
-        server.addLadder(101, "Festive 2025", "2025-01-01", "2025-12-31", "ACTIVE");
         BrokerageActivity screen = earningsFromHome();
         ((ViewPager) screen.findViewById(R.id.brokerageVP)).setCurrentItem(1);
         await(() -> !Backend.texts(screen.findViewById(R.id.pastRV), R.id.brokerageTitle).isEmpty());

@@ -44,6 +44,7 @@ import unnamed.PageChangeListener
 import unnamed.ProjectFilterSheet
 import unnamed.ProjectViewModel2
 import unnamed.SmInfoViewModel
+import unnamed.StateObserver
 import unnamed.StatusFilterListener
 import unnamed.ActionClickListener5
 import unnamed.ActionClickListener9
@@ -278,6 +279,8 @@ class HappinestInvoiceListActivity : BaseActivity(),
                 statusAdapter.notifyDataSetChanged()
             }
         }
+
+        invoiceVM.invoiceDownloadState.observe(this, StateObserver(13, this))
 
         projectListVM.projectsState.observe(this) { state ->
             when (state.status) {

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
@@ -23,6 +24,7 @@ import com.google.android.material.tabs.TabLayout;
 import in.torvenor.sdk.gateway.TorvenorActivity;
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import stubs.server.StubServer;
+import unnamed.InvoiceListFragment;
 
 /** Job 12: the account summary and invoicing, reached from home: raising, uploading and e-signing invoices. */
 @RunWith(RobolectricTestRunner.class)
@@ -145,23 +148,71 @@ public class HappinestInvoiceListJobTest {
     }
 
     @Test
-    public void anUploadedSignedCopySendsTheInvoiceForApproval() throws Exception {
-        SignInvoiceActivity sign = signScreenOfThePendingInvoice();
-        sign.findViewById(R.id.btn_sign).performClick();
-        sign.bottomSheetDialogView.findViewById(R.id.btn_upload_signed_copy).performClick();
-        DialogFragment[] chooser = new DialogFragment[1];
-        await(() -> (chooser[0] = (DialogFragment) sign.getSupportFragmentManager().findFragmentByTag("FileChooserDialog")) != null
-                && chooser[0].getView() != null);
-        chooser[0].requireView().findViewById(R.id.cl_chooser_document).performClick();
-        File signed = new File(RuntimeEnvironment.getApplication().getCacheDir(), "signed-INV-002.pdf");
-        Files.write(signed.toPath(), "%PDF-1.4 signed".getBytes());
-        shadowOf(sign).receiveResult(shadowOf(sign).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("path", Uri.fromFile(signed)));
+    public void anInvoiceUploadedOnAPurchaseOrdersFormIsListed() throws Exception {
+        server.setConfigValue("enableAdjustmentDetails", "true");
+        HappinestInvoiceListActivity screen = invoicingFromHome();
+        RecyclerView orders = tab(screen, 1, R.id.invoiceRV);
+        await(() -> orders.getAdapter().getItemCount() > 0);
+        rowShowing(orders, "Meera Owner").findViewById(R.id.view_adjustment_text).performClick();
+        DialogFragment adjustments = Backend.sheet(orderTab(screen).getChildFragmentManager(), "AdjustmentDetailBottomSheet");
+        assertEquals("-10000", ((TextView) adjustments.requireView().findViewById(R.id.poNumberTv)).getText().toString());
+        assertTrue(rowTexts(adjustments.requireView().findViewById(R.id.adjustmentRecyclerView)).get(0).contains("Recovery of an earlier overpayment"));
+        adjustments.dismiss();
 
-        HappinestInvoiceListActivity list = (HappinestInvoiceListActivity) Backend.next(sign);
-        assertTrue(server.requestLog().contains("POST winnre/user/invoice/upload/2"));
-        RecyclerView invoices = tab(list, 0, R.id.list);
-        await(() -> rowTexts(invoices).contains("Submitted"));
-        assertFalse(rowTexts(invoices).contains("Pending Signature"));
+        rowShowing(orders, "Meera Owner").findViewById(R.id.cbImageView).performClick();
+        screen.findViewById(R.id.generateInvoiceTv).performClick();
+        screen.findViewById(R.id.tvChooseEditInvoice).performClick();
+        EditInvoice form = (EditInvoice) Backend.next(screen);
+        await(() -> form.findViewById(R.id.uploadInvoiceTV) != null);
+        form.findViewById(R.id.uploadInvoiceTV).performClick();
+        Backend.sheet(form.getSupportFragmentManager(), "FileChooserDialog").requireView().findViewById(R.id.cl_chooser_document).performClick();
+        // The PDF picker asks the system's picker, which answers with the file's Uri as its data.
+        PdfPickerActivity picker = (PdfPickerActivity) Backend.next(form);
+        File pdf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "INV-010.pdf");
+        Files.write(pdf.toPath(), "%PDF-1.4 invoice".getBytes());
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+        shadowOf(form).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        ((EditText) form.findViewById(R.id.invoiceNumET)).setText("INV-010");
+        ((EditText) form.findViewById(R.id.invoiceAmntET)).setText("190000");
+        ((EditText) form.findViewById(R.id.et_tax_amt)).setText("34200");
+        ((EditText) form.findViewById(R.id.commentsET)).setText("Harbour booking");
+        form.findViewById(R.id.submitBtn).performClick();
+        await(form::isFinishing);
+
+        assertTrue(server.requestLog().stream().anyMatch(r -> r.startsWith("POST winnre/user/invoice?")));
+        RecyclerView invoices = tab(screen, 0, R.id.list);
+        await(() -> invoiceNumbers(invoices).contains("#INV-010"));
+        assertEquals(List.of("#INV-010", "#INV-002", "#INV-001"), invoiceNumbers(invoices));
+        assertTrue(rowTexts(invoices).containsAll(List.of("Meera Owner", "Harbour Heights", "Submitted")));
+    }
+
+    @Test
+    public void theStatusFilterReloadsTheInvoicesAsTheyAreScrolledAndTheReportFollowsIt() throws Exception {
+        server.setConfigValue("enableInvoiceReportDownload", "true");
+        HappinestInvoiceListActivity screen = invoicingFromHome();
+        RecyclerView invoices = tab(screen, 0, R.id.list);
+        await(() -> invoices.getAdapter().getItemCount() > 0);
+        server.awaitQuiet(300);
+        // The screen shows the answers and the opened filter.
+        screen.findViewById(R.id.iv_filter_invoice).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        rowShowing(screen.findViewById(R.id.rv_status), "PAID").performClick();
+        screen.findViewById(R.id.btn_done_filter_invoice).performClick();
+        // The user scrolls the rows on the screen while they reload.
+        invoices.scrollBy(0, 400);
+        await(() -> invoiceNumbers(invoices).equals(List.of("#INV-001")));
+        assertEquals(List.of("#INV-001"), invoiceNumbers(invoices));
+
+        screen.findViewById(R.id.iv_download_invoice).performClick();
+        String report = server.baseUrl() + "files/invoice-reports/101.pdf";
+        await(() -> report.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(report, ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requestLog().contains("GET winnre/user/invoice/download?statuses=PAID"));
+    }
+
+    /** The purchase orders tab's fragment. */
+    private static InvoiceListFragment orderTab(HappinestInvoiceListActivity screen) {
+        return (InvoiceListFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof InvoiceListFragment).findFirst().orElseThrow();
     }
 }
