@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import android.widget.ListView
 import androidx.lifecycle.ViewModelProvider
 import com.beltenor.brigade.data.models.SMItem
+import com.beltenor.brigade.data.models.Status
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.beltenor.winnre.larsentoubro.R
 
@@ -39,14 +40,23 @@ class SalesManagerSelectFragment(
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
-        val items = ViewModelProvider(requireActivity())[SmViewModel::class.java]
-            .smListResult.value?.data?.content.orEmpty()
+        val items = ArrayList<SMItem>()
+        val names = ArrayAdapter<String>(context, android.R.layout.simple_list_item_single_choice)
+        // The managers of the chosen project, as they arrive (the sheet may open while they load).
+        ViewModelProvider(requireActivity())[SmViewModel::class.java].smListResult.observe(this) { state ->
+            if (state.status == Status.SUCCESS) {
+                items.clear()
+                items.addAll(state.data?.content.orEmpty())
+                names.clear()
+                names.addAll(items.map { it.name })
+            }
+        }
         val root = LinearLayout(context)
         root.orientation = LinearLayout.VERTICAL
         root.setPadding(32, 32, 32, 32)
         val list = ListView(context)
         list.choiceMode = ListView.CHOICE_MODE_SINGLE
-        list.adapter = ArrayAdapter(context, android.R.layout.simple_list_item_single_choice, items.map { it.name })
+        list.adapter = names
         list.setOnItemClickListener { _, _, position, _ -> selectedSm = items[position] }
         root.addView(list, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
         // The confirm button is the first commit's handler; it hands on the project the caller gave.

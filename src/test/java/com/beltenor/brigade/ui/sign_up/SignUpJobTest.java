@@ -16,9 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.lifecycle.ViewModelProvider;
 import com.beltenor.brigade.Backend;
-import com.beltenor.brigade.data.models.Status;
 import com.beltenor.brigade.ui.project_sm_selection.ActiveProjectActivity;
 import com.beltenor.brigade.ui.tutorial.RegistrationTutorialsActivity;
 import com.beltenor.winnre.larsentoubro.R;
@@ -32,7 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubs.server.StubServer;
 import unnamed.MessageDialog;
-import unnamed.SmViewModel;
 
 /** Sign-up of a new user from the launcher: tutorial, the form with its e-mail code, then projects and a sales manager. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,9 +100,6 @@ public class SignUpJobTest {
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
         Backend.rowTexts(list);
         list.getChildAt(1).performClick();
-        SmViewModel managersOfRow = new ViewModelProvider(projects).get(SmViewModel.class);
-        await(() -> managersOfRow.getSmListResult().getValue().getStatus() == Status.SUCCESS
-                && !managersOfRow.getSmListResult().getValue().getData().getContent().isEmpty());
         projects.findViewById(R.id.nextBtn).performClick();
         await(() -> projects.getSupportFragmentManager().findFragmentByTag("SalesManagerSelectionBottomSheet") != null);
         ViewGroup sheet = (ViewGroup) projects.getSupportFragmentManager()
@@ -113,6 +107,7 @@ public class SignUpJobTest {
         sheet.getChildAt(1).performClick();
         assertEquals("Please select Sales Manager", ShadowToast.getTextOfLatestToast());
         ListView managers = (ListView) sheet.getChildAt(0);
+        await(() -> managers.getAdapter().getCount() > 0);
         managers.performItemClick(managers.getAdapter().getView(0, null, managers), 0, 0);
         sheet.getChildAt(1).performClick();
         await(() -> projects.isFinishing() && server.user("9000000004").getAsJsonObject("cpMaster").has("salesManagerId"));
