@@ -26,7 +26,7 @@ class BookVisitViewModel : BaseComponent() {
     val bookingState = MutableLiveData<ViewState<Any>>()
     val bookingListState = MutableLiveData<ViewState<Any>>()
     val submitState = MutableLiveData<ViewState<Any>>()
-    /** A lead's OTP sent again (resendOtpToLead); the lead list tells it (ViewStateObserver8 0). */
+    /** A lead's OTP sent again; the lead list tells it (ViewStateObserver8 0). */
     val otpState = MutableLiveData<ViewState<GeneralResponse>>()
 
     /** The lead the add form built; the chain reads it at each step. */
@@ -44,8 +44,6 @@ class BookVisitViewModel : BaseComponent() {
     fun addBookingSM(userId: Int, input: addBookingInput) = api.addBookingSM(userId, input).postTo(submitState) { it }
     fun registerLead(input: RegisterLeadInput) = api.registerLead(input).postTo(submitState) { it }
     fun registerLeadSM(userId: Int, input: RegisterLeadInput) = api.registerLeadSM(userId, input).postTo(submitState) { it }
-
-    fun resendOtpToLead(id: Int?) = api.resendOTPToLead(id).postTo(otpState) { it }
 
     fun fetchFilters(forceRefresh: Boolean) {
         api.getEnquiryStatusesForLeads().postInto(actionState)

@@ -553,13 +553,7 @@ final class LeadRoutes {
             row.addProperty("projectName", projectName(l.get("projectId")));
             row.addProperty("cpName", str(c.user, "name"));
             row.addProperty("salesManger", manager == null ? null : str(manager, "name"));
-            JsonObject lead = new JsonObject();
-            for (String f : new String[] {"id", "name", "email", "mobileNumber"}) {
-                lead.add(f, l.get(f));
-            }
-            lead.add("leadSource", l.get("source"));
-            lead.addProperty("active", true);
-            row.add("lead", lead);
+            row.add("lead", leadOf(l));
             JsonObject b = bookingOf(l);
             if (b != null) {
                 JsonObject booking = new JsonObject();
@@ -831,13 +825,7 @@ final class LeadRoutes {
             row.addProperty("cpName", owner == null ? "" : str(owner, "name"));
             row.add("qualification", l.get("qualification"));
             row.add("status", l.get("status"));
-            JsonObject lead = new JsonObject();
-            for (String f : new String[] {"id", "name", "email", "mobileNumber"}) {
-                lead.add(f, l.get(f));
-            }
-            lead.add("leadSource", l.get("source"));
-            lead.addProperty("active", true);
-            row.add("lead", lead);
+            row.add("lead", leadOf(l));
             JsonObject booking = new JsonObject();
             booking.add("id", b.get("id"));
             booking.add("bookingDate", b.get("bookingDate"));
@@ -1046,5 +1034,16 @@ final class LeadRoutes {
         }
         sort(rows, c.param("sortBy"), !"false".equals(c.param("isAscending")));
         return springPage(rows, c);
+    }
+
+    /** A lead as a row's "lead" part: its contact, source, active. */
+    private static JsonObject leadOf(JsonObject l) {
+        JsonObject lead = new JsonObject();
+        for (String f : new String[] {"id", "name", "email", "mobileNumber"}) {
+            lead.add(f, l.get(f));
+        }
+        lead.add("leadSource", l.get("source"));
+        lead.addProperty("active", true);
+        return lead;
     }
 }

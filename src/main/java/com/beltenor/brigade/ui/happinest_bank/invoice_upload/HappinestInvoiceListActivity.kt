@@ -45,6 +45,7 @@ import unnamed.ProjectFilterSheet
 import unnamed.ProjectViewModel2
 import unnamed.SmInfoViewModel
 import unnamed.StateObserver
+import unnamed.ViewStateObserver3
 import unnamed.StatusFilterListener
 import unnamed.ActionClickListener5
 import unnamed.ActionClickListener9
@@ -271,14 +272,9 @@ class HappinestInvoiceListActivity : BaseActivity(),
             }
         }
         // Also observe status list
-        invoiceVM.invoiceStatusState.observe(this) { state ->
-            // The statuses become the filter chips, none selected.
-            if (state.status == Status.SUCCESS) {
-                selectedStatuses.clear()
-                state.data?.forEach { selectedStatuses.add(FilterConstraintData(it, "", false)) }
-                statusAdapter.notifyDataSetChanged()
-            }
-        }
+        invoiceVM.invoiceStatusState.observe(this) { _ -> }
+        // The statuses become the filter chips, none selected.
+        invoiceVM.invoiceStatusState.observe(this, ViewStateObserver3(10, this))
 
         invoiceVM.invoiceDownloadState.observe(this, StateObserver(13, this))
 
