@@ -556,12 +556,7 @@ final class LeadRoutes {
             row.add("lead", leadOf(l));
             JsonObject b = bookingOf(l);
             if (b != null) {
-                JsonObject booking = new JsonObject();
-                booking.add("id", b.get("id"));
-                booking.add("bookingDate", b.get("bookingDate"));
-                booking.add("agreementValue", b.get("saleValue"));
-                booking.add("brokerage", b.get("commission"));
-                row.add("booking", booking);
+                row.add("booking", bookingPart(b));
             }
             row.add("activities", activities(l));
             rows.add(row);
@@ -826,11 +821,7 @@ final class LeadRoutes {
             row.add("qualification", l.get("qualification"));
             row.add("status", l.get("status"));
             row.add("lead", leadOf(l));
-            JsonObject booking = new JsonObject();
-            booking.add("id", b.get("id"));
-            booking.add("bookingDate", b.get("bookingDate"));
-            booking.add("agreementValue", b.get("saleValue"));
-            booking.add("brokerage", b.get("commission"));
+            JsonObject booking = bookingPart(b);
             booking.addProperty("brokerageTax", b.get("commission").getAsDouble() * 0.18);
             row.add("booking", booking);
             row.add("activities", activities(l));
@@ -1034,6 +1025,16 @@ final class LeadRoutes {
         }
         sort(rows, c.param("sortBy"), !"false".equals(c.param("isAscending")));
         return springPage(rows, c);
+    }
+
+    /** A booking as a customer row's "booking" part: its id, date, value and brokerage. */
+    private static JsonObject bookingPart(JsonObject b) {
+        JsonObject booking = new JsonObject();
+        booking.add("id", b.get("id"));
+        booking.add("bookingDate", b.get("bookingDate"));
+        booking.add("agreementValue", b.get("saleValue"));
+        booking.add("brokerage", b.get("commission"));
+        return booking;
     }
 
     /** A lead as a row's "lead" part: its contact, source, active. */
