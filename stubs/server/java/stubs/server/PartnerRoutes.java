@@ -699,16 +699,18 @@ final class PartnerRoutes {
                 || field.equals("phone") && !value.matches("\\d{6,15}")) {
             throw new Reply(400, "BAD_REQUEST", "Invalid " + field);
         }
+        // The app sends the field in lower camel case and reads it back as its FIELD_ names (COMPANY_NAME).
+        String appField = field.replaceAll("([a-z])([A-Z])", "$1_$2").toUpperCase(java.util.Locale.ROOT);
         int userId = c.user.get("id").getAsInt();
         JsonObject request = null;
         for (JsonObject r : Routes.owned(server, "profileUpdates", userId, null)) {
-            request = field.equals(str(r, "field")) && "PENDING".equals(str(r, "status")) ? r : request;
+            request = appField.equals(str(r, "field")) && "PENDING".equals(str(r, "status")) ? r : request;
         }
         if (request == null) {
             request = new JsonObject();
             request.addProperty("id", server.nextId("profileUpdates"));
             request.addProperty("userId", userId);
-            request.addProperty("field", field);
+            request.addProperty("field", appField);
             request.addProperty("status", "PENDING");
             server.list("profileUpdates").add(request);
         }

@@ -2,6 +2,7 @@ package com.beltenor.brigade.ui.profile;
 
 import static com.beltenor.brigade.Backend.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -84,7 +85,29 @@ public class ProfileJobTest {
         String done = "Your request has been submitted successfully for approval";
         await(() -> done.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(done, ShadowToast.getTextOfLatestToast());
-        assertEquals(Arrays.asList("address=9 New Road, Pune"), pendingRequests());
+        assertEquals(Arrays.asList("ADDRESS=9 New Road, Pune"), pendingRequests());
+    }
+
+    @Test
+    public void aPendingNameRequestShowsItsValueOnTheNameSheetOnly() throws Exception {
+        ProfileActivity activity = openProfile();
+        TextView nameStatus = activity.findViewById(R.id.tv_name_status);
+        await(() -> "Rita Registered".contentEquals(((TextView) activity.findViewById(R.id.tv_user_name_profile)).getText()));
+        nameStatus.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.editText)).setText("Rita Renamed");
+        sheet.findViewById(R.id.update).performClick();
+        await(() -> "Profile update requested".contentEquals(nameStatus.getText()));
+
+        nameStatus.performClick();
+        Dialog name = ShadowDialog.getLatestDialog();
+        assertTrue("no pending block on the name sheet", name.findViewById(R.id.reqLY).isShown());
+        assertEquals("Rita Renamed", ((TextView) name.findViewById(R.id.reqText)).getText().toString());
+        name.dismiss();
+
+        activity.findViewById(R.id.tv_address_status).performClick();
+        Dialog address = ShadowDialog.getLatestDialog();
+        assertFalse("the address sheet shows a pending request", address.findViewById(R.id.pendingTV).isShown());
     }
 
     @Test
