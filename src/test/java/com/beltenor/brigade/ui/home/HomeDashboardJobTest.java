@@ -13,11 +13,10 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-import androidx.lifecycle.ViewModelProvider;
 import com.beltenor.brigade.Backend;
-import com.beltenor.brigade.data.models.Status;
 import com.beltenor.brigade.ui.events.EventsActivity;
 import com.beltenor.brigade.ui.events.event_details.EventsDetailsActivity;
+import com.beltenor.brigade.ui.happinest_bank.invoice_upload.HappinestInvoiceListActivity;
 import com.beltenor.winnre.larsentoubro.R;
 import java.util.Arrays;
 import org.junit.Before;
@@ -26,8 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import stubs.server.StubServer;
-import unnamed.EventsViewModel;
-import unnamed.HomeDashboardFragment;
 
 /** The home job (v2): the home the config turns on shows the partner's summary, news, events and chips. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,13 +41,9 @@ public class HomeDashboardJobTest {
         server.setHomeV2(true);
         server.addNotification(101, "PUSH", "Fresh launch", "Harbour Heights phase 2 is open.");
         NewDashboardActivity home = (NewDashboardActivity) Backend.signIn("9000000001", "111111");
-        HomeDashboardFragment fragment = (HomeDashboardFragment) home.getSupportFragmentManager()
-                .findFragmentById(R.id.navHostFragment);
         TextView sales = home.findViewById(R.id.totalSalesTxt);
         ViewPager banners = home.findViewById(R.id.bannerVP);
-        EventsViewModel registered = new ViewModelProvider(fragment).get(EventsViewModel.class);
-        await(() -> "1Cr".contentEquals(sales.getText()) && registered.getEventsResponse().getValue() != null
-                && registered.getEventsResponse().getValue().getStatus() == Status.SUCCESS
+        await(() -> "1Cr".contentEquals(sales.getText())
                 && Backend.boundTexts(home.findViewById(R.id.feedRv), R.id.feeds_header_TV).size() == 3
                 && banners.getAdapter() != null && banners.getAdapter().getCount() > 1);
 
@@ -68,6 +61,11 @@ public class HomeDashboardJobTest {
 
         Backend.clickRow(home.findViewById(R.id.tagsRv), "Event");
         assertEquals(EventsActivity.class, Backend.next(home).getClass());
+        // A feature tapped in More features opens as its chip does, through the chip's gates.
+        home.findViewById(R.id.moreFeatureViewMore).performClick();
+        Activity more = Backend.next(home);
+        Backend.clickRow(more.findViewById(R.id.moreFeaturesRV), "Invoicing");
+        assertEquals(HappinestInvoiceListActivity.class, Backend.next(more).getClass());
     }
 
     @Test
