@@ -27,6 +27,7 @@ import com.beltenor.brigade.ui.e_learning.ELearningActivity
 import com.beltenor.brigade.ui.help.HelpActivity
 import com.beltenor.brigade.ui.home.dashboard.DashboardActivity
 import com.beltenor.brigade.ui.project_list.ProjectListingActivity
+import com.beltenor.brigade.ui.prospect_management.ProspectManagementActivity
 import com.beltenor.brigade.ui.sign_up.SignUpActivity
 import com.beltenor.brigade.ui.splash.SplashAct
 import com.beltenor.winnre.larsentoubro.R
@@ -122,13 +123,14 @@ class ViewStateObserver4(private val code: Int, private val target: Any) : Obser
                 }
             }
             3 -> {
-                // Customers: project names for the filters; a failure is shown.
-                val activity = target as CustomerManagementActivity
+                // Customers and leads: project names for the filters; a failure is shown.
+                val activity = target as android.app.Activity
+                val projectFilters = if (target is ProspectManagementActivity) target.projectFilters else (target as CustomerManagementActivity).projectFilters
                 if (state?.status == Status.ERROR) showShortToast(activity, state.error ?: "Something went wrong..")
                 if (state?.status == Status.SUCCESS) {
-                    activity.projectFilters.clear()
+                    projectFilters.clear()
                     (state.data as List<*>?).orEmpty().filterIsInstance<ProjectContentForSearch>()
-                        .mapTo(activity.projectFilters) { ProjectFilterItem(it.id, it.projectName, it.projectLogo) }
+                        .mapTo(projectFilters) { ProjectFilterItem(it.id, it.projectName, it.projectLogo) }
                 }
             }
             // Meeting detail: the check-out submitted; handled as ViewStateObserver kind 14 does

@@ -1,6 +1,5 @@
 package com.beltenor.brigade.ui.prospect_management
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -18,23 +17,25 @@ import com.beltenor.brigade.data.models.BookingListResponse
 import com.beltenor.brigade.data.models.ProjectFilterItem
 import com.beltenor.brigade.data.models.StatusFilterItem
 import com.beltenor.brigade.data.models.ViewState
-import com.beltenor.brigade.ui.bookvisit.AddBookingActivity
 import com.beltenor.brigade.utils.PaginatingScrollListener
 import com.beltenor.winnre.larsentoubro.R
 
 import unnamed.ActionClickListener2
 import unnamed.BaseActivity2
 import unnamed.BookVisitViewModel
+import unnamed.BookingItemListener
+import unnamed.BookingListAdapter
 import unnamed.ClickHandler2
 import unnamed.FilterBottomSheet2
-import unnamed.HomeRowAdapter
 import unnamed.LoadingDialog
+import unnamed.ProjectViewModel2
 import unnamed.SearchEditorActionListener
 import unnamed.SmInfoViewModel
 import unnamed.StatusFilterAdapter
 import unnamed.ViewStateObserver
 import unnamed.ViewStateObserver2
 import unnamed.ViewStateObserver3
+import unnamed.ViewStateObserver4
 import unnamed.ViewStateObserver8
 import unnamed.homeApi
 import unnamed.isSalesManagerOrEmployee
@@ -43,10 +44,10 @@ import unnamed.postTo
 /**
  * Leads (prospects) registered by the user: customer, project and status, newest first, searchable
  * by text and filtered by the status chips and the filter sheet (for a sales manager also by
- * partner); the button registers a new lead and a row opens the lead in the lead form. The list
- * reloads when the user comes back. The shared handlers fill the list (ViewStateObserver3 24), the
- * chips (ViewStateObserver2 20) and the partners (ViewStateObserver 23), open the filter sheet
- * (ClickHandler2 14) and tell a lead's OTP resent (ViewStateObserver8 0).
+ * partner); the button registers a new lead and a row's edit opens the lead in the lead form. The
+ * list reloads when the user comes back. The shared handlers fill the list (ViewStateObserver3 24),
+ * the chips (ViewStateObserver2 20), the filter's projects (ViewStateObserver4 3) and the partners
+ * (ViewStateObserver 23), open the filter sheet (ClickHandler2 14) and tell a lead's OTP resent (ViewStateObserver8 0).
  */
 class ProspectManagementActivity : BaseActivity2(), StatusFilterAdapter.OnItemClickListener, FilterBottomSheet2.FilterApplyListener {
     private val leads = ArrayList<BookingListContent>()
@@ -76,15 +77,7 @@ class ProspectManagementActivity : BaseActivity2(), StatusFilterAdapter.OnItemCl
         toolbarHelper = LoadingDialog(this)
         val list = findViewById<RecyclerView>(R.id.prospectRV)
         list.layoutManager = LinearLayoutManager(this)
-        list.adapter = object : HomeRowAdapter<BookingListContent>(leads) {
-            override fun title(item: BookingListContent) = item.lead?.name ?: item.cpName
-            override fun description(item: BookingListContent) = listOfNotNull(item.projectName, item.status).joinToString(" · ")
-            // A lead opens in the lead form's edit mode, as the booking rows open theirs.
-            override fun onClick(position: Int, item: BookingListContent) {
-                activityResultLauncher.launch(Intent(this@ProspectManagementActivity, AddBookingActivity::class.java)
-                    .putExtra("From", "Edit").putExtra("Data", item))
-            }
-        }
+        list.adapter = BookingListAdapter(this, BookingItemListener(this), leads)
         findViewById<AppCompatAutoCompleteTextView>(R.id.searchET).setOnEditorActionListener(SearchEditorActionListener(this))
         findViewById<Button>(R.id.addProspectBtn).setOnClickListener(ActionClickListener2(19, this))
         findViewById<View>(R.id.filterLY).setOnClickListener(ClickHandler2(14, this))
@@ -97,6 +90,9 @@ class ProspectManagementActivity : BaseActivity2(), StatusFilterAdapter.OnItemCl
         viewModel.actionState.observe(this, ViewStateObserver2(20, this))
         viewModel.otpState.observe(this, ViewStateObserver8(this, 0))
         viewModel.fetchFilters(false)
+        val projects = ViewModelProvider(this)[ProjectViewModel2::class.java]
+        projects.projectsState.observe(this, ViewStateObserver4(3, this))
+        projects.fetchProjects()
         if (isSalesManagerOrEmployee(this)) {
             val partners = ViewModelProvider(this)[SmInfoViewModel::class.java]
             partners.cpListState.observe(this, ViewStateObserver(23, this))

@@ -1,7 +1,9 @@
 package com.beltenor.brigade.ui.prospect_management;
 
 import static com.beltenor.brigade.Backend.await;
+import static com.beltenor.brigade.Backend.boundTexts;
 import static com.beltenor.brigade.Backend.rowTexts;
+import static com.beltenor.brigade.Backend.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 10: from home's side menu a lead is registered for a site visit at a picked time, and opens again with that time. */
+/** Job 10: from home's side menu a lead is registered for a site visit at a picked time, found by the project filter, and opens again with that time. */
 @RunWith(RobolectricTestRunner.class)
 public class ProspectManagementJobTest {
 
@@ -80,10 +82,23 @@ public class ProspectManagementJobTest {
         assertTrue("the form stayed open: " + ShadowToast.getTextOfLatestToast(), form.isFinishing());
         shadowOf(leads).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         await(() -> list.getAdapter().getItemCount() == 3);
-        assertEquals(List.of("Asha Lead", "Harbour Heights · SITE_VISIT_BOOKED"), rowTexts(list).subList(0, 2));
+        // The lead's row shows its site visit as BookingListAdapter does: the visit's status, not the lead's SITE_VISIT_BOOKED.
+        assertEquals(List.of("PENDING"), texts(Backend.rowShowing(list, "Asha Lead"), R.id.tv_sitevisit_status));
 
-        // The lead's row opens it in the lead form, its visit at the time picked.
-        AddBookingActivity lead = (AddBookingActivity) Backend.openRow(leads, list, "Asha Lead");
+        // The filter sheet's Project tab lists the projects; Harbour Heights leaves Asha's lead alone.
+        leads.findViewById(R.id.filterLY).performClick();
+        DialogFragment sheet = Backend.sheet(leads.getSupportFragmentManager(), "BtmPMFilterFragment");
+        sheet.requireView().findViewById(R.id.projectCL).performClick();
+        RecyclerView options = sheet.requireView().findViewById(R.id.filterRef);
+        await(() -> rowTexts(options).containsAll(List.of("Lakeside Residences", "Harbour Heights", "Tech Park One")));
+        Backend.clickRow(options, "Harbour Heights");
+        sheet.requireView().findViewById(R.id.applyBtn).performClick();
+        await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(List.of("Asha Lead"), boundTexts(list, R.id.tv_name_sitevisit));
+
+        // The visit's edit opens the lead in the lead form, its visit at the time picked.
+        Backend.rowShowing(list, "Asha Lead").findViewById(R.id.tv_edit_sitevisit).performClick();
+        AddBookingActivity lead = (AddBookingActivity) Backend.next(leads);
         assertEquals("15-01-2030", ((EditText) lead.findViewById(R.id.dateET)).getText().toString());
         assertEquals("11:30 AM", ((EditText) lead.findViewById(R.id.timeET)).getText().toString());
     }
@@ -111,7 +126,8 @@ public class ProspectManagementJobTest {
         await(form::isFinishing);
         shadowOf(leads).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         await(() -> list.getAdapter().getItemCount() == 3);
-        assertEquals(List.of("Lena Lead", "Harbour Heights · ENQUIRY"), rowTexts(list).subList(0, 2));
+        assertEquals(List.of("Lena Lead", "Harbour Heights"), List.of(boundTexts(list, R.id.tv_lead_name_sitevisit).get(0),
+                boundTexts(list, R.id.tv_lead_project).get(0)));
 
         // The filter sheet's partner tab lists Sam's partners; Rita's leads alone remain.
         leads.findViewById(R.id.filterLY).performClick();
@@ -123,5 +139,16 @@ public class ProspectManagementJobTest {
         sheet.requireView().findViewById(R.id.applyBtn).performClick();
         await(() -> list.getAdapter().getItemCount() == 2);
         assertTrue(rowTexts(list).toString(), rowTexts(list).containsAll(List.of("Kiran Buyer", "Arun Prospect")));
+
+        // Its Project tab lists Sam's projects; Lakeside Residences leaves Rita's Kiran alone.
+        leads.findViewById(R.id.filterLY).performClick();
+        DialogFragment again = Backend.sheet(leads.getSupportFragmentManager(), "BtmPMFilterFragment");
+        again.requireView().findViewById(R.id.projectCL).performClick();
+        RecyclerView projects2 = again.requireView().findViewById(R.id.filterRef);
+        await(() -> rowTexts(projects2).containsAll(List.of("Lakeside Residences", "Harbour Heights")));
+        Backend.clickRow(projects2, "Lakeside Residences");
+        again.requireView().findViewById(R.id.applyBtn).performClick();
+        await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(List.of("Kiran Buyer"), boundTexts(list, R.id.tv_name_sitevisit));
     }
 }
