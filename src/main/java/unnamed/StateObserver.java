@@ -514,9 +514,9 @@ public final class StateObserver implements Observer<Object> {
             status = null;
         }
         if ((status == null ? -1 : StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS)) == 3) {
-            ArrayList<ProjectFilterItem> arrayList = cpDetailsSheet.getProjectFilters();
+            ArrayList<ProjectFilterItem> arrayList = cpDetailsSheet.getProjectFilterItems();
             arrayList.clear();
-            ArrayList<String> arrayList2 = cpDetailsSheet.getFilterNames();
+            ArrayList<String> arrayList2 = cpDetailsSheet.getCastingItems();
             arrayList2.clear();
             List list = (List) viewState.getData();
             if (list != null && !list.isEmpty()) {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -30,7 +31,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubs.server.StubServer;
-import unnamed.CpDetailsSheet;
 
 /** Job 22: a sales manager schedules a meeting with a partner from the home chip, checks in and checks out; a meeting cancelled. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +71,19 @@ public class MeetingsJobTest {
             }
         }
         throw new AssertionError("no day " + text);
+    }
+
+    /** The list of the multi-select dialog a field of the check-out sheet opens, once it lists its items (opened again until then). */
+    private static RecyclerView choices(View field) throws InterruptedException {
+        await(() -> {
+            field.performClick();
+            if (!rowTexts(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.recyclerViewRv)).isEmpty()) {
+                return true;
+            }
+            ShadowAlertDialog.getLatestAlertDialog().dismiss();
+            return false;
+        });
+        return ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.recyclerViewRv);
     }
 
     @Test
@@ -114,11 +127,16 @@ public class MeetingsJobTest {
         DialogFragment checkout = Backend.sheet(scheduled.getSupportFragmentManager(), "ButtonCheckOutFragmentNew");
         View form = checkout.requireView();
         AutoCompleteTextView category = form.findViewById(R.id.CpCatSpinner);
-        // The projects the partner may be interested in load with the sheet.
-        await(() -> category.getAdapter() != null && category.getAdapter().getCount() == 3
-                && !((CpDetailsSheet) checkout).getProjectFilters().isEmpty());
+        await(() -> category.getAdapter() != null && category.getAdapter().getCount() == 3);
         category.setText("GOLD");
         category.getOnItemClickListener().onItemClick(null, category, 1, 0);
+        // The manager's projects are listed in the dialog of projects the partner is interested in; one is picked, as is one activity.
+        RecyclerView projects = choices(form.findViewById(R.id.ProSpinner));
+        assertEquals(List.of("Lakeside Residences", "Harbour Heights"), Backend.texts(projects, R.id.textView));
+        rowShowing(projects, "Harbour Heights").findViewById(R.id.checkBox).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        rowShowing(choices(form.findViewById(R.id.MarSpinner)), "PRINT_ADS").findViewById(R.id.checkBox).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ((TextView) form.findViewById(R.id.team_size_et)).setText("12");
         ((TextView) form.findViewById(R.id.revenue_et)).setText("3.5");
         ((TextView) form.findViewById(R.id.working_et)).setText("Harbour Heights");
@@ -150,6 +168,10 @@ public class MeetingsJobTest {
         JsonObject cp = server.user("9000000002").getAsJsonObject("cpMaster");
         assertEquals("GOLD", cp.get("category").getAsString());
         assertEquals("12", cp.get("teamSize").getAsString());
+        // Only the project picked is stored as interested, and only the activity picked as marketing.
+        assertEquals(1, cp.getAsJsonArray("interestedProjects").size());
+        assertEquals("Harbour Heights", cp.getAsJsonArray("interestedProjects").get(0).getAsJsonObject().get("projectName").getAsString());
+        assertEquals("[\"PRINT_ADS\"]", cp.get("marketingActivities").toString());
         // The meeting's details show the partner's feedback given at check-out.
         rowShowing(rows, "Paul Properties").performClick();
         MeetingDetailActivity detail = (MeetingDetailActivity) Backend.next(scheduled);
