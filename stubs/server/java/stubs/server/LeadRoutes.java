@@ -868,7 +868,7 @@ final class LeadRoutes {
         inv.addProperty("documentSigningStatus", "UPLOADED");
         inv.addProperty("uploadedFile", file);
         String path = "files/invoices/" + inv.get("id").getAsInt() + ".pdf";
-        server.files.put(path, StubServer.pdf("Invoice " + str(inv, "invoiceNumber")));
+        server.files.put(path, c.fileBytes.get("file"));
         JsonObject out = new JsonObject();
         out.add("id", inv.get("id"));
         out.addProperty("docUrl", server.baseUrl() + path);

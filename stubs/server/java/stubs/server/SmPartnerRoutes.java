@@ -3,8 +3,9 @@
  * (those whose cpMaster names the caller as salesManagerId), filtered by status, company type and
  * name or company; their count per status; one partner's details; the partner's documents, which
  * the manager uploads or marks not applicable on the partner's behalf; the partner's profile
- * details a meeting records; the legacy employee list of partners with their teams; and the leads,
- * customers and booking summary of the manager's partners, as each partner's own routes compute them.
+ * details a meeting records; the legacy employee list of partners with their teams and app usage;
+ * and the leads, customers and booking summary of the manager's partners, as each partner's own
+ * routes compute them.
  */
 package stubs.server;
 
@@ -61,6 +62,7 @@ final class SmPartnerRoutes {
         routes.add("POST", "winnre/sm/document/update-not-applicable/cp/{id}", Access.USER, this::notApplicable);
         routes.add("POST", "winnre/employee/empCPList", Access.USER, this::employeePartners);
         routes.add("POST", "winnre/employee/CPProfileTeamMember", Access.USER, this::partnerTeam);
+        routes.add("POST", "winnre/employee/CPProfileAppUsage", Access.USER, this::appUsage);
         routes.add("POST", "winnre/sm/enquiry", Access.USER, this::createEnquiry);
         routes.add("GET", "winnre/sm/enquiry/not-attributed", Access.USER, c -> springPage(leads.rows(c, leadOwners(c), false, true), c));
         routes.add("GET", "winnre/sm/enquiry/attributed", Access.USER, c -> springPage(leads.rows(c, leadOwners(c), true, true), c));
@@ -364,6 +366,61 @@ final class SmPartnerRoutes {
         }
         JsonObject out = new JsonObject();
         out.add("CPTeamMembersList", window(found, c));
+        return out;
+    }
+
+    /**
+     * cpAppUsageRes of one of the caller's partners: per project, the partner's leads in it and the
+     * usage it reported there (winnre/user/usage); per training module, the share of its trainings
+     * the partner viewed, each training 1 (viewed) or 0.
+     */
+    private JsonElement appUsage(Call c) {
+        JsonElement id = partner(c, c.intParam("cpId")).get("id");
+        int cpId = id.getAsInt();
+        JsonArray projects = new JsonArray();
+        for (JsonElement e : server.list("projects")) {
+            JsonObject p = e.getAsJsonObject();
+            int leads = Routes.owned(server, "leads", cpId, p.get("id").getAsInt()).size();
+            Map<String, Integer> used = new LinkedHashMap<>();
+            for (JsonObject u : Routes.owned(server, "usage", cpId, null)) {
+                if (u.get("relatedRecordId").getAsInt() == p.get("id").getAsInt()) {
+                    used.merge(str(u, "usageType"), u.get("usageValue").getAsInt(), Integer::sum);
+                }
+            }
+            if (leads > 0 || !used.isEmpty()) {
+                used.put("Leads", leads);
+                projects.add(usage(p, str(p, "projectName"), "Leads: " + leads, used));
+            }
+        }
+        JsonArray trainings = new JsonArray();
+        for (JsonElement m : server.list("trainingModules")) {
+            Map<String, Integer> viewed = new LinkedHashMap<>();
+            for (JsonElement t : array(m.getAsJsonObject(), "trainings")) {
+                viewed.put(str(t.getAsJsonObject(), "title"), array(t.getAsJsonObject(), "viewedBy").contains(id) ? 1 : 0);
+            }
+            int seen = viewed.values().stream().mapToInt(Integer::intValue).sum();
+            trainings.add(usage(m.getAsJsonObject(), str(m.getAsJsonObject(), "name"), (viewed.isEmpty() ? 0 : seen * 100 / viewed.size()) + "%", viewed));
+        }
+        JsonObject out = new JsonObject();
+        out.add("projectData", projects);
+        out.add("trainingData", trainings);
+        return out;
+    }
+
+    /** projectData / trainingData: a record's usage with its usageList of name and value. */
+    private static JsonObject usage(JsonObject record, String name, String usage, Map<String, Integer> list) {
+        JsonArray entries = new JsonArray();
+        list.forEach((k, v) -> {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("name", k);
+            entry.addProperty("value", String.valueOf(v));
+            entries.add(entry);
+        });
+        JsonObject out = new JsonObject();
+        out.add("dataId", record.get("id"));
+        out.addProperty("dataName", name);
+        out.addProperty("dataUsage", usage);
+        out.add("usageList", entries);
         return out;
     }
 

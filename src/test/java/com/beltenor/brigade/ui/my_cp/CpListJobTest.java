@@ -19,6 +19,7 @@ import com.beltenor.brigade.Backend;
 import com.beltenor.brigade.ui.mycp.MyCpDetailAct;
 import com.beltenor.brigade.ui.mycp.MyCpListingAct;
 import com.beltenor.winnre.larsentoubro.R;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.io.File;
@@ -128,5 +129,16 @@ public class CpListJobTest {
         await(() -> rowTexts(rera).contains("RERA-001"));
 
         assertTrue(rowTexts(rera).containsAll(List.of("Maharashtra", "RERA-001")));
+
+        // The Training and Projects tabs show Rita's app usage: trainings viewed, leads per project.
+        TabLayout tabs = detail.findViewById(R.id.cpTabLayout);
+        tabs.getTabAt(3).select();
+        RecyclerView training = detail.getFragments().get(3).requireView().findViewById(R.id.trainingRV);
+        await(() -> rowTexts(training).contains("Getting started"));
+        assertTrue(rowTexts(training).toString(), rowTexts(training).containsAll(List.of("Getting started", "50%", "Projects", "0%")));
+        tabs.getTabAt(4).select();
+        RecyclerView projects = detail.getFragments().get(4).requireView().findViewById(R.id.projectViewRV);
+        await(() -> rowTexts(projects).contains("Lakeside Residences"));
+        assertTrue(rowTexts(projects).toString(), rowTexts(projects).containsAll(List.of("Lakeside Residences", "Leads: 2", "Harbour Heights", "Leads: 1")));
     }
 }

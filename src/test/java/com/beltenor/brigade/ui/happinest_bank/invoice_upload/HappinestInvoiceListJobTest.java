@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 import stubs.server.StubServer;
 import unnamed.InvoiceListFragment;
@@ -168,7 +171,7 @@ public class HappinestInvoiceListJobTest {
         Backend.sheet(form.getSupportFragmentManager(), "FileChooserDialog").requireView().findViewById(R.id.cl_chooser_document).performClick();
         // The PDF picker asks the system's picker, which answers with the file's Uri as its data.
         PdfPickerActivity picker = (PdfPickerActivity) Backend.next(form);
-        File pdf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "INV-010.pdf");
+        File pdf = new File(RuntimeEnvironment.getApplication().getFilesDir(), "INV-010.pdf");
         Files.write(pdf.toPath(), "%PDF-1.4 invoice".getBytes());
         shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
         shadowOf(form).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
@@ -184,6 +187,12 @@ public class HappinestInvoiceListJobTest {
         await(() -> invoiceNumbers(invoices).contains("#INV-010"));
         assertEquals(List.of("#INV-010", "#INV-002", "#INV-001"), invoiceNumbers(invoices));
         assertTrue(rowTexts(invoices).containsAll(List.of("Meera Owner", "Harbour Heights", "Submitted")));
+
+        // Its Download fetches the uploaded file itself.
+        rowShowing(invoices, "#INV-010").findViewById(R.id.downloadLY).performClick();
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) screen.getSystemService(Context.DOWNLOAD_SERVICE));
+        Uri download = shadowOf(downloads.getRequest(downloads.getRequestCount() - 1)).getUri();
+        assertEquals("%PDF-1.4 invoice", server.fileText(download.getPath().substring(1)));
     }
 
     @Test
