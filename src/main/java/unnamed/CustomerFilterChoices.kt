@@ -41,8 +41,8 @@ open class IndexedChoiceAdapter<T>(
         holder.itemView.findViewById<View>(R.id.cbImageView).visibility = if (chosen) View.VISIBLE else View.GONE
         holder.itemView.findViewById<View>(R.id.cbUnselectedImageView).visibility = if (chosen) View.GONE else View.VISIBLE
         holder.itemView.setOnClickListener {
-            updateSelectedPosition(holder.bindingAdapterPosition)
             onPick(holder.bindingAdapterPosition)
+            updateSelectedPosition(holder.bindingAdapterPosition)
         }
     }
 }

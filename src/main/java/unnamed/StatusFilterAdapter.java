@@ -22,6 +22,8 @@ public final class StatusFilterAdapter extends RecyclerView.Adapter {
     public String selectedStatus;
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
+        public static final int STATE = 0;
+
         public ItemViewHolder(View view) {
             super(view);
         }
@@ -59,6 +61,13 @@ public final class StatusFilterAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
+    /** Clears every item's selection; a tapped row (FilterClickListener) is marked after it. */
+    public final void clearSelection() {
+        for (StatusFilterItem item : this.items) {
+            item.setSelected(false);
+        }
+    }
+
     @Override
     public final int getItemCount() {
         return this.items.size();
@@ -89,8 +98,7 @@ public final class StatusFilterAdapter extends RecyclerView.Adapter {
         }
         // The listener is rebuilt on every bind so that it holds the item and holder now shown in
         // this row.
-        // A tap reports the row's current position and item to the screen, which selects it.
-        itemViewHolder.itemView.setOnClickListener(v -> this.listener.onItemClick(itemViewHolder.getAdapterPosition(), statusFilterItem));
+        itemViewHolder.itemView.setOnClickListener(new FilterClickListener(0, statusFilterItem, this, itemViewHolder));
     }
 
     @Override

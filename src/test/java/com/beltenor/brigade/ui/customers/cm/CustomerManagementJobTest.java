@@ -4,6 +4,7 @@ import static com.beltenor.brigade.Backend.await;
 import static com.beltenor.brigade.Backend.rowTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.AutoCompleteTextView;
@@ -116,7 +117,7 @@ public class CustomerManagementJobTest {
 
     @Test
     public void theOlderCustomerListNarrowsToTheProjectPickedAndItsFilterOffersTheProjects() throws Exception {
-        Backend.fresh();
+        StubServer server = Backend.fresh();
         Backend.signIn("9000000001", "111111");
         // Nothing in the app opens the older list: it starts by its own Intent.
         CustomersActivity older = Robolectric.buildActivity(CustomersActivity.class).setup().get();
@@ -128,10 +129,23 @@ public class CustomerManagementJobTest {
         await(() -> !rowTexts(rows).contains("Kiran Buyer"));
         assertTrue(rowTexts(rows).toString(), rowTexts(rows).contains("Meera Owner") && !rowTexts(rows).contains("Vijay Owner"));
 
+        // A sort picked in the sort sheet asks for the list again.
+        String list = "POST winnre/edel/mldlLeadBookingListTeam";
+        long asked = server.requestLog().stream().filter(list::equals).count();
+        older.findViewById(R.id.tv_sort_cust).performClick();
+        Backend.clickRow(older.findViewById(R.id.customerSortRV), "Alphabetical Order");
+        await(() -> server.requestLog().stream().filter(list::equals).count() > asked);
+        assertEquals(asked + 1, server.requestLog().stream().filter(list::equals).count());
+
         older.findViewById(R.id.iv_filter_cust).performClick();
-        RecyclerView offered = Backend.next(older).findViewById(R.id.searchRV);
+        Activity filter = Backend.next(older);
+        RecyclerView offered = filter.findViewById(R.id.searchRV);
         List<String> projects = List.of("Lakeside Residences", "Harbour Heights", "Tech Park One");
         await(() -> rowTexts(offered).containsAll(projects));
         assertTrue(rowTexts(offered).toString(), rowTexts(offered).containsAll(projects));
+        // The project picked there is the one handed back to the list.
+        Backend.clickRow(offered, "Harbour Heights");
+        filter.findViewById(R.id.filterApplyBtn).performClick();
+        assertEquals("2", shadowOf(filter).getResultIntent().getStringExtra("filterProjectSfdcId"));
     }
 }
