@@ -1131,7 +1131,7 @@ public final class ViewStateObserver implements Observer<Object> {
                 if (interestedProject != null && !interestedProject.isEmpty()) {
                     ArrayList<ProjectFilterItem> arrayList2 = this$0.getProjectFilters();
                     arrayList2.clear();
-                    ArrayList<String> arrayList3 = this$0.getFilterNames();
+                    ArrayList<String> arrayList3 = this$0.getSelectedItems();
                     arrayList3.clear();
 
                     int size2 = cpdetails.getInterestedProjects().size();

@@ -933,7 +933,7 @@ final class LeadRoutes {
         inv.addProperty("status", "PENDING");
         inv.addProperty("documentSigningStatus", "UPLOADED");
         inv.addProperty("uploadedFile", file);
-        server.files.put("files/invoices/" + c.pathId() + ".pdf", StubServer.pdf("Signed invoice " + str(inv, "invoiceNumber")));
+        server.files.put("files/invoices/" + c.pathId() + ".pdf", c.fileBytes.get("file"));
         return general("SUCCESS", "Invoice " + str(inv, "invoiceNumber") + " uploaded", c.pathId());
     }
 

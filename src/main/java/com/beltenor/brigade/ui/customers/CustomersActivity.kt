@@ -99,7 +99,8 @@ class CustomersActivity : BaseActivity() {
         bookingStatus: String,
         searchKey: String
     ) {
-        // No-op.
+        // A sales member's list, by the project and status the filter screen picked.
+        custVM.fetchCustomers(INITIAL_PAGE, isBookingMode, "PROJECT", projectId, bookingStatus)
     }
 
     fun findCachedView(resId: Int): View? {

@@ -3,6 +3,7 @@ package com.beltenor.brigade.ui.customers.cm;
 import static com.beltenor.brigade.Backend.await;
 import static com.beltenor.brigade.Backend.rowTexts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -143,9 +144,25 @@ public class CustomerManagementJobTest {
         List<String> projects = List.of("Lakeside Residences", "Harbour Heights", "Tech Park One");
         await(() -> rowTexts(offered).containsAll(projects));
         assertTrue(rowTexts(offered).toString(), rowTexts(offered).containsAll(projects));
-        // The project picked there is the one handed back to the list.
+    }
+
+    @Test
+    public void aSalesMembersOlderListNarrowsToTheProjectPickedInItsFilterScreen() throws Exception {
+        Backend.fresh();
+        Backend.signIn("9000000007", "777777");
+        CustomersActivity older = Robolectric.buildActivity(CustomersActivity.class).setup().get();
+        RecyclerView rows = older.findViewById(R.id.customersRV);
+        await(() -> rowTexts(rows).contains("Nora Walkin"));
+        older.findViewById(R.id.iv_filter_cust).performClick();
+        Activity filter = Backend.next(older);
+        RecyclerView offered = filter.findViewById(R.id.searchRV);
+        await(() -> rowTexts(offered).contains("Harbour Heights"));
         Backend.clickRow(offered, "Harbour Heights");
         filter.findViewById(R.id.filterApplyBtn).performClick();
-        assertEquals("2", shadowOf(filter).getResultIntent().getStringExtra("filterProjectSfdcId"));
+        // The system hands the filter screen's result back to the list.
+        shadowOf(older).receiveResult(shadowOf(older).getNextStartedActivityForResult().intent,
+                shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        await(() -> !rowTexts(rows).contains("Nora Walkin"));
+        assertFalse(rowTexts(rows).toString(), rowTexts(rows).contains("Nora Walkin"));
     }
 }
