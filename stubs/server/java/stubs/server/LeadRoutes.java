@@ -254,7 +254,7 @@ final class LeadRoutes {
      * updateSiteVisit (UpdateSiteVisitRequest) or updateStatus (sttausInput: date, time, status): one
      * site visit of the caller's enquiries by its id; a status left out keeps the visit's.
      */
-    private JsonElement updateActivity(Call c) {
+    JsonElement updateActivity(Call c) {
         partnerOwner(c);
         JsonObject in = c.json(null);
         for (JsonObject lead : owned(server, "leads", c.user.get("id").getAsInt(), null)) {

@@ -64,6 +64,7 @@ final class SmPartnerRoutes {
         routes.add("POST", "winnre/employee/CPProfileTeamMember", Access.USER, this::partnerTeam);
         routes.add("POST", "winnre/employee/CPProfileAppUsage", Access.USER, this::appUsage);
         routes.add("POST", "winnre/sm/enquiry", Access.USER, this::createEnquiry);
+        routes.add("POST", "winnre/sm/activity/update/{id}", Access.USER, this::updateActivity);
         routes.add("GET", "winnre/sm/enquiry/not-attributed", Access.USER, c -> springPage(leads.rows(c, leadOwners(c), false, true), c));
         routes.add("GET", "winnre/sm/enquiry/attributed", Access.USER, c -> springPage(leads.rows(c, leadOwners(c), true, true), c));
         routes.add("GET", "winnre/sm/enquiry/attributed/summary", Access.USER, c -> leads.customerSummary(leads.rows(c, leadOwners(c), true, false)));
@@ -132,6 +133,21 @@ final class SmPartnerRoutes {
             }
         }
         return leads.enquiry(c);
+    }
+
+    /** updateSiteVisitSM: a site visit on a lead of one of the caller's partners, updated as that partner's own route does. */
+    private JsonElement updateActivity(Call c) {
+        for (JsonObject u : partnersOf(c)) {
+            for (JsonObject lead : Routes.owned(server, "leads", u.get("id").getAsInt(), null)) {
+                for (JsonElement a : array(lead, "activities")) {
+                    if (a.getAsJsonObject().get("id").getAsInt() == c.pathId()) {
+                        c.user = u;
+                        return leads.updateActivity(c);
+                    }
+                }
+            }
+        }
+        throw new Reply(404, "NOT_FOUND", "No site visit " + c.pathId() + " on your partners' leads");
     }
 
     /** CommonCPListForSMResponse: each of the caller's partners by id and name. */

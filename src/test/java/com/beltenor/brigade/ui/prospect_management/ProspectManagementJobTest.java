@@ -13,6 +13,7 @@ import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import stubs.server.StubServer;
 
 /** Job 10: from home's side menu a lead is registered for a site visit at a picked time, found by the project filter, and opens again with that time. */
 @RunWith(RobolectricTestRunner.class)
@@ -150,5 +152,34 @@ public class ProspectManagementJobTest {
         again.requireView().findViewById(R.id.applyBtn).performClick();
         await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(List.of("Kiran Buyer"), boundTexts(list, R.id.tv_name_sitevisit));
+    }
+
+    @Test
+    public void aPartnersVisitCancelAsksThenCancelsIt() throws Exception {
+        cancelKiransVisit("9000000001", "111111");
+    }
+
+    @Test
+    public void aManagersVisitCancelAsksThenCancelsHisPartnersVisit() throws Exception {
+        cancelKiransVisit("9000000005", "555555"); // Kiran is a lead of Rita, Sam's partner: the sm/ route
+    }
+
+    /** From the side menu's leads, Kiran's visit row's Cancel asks on the cancel sheet; Yes cancels the visit and the row offers Cancel no more. */
+    private static void cancelKiransVisit(String mobile, String otp) throws Exception {
+        StubServer server = Backend.fresh();
+        Activity home = Backend.signIn(mobile, otp);
+        home.findViewById(R.id.sideMenuIC).performClick();
+        Activity menu = Backend.next(home);
+        ProspectManagementActivity leads = (ProspectManagementActivity) Backend.openRow(menu, menu.findViewById(R.id.sideMenuRV), "Leads");
+        RecyclerView list = leads.findViewById(R.id.prospectRV);
+        await(() -> list.getAdapter().getItemCount() == 2); // Rita's Kiran Buyer (with a visit) and Arun Prospect
+
+        Backend.rowShowing(list, "Kiran Buyer").findViewById(R.id.tv_cancel_sitevisit).performClick();
+        DialogFragment sheet = Backend.sheet(leads.getSupportFragmentManager(), "BtmCancelScheduleFragment");
+        sheet.requireView().findViewById(R.id.confirmYesBtn).performClick();
+        await(() -> Backend.rowShowing(list, "Kiran Buyer").findViewById(R.id.tv_cancel_sitevisit).getVisibility() == View.GONE);
+        assertEquals(List.of("CANCELLED"), texts(Backend.rowShowing(list, "Kiran Buyer"), R.id.tv_sitevisit_status));
+        assertEquals("CANCELLED", server.records("leads").get(0).getAsJsonObject().getAsJsonArray("activities")
+                .get(0).getAsJsonObject().get("status").getAsString());
     }
 }
