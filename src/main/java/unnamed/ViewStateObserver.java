@@ -1108,7 +1108,7 @@ public final class ViewStateObserver implements Observer<Object> {
 
                 Collection<String> marketingActivities = cpdetails.getMarketingActivities();
                 if (marketingActivities != null && !marketingActivities.isEmpty()) {
-                    ArrayList<String> arrayList = this$0.getSelectedActivities();
+                    ArrayList<String> arrayList = this$0.getFilterNames();
                     arrayList.clear();
                     // The selection list is replaced, and the spinner text is rewritten on every
                     // pass. The last pass leaves the count, for example "3 selected".

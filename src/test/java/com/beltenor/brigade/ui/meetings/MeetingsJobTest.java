@@ -179,6 +179,35 @@ public class MeetingsJobTest {
     }
 
     @Test
+    public void aSecondCheckOutStartsFromTheMarketingActivitiesSaved() throws Exception {
+        Activity home = Backend.signIn("9000000005", "555555");
+        rowShowing(home.findViewById(R.id.tag_RV), "Meeting").performClick();
+        MeetingsActivity meetings = (MeetingsActivity) Backend.next(home);
+        RecyclerView rows = meetings.findViewById(R.id.meetingsRV);
+        await(() -> rowTexts(rows).contains("Sid Sales"));
+        rowShowing(rows, "Sid Sales").findViewById(R.id.checkinTv).performClick();
+        await(() -> rowTexts(rows).contains("Check-out"));
+        rowShowing(rows, "Sid Sales").findViewById(R.id.checkinTv).performClick();
+        View form = Backend.sheet(meetings.getSupportFragmentManager(), "ButtonCheckOutFragmentNew").requireView();
+        TextView marketing = form.findViewById(R.id.MarSpinner);
+        // Rita's last check-out saved two marketing activities (seeded); the sheet starts from them.
+        await(() -> "2 selected".contentEquals(marketing.getText()));
+        RecyclerView activities = choices(marketing);
+        for (String activity : List.of("SOCIAL_MEDIA", "PRINT_ADS", "SITE_EVENTS", "REFERRALS")) {
+            assertEquals(activity, List.of("SOCIAL_MEDIA", "SITE_EVENTS").contains(activity),
+                    ((CheckBox) rowShowing(activities, activity).findViewById(R.id.checkBox)).isChecked());
+        }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        form.findViewById(R.id.NextBtn).performClick();
+        await(() -> form.findViewById(R.id.screen2).getVisibility() == View.VISIBLE);
+
+        // Next passed: the saved details went back with the check-out.
+        assertTrue(server.requestLog().contains("POST winnre/sm/channelPartner/update-details"));
+        assertEquals("[\"SOCIAL_MEDIA\",\"SITE_EVENTS\"]",
+                server.user("9000000001").getAsJsonObject("cpMaster").get("marketingActivities").toString());
+    }
+
+    @Test
     public void aTeamLeadSeesTheMeetingsOfTheManagerPicked() throws Exception {
         Activity home = Backend.signIn("9000000006", "666666");
         rowShowing(home.findViewById(R.id.tag_RV), "Meeting").performClick();

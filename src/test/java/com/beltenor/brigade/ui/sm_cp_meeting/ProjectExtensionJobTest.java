@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -68,7 +69,16 @@ public class ProjectExtensionJobTest {
         MyMeetingsActivity projects = (MyMeetingsActivity) Backend.next(screen);
         RecyclerView list = projects.findViewById(R.id.statusRV);
         await(() -> Backend.rowTexts(list).contains("Lakeside Residences"));
-        Backend.rowShowing(list, "Lakeside Residences").findViewById(R.id.meeting_item).performClick();
+        // A finger on the project's name: the row's tap target (meeting_item) under it takes the tap.
+        View row = Backend.rowShowing(list, "Lakeside Residences");
+        View name = row.findViewById(R.id.projectTitle);
+        float y = name.getHeight() / 2f;
+        for (View v = name; v != row; v = (View) v.getParent()) {
+            y += v.getTop();
+        }
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            row.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1, y, 0));
+        }
         shadowOf(Looper.getMainLooper()).idle();
         ProjectDetailsBottomSheet sheet = (ProjectDetailsBottomSheet)
                 projects.getSupportFragmentManager().findFragmentByTag("ActivityLogBottomSheet");
