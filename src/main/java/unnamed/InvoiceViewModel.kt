@@ -9,6 +9,11 @@ import com.beltenor.brigade.data.models.content
 import com.beltenor.brigade.data.models.ViewState
 import com.beltenor.brigade.data.models.CustomerListResponse
 import com.beltenor.brigade.utils.WingmanApp
+import android.os.Handler
+import android.os.Looper
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /** Invoicing screens: the invoice-eligible customers, the invoice statuses, and the older invoice list. */
 class InvoiceViewModel : ViewModel() {
@@ -28,6 +33,30 @@ class InvoiceViewModel : ViewModel() {
     @JvmField val contentList = ArrayList<content>()
 
     fun getInvoice(position: Int): Invoice? = invoiceState.value?.data?.invoiceList?.getOrNull(position)
+
+    /** The older list's invoices so far: page 0 starts them over, later pages add to them (its adapter holds this list). */
+    private var invoices = ArrayList<Invoice>()
+
+    /** One page of the user's invoices into invoiceState, added on the main thread where the list is drawn. */
+    fun fetchInvoices(page: Int) {
+        invoiceState.postValue(ViewState.loading())
+        if (page == 0) invoices = arrayListOf()
+        WingmanApp.getApi().getInvoiceList(page, 10).enqueue(object : Callback<InvoiceModel> {
+            override fun onResponse(call: Call<InvoiceModel>, response: Response<InvoiceModel>) {
+                val body = response.body()
+                Handler(Looper.getMainLooper()).post {
+                    if (response.isSuccessful && body != null) {
+                        invoices.addAll(body.invoiceList)
+                        invoiceState.value = ViewState.success(InvoiceModel(invoices, body.totalRecords))
+                    } else invoiceState.value = ViewState.error1(response.errorBody()?.string())
+                }
+            }
+
+            override fun onFailure(call: Call<InvoiceModel>, t: Throwable) {
+                invoiceState.postValue(ViewState.error(t))
+            }
+        })
+    }
 
     fun fetchAllInvoiceStatus() {
         WingmanApp.getApi().getAllInvoiceStatus().postInto(invoiceStatusState)

@@ -25,6 +25,7 @@ import com.beltenor.brigade.ui.bookvisit.BookaVisitActivity
 import com.beltenor.brigade.ui.customers.cm.CustomerManagementActivity
 import com.beltenor.brigade.ui.e_learning.ELearningActivity
 import com.beltenor.brigade.ui.help.HelpActivity
+import com.beltenor.brigade.ui.invoice.InvoiceListingActivity
 import com.beltenor.brigade.ui.home.dashboard.DashboardActivity
 import com.beltenor.brigade.ui.project_list.ProjectListingActivity
 import com.beltenor.brigade.ui.prospect_management.ProspectManagementActivity
@@ -133,6 +134,8 @@ class ViewStateObserver4(private val code: Int, private val target: Any) : Obser
                         .mapTo(projectFilters) { ProjectFilterItem(it.id, it.projectName, it.projectLogo) }
                 }
             }
+            // Older invoice list: each page it asks for is loaded into invoiceState (ViewStateObserver3 14 shows it).
+            13 -> (target as InvoiceListingActivity).viewModel.fetchInvoices(value as Int? ?: return)
             // Meeting detail: the check-out submitted; handled as ViewStateObserver kind 14 does
             15 -> ViewStateObserver(14, target).onChanged(value)
             16 -> {

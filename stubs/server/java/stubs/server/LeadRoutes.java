@@ -50,6 +50,7 @@ final class LeadRoutes {
         routes.add("GET", "winnre/user/enquiry/attributed/summary", Access.USER, c -> customerSummary(rows(c, true, false)));
         routes.add("POST", "winnre/edel/mldlLeadBookingListTeam", Access.USER, this::leadBookingList);
         routes.add("GET", "winnre/user/invoice/v2", Access.USER, this::invoices);
+        routes.add("GET", "winnre/user/invoice/list", Access.USER, this::invoicePage);
         routes.add("GET", "winnre/user/invoice-template", Access.USER, this::invoiceTemplate);
         routes.add("POST", "winnre/user/invoice/delete/{id}", Access.USER, this::deleteInvoice);
         routes.add("GET", "winnre/user/purchase-order/pending-invoice", Access.USER, this::pendingPurchaseOrders);
@@ -609,6 +610,32 @@ final class LeadRoutes {
         JsonObject out = new JsonObject();
         out.add("content", page(found, c));
         out.addProperty("totalElements", found.size());
+        return out;
+    }
+
+    /** InvoiceModel: a page of the caller's invoices, newest first, as the older invoice list shows them. */
+    private JsonElement invoicePage(Call c) {
+        partnerOwner(c);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject inv : owned(server, "invoices", c.user.get("id").getAsInt(), null)) {
+            JsonObject b = byId("bookings", inv.get("bookingId").getAsInt());
+            JsonObject lead = b == null || !b.has("leadId") ? null : byId("leads", b.get("leadId").getAsInt());
+            JsonObject project = b == null ? null : byId("projects", b.get("projectId").getAsInt());
+            JsonObject item = new JsonObject();
+            item.add("invoId", inv.get("id"));
+            item.add("invoNumber", inv.get("invoiceNumber"));
+            item.add("invoStatus", inv.get("status"));
+            item.add("invoAmount", inv.get("amount"));
+            item.add("invoDate", inv.get("createdOn"));
+            item.addProperty("invoClientName", lead == null ? "" : str(lead, "name"));
+            item.addProperty("projectName", project == null ? "" : str(project, "projectName"));
+            item.addProperty("projectLogo", project == null ? "" : str(project, "projectLogo"));
+            found.add(item);
+        }
+        sort(found, "invoDate", false);
+        JsonObject out = new JsonObject();
+        out.add("invoiceList", page(found, c));
+        out.addProperty("totalRecords", found.size());
         return out;
     }
 

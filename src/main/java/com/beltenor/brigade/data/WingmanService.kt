@@ -38,6 +38,7 @@ import com.beltenor.brigade.data.models.IncentiveListResponse
 import com.beltenor.brigade.data.models.InfluencerLinkData
 import com.beltenor.brigade.data.models.InfoDescriptionResponse
 import com.beltenor.brigade.data.models.InvoiceList
+import com.beltenor.brigade.data.models.InvoiceModel
 import com.beltenor.brigade.data.models.InvoiceResponse
 import com.beltenor.brigade.data.models.LadderListResponse
 import com.beltenor.brigade.data.models.LaunchedProjectResponse
@@ -698,6 +699,12 @@ interface WingmanService {
         @Field("cpSFDCID") cpSFDCID: String,
         @Field("empId") empId: Int
     ): Call<cpInvoiceHistoryResponse>
+
+    @GET("winnre/user/invoice/list")
+    fun getInvoiceList(
+        @Query("pageNumber") pageNumber: Int,
+        @Query("pageSize") pageSize: Int,
+    ): Call<InvoiceModel>
 
     @POST("winnre/user/profileUpdateRequest/create")
     fun updateProfileData(

@@ -9,11 +9,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
 import android.app.DownloadManager;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.biometrics.BiometricManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Process;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
@@ -21,8 +26,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.beltenor.brigade.Backend;
 import com.beltenor.brigade.ui.happinest_bank.generate_invoice.GenerateInvoiceActivity;
 import com.beltenor.brigade.ui.happinest_bank.sign_invoice.SignInvoiceActivity;
+import com.beltenor.brigade.ui.invoice.InvoiceListingActivity;
+import com.beltenor.brigade.ui.splash.SplashAct;
 import com.beltenor.winnre.larsentoubro.R;
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.FirebaseMessagingService;
 import in.torvenor.sdk.gateway.TorvenorActivity;
 import java.io.File;
 import java.nio.file.Files;
@@ -31,8 +39,11 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 import stubs.server.StubServer;
@@ -217,6 +228,38 @@ public class HappinestInvoiceListJobTest {
         await(() -> report.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(report, ShadowToast.getTextOfLatestToast());
         assertTrue(server.requestLog().contains("GET winnre/user/invoice/download?statuses=PAID"));
+    }
+
+    @Test
+    public void anInvoicePushOpensTheOlderListWithThePartnersInvoices() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Backend.signIn("9000000001", "111111");
+        // The partner leaves the app; the phone has no biometrics or screen lock.
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), Process.myPid(), null);
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf(app.getSystemService(ActivityManager.class)).setProcesses(List.of(process));
+        ((ShadowBiometricManager) Shadow.extract(app.getSystemService(BiometricManager.class))).setCanAuthenticate(false);
+
+        // Play services hands the app a high-priority FCM notification message; the messaging service shows it and the
+        // partner taps it.
+        app.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName())
+                .addFlags(Intent.FLAG_RECEIVER_FOREGROUND).putExtra("google.message_id", "0:1")
+                .putExtra("gcm.n.e", "1").putExtra("gcm.n.title", "Invoice update")
+                .putExtra("message", "{\"result\":{\"ntId\":7,\"ntType\":\"INVOICE\",\"ntNvgId\":2}}"));
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(app).getNextStartedService()) != null && "com.google.firebase.MESSAGING_EVENT".equals(started[0].getAction()));
+        Robolectric.buildService(FirebaseMessagingService.class, started[0]).create().startCommand(0, 1);
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        await(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
+        shadowOf(notifications).getAllNotifications().get(0).contentIntent.send();
+        await(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null && started[0].getComponent().getClassName().equals(SplashAct.class.getName()));
+        SplashAct launcher = Robolectric.buildActivity(SplashAct.class, started[0]).setup().get();
+
+        InvoiceListingActivity screen = (InvoiceListingActivity) Backend.next(launcher, InvoiceListingActivity.class);
+        RecyclerView list = screen.findViewById(R.id.invoiceRV);
+        await(() -> list.getAdapter() != null);
+        assertEquals(List.of("Invoice # : INV-002", "Invoice # : INV-001"), Backend.boundTexts(list, R.id.invoiceQualifiedTV));
+        assertTrue(rowTexts(list).containsAll(List.of("Vijay Owner", "Lakeside Residences", "PENDING_SIGNATURE", "PAID", "01 . 07 . 2024")));
     }
 
     /** The purchase orders tab's fragment. */
