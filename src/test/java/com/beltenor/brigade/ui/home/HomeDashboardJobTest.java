@@ -17,6 +17,7 @@ import com.beltenor.brigade.Backend;
 import com.beltenor.brigade.ui.events.EventsActivity;
 import com.beltenor.brigade.ui.events.event_details.EventsDetailsActivity;
 import com.beltenor.brigade.ui.happinest_bank.invoice_upload.HappinestInvoiceListActivity;
+import com.beltenor.brigade.ui.prospect_management.ProspectManagementActivity;
 import com.beltenor.winnre.larsentoubro.R;
 import java.util.Arrays;
 import org.junit.Before;
@@ -80,6 +81,20 @@ public class HomeDashboardJobTest {
         assertEquals("3L", ((TextView) home.findViewById(R.id.brokerageEarnTxt)).getText().toString());
         assertEquals(Arrays.asList("Leads", "Meeting", "Event", "My CP List"),
                 Backend.boundTexts(home.findViewById(R.id.tagsRv), R.id.homeTiltleTV));
+    }
+
+    @Test
+    public void aManagersLeadsTileOpensTheLeadsList() throws Exception {
+        server.setHomeV2(true);
+        NewDashboardActivity home = (NewDashboardActivity) Backend.signIn("9000000005", "555555");
+        RecyclerView tiles = home.findViewById(R.id.tagsRv);
+        await(() -> Backend.boundTexts(tiles, R.id.homeTiltleTV).contains("Leads"));
+        Backend.clickRow(tiles, "Leads");
+
+        ProspectManagementActivity leads = (ProspectManagementActivity) Backend.next(home);
+        RecyclerView list = leads.findViewById(R.id.prospectRV);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2); // Rita's two leads
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -162,7 +162,8 @@ public class CustomerManagementJobTest {
         // The system hands the filter screen's result back to the list.
         shadowOf(older).receiveResult(shadowOf(older).getNextStartedActivityForResult().intent,
                 shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
-        await(() -> !rowTexts(rows).contains("Nora Walkin"));
+        await(() -> !rowTexts(rows).contains("Nora Walkin") && rowTexts(rows).contains("Omar Walkin"));
         assertFalse(rowTexts(rows).toString(), rowTexts(rows).contains("Nora Walkin"));
+        assertTrue(rowTexts(rows).toString(), rowTexts(rows).contains("Omar Walkin"));
     }
 }
