@@ -136,10 +136,10 @@ public final class Backend {
         }
     }
 
-    /** Runs the main looper until done holds (20 s at most). */
+    /** Runs the main looper until done holds (20 s of the looper's clock at most, then up to 15 s more for the stand-in). */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        for (int i = 0; i < 800 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(i < 200 ? 100 : 0));
             Thread.sleep(25);
         }
     }
