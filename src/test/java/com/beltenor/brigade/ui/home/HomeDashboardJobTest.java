@@ -53,9 +53,14 @@ public class HomeDashboardJobTest {
         assertEquals("3L", ((TextView) home.findViewById(R.id.brokerageEarnTxt)).getText().toString());
         assertEquals(Arrays.asList("Fresh launch", "New project", "Welcome"),
                 Backend.boundTexts(home.findViewById(R.id.feedRv), R.id.feeds_header_TV));
-        // The event banner opens its event as one the partner registered for.
-        ((View) banners.getAdapter().instantiateItem(banners, 1)).performClick();
-        Intent event = shadowOf(home).getNextStartedActivity();
+        // The event banner opens its event as one the partner registered for (tapped again until her registrations have come).
+        Intent[] opened = new Intent[1];
+        await(() -> {
+            ((View) banners.getAdapter().instantiateItem(banners, 1)).performClick();
+            opened[0] = shadowOf(home).getNextStartedActivity();
+            return opened[0].getBooleanExtra("isRegistered", false);
+        });
+        Intent event = opened[0];
         assertEquals(EventsDetailsActivity.class.getName(), event.getComponent().getClassName());
         assertEquals(12, event.getIntExtra("eventDetails", 0));
         assertTrue(event.getBooleanExtra("isRegistered", false));
