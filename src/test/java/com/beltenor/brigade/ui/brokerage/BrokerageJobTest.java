@@ -68,7 +68,24 @@ public class BrokerageJobTest {
         assertTrue(rowTexts(bookings).containsAll(List.of("Meera Owner", "Harbour Heights", "₹9,500,000", "₹190,000")));
 
         // The project picked in the filter reaches the request.
-        details.findViewById(R.id.iv_filter_ladder).performClick();
+        // The sheet takes the projects as it opens: opened again until it shows them (a sheet is looked at twice,
+        // its list being filled off the main thread).
+        DialogFragment[] looked = {null};
+        await(() -> {
+            DialogFragment open = (DialogFragment) details.getSupportFragmentManager().findFragmentByTag("");
+            if (open == null) {
+                details.findViewById(R.id.iv_filter_ladder).performClick();
+            } else if (open.getView() != null) {
+                if (rowTexts(open.requireView().findViewById(R.id.ladderProjectRV)).contains("Harbour Heights")) {
+                    return true;
+                }
+                if (looked[0] == open) {
+                    open.dismiss();
+                }
+                looked[0] = open;
+            }
+            return false;
+        });
         DialogFragment filter = Backend.sheet(details.getSupportFragmentManager(), "");
         Backend.clickRow(filter.requireView().findViewById(R.id.ladderProjectRV), "Harbour Heights");
         filter.requireView().findViewById(R.id.ladderApplyBtn).performClick();

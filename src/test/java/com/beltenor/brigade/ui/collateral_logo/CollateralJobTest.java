@@ -100,7 +100,7 @@ public class CollateralJobTest {
         home.findViewById(R.id.customerCL).performClick();
         Activity customers = Backend.next(home);
         RecyclerView list = customers.findViewById(R.id.customersRV);
-        await(() -> list.getAdapter().getItemCount() == 2);
+        await(() -> Backend.rowTexts(list).contains("Meera Owner"));
         Backend.rowShowing(list, "Meera Owner").findViewById(R.id.btn2).performClick();
         FollowUpCollateralsActivity followUp = (FollowUpCollateralsActivity) Backend.next(customers);
         RecyclerView groups = followUp.findViewById(R.id.collateralRV);

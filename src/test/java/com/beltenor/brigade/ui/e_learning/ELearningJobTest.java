@@ -45,15 +45,15 @@ public class ELearningJobTest {
         Backend.clickRow(menu.findViewById(R.id.operationsViewRv), "E-Learning");
         ELearningActivity modules = (ELearningActivity) Backend.next(menu);
         RecyclerView list = modules.findViewById(R.id.elearnRV);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        List<String> shown = List.of("Getting started", "How the partner programme works.", "Projects", "Selling our projects.");
+        await(() -> Backend.rowTexts(list).containsAll(shown));
         List<String> rows = Backend.rowTexts(list);
-        assertTrue(rows.toString(), rows.containsAll(List.of("Getting started", "How the partner programme works.",
-                "Projects", "Selling our projects.")));
+        assertTrue(rows.toString(), rows.containsAll(shown));
 
         Backend.clickRow(list, "Projects");
         TrainingListActivity trainings = (TrainingListActivity) Backend.next(modules);
         RecyclerView trainingList = trainings.findViewById(R.id.trainingRCV);
-        await(() -> trainingList.getAdapter() != null && trainingList.getAdapter().getItemCount() == 2);
+        await(() -> Backend.rowTexts(trainingList).stream().anyMatch(t -> t.trim().equals("Lakeside brochure"))); // titles end in an icon span
         Backend.clickRow(trainingList, "Lakeside brochure");
         assertEquals(NonSwipeImageAct.class, Backend.next(trainings).getClass());
         await(() -> viewed(server, 4, 101));

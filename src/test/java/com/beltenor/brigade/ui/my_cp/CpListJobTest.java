@@ -103,7 +103,11 @@ public class CpListJobTest {
         sheet.findViewById(R.id.companyTypeCL).performClick();
         await(() -> rowTexts(choices).contains("COMPANY"));
         rowShowing(choices, "COMPANY").performClick();
-        sheet.findViewById(R.id.categoryCL).performClick();
+        // The Category tab takes the categories as it is tapped: tapped again until they have come.
+        await(() -> {
+            sheet.findViewById(R.id.categoryCL).performClick();
+            return rowTexts(choices).containsAll(List.of("PLATINUM", "GOLD", "SILVER"));
+        });
         assertTrue(rowTexts(choices).containsAll(List.of("PLATINUM", "GOLD", "SILVER")));
         rowShowing(choices, "GOLD").performClick();
         sheet.findViewById(R.id.applyBtn).performClick();

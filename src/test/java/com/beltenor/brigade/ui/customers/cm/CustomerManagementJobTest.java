@@ -27,14 +27,15 @@ import stubs.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class CustomerManagementJobTest {
     private Activity home;
+    private StubServer server;
 
     private CustomerManagementActivity customersFromHome() throws Exception {
-        Backend.fresh();
+        server = Backend.fresh();
         home = Backend.signIn("9000000001", "111111");
         home.findViewById(R.id.customerCL).performClick();
         CustomerManagementActivity screen = (CustomerManagementActivity) Backend.next(home);
         RecyclerView customers = screen.findViewById(R.id.customersRV);
-        await(() -> customers.getAdapter().getItemCount() == 2);
+        await(() -> rowTexts(customers).containsAll(List.of("Meera Owner", "Vijay Owner")));
         return screen;
     }
 
@@ -46,17 +47,29 @@ public class CustomerManagementJobTest {
         await(() -> chips.getAdapter() != null && chips.getAdapter().getItemCount() == 4);
         assertEquals(List.of("All", "Visited", "Registered", "Booked"), rowTexts(chips));
 
-        screen.findViewById(R.id.filterLY).performClick();
-        await(() -> screen.getSupportFragmentManager().findFragmentByTag("CalendarFragment") != null);
+        // The sheet takes the screen's projects as it opens: it is opened again until its Project tab shows them.
+        await(() -> {
+            DialogFragment open = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("CalendarFragment");
+            if (open == null) {
+                screen.findViewById(R.id.filterLY).performClick();
+            } else if (open.getView() != null) {
+                open.requireView().findViewById(R.id.projectCL).performClick();
+                if (rowTexts(open.requireView().findViewById(R.id.filterRef)).contains("Harbour Heights")) {
+                    return true;
+                }
+                open.dismiss();
+            }
+            return false;
+        });
         DialogFragment sheet = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("CalendarFragment");
         RecyclerView options = sheet.requireView().findViewById(R.id.filterRef);
+        Backend.clickRow(options, "Harbour Heights");
+        sheet.requireView().findViewById(R.id.statusCL).performClick();
         assertTrue(rowTexts(options).toString(), rowTexts(options).containsAll(List.of("Visited", "Registered", "Booked")));
         Backend.clickRow(options, "Registered");
-        sheet.requireView().findViewById(R.id.projectCL).performClick();
-        Backend.clickRow(options, "Harbour Heights");
         sheet.requireView().findViewById(R.id.applyBtn).performClick();
-        await(() -> customers.getAdapter().getItemCount() == 1);
-        assertTrue(rowTexts(customers).toString(), rowTexts(customers).contains("Meera Owner"));
+        await(() -> rowTexts(customers).contains("Meera Owner") && !rowTexts(customers).contains("Vijay Owner"));
+        assertTrue(rowTexts(customers).toString(), rowTexts(customers).contains("Meera Owner") && !rowTexts(customers).contains("Vijay Owner"));
 
         // Another project has no customer in that status.
         screen.findViewById(R.id.filterLY).performClick();
@@ -84,6 +97,7 @@ public class CustomerManagementJobTest {
         Activity earnMore = Backend.next(screen);
         earnMore.findViewById(R.id.submitHomeLoan).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.yesTV).performClick();
+        await(() -> server.records("loanApplications").toString().contains("Meera Owner"));
 
         // The enquiry is a new loan application of the partner's, under the customer's name.
         RecyclerView chips = home.findViewById(R.id.tag_RV);
@@ -103,7 +117,7 @@ public class CustomerManagementJobTest {
         managersHome.findViewById(R.id.customerCL).performClick();
         CustomerManagementActivity screen = (CustomerManagementActivity) Backend.next(managersHome);
         RecyclerView customers = screen.findViewById(R.id.customersRV);
-        await(() -> customers.getAdapter().getItemCount() == 2); // Rita's
+        await(() -> rowTexts(customers).containsAll(List.of("Meera Owner", "Vijay Owner"))); // Rita's
 
         screen.findViewById(R.id.filterLY).performClick();
         DialogFragment sheet = Backend.sheet(screen.getSupportFragmentManager(), "CalendarFragment");
