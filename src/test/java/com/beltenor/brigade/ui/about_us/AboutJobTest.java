@@ -52,7 +52,8 @@ public class AboutJobTest {
         RecyclerView builders = about.findViewById(R.id.builderRV);
         RecyclerView tutorials = about.findViewById(R.id.tutorialRV);
         await(() -> "Partner programme".contentEquals(summary.getText())
-                && builders.getAdapter().getItemCount() == 1 && tutorials.getAdapter() != null);
+                && builders.getAdapter().getItemCount() == 1 && tutorials.getAdapter() != null
+                && ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadingDialog && d.isShowing()));
 
         assertEquals("Partner programme", summary.getText().toString());
         // With everything shown, no loading dialog stays over the screen.

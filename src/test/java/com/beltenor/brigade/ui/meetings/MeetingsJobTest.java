@@ -92,7 +92,7 @@ public class MeetingsJobTest {
         rowShowing(home.findViewById(R.id.tag_RV), "Meeting").performClick();
         MeetingsActivity meetings = (MeetingsActivity) Backend.next(home);
         RecyclerView list = meetings.findViewById(R.id.meetingsRV);
-        await(() -> rowTexts(list).contains("Quarterly review"));
+        await(() -> rowTexts(list).contains("Sid Sales"));
         meetings.findViewById(R.id.scheduleBtn).performClick();
         ScheduleMeetingActivity schedule = (ScheduleMeetingActivity) Backend.next(meetings);
         AutoCompleteTextView partner = schedule.findViewById(R.id.CpSpinner);
@@ -142,8 +142,10 @@ public class MeetingsJobTest {
         ((TextView) form.findViewById(R.id.working_et)).setText("Harbour Heights");
         form.findViewById(R.id.NextBtn).performClick();
         RecyclerView questions = form.findViewById(R.id.Questions_Rv);
-        await(() -> form.findViewById(R.id.screen2).getVisibility() == View.VISIBLE && questions.getAdapter().getItemCount() == 2);
-        ((TextView) rowShowing(questions, "Q1. How many site visits will the partner bring this month?").findViewById(R.id.ans_tv)).setText("Four");
+        String q1 = "Q1. How many site visits will the partner bring this month?";
+        await(() -> form.findViewById(R.id.screen2).getVisibility() == View.VISIBLE
+                && rowTexts(questions).containsAll(List.of(q1, "Q2. Which project interests their buyers most?")));
+        ((TextView) rowShowing(questions, q1).findViewById(R.id.ans_tv)).setText("Four");
         form.findViewById(R.id.NextBtn).performClick();
         await(() -> form.findViewById(R.id.screen3).getVisibility() == View.VISIBLE);
         form.findViewById(R.id.CasSpinner).performClick();

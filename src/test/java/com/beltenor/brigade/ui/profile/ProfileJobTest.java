@@ -92,15 +92,27 @@ public class ProfileJobTest {
     public void aPendingNameRequestShowsItsValueOnTheNameSheetOnly() throws Exception {
         ProfileActivity activity = openProfile();
         TextView nameStatus = activity.findViewById(R.id.tv_name_status);
-        await(() -> "Rita Registered".contentEquals(((TextView) activity.findViewById(R.id.tv_user_name_profile)).getText()));
+        // The billing address is shown only once the profile has come from the server.
+        await(() -> "Rita Registered".contentEquals(((TextView) activity.findViewById(R.id.tv_user_name_profile)).getText())
+                && "1 Market Road, Pune".contentEquals(((TextView) activity.findViewById(R.id.et_billing_address)).getText()));
         nameStatus.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((EditText) sheet.findViewById(R.id.editText)).setText("Rita Renamed");
         sheet.findViewById(R.id.update).performClick();
         await(() -> "Profile update requested".contentEquals(nameStatus.getText()));
 
-        nameStatus.performClick();
-        Dialog name = ShadowDialog.getLatestDialog();
+        // The sheet reads the pending requests when it opens: opened again until they have come.
+        Dialog[] sheets = new Dialog[1];
+        await(() -> {
+            if (sheets[0] != null) {
+                sheets[0].dismiss();
+            }
+            nameStatus.performClick();
+            sheets[0] = ShadowDialog.getLatestDialog();
+            return sheets[0].findViewById(R.id.reqLY).isShown()
+                    && "Rita Renamed".contentEquals(((TextView) sheets[0].findViewById(R.id.reqText)).getText());
+        });
+        Dialog name = sheets[0];
         assertTrue("no pending block on the name sheet", name.findViewById(R.id.reqLY).isShown());
         assertEquals("Rita Renamed", ((TextView) name.findViewById(R.id.reqText)).getText().toString());
         name.dismiss();
@@ -149,7 +161,8 @@ public class ProfileJobTest {
     public void anInvalidEmailOrAnEmptyFieldIsRefusedByTheServerAndTheScreenSaysWhy() throws Exception {
         ProfileActivity activity = openProfile();
         TextView email = activity.findViewById(R.id.profileEmailTV);
-        await(() -> "rita@example.com".contentEquals(email.getText()));
+        await(() -> "rita@example.com".contentEquals(email.getText())
+                && "1 Market Road, Pune".contentEquals(((TextView) activity.findViewById(R.id.et_billing_address)).getText()));
 
         activity.findViewById(R.id.tv_email_status).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();

@@ -83,7 +83,7 @@ public class ProjectExtensionJobTest {
         ProjectDetailsBottomSheet sheet = (ProjectDetailsBottomSheet)
                 projects.getSupportFragmentManager().findFragmentByTag("ActivityLogBottomSheet");
         sheet.requireView().findViewById(R.id.raiseRequestBtn).performClick();
-        await(() -> server.requestLog().contains("POST winnre/user/channelPartner/map-project-to-cp?projectId=1"));
+        await(() -> server.records("extensionRequests").size() == 3);
 
         assertTrue(server.requestLog().contains("POST winnre/user/channelPartner/map-project-to-cp?projectId=1"));
         // Opened again, the list holds the new request.

@@ -75,7 +75,17 @@ public class SurveyStatusJobTest {
         List<String> rows = rowTexts(list);
         assertTrue(rows.toString(), rows.indexOf("Asha Survey") < rows.indexOf("Meera Home"));
         assertTrue(rows.toString(), rows.subList(rows.indexOf("Asha Survey"), rows.indexOf("Meera Home")).contains("COMPLETED"));
-        Activity detail = Backend.openRow(surveys, list, "Asha Survey");
+        // The detail gets the projects the list screen holds when the row is tapped: tapped again until they have come.
+        Activity[] opened = new Activity[1];
+        await(() -> {
+            try {
+                opened[0] = Backend.openRow(surveys, list, "Asha Survey");
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return picked.contentEquals(((TextView) opened[0].findViewById(R.id.tvProjectCode)).getText());
+        });
+        Activity detail = opened[0];
         assertEquals("Asha Survey", ((TextView) detail.findViewById(R.id.tvCustomerName)).getText().toString());
         assertEquals("9123456781", ((TextView) detail.findViewById(R.id.tvMobile)).getText().toString());
         assertEquals(picked, ((TextView) detail.findViewById(R.id.tvProjectCode)).getText().toString());

@@ -24,6 +24,8 @@ import com.beltenor.brigade.ui.events.event_gallery.EventsGalleryActivity;
 import com.beltenor.brigade.ui.events.share_event.ShareEventDetailsActivity;
 import com.beltenor.brigade.ui.scanner.ScannerActivity;
 import com.beltenor.winnre.larsentoubro.R;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import java.lang.reflect.Field;
@@ -51,7 +53,7 @@ public class EventsDetailsJobTest {
 
     @Test
     public void aPartnerWithNoRegistrationFindsAnEventThroughTheFilterAndRegisters() throws Exception {
-        server.addUser("{\"name\": \"Lia Lead\", \"mobileNumber\": \"9000000011\", \"otp\": \"121212\", \"userType\": \"CHANNEL_PARTNER\","
+        int lia = server.addUser("{\"name\": \"Lia Lead\", \"mobileNumber\": \"9000000011\", \"otp\": \"121212\", \"userType\": \"CHANNEL_PARTNER\","
                 + " \"activeRole\": \"LEAD_CP\", \"eligibleRoles\": [\"LEAD_CP\"], \"cpMaster\": {\"salesManagerId\": 105, \"status\": \"REGISTERED\"}}");
         Activity home = Backend.signIn("9000000011", "121212");
         rowShowing(home.findViewById(R.id.tag_RV), "Event").performClick();
@@ -75,7 +77,8 @@ public class EventsDetailsJobTest {
         shadowOf(detail).clickMenuItem(R.id.shared);
         assertEquals(ShareEventDetailsActivity.class, Backend.next(detail).getClass());
         button.performClick();
-        await(() -> server.requestLog().contains("POST winnre/user/events/register"));
+        await(() -> server.records("events").asList().stream().map(JsonElement::getAsJsonObject).anyMatch(e ->
+                "Launch preview".equals(e.get("title").getAsString()) && e.getAsJsonArray("registeredUserIds").contains(new JsonPrimitive(lia))));
 
         // Back on the list, pulled to refresh, the event shows the partner booked and offers the attendance pass.
         detail.finish();

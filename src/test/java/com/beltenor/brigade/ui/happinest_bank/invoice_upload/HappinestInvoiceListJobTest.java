@@ -216,6 +216,7 @@ public class HappinestInvoiceListJobTest {
         // The screen shows the answers and the opened filter.
         screen.findViewById(R.id.iv_filter_invoice).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        await(() -> Backend.boundTexts(screen.findViewById(R.id.rv_status), R.id.tv_filter_booking_status).contains("PAID"));
         rowShowing(screen.findViewById(R.id.rv_status), "PAID").performClick();
         screen.findViewById(R.id.btn_done_filter_invoice).performClick();
         // The user scrolls the rows on the screen while they reload.
