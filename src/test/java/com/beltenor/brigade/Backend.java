@@ -29,6 +29,8 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+import org.robolectric.shadows.ShadowPausedLooper;
 import stubs.device.MapsModule;
 import stubs.server.StubServer;
 import unnamed.HttpClient;
@@ -70,6 +72,25 @@ public final class Backend {
         server = new StubServer().start(port);
         System.setProperty(HttpClient.BASE_URL_PROPERTY, server.baseUrl());
         return server;
+    }
+
+    /**
+     * Before Robolectric sets the next test up (which runs what waits on the main looper), the last
+     * test's screens may still get answers from the stand-in: wait until it is quiet and drop what
+     * reached the looper meanwhile (registered in META-INF/services).
+     */
+    public static final class LastTestsAnswers implements TestEnvironmentLifecyclePlugin {
+        @Override
+        public void onSetupApplicationState() {
+            if (server != null) {
+                try {
+                    server.awaitQuiet(300);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                ShadowPausedLooper.resetLoopers();
+            }
+        }
     }
 
     /**
