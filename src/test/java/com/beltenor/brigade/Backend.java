@@ -51,12 +51,7 @@ public final class Backend {
         int port = 0;
         if (server != null) {
             port = server.port();
-            // The last test's screens may still be talking to it; a late answer would reach this test.
-            try {
-                server.awaitQuiet(300);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
+            // LastTestsAnswers has waited for the last test's screens to stop talking to it.
             server.stop();
             // Answers that reached the last test's screens after it ended run now, not in this test;
             // what they throw belongs to those screens.
