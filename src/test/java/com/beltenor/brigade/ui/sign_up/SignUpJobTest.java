@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -98,6 +99,10 @@ public class SignUpJobTest {
         // The project row (after the account owners' row), then Next, then the manager in the sheet.
         RecyclerView list = projects.findViewById(R.id.projectsListHRV);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        // The screen asks for the account owners' managers as the projects arrive; that answer comes
+        // before the project's own is asked for (else it may land last and fill the sheet).
+        server.awaitQuiet(300);
+        shadowOf(Looper.getMainLooper()).idle();
         Backend.rowTexts(list);
         list.getChildAt(1).performClick();
         projects.findViewById(R.id.nextBtn).performClick();
