@@ -214,6 +214,8 @@ public class MeetingsJobTest {
         Activity home = Backend.signIn("9000000006", "666666");
         rowShowing(home.findViewById(R.id.tag_RV), "Meeting").performClick();
         MeetingsActivity meetings = (MeetingsActivity) Backend.next(home);
+        // The team lead's own meetings (none) come first; landing after the manager's, they would empty the list.
+        await(() -> meetings.findViewById(R.id.errorViewDownload).getVisibility() == View.VISIBLE);
         meetings.findViewById(R.id.filterLY).performClick();
         View filter = Backend.sheet(meetings.getSupportFragmentManager(), "CustomBottomSheetDialogFragment").requireView();
         RecyclerView managers = filter.findViewById(R.id.filterRef);
