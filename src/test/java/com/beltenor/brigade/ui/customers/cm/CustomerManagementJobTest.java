@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
@@ -46,6 +47,9 @@ public class CustomerManagementJobTest {
         RecyclerView chips = screen.findViewById(R.id.statusRV);
         await(() -> chips.getAdapter() != null && chips.getAdapter().getItemCount() == 4);
         assertEquals(List.of("All", "Visited", "Registered", "Booked"), rowTexts(chips));
+        // The unfiltered customers asked for again as the status chips arrived land before the filtered ones are asked for.
+        server.awaitQuiet(300);
+        shadowOf(Looper.getMainLooper()).idle();
 
         // The sheet takes the screen's projects as it opens: it is opened again until its Project tab shows them.
         await(() -> {
@@ -118,6 +122,10 @@ public class CustomerManagementJobTest {
         CustomerManagementActivity screen = (CustomerManagementActivity) Backend.next(managersHome);
         RecyclerView customers = screen.findViewById(R.id.customersRV);
         await(() -> rowTexts(customers).containsAll(List.of("Meera Owner", "Vijay Owner"))); // Rita's
+        // The unfiltered customers asked for again as the status chips arrive land before the partner's are asked for.
+        await(() -> ((RecyclerView) screen.findViewById(R.id.statusRV)).getAdapter() != null);
+        server.awaitQuiet(300);
+        shadowOf(Looper.getMainLooper()).idle();
 
         screen.findViewById(R.id.filterLY).performClick();
         DialogFragment sheet = Backend.sheet(screen.getSupportFragmentManager(), "CalendarFragment");
