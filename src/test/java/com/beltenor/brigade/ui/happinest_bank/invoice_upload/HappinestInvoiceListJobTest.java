@@ -211,7 +211,9 @@ public class HappinestInvoiceListJobTest {
         server.setConfigValue("enableInvoiceReportDownload", "true");
         HappinestInvoiceListActivity screen = invoicingFromHome();
         RecyclerView invoices = tab(screen, 0, R.id.list);
-        await(() -> invoices.getAdapter().getItemCount() > 0);
+        // Both first-page asks (as the tab is made and as it resumes): the second, landing after the filter's reload, re-adds INV-002.
+        await(() -> server.requestLog().stream().filter(r -> r.startsWith("GET winnre/user/invoice/v2")).count() >= 2
+                && invoices.getAdapter().getItemCount() > 0);
         server.awaitQuiet(300);
         // The screen shows the answers and the opened filter.
         screen.findViewById(R.id.iv_filter_invoice).performClick();
