@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
@@ -163,6 +164,11 @@ public class DocumentsJobTest {
     public void aReraWithoutItsDatesIsRefused() throws Exception {
         DocListingActivity screen = documentsScreen();
         Activity rera = pickFor(screen, "RERA", "rera.pdf");
+        // The form loads the document, then (on its answer) the profile for the states: both answers come before the typing.
+        for (int answer = 0; answer < 2; answer++) {
+            server.awaitQuiet(300);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         type(rera, R.id.et_rera_number_upload, "RERA-NEW-9");
         type(rera, R.id.et_rera_state, "Maharashtra");
         rera.findViewById(R.id.btn_upload_document).performClick();
