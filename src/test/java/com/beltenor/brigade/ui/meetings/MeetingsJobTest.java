@@ -86,11 +86,16 @@ public class MeetingsJobTest {
         return ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.recyclerViewRv);
     }
 
+    /** Signs in and opens Meetings from the home screen's "Meeting" chip. */
+    private static MeetingsActivity meetingsFromHome(String mobile, String otp) throws Exception {
+        Activity home = Backend.signIn(mobile, otp);
+        rowShowing(home.findViewById(R.id.tag_RV), "Meeting").performClick();
+        return (MeetingsActivity) Backend.next(home);
+    }
+
     @Test
     public void aMeetingIsScheduledCheckedInAndCheckedOut() throws Exception {
-        Activity home = Backend.signIn("9000000005", "555555");
-        rowShowing(home.findViewById(R.id.tag_RV), "Meeting").performClick();
-        MeetingsActivity meetings = (MeetingsActivity) Backend.next(home);
+        MeetingsActivity meetings = meetingsFromHome("9000000005", "555555");
         RecyclerView list = meetings.findViewById(R.id.meetingsRV);
         await(() -> rowTexts(list).contains("Sid Sales"));
         meetings.findViewById(R.id.scheduleBtn).performClick();
@@ -182,9 +187,7 @@ public class MeetingsJobTest {
 
     @Test
     public void aSecondCheckOutStartsFromTheMarketingActivitiesSaved() throws Exception {
-        Activity home = Backend.signIn("9000000005", "555555");
-        rowShowing(home.findViewById(R.id.tag_RV), "Meeting").performClick();
-        MeetingsActivity meetings = (MeetingsActivity) Backend.next(home);
+        MeetingsActivity meetings = meetingsFromHome("9000000005", "555555");
         RecyclerView rows = meetings.findViewById(R.id.meetingsRV);
         await(() -> rowTexts(rows).contains("Sid Sales"));
         rowShowing(rows, "Sid Sales").findViewById(R.id.checkinTv).performClick();
@@ -211,9 +214,7 @@ public class MeetingsJobTest {
 
     @Test
     public void aTeamLeadSeesTheMeetingsOfTheManagerPicked() throws Exception {
-        Activity home = Backend.signIn("9000000006", "666666");
-        rowShowing(home.findViewById(R.id.tag_RV), "Meeting").performClick();
-        MeetingsActivity meetings = (MeetingsActivity) Backend.next(home);
+        MeetingsActivity meetings = meetingsFromHome("9000000006", "666666");
         // The team lead's own meetings (none) come first; landing after the manager's, they would empty the list.
         await(() -> meetings.findViewById(R.id.errorViewDownload).getVisibility() == View.VISIBLE);
         meetings.findViewById(R.id.filterLY).performClick();
@@ -235,9 +236,7 @@ public class MeetingsJobTest {
 
     @Test
     public void aMeetingCancelledWithItsReason() throws Exception {
-        Activity home = Backend.signIn("9000000005", "555555");
-        rowShowing(home.findViewById(R.id.tag_RV), "Meeting").performClick();
-        MeetingsActivity meetings = (MeetingsActivity) Backend.next(home);
+        MeetingsActivity meetings = meetingsFromHome("9000000005", "555555");
         RecyclerView list = meetings.findViewById(R.id.meetingsRV);
         await(() -> rowTexts(list).contains("Sid Sales"));
         rowShowing(list, "Sid Sales").findViewById(R.id.cancelTv).performClick();
@@ -253,9 +252,7 @@ public class MeetingsJobTest {
 
     @Test
     public void theMeetingSummaryIsSentToTheManager() throws Exception {
-        Activity home = Backend.signIn("9000000005", "555555");
-        rowShowing(home.findViewById(R.id.tag_RV), "Meeting").performClick();
-        MeetingsActivity meetings = (MeetingsActivity) Backend.next(home);
+        MeetingsActivity meetings = meetingsFromHome("9000000005", "555555");
         await(() -> rowTexts(meetings.findViewById(R.id.meetingsRV)).contains("Sid Sales"));
         meetings.findViewById(R.id.downloadBtn).performClick();
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
@@ -266,9 +263,7 @@ public class MeetingsJobTest {
 
     @Test
     public void aMeetingsRowOpensItsDetails() throws Exception {
-        Activity home = Backend.signIn("9000000005", "555555");
-        rowShowing(home.findViewById(R.id.tag_RV), "Meeting").performClick();
-        MeetingsActivity meetings = (MeetingsActivity) Backend.next(home);
+        MeetingsActivity meetings = meetingsFromHome("9000000005", "555555");
         RecyclerView list = meetings.findViewById(R.id.meetingsRV);
         await(() -> rowTexts(list).contains("Sid Sales"));
         rowShowing(list, "Sid Sales").performClick();
