@@ -1263,7 +1263,7 @@ public final class ViewStateObserver implements Observer<Object> {
         Status status = it != null ? it.getStatus() : null;
         int i = -1;
         if (status != null) {
-            i = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
+            i = StatusCase.of(status, Status.LOADING, Status.SUCCESS, Status.ERROR);
         }
         if (i != 1) {
             if (i != 2) {
