@@ -469,7 +469,7 @@ final class PartnerRoutes {
     // ---- bank account ----
 
     /** GetBankDetailsResponse; 404 when no account is on file. */
-    private JsonElement bankAccount(Call c) {
+    JsonElement bankAccount(Call c) {
         JsonObject cp = cpOf(c);
         if (!cp.has("bankAccount")) {
             throw new Reply(404, "NOT_FOUND", "No bank account on file");

@@ -327,6 +327,7 @@ final class Routes {
             throw new Reply(400, "INVALID_OTP", "Invalid OTP");
         }
         server.otpSessions.remove(c.token);
+        c.user.addProperty("lastLogin", java.time.LocalDateTime.now().withNano(0).toString());
         return tokensFor(c.user);
     }
 

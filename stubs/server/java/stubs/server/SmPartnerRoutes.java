@@ -60,6 +60,7 @@ final class SmPartnerRoutes {
         routes.add("POST", "winnre/sm/document/cp", Access.USER, c -> documents.saveDocument(actAs(c)));
         routes.add("POST", "winnre/sm/document/cp/update/{id}", Access.USER, c -> documents.saveDocument(actAs(c)));
         routes.add("POST", "winnre/sm/document/update-not-applicable/cp/{id}", Access.USER, this::notApplicable);
+        routes.add("GET", "winnre/sm/bank-account/cp", Access.USER, this::bankAccount);
         routes.add("POST", "winnre/employee/empCPList", Access.USER, this::employeePartners);
         routes.add("POST", "winnre/employee/CPProfileTeamMember", Access.USER, this::partnerTeam);
         routes.add("POST", "winnre/employee/CPProfileAppUsage", Access.USER, this::appUsage);
@@ -343,14 +344,37 @@ final class SmPartnerRoutes {
                 row.add("cpFirstName", u.get("name"));
                 row.add("cpPhone", u.get("mobileNumber"));
                 row.add("cpMobile", u.get("mobileNumber"));
-                row.addProperty("lastSiteVisit", "");
-                row.addProperty("lastLogin", "");
+                row.addProperty("lastSiteVisit", lastSiteVisit(u));
+                row.addProperty("lastLogin", str(u, "lastLogin") == null ? "" : str(u, "lastLogin"));
                 found.add(row);
             }
         }
         JsonObject out = new JsonObject();
         out.add("employeeList", window(found, c));
         return out;
+    }
+
+    /** When the latest site visit done on the partner's leads took place; "" when none was. */
+    private String lastSiteVisit(JsonObject u) {
+        String last = "";
+        for (JsonObject lead : Routes.owned(server, "leads", u.get("id").getAsInt(), null)) {
+            for (JsonElement a : array(lead, "activities")) {
+                JsonObject visit = a.getAsJsonObject();
+                if ("SITE_VISIT".equals(str(visit, "type")) && "COMPLETED".equals(str(visit, "status")) && str(visit, "timestamp").compareTo(last) > 0) {
+                    last = str(visit, "timestamp");
+                }
+            }
+        }
+        return last;
+    }
+
+    /** getSMBankAccountDetails: the bank account of the partner userId names, as the partner's own route answers it; 403 for anyone else's. */
+    private JsonElement bankAccount(Call c) {
+        Integer userId = c.intParam("userId");
+        if (partnersOf(c).stream().noneMatch(u -> u.get("id").getAsInt() == (userId == null ? 0 : userId))) {
+            throw new Reply(403, "FORBIDDEN", "Not a channel partner of yours");
+        }
+        return documents.bankAccount(actAs(c));
     }
 
     /** cpTMList: the team members of one of the caller's partners, with the share of trainings they viewed. */

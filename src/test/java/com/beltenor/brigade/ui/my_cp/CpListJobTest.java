@@ -127,6 +127,9 @@ public class CpListJobTest {
         await(() -> rowTexts(list).contains("Rita Registered"));
         assertTrue(rowTexts(list).contains("Paul Pending"));
         assertFalse(rowTexts(list).contains("Ada Awaiting"));
+        // Each row shows the partner's last sign-in and latest site visit done (Paul has none).
+        assertTrue(rowTexts(list).toString(), rowTexts(list).containsAll(List.of("Last Login: 10/03/2025",
+                "Last Site Vist: 15/01/2025", "Last Login: ", "Last Site Vist: No Visit Done")));
         rowShowing(list, "Rita Registered").findViewById(R.id.moreTv).performClick();
         MyCpDetailAct detail = (MyCpDetailAct) Backend.next(partners);
         RecyclerView rera = detail.getFragments().get(0).requireView().findViewById(R.id.reraRv);
@@ -144,5 +147,52 @@ public class CpListJobTest {
         RecyclerView projects = detail.getFragments().get(4).requireView().findViewById(R.id.projectViewRV);
         await(() -> rowTexts(projects).contains("Lakeside Residences"));
         assertTrue(rowTexts(projects).toString(), rowTexts(projects).containsAll(List.of("Lakeside Residences", "Leads: 2", "Harbour Heights", "Leads: 1")));
+    }
+    /** The Team Members tab of a partner's details (from the older employee list): Rita's two members, Paul's none. */
+    @Test
+    public void aPartnersTeamTabListsItsMembersOrSaysThereAreNone() throws Exception {
+        Backend.signIn("9000000005", "555555");
+        MyCpListingAct partners = Robolectric.buildActivity(MyCpListingAct.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyCpListingAct.class)).setup().get();
+        await(() -> rowTexts(partners.findViewById(R.id.myCpRV)).contains("Paul Pending"));
+        View rita = teamTab(partners, "Rita Registered");
+        RecyclerView members = rita.findViewById(R.id.listTM);
+        await(() -> rowTexts(members).containsAll(List.of("Sid Sales", "Fay Finance")));
+        assertEquals(2, members.getAdapter().getItemCount());
+        assertEquals(View.GONE, rita.findViewById(R.id.errorView).getVisibility());
+
+        View paul = teamTab(partners, "Paul Pending");
+        await(() -> paul.findViewById(R.id.errorView).getVisibility() == View.VISIBLE);
+        assertEquals(List.of("No data available"), Backend.texts(paul, R.id.errorView));
+        assertEquals(0, ((RecyclerView) paul.findViewById(R.id.listTM)).getAdapter().getItemCount());
+    }
+
+    /** The partner's details opened from the employee list's row, on the Team Members tab. */
+    private static View teamTab(MyCpListingAct partners, String name) throws InterruptedException {
+        rowShowing(partners.findViewById(R.id.myCpRV), name).findViewById(R.id.moreTv).performClick();
+        MyCpDetailAct detail = (MyCpDetailAct) Backend.next(partners);
+        ((TabLayout) detail.findViewById(R.id.cpTabLayout)).getTabAt(1).select();
+        return detail.getFragments().get(1).requireView();
+    }
+
+    /** Documents → the cancelled cheque of a partner: the screen shows the partner's bank account. */
+    @Test
+    public void aManagerSeesAPartnersChequeBankDetails() throws Exception {
+        Activity home = Backend.signIn("9000000005", "555555");
+        Backend.clickRow(home.findViewById(R.id.tag_RV), "My CP List");
+        CpListActivity partners = (CpListActivity) Backend.next(home);
+        await(() -> rowTexts(partners.findViewById(R.id.rv_my_cp)).contains("Paul Pending"));
+        CpDetailsActivity details = (CpDetailsActivity) Backend.openRow(partners, partners.findViewById(R.id.rv_my_cp), "Paul Pending");
+        await(() -> details.getSupportFragmentManager().findFragmentById(R.id.frame) != null);
+        RecyclerView docs = details.getSupportFragmentManager().findFragmentById(R.id.frame).requireView().findViewById(R.id.rv_cp_documents);
+        await(() -> rowTexts(docs).contains("CHEQUE"));
+        rowShowing(docs, "CHEQUE").findViewById(R.id.viewDoc).performClick();
+        Activity cheque = Backend.next(details);
+        await(() -> Backend.texts(cheque.getWindow().getDecorView(), R.id.et_cheque_bank_name).contains("Hill Bank"));
+
+        View form = cheque.getWindow().getDecorView();
+        assertEquals(List.of("50100200300"), Backend.texts(form, R.id.et_cheque_account_number));
+        assertEquals(List.of("HILL0001234"), Backend.texts(form, R.id.et_routing_number));
+        assertTrue(server.requestLog().toString(), server.requestLog().stream().anyMatch(r -> r.contains("winnre/sm/bank-account/cp?userId=102")));
     }
 }
