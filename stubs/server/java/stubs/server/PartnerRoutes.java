@@ -49,6 +49,9 @@ final class PartnerRoutes {
         routes.add("POST", "winnre/cp/document", Access.USER, this::saveDocument);
         routes.add("POST", "winnre/cp/document/update/{id}", Access.USER, this::saveDocument);
         routes.add("POST", "winnre/cp/document/update-not-applicable/{id}", Access.USER, this::notApplicable);
+        routes.add("POST", "winnre/cp/channelPartner/documentUpload", Access.USER, this::uploadDocuments);
+        routes.add("POST", "winnre/user/document/add", Access.USER, this::addDocumentTypes);
+        routes.add("POST", "winnre/cp/channelPartner/agreement-signing", Access.USER, this::uploadSignedAgreement);
         routes.add("POST", "winnre/user/document/generate/{id}", Access.USER, this::generateDocument);
         routes.add("POST", "winnre/user/document/sign/{id}", Access.USER, this::signDocument);
         routes.add("POST", "winnre/user/document/change-signing-status/{id}", Access.USER, this::signingStatus);
@@ -296,16 +299,35 @@ final class PartnerRoutes {
                 present |= type.equalsIgnoreCase(str(d.getAsJsonObject(), "type"));
             }
             if (!present) {
-                JsonObject doc = new JsonObject();
-                doc.addProperty("id", nextDocumentId());
-                doc.addProperty("type", type);
-                doc.addProperty("status", "PENDING_UPLOAD");
-                doc.addProperty("link", "");
-                documents.add(doc);
+                documents.add(toUpload(type));
                 cp.add("documents", documents);
             }
         }
         return documents;
+    }
+
+    /** A new document of that type, waiting for its file. */
+    private JsonObject toUpload(String type) {
+        JsonObject doc = new JsonObject();
+        doc.addProperty("id", nextDocumentId());
+        doc.addProperty("type", type);
+        doc.addProperty("status", "PENDING_UPLOAD");
+        doc.addProperty("link", "");
+        return doc;
+    }
+
+    /** The partner's (first) document of that type; one waiting for upload is added when none is on file. */
+    private JsonObject documentOfType(JsonObject cp, String type) {
+        JsonArray documents = documentsOf(cp);
+        for (JsonElement d : documents) {
+            if (type.equalsIgnoreCase(str(d.getAsJsonObject(), "type"))) {
+                return d.getAsJsonObject();
+            }
+        }
+        JsonObject doc = toUpload(type);
+        documents.add(doc);
+        cp.add("documents", documents);
+        return doc;
     }
 
     /** ProfileDocument: the stored document with its template's name, folder and flags. */
@@ -444,13 +466,81 @@ final class PartnerRoutes {
                 doc.add(f, in.get(f));
             }
         }
-        String fileName = c.files.values().iterator().next();
+        keep(doc, c.files.values().iterator().next());
+        advance(cp);
+        return profileDocument(doc);
+    }
+
+    /** The file goes on record as the document's; it waits for approval. */
+    private JsonObject keep(JsonObject doc, String fileName) {
         doc.addProperty("link", server.baseUrl() + "files/documents/" + doc.get("id").getAsInt() + "/" + fileName);
         doc.addProperty("status", "PENDING_APPROVAL");
         doc.remove("rejectionReason");
         doc.addProperty("updatedOn", java.time.LocalDateTime.now().withNano(0).toString());
+        return doc;
+    }
+
+    /** The profile upload screen's parts and the document type each is kept as. */
+    private static final List<List<String>> UPLOAD_PARTS = List.of(List.of("cancelledCheque", "CHEQUE"),
+            List.of("inCorporation", "INCORPORATION"), List.of("address", "ADDRESS"), List.of("pan", "PAN"),
+            List.of("rera", "RERA"), List.of("tds", "TDS"), List.of("gst", "GST"));
+
+    /** UploadDocResponse: each file part sent (any may be absent) is kept as the partner's document of its type. */
+    private JsonElement uploadDocuments(Call c) {
+        JsonObject cp = cpOf(c);
+        if (c.files.isEmpty()) {
+            throw new Reply(400, "BAD_REQUEST", "A file is required");
+        }
+        for (List<String> part : UPLOAD_PARTS) {
+            if (c.files.containsKey(part.get(0))) {
+                keep(documentOfType(cp, part.get(1)), c.files.get(part.get(0)));
+            }
+        }
         advance(cp);
-        return profileDocument(doc);
+        JsonObject out = new JsonObject();
+        out.addProperty("status", "SUCCESS");
+        return out;
+    }
+
+    /**
+     * GeneralResponse: the types named (templates' types, any case, comma separated) join the
+     * partner's documents to upload, for the state; 409 when each is already on file for it.
+     */
+    private JsonElement addDocumentTypes(Call c) {
+        JsonObject cp = cpOf(c);
+        String state = c.required("state").trim();
+        c.required("types");
+        List<String> added = new ArrayList<>();
+        JsonObject doc = null;
+        for (String name : c.listParam("types")) {
+            JsonObject t = template(name);
+            if (t == null) {
+                throw new Reply(400, "BAD_REQUEST", "Unknown document type " + name);
+            }
+            boolean onFile = false;
+            for (JsonElement d : documentsOf(cp)) {
+                onFile |= str(t, "type").equals(str(d.getAsJsonObject(), "type")) && state.equalsIgnoreCase(str(d.getAsJsonObject(), "state"));
+            }
+            if (!onFile) {
+                doc = toUpload(str(t, "type"));
+                doc.addProperty("state", state);
+                documentsOf(cp).add(doc);
+                added.add(str(t, "name"));
+            }
+        }
+        if (doc == null) {
+            throw new Reply(409, "ALREADY_EXISTS", "Already on file for " + state);
+        }
+        return general("SUCCESS", String.join(", ", added) + " added for " + state, doc.get("id").getAsInt());
+    }
+
+    /** GeneralResponse: the "file" part is kept as the partner's agreement, signed, waiting for approval. */
+    private JsonElement uploadSignedAgreement(Call c) {
+        JsonObject cp = cpOf(c);
+        JsonObject doc = keep(documentOfType(cp, "AGREEMENT"), c.file("file"));
+        doc.addProperty("signingStatus", "SIGNED");
+        advance(cp);
+        return general("SUCCESS", "Signed agreement uploaded", doc.get("id").getAsInt());
     }
 
     /** Once every required document is in, a partner awaiting documentation moves to pending approval. */
