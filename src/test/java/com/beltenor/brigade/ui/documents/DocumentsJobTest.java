@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import stubs.server.StubServer;
+import unnamed.DocumentTypeFragment;
 
 /** Documents: the partner awaiting documentation, sent to the documents screen at sign-in, uploads a document and the bank account. */
 @RunWith(RobolectricTestRunner.class)
@@ -158,6 +159,35 @@ public class DocumentsJobTest {
         assertFalse(listed(screen, "CHEQUE"));
         assertEquals("NOT_APPLICABLE", document("CHEQUE").get("status").getAsString());
         assertEquals(1, server.requestLog().stream().filter(r -> r.contains("update-not-applicable")).count());
+    }
+
+    @Test
+    public void aGstCertificateAddedForAStateJoinsTheDocumentsToUpload() throws Exception {
+        DocListingActivity screen = documentsScreen();
+        screen.findViewById(R.id.addBtn).performClick();
+        DocumentTypeFragment[] sheet = new DocumentTypeFragment[1];
+        await(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DocumentTypeFragment
+                && (sheet[0] = (DocumentTypeFragment) f).getView() != null));
+        ((TextView) sheet[0].requireView().findViewById(R.id.et_state)).setText("Karnataka");
+        sheet[0].requireView().findViewById(R.id.gstBtn).performClick();
+        sheet[0].requireView().findViewById(R.id.confirmBtn).performClick();
+        await(() -> gstFor("Karnataka") != null);
+
+        assertEquals("PENDING_UPLOAD", gstFor("Karnataka").get("status").getAsString());
+        assertTrue(server.requestLog().contains("POST winnre/user/document/add?state=Karnataka&types=Gst"));
+        // The GST certificate already on file (for no state) is still there beside it.
+        assertEquals(2, server.user("9000000003").getAsJsonObject("cpMaster").getAsJsonArray("documents").asList().stream()
+                .filter(d -> "GST".equals(d.getAsJsonObject().get("type").getAsString())).count());
+    }
+
+    private JsonObject gstFor(String state) {
+        for (JsonElement e : server.user("9000000003").getAsJsonObject("cpMaster").getAsJsonArray("documents")) {
+            JsonObject d = e.getAsJsonObject();
+            if ("GST".equals(d.get("type").getAsString()) && d.has("state") && state.equals(d.get("state").getAsString())) {
+                return d;
+            }
+        }
+        return null;
     }
 
     @Test
