@@ -58,6 +58,7 @@ final class LeadRoutes {
         routes.add("GET", "winnre/no-auth/enum/not-attributed-enquiry-statuses", Access.NONE, c -> server.list("leadStatuses").deepCopy());
         routes.add("GET", "winnre/no-auth/enum/attributed-enquiry-statuses", Access.NONE, c -> server.list("customerStatuses").deepCopy());
         routes.add("GET", "winnre/no-auth/enum/enquiry-qualifications", Access.NONE, c -> server.list("qualifications").deepCopy());
+        routes.add("GET", "winnre/no-auth/enum/lead-search-by", Access.NONE, this::leadSearchBy);
         routes.add("GET", "winnre/user/invoiceEligibleEnquiry", Access.USER, this::invoiceEligibleEnquiries);
         routes.add("POST", "winnre/user/invoice/generate-v2", Access.USER, this::generateInvoice);
         routes.add("POST", "winnre/user/invoice", Access.USER, this::submitInvoice);
@@ -212,6 +213,11 @@ final class LeadRoutes {
      */
     private JsonElement addActivity(Call c) {
         partnerOwner(c);
+        return addActivityOf(c);
+    }
+
+    /** As addActivity, on an enquiry of c.user (a sales manager's partner, or the manager himself: SmPartnerRoutes). */
+    JsonElement addActivityOf(Call c) {
         Integer enquiryId = c.intParam("enquiryId");
         JsonObject lead = enquiryId == null ? null : byId("leads", enquiryId);
         if (lead == null || lead.get("userId").getAsInt() != c.user.get("id").getAsInt()) {
@@ -255,8 +261,13 @@ final class LeadRoutes {
      * updateSiteVisit (UpdateSiteVisitRequest) or updateStatus (sttausInput: date, time, status): one
      * site visit of the caller's enquiries by its id; a status left out keeps the visit's.
      */
-    JsonElement updateActivity(Call c) {
+    private JsonElement updateActivity(Call c) {
         partnerOwner(c);
+        return updateActivityOf(c);
+    }
+
+    /** As updateActivity, on the enquiries of c.user (a sales manager's partner, or the manager himself: SmPartnerRoutes). */
+    JsonElement updateActivityOf(Call c) {
         JsonObject in = c.json(null);
         for (JsonObject lead : owned(server, "leads", c.user.get("id").getAsInt(), null)) {
             for (JsonElement e : array(lead, "activities")) {
@@ -306,7 +317,15 @@ final class LeadRoutes {
     /** downloadLeadSummery: the caller's leads and customers, sent to the caller's e-mail. */
     private JsonElement leadSummary(Call c) {
         partnerOwner(c);
-        int count = owned(server, "leads", c.user.get("id").getAsInt(), null).size();
+        return leadSummary(c, List.of(c.user));
+    }
+
+    /** As leadSummary(c), over the leads of those users (a sales manager's partners and his own). */
+    JsonElement leadSummary(Call c, List<JsonObject> users) {
+        int count = 0;
+        for (JsonObject u : users) {
+            count += owned(server, "leads", u.get("id").getAsInt(), null).size();
+        }
         String email = str(c.user, "email");
         if (email == null || email.isBlank()) {
             throw new Reply(400, "BAD_REQUEST", "No e-mail address on the profile");
@@ -531,14 +550,22 @@ final class LeadRoutes {
         if (c.intParam("cpId", userId) != userId) {
             throw new Reply(403, "FORBIDDEN", "Only your own customers");
         }
+        return leadBookingList(c, List.of(c.user), c.param("searchLead"));
+    }
+
+    /**
+     * As leadBookingList(c), over the leads of those users (a sales manager's partners and his own),
+     * holding searched; each row names the lead's owner and the owner's sales manager.
+     */
+    JsonElement leadBookingList(Call c, List<JsonObject> users, String searched) {
         List<String> statuses = new ArrayList<>();
         c.listParam("filterLdStatusValue").forEach(v -> statuses.add(v.replace(' ', '_')));
-        String search = c.param("searchLead") == null ? "" : c.param("searchLead").toLowerCase();
+        String search = searched == null ? "" : searched.toLowerCase();
         int sortType = c.intParam("sortType", 0);
-        JsonObject cp = parentCpMaster(server, c.user);
-        JsonObject manager = cp != null && cp.has("salesManagerId") ? server.userById(cp.get("salesManagerId").getAsInt()) : null;
+        List<JsonObject> leads = new ArrayList<>();
+        users.forEach(u -> leads.addAll(owned(server, "leads", u.get("id").getAsInt(), c.intParam("filterProjectSfdcId"))));
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject l : owned(server, "leads", userId, c.intParam("filterProjectSfdcId"))) {
+        for (JsonObject l : leads) {
             if ((statuses.isEmpty() || containsIgnoreCase(statuses, str(l, "status")))
                     && (str(l, "name") + " " + str(l, "mobileNumber") + " " + str(l, "email")).toLowerCase().contains(search)) {
                 found.add(l);
@@ -551,8 +578,11 @@ final class LeadRoutes {
             for (String f : new String[] {"id", "qualification", "status"}) {
                 row.add(f, l.get(f));
             }
+            JsonObject owner = server.userById(l.get("userId").getAsInt());
+            JsonObject cp = parentCpMaster(server, owner);
+            JsonObject manager = cp != null && cp.has("salesManagerId") ? server.userById(cp.get("salesManagerId").getAsInt()) : null;
             row.addProperty("projectName", projectName(l.get("projectId")));
-            row.addProperty("cpName", str(c.user, "name"));
+            row.addProperty("cpName", str(owner, "name"));
             row.addProperty("salesManger", manager == null ? null : str(manager, "name"));
             row.add("lead", leadOf(l));
             JsonObject b = bookingOf(l);
@@ -568,6 +598,17 @@ final class LeadRoutes {
         out.add("content", SmPartnerRoutes.window(rows, c));
         out.addProperty("numberOfElements", rows.size());
         out.add("pageable", pageable);
+        return out;
+    }
+
+    /** The statuses the older customer list filters by (filterLdStatusValue): a lead's, then a customer's, each once. */
+    private JsonElement leadSearchBy(Call c) {
+        JsonArray out = server.list("leadStatuses").deepCopy();
+        server.list("customerStatuses").forEach(s -> {
+            if (!out.contains(s)) {
+                out.add(s);
+            }
+        });
         return out;
     }
 

@@ -4,8 +4,8 @@
  * name or company; their count per status; one partner's details; the partner's documents, which
  * the manager uploads or marks not applicable on the partner's behalf; the partner's profile
  * details a meeting records; the legacy employee list of partners with their teams and app usage;
- * and the leads, customers and booking summary of the manager's partners, as each partner's own
- * routes compute them.
+ * and the leads, customers, booking summary, lead summary mail and older customer list of the
+ * manager's partners (and his own), and their site visits, as each partner's own routes compute them.
  */
 package stubs.server;
 
@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 import stubs.server.Routes.Access;
 import stubs.server.Routes.Call;
 import stubs.server.Routes.Reply;
@@ -64,7 +65,10 @@ final class SmPartnerRoutes {
         routes.add("POST", "winnre/employee/CPProfileTeamMember", Access.USER, this::partnerTeam);
         routes.add("POST", "winnre/employee/CPProfileAppUsage", Access.USER, this::appUsage);
         routes.add("POST", "winnre/sm/enquiry", Access.USER, this::createEnquiry);
+        routes.add("POST", "winnre/sm/activity", Access.USER, this::addActivity);
         routes.add("POST", "winnre/sm/activity/update/{id}", Access.USER, this::updateActivity);
+        routes.add("GET", "winnre/sm/lead-summary/download", Access.USER, c -> leads.leadSummary(c, leadOwners(c)));
+        routes.add("POST", "winnre/employee/mldlLeadBookingListEmp", Access.USER, this::leadBookingList);
         routes.add("GET", "winnre/sm/enquiry/not-attributed", Access.USER, c -> springPage(leads.rows(c, leadOwners(c), false, true), c));
         routes.add("GET", "winnre/sm/enquiry/attributed", Access.USER, c -> springPage(leads.rows(c, leadOwners(c), true, true), c));
         routes.add("GET", "winnre/sm/enquiry/attributed/summary", Access.USER, c -> leads.customerSummary(leads.rows(c, leadOwners(c), true, false)));
@@ -112,7 +116,11 @@ final class SmPartnerRoutes {
      * caller's partners and the leads the caller filed for none of them.
      */
     private List<JsonObject> leadOwners(Call c) {
-        Integer cpId = c.intParam("cpId");
+        return leadOwners(c, c.intParam("cpId"));
+    }
+
+    /** As leadOwners(c), for the partner cpId (when not null) given as the call names it. */
+    private List<JsonObject> leadOwners(Call c, Integer cpId) {
         if (cpId != null) {
             return List.of(partner(c, cpId));
         }
@@ -135,19 +143,41 @@ final class SmPartnerRoutes {
         return leads.enquiry(c);
     }
 
-    /** updateSiteVisitSM: a site visit on a lead of one of the caller's partners, updated as that partner's own route does. */
-    private JsonElement updateActivity(Call c) {
-        for (JsonObject u : partnersOf(c)) {
+    /**
+     * The request as the owner of the lead that matches makes it: one of the caller's partners, or
+     * the caller for a lead he filed himself; 404 when no such lead is theirs.
+     */
+    private Call asLeadOwner(Call c, Predicate<JsonObject> match, String what) {
+        for (JsonObject u : leadOwners(c, null)) {
             for (JsonObject lead : Routes.owned(server, "leads", u.get("id").getAsInt(), null)) {
-                for (JsonElement a : array(lead, "activities")) {
-                    if (a.getAsJsonObject().get("id").getAsInt() == c.pathId()) {
-                        c.user = u;
-                        return leads.updateActivity(c);
-                    }
+                if (match.test(lead)) {
+                    c.user = u;
+                    return c;
                 }
             }
         }
-        throw new Reply(404, "NOT_FOUND", "No site visit " + c.pathId() + " on your partners' leads");
+        throw new Reply(404, "NOT_FOUND", "No " + what + " on your partners' leads or yours");
+    }
+
+    /** updateLeadToSiteVisitSM: a site visit (or note) on the enquiryId of one of the caller's partners (or his own), as the partner's own route adds one. */
+    private JsonElement addActivity(Call c) {
+        int enquiryId = c.intParam("enquiryId", 0);
+        return leads.addActivityOf(asLeadOwner(c, lead -> lead.get("id").getAsInt() == enquiryId, "enquiry " + enquiryId));
+    }
+
+    /** updateSiteVisitSM: a site visit on a lead of one of the caller's partners (or his own), updated as the partner's own route does. */
+    private JsonElement updateActivity(Call c) {
+        return leads.updateActivityOf(asLeadOwner(c, lead -> array(lead, "activities").asList().stream()
+                .anyMatch(a -> a.getAsJsonObject().get("id").getAsInt() == c.pathId()), "site visit " + c.pathId()));
+    }
+
+    /**
+     * getEmpLeadList: the older customer list over the caller's partners' leads and his own (the
+     * partner ldCpSfdcId's alone, when sent), as a team member's list is made; filterLead searches.
+     */
+    private JsonElement leadBookingList(Call c) {
+        ownEmpId(c);
+        return leads.leadBookingList(c, leadOwners(c, c.intParam("ldCpSfdcId")), c.param("filterLead"));
     }
 
     /** CommonCPListForSMResponse: each of the caller's partners by id and name. */
@@ -328,10 +358,7 @@ final class SmPartnerRoutes {
 
     /** employeeListResponse: the caller's partners (empId, when given, is the caller), by name. */
     private JsonElement employeePartners(Call c) {
-        int empId = c.intParam("empId", 0);
-        if (empId != 0 && empId != c.user.get("id").getAsInt()) {
-            throw new Reply(403, "FORBIDDEN", "Only your own partners");
-        }
+        ownEmpId(c);
         String name = c.param("cpName") == null ? "" : c.param("cpName").toLowerCase();
         String crmId = c.param("cpsfdcId") == null ? "" : c.param("cpsfdcId");
         List<JsonObject> found = new ArrayList<>();
@@ -351,6 +378,14 @@ final class SmPartnerRoutes {
         JsonObject out = new JsonObject();
         out.add("employeeList", window(found, c));
         return out;
+    }
+
+    /** The employee the legacy employee routes name (empId, 0 when the app has none) is the caller. */
+    private static void ownEmpId(Call c) {
+        int empId = c.intParam("empId", 0);
+        if (empId != 0 && empId != c.user.get("id").getAsInt()) {
+            throw new Reply(403, "FORBIDDEN", "Only your own partners");
+        }
     }
 
     /** cpTMList: the team members of one of the caller's partners, with the share of trainings they viewed. */
