@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.beltenor.brigade.Backend;
 import com.beltenor.brigade.ui.bookvisit.AddBookingActivity;
 import com.beltenor.winnre.larsentoubro.R;
+import com.google.gson.JsonObject;
 import java.util.List;
 import org.junit.After;
 import org.junit.Test;
@@ -35,10 +36,9 @@ import stubs.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class ProspectManagementJobTest {
 
-    /** Signs in as the registered partner and opens the leads screen from the side menu. */
-    private static ProspectManagementActivity leadsFromHome() throws Exception {
-        Backend.fresh();
-        Activity home = Backend.signIn("9000000001", "111111");
+    /** Signs in and opens the leads screen from the side menu. */
+    private static ProspectManagementActivity leadsFromHome(String mobile, String otp) throws Exception {
+        Activity home = Backend.signIn(mobile, otp);
         home.findViewById(R.id.sideMenuIC).performClick();
         Activity menu = Backend.next(home);
         return (ProspectManagementActivity) Backend.openRow(menu, menu.findViewById(R.id.sideMenuRV), "Leads");
@@ -51,7 +51,8 @@ public class ProspectManagementJobTest {
 
     @Test
     public void aLeadRegisteredForASiteVisitIsListedAndOpensWithItsTime() throws Exception {
-        ProspectManagementActivity leads = leadsFromHome();
+        Backend.fresh();
+        ProspectManagementActivity leads = leadsFromHome("9000000001", "111111");
         RecyclerView list = leads.findViewById(R.id.prospectRV);
         await(() -> list.getAdapter().getItemCount() == 2);
 
@@ -59,30 +60,7 @@ public class ProspectManagementJobTest {
         AddBookingActivity form = (AddBookingActivity) Backend.next(leads);
         AutoCompleteTextView projects = form.findViewById(R.id.actv_project_rl);
         await(() -> projects.getAdapter() != null && projects.getAdapter().getCount() == 3);
-        ((EditText) form.findViewById(R.id.nameET)).setText("Asha Lead");
-        ((EditText) form.findViewById(R.id.numberET)).setText("9123456780");
-        ((EditText) form.findViewById(R.id.emailET)).setText("buyer@example.com");
-        ((EditText) form.findViewById(R.id.et_comment)).setText("Wants a 2 BHK");
-        projects.setText("Harbour Heights", false);
-        System.setProperty("robolectric.useRealSpinnerSelection", "true"); // the spinner tells its listener as a device does
-        ((Spinner) form.findViewById(R.id.spinnerRegister)).setSelection(1);
-        await(() -> "Site Visit".equals(((Spinner) form.findViewById(R.id.spinnerRegister)).getSelectedItem()));
-        form.findViewById(R.id.dateET).performClick();
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(2030, 0, 15);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        form.findViewById(R.id.timeET).performClick();
-        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        time.updateTime(11, 30);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("11:30 AM", ((EditText) form.findViewById(R.id.timeET)).getText().toString());
-
-        form.findViewById(R.id.bookVisitBtn).performClick();
-        await(form::isFinishing);
-        assertTrue("the form stayed open: " + ShadowToast.getTextOfLatestToast(), form.isFinishing());
-        shadowOf(leads).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        fileAshaWithAVisit(leads, form);
         await(() -> list.getAdapter().getItemCount() == 3);
         // The lead's row shows its site visit as BookingListAdapter does: the visit's status, not the lead's SITE_VISIT_BOOKED.
         assertEquals(List.of("PENDING"), texts(Backend.rowShowing(list, "Asha Lead"), R.id.tv_sitevisit_status));
@@ -103,6 +81,34 @@ public class ProspectManagementJobTest {
         AddBookingActivity lead = (AddBookingActivity) Backend.next(leads);
         assertEquals("15-01-2030", ((EditText) lead.findViewById(R.id.dateET)).getText().toString());
         assertEquals("11:30 AM", ((EditText) lead.findViewById(R.id.timeET)).getText().toString());
+    }
+
+    /** On the open lead form: Asha's lead for Harbour Heights with a site visit on 15 January 2030 at 11:30 AM, sent; the form's result goes back to the leads. */
+    private static void fileAshaWithAVisit(ProspectManagementActivity leads, AddBookingActivity form) throws Exception {
+        ((EditText) form.findViewById(R.id.nameET)).setText("Asha Lead");
+        ((EditText) form.findViewById(R.id.numberET)).setText("9123456780");
+        ((EditText) form.findViewById(R.id.emailET)).setText("buyer@example.com");
+        ((EditText) form.findViewById(R.id.et_comment)).setText("Wants a 2 BHK");
+        ((AutoCompleteTextView) form.findViewById(R.id.actv_project_rl)).setText("Harbour Heights", false);
+        System.setProperty("robolectric.useRealSpinnerSelection", "true"); // the spinner tells its listener as a device does
+        ((Spinner) form.findViewById(R.id.spinnerRegister)).setSelection(1);
+        await(() -> "Site Visit".equals(((Spinner) form.findViewById(R.id.spinnerRegister)).getSelectedItem()));
+        form.findViewById(R.id.dateET).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2030, 0, 15);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        form.findViewById(R.id.timeET).performClick();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(11, 30);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("11:30 AM", ((EditText) form.findViewById(R.id.timeET)).getText().toString());
+
+        form.findViewById(R.id.bookVisitBtn).performClick();
+        await(form::isFinishing);
+        assertTrue("the form stayed open: " + ShadowToast.getTextOfLatestToast(), form.isFinishing());
+        shadowOf(leads).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
     }
 
     @Test
@@ -164,22 +170,43 @@ public class ProspectManagementJobTest {
         cancelKiransVisit("9000000005", "555555"); // Kiran is a lead of Rita, Sam's partner: the sm/ route
     }
 
-    /** From the side menu's leads, Kiran's visit row's Cancel asks on the cancel sheet; Yes cancels the visit and the row offers Cancel no more. */
+    @Test
+    public void aManagersVisitCancelCancelsAVisitOnALeadHeFiledHimself() throws Exception {
+        StubServer server = Backend.fresh();
+        ProspectManagementActivity leads = leadsFromHome("9000000005", "555555");
+        RecyclerView list = leads.findViewById(R.id.prospectRV);
+        await(() -> list.getAdapter().getItemCount() == 2); // Rita's
+        leads.findViewById(R.id.addProspectBtn).performClick();
+        AddBookingActivity form = (AddBookingActivity) Backend.next(leads);
+        AutoCompleteTextView projects = form.findViewById(R.id.actv_project_rl);
+        await(() -> projects.getAdapter() != null && projects.getAdapter().getCount() == 2);
+        fileAshaWithAVisit(leads, form); // no partner picked: the lead is Sam's own
+        await(() -> list.getAdapter().getItemCount() == 3);
+
+        cancelVisitOn(leads, list, "Asha Lead");
+        JsonObject asha = server.records("leads").get(server.records("leads").size() - 1).getAsJsonObject();
+        assertEquals(List.of("Asha Lead", "105", "CANCELLED"), List.of(asha.get("name").getAsString(), asha.get("userId").getAsString(),
+                asha.getAsJsonArray("activities").get(0).getAsJsonObject().get("status").getAsString()));
+    }
+
+    /** From the side menu's leads, Kiran's visit is cancelled from its row, and so in the stand-in. */
     private static void cancelKiransVisit(String mobile, String otp) throws Exception {
         StubServer server = Backend.fresh();
-        Activity home = Backend.signIn(mobile, otp);
-        home.findViewById(R.id.sideMenuIC).performClick();
-        Activity menu = Backend.next(home);
-        ProspectManagementActivity leads = (ProspectManagementActivity) Backend.openRow(menu, menu.findViewById(R.id.sideMenuRV), "Leads");
+        ProspectManagementActivity leads = leadsFromHome(mobile, otp);
         RecyclerView list = leads.findViewById(R.id.prospectRV);
         await(() -> list.getAdapter().getItemCount() == 2); // Rita's Kiran Buyer (with a visit) and Arun Prospect
 
-        Backend.rowShowing(list, "Kiran Buyer").findViewById(R.id.tv_cancel_sitevisit).performClick();
-        DialogFragment sheet = Backend.sheet(leads.getSupportFragmentManager(), "BtmCancelScheduleFragment");
-        sheet.requireView().findViewById(R.id.confirmYesBtn).performClick();
-        await(() -> Backend.rowShowing(list, "Kiran Buyer").findViewById(R.id.tv_cancel_sitevisit).getVisibility() == View.GONE);
-        assertEquals(List.of("CANCELLED"), texts(Backend.rowShowing(list, "Kiran Buyer"), R.id.tv_sitevisit_status));
+        cancelVisitOn(leads, list, "Kiran Buyer");
         assertEquals("CANCELLED", server.records("leads").get(0).getAsJsonObject().getAsJsonArray("activities")
                 .get(0).getAsJsonObject().get("status").getAsString());
+    }
+
+    /** The lead's visit row's Cancel asks on the cancel sheet; Yes cancels the visit and the row offers Cancel no more. */
+    private static void cancelVisitOn(ProspectManagementActivity leads, RecyclerView list, String name) throws Exception {
+        Backend.rowShowing(list, name).findViewById(R.id.tv_cancel_sitevisit).performClick();
+        DialogFragment sheet = Backend.sheet(leads.getSupportFragmentManager(), "BtmCancelScheduleFragment");
+        sheet.requireView().findViewById(R.id.confirmYesBtn).performClick();
+        await(() -> Backend.rowShowing(list, name).findViewById(R.id.tv_cancel_sitevisit).getVisibility() == View.GONE);
+        assertEquals(List.of("CANCELLED"), texts(Backend.rowShowing(list, name), R.id.tv_sitevisit_status));
     }
 }

@@ -9,6 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.view.accessibility.AccessibilityNodeProvider;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
@@ -16,23 +20,29 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.beltenor.brigade.Backend;
 import com.beltenor.brigade.ui.customers.CustomersActivity;
 import com.beltenor.winnre.larsentoubro.R;
+import com.google.gson.JsonObject;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
+import java.util.Locale;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import stubs.server.StubServer;
 
-/** Job 11: from home's customers tile, customers filtered by project and status (a manager's also by partner); a customer's home-loan enquiry; the older customer list. */
+/** Job 11: from home's customers tile, customers filtered by project and status (a manager's also by partner); a customer's home-loan enquiry; a manager's revisit booked and summary mailed; the older customer list (a partner's and a manager's). */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerManagementJobTest {
     private Activity home;
     private StubServer server;
 
-    private CustomerManagementActivity customersFromHome() throws Exception {
+    /** Signs in and opens the customers from home's tile, with Rita's customers listed. */
+    private CustomerManagementActivity customersFromHome(String mobile, String otp) throws Exception {
         server = Backend.fresh();
-        home = Backend.signIn("9000000001", "111111");
+        home = Backend.signIn(mobile, otp);
         home.findViewById(R.id.customerCL).performClick();
         CustomerManagementActivity screen = (CustomerManagementActivity) Backend.next(home);
         RecyclerView customers = screen.findViewById(R.id.customersRV);
@@ -42,7 +52,7 @@ public class CustomerManagementJobTest {
 
     @Test
     public void customersFilteredByProjectAndStatusUnderTheirLabels() throws Exception {
-        CustomerManagementActivity screen = customersFromHome();
+        CustomerManagementActivity screen = customersFromHome("9000000001", "111111");
         RecyclerView customers = screen.findViewById(R.id.customersRV);
         RecyclerView chips = screen.findViewById(R.id.statusRV);
         await(() -> chips.getAdapter() != null && chips.getAdapter().getItemCount() == 4);
@@ -89,7 +99,7 @@ public class CustomerManagementJobTest {
 
     @Test
     public void aCustomersHomeLoanEnquiryIsAmongTheLoanApplications() throws Exception {
-        CustomerManagementActivity screen = customersFromHome();
+        CustomerManagementActivity screen = customersFromHome("9000000001", "111111");
         RecyclerView customers = screen.findViewById(R.id.customersRV);
         rowTexts(customers);
         for (int i = 0; i < customers.getChildCount(); i++) {
@@ -116,12 +126,8 @@ public class CustomerManagementJobTest {
 
     @Test
     public void aManagersCustomersNarrowToThePartnerPickedInTheFilter() throws Exception {
-        StubServer server = Backend.fresh();
-        Activity managersHome = Backend.signIn("9000000005", "555555");
-        managersHome.findViewById(R.id.customerCL).performClick();
-        CustomerManagementActivity screen = (CustomerManagementActivity) Backend.next(managersHome);
+        CustomerManagementActivity screen = customersFromHome("9000000005", "555555"); // Sam's partner Rita's
         RecyclerView customers = screen.findViewById(R.id.customersRV);
-        await(() -> rowTexts(customers).containsAll(List.of("Meera Owner", "Vijay Owner"))); // Rita's
         // The unfiltered customers asked for again as the status chips arrive land before the partner's are asked for.
         await(() -> ((RecyclerView) screen.findViewById(R.id.statusRV)).getAdapter() != null);
         server.awaitQuiet(300);
@@ -138,12 +144,74 @@ public class CustomerManagementJobTest {
         assertTrue(server.requestLog().stream().anyMatch(r -> r.startsWith("GET winnre/sm/enquiry/attributed?") && r.contains("cpId=102")));
     }
 
+    /** Signs in and opens the older customer list: nothing in the app opens it, so it starts by its own Intent. */
+    private CustomersActivity olderList(String mobile, String otp) throws Exception {
+        server = Backend.fresh();
+        Backend.signIn(mobile, otp);
+        return Robolectric.buildActivity(CustomersActivity.class).setup().get();
+    }
+
+    @Test
+    public void aManagersBookRevisitOnHisOwnCustomerSchedulesTheVisitOnTheDayPicked() throws Exception {
+        CustomerManagementActivity screen = customersFromHome("9000000005", "555555");
+        RecyclerView customers = screen.findViewById(R.id.customersRV);
+        View dev = Backend.rowShowing(customers, "Dev Visitor"); // Sam's own, visited once
+        assertEquals("Book revisit", ((TextView) dev.findViewById(R.id.btn3TV)).getText().toString());
+        dev.findViewById(R.id.btn3).performClick();
+        DialogFragment sheet = Backend.sheet(screen.getSupportFragmentManager(), "BtmScheduleVisitFragment");
+        LocalDate day = LocalDate.now().plusDays(2);
+        tapDay(sheet.requireView().findViewById(R.id.visitCalendar), day.format(DateTimeFormatter.ofPattern("dd MMMM yyyy", Locale.getDefault())));
+        sheet.requireView().findViewById(R.id.visitConfirmBtn).performClick(); // at the time the pickers start at, 01:00 AM
+
+        await(() -> !"--".contentEquals(((TextView) Backend.rowShowing(customers, "Dev Visitor").findViewById(R.id.rvDate)).getText()));
+        JsonObject visit = server.records("leads").get(6).getAsJsonObject().getAsJsonArray("activities").get(1).getAsJsonObject();
+        assertEquals(List.of("SITE_VISIT", "PENDING", day + "T01:00:00.000Z"),
+                List.of(visit.get("type").getAsString(), visit.get("status").getAsString(), visit.get("timestamp").getAsString()));
+    }
+
+    /** Taps the day a calendar describes so (as "dd MMMM yyyy"), of the months it has laid out, as an accessibility service taps it. */
+    private static void tapDay(View calendar, String description) {
+        AccessibilityNodeProvider days = calendar.getAccessibilityNodeProvider();
+        for (int id = 1; days != null && id <= 31; id++) {
+            AccessibilityNodeInfo node = days.createAccessibilityNodeInfo(id);
+            if (node != null && description.contentEquals(String.valueOf(node.getContentDescription()))) {
+                days.performAction(id, AccessibilityNodeInfo.ACTION_CLICK, null);
+                return;
+            }
+        }
+        for (int i = 0; calendar instanceof ViewGroup && i < ((ViewGroup) calendar).getChildCount(); i++) {
+            tapDay(((ViewGroup) calendar).getChildAt(i), description);
+        }
+    }
+
+    @Test
+    public void aManagersDownloadMailsTheSummaryOfHisPartnersLeadsAndHisOwn() throws Exception {
+        CustomerManagementActivity screen = customersFromHome("9000000005", "555555");
+        screen.findViewById(R.id.download_).performClick();
+        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Summary"));
+        // Rita's four leads and Sam's own customer; Paul has none.
+        assertEquals("Summary of 5 leads sent to sam@example.com", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aManagersOlderListHoldsHisPartnersLeadsAndHisOwnAndNarrowsToThePartnerPicked() throws Exception {
+        CustomersActivity older = olderList("9000000005", "555555"); // a manager's home and side menu open it neither
+        RecyclerView rows = older.findViewById(R.id.customersRV);
+        AutoCompleteTextView partner = older.findViewById(R.id.actv_search_cp);
+        List<String> all = List.of("Dev Visitor", "Arun Prospect", "Kiran Buyer", "Meera Owner", "Vijay Owner"); // newest first
+        await(() -> partner.getAdapter() != null && Backend.boundTexts(rows, R.id.profileLeadNameIV).equals(all));
+        assertEquals(all, Backend.boundTexts(rows, R.id.profileLeadNameIV));
+        assertEquals(List.of("Sam Manager", "Rita Registered"), Backend.boundTexts(rows, R.id.channelPartnerIV).subList(0, 2));
+
+        partner.setText("Rita Registered");
+        older.findViewById(R.id.btn_done_filter_cust).performClick();
+        await(() -> !Backend.boundTexts(rows, R.id.profileLeadNameIV).contains("Dev Visitor"));
+        assertEquals(all.subList(1, 5), Backend.boundTexts(rows, R.id.profileLeadNameIV));
+    }
+
     @Test
     public void theOlderCustomerListNarrowsToTheProjectPickedAndItsFilterOffersTheProjects() throws Exception {
-        StubServer server = Backend.fresh();
-        Backend.signIn("9000000001", "111111");
-        // Nothing in the app opens the older list: it starts by its own Intent.
-        CustomersActivity older = Robolectric.buildActivity(CustomersActivity.class).setup().get();
+        CustomersActivity older = olderList("9000000001", "111111");
         RecyclerView rows = older.findViewById(R.id.customersRV);
         AutoCompleteTextView project = older.findViewById(R.id.actv_search_project);
         await(() -> project.getAdapter() != null && rowTexts(rows).containsAll(List.of("Kiran Buyer", "Meera Owner", "Arun Prospect", "Vijay Owner")));
@@ -170,9 +238,7 @@ public class CustomerManagementJobTest {
 
     @Test
     public void aSalesMembersOlderListNarrowsToTheProjectPickedInItsFilterScreen() throws Exception {
-        Backend.fresh();
-        Backend.signIn("9000000007", "777777");
-        CustomersActivity older = Robolectric.buildActivity(CustomersActivity.class).setup().get();
+        CustomersActivity older = olderList("9000000007", "777777");
         RecyclerView rows = older.findViewById(R.id.customersRV);
         await(() -> rowTexts(rows).contains("Nora Walkin"));
         older.findViewById(R.id.iv_filter_cust).performClick();
