@@ -67,6 +67,8 @@ final class LeadRoutes {
         routes.add("POST", "winnre/user/invoice/change-signing-status/{id}", Access.USER, this::signingStatus);
         routes.add("GET", "winnre/user/invoice/download", Access.USER, this::invoiceReport);
         routes.add("GET", "winnre/cp/booking/by-ladder-id", Access.USER, this::ladderBookings);
+        routes.add("POST", "winnre/brokerage/brokerage", Access.USER, c -> brokerage(c, partnerOwner(c)));
+        routes.add("POST", "winnre/brokerage/detailedBrokerageCPonLead", Access.USER, c -> brokerage(c, partnerOwner(c)));
     }
 
     private static String now() {
@@ -770,13 +772,10 @@ final class LeadRoutes {
             int count = 0;
             double sale = 0;
             double commission = 0;
-            for (JsonObject b : owned(server, "bookings", userId, null)) {
-                String date = str(b, "bookingDate");
-                if (date.compareTo(str(ladder, "startDate")) >= 0 && date.compareTo(str(ladder, "endDate")) <= 0) {
-                    count++;
-                    sale += b.get("saleValue").getAsDouble();
-                    commission += b.get("commission").getAsDouble();
-                }
+            for (JsonObject b : bookingsIn(ladder)) {
+                count++;
+                sale += b.get("saleValue").getAsDouble();
+                commission += b.get("commission").getAsDouble();
             }
             JsonObject item = new JsonObject();
             item.add("ladderId", ladder.get("id"));
@@ -793,6 +792,115 @@ final class LeadRoutes {
             rows.add(item);
         }
         return springPage(rows, c);
+    }
+
+    /** The bookings of the ladder's partner dated inside the ladder's period. */
+    private List<JsonObject> bookingsIn(JsonObject ladder) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject b : owned(server, "bookings", ladder.get("userId").getAsInt(), null)) {
+            String date = str(b, "bookingDate");
+            if (date.compareTo(str(ladder, "startDate")) >= 0 && date.compareTo(str(ladder, "endDate")) <= 0) {
+                out.add(b);
+            }
+        }
+        return out;
+    }
+
+    /** The slab reached by the first of its partner's ladders the booking falls in; null when none. */
+    private JsonObject slabOf(JsonObject booking) {
+        for (JsonObject ladder : owned(server, "ladders", booking.get("userId").getAsInt(), null)) {
+            List<JsonObject> in = bookingsIn(ladder);
+            if (in.stream().anyMatch(b -> b == booking)) {
+                JsonElement slab = activeSlab(array(ladder, "brokerageSlabs"), in.size(),
+                        in.stream().mapToDouble(b -> b.get("saleValue").getAsDouble()).sum());
+                return slab.isJsonNull() ? null : slab.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * brokerageResult: the partner's bookings (of the customer enquiryId, when sent; of projectId
+     * unless 0, and of the year, when sent) grouped by project, each group with its deals, sale
+     * value and brokerage: the base (the bookings' commission), the ladder's (what the slab
+     * reached by a ladder the booking falls in pays above the base) and loyalty (none is kept),
+     * with 18% GST on the total; recordsPerPage groups from offset.
+     */
+    JsonElement brokerage(Call c, JsonObject partner) {
+        int userId = partner.get("id").getAsInt();
+        Integer enquiryId = c.intParam("enquiryId");
+        JsonObject lead = enquiryId == null ? null : byId("leads", enquiryId);
+        if (enquiryId != null && (lead == null || lead.get("userId").getAsInt() != userId)) {
+            throw new Reply(404, "NOT_FOUND", "No enquiry " + enquiryId);
+        }
+        int projectId = c.intParam("projectId", 0);
+        String year = c.param("year") == null ? "" : c.param("year").trim();
+        Map<Integer, List<JsonObject>> byProject = new TreeMap<>();
+        for (JsonObject b : owned(server, "bookings", userId, projectId == 0 ? null : projectId)) {
+            if ((lead == null || b.has("leadId") && b.get("leadId").getAsInt() == enquiryId)
+                    && str(b, "bookingDate").startsWith(year)) {
+                byProject.computeIfAbsent(b.get("projectId").getAsInt(), k -> new ArrayList<>()).add(b);
+            }
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        byProject.forEach((id, bookings) -> rows.add(brokerageRow(partner, byId("projects", id), bookings)));
+        JsonObject out = new JsonObject();
+        out.add("brokerageList", SmPartnerRoutes.window(rows, c));
+        out.addProperty("totalRecords", rows.size());
+        return out;
+    }
+
+    /** brokerageList: one project's bookings of the partner, their customers and totals. */
+    private JsonObject brokerageRow(JsonObject partner, JsonObject project, List<JsonObject> bookings) {
+        double sale = 0, base = 0, ladderPay = 0;
+        JsonElement ladderValue = JsonNull.INSTANCE;
+        List<String> customers = new ArrayList<>();
+        for (JsonObject b : bookings) {
+            JsonObject lead = b.has("leadId") ? byId("leads", b.get("leadId").getAsInt()) : null;
+            if (lead != null) {
+                customers.add(str(lead, "name"));
+            }
+            sale += b.get("saleValue").getAsDouble();
+            base += b.get("commission").getAsDouble();
+            JsonObject slab = slabOf(b);
+            if (slab != null) {
+                // A PERCENTAGE slab pays that share of the sale value, an AMOUNT slab that sum, per booking.
+                double v = slab.get("brokerageValue").getAsDouble();
+                double pays = "PERCENTAGE".equals(str(slab, "brokerageType")) ? b.get("saleValue").getAsDouble() * v / 100 : v;
+                ladderPay += Math.max(0, pays - b.get("commission").getAsDouble());
+                ladderValue = slab.get("brokerageValue");
+            }
+        }
+        double total = base + ladderPay;
+        JsonObject row = new JsonObject();
+        row.addProperty("projectName", str(project, "projectName"));
+        row.addProperty("projectImage", str(project, "projectLogo"));
+        row.addProperty("projectDesc", str(project, "projectDescription"));
+        row.addProperty("leadName", String.join(", ", customers));
+        row.addProperty("totalBaseBrokerage", amount(base));
+        row.addProperty("totalLadderBrokerage", amount(ladderPay));
+        row.addProperty("totalLoyaltyBrokerage", "0");
+        row.addProperty("brokAgreementValue", amount(sale));
+        row.addProperty("totalSalesValue", amount(sale));
+        row.addProperty("totalBrokerage", amount(total));
+        row.addProperty("gstOnBrokerage", amount(total * 0.18));
+        row.addProperty("gstAmount", amount(total * 0.18));
+        row.addProperty("dealCount", bookings.size());
+        row.add("brokProjectId", project.get("id"));
+        row.add("brokCurrLadValue", ladderValue);
+        row.addProperty("brokBaseValue", sale == 0 ? 0 : base * 100 / sale);
+        row.add("brokCurrLoyaltyValue", JsonNull.INSTANCE);
+        row.addProperty("brokCurrLoyaltyId", 0);
+        row.add("brokCpId", partner.get("id"));
+        row.add("cpName", partner.get("name"));
+        row.addProperty("cpSFDCId", "CP-" + partner.get("id").getAsInt());
+        row.add("cpPhone", partner.get("mobileNumber"));
+        return row;
+    }
+
+    /** An amount in rupees as the brokerage rows carry it: a plain number, no trailing zeros. */
+    private static String amount(double value) {
+        return java.math.BigDecimal.valueOf(value).setScale(2, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
     }
 
     /**

@@ -69,6 +69,9 @@ final class SmPartnerRoutes {
         routes.add("GET", "winnre/sm/enquiry/attributed", Access.USER, c -> springPage(leads.rows(c, leadOwners(c), true, true), c));
         routes.add("GET", "winnre/sm/enquiry/attributed/summary", Access.USER, c -> leads.customerSummary(leads.rows(c, leadOwners(c), true, false)));
         routes.add("GET", "winnre/sm/booking/account-summary/cp", Access.USER, c -> home.accountSummary(c, leadOwners(c)));
+        routes.add("POST", "winnre/employee/detailedBrokerageEmp", Access.USER, c -> leads.brokerage(c, partner(c, c.intParam("brokCpId"))));
+        routes.add("POST", "winnre/employee/detailedBrokerageCPonLeadEmp", Access.USER, c -> leads.brokerage(c, partner(c, c.intParam("cpId"))));
+        routes.add("POST", "winnre/employee/filterProjectListEmp", Access.USER, this::bookedProjects);
     }
 
     private void requireManager(Call c) {
@@ -437,6 +440,24 @@ final class SmPartnerRoutes {
         out.addProperty("dataName", name);
         out.addProperty("dataUsage", usage);
         out.add("usageList", entries);
+        return out;
+    }
+
+    /** FilterProjectListResponse: the projects the caller's partners have bookings in, by project id. */
+    private JsonElement bookedProjects(Call c) {
+        JsonArray projects = new JsonArray();
+        for (JsonElement e : server.list("projects")) {
+            JsonObject p = e.getAsJsonObject();
+            if (partnersOf(c).stream().anyMatch(u -> !Routes.owned(server, "bookings", u.get("id").getAsInt(), p.get("id").getAsInt()).isEmpty())) {
+                JsonObject item = new JsonObject();
+                item.add("project_id", p.get("id"));
+                item.add("project_name", p.get("projectName"));
+                item.addProperty("project_sfdcId", "P-" + p.get("id").getAsInt());
+                projects.add(item);
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("filterProjectList", projects);
         return out;
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,13 +15,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.beltenor.brigade.Backend;
 import com.beltenor.brigade.ui.brokerage.ladder_details.LadderDetailsActivity;
+import com.beltenor.brigade.ui.happinest_bank.BrokerageDetail;
 import com.beltenor.winnre.larsentoubro.R;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import stubs.server.StubServer;
@@ -102,5 +106,18 @@ public class BrokerageJobTest {
         await(() -> !Backend.texts(screen.findViewById(R.id.pastRV), R.id.brokerageTitle).isEmpty());
 
         assertEquals(List.of("Monsoon 2024"), Backend.texts(screen.findViewById(R.id.pastRV), R.id.brokerageTitle));
+    }
+
+    /** Brokerage details (nothing opens the screen: by its own Intent), for a year: the partner's bookings per project with their totals. */
+    @Test
+    public void brokerageDetailsListTheYearsBookingsPerProject() throws Exception {
+        Backend.signIn("9000000001", "111111");
+        BrokerageDetail screen = Robolectric.buildActivity(BrokerageDetail.class, new Intent(RuntimeEnvironment.getApplication(), BrokerageDetail.class)
+                .putExtra("ProjectId", "0").putExtra("year", "2025")).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.detailsRv);
+        await(() -> rowTexts(rows).contains("Harbour Heights"));
+        // Seeded: of Rita's two bookings only Meera's (95 L, 1 Feb 2025) is of 2025; it reaches Festive 2025's
+        // 2.5% slab, which pays 47,500 above its 2% (190,000) base.
+        assertEquals(List.of("Harbour Heights", "Meera Owner", "9500000", "237500"), rowTexts(rows));
     }
 }

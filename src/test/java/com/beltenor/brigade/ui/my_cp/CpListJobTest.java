@@ -145,4 +145,23 @@ public class CpListJobTest {
         await(() -> rowTexts(projects).contains("Lakeside Residences"));
         assertTrue(rowTexts(projects).toString(), rowTexts(projects).containsAll(List.of("Lakeside Residences", "Leads: 2", "Harbour Heights", "Leads: 1")));
     }
+
+    /** The older employee list (opened by its own Intent): a partner's Brokerage tab shows her bookings per project with their totals. */
+    @Test
+    public void aPartnersBrokerageTabShowsHerBookingsPerProject() throws Exception {
+        Backend.signIn("9000000005", "555555");
+        MyCpListingAct partners = Robolectric.buildActivity(MyCpListingAct.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyCpListingAct.class)).setup().get();
+        RecyclerView list = partners.findViewById(R.id.myCpRV);
+        await(() -> rowTexts(list).contains("Rita Registered"));
+        rowShowing(list, "Rita Registered").findViewById(R.id.moreTv).performClick();
+        MyCpDetailAct detail = (MyCpDetailAct) Backend.next(partners);
+        ((TabLayout) detail.findViewById(R.id.cpTabLayout)).getTabAt(2).select();
+        RecyclerView rows = detail.getFragments().get(2).requireView().findViewById(R.id.detailsRv);
+        await(() -> rowTexts(rows).contains("Harbour Heights"));
+
+        // Rita's two bookings, one per project; Meera's falls in Festive 2025, whose 2.5% slab adds 47,500 to its 2% base.
+        assertEquals(List.of("Lakeside Residences", "Vijay Owner", "7000000", "140000", "Harbour Heights", "Meera Owner", "9500000", "237500"),
+                rowTexts(rows));
+    }
 }
