@@ -155,24 +155,24 @@ public class CpListJobTest {
         MyCpListingAct partners = Robolectric.buildActivity(MyCpListingAct.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyCpListingAct.class)).setup().get();
         await(() -> rowTexts(partners.findViewById(R.id.myCpRV)).contains("Paul Pending"));
-        View rita = teamTab(partners, "Rita Registered");
+        View rita = detailsTab(partners, "Rita Registered", 1);
         RecyclerView members = rita.findViewById(R.id.listTM);
         await(() -> rowTexts(members).containsAll(List.of("Sid Sales", "Fay Finance")));
         assertEquals(2, members.getAdapter().getItemCount());
         assertEquals(View.GONE, rita.findViewById(R.id.errorView).getVisibility());
 
-        View paul = teamTab(partners, "Paul Pending");
+        View paul = detailsTab(partners, "Paul Pending", 1);
         await(() -> paul.findViewById(R.id.errorView).getVisibility() == View.VISIBLE);
         assertEquals(List.of("No data available"), Backend.texts(paul, R.id.errorView));
         assertEquals(0, ((RecyclerView) paul.findViewById(R.id.listTM)).getAdapter().getItemCount());
     }
 
-    /** The partner's details opened from the employee list's row, on the Team Members tab. */
-    private static View teamTab(MyCpListingAct partners, String name) throws InterruptedException {
+    /** The partner's details opened from the employee list's row, on the given tab (1 Team Members, 2 Brokerage). */
+    private static View detailsTab(MyCpListingAct partners, String name, int tab) throws InterruptedException {
         rowShowing(partners.findViewById(R.id.myCpRV), name).findViewById(R.id.moreTv).performClick();
         MyCpDetailAct detail = (MyCpDetailAct) Backend.next(partners);
-        ((TabLayout) detail.findViewById(R.id.cpTabLayout)).getTabAt(1).select();
-        return detail.getFragments().get(1).requireView();
+        ((TabLayout) detail.findViewById(R.id.cpTabLayout)).getTabAt(tab).select();
+        return detail.getFragments().get(tab).requireView();
     }
 
     /** Documents → the cancelled cheque of a partner: the screen shows the partner's bank account. */
@@ -194,5 +194,20 @@ public class CpListJobTest {
         assertEquals(List.of("50100200300"), Backend.texts(form, R.id.et_cheque_account_number));
         assertEquals(List.of("HILL0001234"), Backend.texts(form, R.id.et_routing_number));
         assertTrue(server.requestLog().toString(), server.requestLog().stream().anyMatch(r -> r.contains("winnre/sm/bank-account/cp?userId=102")));
+    }
+
+    /** The older employee list (opened by its own Intent): a partner's Brokerage tab shows her bookings per project with their totals. */
+    @Test
+    public void aPartnersBrokerageTabShowsHerBookingsPerProject() throws Exception {
+        Backend.signIn("9000000005", "555555");
+        MyCpListingAct partners = Robolectric.buildActivity(MyCpListingAct.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyCpListingAct.class)).setup().get();
+        await(() -> rowTexts(partners.findViewById(R.id.myCpRV)).contains("Rita Registered"));
+        RecyclerView rows = detailsTab(partners, "Rita Registered", 2).findViewById(R.id.detailsRv);
+        await(() -> rowTexts(rows).contains("Harbour Heights"));
+
+        // Rita's two bookings, one per project; Meera's falls in Festive 2025, whose 2.5% slab adds 47,500 to its 2% base.
+        assertEquals(List.of("Lakeside Residences", "Vijay Owner", "7000000", "140000", "Harbour Heights", "Meera Owner", "9500000", "237500"),
+                rowTexts(rows));
     }
 }
