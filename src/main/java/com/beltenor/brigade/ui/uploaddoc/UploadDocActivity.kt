@@ -37,7 +37,7 @@ class UploadDocActivity : BaseActivity2() {
 
     @JvmField val documents = arrayListOf<DocumentUploadData>()
     @JvmField var adapter: DocumentUploadAdapter? = null
-    private var selectedIndex: Int? = null
+    @JvmField var selectedIndex: Int? = null
     @JvmField var pendingRequest: Int? = null
     var frontFile: File? = null
     var backFile: File? = null
@@ -56,7 +56,7 @@ class UploadDocActivity : BaseActivity2() {
     }
     private val cropRequestCode = 125
 
-    private var cameraImagePath = ""
+    var cameraImagePath = ""
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when {
             // Camera capture. The photo is read back from cameraImagePath, because this branch

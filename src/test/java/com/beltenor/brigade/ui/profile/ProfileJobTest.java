@@ -15,8 +15,12 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.cardview.widget.CardView;
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import com.beltenor.brigade.Backend;
+import com.beltenor.brigade.ui.uploaddoc.UploadDocActivity;
 import com.beltenor.brigade.utils.ImagePickerActivity;
 import com.beltenor.winnre.larsentoubro.R;
 import com.bumptech.glide.request.Request;
@@ -24,6 +28,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -155,6 +160,44 @@ public class ProfileJobTest {
                 && server.requestLog().contains("GET files/profile/101/me.png"));
         assertTrue("the new picture is not shown",
                 ((Request) photo.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)).isComplete());
+    }
+
+    /** The partner's rejected PAN and RERA, picked again from the gallery on the profile's documents, are uploaded. */
+    @Test
+    public void rejectedPanAndReraPickedFromTheGalleryAreUploadedFromProfileDocuments() throws Exception {
+        ProfileActivity profile = openProfile();
+        profile.findViewById(R.id.cl_document_profile).performClick();
+        UploadDocActivity upload = (UploadDocActivity) Backend.next(profile);
+        RecyclerView grid = upload.findViewById(R.id.rv_doc_upload);
+        await(() -> grid.getAdapter() != null && Backend.rowTexts(grid).contains("Pan Card"));
+        int picked = upload.getColor(R.color.day_night_upload_doc_card_selected);
+
+        for (String name : List.of("Pan Card", "RERA Certificate")) {
+            Backend.rowShowing(grid, name).performClick();
+            DialogFragment chooser = Backend.sheet(upload.getSupportFragmentManager(), "ImagePickerChooserDialog");
+            chooser.requireView().findViewById(R.id.cl_gallary).performClick();
+            ShadowActivity.IntentForResult gallery = shadowOf(upload).getNextStartedActivityForResult();
+            assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
+            File scan = new File(app.getCacheDir(), name.replace(' ', '-') + ".jpg");
+            Files.write(scan.toPath(), "scan".getBytes());
+            shadowOf(upload).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(scan)));
+            // The row turns to the picked card once the file is imported.
+            await(() -> ((CardView) Backend.rowShowing(grid, name).findViewById(R.id.card_item_upload_doc))
+                    .getCardBackgroundColor().getDefaultColor() == picked);
+        }
+        upload.findViewById(R.id.uploadBtn).performClick();
+        await(() -> "Documents uploaded successfully".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("Documents uploaded successfully", ShadowToast.getTextOfLatestToast());
+        assertTrue(upload.isFinishing());
+        for (JsonElement e : server.user("9000000001").getAsJsonObject("cpMaster").getAsJsonArray("documents")) {
+            JsonObject doc = e.getAsJsonObject();
+            boolean sent = List.of("PAN", "RERA").contains(doc.get("type").getAsString());
+            assertEquals(doc.toString(), sent, doc.get("link").getAsString().contains("files/documents/"));
+            if (sent) {
+                assertEquals("PENDING_APPROVAL", doc.get("status").getAsString());
+            }
+        }
     }
 
     @Test
