@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's backend server (not the real one): its home dashboard and project browsing
- * routes (profile, account summary, notifications, registered events, banners, project filters, list
- * and detail), each answer computed from the caller and the server's state and shaped as the app's
- * model classes read it.
+ * routes (profile, account summary, notifications, registered events, banners, project filters with a
+ * city's sub-regions and micro-markets, list and detail), each answer computed from the caller and the
+ * server's state and shaped as the app's model classes read it.
  */
 package stubs.server;
 
@@ -13,6 +13,7 @@ import com.google.gson.JsonPrimitive;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
+import java.util.function.Predicate;
 import stubs.server.Routes.Call;
 import stubs.server.Routes.Reply;
 
@@ -262,8 +263,22 @@ final class HomeRoutes {
     // ---- projects ----
 
     JsonElement distinct(String field) {
+        return distinct(field, p -> true);
+    }
+
+    /** A field's values over the projects in the city asked for (and in that sub-region, when given). */
+    JsonElement inCity(Call c, String subregion, String field) {
+        String city = c.required("city");
+        return distinct(field, p -> city.equalsIgnoreCase(str(p, "city"))
+                && (subregion == null || subregion.equalsIgnoreCase(str(p, "subregion"))));
+    }
+
+    private JsonElement distinct(String field, Predicate<JsonObject> which) {
         TreeSet<String> values = new TreeSet<>();
         for (JsonElement e : server.list("projects")) {
+            if (!which.test(e.getAsJsonObject())) {
+                continue;
+            }
             JsonElement v = e.getAsJsonObject().get(field);
             if (v != null && v.isJsonArray()) {
                 v.getAsJsonArray().forEach(x -> values.add(x.getAsString()));

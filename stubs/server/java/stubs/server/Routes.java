@@ -167,6 +167,8 @@ final class Routes {
         add("GET", "winnre/no-auth/enum/project-cities", Access.NONE, c -> home.distinct("city"));
         add("GET", "winnre/no-auth/enum/apartment-types", Access.NONE, c -> home.distinct("apartmentTypes"));
         add("GET", "winnre/no-auth/enum/project-statuses", Access.NONE, c -> home.distinct("constructionStatus"));
+        add("GET", "winnre/user/city-region/subregion", Access.USER, c -> home.inCity(c, null, "subregion"));
+        add("GET", "winnre/user/city-region/micromarket", Access.USER, c -> home.inCity(c, c.required("subregion"), "microMarket"));
         add("GET", "winnre/user/project/marketing-names", Access.USER, home::marketingNames);
         add("GET", "winnre/user/project", Access.USER, home::projects);
         add("GET", "winnre/user/project/{id}", Access.USER, home::projectDetail);

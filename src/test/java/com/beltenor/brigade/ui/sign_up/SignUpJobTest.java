@@ -9,8 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -22,6 +25,8 @@ import com.beltenor.brigade.ui.project_sm_selection.ActiveProjectActivity;
 import com.beltenor.brigade.ui.tutorial.RegistrationTutorialsActivity;
 import com.beltenor.winnre.larsentoubro.R;
 import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -121,6 +126,49 @@ public class SignUpJobTest {
         assertEquals(105, cp.get("salesManagerId").getAsInt());
         // The form sent no project (0); the project is the one picked here.
         assertEquals("[1]", cp.getAsJsonArray("projectIds").toString());
+    }
+
+    /** The rows a drop-down field offers. */
+    private static List<String> offered(AutoCompleteTextView field) {
+        List<String> out = new ArrayList<>();
+        ListAdapter rows = field.getAdapter();
+        for (int i = 0; rows != null && i < rows.getCount(); i++) {
+            out.add(String.valueOf(rows.getItem(i)));
+        }
+        return out;
+    }
+
+    /** Taps the drop-down row showing that text. */
+    private static void pick(AutoCompleteTextView field, String text) {
+        field.getOnItemClickListener().onItemClick(null, field, offered(field).indexOf(text), 0);
+    }
+
+    @Test
+    public void theProjectsFilterOffersACitysSubRegionsAndTheirMicroMarkets() throws Exception {
+        SignUpActivity form = filledForm("RERA-NEW-4");
+        form.findViewById(R.id.regisetrBtn).performClick();
+        FragmentActivity projects = (FragmentActivity) Backend.next(form);
+        await(() -> server.requestLog().contains("GET winnre/user/project/cities"));
+        server.awaitQuiet(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        projects.findViewById(R.id.iv_filter).performClick();
+        View sheet = Backend.sheet(projects.getSupportFragmentManager(), "AllCustomerFilterBottomSheet").requireView();
+        AutoCompleteTextView city = sheet.findViewById(R.id.cityACTV);
+        AutoCompleteTextView subregion = sheet.findViewById(R.id.subregionACTV);
+        AutoCompleteTextView microMarket = sheet.findViewById(R.id.microMarketACTV);
+        pick(city, "Pune");
+        await(() -> offered(subregion).contains("West Pune"));
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.subregionLY).getVisibility());
+        assertEquals(List.of("West Pune"), offered(subregion));
+        pick(subregion, "West Pune");
+        await(() -> offered(microMarket).contains("Baner"));
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.microMarketLY).getVisibility());
+        assertEquals(List.of("Baner"), offered(microMarket));
+
+        // "Metro", which the screen adds to the cities, has no projects: no sub-regions to offer.
+        pick(city, "Metro");
+        await(() -> sheet.findViewById(R.id.subregionLY).getVisibility() == View.GONE);
+        assertEquals(View.GONE, sheet.findViewById(R.id.microMarketLY).getVisibility());
     }
 
     @Test
