@@ -61,6 +61,7 @@ final class SmPartnerRoutes {
         routes.add("POST", "winnre/sm/document/cp/update/{id}", Access.USER, c -> documents.saveDocument(actAs(c)));
         routes.add("POST", "winnre/sm/document/update-not-applicable/cp/{id}", Access.USER, this::notApplicable);
         routes.add("POST", "winnre/employee/empCPList", Access.USER, this::employeePartners);
+        routes.add("POST", "winnre/employee/filterCPListEmp", Access.USER, this::filterPartners);
         routes.add("POST", "winnre/employee/CPProfileTeamMember", Access.USER, this::partnerTeam);
         routes.add("POST", "winnre/employee/CPProfileAppUsage", Access.USER, this::appUsage);
         routes.add("POST", "winnre/sm/enquiry", Access.USER, this::createEnquiry);
@@ -350,6 +351,25 @@ final class SmPartnerRoutes {
         }
         JsonObject out = new JsonObject();
         out.add("employeeList", window(found, c));
+        return out;
+    }
+
+    /** filterCpRes: the caller's partners to filter by (an empId sent must be the caller's own). */
+    private JsonElement filterPartners(Call c) {
+        Integer empId = c.intParam("empId");
+        if (empId != null && empId != 0 && empId != c.user.get("id").getAsInt()) {
+            throw new Reply(403, "FORBIDDEN", "Only your own partners");
+        }
+        JsonArray cps = new JsonArray();
+        for (JsonObject u : partnersOf(c)) {
+            JsonObject cp = new JsonObject();
+            cp.add("cpId", u.get("id"));
+            cp.addProperty("cpSFDCId", "CP-" + u.get("id").getAsInt());
+            cp.add("cpFirstName", u.get("name"));
+            cps.add(cp);
+        }
+        JsonObject out = new JsonObject();
+        out.add("cpList", cps);
         return out;
     }
 
