@@ -17,7 +17,7 @@ class FaqViewModel : ViewModel() {
     fun loadFaqs(projectId: Int) {
         homeApi().getProjectFAQs(projectId, 0, 100).enqueue(object : Callback<ProjectFaqResponse> {
             override fun onResponse(call: Call<ProjectFaqResponse>, response: Response<ProjectFaqResponse>) {
-                response.body()?.let { faqData.value = it.content }
+                response.body()?.let { faqData.postValue(it.content) }
             }
 
             override fun onFailure(call: Call<ProjectFaqResponse>, t: Throwable) {}

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend server (not the real one): what the project detail screen asks for
- * about one project (towers, highlights, amenities, gallery, brochures, incentives, schemes), read from
- * that project in the server's state, and the usage the screen reports.
+ * about one project (towers, highlights, amenities, gallery, brochures, incentives, schemes, FAQs), read
+ * from that project in the server's state, and the usage the screen reports.
  */
 package stubs.server;
 
@@ -37,6 +37,7 @@ final class ProjectDetailRoutes {
         routes.add("GET", "winnre/user/projectBrochure", Access.USER, c -> content(c, "brochures", null));
         routes.add("GET", "winnre/user/projectIncentive", Access.USER, c -> Routes.springPage(rows(c, "incentives", null), c));
         routes.add("GET", "winnre/user/projectScheme", Access.USER, c -> Routes.springPage(rows(c, "schemes", null), c));
+        routes.add("GET", "winnre/user/projectFaq", Access.USER, c -> content(c, "faqs", null));
         routes.add("POST", "winnre/user/usage", Access.USER, this::usage);
     }
 

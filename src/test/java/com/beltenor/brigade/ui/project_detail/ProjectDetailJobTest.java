@@ -17,10 +17,13 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.beltenor.brigade.Backend;
+import com.beltenor.brigade.data.models.ProjectUiModel;
+import com.beltenor.brigade.ui.project_detail.share_project_details.ShareProjectDetailsActivity;
 import com.beltenor.brigade.ui.project_list.ProjectListingActivity;
 import com.beltenor.winnre.larsentoubro.R;
 import java.util.List;
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.junit.Test;
@@ -129,5 +132,20 @@ public class ProjectDetailJobTest {
         Intent tour = shadowOf(activity).getNextStartedActivity();
         assertEquals(PanoramaActivity.class.getName(), tour.getComponent().getClassName());
         assertEquals("https://storage.example/Document/Project/1/Tour/show-flat.jpg", tour.getStringExtra("url"));
+    }
+
+    @Test
+    public void theShareScreenOffersTheProjectsFaqs() throws Exception {
+        ProjectDetailActivity activity = lakeside();
+        // Nothing in the app opens the share screen: its Intent with the project as the detail screen shows it.
+        ProjectUiModel project = activity.getProjectUiModel();
+        Intent intent = new Intent(activity, ShareProjectDetailsActivity.class).putExtra("PROJECT_ID_EXTRA", 1)
+                .putExtra("PROJECT_DETAIL_ITEM", project.getProjectDetailFragItem())
+                .putExtra("PROJECT_AMENITIES_ITEM", activity.getAmenitiesList())
+                .putExtra("PROJECT_LOCATION_ITEM", project.getLocationItem().getLocation());
+        ShareProjectDetailsActivity share = Robolectric.buildActivity(ShareProjectDetailsActivity.class, intent).setup().get();
+        RecyclerView faqs = share.findViewById(R.id.faqRV);
+        await(() -> Backend.rowTexts(faqs).size() == 2);
+        assertEquals(List.of("When is possession?", "Is there a metro nearby?"), Backend.rowTexts(faqs));
     }
 }
