@@ -184,6 +184,7 @@ final class Routes {
         new SurveyRoutes(server, this).register();
         new RewardRoutes(server, this).register();
         new GatewayRoutes(server, this).register();
+        new IdentityLinkRoutes(server, this).register();
         new MenuRoutes(server, this).register();
     }
 

@@ -21,6 +21,7 @@ import com.beltenor.brigade.data.models.ProjectUiModel;
 import com.beltenor.brigade.ui.project_detail.share_project_details.ShareProjectDetailsActivity;
 import com.beltenor.brigade.ui.project_list.ProjectListingActivity;
 import com.beltenor.winnre.larsentoubro.R;
+import com.google.gson.JsonObject;
 import java.util.List;
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -132,6 +133,18 @@ public class ProjectDetailJobTest {
         Intent tour = shadowOf(activity).getNextStartedActivity();
         assertEquals(PanoramaActivity.class.getName(), tour.getComponent().getClassName());
         assertEquals("https://storage.example/Document/Project/1/Tour/show-flat.jpg", tour.getStringExtra("url"));
+    }
+
+    @Test
+    public void theOverviewSharesTheInfluencerLinkMadeShortFromTheProjectsAddress() throws Exception {
+        ProjectDetailActivity activity = lakeside();
+        await(() -> server.records("shortLinks").size() == 1);
+        JsonObject link = server.records("shortLinks").get(0).getAsJsonObject();
+        assertTrue(link.toString(), link.get("originalURL").getAsString().startsWith("https://prod.rewards.example/refer?projectId=1&userId="));
+        ViewPager pager = activity.findViewById(R.id.projectVP);
+        ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(0).requireView().findViewById(R.id.shareInfluence).performClick();
+        String shared = chosen(activity).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(shared, shared.contains(link.get("shortURL").getAsString()));
     }
 
     @Test

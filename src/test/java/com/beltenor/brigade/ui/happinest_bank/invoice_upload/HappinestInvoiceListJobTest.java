@@ -31,6 +31,8 @@ import com.beltenor.brigade.ui.splash.SplashAct;
 import com.beltenor.winnre.larsentoubro.R;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import in.torvenor.sdk.gateway.TorvenorActivity;
 import java.io.File;
 import java.nio.file.Files;
@@ -159,6 +161,29 @@ public class HappinestInvoiceListJobTest {
         assertEquals("ESIGN-INV-2-101", sdk[0].getStringExtra("document_id"));
         assertEquals("TOKEN-ESIGN-INV-2-101", sdk[0].getStringExtra("token_id"));
         assertEquals("9000000001", sdk[0].getStringExtra("customer_identifier"));
+    }
+
+    @Test
+    public void anInvoiceSignedByAadhaarGoesForApprovalOnceItsCodeIsVerified() throws Exception {
+        SignInvoiceActivity sign = signScreenOfThePendingInvoice();
+        sign.findViewById(R.id.btn_sign).performClick();
+        ((EditText) sign.bottomSheetDialogView.findViewById(R.id.et_enter_aadhar)).setText("234567890123");
+        sign.bottomSheetDialogView.findViewById(R.id.btn_sign_by_aadhaar).performClick();
+        DialogFragment code = Backend.sheet(sign.getSupportFragmentManager(), "SignupOtpVerifyDialog");
+        int[] boxes = {R.id.et_otp1, R.id.et_otp2, R.id.et_otp3, R.id.et_otp4, R.id.et_otp5, R.id.et_otp6};
+        for (int i = 0; i < boxes.length; i++) {
+            ((EditText) code.requireView().findViewById(boxes[i])).setText("246810".substring(i, i + 1));
+        }
+        code.requireView().findViewById(R.id.btn_verify_otp).performClick();
+        await(sign::isFinishing);
+
+        JsonObject invoice = null;
+        for (JsonElement e : server.records("invoices")) {
+            invoice = e.getAsJsonObject().get("id").getAsInt() == 2 ? e.getAsJsonObject() : invoice;
+        }
+        assertEquals("PENDING", invoice.get("status").getAsString());
+        assertEquals("SIGNED", invoice.get("documentSigningStatus").getAsString());
+        assertEquals("Submitted Successfully", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
