@@ -63,6 +63,7 @@ final class SmPartnerRoutes {
         routes.add("POST", "winnre/sm/document/update-not-applicable/cp/{id}", Access.USER, this::notApplicable);
         routes.add("GET", "winnre/sm/bank-account/cp", Access.USER, this::bankAccount);
         routes.add("POST", "winnre/employee/empCPList", Access.USER, this::employeePartners);
+        routes.add("POST", "winnre/employee/filterCPListEmp", Access.USER, this::filterPartners);
         routes.add("POST", "winnre/employee/CPProfileTeamMember", Access.USER, this::partnerTeam);
         routes.add("POST", "winnre/employee/CPProfileAppUsage", Access.USER, this::appUsage);
         routes.add("POST", "winnre/sm/enquiry", Access.USER, this::createEnquiry);
@@ -413,6 +414,22 @@ final class SmPartnerRoutes {
         if (empId != 0 && empId != c.user.get("id").getAsInt()) {
             throw new Reply(403, "FORBIDDEN", "Only your own partners");
         }
+    }
+
+    /** filterCpRes: the caller's partners to filter by (an empId sent must be the caller's own). */
+    private JsonElement filterPartners(Call c) {
+        ownEmpId(c);
+        JsonArray cps = new JsonArray();
+        for (JsonObject u : partnersOf(c)) {
+            JsonObject cp = new JsonObject();
+            cp.add("cpId", u.get("id"));
+            cp.addProperty("cpSFDCId", "CP-" + u.get("id").getAsInt());
+            cp.add("cpFirstName", u.get("name"));
+            cps.add(cp);
+        }
+        JsonObject out = new JsonObject();
+        out.add("cpList", cps);
+        return out;
     }
 
     /** cpTMList: the team members of one of the caller's partners, with the share of trainings they viewed. */
