@@ -466,14 +466,16 @@ final class PartnerRoutes {
                 doc.add(f, in.get(f));
             }
         }
-        keep(doc, c.files.values().iterator().next());
+        keep(doc, c, c.files.keySet().iterator().next());
         advance(cp);
         return profileDocument(doc);
     }
 
-    /** The file goes on record as the document's; it waits for approval. */
-    private JsonObject keep(JsonObject doc, String fileName) {
-        doc.addProperty("link", server.baseUrl() + "files/documents/" + doc.get("id").getAsInt() + "/" + fileName);
+    /** The file of the request's part goes on record as the document's, its bytes served at its link; it waits for approval. */
+    private JsonObject keep(JsonObject doc, Call c, String part) {
+        String path = "files/documents/" + doc.get("id").getAsInt() + "/" + c.file(part);
+        server.files.put(path, c.fileBytes.get(part));
+        doc.addProperty("link", server.baseUrl() + path);
         doc.addProperty("status", "PENDING_APPROVAL");
         doc.remove("rejectionReason");
         doc.addProperty("updatedOn", java.time.LocalDateTime.now().withNano(0).toString());
@@ -493,7 +495,7 @@ final class PartnerRoutes {
         }
         for (List<String> part : UPLOAD_PARTS) {
             if (c.files.containsKey(part.get(0))) {
-                keep(documentOfType(cp, part.get(1)), c.files.get(part.get(0)));
+                keep(documentOfType(cp, part.get(1)), c, part.get(0));
             }
         }
         advance(cp);
@@ -537,7 +539,7 @@ final class PartnerRoutes {
     /** GeneralResponse: the "file" part is kept as the partner's agreement, signed, waiting for approval. */
     private JsonElement uploadSignedAgreement(Call c) {
         JsonObject cp = cpOf(c);
-        JsonObject doc = keep(documentOfType(cp, "AGREEMENT"), c.file("file"));
+        JsonObject doc = keep(documentOfType(cp, "AGREEMENT"), c, "file");
         doc.addProperty("signingStatus", "SIGNED");
         advance(cp);
         return general("SUCCESS", "Signed agreement uploaded", doc.get("id").getAsInt());

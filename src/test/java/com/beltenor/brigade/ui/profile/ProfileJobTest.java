@@ -196,6 +196,8 @@ public class ProfileJobTest {
             assertEquals(doc.toString(), sent, doc.get("link").getAsString().contains("files/documents/"));
             if (sent) {
                 assertEquals("PENDING_APPROVAL", doc.get("status").getAsString());
+                String link = doc.get("link").getAsString();
+                assertNotNull(link, server.fileText(link.substring(link.indexOf("files/documents/"))));
             }
         }
     }
