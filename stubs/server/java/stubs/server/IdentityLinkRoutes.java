@@ -23,6 +23,7 @@ import static stubs.server.Routes.str;
 final class IdentityLinkRoutes {
     private final StubServer server;
     private final Routes routes;
+    private final LeadRoutes invoices;
     /** The Aadhaar code each user waits to type, and the invoice it signs, by user id. */
     private final Map<Integer, StubServer.OtpSession> codes = new HashMap<>();
     private final Map<Integer, Integer> invoiceFor = new HashMap<>();
@@ -30,26 +31,13 @@ final class IdentityLinkRoutes {
     IdentityLinkRoutes(StubServer server, Routes routes) {
         this.server = server;
         this.routes = routes;
+        this.invoices = new LeadRoutes(server, routes);
     }
 
     void register() {
         routes.add("POST", "winnre/user/identity-verification/aadhaar", Access.USER, this::sendCode);
         routes.add("POST", "winnre/user/identity-verification/aadhaar-authenticate", Access.USER, this::verify);
         routes.add("POST", "winnre/user/short-link", Access.USER, this::shortLink);
-    }
-
-    /** One of the caller's invoices waiting for its signature; 404 for another's, 400 for one not waiting. */
-    private JsonObject pendingInvoice(Call c, int id) {
-        for (JsonElement e : server.list("invoices")) {
-            JsonObject inv = e.getAsJsonObject();
-            if (inv.get("id").getAsInt() == id && inv.get("userId").getAsInt() == c.user.get("id").getAsInt()) {
-                if (!"PENDING_SIGNATURE".equals(str(inv, "status"))) {
-                    throw new Reply(400, "BAD_REQUEST", "Invoice " + str(inv, "invoiceNumber") + " is not waiting for a signature");
-                }
-                return inv;
-            }
-        }
-        throw new Reply(404, "NOT_FOUND", "No invoice " + id);
     }
 
     /** The Aadhaar number the partner (a team member's parent) has on file, when it has the form of one. */
@@ -64,7 +52,7 @@ final class IdentityLinkRoutes {
     /** A code sent to the mobile the Aadhaar is linked to, for signing the invoice; again, the same code. */
     private JsonElement sendCode(Call c) {
         int userId = c.user.get("id").getAsInt();
-        int invoiceId = pendingInvoice(c, Integer.parseInt(c.required("invoiceId").trim())).get("id").getAsInt();
+        int invoiceId = invoices.awaitingSignature(c, Integer.parseInt(c.required("invoiceId").trim())).get("id").getAsInt();
         String number = aadhaar(c);
         if (Integer.valueOf(invoiceId).equals(invoiceFor.get(userId))) {
             codes.get(userId).sends++;
@@ -87,7 +75,7 @@ final class IdentityLinkRoutes {
             code.attempts++;
             throw new Reply(400, "INVALID_OTP", "Invalid OTP");
         }
-        JsonObject inv = pendingInvoice(c, invoiceFor.remove(userId));
+        JsonObject inv = invoices.awaitingSignature(c, invoiceFor.remove(userId));
         codes.remove(userId);
         String sessionId = "AADHAAR-INV-" + inv.get("id").getAsInt() + "-" + userId;
         GatewayRoutes.open(server, sessionId, aadhaar(c)).addProperty("signed", true);

@@ -970,10 +970,24 @@ final class LeadRoutes {
     }
 
     private JsonObject ownInvoice(Call c) {
+        return ownInvoice(c, c.pathId());
+    }
+
+    /** One of the caller's invoices by id; 404 for another's. */
+    private JsonObject ownInvoice(Call c, int id) {
         partnerOwner(c);
-        JsonObject inv = byId("invoices", c.pathId());
+        JsonObject inv = byId("invoices", id);
         if (inv == null || inv.get("userId").getAsInt() != c.user.get("id").getAsInt()) {
-            throw new Reply(404, "NOT_FOUND", "No invoice " + c.pathId());
+            throw new Reply(404, "NOT_FOUND", "No invoice " + id);
+        }
+        return inv;
+    }
+
+    /** One of the caller's invoices waiting for its signature (also IdentityLinkRoutes'); 400 for one not waiting. */
+    JsonObject awaitingSignature(Call c, int id) {
+        JsonObject inv = ownInvoice(c, id);
+        if (!"PENDING_SIGNATURE".equals(str(inv, "status"))) {
+            throw new Reply(400, "BAD_REQUEST", "Invoice " + str(inv, "invoiceNumber") + " is not waiting for a signature");
         }
         return inv;
     }
@@ -1115,10 +1129,7 @@ final class LeadRoutes {
 
     /** DigitalSigning: an e-sign session on the gateway for an invoice waiting for its signature. */
     private JsonElement initiateSigning(Call c) {
-        JsonObject inv = ownInvoice(c);
-        if (!"PENDING_SIGNATURE".equals(str(inv, "status"))) {
-            throw new Reply(400, "BAD_REQUEST", "Invoice " + str(inv, "invoiceNumber") + " is not waiting for a signature");
-        }
+        JsonObject inv = awaitingSignature(c, c.pathId());
         String sessionId = "ESIGN-INV-" + c.pathId() + "-" + c.user.get("id").getAsInt();
         inv.addProperty("signingId", sessionId);
         inv.addProperty("documentSigningStatus", "INITIATED");
