@@ -54,11 +54,23 @@ public class CpListJobTest {
         return null;
     }
 
-    @Test
-    public void aManagerOpensAPartnerAndUploadsADocumentForThem() throws Exception {
+    /** Signs in as the sales manager and opens his partners from home's My CP List chip. */
+    private static CpListActivity partnersFromHome() throws Exception {
         Activity home = Backend.signIn("9000000005", "555555");
         rowShowing(home.findViewById(R.id.tag_RV), "My CP List").performClick();
-        CpListActivity partners = (CpListActivity) Backend.next(home);
+        return (CpListActivity) Backend.next(home);
+    }
+
+    /** Signs in as the sales manager and opens the older employee partner list (an orphan: by its own Intent). */
+    private static MyCpListingAct employeeList() throws Exception {
+        Backend.signIn("9000000005", "555555");
+        return Robolectric.buildActivity(MyCpListingAct.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyCpListingAct.class)).setup().get();
+    }
+
+    @Test
+    public void aManagerOpensAPartnerAndUploadsADocumentForThem() throws Exception {
+        CpListActivity partners = partnersFromHome();
         RecyclerView list = partners.findViewById(R.id.rv_my_cp);
         await(() -> list.getAdapter().getItemCount() == 2);
         List<String> rows = rowTexts(list);
@@ -92,9 +104,7 @@ public class CpListJobTest {
 
     @Test
     public void theFilterSheetNarrowsThePartnersByCompanyTypeAndCategory() throws Exception {
-        Activity home = Backend.signIn("9000000005", "555555");
-        rowShowing(home.findViewById(R.id.tag_RV), "My CP List").performClick();
-        CpListActivity partners = (CpListActivity) Backend.next(home);
+        CpListActivity partners = partnersFromHome();
         RecyclerView list = partners.findViewById(R.id.rv_my_cp);
         await(() -> list.getAdapter().getItemCount() == 2);
         partners.findViewById(R.id.filterLY).performClick();
@@ -120,9 +130,7 @@ public class CpListJobTest {
     /** The older employee partner list (an orphan: opened by its own Intent): a partner's details show its RERA. */
     @Test
     public void theEmployeeListOpensAPartnersDetails() throws Exception {
-        Backend.signIn("9000000005", "555555");
-        MyCpListingAct partners = Robolectric.buildActivity(MyCpListingAct.class,
-                new Intent(RuntimeEnvironment.getApplication(), MyCpListingAct.class)).setup().get();
+        MyCpListingAct partners = employeeList();
         RecyclerView list = partners.findViewById(R.id.myCpRV);
         await(() -> rowTexts(list).contains("Rita Registered"));
         assertTrue(rowTexts(list).contains("Paul Pending"));
@@ -151,9 +159,7 @@ public class CpListJobTest {
     /** The Team Members tab of a partner's details (from the older employee list): Rita's two members, Paul's none. */
     @Test
     public void aPartnersTeamTabListsItsMembersOrSaysThereAreNone() throws Exception {
-        Backend.signIn("9000000005", "555555");
-        MyCpListingAct partners = Robolectric.buildActivity(MyCpListingAct.class,
-                new Intent(RuntimeEnvironment.getApplication(), MyCpListingAct.class)).setup().get();
+        MyCpListingAct partners = employeeList();
         await(() -> rowTexts(partners.findViewById(R.id.myCpRV)).contains("Paul Pending"));
         View rita = detailsTab(partners, "Rita Registered", 1);
         RecyclerView members = rita.findViewById(R.id.listTM);
@@ -178,9 +184,7 @@ public class CpListJobTest {
     /** Documents → the cancelled cheque of a partner: the screen shows the partner's bank account. */
     @Test
     public void aManagerSeesAPartnersChequeBankDetails() throws Exception {
-        Activity home = Backend.signIn("9000000005", "555555");
-        Backend.clickRow(home.findViewById(R.id.tag_RV), "My CP List");
-        CpListActivity partners = (CpListActivity) Backend.next(home);
+        CpListActivity partners = partnersFromHome();
         await(() -> rowTexts(partners.findViewById(R.id.rv_my_cp)).contains("Paul Pending"));
         CpDetailsActivity details = (CpDetailsActivity) Backend.openRow(partners, partners.findViewById(R.id.rv_my_cp), "Paul Pending");
         await(() -> details.getSupportFragmentManager().findFragmentById(R.id.frame) != null);
@@ -199,9 +203,7 @@ public class CpListJobTest {
     /** The older employee list (opened by its own Intent): a partner's Brokerage tab shows her bookings per project with their totals. */
     @Test
     public void aPartnersBrokerageTabShowsHerBookingsPerProject() throws Exception {
-        Backend.signIn("9000000005", "555555");
-        MyCpListingAct partners = Robolectric.buildActivity(MyCpListingAct.class,
-                new Intent(RuntimeEnvironment.getApplication(), MyCpListingAct.class)).setup().get();
+        MyCpListingAct partners = employeeList();
         await(() -> rowTexts(partners.findViewById(R.id.myCpRV)).contains("Rita Registered"));
         RecyclerView rows = detailsTab(partners, "Rita Registered", 2).findViewById(R.id.detailsRv);
         await(() -> rowTexts(rows).contains("Harbour Heights"));
