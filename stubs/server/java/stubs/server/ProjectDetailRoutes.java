@@ -37,7 +37,7 @@ final class ProjectDetailRoutes {
         routes.add("GET", "winnre/user/projectBrochure", Access.USER, c -> content(c, "brochures", null));
         routes.add("GET", "winnre/user/projectIncentive", Access.USER, c -> Routes.springPage(rows(c, "incentives", null), c));
         routes.add("GET", "winnre/user/projectScheme", Access.USER, c -> Routes.springPage(rows(c, "schemes", null), c));
-        routes.add("GET", "winnre/user/projectFaq", Access.USER, c -> content(c, "faqs", null));
+        routes.add("GET", "winnre/user/projectFaq", Access.USER, c -> content(c, "ProjectFaqs", null));
         routes.add("POST", "winnre/user/usage", Access.USER, this::usage);
     }
 
