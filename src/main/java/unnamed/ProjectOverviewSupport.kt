@@ -11,6 +11,7 @@ import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 
+import com.beltenor.brigade.data.models.InfluencerLinkData
 import com.beltenor.brigade.data.models.ProjectDetailFragItem
 import com.beltenor.brigade.ui.project_detail.ProjectDetailActivity
 
@@ -22,9 +23,9 @@ class DescriptionLayoutListener(private val view: View, private val block: () ->
     }
 }
 
-/** Shares [text] (and the influencer link, when given) through the app chooser. */
+/** Shares [text] (and the influencer link's short URL, when given) through the app chooser. */
 fun Fragment.shareUrl(text: String?, shareInfluencerTxt: Any? = null) {
-    val body = listOfNotNull(text?.takeIf { it.isNotEmpty() }, shareInfluencerTxt?.toString()?.takeIf { it.isNotEmpty() }).joinToString("\n")
+    val body = listOfNotNull(text?.takeIf { it.isNotEmpty() }, (shareInfluencerTxt as? InfluencerLinkData)?.shortURL?.takeIf { it.isNotEmpty() }).joinToString("\n")
     if (body.isEmpty()) {
         showShortToast(requireContext(), "No data found to share")
         return

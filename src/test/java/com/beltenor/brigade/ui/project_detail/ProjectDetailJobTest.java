@@ -2,6 +2,7 @@ package com.beltenor.brigade.ui.project_detail;
 
 import static com.beltenor.brigade.Backend.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -145,6 +146,7 @@ public class ProjectDetailJobTest {
         ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(0).requireView().findViewById(R.id.shareInfluence).performClick();
         String shared = chosen(activity).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(shared, shared.contains(link.get("shortURL").getAsString()));
+        assertFalse(shared, shared.contains("InfluencerLinkData"));
     }
 
     @Test
