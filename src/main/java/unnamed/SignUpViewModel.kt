@@ -5,9 +5,6 @@ import androidx.lifecycle.ViewModel
 import com.beltenor.brigade.data.models.UploadDocResponse
 import com.beltenor.brigade.data.models.ViewState
 import com.beltenor.brigade.utils.WingmanApp
-import java.io.File
-import okhttp3.MultipartBody
-import okhttp3.RequestBody.Companion.asRequestBody
 
 /**
  * The sign-up form's view model. Its states read the repository's: loginState is the
@@ -56,21 +53,4 @@ class SignUpViewModel : ViewModel() {
     /** The channel partner's document upload (cheque, incorporation, address, PAN, RERA, TDS, GST). */
     val uploadStatus = MutableLiveData<ViewState<UploadDocResponse>>()
     val uploadResult get() = uploadStatus
-
-    /** Uploads the picked files; PAN and RERA are required by the server, the others go when picked. */
-    fun uploadDocuments(cheque: File?, incorporation: File?, address: File?, pan: File?, rera: File?, tds: File?, gst: File?) {
-        if (pan == null || rera == null) {
-            uploadStatus.value = ViewState.error1("Please select the PAN and RERA documents")
-            return
-        }
-        uploadStatus.value = ViewState.loading()
-        WingmanApp.ServiceLocator.headerService().uploadDoc(
-            cheque?.let { filePart("cancelledCheque", it) }, incorporation?.let { filePart("inCorporation", it) },
-            address?.let { filePart("address", it) }, filePart("pan", pan), filePart("rera", rera),
-            tds?.let { filePart("tds", it) }, gst?.let { filePart("gst", it) }
-        ).enqueue(PostStateCallback(uploadStatus))
-    }
-
-    private fun filePart(name: String, file: File) =
-        MultipartBody.Part.createFormData(name, file.name, file.asRequestBody(MultipartBody.FORM))
 }

@@ -19,6 +19,7 @@ import com.yalantis.ucrop.view.UCropView
 import java.io.File
 import kotlinx.android.synthetic.main.activity_crop_image.*
 import kotlinx.android.synthetic.main.activity_upload_doc.*
+import unnamed.ActionClickListener5
 import unnamed.BackgroundExecutor
 import unnamed.BaseActivity2
 import unnamed.DialogHelper
@@ -220,12 +221,10 @@ class UploadDocActivity : BaseActivity2() {
         tv_skip_upload.setOnClickListener {
         }
 
-        uploadBtn.setOnClickListener {
-            docViewModel?.uploadDocuments(frontFile, backFile, selfieFile, passportFile, panFile, capturedFile, addressFile)
-        }
+        uploadBtn.setOnClickListener(ActionClickListener5(28, this))
 
         // Upload progress and results come back through these observers, not from the
-        // uploadDocuments() call itself.
+        // upload click itself.
         docViewModel?.uploadResult?.observe(this, UploadStateObserver(1, this))
         docViewModel?.uploadStatus?.observe(this, ViewStateObserver2(27, this))
 
