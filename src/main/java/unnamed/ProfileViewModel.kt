@@ -51,6 +51,9 @@ class ProfileViewModel : ViewModel() {
     var completedDocumentId: Int? = null
         private set
 
+    /** The partner whose documents a sales manager's upload screen shows (its cpId extra); 0 for a partner's own. */
+    var channelPartnerId = 0
+
     fun loadDocumentById(id: Int) = loadDocument(id, profileResult)
 
     fun updateDocument(id: Int) = loadDocument(id, profileUpdates)
@@ -61,7 +64,9 @@ class ProfileViewModel : ViewModel() {
 
     private fun loadDocument(id: Int, state: MutableLiveData<ViewState<ProfileDocument>>) {
         state.value = ViewState.loading()
-        WingmanApp.ServiceLocator.headerService().getProfileDocuments().enqueue(object : Callback<List<ProfileDocument>> {
+        val api = WingmanApp.ServiceLocator.headerService()
+        // A manager's screen reads that partner's documents (sm/document/cp); a partner reads her own.
+        (if (channelPartnerId > 0) api.getProfileDocuments_SM(channelPartnerId) else api.getProfileDocuments()).enqueue(object : Callback<List<ProfileDocument>> {
             override fun onResponse(call: Call<List<ProfileDocument>>, response: Response<List<ProfileDocument>>) {
                 val document = response.body()?.firstOrNull { it.id == id }
                 state.postValue(

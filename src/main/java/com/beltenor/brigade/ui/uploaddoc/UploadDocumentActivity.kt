@@ -456,6 +456,7 @@ class UploadDocumentActivity : BaseActivity() {
         // Scoped to this activity, so the view models and their LiveData outlive configuration
         // changes.
         profileViewModel = ViewModelProvider(this)[ProfileViewModel::class.java]
+        profileViewModel.channelPartnerId = channelPartnerId
 
         bankDetailsViewModel = ViewModelProvider(this)[BankDetailsViewModel::class.java]
         secondaryViewModel = ViewModelProvider(this)[SignDocumentViewModel::class.java]

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -198,6 +199,10 @@ public class CpListJobTest {
         assertEquals(List.of("50100200300"), Backend.texts(form, R.id.et_cheque_account_number));
         assertEquals(List.of("HILL0001234"), Backend.texts(form, R.id.et_routing_number));
         assertTrue(server.requestLog().toString(), server.requestLog().stream().anyMatch(r -> r.contains("winnre/sm/bank-account/cp?userId=102")));
+        // The screen's document is read as the partner's (not the manager's own, which raised "Not a channel partner").
+        server.awaitQuiet(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(), Backend.texts(form, com.google.android.material.R.id.snackbar_text));
     }
 
     /** The older employee list (opened by its own Intent): a partner's Brokerage tab shows her bookings per project with their totals. */
