@@ -167,6 +167,20 @@ public class CustomerManagementJobTest {
         JsonObject visit = server.records("leads").get(6).getAsJsonObject().getAsJsonArray("activities").get(1).getAsJsonObject();
         assertEquals(List.of("SITE_VISIT", "PENDING", day + "T01:00:00.000Z"),
                 List.of(visit.get("type").getAsString(), visit.get("status").getAsString(), visit.get("timestamp").getAsString()));
+
+        // He stays visited, in his row (whose revisit Cancel is offered) and in the summary, and so after Cancel.
+        RecyclerView summary = screen.findViewById(R.id.summaryRV);
+        server.awaitQuiet(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Cancel", ((TextView) Backend.rowShowing(customers, "Dev Visitor").findViewById(R.id.btn3TV)).getText().toString());
+        assertTrue(rowTexts(summary).toString(), rowTexts(summary).contains("Site Visited"));
+        Backend.rowShowing(customers, "Dev Visitor").findViewById(R.id.btn3).performClick();
+        Backend.sheet(screen.getSupportFragmentManager(), "BtmCancelScheduleFragment").requireView().findViewById(R.id.confirmYesBtn).performClick();
+        await(() -> "--".contentEquals(((TextView) Backend.rowShowing(customers, "Dev Visitor").findViewById(R.id.rvDate)).getText()));
+        server.awaitQuiet(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Book revisit", ((TextView) Backend.rowShowing(customers, "Dev Visitor").findViewById(R.id.btn3TV)).getText().toString());
+        assertTrue(rowTexts(summary).toString(), rowTexts(summary).contains("Site Visited"));
     }
 
     /** Taps the day a calendar describes so (as "dd MMMM yyyy"), of the months it has laid out, as an accessibility service taps it. */
