@@ -9,13 +9,14 @@ import com.beltenor.brigade.data.models.ViewState
 import com.beltenor.brigade.ui.sign_up.SignUpActivity
 import com.beltenor.winnre.larsentoubro.R
 
-/** Fills the sub-region drop-down with the chosen city's sub-regions; the row shows only when there are some. */
+/** Fills the sub-region drop-down and the list the registration checks (reserveListT) with the chosen city's sub-regions; the row shows only when there are some. */
 class SignUpStateObserver3(private val activity: SignUpActivity, private val viewModel: SignUpViewModel) :
     Observer<ViewState<List<String>>> {
     override fun onChanged(value: ViewState<List<String>>) {
         when (value.status) {
             Status.SUCCESS -> {
                 val regions = value.data.orEmpty()
+                activity.reserveListT.run { clear(); addAll(regions) }
                 val field = activity.findViewById<AppCompatAutoCompleteTextView>(R.id.actv_sub_region)
                 field.setText("")
                 field.setAdapter(ArrayAdapter(activity, android.R.layout.simple_dropdown_item_1line, regions))

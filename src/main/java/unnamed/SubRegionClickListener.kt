@@ -13,7 +13,8 @@ import retrofit2.Response
 
 /**
  * A sub-region picked on the sign-up form: when the config enables micro markets, the city's
- * micro markets in that sub-region fill the micro-market drop-down.
+ * micro markets in that sub-region fill the micro-market drop-down and the list the registration
+ * checks (reserveListS), on the main thread; a micro market picked for another sub-region is cleared.
  */
 class SubRegionClickListener(private val activity: SignUpActivity) : AdapterView.OnItemClickListener {
     override fun onItemClick(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
@@ -22,15 +23,16 @@ class SubRegionClickListener(private val activity: SignUpActivity) : AdapterView
         val city = activity.findViewById<AppCompatAutoCompleteTextView>(R.id.et_city).text.toString()
         WingmanApp.ServiceLocator.headerService().getMicroMarkets(city, subRegion)
             .enqueue(object : Callback<List<String>> {
-                override fun onResponse(call: Call<List<String>>, response: Response<List<String>>) {
+                override fun onResponse(call: Call<List<String>>, response: Response<List<String>>) = activity.runOnUiThread {
                     val markets = response.body().orEmpty()
-                    activity.findViewById<AppCompatAutoCompleteTextView>(R.id.actv_micro_market)
+                    activity.reserveListS.run { clear(); addAll(markets) }
+                    activity.findViewById<AppCompatAutoCompleteTextView>(R.id.actv_micro_market).apply { setText("") }
                         .setAdapter(ArrayAdapter(activity, android.R.layout.simple_dropdown_item_1line, markets))
                     activity.findViewById<View>(R.id.cl_micro_market).visibility =
                         if (markets.isEmpty()) View.GONE else View.VISIBLE
                 }
 
-                override fun onFailure(call: Call<List<String>>, t: Throwable) {
+                override fun onFailure(call: Call<List<String>>, t: Throwable) = activity.runOnUiThread {
                     showShortToast(activity, "Could not load micro markets")
                 }
             })

@@ -31,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -141,6 +142,39 @@ public class SignUpJobTest {
     /** Taps the drop-down row showing that text. */
     private static void pick(AutoCompleteTextView field, String text) {
         field.getOnItemClickListener().onItemClick(null, field, offered(field).indexOf(text), 0);
+    }
+
+    /** Opens the field's drop-down and taps the row showing that text. */
+    private static void choose(AutoCompleteTextView field, String text) {
+        field.showDropDown();
+        ListView rows = shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow().getListView();
+        int at = offered(field).indexOf(text);
+        rows.performItemClick(rows.getAdapter().getView(at, null, rows), at, at);
+    }
+
+    @Test
+    public void aPickedSubRegionAndMicroMarketAreRegistered() throws Exception {
+        server.setConfigValue("ismicroMarketeEnable", "true");
+        server.addProject("{\"projectName\": \"Riverside\", \"city\": \"Pune\", \"subregion\": \"East Pune\", \"microMarket\": \"Kharadi\"}");
+        SignUpActivity form = filledForm("RERA-NEW-4");
+        AutoCompleteTextView subRegion = form.findViewById(R.id.actv_sub_region);
+        AutoCompleteTextView microMarket = form.findViewById(R.id.actv_micro_market);
+        choose(form.findViewById(R.id.et_state), "Maharashtra");
+        choose(form.findViewById(R.id.et_city), "Pune");
+        await(() -> offered(subRegion).equals(List.of("East Pune", "West Pune")));
+        choose(subRegion, "West Pune");
+        await(() -> offered(microMarket).equals(List.of("Baner")));
+        choose(microMarket, "Baner");
+        // A second sub-region offers only its own micro-markets, and the first one's pick is cleared.
+        choose(subRegion, "East Pune");
+        await(() -> offered(microMarket).equals(List.of("Kharadi")));
+        assertEquals("", microMarket.getText().toString());
+        choose(microMarket, "Kharadi");
+        form.findViewById(R.id.regisetrBtn).performClick();
+        await(() -> server.user("9000000004").has("cpMaster"));
+        JsonObject cp = server.user("9000000004").getAsJsonObject("cpMaster");
+        assertEquals("East Pune", cp.get("subregion").getAsString());
+        assertEquals("Kharadi", cp.get("microMarket").getAsString());
     }
 
     @Test
