@@ -402,6 +402,16 @@ public final class StubServer {
         return project.get("id").getAsInt();
     }
 
+    /** Adds a lead given as JSON in the data file's form; returns its id (assigned when absent). */
+    public synchronized int addLead(String json) {
+        JsonObject lead = JsonParser.parseString(json).getAsJsonObject();
+        if (!lead.has("id")) {
+            lead.addProperty("id", nextId("leads"));
+        }
+        list("leads").add(lead);
+        return lead.get("id").getAsInt();
+    }
+
     /** Records a project extension request of the user for the project; returns its id. */
     public synchronized int addExtensionRequest(int userId, int projectId, String status) {
         JsonObject r = new JsonObject();

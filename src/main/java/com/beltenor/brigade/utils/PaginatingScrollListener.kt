@@ -38,6 +38,7 @@ open class PaginatingScrollListener(
         if (!loading && !isLastPage && dy > 0 && lastVisible + visibleThreshold > total) {
             currentPage++
             loading = true
+            previousTotal = total
             onLoadMore(currentPage)
         }
     }

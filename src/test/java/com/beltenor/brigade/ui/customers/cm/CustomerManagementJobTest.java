@@ -23,8 +23,11 @@ import com.beltenor.winnre.larsentoubro.R;
 import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.TreeMap;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -207,6 +210,41 @@ public class CustomerManagementJobTest {
         older.findViewById(R.id.btn_done_filter_cust).performClick();
         await(() -> !Backend.boundTexts(rows, R.id.profileLeadNameIV).contains("Dev Visitor"));
         assertEquals(all.subList(1, 5), Backend.boundTexts(rows, R.id.profileLeadNameIV));
+    }
+
+    @Test
+    public void aManagersOlderListScrolledToItsEndShowsEachRowOfItsThreePagesOnce() throws Exception {
+        server = Backend.fresh();
+        List<String> all = new ArrayList<>();
+        for (int i = 50; i >= 1; i--) { // newer than Sam's seeded five: 55 rows, three pages of 20
+            server.addLead(String.format("{\"userId\": 105, \"projectId\": 2, \"status\": \"ENQUIRY\", \"name\": \"Lead %02d\", \"mobileNumber\": \"92000000%02d\","
+                    + " \"qualification\": \"WARM\", \"createdOn\": \"2025-04-01T10:%02d:00\", \"activities\": []}", i, i, i));
+            all.add(String.format("Lead %02d", i));
+        }
+        all.addAll(List.of("Dev Visitor", "Arun Prospect", "Kiran Buyer", "Meera Owner", "Vijay Owner"));
+        Backend.signIn("9000000005", "555555");
+        CustomersActivity older = Robolectric.buildActivity(CustomersActivity.class).setup().get();
+        RecyclerView rows = older.findViewById(R.id.customersRV);
+        await(() -> rows.getAdapter().getItemCount() == 21); // the first page and the loader row
+        server.awaitQuiet(300);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The manager flings to the end of the rows there, a screenful a step, faster than the answers asked for are
+        // handled, reading each row that comes by; then again once those answers have landed, until no more come.
+        Map<Integer, String> shown = new TreeMap<>();
+        for (int count = -1; count != rows.getAdapter().getItemCount(); ) {
+            count = rows.getAdapter().getItemCount();
+            for (int step = 0; step < 30; step++) {
+                for (int i = 0; i < rows.getChildCount(); i++) {
+                    View row = rows.getChildAt(i); // a customer, or the loader row below them
+                    Backend.texts(row, R.id.profileLeadNameIV).forEach(name -> shown.put(rows.getChildAdapterPosition(row), name.trim()));
+                }
+                rows.scrollBy(0, rows.getHeight());
+            }
+            server.awaitQuiet(300);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(all, new ArrayList<>(shown.values()));
     }
 
     @Test
