@@ -244,9 +244,10 @@ public class CustomerManagementJobTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         // The manager flings to the end of the rows there, a screenful a step, faster than the answers asked for are
-        // handled, reading each row that comes by; then again once those answers have landed, until no more come.
+        // handled, reading each row that comes by; then again once the list has grown, until every row came by or
+        // it grows no more.
         Map<Integer, String> shown = new TreeMap<>();
-        for (int count = -1; count != rows.getAdapter().getItemCount(); ) {
+        for (int count = -1; shown.size() < all.size() && count != rows.getAdapter().getItemCount(); ) {
             count = rows.getAdapter().getItemCount();
             for (int step = 0; step < 30; step++) {
                 for (int i = 0; i < rows.getChildCount(); i++) {
@@ -255,8 +256,8 @@ public class CustomerManagementJobTest {
                 }
                 rows.scrollBy(0, rows.getHeight());
             }
-            server.awaitQuiet(300);
-            shadowOf(Looper.getMainLooper()).idle();
+            int before = count;
+            await(() -> shown.size() >= all.size() || rows.getAdapter().getItemCount() != before);
         }
         assertEquals(all, new ArrayList<>(shown.values()));
     }
