@@ -65,7 +65,6 @@ class ProfileViewModel : ViewModel() {
     private fun loadDocument(id: Int, state: MutableLiveData<ViewState<ProfileDocument>>) {
         state.value = ViewState.loading()
         val api = WingmanApp.ServiceLocator.headerService()
-        // A manager's screen reads that partner's documents (sm/document/cp); a partner reads her own.
         (if (channelPartnerId > 0) api.getProfileDocuments_SM(channelPartnerId) else api.getProfileDocuments()).enqueue(object : Callback<List<ProfileDocument>> {
             override fun onResponse(call: Call<List<ProfileDocument>>, response: Response<List<ProfileDocument>>) {
                 val document = response.body()?.firstOrNull { it.id == id }

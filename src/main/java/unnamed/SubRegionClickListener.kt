@@ -26,8 +26,9 @@ class SubRegionClickListener(private val activity: SignUpActivity) : AdapterView
                 override fun onResponse(call: Call<List<String>>, response: Response<List<String>>) = activity.runOnUiThread {
                     val markets = response.body().orEmpty()
                     activity.reserveListS.run { clear(); addAll(markets) }
-                    activity.findViewById<AppCompatAutoCompleteTextView>(R.id.actv_micro_market).apply { setText("") }
-                        .setAdapter(ArrayAdapter(activity, android.R.layout.simple_dropdown_item_1line, markets))
+                    val field = activity.findViewById<AppCompatAutoCompleteTextView>(R.id.actv_micro_market)
+                    field.setText("")
+                    field.setAdapter(ArrayAdapter(activity, android.R.layout.simple_dropdown_item_1line, markets))
                     activity.findViewById<View>(R.id.cl_micro_market).visibility =
                         if (markets.isEmpty()) View.GONE else View.VISIBLE
                 }

@@ -221,7 +221,9 @@ class UploadDocActivity : BaseActivity2() {
         tv_skip_upload.setOnClickListener {
         }
 
-        uploadBtn.setOnClickListener(ActionClickListener5(28, this))
+        uploadBtn.setOnClickListener {
+            ActionClickListener5(28, this).onClick(it)
+        }
 
         // Upload progress and results come back through these observers, not from the
         // upload click itself.

@@ -199,7 +199,7 @@ public class CpListJobTest {
         assertEquals(List.of("50100200300"), Backend.texts(form, R.id.et_cheque_account_number));
         assertEquals(List.of("HILL0001234"), Backend.texts(form, R.id.et_routing_number));
         assertTrue(server.requestLog().toString(), server.requestLog().stream().anyMatch(r -> r.contains("winnre/sm/bank-account/cp?userId=102")));
-        // The screen's document is read as the partner's (not the manager's own, which raised "Not a channel partner").
+        // The document is read as the partner's: no error snackbar shows.
         server.awaitQuiet(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(), Backend.texts(form, com.google.android.material.R.id.snackbar_text));
