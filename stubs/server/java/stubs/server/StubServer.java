@@ -332,12 +332,7 @@ public final class StubServer {
 
     /** Adds a user given as JSON in the data file's form; returns its id (assigned when absent). */
     public synchronized int addUser(String json) {
-        JsonObject user = JsonParser.parseString(json).getAsJsonObject();
-        if (!user.has("id")) {
-            user.addProperty("id", nextId("users"));
-        }
-        list("users").add(user);
-        return user.get("id").getAsInt();
+        return add("users", json);
     }
 
     /** Sets the channel-partner status (cpMaster.status) of the user with this mobile or e-mail. */
@@ -394,22 +389,22 @@ public final class StubServer {
 
     /** Adds a project given as JSON in the data file's form; returns its id (assigned when absent). */
     public synchronized int addProject(String json) {
-        JsonObject project = JsonParser.parseString(json).getAsJsonObject();
-        if (!project.has("id")) {
-            project.addProperty("id", nextId("projects"));
-        }
-        list("projects").add(project);
-        return project.get("id").getAsInt();
+        return add("projects", json);
     }
 
     /** Adds a lead given as JSON in the data file's form; returns its id (assigned when absent). */
     public synchronized int addLead(String json) {
-        JsonObject lead = JsonParser.parseString(json).getAsJsonObject();
-        if (!lead.has("id")) {
-            lead.addProperty("id", nextId("leads"));
+        return add("leads", json);
+    }
+
+    /** Adds a record given as JSON in the data file's form to the list of that name; returns its id (assigned when absent). */
+    private int add(String name, String json) {
+        JsonObject row = JsonParser.parseString(json).getAsJsonObject();
+        if (!row.has("id")) {
+            row.addProperty("id", nextId(name));
         }
-        list("leads").add(lead);
-        return lead.get("id").getAsInt();
+        list(name).add(row);
+        return row.get("id").getAsInt();
     }
 
     /** Records a project extension request of the user for the project; returns its id. */
