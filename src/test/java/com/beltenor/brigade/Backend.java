@@ -22,6 +22,7 @@ import com.beltenor.brigade.ui.register.RegisterActivity;
 import com.beltenor.brigade.ui.splash.SplashAct;
 import com.beltenor.winnre.larsentoubro.R;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -72,7 +73,10 @@ public final class Backend {
     /**
      * Before Robolectric sets the next test up (which runs what waits on the main looper), the last
      * test's screens may still get answers from the stand-in: wait until it is quiet and drop what
-     * reached the looper meanwhile (registered in META-INF/services).
+     * reached the looper meanwhile (registered in META-INF/services). Material's snackbar manager
+     * starts afresh too, as in a new process: a snackbar the last test left showing lost its timeout
+     * with the looper's queue and would stay current, and the next test's first snackbar, queued
+     * behind it and held only weakly, could be collected before it showed.
      */
     public static final class LastTestsAnswers implements TestEnvironmentLifecyclePlugin {
         @Override
@@ -80,8 +84,14 @@ public final class Backend {
             if (server != null) {
                 try {
                     server.awaitQuiet(300);
+                    Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+                            .getDeclaredField("snackbarManager");
+                    snackbars.setAccessible(true);
+                    snackbars.set(null, null);
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
                 }
                 ShadowPausedLooper.resetLoopers();
             }
