@@ -398,7 +398,7 @@ public final class StubServer {
     }
 
     /** Adds a record given as JSON in the data file's form to the list of that name; returns its id (assigned when absent). */
-    private int add(String name, String json) {
+    public synchronized int add(String name, String json) {
         JsonObject row = JsonParser.parseString(json).getAsJsonObject();
         if (!row.has("id")) {
             row.addProperty("id", nextId(name));

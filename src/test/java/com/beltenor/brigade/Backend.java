@@ -27,6 +27,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -209,6 +211,28 @@ public final class Backend {
             }
         }
         return out;
+    }
+
+    /**
+     * Flings a list to the end of the rows there, a screenful a step, faster than the answers asked for are handled,
+     * reading by position the text of each row's view of that id as it comes by; then again once the list has grown,
+     * until `expected` rows came by or it grows no more. Returns the texts read, in the list's order.
+     */
+    public static List<String> scrollThrough(RecyclerView list, int id, int expected) throws InterruptedException {
+        Map<Integer, String> shown = new TreeMap<>();
+        for (int count = -1; shown.size() < expected && count != list.getAdapter().getItemCount(); ) {
+            count = list.getAdapter().getItemCount();
+            for (int step = 0; step < 30; step++) {
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    View row = list.getChildAt(i); // an item, or a loader row below them
+                    texts(row, id).forEach(text -> shown.put(list.getChildAdapterPosition(row), text.trim()));
+                }
+                list.scrollBy(0, list.getHeight());
+            }
+            int before = count;
+            await(() -> shown.size() >= expected || list.getAdapter().getItemCount() != before);
+        }
+        return new ArrayList<>(shown.values());
     }
 
     /** The sheet of that tag, once its view is there. */

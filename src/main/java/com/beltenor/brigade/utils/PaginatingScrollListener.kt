@@ -27,8 +27,10 @@ open class PaginatingScrollListener(
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val total = layoutManager.itemCount
         if (total < previousTotal) {
+            currentPage = 0
+            isLastPage = false
             previousTotal = total
-            if (total == 0) loading = true
+            loading = total == 0
         }
         if (loading && total > previousTotal) {
             loading = false

@@ -26,8 +26,6 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
-import java.util.TreeMap;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -243,23 +241,7 @@ public class CustomerManagementJobTest {
         server.awaitQuiet(300);
         shadowOf(Looper.getMainLooper()).idle();
 
-        // The manager flings to the end of the rows there, a screenful a step, faster than the answers asked for are
-        // handled, reading each row that comes by; then again once the list has grown, until every row came by or
-        // it grows no more.
-        Map<Integer, String> shown = new TreeMap<>();
-        for (int count = -1; shown.size() < all.size() && count != rows.getAdapter().getItemCount(); ) {
-            count = rows.getAdapter().getItemCount();
-            for (int step = 0; step < 30; step++) {
-                for (int i = 0; i < rows.getChildCount(); i++) {
-                    View row = rows.getChildAt(i); // a customer, or the loader row below them
-                    Backend.texts(row, R.id.profileLeadNameIV).forEach(name -> shown.put(rows.getChildAdapterPosition(row), name.trim()));
-                }
-                rows.scrollBy(0, rows.getHeight());
-            }
-            int before = count;
-            await(() -> shown.size() >= all.size() || rows.getAdapter().getItemCount() != before);
-        }
-        assertEquals(all, new ArrayList<>(shown.values()));
+        assertEquals(all, Backend.scrollThrough(rows, R.id.profileLeadNameIV, all.size()));
     }
 
     @Test
