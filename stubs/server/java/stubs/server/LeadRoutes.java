@@ -180,7 +180,7 @@ final class LeadRoutes {
         JsonArray list = array(lead, "activities");
         list.add(a);
         lead.add("activities", list);
-        if ("SITE_VISIT".equals(type) && "PENDING".equals(status) && !visited(lead)) {
+        if ("SITE_VISIT".equals(type) && "PENDING".equals(status) && beforeVisit(lead)) {
             lead.addProperty("status", "SITE_VISIT_BOOKED");
         }
         return a;
@@ -248,27 +248,25 @@ final class LeadRoutes {
         return updateVisit(lead, pending, status, timestamp, str(in, "comment"), projectId);
     }
 
-    /** A site visit moved, done or cancelled; the enquiry's status follows it, unless another of its visits is done. */
+    /** A site visit moved, done or cancelled; the enquiry's status follows it while no visit of it is done (beforeVisit). */
     private JsonObject updateVisit(JsonObject lead, JsonObject visit, String status, String timestamp, String comment, int projectId) {
         visit.addProperty("status", status);
         visit.addProperty("timestamp", timestamp);
         visit.addProperty("comment", comment == null ? "" : comment);
         visit.addProperty("projectId", projectId);
         visit.addProperty("updatedOn", now());
-        if ("COMPLETED".equals(status) || !visited(lead)) {
+        if (beforeVisit(lead)) {
             lead.addProperty("status", "COMPLETED".equals(status) ? "SITE_VISIT_DONE" : "CANCELLED".equals(status) ? "ENQUIRY" : "SITE_VISIT_BOOKED");
         }
         return contentBooking(lead, visit);
     }
 
-    /** Whether a site visit of the enquiry is done: it keeps its status as later visits are booked or cancelled. */
-    private static boolean visited(JsonObject lead) {
-        for (JsonElement a : array(lead, "activities")) {
-            if ("SITE_VISIT".equals(str(a.getAsJsonObject(), "type")) && "COMPLETED".equals(str(a.getAsJsonObject(), "status"))) {
-                return true;
-            }
-        }
-        return false;
+    /**
+     * Whether the enquiry has not got past a booked visit (ENQUIRY or SITE_VISIT_BOOKED): only then does a visit move its
+     * status; a visit done, a booking or a registration keeps it as later visits are booked, moved, done or cancelled.
+     */
+    private static boolean beforeVisit(JsonObject lead) {
+        return List.of("ENQUIRY", "SITE_VISIT_BOOKED").contains(str(lead, "status"));
     }
 
     /**

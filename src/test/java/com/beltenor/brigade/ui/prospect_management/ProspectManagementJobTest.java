@@ -197,8 +197,10 @@ public class ProspectManagementJobTest {
         await(() -> list.getAdapter().getItemCount() == 2); // Rita's Kiran Buyer (with a visit) and Arun Prospect
 
         cancelVisitOn(leads, list, "Kiran Buyer");
-        assertEquals("CANCELLED", server.records("leads").get(0).getAsJsonObject().getAsJsonArray("activities")
-                .get(0).getAsJsonObject().get("status").getAsString());
+        JsonObject kiran = server.records("leads").get(0).getAsJsonObject();
+        // The visit is cancelled; Kiran, past a booked visit (SITE_VISIT_DONE), keeps his status.
+        assertEquals(List.of("CANCELLED", "SITE_VISIT_DONE"), List.of(kiran.getAsJsonArray("activities").get(0).getAsJsonObject()
+                .get("status").getAsString(), kiran.get("status").getAsString()));
     }
 
     /** The lead's visit row's Cancel asks on the cancel sheet; Yes cancels the visit and the row offers Cancel no more. */

@@ -157,6 +157,8 @@ public class CustomerManagementJobTest {
         CustomerManagementActivity screen = customersFromHome("9000000005", "555555");
         RecyclerView customers = screen.findViewById(R.id.customersRV);
         View dev = Backend.rowShowing(customers, "Dev Visitor"); // Sam's own, visited once
+        RecyclerView summary = screen.findViewById(R.id.summaryRV);
+        List<String> counts = rowTexts(summary);
         assertEquals("Book revisit", ((TextView) dev.findViewById(R.id.btn3TV)).getText().toString());
         dev.findViewById(R.id.btn3).performClick();
         DialogFragment sheet = Backend.sheet(screen.getSupportFragmentManager(), "BtmScheduleVisitFragment");
@@ -169,19 +171,20 @@ public class CustomerManagementJobTest {
         assertEquals(List.of("SITE_VISIT", "PENDING", day + "T01:00:00.000Z"),
                 List.of(visit.get("type").getAsString(), visit.get("status").getAsString(), visit.get("timestamp").getAsString()));
 
-        // He stays visited, in his row (whose revisit Cancel is offered) and in the summary, and so after Cancel.
-        RecyclerView summary = screen.findViewById(R.id.summaryRV);
+        // He stays visited, in his row (whose revisit Cancel is offered), in the summary's counts and in the stand-in, and so after Cancel.
         server.awaitQuiet(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Cancel", ((TextView) Backend.rowShowing(customers, "Dev Visitor").findViewById(R.id.btn3TV)).getText().toString());
         assertTrue(rowTexts(summary).toString(), rowTexts(summary).contains("Site Visited"));
+        assertEquals(counts, rowTexts(summary));
         Backend.rowShowing(customers, "Dev Visitor").findViewById(R.id.btn3).performClick();
         Backend.sheet(screen.getSupportFragmentManager(), "BtmCancelScheduleFragment").requireView().findViewById(R.id.confirmYesBtn).performClick();
         await(() -> "--".contentEquals(((TextView) Backend.rowShowing(customers, "Dev Visitor").findViewById(R.id.rvDate)).getText()));
         server.awaitQuiet(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Book revisit", ((TextView) Backend.rowShowing(customers, "Dev Visitor").findViewById(R.id.btn3TV)).getText().toString());
-        assertTrue(rowTexts(summary).toString(), rowTexts(summary).contains("Site Visited"));
+        assertEquals(counts, rowTexts(summary));
+        assertEquals("SITE_VISIT_DONE", server.records("leads").get(6).getAsJsonObject().get("status").getAsString());
     }
 
     /** Taps the day a calendar describes so (as "dd MMMM yyyy"), of the months it has laid out, as an accessibility service taps it. */
