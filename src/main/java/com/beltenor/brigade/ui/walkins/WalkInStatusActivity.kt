@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.beltenor.brigade.utils.BaseActivity
 import com.beltenor.brigade.utils.StateObserver
-import com.beltenor.brigade.utils.ViewStateObserver
+import unnamed.ViewStateObserver2
 import com.beltenor.brigade.utils.WingmanApp
 import com.beltenor.winnre.larsentoubro.R
 import kotlinx.android.synthetic.main.activity_walk_in_status.*
@@ -59,7 +59,7 @@ class WalkInStatusActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
 
         getWalkInStatusViewModel().viewState?.observe(
             this,
-            ViewStateObserver(this)
+            ViewStateObserver2(29, this)
         )
 
         getWalkInStatusViewModel().pageNumber?.observe(this, StateObserver<Int>(

@@ -19,6 +19,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.beltenor.brigade.Backend;
 import com.beltenor.brigade.ui.customers.CustomersActivity;
+import com.beltenor.brigade.ui.walkins.WalkInStatusActivity;
 import com.beltenor.winnre.larsentoubro.R;
 import com.google.gson.JsonObject;
 import java.time.LocalDate;
@@ -288,5 +289,26 @@ public class CustomerManagementJobTest {
         await(() -> !rowTexts(rows).contains("Nora Walkin") && rowTexts(rows).contains("Omar Walkin"));
         assertFalse(rowTexts(rows).toString(), rowTexts(rows).contains("Nora Walkin"));
         assertTrue(rowTexts(rows).toString(), rowTexts(rows).contains("Omar Walkin"));
+    }
+
+    @Test
+    public void aPartnersWalkInsScrolledToTheirEndShowEachWalkInOfTheirThreePagesOnce() throws Exception {
+        server = Backend.fresh();
+        List<String> all = new ArrayList<>();
+        for (int i = 27; i >= 1; i--) { // newer than Rita's seeded walk-in: 28 rows, three pages of 10
+            server.addLead(String.format("{\"userId\": 101, \"projectId\": 1, \"status\": \"SITE_VISIT_DONE\", \"name\": \"Walk-in %02d\", \"mobileNumber\": \"93000000%02d\","
+                    + " \"qualification\": \"HOT\", \"comment\": \"\", \"createdOn\": \"2025-04-01T10:%02d:00\","
+                    + " \"activities\": [{\"type\": \"SITE_VISIT\", \"status\": \"COMPLETED\"}]}", i, i, i));
+            all.add(String.format("Walk-in %02d", i));
+        }
+        all.add("Kiran Buyer");
+        Backend.signIn("9000000001", "111111");
+        WalkInStatusActivity screen = Robolectric.buildActivity(WalkInStatusActivity.class).setup().get(); // nothing in the app opens it
+        RecyclerView rows = screen.findViewById(R.id.walkInStatusRCV);
+        await(() -> rows.getAdapter().getItemCount() == 11); // the first page and the loader row
+        server.awaitQuiet(300);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(all, Backend.scrollThrough(rows, R.id.walkInNameTV, all.size()));
     }
 }
