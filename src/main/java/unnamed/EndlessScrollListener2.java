@@ -70,6 +70,7 @@ public abstract class EndlessScrollListener2 extends RecyclerView.OnScrollListen
 
                 int nextPage = ++currentPage;
                 loading = true;
+                previousTotal = totalItemCount;
 
                 onLoadMore(nextPage);
             }

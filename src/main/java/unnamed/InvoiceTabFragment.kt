@@ -7,9 +7,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.beltenor.brigade.data.models.Status
 import com.beltenor.brigade.data.models.contentCust
+import com.beltenor.brigade.utils.PaginatingScrollListener
 import com.beltenor.winnre.larsentoubro.R
 
 /**
@@ -19,6 +21,7 @@ import com.beltenor.winnre.larsentoubro.R
 class InvoiceTabFragment : Fragment() {
     private val leads = ArrayList<contentCust>()
     private lateinit var viewModel: InvoiceViewModel
+    private lateinit var paginator: PaginatingScrollListener
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.fragment_invoice_tab, container, false)
@@ -28,10 +31,14 @@ class InvoiceTabFragment : Fragment() {
         val list = view.findViewById<RecyclerView>(R.id.invoiceTabRV)
         list.adapter = LeadRows(leads)
         viewModel = ViewModelProvider(this)[InvoiceViewModel::class.java]
+        paginator = object : PaginatingScrollListener(list.layoutManager as LinearLayoutManager) {
+            override fun loadMoreItems(page: Int) = viewModel.fetchEligibleLeads(page, 50, "")
+        }
+        list.addOnScrollListener(paginator)
         viewModel.eligibleLeadsState.observe(viewLifecycleOwner) { state ->
             if (state.status == Status.ERROR) state.message?.let { showToast(requireContext(), it) }
             if (state.status != Status.SUCCESS) return@observe
-            leads.clear()
+            if (state.data?.pageable?.pageNumber == 0) leads.clear()
             leads.addAll(state.data?.content.orEmpty())
             list.adapter?.notifyDataSetChanged()
             view.findViewById<View>(R.id.invoiceTabEmptyTV).visibility = if (leads.isEmpty()) View.VISIBLE else View.GONE
@@ -40,6 +47,7 @@ class InvoiceTabFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
+        paginator.resetState()
         viewModel.fetchEligibleLeads(0, 50, "")
     }
 

@@ -37,6 +37,7 @@ import in.torvenor.sdk.gateway.TorvenorActivity;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
@@ -63,7 +64,11 @@ public class HappinestInvoiceListJobTest {
 
     /** Signs in as the registered partner and taps home's earnings block, which opens invoicing. */
     private HappinestInvoiceListActivity invoicingFromHome() throws Exception {
-        Activity home = Backend.signIn("9000000001", "111111");
+        return invoicingFromHome("9000000001", "111111");
+    }
+
+    private HappinestInvoiceListActivity invoicingFromHome(String mobile, String otp) throws Exception {
+        Activity home = Backend.signIn(mobile, otp);
         home.findViewById(R.id.earnCL).performClick();
         return (HappinestInvoiceListActivity) Backend.next(home);
     }
@@ -288,6 +293,61 @@ public class HappinestInvoiceListJobTest {
         await(() -> list.getAdapter() != null);
         assertEquals(List.of("Invoice # : INV-002", "Invoice # : INV-001"), Backend.boundTexts(list, R.id.invoiceQualifiedTV));
         assertTrue(rowTexts(list).containsAll(List.of("Vijay Owner", "Lakeside Residences", "PENDING_SIGNATURE", "PAID", "01 . 07 . 2024")));
+    }
+
+    /** A partner of the test's own (9000000021, OTP 212121) with count booked leads, bookings 901 on, none invoiced; their names, newest first. */
+    private List<String> partnerWithBookings(int count) {
+        int partner = server.addUser("{\"name\": \"Lia Lead\", \"mobileNumber\": \"9000000021\", \"otp\": \"212121\", \"userType\": \"CHANNEL_PARTNER\","
+                + " \"activeRole\": \"LEAD_CP\", \"eligibleRoles\": [\"LEAD_CP\"], \"cpMaster\": {\"salesManagerId\": 105, \"status\": \"REGISTERED\"}}");
+        List<String> names = new ArrayList<>();
+        for (int i = 1; i <= count; i++) {
+            int lead = server.addLead(String.format("{\"userId\": %d, \"projectId\": 1, \"status\": \"BOOKED\", \"attributed\": true, \"name\": \"Buyer %02d\","
+                    + " \"mobileNumber\": \"93000000%02d\", \"qualification\": \"HOT\", \"createdOn\": \"2025-04-01T10:%02d:00\", \"activities\": []}", partner, i, i, i));
+            server.add("bookings", String.format("{\"id\": %d, \"userId\": %d, \"projectId\": 1, \"leadId\": %d, \"saleValue\": 5000000, \"commission\": 100000,"
+                    + " \"commissionPaid\": 0, \"invoicedAmount\": 0, \"customerPaid\": 500000, \"bookingDate\": \"2025-04-02\", \"bookingStatus\": \"BOOKED\"}", 900 + i, partner, lead));
+            names.add(0, String.format("Buyer %02d", i));
+        }
+        return names;
+    }
+
+    @Test
+    public void theLeadsTabScrolledToItsEndShowsEachOfFiftyThreeEligibleLeadsOnce() throws Exception {
+        List<String> names = partnerWithBookings(53);
+        RecyclerView leads = tab(invoicingFromHome("9000000021", "212121"), 2, R.id.invoiceTabRV);
+        await(() -> leads.getAdapter().getItemCount() == 50);
+        assertEquals(names, Backend.scrollThrough(leads, R.id.invoiceTabNameTV, names.size()));
+    }
+
+    @Test
+    public void theInvoicesTabScrolledToItsEndShowsEachInvoiceOnceAndAfterThePaidChipEachPaidOne() throws Exception {
+        partnerWithBookings(1);
+        List<String> all = new ArrayList<>();
+        List<String> paid = new ArrayList<>();
+        for (int i = 41; i >= 1; i--) { // four pages of 10; 19 paid, two pages
+            String status = i % 2 == 0 && i < 40 ? "PAID" : "PENDING";
+            server.add("invoices", String.format("{\"userId\": %d, \"bookingId\": 901, \"purchaseOrderId\": null, \"invoiceNumber\": \"INV-A%02d\", \"amount\": 1000,"
+                    + " \"tax\": 180, \"status\": \"%s\", \"createdOn\": \"2025-05-01T10:%02d:00\", \"approvalDate\": null, \"statusComment\": \"\", \"requestComment\": \"\"}",
+                    server.user("9000000021").get("id").getAsInt(), i, status, i));
+            all.add(String.format("#INV-A%02d", i));
+            if (status.equals("PAID")) {
+                paid.add(String.format("#INV-A%02d", i));
+            }
+        }
+        HappinestInvoiceListActivity screen = invoicingFromHome("9000000021", "212121");
+        RecyclerView invoices = tab(screen, 0, R.id.list);
+        await(() -> invoices.getAdapter().getItemCount() == 11); // the first page and the loader row
+        server.awaitQuiet(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(all, Backend.scrollThrough(invoices, R.id.invoiceNumValueTv, all.size()));
+
+        screen.findViewById(R.id.iv_filter_invoice).performClick();
+        await(() -> Backend.boundTexts(screen.findViewById(R.id.rv_status), R.id.tv_filter_booking_status).contains("PAID"));
+        rowShowing(screen.findViewById(R.id.rv_status), "PAID").performClick();
+        screen.findViewById(R.id.btn_done_filter_invoice).performClick();
+        await(() -> invoices.getAdapter().getItemCount() == 11); // the list starts again: the first paid page
+        server.awaitQuiet(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(paid, Backend.scrollThrough(invoices, R.id.invoiceNumValueTv, paid.size()));
     }
 
     /** The purchase orders tab's fragment. */
