@@ -41,16 +41,16 @@ public class BrokerageJobTest {
         server.setHomeV2(true);
     }
 
-    /** Signs in as the registered partner and taps the Earnings tab of the home screen's bottom bar. */
-    private BrokerageActivity earningsFromHome() throws Exception {
-        Activity home = Backend.signIn("9000000001", "111111");
+    /** Signs in as the partner and taps the Earnings tab of the home screen's bottom bar. */
+    private BrokerageActivity earningsFromHome(String mobile, String otp) throws Exception {
+        Activity home = Backend.signIn(mobile, otp);
         home.findViewById(R.id.bottomBtnView).findViewById(R.id.earnings_tab).performClick();
         return (BrokerageActivity) Backend.next(home);
     }
 
     @Test
     public void showsTheCurrentLaddersWithTheirSlabsAndTheBookingsInsideOne() throws Exception {
-        BrokerageActivity screen = earningsFromHome();
+        BrokerageActivity screen = earningsFromHome("9000000001", "111111");
         RecyclerView ladders = screen.findViewById(R.id.currentRV);
         await(() -> !Backend.texts(ladders, R.id.brokerageTitle).isEmpty());
         // Seeded: Festive 2025 is the partner's one active ladder; Rita's 95 L booking reaches its 50 L slab.
@@ -72,27 +72,7 @@ public class BrokerageJobTest {
         assertTrue(rowTexts(bookings).containsAll(List.of("Meera Owner", "Harbour Heights", "₹9,500,000", "₹190,000")));
 
         // The project picked in the filter reaches the request.
-        // The sheet takes the projects as it opens: opened again until it shows them (a sheet is looked at twice,
-        // its list being filled off the main thread).
-        DialogFragment[] looked = {null};
-        await(() -> {
-            DialogFragment open = (DialogFragment) details.getSupportFragmentManager().findFragmentByTag("");
-            if (open == null) {
-                details.findViewById(R.id.iv_filter_ladder).performClick();
-            } else if (open.getView() != null) {
-                if (rowTexts(open.requireView().findViewById(R.id.ladderProjectRV)).contains("Harbour Heights")) {
-                    return true;
-                }
-                if (looked[0] == open) {
-                    open.dismiss();
-                }
-                looked[0] = open;
-            }
-            return false;
-        });
-        DialogFragment filter = Backend.sheet(details.getSupportFragmentManager(), "");
-        Backend.clickRow(filter.requireView().findViewById(R.id.ladderProjectRV), "Harbour Heights");
-        filter.requireView().findViewById(R.id.ladderApplyBtn).performClick();
+        applyProjectFilter(details, "Harbour Heights");
         String filtered = "GET winnre/cp/booking/by-ladder-id?pageNumber=0&pageSize=10&sortBy=id&ladderId=1&bookingStatuses=&projectIds=2";
         await(() -> server.requestLog().contains(filtered) && bookings.getAdapter().getItemCount() == 1);
         assertTrue(server.requestLog().contains(filtered));
@@ -101,7 +81,7 @@ public class BrokerageJobTest {
 
     @Test
     public void thePastTabListsThePartnersPastLadders() throws Exception {
-        BrokerageActivity screen = earningsFromHome();
+        BrokerageActivity screen = earningsFromHome("9000000001", "111111");
         ((ViewPager) screen.findViewById(R.id.brokerageVP)).setCurrentItem(1);
         await(() -> !Backend.texts(screen.findViewById(R.id.pastRV), R.id.brokerageTitle).isEmpty());
 
@@ -119,5 +99,63 @@ public class BrokerageJobTest {
         // Seeded: of Rita's two bookings only Meera's (95 L, 1 Feb 2025) is of 2025; it reaches Festive 2025's
         // 2.5% slab, which pays 47,500 above its 2% (190,000) base.
         assertEquals(List.of("Harbour Heights", "Meera Owner", "9500000", "237500"), rowTexts(rows));
+    }
+
+    /** Opens the ladder details' filter, picks the project and applies it. */
+    private static void applyProjectFilter(LadderDetailsActivity details, String project) throws InterruptedException {
+        // The sheet takes the projects as it opens: opened again until it shows them (a sheet is looked at twice,
+        // its list being filled off the main thread).
+        DialogFragment[] looked = {null};
+        await(() -> {
+            DialogFragment open = (DialogFragment) details.getSupportFragmentManager().findFragmentByTag("");
+            if (open == null) {
+                details.findViewById(R.id.iv_filter_ladder).performClick();
+            } else if (open.getView() != null) {
+                if (rowTexts(open.requireView().findViewById(R.id.ladderProjectRV)).contains(project)) {
+                    return true;
+                }
+                if (looked[0] == open) {
+                    open.dismiss();
+                }
+                looked[0] = open;
+            }
+            return false;
+        });
+        DialogFragment filter = Backend.sheet(details.getSupportFragmentManager(), "");
+        Backend.clickRow(filter.requireView().findViewById(R.id.ladderProjectRV), project);
+        filter.requireView().findViewById(R.id.ladderApplyBtn).performClick();
+    }
+
+    /** A new partner's ladder of 53 bookings, ten a page: scrolled to its end, each once; after a project filter keeping 26, each of those once. */
+    @Test
+    @Config(qualifiers = "h470dp") // a phone's height, on which a page of ten rows overflows the list
+    public void aLadderOfFiftyThreeBookingsScrolledToItsEndShowsEachOnceAndAfterAFilterEachOfItsProjectOnce() throws Exception {
+        int lia = server.addUser("{\"name\": \"Lia Lead\", \"mobileNumber\": \"9000000011\", \"otp\": \"121212\", \"userType\": \"CHANNEL_PARTNER\","
+                + " \"activeRole\": \"LEAD_CP\", \"eligibleRoles\": [\"LEAD_CP\"], \"cpMaster\": {\"salesManagerId\": 105, \"status\": \"REGISTERED\"}}");
+        server.addLadder(lia, "Spring 2025", "2025-01-01", "2025-12-31", "ACTIVE");
+        List<String> all = new ArrayList<>();
+        List<String> harbour = new ArrayList<>();
+        for (int i = 1; i <= 53; i++) { // even ones in Harbour Heights (2), odd ones in Tech Park One (3)
+            int lead = server.addLead(String.format("{\"userId\": %d, \"projectId\": %d, \"status\": \"REGISTRATION_DONE\", \"name\": \"Buyer %02d\","
+                    + " \"mobileNumber\": \"93000000%02d\", \"activities\": []}", lia, 2 + i % 2, i, i));
+            server.add("bookings", String.format("{\"userId\": %d, \"projectId\": %d, \"leadId\": %d, \"saleValue\": 5000000, \"commission\": 100000,"
+                    + " \"bookingDate\": \"2025-03-%02d\", \"bookingStatus\": \"BOOKED\"}", lia, 2 + i % 2, lead, 1 + i % 28));
+            all.add(String.format("Buyer %02d", i));
+            if (i % 2 == 0) {
+                harbour.add(String.format("Buyer %02d", i));
+            }
+        }
+        BrokerageActivity screen = earningsFromHome("9000000011", "121212");
+        RecyclerView ladders = screen.findViewById(R.id.currentRV);
+        await(() -> Backend.texts(ladders, R.id.brokerageTitle).equals(List.of("Spring 2025")));
+        ladders.findViewById(R.id.seeDetails).performClick();
+        LadderDetailsActivity details = (LadderDetailsActivity) Backend.next(screen);
+        RecyclerView bookings = details.findViewById(R.id.ladderRV);
+        await(() -> bookings.getAdapter().getItemCount() == 10);
+        assertEquals(all, Backend.scrollThrough(bookings, R.id.ladderLeadTV, all.size()));
+
+        applyProjectFilter(details, "Harbour Heights");
+        await(() -> bookings.getAdapter().getItemCount() == 10); // the filtered first page in place of the 53
+        assertEquals(harbour, Backend.scrollThrough(bookings, R.id.ladderLeadTV, harbour.size()));
     }
 }

@@ -99,6 +99,7 @@ class LadderDetailsActivity: BaseActivity(), CustomerActionListener, ProjectFilt
             }
         }
         findCachedView(R.id.ladderRV)!!.let {
+            (it as RecyclerView).layoutManager = layoutManager
             (it as RecyclerView).addOnScrollListener(scrollListener)
         }
         // Observers are registered before the first load so they see its loading state.
