@@ -214,18 +214,23 @@ public final class Backend {
     }
 
     /**
-     * Flings a list to the end of the rows there, a screenful a step, faster than the answers asked for are handled,
-     * reading by position the text of each row's view of that id as it comes by; then again once the list has grown,
-     * until `expected` rows came by or it grows no more. Returns the texts read, in the list's order.
+     * Flings a list back to its top, then to the end of the rows there, a screenful a step, faster than the answers
+     * asked for are handled, reading by position the text of each row's view of that id as it comes by; then again
+     * (from where the list is then) once it has grown, until `expected` rows came by or it grows no more. Returns the
+     * texts read, in the list's order.
      */
     public static List<String> scrollThrough(RecyclerView list, int id, int expected) throws InterruptedException {
+        list.scrollBy(0, -1_000_000); // a list started again from a shorter page may be left at that page's end
         Map<Integer, String> shown = new TreeMap<>();
         for (int count = -1; shown.size() < expected && count != list.getAdapter().getItemCount(); ) {
             count = list.getAdapter().getItemCount();
-            for (int step = 0; step < 30; step++) {
+            for (int step = 0; step < 1000; step++) {
                 for (int i = 0; i < list.getChildCount(); i++) {
                     View row = list.getChildAt(i); // an item, or a loader row below them
                     texts(row, id).forEach(text -> shown.put(list.getChildAdapterPosition(row), text.trim()));
+                }
+                if (!list.canScrollVertically(1)) {
+                    break;
                 }
                 list.scrollBy(0, list.getHeight());
             }

@@ -224,24 +224,73 @@ public class CustomerManagementJobTest {
         assertEquals(all.subList(1, 5), Backend.boundTexts(rows, R.id.profileLeadNameIV));
     }
 
+    /** Adds a lead of that owner and status (a customer when attributed), made at that minute of 1 April 2025: after the seeded ones. */
+    private String addLead(int owner, String name, String status, boolean attributed, int minute) {
+        server.addLead(String.format("{\"userId\": %d, \"projectId\": 2, \"status\": \"%s\", \"attributed\": %b, \"name\": \"%s\","
+                + " \"mobileNumber\": \"92000000%02d\", \"qualification\": \"WARM\", \"createdOn\": \"2025-04-01T10:%02d:00\", \"activities\": []}",
+                owner, status, attributed, name, minute, minute));
+        return name;
+    }
+
     @Test
-    public void aManagersOlderListScrolledToItsEndShowsEachRowOfItsThreePagesOnce() throws Exception {
+    public void aManagersCustomersScrolledToTheirEndShowEachRowOnceAndSoAfterTheChipVisited() throws Exception {
         server = Backend.fresh();
         List<String> all = new ArrayList<>();
-        for (int i = 50; i >= 1; i--) { // newer than Sam's seeded five: 55 rows, three pages of 20
-            server.addLead(String.format("{\"userId\": 105, \"projectId\": 2, \"status\": \"ENQUIRY\", \"name\": \"Lead %02d\", \"mobileNumber\": \"92000000%02d\","
-                    + " \"qualification\": \"WARM\", \"createdOn\": \"2025-04-01T10:%02d:00\", \"activities\": []}", i, i, i));
-            all.add(String.format("Lead %02d", i));
+        List<String> visited = new ArrayList<>();
+        for (int i = 40; i >= 1; i--) { // his own, newer than the seeded three: 43 customers (three pages of 20), 28 visited
+            String name = addLead(105, String.format("Customer %02d", i), i % 3 == 0 ? "REGISTRATION_DONE" : "SITE_VISIT_DONE", true, i);
+            all.add(name);
+            if (i % 3 != 0) {
+                visited.add(name);
+            }
+        }
+        all.addAll(List.of("Dev Visitor", "Meera Owner", "Vijay Owner"));
+        visited.add("Dev Visitor");
+        home = Backend.signIn("9000000005", "555555");
+        home.findViewById(R.id.customerCL).performClick();
+        CustomerManagementActivity screen = (CustomerManagementActivity) Backend.next(home);
+        RecyclerView customers = screen.findViewById(R.id.customersRV);
+        RecyclerView chips = screen.findViewById(R.id.statusRV);
+        await(() -> chips.getAdapter() != null && chips.getAdapter().getItemCount() == 4 && customers.getAdapter().getItemCount() == 21);
+        server.awaitQuiet(300); // the customers asked for again as the chips arrived land first
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(all, Backend.scrollThrough(customers, R.id.titleTv, all.size()));
+
+        // The chip starts the list again, from its first page.
+        Backend.clickRow(chips, "Visited");
+        await(() -> customers.getAdapter().getItemCount() == 21);
+        server.awaitQuiet(300); // it asks for that page twice
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(visited, Backend.scrollThrough(customers, R.id.titleTv, visited.size()));
+    }
+
+    @Test
+    public void aManagersOlderListScrolledToItsEndShowsEachRowOnceAndSoAfterAPartnerIsPicked() throws Exception {
+        server = Backend.fresh();
+        List<String> all = new ArrayList<>();
+        List<String> rita = new ArrayList<>();
+        for (int i = 50; i >= 1; i--) { // newer than the seeded five, half of them Rita's: 55 rows, three pages of 20
+            String name = addLead(i % 2 == 0 ? 101 : 105, String.format("Lead %02d", i), "ENQUIRY", false, i);
+            all.add(name);
+            if (i % 2 == 0) {
+                rita.add(name);
+            }
         }
         all.addAll(List.of("Dev Visitor", "Arun Prospect", "Kiran Buyer", "Meera Owner", "Vijay Owner"));
+        rita.addAll(all.subList(51, 55)); // 29 rows, two pages
         Backend.signIn("9000000005", "555555");
         CustomersActivity older = Robolectric.buildActivity(CustomersActivity.class).setup().get();
         RecyclerView rows = older.findViewById(R.id.customersRV);
-        await(() -> rows.getAdapter().getItemCount() == 21); // the first page and the loader row
+        AutoCompleteTextView partner = older.findViewById(R.id.actv_search_cp);
+        await(() -> partner.getAdapter() != null && rows.getAdapter().getItemCount() == 21); // the first page and the loader row
         server.awaitQuiet(300);
         shadowOf(Looper.getMainLooper()).idle();
-
         assertEquals(all, Backend.scrollThrough(rows, R.id.profileLeadNameIV, all.size()));
+
+        partner.setText("Rita Registered");
+        older.findViewById(R.id.btn_done_filter_cust).performClick();
+        await(() -> rows.getAdapter().getItemCount() == 21);
+        assertEquals(rita, Backend.scrollThrough(rows, R.id.profileLeadNameIV, rita.size()));
     }
 
     @Test
