@@ -39,8 +39,9 @@ class ViewStateObserver4(private val code: Int, private val target: Any) : Obser
         val state = value as? ViewState<*>
         when (code) {
             5 -> {
-                // Training modules: the adapter reads the list from the view model, so it is
-                // set once and then only told that the data changed.
+                // Training modules: the adapter counts the list it is built with, and each answer
+                // publishes a new one (a page grown, or a refresh's first page), so each gets a new
+                // adapter, swapped in keeping the rows shown.
                 val activity = target as ELearningActivity
                 when (state?.status) {
                     Status.LOADING -> activity.sessionHelper.showLoader()
@@ -48,12 +49,8 @@ class ViewStateObserver4(private val code: Int, private val target: Any) : Obser
                         activity.sessionHelper.dismissLoader()
                         activity.findViewById<SwipeRefreshLayout>(R.id.refreshLayout).isRefreshing = false
                         val list = activity.findViewById<RecyclerView>(R.id.elearnRV)
-                        if (list.adapter == null) {
-                            activity.moduleAdapter = VideoListAdapter(activity, activity.viewModel, activity)
-                            list.adapter = activity.moduleAdapter
-                        } else {
-                            list.adapter?.notifyDataSetChanged()
-                        }
+                        activity.moduleAdapter = VideoListAdapter(activity, activity.viewModel, activity)
+                        list.swapAdapter(activity.moduleAdapter, false)
                         activity.isLoading = false
                     }
                     Status.ERROR -> {

@@ -12,6 +12,7 @@ import com.beltenor.winnre.larsentoubro.R;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,5 +60,24 @@ public class ELearningJobTest {
         await(() -> viewed(server, 4, 101));
 
         assertTrue("the image training is not recorded as viewed", viewed(server, 4, 101));
+    }
+
+    @Test
+    public void aModuleListOfTwoPagesScrolledToItsEndShowsEachModuleOnce() throws Exception {
+        StubServer server = Backend.fresh();
+        server.setHomeV2(true);
+        List<String> all = new ArrayList<>(List.of("Getting started", "Projects"));
+        for (int i = 3; i <= 13; i++) { // after the seeded two: 13 modules, two pages of 10
+            server.add("trainingModules", String.format("{\"name\": \"Module %02d\", \"description\": \"\", \"thumbnailUrl\": \"\", \"trainings\": []}", i));
+            all.add(String.format("Module %02d", i));
+        }
+        Activity home = Backend.signIn("9000000001", "111111");
+        home.findViewById(R.id.homeIcon).performClick();
+        Activity menu = Backend.next(home);
+        Backend.clickRow(menu.findViewById(R.id.operationsViewRv), "E-Learning");
+        RecyclerView list = Backend.next(menu).findViewById(R.id.elearnRV);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 11); // the first page and the loader row
+
+        assertEquals(all, Backend.scrollThrough(list, R.id.titleTV, all.size()));
     }
 }
