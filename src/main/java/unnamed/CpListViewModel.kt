@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.MutableLiveData
 import com.beltenor.brigade.data.models.CMSummaryResponse
 import com.beltenor.brigade.data.models.CPDetailsSM
+import com.beltenor.brigade.data.models.CPListContent
 import com.beltenor.brigade.data.models.CPListResponse
 import com.beltenor.brigade.data.models.Document_SM_CP
 import com.beltenor.brigade.data.models.ProfileDocument
@@ -54,7 +55,10 @@ class CpListViewModel : BaseComponent() {
 
     private val api get() = WingmanApp.ServiceLocator.headerService()
 
-    /** A page of partners; a failure emits null so the screen still updates. */
+    /** The partners of the pages so far: page 0 starts them afresh, each later page adds its own. */
+    private var partners = listOf<CPListContent>()
+
+    /** A page of partners, handed on with the pages before it; a failure emits null so the screen still updates. */
     fun loadCpList(
         status: String?, page: Int, pageSize: Int?, isAscending: Boolean, search: String?,
         category: String?, companyType: String?
@@ -62,7 +66,9 @@ class CpListViewModel : BaseComponent() {
         api.getCPListForSM(status ?: "", page, pageSize ?: PAGE_SIZE, "id", isAscending, search ?: "", category, companyType)
             .enqueue(object : Callback<CPListResponse> {
                 override fun onResponse(call: Call<CPListResponse>, response: Response<CPListResponse>) {
-                    cpListLiveData.postValue(response.body())
+                    val body = response.body()
+                    if (body != null) partners = (if (page == 0) listOf() else partners) + body.content
+                    cpListLiveData.postValue(body?.copy(content = partners))
                 }
 
                 override fun onFailure(call: Call<CPListResponse>, t: Throwable) {

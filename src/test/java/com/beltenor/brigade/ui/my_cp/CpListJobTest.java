@@ -25,6 +25,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
@@ -103,22 +104,29 @@ public class CpListJobTest {
         assertTrue(rowTexts(docs).toString(), rowTexts(docs).contains("PENDING_APPROVAL"));
     }
 
-    @Test
-    public void theFilterSheetNarrowsThePartnersByCompanyTypeAndCategory() throws Exception {
-        CpListActivity partners = partnersFromHome();
-        RecyclerView list = partners.findViewById(R.id.rv_my_cp);
-        await(() -> list.getAdapter().getItemCount() == 2);
+    /** Opens the list's filter sheet, picks the company type and turns to the Category tab once its categories have come. */
+    private static View filterSheet(CpListActivity partners, String companyType) throws InterruptedException {
         partners.findViewById(R.id.filterLY).performClick();
         View sheet = Backend.sheet(partners.getSupportFragmentManager(), "FilterDialog").requireView();
         RecyclerView choices = sheet.findViewById(R.id.filterRef);
         sheet.findViewById(R.id.companyTypeCL).performClick();
-        await(() -> rowTexts(choices).contains("COMPANY"));
-        rowShowing(choices, "COMPANY").performClick();
+        await(() -> rowTexts(choices).contains(companyType));
+        rowShowing(choices, companyType).performClick();
         // The Category tab takes the categories as it is tapped: tapped again until they have come.
         await(() -> {
             sheet.findViewById(R.id.categoryCL).performClick();
             return rowTexts(choices).containsAll(List.of("PLATINUM", "GOLD", "SILVER"));
         });
+        return sheet;
+    }
+
+    @Test
+    public void theFilterSheetNarrowsThePartnersByCompanyTypeAndCategory() throws Exception {
+        CpListActivity partners = partnersFromHome();
+        RecyclerView list = partners.findViewById(R.id.rv_my_cp);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        View sheet = filterSheet(partners, "COMPANY");
+        RecyclerView choices = sheet.findViewById(R.id.filterRef);
         assertTrue(rowTexts(choices).containsAll(List.of("PLATINUM", "GOLD", "SILVER")));
         rowShowing(choices, "GOLD").performClick();
         sheet.findViewById(R.id.applyBtn).performClick();
@@ -126,6 +134,33 @@ public class CpListJobTest {
 
         assertTrue(rowTexts(list).contains("Rita Registered"));
         assertTrue(server.requestLog().toString(), server.requestLog().stream().anyMatch(r -> r.contains("cpCategory=GOLD&companyType=COMPANY")));
+    }
+
+    /** The manager's two partners and 46 of the test's own: three pages scroll by once each, in order; again after the filter keeps the partnerships. */
+    @Test
+    public void aManagersPartnersOfThreePagesShowOnceEachBeforeAndAfterAFilter() throws Exception {
+        List<String> all = new ArrayList<>(List.of("Paul Pending", "Rita Registered"));
+        List<String> firms = new ArrayList<>();
+        for (int i = 1; i <= 46; i++) { // newest first: 48 rows, three pages of 20; the partnerships two pages
+            String type = i % 2 == 0 ? "PARTNERSHIP" : "INDIVIDUAL";
+            server.addUser(String.format("{\"name\": \"Partner %02d\", \"mobileNumber\": \"93000000%02d\", \"mobileCountryCode\": 91, \"userType\": \"CHANNEL_PARTNER\","
+                    + " \"activeRole\": \"LEAD_CP\", \"eligibleRoles\": [\"LEAD_CP\"], \"cpMaster\": {\"salesManagerId\": 105, \"status\": \"REGISTERED\","
+                    + " \"companyName\": \"Firm %02d\", \"type\": \"%s\", \"category\": \"SILVER\", \"documents\": [], \"reraMasters\": []}}", i, i, i, type));
+            all.add(0, String.format("Partner %02d", i));
+            if (type.equals("PARTNERSHIP")) firms.add(0, String.format("Partner %02d", i));
+        }
+        CpListActivity partners = partnersFromHome();
+        RecyclerView list = partners.findViewById(R.id.rv_my_cp);
+        await(() -> list.getAdapter().getItemCount() == 20);
+        assertEquals(all, Backend.scrollThrough(list, R.id.cpNameTv, all.size()));
+
+        View sheet = filterSheet(partners, "PARTNERSHIP"); // the sheet keeps its last choices: a category is picked too
+        rowShowing(sheet.findViewById(R.id.filterRef), "SILVER").performClick();
+        sheet.findViewById(R.id.applyBtn).performClick();
+        await(() -> list.getAdapter().getItemCount() == 20);
+        list.scrollToPosition(0); // back to the top, as the user goes to read the narrowed list
+        await(() -> Backend.texts(list, R.id.cpNameTv).contains(firms.get(0)));
+        assertEquals(firms, Backend.scrollThrough(list, R.id.cpNameTv, firms.size()));
     }
 
     /** The older employee partner list (an orphan: opened by its own Intent): a partner's details show its RERA. */
