@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -227,7 +229,10 @@ public final class Backend {
             for (int step = 0; step < 1000; step++) {
                 for (int i = 0; i < list.getChildCount(); i++) {
                     View row = list.getChildAt(i); // an item, or a loader row below them
-                    texts(row, id).forEach(text -> shown.put(list.getChildAdapterPosition(row), text.trim()));
+                    int position = list.getChildAdapterPosition(row); // none while a new adapter waits for its layout
+                    if (position != RecyclerView.NO_POSITION) {
+                        texts(row, id).forEach(text -> shown.put(position, text.trim()));
+                    }
                 }
                 if (!list.canScrollVertically(1)) {
                     break;
@@ -238,6 +243,21 @@ public final class Backend {
             await(() -> shown.size() >= expected || list.getAdapter().getItemCount() != before);
         }
         return new ArrayList<>(shown.values());
+    }
+
+    /** Drags a finger up across a list, from its lowest point in the window, as a user scrolls it. */
+    public static void dragUp(RecyclerView list) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        View window = list.getRootView();
+        float x = at[0] + list.getWidth() / 2f;
+        float from = Math.min(at[1] + list.getHeight(), window.getHeight()) - 10;
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, from - i * 20, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, from - 200, 0));
     }
 
     /** The sheet of that tag, once its view is there. */

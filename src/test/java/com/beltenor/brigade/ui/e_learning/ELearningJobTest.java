@@ -77,6 +77,8 @@ public class ELearningJobTest {
         Backend.clickRow(menu.findViewById(R.id.operationsViewRv), "E-Learning");
         RecyclerView list = Backend.next(menu).findViewById(R.id.elearnRV);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 11); // the first page and the loader row
+        Backend.dragUp(list); // the list itself moves under a user's finger: it is the screen's scrolling part
+        assertTrue(list.computeVerticalScrollOffset() > 0);
 
         assertEquals(all, Backend.scrollThrough(list, R.id.titleTV, all.size()));
     }
