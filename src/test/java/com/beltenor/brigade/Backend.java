@@ -226,14 +226,9 @@ public final class Backend {
         Map<Integer, String> shown = new TreeMap<>();
         for (int count = -1; shown.size() < expected && count != list.getAdapter().getItemCount(); ) {
             count = list.getAdapter().getItemCount();
+            list.scrollBy(0, 0); // lays out what has changed, as the next frame would
             for (int step = 0; step < 1000; step++) {
-                for (int i = 0; i < list.getChildCount(); i++) {
-                    View row = list.getChildAt(i); // an item, or a loader row below them
-                    int position = list.getChildAdapterPosition(row); // none while a new adapter waits for its layout
-                    if (position != RecyclerView.NO_POSITION) {
-                        texts(row, id).forEach(text -> shown.put(position, text.trim()));
-                    }
-                }
+                readRows(list, id, shown);
                 if (!list.canScrollVertically(1)) {
                     break;
                 }
@@ -242,7 +237,24 @@ public final class Backend {
             int before = count;
             await(() -> shown.size() >= expected || list.getAdapter().getItemCount() != before);
         }
+        // A page asked at the end may still be on its way, and a row bound meanwhile can show what it showed before
+        // (as some of the app's adapters leave a row whose item is not there yet): the rows there are read again once
+        // it has landed.
+        server.awaitQuiet(300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        readRows(list, id, shown);
         return new ArrayList<>(shown.values());
+    }
+
+    /** Puts by position the text of the view of that id of each row laid out. */
+    private static void readRows(RecyclerView list, int id, Map<Integer, String> shown) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i); // an item, or a loader row below them
+            int position = list.getChildAdapterPosition(row); // none while a new adapter waits for its layout
+            if (position != RecyclerView.NO_POSITION) {
+                texts(row, id).forEach(text -> shown.put(position, text.trim()));
+            }
+        }
     }
 
     /** Drags a finger up across a list, from its lowest point in the window, as a user scrolls it. */
@@ -257,7 +269,8 @@ public final class Backend {
         for (int i = 1; i <= 10; i++) {
             window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, from - i * 20, 0));
         }
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, from - 200, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_MOVE, x, from - 200, 0)); // held: no fling
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 310, MotionEvent.ACTION_UP, x, from - 200, 0));
     }
 
     /** The sheet of that tag, once its view is there. */

@@ -159,6 +159,7 @@ public class CustomerManagementJobTest {
         RecyclerView customers = screen.findViewById(R.id.customersRV);
         View dev = Backend.rowShowing(customers, "Dev Visitor"); // Sam's own, visited once
         RecyclerView summary = screen.findViewById(R.id.summaryRV);
+        await(() -> rowTexts(summary).contains("Site Visited"));
         List<String> counts = rowTexts(summary);
         assertEquals("Book revisit", ((TextView) dev.findViewById(R.id.btn3TV)).getText().toString());
         dev.findViewById(R.id.btn3).performClick();
