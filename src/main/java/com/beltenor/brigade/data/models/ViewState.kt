@@ -44,7 +44,7 @@ data class ViewState<T>(val status: Status, val data: T?, val error: String?) {
         }
 
         fun <T> error2(error: ResponseBody?): ViewState<T> {
-            return ViewState(Status.ERROR, null, "" + error)
+            return ViewState(Status.ERROR, null, "" + error?.string())
         }
 
         fun <T> loading(): ViewState<T> {
