@@ -14,6 +14,7 @@ import com.beltenor.brigade.utils.BaseActivity
 import com.beltenor.winnre.larsentoubro.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.AboutUsPdfRetriever
 import unnamed.BottomBarHelper
@@ -38,6 +39,7 @@ class AboutUsDetailsActivity : BaseActivity() {
 
     private var  aboutUs: AboutUs? = null
     private var title: String? = ""
+    private var pdfJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -99,7 +101,7 @@ class AboutUsDetailsActivity : BaseActivity() {
                  // onPause dismisses this dialog.
                  progressDialog?.show()
                  // Fetch the PDF off the main thread
-                 GlobalScope.launch(Dispatchers.IO) {
+                 pdfJob = GlobalScope.launch(Dispatchers.IO) {
                      AboutUsPdfRetriever().retrievePDFFromURL(pdfUrl, this@AboutUsDetailsActivity)
                  }
                  // The views switch at once, before the PDF has arrived.
@@ -139,5 +141,11 @@ class AboutUsDetailsActivity : BaseActivity() {
         if (progressDialog != null) {
             progressDialog.dismiss()
         }
+    }
+
+    override fun onDestroy() {
+        pdfJob?.cancel()
+        pdfJob = null
+        super.onDestroy()
     }
 }
