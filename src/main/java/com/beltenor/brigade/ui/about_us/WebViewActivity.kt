@@ -103,10 +103,21 @@ class WebViewActivity : BaseActivity2() {
             // The stream is opened on the IO dispatcher because network access on the main thread
             // throws. The PDF view is then filled on the main thread.
             GlobalScope.launch(Dispatchers.IO) {
-                val inputStream = URL(url).openStream()
-                withContext(Dispatchers.Main) {
-                    getCachedView<PDFView>(R.id.pdfLY).fromStream(inputStream).load()
-                    progressDialog?.dismiss()
+                try {
+                    val bytes = URL(url).openStream().use { it.readBytes() }
+                    withContext(Dispatchers.Main) {
+                        if (!isDestroyed) {
+                            getCachedView<PDFView>(R.id.pdfLY).fromBytes(bytes).load()
+                            progressDialog?.dismiss()
+                        }
+                    }
+                } catch (e: Exception) {
+                    withContext(Dispatchers.Main) {
+                        if (!isDestroyed) {
+                            progressDialog?.dismiss()
+                            showError()
+                        }
+                    }
                 }
             }
         } else {
@@ -172,11 +183,11 @@ class WebViewActivity : BaseActivity2() {
         setContentView(R.layout.activity_web_view)
         viewModel = ViewModelProvider(this).get(TowerListViewModel::class.java)
         progressDialog = LoadingDialog(this)
-        // On re-creation the WebView state is restored from the bundle and the intent is not read
-        // again. The loading observer is registered only on first creation.
-        if (savedInstanceState != null) {
-            getCachedView<WebView>(R.id.webView)?.restoreState(savedInstanceState)
-        } else {
+        // On re-creation the WebView state is restored from the bundle; the intent is read again
+        // only when nothing could be restored. The loading observer is registered only then.
+        val restored = savedInstanceState != null &&
+            getCachedView<WebView>(R.id.webView)?.restoreState(savedInstanceState) != null
+        if (!restored) {
 
             // Without a URL extra, or when loading throws, the error text replaces the WebView.
             if (intent.hasExtra("WEB_VIEW_URL")) {
@@ -223,5 +234,10 @@ class WebViewActivity : BaseActivity2() {
     override fun onPause() {
         super.onPause()
         getCachedView<WebView>(R.id.webView)?.saveState(Bundle())
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        getCachedView<WebView>(R.id.webView)?.saveState(outState)
     }
 }
