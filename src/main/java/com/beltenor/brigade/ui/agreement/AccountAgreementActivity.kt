@@ -26,6 +26,8 @@ import `in`.torvenor.sdk.gateway.model.TorvenorConfig
 import kotlinx.android.synthetic.main.activity_account_agreement.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -59,6 +61,7 @@ class AccountAgreementActivity : BaseActivity(), TorvenorResponseListener {
     private var isViewOnly = false
     private var isFromProfile = false
     private var loadedUrl: String = ""
+    private val pdfScope = MainScope()
 
     private var placeholderView: View? = null
 
@@ -164,11 +167,16 @@ class AccountAgreementActivity : BaseActivity(), TorvenorResponseListener {
      * gets RESULT_OK with isFromProfile.
      */
     override fun onBackPressed() {
-        super.onBackPressed()
         val intent = Intent()
         intent.putExtra("isFromProfile", isFromProfile)
         setResult(RESULT_OK, intent)
+        super.onBackPressed()
         finish()
+    }
+
+    override fun onDestroy() {
+        pdfScope.cancel()
+        super.onDestroy()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -466,12 +474,13 @@ class AccountAgreementActivity : BaseActivity(), TorvenorResponseListener {
                 val url = agreementUrl
                 getFileHelper().show()
                 // Download the PDF into the cache and show it in the PDF viewer
-                GlobalScope.launch(Dispatchers.IO) {
+                pdfScope.launch(Dispatchers.IO) {
                     try {
                         val cacheDir = File(this@AccountAgreementActivity.cacheDir, "pdfs")
                         if (!cacheDir.exists()) cacheDir.mkdirs()
+                        cacheDir.listFiles()?.forEach { it.delete() }
                         // The timestamp gives each load its own file, so one load never overwrites
-                        // another. Earlier files stay in cache/pdfs.
+                        // another. Earlier files in cache/pdfs are cleared first.
                         val pdfFile = File(cacheDir, "temp_${System.currentTimeMillis()}.pdf")
 
                         val connection = URL(url).openConnection()
