@@ -382,7 +382,10 @@ class BookaVisitActivity : BaseActivity() {
         this.forceRefresh = forceRefresh
         // Page 0 empties the shared list first, so a reload replaces the rows instead of appending
         // a duplicate first page. Later pages append.
-        if (page == 0) bookingList.clear()
+        if (page == 0) {
+            bookingList.clear()
+            bookingAdapter?.notifyDataSetChanged()
+        }
 
         // For sales managers and employees, either branch only parses the selected project and CP
         // ids, and only when a match was found.
