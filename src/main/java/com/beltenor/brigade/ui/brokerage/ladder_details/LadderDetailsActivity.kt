@@ -178,6 +178,7 @@ class LadderDetailsActivity: BaseActivity(), CustomerActionListener, ProjectFilt
         // append to it.
         if(currentPage == INITIAL_PAGE){
             ladderItems.clear()
+            ladderAdapter.notifyDataSetChanged()
         }
 
         val liveHolder = ladderViewModel.holder
