@@ -26,6 +26,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.Priority
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -113,12 +114,15 @@ class AddNewLocAct : BaseActivity2(), OnMapReadyCallback , GoogleMap.OnCameraIdl
     }
 
     /**
-     * Calls clear on the map each time a camera move starts, so markers added by place
-     * selection or the fallback branch go away once the camera moves. The chosen point is then
+     * Calls clear on the map each time the user starts moving the camera, so markers added by
+     * place selection or the fallback branch go away once the user pans. The chosen point is then
      * read from the camera centre in onCameraIdle.
      */
     override fun onCameraMoveStarted(reason: Int) {
-        googleMap?.clear()
+        if (reason == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE) {
+            googleMap?.clear()
+            marker = null
+        }
     }
 
     /**
@@ -146,6 +150,13 @@ class AddNewLocAct : BaseActivity2(), OnMapReadyCallback , GoogleMap.OnCameraIdl
 
         // Restrict camera moving to a particular area
         this.googleMap?.setLatLngBoundsForCameraTarget(indianLatLngBounds)
+
+        selectedLatLng?.let {
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(it, defaultZoom))
+        }
+        if (locationPermissionGranted) {
+            enableMyLocation()
+        }
 
         this.googleMap?.setOnCameraIdleListener(this)
         this.googleMap?.setOnCameraMoveStartedListener(this)
@@ -198,10 +209,17 @@ class AddNewLocAct : BaseActivity2(), OnMapReadyCallback , GoogleMap.OnCameraIdl
                                 alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.BLACK)
                             }else{
                                 // Location services are on but no cached fix came back, so ask
-                                // again. Each retry makes a new lastLocation request, and this
-                                // repeats until a fix arrives, the task fails, or location is
-                                // turned off.
-                                fetchLastLocation()
+                                // once for a fresh fix and move the camera to it when it arrives.
+                                locationClient?.getCurrentLocation(Priority.PRIORITY_HIGH_ACCURACY, null)
+                                    ?.addOnSuccessListener(this) { location ->
+                                        if (location != null) {
+                                            lastLocation = location
+                                            selectedLatLng = LatLng(location.latitude, location.longitude)
+                                            googleMap?.moveCamera(
+                                                CameraUpdateFactory.newLatLngZoom(selectedLatLng!!, defaultZoom)
+                                            )
+                                        }
+                                    }
                             }
                         }
 
@@ -220,15 +238,15 @@ class AddNewLocAct : BaseActivity2(), OnMapReadyCallback , GoogleMap.OnCameraIdl
                             }else{
                                 position(defaultLatLng)
 
-                                marker = googleMap!!.addMarker(this)
+                                marker = googleMap?.addMarker(this)
                             }
                         }
 
-                        val map = googleMap!!
-                        map.moveCamera(CameraUpdateFactory.newLatLng(defaultLatLng))
+                        val map = googleMap
+                        map?.moveCamera(CameraUpdateFactory.newLatLng(defaultLatLng))
 
-                        val zoomMap = googleMap!!
-                        zoomMap.animateCamera(CameraUpdateFactory.zoomTo(15f))
+                        val zoomMap = googleMap
+                        zoomMap?.animateCamera(CameraUpdateFactory.zoomTo(15f))
                         googleMap?.uiSettings?.isMyLocationButtonEnabled = false
                     }
                 }
@@ -252,7 +270,7 @@ class AddNewLocAct : BaseActivity2(), OnMapReadyCallback , GoogleMap.OnCameraIdl
         googleMap?.run {
             try {
                 if (locationPermissionGranted) {
-                    setTrafficEnabled(true)
+                    isMyLocationEnabled = true
                     uiSettings?.isMyLocationButtonEnabled = true
                 } else {
                     setTrafficEnabled(false)
@@ -462,8 +480,8 @@ class AddNewLocAct : BaseActivity2(), OnMapReadyCallback , GoogleMap.OnCameraIdl
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Reset first so that a denial, an empty result or a different request code all leave the
-        // flag false. enableMyLocation then checks the permission itself and asks again if it is
-        // still missing.
+        // flag false. enableMyLocation then runs only while the permission is held, so a denial
+        // is not asked again from here.
         locationPermissionGranted = false
 
         if (requestCode == locationRequestCode && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -471,7 +489,9 @@ class AddNewLocAct : BaseActivity2(), OnMapReadyCallback , GoogleMap.OnCameraIdl
             googleMap?.setTrafficEnabled(true)
         }
 
-        enableMyLocation()
+        if (locationPermissionGranted) {
+            enableMyLocation()
+        }
         fetchLastLocation()
     }
 
