@@ -380,6 +380,8 @@ class CollateralLogoAct : BaseActivity() {
     }
 
     fun requestImagePermissions() {
+        missingPermissions.clear()
+        missingCameraPermissions.clear()
         // From Android 13 the READ_EXTERNAL_STORAGE check is not used for images, so storage
         // access is treated as granted there.
         storagePermissionGranted = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
