@@ -252,9 +252,9 @@ class CustomersActivity : BaseActivity() {
             intent.putExtra("cp",selectedCpId.toString())
             intent.putExtra("projectId", selectedProjectId.toString())
             intent.putExtra("bookingId",selectedBookingId.toString())
-        overridePendingTransition(R.anim.enter_from_bottom, R.anim.exit_to_bottom)
-
         startActivityForResult(intent, REQUEST_FILTER)
+
+        overridePendingTransition(R.anim.enter_from_bottom, R.anim.exit_to_bottom)
 
     }
     /**
@@ -308,6 +308,10 @@ class CustomersActivity : BaseActivity() {
                         searchKey
 
                     )
+                } else if (isSalesManagerOrEmployee(this)) {
+                    loadCustomers(INITIAL_PAGE, true, false)
+                } else {
+                    validateFilterArgs(getViewModel(), selectedProjectId, selectedBookingId, searchKey)
                 }
 
             } else {
