@@ -81,7 +81,7 @@ class FilterCustomBottomSheetAct: BaseActivity2() {
     }
 
     companion object {
-        const val NO_SELECTION = 0
+        const val NO_SELECTION = -1
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -183,6 +183,7 @@ class FilterCustomBottomSheetAct: BaseActivity2() {
         }
 
         findViewById<Button>(R.id.clearAllBtn).setOnClickListener {
+            projectId = ""
             selectedContentIndex = NO_SELECTION
             searchAdapter.updateSelectedPosition(selectedContentIndex)
             selectedStatusIndex = NO_SELECTION
