@@ -251,14 +251,15 @@ class CustomerManagementActivity : BaseActivity(), StatusFilterAdapter.OnItemCli
     override fun onItemClick(position: Int, statusItem: StatusFilterItem) {
         statusFilterAdapter?.selectStatus(statusItem)
         selectedStatusFilter = statusItem
-        // The filter dot is hidden only when status, project, rating, query, location and star
-        // rating are all at their defaults.
+        // The filter dot is hidden only when status, project, rating, query, location, star
+        // rating and channel partner are all at their defaults.
         val isDefaultValue = selectedStatusFilter?.statusId == null &&
                 projectFilter == null &&
                 ratingFilter == null &&
                 searchQuery == null &&
                 location == null &&
-                selectedRating == 0
+                selectedRating == 0 &&
+                channelPartnerFilter == null
 
         if (isDefaultValue) {
             findViewById<ImageView>(R.id.filterSelectedCM).visibility = View.GONE
@@ -393,7 +394,7 @@ class CustomerManagementActivity : BaseActivity(), StatusFilterAdapter.OnItemCli
                 channelPartnerFilter?.id,
                 projectFilter?.id,
                 searchQuery,
-                searchQuery,
+                location,
                 if (selectedRating == 0) null else selectedRating,
                 ratingFilter?.status
             )
@@ -415,7 +416,7 @@ class CustomerManagementActivity : BaseActivity(), StatusFilterAdapter.OnItemCli
                 selectedStatusFilter?.statusId,
                 projectFilter?.id,
                 searchQuery,
-                searchQuery,
+                location,
                 if (selectedRating == 0) null else selectedRating,
                 ratingFilter?.status
             )
