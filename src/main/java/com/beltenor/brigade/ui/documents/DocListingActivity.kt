@@ -451,14 +451,24 @@ class DocListingActivity : BaseActivity(), ItemActionListener {
                 return
             }
             // RERA matching is a case-insensitive substring check, and deletion uses reraId. A
-            // null type or a null reraId throws here, even when id is set.
+            // null type throws here; a null reraId shows the invalid-id message instead.
             if (selectedDocument?.type!!.containsText("RERA", true)) {
-                profileVM.deleteDocument(selectedDocument?.reraId!!)
+                val reraId = selectedDocument?.reraId
+                if (reraId == null) {
+                    applicationContext.showShortToast("Invalid Document Id")
+                } else {
+                    profileVM.deleteDocument(reraId)
+                }
                 return
             }
-            // Every other type is deleted by its plain id. This throws if id is null and only
-            // reraId was set.
-            profileVM.deleteDocument(selectedDocument?.id!!)
+            // Every other type is deleted by its plain id. A null id, with only reraId set, shows
+            // the invalid-id message instead.
+            val documentId = selectedDocument?.id
+            if (documentId == null) {
+                applicationContext.showShortToast("Invalid Document Id")
+                return
+            }
+            profileVM.deleteDocument(documentId)
         } else if (itemAction == 3) {
 
             // Known document types open in the upload screen; others are agreements or plain links
