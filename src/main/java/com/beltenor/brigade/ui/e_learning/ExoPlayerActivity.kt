@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.beltenor.brigade.data.models.contentModules
 import com.beltenor.winnre.larsentoubro.R
@@ -26,6 +27,8 @@ class ExoPlayerActivity : BaseActivity2() {
 
     @JvmField var viewModel: ContentViewModel? = null
     private var player: ExoPlayer? = null
+    private var resumePosition = 0L
+    private var viewedIndex = -1
 
     fun findCachedView(id: Int): View? = findViewById(id)
 
@@ -39,12 +42,31 @@ class ExoPlayerActivity : BaseActivity2() {
             vm.modules = intent.getBundleExtra("TRAINING_BUNDLE")?.getSerializable("TRANING_LIST") as? ArrayList<contentModules>
             vm.index = intent.getIntExtra("TRAINING_CURRENT_POS", 0)
         }
+        resumePosition = savedInstanceState?.getLong("resumePosition") ?: 0L
+        viewedIndex = savedInstanceState?.getInt("viewedIndex", -1) ?: -1
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putLong("resumePosition", player?.currentPosition ?: resumePosition)
+        outState.putInt("viewedIndex", viewedIndex)
     }
 
     override fun onStart() {
         super.onStart()
         player = ExoPlayer.Builder(this).build().also {
             findViewById<StyledPlayerView>(R.id.player_view).player = it
+            it.addListener(object : Player.Listener {
+                override fun onPlaybackStateChanged(state: Int) {
+                    if (state != Player.STATE_ENDED) return
+                    val vm = viewModel ?: return
+                    if (vm.index + 1 < (vm.modules?.size ?: 0)) {
+                        vm.index++
+                        resumePosition = 0L
+                        playCurrentModule()
+                    }
+                }
+            })
         }
         playCurrentModule()
     }
@@ -55,14 +77,18 @@ class ExoPlayerActivity : BaseActivity2() {
         val module = vm.modules?.getOrNull(vm.index) ?: return
         findViewById<TextView>(R.id.titleTV).text = module.title ?: ""
         player?.apply {
-            setMediaItem(MediaItem.fromUri(module.url ?: ""))
+            setMediaItem(MediaItem.fromUri(module.url ?: ""), resumePosition)
             prepare()
             playWhenReady = true
         }
-        vm.viewTracker.markViewed(module.id)
+        if (viewedIndex != vm.index) {
+            vm.viewTracker.markViewed(module.id)
+            viewedIndex = vm.index
+        }
     }
 
     override fun onStop() {
+        resumePosition = player?.currentPosition ?: 0L
         player?.release()
         player = null
         super.onStop()
