@@ -163,6 +163,7 @@ class EventsGalleryActivity : BaseActivity(), EventGalleryAdapter.GalleryBannerL
         ) == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
 
         // Request permissions if needed
+        permissionsToRequest.clear()
         if (!readGranted) {
             permissionsToRequest.add(Manifest.permission.READ_EXTERNAL_STORAGE)
         }
