@@ -142,6 +142,7 @@ class BrokerageDetail : BaseActivity() {
                 cpId = cpId
             )
         }else{
+           swipeHRL.isRefreshing = false
            NetworkPrompt(this).show()
         }
     }
@@ -159,11 +160,11 @@ class BrokerageDetail : BaseActivity() {
         // The flag is stored so that later pull-to-refresh calls repeat the same filter state.
         this.isFiltered = filtered
         // The "customer" source queries by enquiry and passes projectId as a String. The other
-        // path converts it with toInt(), so projectId must hold digits there.
+        // path converts it to an Int, reading a value without digits as 0.
         if (fromScreen == "customer")
             viewModel.fetchCustomerBrokerages(page, pageSize, projectId, enquiryId, cpId)
         else
-            viewModel.fetchBrokerageList(page, year, projectId.toInt(), pageSize,cpId)
+            viewModel.fetchBrokerageList(page, year, projectId.toIntOrNull() ?: 0, pageSize,cpId)
     }
 
     /**
