@@ -110,6 +110,8 @@ class EditInvoice : BaseActivity(), InvoiceUploadFragment.InvoiceSubmitter,
                 fileUri?.let { fileObject->
                     val f = File(fileObject.path)
                     handleSelectedFile(f.path)
+                } ?: data.data?.let { uri ->
+                    ParcelWriter.getFilePath(applicationContext, uri)?.let { handleSelectedFile(it) }
                 }
             }
         }
@@ -401,6 +403,7 @@ class EditInvoice : BaseActivity(), InvoiceUploadFragment.InvoiceSubmitter,
 
     fun checkPermissionsAndPick(aadhaarAndSigning: Boolean?, isReplace: Boolean) {
         isReplaceMode = isReplace
+        storagePermissions.clear()
 
         // From API 33 (TIRAMISU) READ_EXTERNAL_STORAGE is treated as granted, so it is never
         // requested there.
@@ -410,8 +413,8 @@ class EditInvoice : BaseActivity(), InvoiceUploadFragment.InvoiceSubmitter,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED)
         if (!hasStoragePermission) {
-            // storagePermissions is a field and is not cleared, so each call without the grant
-            // appends the permission again.
+            // storagePermissions is cleared on each call, so it holds only the permission that
+            // is still missing.
             storagePermissions.add(Manifest.permission.READ_EXTERNAL_STORAGE)
         }
 
