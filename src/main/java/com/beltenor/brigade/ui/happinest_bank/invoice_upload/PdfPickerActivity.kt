@@ -8,6 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import unnamed.showShortToast
 import java.io.File
+import java.io.IOException
 
 /**
  * Lets the user pick a PDF and returns a copy of it in the app's cache as the "path" extra (a file
@@ -38,8 +39,14 @@ class PdfPickerActivity : AppCompatActivity() {
     private fun copyToCache(uri: Uri): File? {
         val name = uri.lastPathSegment?.substringAfterLast('/')?.takeIf { it.isNotBlank() } ?: "invoice.pdf"
         val file = File(cacheDir, if (name.endsWith(".pdf", true)) name else "$name.pdf")
-        val input = contentResolver.openInputStream(uri) ?: return null
-        input.use { source -> file.outputStream().use { source.copyTo(it) } }
-        return file
+        return try {
+            val input = contentResolver.openInputStream(uri) ?: return null
+            input.use { source -> file.outputStream().use { source.copyTo(it) } }
+            file
+        } catch (e: IOException) {
+            null
+        } catch (e: SecurityException) {
+            null
+        }
     }
 }
