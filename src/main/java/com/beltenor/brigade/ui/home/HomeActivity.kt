@@ -106,7 +106,19 @@ class HomeActivity : BaseActivity(), HomeListener {
 
         alertDialog.setPositiveButton("Update", DialogClickListener(this, 0))
         alertDialog.setCancelable(false)
+        alertDialog.show()
 
+    }
+
+    private fun compareVersions(a: String, b: String): Int {
+        val pa = a.split(".")
+        val pb = b.split(".")
+        for (i in 0 until maxOf(pa.size, pb.size)) {
+            val x = pa.getOrNull(i)?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
+            val y = pb.getOrNull(i)?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
+            if (x != y) return x.compareTo(y)
+        }
+        return 0
     }
 
     private lateinit var permissionLauncher: ActivityResultLauncher<Array<String>>
@@ -246,9 +258,9 @@ class HomeActivity : BaseActivity(), HomeListener {
         requiredVersion = ConfigLoader.getVersionAndroid(this) ?: ""
         // An empty value means no latest version is configured, so no check runs.
         if (requiredVersion != "") {
-            // Versions compare as plain strings, character by character: for "2.3.1" against
-            // "2.4", '3' < '4', so the current one counts as older.
-            if (currentVersion.compareTo(requiredVersion) < 0) {
+            // Versions compare part by part as numbers: for "2.3.1" against
+            // "2.4", 3 < 4, so the current one counts as older.
+            if (compareVersions(currentVersion, requiredVersion) < 0) {
 
                 if (!isFinishing) {
                     showUpdateDialog()
@@ -329,7 +341,7 @@ class HomeActivity : BaseActivity(), HomeListener {
     override fun onResume() {
         super.onResume()
         if ((requiredVersion != "")) {
-            if (currentVersion.compareTo(requiredVersion) < 0) {
+            if (compareVersions(currentVersion, requiredVersion) < 0) {
                 if (!isFinishing) {
                     showUpdateDialog()
                 }
