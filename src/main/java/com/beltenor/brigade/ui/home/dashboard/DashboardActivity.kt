@@ -770,9 +770,9 @@ class DashboardActivity : BaseActivity(), SecurityCheckListener, MenuAdapter.Lis
                         currentVersion = pInfo!!.versionName
                         if (isChannelPartner(this)) profVm.getCpProfile() else profVm.getEmployeeProfile()
                         minVersion = UserPrefs.getVersionAndroid(this) ?: ""
-                        // String compareTo works character by character, so "2.3.1" sorts below
+                        // Versions are compared part by part as numbers, so "2.3.1" sorts below
                         // "2.4.0". When no minimum is stored, the check is skipped.
-                        if (minVersion != "" && currentVersion.compareTo(minVersion) < 0) {
+                        if (minVersion != "" && isVersionBelow(currentVersion, minVersion)) {
                             if (!isFinishing) showUpdateDialog()
                         }
                         // Fetches start before observers attach. Observers are not called before
@@ -811,7 +811,7 @@ class DashboardActivity : BaseActivity(), SecurityCheckListener, MenuAdapter.Lis
             if (isChannelPartner(this))
                 profVm.getCpProfile() else profVm.getEmployeeProfile()
             minVersion = UserPrefs.getVersionAndroid(this) ?: ""
-            if (minVersion != "" && currentVersion.compareTo(minVersion) < 0) {
+            if (minVersion != "" && isVersionBelow(currentVersion, minVersion)) {
                 if (!isFinishing) showUpdateDialog()
             }
             setupHomeScreenSections()
@@ -855,7 +855,7 @@ class DashboardActivity : BaseActivity(), SecurityCheckListener, MenuAdapter.Lis
         super.onResume()
         // Repeated on every resume. The dialog cannot be cancelled, so an outdated build keeps
         // prompting.
-        if (minVersion != "" && currentVersion.compareTo(minVersion) < 0) {
+        if (minVersion != "" && isVersionBelow(currentVersion, minVersion)) {
             if (!isFinishing) showUpdateDialog()
         }
         // Greeting and name are refreshed on every resume, picking up time of day and profile
@@ -887,6 +887,17 @@ class DashboardActivity : BaseActivity(), SecurityCheckListener, MenuAdapter.Lis
             val message = getString(R.string.you_dont_have_access)
             dialog.showMessage(title, message)
         }
+    }
+
+    private fun isVersionBelow(current: String, minimum: String): Boolean {
+        val a = current.split(".").map { p -> p.takeWhile { it.isDigit() }.toLongOrNull() ?: 0L }
+        val b = minimum.split(".").map { p -> p.takeWhile { it.isDigit() }.toLongOrNull() ?: 0L }
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val x = a.getOrElse(i) { 0L }
+            val y = b.getOrElse(i) { 0L }
+            if (x != y) return x < y
+        }
+        return false
     }
 
     private fun showUpdateDialog() {
