@@ -335,7 +335,7 @@ class LoginActivity : BaseActivity(), SecurityCheckListener {
                         emptyList()
                     }
                     // Only the first digest is compared with the stored value.
-                    if (chps == signList[0]) {
+                    if (chps != signList[0]) {
                         val dialog = InfoDialog(
                             this,
                             "Invalid certificate is signed. Please reinstall application from official source.",
