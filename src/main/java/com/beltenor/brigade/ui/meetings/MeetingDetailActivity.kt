@@ -281,14 +281,16 @@ class MeetingDetailActivity : FragmentActivity(), ScheduleVisitBottomSheet.OnSch
     override fun onRequestPermissionsResult(i: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(i, permissions, grantResults)
         // Only the first result is tested, which is fine location. Both branches call
-        // fetchLastLocation, and it checks both permissions itself. With fine denied and coarse
+        // fetchLastLocation, the second only when coarse is held. With fine denied and coarse
         // granted, locationPermitted is false, yet the location is still fetched.
         if (i == 101 && grantResults.isNotEmpty() && grantResults[0] == 0) {
             locationPermitted = true
             fetchLastLocation();
         } else {
             locationPermitted = false
-            fetchLastLocation();
+            if (ThemeColors.checkSelfPermission(this, permission.ACCESS_COARSE_LOCATION) == 0) {
+                fetchLastLocation();
+            }
         }
     }
 
@@ -420,7 +422,7 @@ class MeetingDetailActivity : FragmentActivity(), ScheduleVisitBottomSheet.OnSch
     }
     /**
      * The dialog cannot be dismissed by the user. It closes itself after 3000 ms and then opens
-     * MeetingsActivity.
+     * MeetingsActivity, unless this activity is finishing or destroyed by then.
      */
     fun showCompletionDialog() {
         val dialog = Dialog(this)
@@ -432,8 +434,11 @@ class MeetingDetailActivity : FragmentActivity(), ScheduleVisitBottomSheet.OnSch
         dialog.show()
 
         // Handler() binds to the current thread's looper, which is the main thread here.
-        Handler().postDelayed({dialog.dismiss()
-            startActivity(Intent(this, MeetingsActivity::class.java))
+        Handler().postDelayed({
+            if (!isFinishing && !isDestroyed) {
+                dialog.dismiss()
+                startActivity(Intent(this, MeetingsActivity::class.java))
+            }
         }, 3000)
     }
 
