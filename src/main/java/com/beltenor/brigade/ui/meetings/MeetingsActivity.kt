@@ -682,7 +682,7 @@ class MeetingsActivity : BaseActivity(),
     }
 
     /**
-     * Unlike onFiltersApplied, this red-dot check looks only at status and dates.
+     * Like onFiltersApplied, this red-dot check looks at status, dates and project filters.
      */
     override fun onStatusSelected(pos: Int, item: StatusFilterItem) {
         Log.e("API_RES:", "onStatusSelect: $pos   $item")
@@ -695,7 +695,9 @@ class MeetingsActivity : BaseActivity(),
         }
         selectedStatus = item
         // Show/hide red dot based on whether filters are applied
-        if ((selectedStatus?.statusId)!=null || startDate != null || endDate != null) {
+        if ((selectedStatus?.statusId)!=null || startDate != null || endDate != null || projectFilter != null||
+            (isSmTeamLead(this)&&secondaryProjectFilter!=null)
+        ) {
             findViewById<ImageView>(R.id.filterSelectedCM).visibility = View.VISIBLE
         } else {
             findViewById<ImageView>(R.id.filterSelectedCM).visibility = View.GONE
