@@ -279,7 +279,7 @@ override fun onRepresentativeSubmitted(rep: RequestBody) {
         findViewById<AppCompatCheckBox>(R.id.appCompatCheckBox).setOnCheckedChangeListener( CheckedChangeListener3 (
             this@ScheduleMeetingActivity, 0          ))
 
-            findViewById<AppCompatAutoCompleteTextView>(R.id.CpSpinner).inputType = InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE
+            findViewById<AppCompatAutoCompleteTextView>(R.id.CpSpinner).inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE
         // TYPE_NULL keeps the soft keyboard away, so representatives can only be picked from the
         // list. The keyboard is also hidden on touch.
         findViewById<AppCompatAutoCompleteTextView>(R.id.RepSpinner).inputType = InputType.TYPE_NULL
@@ -392,7 +392,12 @@ override fun onRepresentativeSubmitted(rep: RequestBody) {
         locationPermissionGranted = ContextCompat.checkSelfPermission(
             this, Manifest.permission.ACCESS_FINE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED
-        checkLocationPermission(null)
+        if (locationPermissionGranted || ContextCompat.checkSelfPermission(
+                this, Manifest.permission.ACCESS_COARSE_LOCATION
+            ) == PackageManager.PERMISSION_GRANTED
+        ) {
+            checkLocationPermission(null)
+        }
 
     }
 
