@@ -130,7 +130,7 @@ class ProfileActivity : BaseActivity() {
     private val documentPickerLauncher =
         registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
             uri?.let {
-                // A cancelled pick returns null and is ignored. Any MIME type is accepted here;
+                // A cancelled pick returns null and is ignored. Only images are offered here;
                 // the file name is checked only in uploadProfileImage.
                 openImagePicker(it)
             }
@@ -661,8 +661,14 @@ class ProfileActivity : BaseActivity() {
     @JvmField val FIELD_COMPANY = "COMPANY"
     @JvmField val FIELD_MICRO_MARKET = "MICRO_MARKET"
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        cameraImageFile?.let { outState.putString("camera_image_path", it.path) }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("camera_image_path")?.let { cameraImageFile = File(it) }
         WebEngageTracker.trackScreen("my-profile")
         setContentView(R.layout.activity_happinest_profile)
         val config2: ConfigResponse? = UserPrefs.getConfig(this)
@@ -870,9 +876,9 @@ class ProfileActivity : BaseActivity() {
 
 
         findViewById<RoundedImageView>(R.id.happinestProfileIV).setOnClickListener {
-            // Tapping the photo opens a content picker for any type. The result goes through the
+            // Tapping the photo opens a content picker for images. The result goes through the
             // cropper before upload.
-            documentPickerLauncher.launch("*/*")
+            documentPickerLauncher.launch("image/*")
         }
 
         // Fills the fields before the edit listeners are set. Each sheet is prefilled from the
