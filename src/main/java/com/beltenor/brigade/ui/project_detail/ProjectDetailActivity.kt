@@ -132,6 +132,7 @@ class ProjectDetailActivity: BaseActivity() {
 
         hasReadStoragePermission = readPermission
         hasWriteStoragePermission = writePermission
+        permissionsToRequest.clear()
 
         if (!hasReadStoragePermission) {
             permissionsToRequest.add(Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -380,15 +381,14 @@ class ProjectDetailActivity: BaseActivity() {
     }
 
     /**
-     * Each call re-requests project detail, incentives, towers and construction progress. The
-     * first three are skipped when projectId is null, but the construction call requires it to be
-     * set.
+     * Each call re-requests project detail, incentives, towers and construction progress. All
+     * four are skipped when projectId is null.
      */
     private fun loadAPI() {
         projectId?.let { projectDetailViewModel?.repository?.getProjectDetail(it) }
         projectId?.let { viewModelSchemes.fetchIncentives(it) }
         projectId?.let { projectDetailViewModel?.loadTowers(it) }
-        constructionViewModel?.getConstructionProgress(projectId!!, 3)
+        projectId?.let { constructionViewModel?.getConstructionProgress(it, 3) }
     }
 
 
@@ -677,7 +677,7 @@ class ProjectDetailActivity: BaseActivity() {
                                 imgurls.addAll(shareItems.imageArray)
                                 progressDialog?.show()
                                 val data = hashMapOf<String, Any?>("ProjectName" to projectName)
-                                WebEngageTracker.trackEvent("ConstructionProgressShared")
+                                WebEngageTracker.trackEventWithData("ConstructionProgressShared", data)
                                 try {
                                     BackgroundExecutor.getSharedExecutor().executor.execute(ShareImagesTask(imgurls, this, imageList, youtubeUrl))
                                 } catch (e: Exception) {
@@ -699,7 +699,7 @@ class ProjectDetailActivity: BaseActivity() {
                     val id = projectId
                     if (id != null) {
                         projectViewModel?.fetchArVr(id)
-                        projectViewModel?.arVrState?.observe(this, Observer {
+                        if (projectViewModel?.arVrState?.hasObservers() != true) projectViewModel?.arVrState?.observe(this, Observer {
                             handleArVrState(it)
                         })
                     } else {
@@ -852,7 +852,7 @@ class ProjectDetailActivity: BaseActivity() {
                     val pollingViewModel = ViewModelProvider(this).get(PollingViewModel::class.java)
                     // Both intervals are 2000 ms, so polls and retries run two seconds apart.
                     pollingViewModel.startPolling(it.data.vrId?:"", POLL_INTERVAL_MS, RETRY_DELAY_MS)
-                    pollingViewModel.pollingState.observe(this, Observer {
+                    if (!pollingViewModel.pollingState.hasObservers()) pollingViewModel.pollingState.observe(this, Observer {
                         pollingViewModel.getDebounced(it) {
                             when (it?.status) {
                                 Status.SUCCESS -> {
