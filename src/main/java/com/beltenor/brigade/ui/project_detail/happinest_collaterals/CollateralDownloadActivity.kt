@@ -4,13 +4,14 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.util.Patterns
 import android.view.View
+import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 import com.beltenor.brigade.utils.BaseActivity
 import com.beltenor.winnre.larsentoubro.R
 import kotlinx.android.synthetic.main.activity_collateral_download.*
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ActionClickListener2
@@ -77,7 +78,7 @@ class CollateralDownloadActivity : BaseActivity() {
                 progressDialog?.show()
 
                 //file coroutine
-                GlobalScope.launch(Dispatchers.IO) {
+                lifecycleScope.launch(Dispatchers.IO) {
                     try {
                         // Opening the stream does network I/O, so it stays off the main thread.
                         val inputStream: InputStream? = withContext(Dispatchers.IO) { URL(pdfUrl).openStream() }
@@ -91,8 +92,11 @@ class CollateralDownloadActivity : BaseActivity() {
 
                     } catch (exception: IOException) {
                         // Only IOException is caught; the dialog is dismissed so it does not stay
-                        // up after a failed download.
-                        progressDialog?.dismiss()
+                        // up after a failed download, and the user is told the document could not load.
+                        withContext(Dispatchers.Main) {
+                            progressDialog?.dismiss()
+                            Toast.makeText(this@CollateralDownloadActivity, "Unable to load the document", Toast.LENGTH_SHORT).show()
+                        }
                     }
                 }
                 // These run as soon as launch returns, so the PDF view is shown before the stream
