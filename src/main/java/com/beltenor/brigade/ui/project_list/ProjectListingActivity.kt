@@ -196,7 +196,7 @@ class ProjectListingActivity : BaseActivity(),
         // Sort and clear-city share one listener class, told apart by the 1 and 0 passed in.
         tv_sort.setOnClickListener(ProjectFilterClickListener2(this, 1))
 
-        tv_min_budget.text = "₹20L"
+        tv_min_budget.text = "₹10L"
         tv_max_budget.text = "₹1000L"
 
 
