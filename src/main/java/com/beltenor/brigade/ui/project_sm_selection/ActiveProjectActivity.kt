@@ -251,7 +251,7 @@ class ActiveProjectActivity : BaseActivity(), CustomerActionListener,
 
                     // Selects the index-0 owner entry after every load, which fetches its sales
                     // managers at once.
-                    onAction(1, 1, projectFilterItems[0])
+                    onAction(0, 1, projectFilterItems[0])
                 }
             }
         }
