@@ -84,6 +84,7 @@ class RegisterActivity : BaseActivity2(), GoogleApiClient.ConnectionCallbacks, G
     var countryCode: String = ""
     var email: String = ""
     var mobileNumber: String = ""
+    private val delayHandler = Handler()
 
     /**
      * Every path starts one destination and finishes this activity. Without a stored deeplink, the
@@ -104,10 +105,10 @@ class RegisterActivity : BaseActivity2(), GoogleApiClient.ConnectionCallbacks, G
             Log.e("Deeplink", "${uri.pathSegments}")
 
             val pathSegment = uri.pathSegments
-            // The URL needs at least three path segments, and the third one chooses the screen.
+            // The third path segment chooses the screen. Shorter paths open the main screen.
             // For /x/y/projects/42 the segments are [x, y, projects, 42], so index 2 is "projects"
             // and index 3 is the project id 42.
-            when (pathSegment[2]?.toString()) {
+            when (pathSegment.getOrNull(2)?.toString()) {
                 "team-training" -> {
                     val navController = BottomBarHelper.getMainIntent(this)
                     navController.putExtra("deeplink_navigation", "team-training")
@@ -614,12 +615,13 @@ class RegisterActivity : BaseActivity2(), GoogleApiClient.ConnectionCallbacks, G
 
 
         // This runs 30,000 ms (30 s) after creation, on the thread that called onCreate.
-        Handler().postDelayed(DelayedAction(4, this), 30000)
+        delayHandler.postDelayed(DelayedAction(4, this), 30000)
 
 
     }
 
     override fun onDestroy() {
+        delayHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
 
     }
@@ -668,9 +670,9 @@ class RegisterActivity : BaseActivity2(), GoogleApiClient.ConnectionCallbacks, G
         // From Android 13 an export flag can be passed. EXPORTED lets the SMS_RETRIEVED broadcast
         // from Google Play services reach this receiver.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(smsReceiver, smsRetrieverIntent, Context.RECEIVER_EXPORTED)
+            registerReceiver(smsReceiver, smsRetrieverIntent, SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED)
         } else {
-            registerReceiver(smsReceiver, smsRetrieverIntent)
+            registerReceiver(smsReceiver, smsRetrieverIntent, SmsRetriever.SEND_PERMISSION, null)
         }
 
     }
