@@ -92,9 +92,9 @@ class RewardsActivity : BaseActivity() {
 
         viewModel.state.observe(this, ViewStateObserver6(18, this))
 
-        // Fetch only on first creation. After recreation the ViewModel obtained below survives, so
-        // its state is reused rather than fetched again.
-        if (savedInstanceState == null) {
+        // Fetch on first creation, or when the ViewModel obtained above holds no state yet (as
+        // after process death). Otherwise its surviving state is reused rather than fetched again.
+        if (savedInstanceState == null || viewModel.state.value == null) {
             loadRewards()
         }
     }
