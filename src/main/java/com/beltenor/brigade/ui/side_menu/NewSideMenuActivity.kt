@@ -70,7 +70,7 @@ class NewSideMenuActivity : BaseActivity2() {
         binding.homeIcon.setOnClickListener {
             finish()
         }
-        binding.profileIcon.text = UserPrefs.getCpFirstName(this)?.first().toString()
+        binding.profileIcon.text = UserPrefs.getCpFirstName(this)?.firstOrNull()?.toString() ?: ""
         // Taps are dispatched on the item's title text, so each branch key must produce exactly
         // the string used when the item was built. The project and lead titles are read from the
         // config on every tap and fall back to the same string resources as in
