@@ -119,6 +119,7 @@ class SignUpActivity : BaseActivity2() {
                     }
                 }
 
+                if (index == -1) return
                 stateIndex = index
             }
         }
@@ -482,6 +483,11 @@ class SignUpActivity : BaseActivity2() {
                 projectId = 0
             }
 
+        }
+        (this.getCachedView(R.id.et_project) as AppCompatAutoCompleteTextView).onItemClickListener = AdapterView.OnItemClickListener { parent, _, position, _ ->
+            // position counts in the filtered drop-down, so the project is found by its name.
+            projectId = projects.first { it.projectName.orEmpty() == parent.getItemAtPosition(position) }.id
+            (this.getCachedView(R.id.et_project) as AppCompatAutoCompleteTextView).setTextColor(this.getColor(R.color.day_nigh_text_color))
         }
         (this.getCachedView(R.id.et_project) as AppCompatAutoCompleteTextView).addTextChangedListener(object : TextWatcher {
             // Any edit turns the project text red. Only a selection through the listener above
