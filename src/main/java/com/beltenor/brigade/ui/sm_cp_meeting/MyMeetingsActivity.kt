@@ -86,8 +86,7 @@ class MyMeetingsActivity : BaseActivity2() {
         }
 
         // Set up RecyclerView
-        val layoutManager1 = LinearLayoutManager(this)
-        binding.statusRV.layoutManager = layoutManager1
+        binding.statusRV.layoutManager = layoutManager
         binding.statusRV.adapter = mAdapter
         // The listener is assigned earlier in onCreate, so this cast cannot fail.
         binding.statusRV.addOnScrollListener(paginationListener as PaginatingScrollListener)
