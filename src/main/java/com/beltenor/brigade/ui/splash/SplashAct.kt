@@ -169,8 +169,7 @@ class SplashAct : BaseActivity() {
             if (loggedIn) {
                 val executor: Executor = getExecutor()
                 val biometricManager = BiometricManager.from(this@SplashAct)
-                // Only the three result codes below are handled. Any other code matches no branch,
-                // and nothing further happens from this screen.
+                // Any code other than success falls back to the system lock-screen confirmation.
                 val result = biometricManager.canAuthenticate()
                 when (result) {
                     BiometricManager.BIOMETRIC_SUCCESS -> {
@@ -197,6 +196,10 @@ class SplashAct : BaseActivity() {
                     }
 
                     BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE -> {
+                        promptDeviceCredential()
+                    }
+
+                    else -> {
                         promptDeviceCredential()
                     }
                 }
@@ -279,7 +282,7 @@ class SplashAct : BaseActivity() {
                     // These tests scan the whole segment list and the first match wins. A path
                     // containing both "team-members" and "documents" therefore routes to
                     // team-members.
-                    if (data.contains("teammembers") && data.contains("add")) {
+                    if ((data.contains("teammembers") || data.contains("team-members")) && data.contains("add")) {
                         val intent = baseIntent(this@SplashAct)
                         intent.putExtra("deeplink_navigation", "add-team-member")
                         return intent
