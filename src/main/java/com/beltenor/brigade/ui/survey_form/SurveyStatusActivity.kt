@@ -38,8 +38,8 @@ class SurveyStatusActivity : BaseActivity(), StatusFilterAdapter.OnItemClickList
 
     override fun onRefresh() {
         val swipeRefreshLayout = findViewById<SwipeRefreshLayout>(R.id.swipeHRL)
-        swipeRefreshLayout.isRefreshing = true // show the refresh spinner
         loadSurveys()
+        swipeRefreshLayout.isRefreshing = true // show the refresh spinner
     }
 
     companion object {
@@ -382,6 +382,7 @@ class SurveyStatusActivity : BaseActivity(), StatusFilterAdapter.OnItemClickList
         }
         findViewById<SwipeRefreshLayout>(R.id.swipeHRL).isRefreshing = false
         requestViewModel.requestsState.observe(this) { state ->
+            if (state.status != Status.LOADING) findViewById<SwipeRefreshLayout>(R.id.swipeHRL).isRefreshing = false
             if (state.status == Status.SUCCESS) surveyListAdapter.setItems(state.data?.content.orEmpty())
         }
 
