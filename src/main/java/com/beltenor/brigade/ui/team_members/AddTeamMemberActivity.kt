@@ -123,8 +123,10 @@ class AddTeamMemberActivity : BaseActivity() {
                         }
                         phoneET.setText(number.normalizePhoneNumber())
                     }
+                    cursorPhone?.close()
                 }
             }
+            cursor1?.close()
         }
     }
 
@@ -242,7 +244,7 @@ class AddTeamMemberActivity : BaseActivity() {
             // Checks run in this order, and only the first failure is reported.
             if (nameET.text.isNullOrBlank()) {
                 Toast.makeText(this, "Name is Required", Toast.LENGTH_SHORT).show()
-            } else if (selectedRolePosition == INITIAL_INDEX) {
+            } else if (this.isChannelPartner() && selectedRolePosition == INITIAL_INDEX) {
                 Toast.makeText(this, "Please Select Member Role", Toast.LENGTH_SHORT).show()
             } else if (phoneET.text.isNullOrBlank()) {
                 Toast.makeText(this, "Phone Number is Required", Toast.LENGTH_SHORT).show()
@@ -326,12 +328,14 @@ class AddTeamMemberActivity : BaseActivity() {
 
         spn_role.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
-                parentView: AdapterView<*>, v: View, position: Int, id: Long
+                parentView: AdapterView<*>, v: View?, position: Int, id: Long
             ) {
                 try {
-                    // Only the position is tracked here. The submit check compares it with
-                    // INITIAL_INDEX.
+                    // The position is tracked here, and the submit check compares it with
+                    // INITIAL_INDEX. Partner is stored as "LEAD_CP"; other labels as shown.
                     selectedRolePosition = position
+                    val label = parentView.getItemAtPosition(position)?.toString() ?: ""
+                    role = if (label == "Partner") "LEAD_CP" else label
 
                 } catch (e: NullPointerException) {
                     e.printStackTrace()
