@@ -230,7 +230,7 @@ class DocumentListActivity : BaseActivity() {
         // outside the profile flow the new bar is hidden even when enableHomeV2 is on.
         if (isFromProfile) {
             findViewById<AppCompatTextView>(R.id.tv_skip_documents).visibility = View.GONE
-            findViewById<View>(R.id.bottomBar).visibility = View.VISIBLE
+            findViewById<View>(R.id.bottomBar).visibility = if (enableHomeV2) View.VISIBLE else View.GONE
         } else {
             findViewById<AppCompatTextView>(R.id.tv_skip_documents).visibility = View.VISIBLE
             findViewById<View>(R.id.bottomBar).visibility = View.GONE
