@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.BitmapFactory
 import android.media.ExifInterface
 import android.net.Uri
 import android.os.Bundle
@@ -305,6 +306,7 @@ class UploadDocActivity : BaseActivity2() {
                     }
 
                 })
+                cropImageView.setImageUri(sourceUri, destinationUri)
                 okBtn.setOnClickListener {
                     // The bitmap is taken from the embedded view as it is shown now. It is not the
                     // file uCrop writes.
@@ -321,6 +323,18 @@ class UploadDocActivity : BaseActivity2() {
                 }
 
                 closeBtn.setOnClickListener {
+                    finish()
+                }
+            }
+        }
+
+        override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+            super.onActivityResult(requestCode, resultCode, data)
+            if (requestCode == 69 && resultCode == Activity.RESULT_OK) {
+                val croppedFile = File(getExternalFilesDir(null), "cropped_image.jpg")
+                val croppedBitmap = BitmapFactory.decodeFile(croppedFile.path)
+                if (croppedBitmap != null) {
+                    setResult(Activity.RESULT_OK, Intent().putExtra("RESULT", croppedBitmap))
                     finish()
                 }
             }
