@@ -1152,12 +1152,12 @@ class UploadDocumentActivity : BaseActivity() {
                 openImagePicker()
             }
 
-            // When a rationale is due, no request is made and the picker does not open, so the tap
-            // has no visible effect.
+            // When a rationale is due, the permission is requested again.
             ActivityCompat.shouldShowRequestPermissionRationale(
                 this,
                 permission
             ) -> {
+                permissionLauncher.launch(permission)
             }
 
             else -> {
