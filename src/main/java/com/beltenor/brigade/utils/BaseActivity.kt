@@ -1,8 +1,6 @@
 package com.beltenor.brigade.utils
 
-import android.Manifest
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
@@ -22,8 +20,6 @@ import unnamed.ContactMenuDialogFragment
 import unnamed.CustomerActionListener
 import unnamed.LoadingDialog
 import unnamed.LogoutViewModel
-import unnamed.PermissionRequester
-import unnamed.ThemeColors
 import unnamed.UserPrefs
 import unnamed.getThemedString
 import unnamed.logAnalyticsEvent
@@ -134,11 +130,8 @@ override fun onClick(p0: View?) {
                         2 -> {
 
                             val phoneNum = WingmanApp.about?.helplineNumber
-                            val permissionResult = ThemeColors.checkPermission(applicationContext, Manifest.permission.CALL_PHONE)
-                            if (permissionResult == PackageManager.PERMISSION_GRANTED) {
-                                val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNum"))
-                                startActivity(intent)
-                            } else PermissionRequester.request(this@BaseActivity, arrayOf(Manifest.permission.CALL_PHONE), 101)
+                            val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNum"))
+                            startActivity(intent)
 
 
                         }
