@@ -25,6 +25,8 @@ class EventGalleryAdapter(
 
     class PhotoHolder(view: View) : RecyclerView.ViewHolder(view)
 
+    private val selectedBanners = HashSet<BannerContent>()
+
     override fun getItemCount() = banners.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
@@ -35,7 +37,13 @@ class EventGalleryAdapter(
         holder.itemView.findViewById<ImageView>(R.id.galleryIV).loadImageWithPlaceholder(banner.url.orEmpty(), R.drawable.bg_banner_new)
         val select = holder.itemView.findViewById<CheckBox>(R.id.gallerySelectCB)
         select.setOnCheckedChangeListener(null)
-        select.isChecked = false
-        select.setOnCheckedChangeListener { _, checked -> if (checked) listener.addBanner(banner) else listener.removeBanner(banner) }
+        select.isChecked = selectedBanners.contains(banner)
+        select.setOnCheckedChangeListener { _, checked ->
+            if (checked) {
+                if (selectedBanners.add(banner)) listener.addBanner(banner)
+            } else {
+                if (selectedBanners.remove(banner)) listener.removeBanner(banner)
+            }
+        }
     }
 }
