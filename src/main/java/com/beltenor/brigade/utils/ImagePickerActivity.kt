@@ -30,7 +30,7 @@ class ImagePickerActivity : com.beltenor.brigade.utils.BaseActivity() {
         val returnCursor = contentResolver.query(uri, null, null, null, null)!!
         val nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
         returnCursor.moveToFirst()
-        val fileName = returnCursor.getString(nameIndex)
+        val fileName = File(returnCursor.getString(nameIndex)).name
         returnCursor.close()
         val outputUri = Uri.fromFile(File(cacheDir, fileName))
         // setup ucrop init options
@@ -102,6 +102,11 @@ class ImagePickerActivity : com.beltenor.brigade.utils.BaseActivity() {
                         resultIntent.putExtra("path", resultUri)
                         setResult(RESULT_OK, resultIntent)
                         finish()
+                    } else if(resultCode == 96) {
+                        //something went wrong with UCrop, handle errors here
+                        val cropError = result?.getSerializableExtra("com.yalantis.ucrop.Error") as Throwable?
+                        Log.e(logTag, "Crop error: $cropError")
+                        finishCancelled()
                     } else finishCancelled()
                 }
                 96 -> {
