@@ -24,13 +24,12 @@ class SmsReceiverPK : BroadcastReceiver() {
             CommonStatusCodes.SUCCESS -> {
                 // Get consent intent
                 val consentIntent = extras.getParcelable<Intent>("com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT")
-                consentListener!!.onConsentRequired(consentIntent)
-                // call again when the intent opens the Play services consent prompt
+                // call only when the intent opens the Play services consent prompt
                 val resolvedComponent: ComponentName? =
                     context?.packageManager?.let {
                         consentIntent?.resolveActivity(it)
                     }
-                val component = resolvedComponent!!
+                val component = resolvedComponent ?: return
                 if (component.packageName.equals(
                         other = "com.google.android.gms",
                         ignoreCase = true
