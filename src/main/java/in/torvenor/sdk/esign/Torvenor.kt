@@ -192,9 +192,8 @@ class Torvenor : ActivityResultCallback<ActivityResult> {
                     data.getSerializableExtra("esign_state") as EsignState?
                 }
         } else {
-            // documentId is always assigned in start before launch, so this lateinit read follows
-            // at least one start call.
-            response.documentId = documentId
+            // documentId is unset if no start call has run in this process, e.g. after recreation.
+            response.documentId = if (this::documentId.isInitialized) documentId else null
             // Only the response fields change; the when below still dispatches on the original
             // responseCode, so a result with no data and code 0 reaches the else branch and keeps
             // "unknown error".
