@@ -49,6 +49,7 @@ internal class EsignListener(var listener: EsignEventListener) {
         if (upiIntent.resolveActivity(esignFragment.requireContext().packageManager) != null) {
             esignFragment.upiIntentLauncher.launch(upiIntent)
         } else {
+            esignFragment.requireActivity().runOnUiThread {
             Toast.makeText(
                 esignFragment.requireContext(),
                 TorvenorErrorCode.ESP_APP_NOT_INSTALLED.message,
@@ -63,6 +64,7 @@ internal class EsignListener(var listener: EsignEventListener) {
                     esignFragment.requireContext(),
                 ),
             )
+            }
         }
     }
 }
