@@ -7,5 +7,5 @@ import java.io.Serializable
  * Built from last_state.result, where missing keys arrive as empty strings.
  */
 @Keep
-class SuccessResult(txnId: String, docId: String, message: String) :
+class SuccessResult(val txnId: String, val docId: String, val message: String) :
     Serializable
