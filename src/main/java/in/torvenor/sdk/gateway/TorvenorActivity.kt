@@ -70,7 +70,8 @@ class TorvenorActivity : BaseActivity2(R.layout.torvenor_activity) {
         }
 
         // This replaces the process-wide handler. Any uncaught throwable ends the flow with
-        // response code 1004, its message and its stack trace.
+        // response code 1004, its message and its stack trace, and then goes on to the handler
+        // it replaced.
         Thread.setDefaultUncaughtExceptionHandler { t, e ->
             var stackTrace = ""
 
@@ -94,6 +95,7 @@ class TorvenorActivity : BaseActivity2(R.layout.torvenor_activity) {
             )
 
             finish()
+            defaultUncaughtExceptionHandler?.uncaughtException(t, e)
         }
 
         // Setting up data from Intent
@@ -148,7 +150,7 @@ class TorvenorActivity : BaseActivity2(R.layout.torvenor_activity) {
         if (viewModel.navigationGraph == 0) {
             sendIntentResult(bundleOf("response_code" to 1002))
             finish()
-        } else {
+        } else if (savedInstanceState == null) {
             navController.navigate(viewModel.navigationGraph)
         }
     }
@@ -213,7 +215,7 @@ class TorvenorActivity : BaseActivity2(R.layout.torvenor_activity) {
         // Clearing the SDK's cache directory
         try {
             val cacheDirectory = File(cacheDir.path + File.separator + "torvenor")
-            cacheDirectory.walk().forEach {
+            cacheDirectory.walkBottomUp().forEach {
                 var isDeleted = false
                 if (!it.delete() && it.exists()) {
                     isDeleted = true
