@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.util.Log
 import android.view.View
 import android.webkit.WebChromeClient
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
@@ -30,7 +31,7 @@ fun loadUrl(webView: WebView, url: String?, jsInterfaces: Collection<JSInterface
         domStorageEnabled = true
         webView.requestFocus(View.FOCUS_DOWN)
         setJavaScriptCanOpenWindowsAutomatically(true)
-        mixedContentMode = 0
+        mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         setSupportMultipleWindows(true)
         setGeolocationEnabled(true)
         setGeolocationDatabasePath(webView.context.filesDir.path)
