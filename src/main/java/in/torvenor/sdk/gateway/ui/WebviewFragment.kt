@@ -216,8 +216,7 @@ open class WebviewFragment : BaseFragment(R.layout.webview), WebViewCallback, Do
                         val stream: OutputStream? = result.data?.data?.let {
                             requireContext().contentResolver.openOutputStream(it)
                         }
-                        stream?.write(FileInputStream(viewModel.downloadedFile).readBytes())
-                        stream?.close()
+                        stream?.use { out -> FileInputStream(viewModel.downloadedFile).use { out.write(it.readBytes()) } }
                     } catch (ex: Exception) {
                         ex.printStackTrace()
                     }
@@ -284,6 +283,8 @@ open class WebviewFragment : BaseFragment(R.layout.webview), WebViewCallback, Do
      */
     override fun onCloseWindow() {
         binding?.webViewLayout?.removeAllViews()
+        webViewPopup?.destroy()
+        webViewPopup = null
         viewModel.loading.set(false)
     }
 
@@ -376,6 +377,8 @@ open class WebviewFragment : BaseFragment(R.layout.webview), WebViewCallback, Do
         timeout?.cancel()
         binding?.webView?.stopLoading()
         binding?.webView?.destroy()
+        webViewPopup?.destroy()
+        webViewPopup = null
         // The view model outlives this fragment, so the callbacks must be removed or they keep the
         // fragment alive.
         viewModel.loading.removeOnPropertyChangedCallback(progressChangeObservable)
@@ -506,9 +509,7 @@ open class WebviewFragment : BaseFragment(R.layout.webview), WebViewCallback, Do
 
                 // Written under cacheDir/torvenor, so nothing needs a storage permission.
                 val tempFile = File.createTempFile(fileName, "", location)
-                val fos = FileOutputStream(tempFile.path)
-                fos.write(`is`.readBytes())
-                fos.close()
+                FileOutputStream(tempFile.path).use { it.write(`is`.readBytes()) }
                 `is`.close()
                 // Must be set before onFileDownload so the save launcher finds the file.
                 viewModel.downloadedFile = tempFile
@@ -634,6 +635,7 @@ open class WebviewFragment : BaseFragment(R.layout.webview), WebViewCallback, Do
 
             // Remove exiting views
             binding?.webViewLayout?.removeAllViews()
+            webViewPopup?.destroy()
 
             // Create webview
             newWebView = WebView(requireContext())
