@@ -218,10 +218,10 @@ open class WebViewModel : ViewModel() {
         val queryParams: MutableMap<String, String> = HashMap()
 
         if (!TextUtils.isEmpty(torvenorViewModel.config.logo)) {
-            queryParams["logo"] = torvenorViewModel.config.logo!!
+            queryParams["logo"] = URLEncoder.encode(torvenorViewModel.config.logo!!, StandardCharsets.UTF_8.toString())
         }
         if (!TextUtils.isEmpty(torvenorViewModel.tokenId)) {
-            queryParams["token_id"] = torvenorViewModel.tokenId!!
+            queryParams["token_id"] = URLEncoder.encode(torvenorViewModel.tokenId!!, StandardCharsets.UTF_8.toString())
         }
         if (torvenorViewModel.config.serviceMode == TorvenorServiceMode.FP) {
             queryParams["method"] = "biometric"
@@ -270,10 +270,10 @@ open class WebViewModel : ViewModel() {
         if (torvenorViewModel.additionalData != null && torvenorViewModel.additionalData!!.size > 0) {
             for ((key1, value) in torvenorViewModel.additionalData!!) {
                 if (!key1.startsWith("dg_")) {
-                    queryParams[key1] = value
+                    queryParams[key1] = URLEncoder.encode(value, StandardCharsets.UTF_8.toString())
                 } else {
                     val key = key1.substring(3)
-                    queryParams[key] = value
+                    queryParams[key] = URLEncoder.encode(value, StandardCharsets.UTF_8.toString())
                 }
             }
         }
@@ -337,7 +337,7 @@ open class WebViewModel : ViewModel() {
     private fun getColorFromHex(context: Context, intColor: Int): Any {
         val SCHEME_COLOR = "#3F51B5"
         try {
-            return "#" + Integer.toHexString(ContextCompat.getColor(context, intColor) and 0xffffff)
+            return String.format("#%06x", ContextCompat.getColor(context, intColor) and 0xffffff)
         } catch (e: java.lang.Exception) {
             //ignore
         }
