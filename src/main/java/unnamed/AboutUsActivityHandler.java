@@ -29,7 +29,7 @@ public final class AboutUsActivityHandler implements CustomerActionListener {
         HashMap hashMap = new HashMap();
         String title = aboutUs.getTitle();
         // A null title is tracked as an empty string.
-        hashMap.put("'title", title == null ? "" : title);
+        hashMap.put("title", title == null ? "" : title);
         Object tracker = WebEngageTracker.INSTANCE;
         WebEngageTracker.trackEventWithData("AppTutorialViewed", hashMap);
         String contentType = aboutUs.getContentType();
