@@ -217,6 +217,7 @@ class AccountSummaryFragment : Fragment(), AccountFilterAdapter.FilterListener {
 
         //  Remove from the list
         activeFilters.remove(filter)
+        filterAdapter.notifyDataSetChanged()
         if(activeFilters.isEmpty()){
             (findCachedView(R.id.filterLYAC) as LinearLayout).visibility = View.GONE
         }
