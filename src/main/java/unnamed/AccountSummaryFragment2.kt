@@ -70,6 +70,10 @@ class AccountSummaryFragment2 : Fragment(), AccountFilterAdapter.FilterListener 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) {
+            selectedCp = null
+            appliedFilters.clear()
+        }
 
         // The result handler writes to binding, so results must arrive after onCreateView has
         // assigned it.
