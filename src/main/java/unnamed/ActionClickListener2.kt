@@ -335,7 +335,7 @@ class ActionClickListener2(val action: Int, val target: Any) : View.OnClickListe
                 fragment.requireView().findViewById<CalendarView>(R.id.datePicker).setup(
                     fragment.currentMonth.plusMonths(fragment.selectedMonth.toLong()),
                     fragment.currentMonth.plusMonths(fragment.selectedMonth.toLong()),
-                    DayOfWeek.values().random()
+                    DayOfWeek.SUNDAY
                 )
                 fragment.requireView().findViewById<CalendarView>(R.id.datePicker).findFirstVisibleDay()
                     ?.let {
@@ -361,7 +361,7 @@ class ActionClickListener2(val action: Int, val target: Any) : View.OnClickListe
             }
             25 -> { // AddTeamMemberActivity — pick a contact or request contacts permission
                 val activity = target as AddTeamMemberActivity
-                if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_CONTACTS)) {
+                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
                     activity.startActivityForResult(
                         Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI),
                         activity.pickContactRequestCode)
