@@ -140,7 +140,14 @@ class ActionClickListener5(
                         } catch (e: Exception) {
                         }
                     }
-                    if (isValidMapUrl) {
+                    if (isValidMapUrl && activity.findViewById<EditText>(R.id.commentsET).text.length > 0 &&
+                        !AppUtils.hasNoSpecialCharacters(
+                            AppUtils.getTrimmedText(activity.findViewById<EditText>(R.id.commentsET))
+                        )
+                    ) {
+                        AppUtils.showToast(activity, "Invalid comment")
+                        activity.findViewById<EditText>(R.id.commentsET).requestFocus()
+                    } else if (isValidMapUrl) {
                         activity.viewModel.submit(
                             lat = activity.selectedLatLng?.latitude.toString(),
                             long = activity.selectedLatLng?.longitude.toString(),
@@ -361,10 +368,12 @@ class ActionClickListener5(
                 bottomSheet.selectedHour = selectedHourText
 
 
-                // PM adds 12 to selectedMinute, e.g. "3" becomes "15"; toInt throws if the label
-                // is not numeric.
+                // PM adds 12 to selectedMinute below 12, e.g. "3" becomes "15", and 12 AM becomes
+                // "00"; toInt throws if the label is not numeric.
                 if (bottomSheet.selectedAmPm == "PM") {
-                    bottomSheet.selectedMinute = (bottomSheet.selectedMinute.toInt() + 12).toString()
+                    bottomSheet.selectedMinute = (bottomSheet.selectedMinute.toInt() % 12 + 12).toString()
+                } else if (bottomSheet.selectedMinute.toIntOrNull() == 12) {
+                    bottomSheet.selectedMinute = "00"
                 }
 
                 // selectedTime is selectedMinute, then selectedHour, then ":00", e.g. "15" and
