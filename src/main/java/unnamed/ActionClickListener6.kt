@@ -29,6 +29,8 @@ class ActionClickListener6(
     val target: Any?
 ) : View.OnClickListener {
 
+    private var errorObserved = false
+
     override fun onClick(view: View) {
         when (action) {
             0 -> {
@@ -114,7 +116,10 @@ class ActionClickListener6(
             5 -> {
                 target as RegistrationDocsFragment
                 val activity = target.requireActivity() as RegistrationTutorialsActivity
-                activity.viewModel.errorState.observe(activity, ViewStateObserver8(activity, 8))
+                if (!errorObserved) {
+                    activity.viewModel.errorState.observe(activity, ViewStateObserver8(activity, 8))
+                    errorObserved = true
+                }
                 val viewModel = activity.viewModel
 
                 with(viewModel!!.repository) {
