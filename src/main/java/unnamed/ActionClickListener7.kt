@@ -489,9 +489,11 @@ class ActionClickListener7(
                 thisRef.minuteText = minuteValue!!
 
                 // Turns a 12-hour PM value into 24-hour form by adding 12. For example, "07" with
-                // PM becomes "19"; AM hours are left as picked.
-                if (thisRef.amPm == "PM") {
+                // PM becomes "19"; 12 PM stays "12", 12 AM becomes "00", other AM hours are left as picked.
+                if (thisRef.amPm == "PM" && thisRef.hourText.toInt() != 12) {
                     thisRef.hourText = (thisRef.hourText.toInt() + 12).toString()
+                } else if (thisRef.amPm == "AM" && thisRef.hourText.toInt() == 12) {
+                    thisRef.hourText = "00"
                 }
 
                 // With hour "19" and minute "30", timeText is "19:30:00". The timestamp then
