@@ -646,11 +646,11 @@ class ActionClickListener9(val target: View.OnCreateContextMenuListener, val act
                         val browserIntent =
                             Intent(Intent.ACTION_VIEW)
                         // A null joinLink becomes an empty Uri. Any failure to start the viewer is
-                        // swallowed silently.
+                        // reported to the user with a short toast.
                         browserIntent.data = Uri.parse(act.registeredEvent?.joinLink ?: "")
                         act.startActivity(browserIntent)
                     } catch (e: Exception) {
-
+                        showShortToast(act.applicationContext, "Unable to open the event link")
                     }
                 }
 
