@@ -110,7 +110,7 @@ class ActiveProjectAdapter(private val mValues: ArrayList<ProjectFilterItem>, @J
         override fun performFiltering(charSequence: CharSequence?): FilterResults {
             // A null query becomes the text "null", so only an empty string shows the full list.
             // That list is mValues itself, not a copy.
-            filterList = if (charSequence.toString().isEmpty()) {
+            val result = if (charSequence.toString().isEmpty()) {
                 mValues
             } else {
                 val filteredList = arrayListOf<ProjectFilterItem>()
@@ -126,7 +126,7 @@ class ActiveProjectAdapter(private val mValues: ArrayList<ProjectFilterItem>, @J
             }
 
             val filterResults = FilterResults()
-            filterResults.values = filterList
+            filterResults.values = result
             return filterResults
         }
 
