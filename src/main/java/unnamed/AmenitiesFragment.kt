@@ -42,9 +42,9 @@ class AmenitiesFragment : Fragment() {
         rootView = inflater.inflate(R.layout.fragment_amneitieslist, container, false)
         helper = DownloadHelper(requireContext())
         BrokerageDetailViewModel = ViewModelProvider(this).get(AmenitiesViewModel::class.java)
-        // The observer is tied to the activity lifecycle rather than the fragment view, so it
-        // stays active until the activity is destroyed.
-        BrokerageDetailViewModel?.amenitiesLiveData?.observe(requireActivity(), AmenitiesObserver(this))
+        // The observer is tied to the fragment view lifecycle, so it is removed when the view is
+        // destroyed.
+        BrokerageDetailViewModel?.amenitiesLiveData?.observe(viewLifecycleOwner, AmenitiesObserver(this))
         rootView.findViewById<SwipeRefreshLayout>(R.id.swipe_amenities).setOnRefreshListener(AmenitiesRefreshListener(this))
         return rootView
     }
