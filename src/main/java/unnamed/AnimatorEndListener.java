@@ -18,9 +18,9 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter {
         // notifyEnd runs even after cancel. Listeners are told only when the transition was not
         // canceled.
         AnimatedTransition.notifyEnd(this.transition);
-        // This is the live list, not a copy. Adding or removing listeners inside onTransitionEnd
-        // throws ConcurrentModificationException.
-        ArrayList<TransitionListener> listenersCopy = this.transition.listeners;
+        // This is a copy of the list, so listeners may be added or removed inside onTransitionEnd.
+        ArrayList<TransitionListener> listenersCopy = this.transition.listeners != null
+                ? new ArrayList<TransitionListener>(this.transition.listeners) : null;
         if (listenersCopy != null && !this.transition.canceled) {
             for (TransitionListener listener : listenersCopy) {
                 listener.onTransitionEnd(this.transition);
