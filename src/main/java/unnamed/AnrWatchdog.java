@@ -44,11 +44,16 @@ public final class AnrWatchdog extends Thread {
     // How long the main thread may take to run the tick before an ANR is reported (in ms)
     public final int timeoutMillis;
 
+    // Guards tickCount between the watchdog thread and the main thread
+    private final Object tickLock = new Object();
+
     // Runs on the main thread: clears the pending tick and records how long it took to run
     public final Runnable tickRunnable = new Runnable() {
         @Override
         public void run() {
-            tickCount = 0;          // Reset tick count
+            synchronized (tickLock) {
+                tickCount = 0;          // Reset tick count
+            }
             anrReported = false;    // Clear ANR flag
             // Time from posting the tick to its running on the main thread.
             blockedMillis = System.currentTimeMillis() - tickStartTime;
@@ -87,10 +92,13 @@ public final class AnrWatchdog extends Thread {
 
         while (!isInterrupted() && running) {
             // A new tick is posted only after the last one has run, which resets tickCount to 0.
-            boolean isTick = tickCount == 0;
-            // Grows by the poll interval each pass while the tick is pending. With a 500 ms
-            // interval, three passes give 1500.
-            tickCount += pollInterval;
+            boolean isTick;
+            synchronized (tickLock) {
+                isTick = tickCount == 0;
+                // Grows by the poll interval each pass while the tick is pending. With a 500 ms
+                // interval, three passes give 1500.
+                tickCount += pollInterval;
+            }
 
             if (isTick) {
                 tickStartTime = System.currentTimeMillis();
