@@ -97,7 +97,7 @@ fun getColorList(dc: Context, size: Int): ArrayList<Int> {
         return uniqueColors
     }
 
-    val repeatCount = (size / 7) + 1
+    val repeatCount = (size / uniqueColors.size) + 1
     val fullColorList = ArrayList<Int>()
     repeat(repeatCount) {
         fullColorList.addAll(uniqueColors)
@@ -792,7 +792,7 @@ fun formatTime(dateString: String): String {
         outputFormat.format(date)
     } catch (e: ParseException) {
         try {
-            val fallbackInputFormat = SimpleDateFormat("yyyy-MM-dd'T' hhh:mm:ss", Locale.US)
+            val fallbackInputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
             val scheduledAt = fallbackInputFormat.parse(dateString)
             outputFormat.format(scheduledAt)
         } catch (e2: ParseException) {
@@ -872,7 +872,7 @@ fun formatDateOnly(dateString: String): String {
         val date = inputFormat.parse(dateString)
         outputFormat.format(date)
     } catch (e: ParseException) {
-        outputFormat.format(Date())
+        parseTimestamp(dateString)?.let { outputFormat.format(it) } ?: ""
     }
 }
 
