@@ -30,9 +30,9 @@ class ArVrFragment : Fragment() {
 
         loader = LoadingDialog(requireContext())
 
-        // Observes with the activity as owner, so this observer lives until the activity is
-        // destroyed, not the view.
-        viewModel?.dataState?.observe(requireActivity(), StateObserver(24, this))
+        // Observes with the view lifecycle as owner, so this observer is removed when the
+        // view is destroyed.
+        viewModel?.dataState?.observe(viewLifecycleOwner, StateObserver(24, this))
 
         return rootView
     }
