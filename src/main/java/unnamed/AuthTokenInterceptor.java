@@ -160,6 +160,10 @@ public final class AuthTokenInterceptor implements Authenticator {
                     Intrinsics.checkNotNullExpressionValue(response1, "Retrofitter.retrofitAuth\u2026gade(\"ANDROID\").execute()");
                     if (response1.isSuccessful()) {
                         OtpResponse otpResponse = response1.body();
+                        if (otpResponse == null || otpResponse.getAccessToken() == null) {
+                            AppUtilsKt.logout(WingmanApp.ServiceLocator.getContext(), true);
+                            return null;
+                        }
                         if (otpResponse != null) {
                             otpResponse.getAccessToken();
                         }
@@ -180,7 +184,7 @@ public final class AuthTokenInterceptor implements Authenticator {
                             token = null;
                         }
 
-                        // String.valueOf stores the text "null" when the refresh body is absent.
+                        // The refresh body and its access token are present at this point.
                         UserPrefs.saveApiToken(context, String.valueOf(token));
 
                         if (otpResponse != null) {
@@ -198,7 +202,7 @@ public final class AuthTokenInterceptor implements Authenticator {
                             }
                         }
 
-                        // userId stays 0 when the body or its user is missing.
+                        // userId stays 0 when the user is missing.
                         UserPrefs.saveCpId(context, userId);
                         if (otpResponse != null) {
                             token = otpResponse.getAccessToken();
@@ -208,7 +212,7 @@ public final class AuthTokenInterceptor implements Authenticator {
                         }
 
                         Request.Builder requestBuilder = request.newBuilder();
-                        // With no access token the header is just "Bearer " with nothing after it.
+                        // The header carries the refreshed access token.
                         String authorization = "Bearer " + accessToken;
                         requestBuilder.header("Authorization", authorization);
 
