@@ -57,7 +57,7 @@ public final class BrokerageAdapter extends LoaderAdapter<IncentiveItem> impleme
             holder.itemView.findViewById(R.id.banner).setVisibility(View.GONE);
         }
         ((TextView) holder.itemView.findViewById(R.id.brokerageTitle)).setText(item.getName());
-        ((TextView) holder.itemView.findViewById(R.id.timePeriod)).setText((item.getStartDate() != null ? AppUtilsKt.formatDateLong(item.getStartDate()) : null) + " - " + (item.getEndDate() != null ? AppUtilsKt.formatDateLong(item.getEndDate()) : null));
+        ((TextView) holder.itemView.findViewById(R.id.timePeriod)).setText((item.getStartDate() != null ? AppUtilsKt.formatDateLong(item.getStartDate()) : "") + " - " + (item.getEndDate() != null ? AppUtilsKt.formatDateLong(item.getEndDate()) : ""));
         ((TextView) holder.itemView.findViewById(R.id.total)).setText(AppUtilsKt.formatRupeesOrNA(item.getTotalRegistrationAmount()));
         ((TextView) holder.itemView.findViewById(R.id.registered)).setText(item.getTotalRegistrations() + " Deals");
         ((TextView) holder.itemView.findViewById(R.id.average)).setText(AppUtilsKt.formatNumber(item.getAvgBrokeragePercentage()) + "%");
@@ -104,7 +104,7 @@ public final class BrokerageAdapter extends LoaderAdapter<IncentiveItem> impleme
                 ((ConstraintLayout) holder.itemView.findViewById(R.id.hideBrokerageLy)).setVisibility(View.VISIBLE);
                 ((ConstraintLayout) holder.itemView.findViewById(R.id.hideBrokerageLy)).startAnimation(slideDownAnimation);
                 ((ImageView) holder.itemView.findViewById(R.id.upDownDetails)).setImageResource(R.drawable.ic_up_arrow);
-                expandedLadderIds.add(item.getLadderId() != null ? item.getLadderId() : 0);
+                expandedLadderIds.add(item.getLadderId());
             }
         });
     }
