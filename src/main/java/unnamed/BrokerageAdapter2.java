@@ -77,9 +77,9 @@ public final class BrokerageAdapter2 extends LoaderAdapter<IncentiveItem> implem
         ((TextView)holder.itemView.findViewById(R.id.brokerageTitle)).setText(incentiveItem.getName());
 
         ((TextView)holder.itemView.findViewById(R.id.timePeriod)).setText(
-                (incentiveItem.getStartDate() != null ? AppUtilsKt.formatDate(incentiveItem.getStartDate()) : null) +
+                (incentiveItem.getStartDate() != null ? AppUtilsKt.formatDate(incentiveItem.getStartDate()) : "") +
                         " - " +
-                        (incentiveItem.getEndDate() != null ? AppUtilsKt.formatDate(incentiveItem.getEndDate()) : null)
+                        (incentiveItem.getEndDate() != null ? AppUtilsKt.formatDate(incentiveItem.getEndDate()) : "")
         );
 
         ((TextView)holder.itemView.findViewById(R.id.total)).setText(AppUtilsKt.formatAmount(incentiveItem.getTotalRegistrationAmount()));
