@@ -115,7 +115,7 @@ class BrokerageDetailFragment : Fragment() {
         // an observer becomes active.
         refreshData(viewModel)
 
-        viewModel.brokerageLiveData.observe(this, Observer<ViewState<brokerageResult>> { state -> val projectData = state.data ?: return@Observer; run{
+        viewModel.brokerageLiveData.observe(viewLifecycleOwner, Observer<ViewState<brokerageResult>> { state -> requireView().findViewById<SwipeRefreshLayout>(R.id.swipeHRL).isRefreshing = false; val projectData = state.data ?: return@Observer; run{
             // While more pages are expected, a loading footer is the last row. It is removed
             // before the new page is appended so it never sits mid-list. After removal,
             // productList.size is the footer's old position: with 10 items plus the footer, the
@@ -136,7 +136,7 @@ class BrokerageDetailFragment : Fragment() {
             }
         }
         })
-        viewModel.projectsLiveData.observe(this, Observer<ViewState<FilterProjectListResponse>> { state ->
+        viewModel.projectsLiveData.observe(viewLifecycleOwner, Observer<ViewState<FilterProjectListResponse>> { state ->
             state.data?.filterProjectList?.let {
                 projects.clear()
                 // "All" with an empty id is always position 0. Projects with a null or empty name
