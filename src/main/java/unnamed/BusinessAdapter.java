@@ -47,10 +47,12 @@ public final class BusinessAdapter extends LoaderAdapter<businessList> {
             Object obj = this.items5.get(position);
             Intrinsics.checkNotNullExpressionValue(obj, "mValues[position]");
             final businessList item = (businessList) obj;
-            // The area is set only when it is not empty. An empty area leaves the view's text as
-            // it was, which on a recycled row is the earlier item's text.
+            // The area is set only when it is not empty. An empty area clears the view's text,
+            // so a recycled row does not keep the earlier item's text.
             if (!Intrinsics.areEqual(item.getBusArea(), "")) {
                 ((TextView) holder2.itemView.findViewById(R.id.areaValueTv)).setText(item.getBusArea() + " acres");
+            } else {
+                ((TextView) holder2.itemView.findViewById(R.id.areaValueTv)).setText("");
             }
             ((TextView) holder2.itemView.findViewById(R.id.priceValueTv)).setText(item.getBusPrice());
             ((TextView) holder2.itemView.findViewById(R.id.commentsTv)).setText(item.getBusComment());
@@ -95,7 +97,7 @@ public final class BusinessAdapter extends LoaderAdapter<businessList> {
                     break;
             }
             View roundTV=holder2.itemView.findViewById(R.id.roundTV);
-            String valueOf = String.valueOf(item.getBusStatus());
+            String valueOf = item.getBusStatus() == 1 ? "APPROVED" : item.getBusStatus() == 2 ? "REJECTED" : String.valueOf(item.getBusStatus());
             TextView textView2=(TextView)holder2.itemView.findViewById(R.id.pendingTv);
             Intrinsics.checkNotNullExpressionValue(textView2,"itemView.pendingTv");
             // Holds a drawable resource id, applied to roundTV as its background after the switch.
