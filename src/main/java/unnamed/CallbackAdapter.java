@@ -189,7 +189,7 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                     HashMap hashMap = new HashMap();
                     ProfileDocument profileDocument5 = docListingActivity.getSelectedDocument();
                     Intrinsics.checkNotNull(profileDocument5 != null ? profileDocument5.getType() : null);
-                    hashMap.put("'DocumentType", profileDocument5.getType());
+                    hashMap.put("DocumentType", profileDocument5.getType());
                     Object tracker = WebEngageTracker.INSTANCE;
                     // The event is sent before the upload is started, so it fires even if the
                     // later upload steps do not complete.
