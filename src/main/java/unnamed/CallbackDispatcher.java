@@ -86,6 +86,11 @@ public final class CallbackDispatcher implements ActivityResultCallback {
                         return;
                     } catch (Exception e) {
                         Log.e("JSON Parser", "Error parsing data " + e.getMessage());
+                        Dialog tracker = eventsActivity.getTracker();
+                        if (tracker != null && tracker.isShowing()) {
+                            tracker.dismiss();
+                        }
+                        android.widget.Toast.makeText(eventsActivity, "Could not read the QR code", android.widget.Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {
