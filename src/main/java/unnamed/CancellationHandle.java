@@ -83,7 +83,7 @@ public final class CancellationHandle {
             }
 
             this.listener = listener;
-            if (!this.cancelled) {
+            if (!this.cancelled || listener == null) {
                 return;
             }
         }
