@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
 import android.provider.ContactsContract
 import android.util.Patterns
@@ -69,7 +70,7 @@ class ClickDispatcher4(val kind: Int, val target: Any) : View.OnClickListener {
             }
             3 -> run {
                 (target as AddBookingActivity).apply {
-                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_CONTACTS)) {
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
                         val contactPickerIntent = Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI)
                         startActivityForResult(contactPickerIntent, contactPickRequestCode)
                     } else {
