@@ -78,8 +78,8 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                 }
                 // The dialog is dismissed on every path, whether or not a request or acceptance
                 // went out.
-                dialog.dismiss();
                 dialog.setDismissWithAnimation(true);
+                dialog.dismiss();
                 break;
             }
             case 1: {
@@ -88,10 +88,10 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                 final int constant = BusinessAdapter.BusinessViewHolder.VIEW_TYPE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
-                // One non-empty coordinate is enough to get in. Both strings are then parsed as
-                // doubles, so an empty or non-numeric one throws NumberFormatException before any
+                // Both coordinates must be non-empty to get in. Both strings are then parsed as
+                // doubles, so a non-numeric one throws NumberFormatException before any
                 // intent is started.
-                if (item.getBuslatitude().length() > 0 || item.getBuslongitude().length() > 0) {
+                if (item.getBuslatitude().length() > 0 && item.getBuslongitude().length() > 0) {
                     final java.lang.Double latitude = java.lang.Double.valueOf(java.lang.Double.parseDouble(item.getBuslatitude()));
                     final java.lang.Double longitude = java.lang.Double.valueOf(java.lang.Double.parseDouble(item.getBuslongitude()));
                     final java.lang.String format = java.lang.String.format(java.util.Locale.ENGLISH, "geo:%f,%f", java.util.Arrays.copyOf(new java.lang.Object[] {latitude, longitude}, 2));
