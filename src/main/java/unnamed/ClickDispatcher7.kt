@@ -104,7 +104,7 @@ class ClickDispatcher7(
                 var flag = payload as BottomSheetDialog
                 // An empty company name clears any field error, reports through a toast and keeps
                 // the sheet open.
-                if (AppUtils.textOf(act.bottomSheetDialogView.findViewById<AppCompatEditText>(R.id.editText)).isNullOrEmpty()) {
+                if (act.bottomSheetDialogView.findViewById<AppCompatEditText>(R.id.editText).getTrimmedText().isNullOrEmpty()) {
                     act.bottomSheetDialogView.findViewById<AppCompatEditText>(R.id.editText).error = null
                     act.showToast(act.getString(R.string.please_enter_company_name))
                     act.bottomSheetDialogView.findViewById<AppCompatEditText>(R.id.editText).requestFocus()
@@ -124,6 +124,7 @@ class ClickDispatcher7(
                 // Indexing brochures with this position relies on the holder still being bound to
                 // a position in the adapter.
                 val kAdapterIndex = arg1.adapterPosition
+                if (kAdapterIndex == RecyclerView.NO_POSITION) return
                 val data = outerClass.brochures[kAdapterIndex]
                 outerClass.clickListener.onItemClick(data, "item")
             }
@@ -211,7 +212,7 @@ class ClickDispatcher7(
                 // only from the final else, once every check has passed.
                 if ((act.findCachedViewById(R.id.tv_cp_type) as AppCompatEditText).getTrimmedText().isEmpty() || (act.findCachedViewById(R.id.tv_cp_type) as AppCompatEditText).text.toString() == act.getString(R.string.select_company_type)) {
                     act.showToast(act.getString(R.string.please_select_company_type))
-                    (act.findCachedViewById(R.id.tv_company_type) as TextView).requestFocus()
+                    (act.findCachedViewById(R.id.tv_cp_type) as AppCompatEditText).requestFocus()
                 } else if ((act.findCachedViewById(R.id.nameET) as EditText).length() == 0) {
                     (act.findCachedViewById(R.id.nameET) as EditText).error = null
                     act.showShortToast(act.getString(R.string.enter_valid_name))
