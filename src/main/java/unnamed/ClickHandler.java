@@ -247,16 +247,14 @@ public final class ClickHandler implements View.OnClickListener {
                 intent.putExtra("distanceTravelledKm", String.valueOf(meetings.getDistanceTravelledKm()));
                 intent.putExtra("meetingDuration", String.valueOf(meetings.getMeetingDuration()));
                 String startLocationLatitude = meetings.getStartLocationLatitude();
-                // A null coordinate is sent as 0.0. A string that is not a number makes
-                // Double.parseDouble throw NumberFormatException, and the detail screen never
-                // opens.
-                intent.putExtra("startLocationLatitude", startLocationLatitude != null ? Double.parseDouble(startLocationLatitude) : 0.0d);
+                // A null, empty or non-numeric coordinate is sent as 0.0.
+                intent.putExtra("startLocationLatitude", parseCoordinate(startLocationLatitude));
                 String startLocationLongitude = meetings.getStartLocationLongitude();
-                intent.putExtra("startLocationLongitude", startLocationLongitude != null ? Double.parseDouble(startLocationLongitude) : 0.0d);
+                intent.putExtra("startLocationLongitude", parseCoordinate(startLocationLongitude));
                 String endLocationLatitude = meetings.getEndLocationLatitude();
-                intent.putExtra("endLocationLatitude", endLocationLatitude != null ? Double.parseDouble(endLocationLatitude) : 0.0d);
+                intent.putExtra("endLocationLatitude", parseCoordinate(endLocationLatitude));
                 String endLocationLongitude = meetings.getEndLocationLongitude();
-                intent.putExtra("endLocationLongitude", endLocationLongitude != null ? Double.parseDouble(endLocationLongitude) : 0.0d);
+                intent.putExtra("endLocationLongitude", parseCoordinate(endLocationLongitude));
                 // The date extra reads "<date> | <time>". Either part becomes "--" when missing,
                 // for example "<date> | --" with no scheduled time.
                 StringBuilder sb = new StringBuilder();
@@ -334,6 +332,15 @@ public final class ClickHandler implements View.OnClickListener {
                 WingmanApp app = WingmanApp.instance;
                 redeemViewModel.redeemPoints();
                 break;
+        }
+    }
+
+    private static double parseCoordinate(String value) {
+        if (value == null) return 0.0d;
+        try {
+            return Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            return 0.0d;
         }
     }
 }
