@@ -284,8 +284,12 @@ class ClickHandler2(
                     state = if (profileDocument.type.equals("rera", true)) findViewById<EditText>(R.id.et_rera_state).text.toString() else null,
                     accountNumber = null, bankAddress = null, bankName = null, beneficiaryName = null, ifscCode = null, message = null, updatedOn = null
                 )
-                // This step needs a non-null profileDocument.id. A null id throws here, because
-                // only the rejected cheque path checks it first.
+                // This step needs a non-null profileDocument.id, so a null id stops here, as on
+                // the rejected cheque path.
+                if (profileDocument.id == null) {
+                    AppUtils.showShortToast(applicationContext, "Invalid Document Id")
+                    return
+                }
                 if (channelPartnerId > 0) {
                     cpListViewModel.save(
                         profileDocument.id!!,
@@ -490,7 +494,11 @@ class ClickHandler2(
                 val uri =
                     Uri.parse((overviewFragment.activity as ProjectDetailActivity).shareTitle ?: "")
                 val intent = Intent(Intent.ACTION_VIEW, uri)
-                overviewFragment.startActivity(intent)
+                try {
+                    overviewFragment.startActivity(intent)
+                } catch (ex: ActivityNotFoundException) {
+                    ex.printStackTrace()
+                }
             }
             13 -> (target as ShareProjectDetailsActivity).let { activity ->
                 activity.toggleSection(2)
