@@ -49,7 +49,9 @@ import com.beltenor.brigade.ui.video_gallery.VideoPlayerActivity
 import com.beltenor.brigade.utils.WingmanApp
 import com.beltenor.winnre.larsentoubro.R
 import java.time.DayOfWeek
+import java.time.temporal.WeekFields
 import java.util.Calendar
+import java.util.Locale
 
 /**
  * One listener class serves many screens. The action code picks the branch, and target must be the
@@ -265,12 +267,12 @@ class ClickRouter(
                     sheet.monthOffset += 1
                 }
                 // The same month is passed as both bounds, so the calendar holds exactly one
-                // month: currentMonth plus selectedMonth. The first day of the week is drawn at
-                // random on each click.
+                // month: currentMonth plus selectedMonth. The first day of the week follows the
+                // default locale.
                 sheet.requireView().findViewById<CalendarView>(R.id.datePicker).setup(
                     sheet.currentMonth.plusMonths(sheet.monthOffset.toLong()),
                     sheet.currentMonth.plusMonths(sheet.monthOffset.toLong()),
-                    DayOfWeek.values().random()
+                    WeekFields.of(Locale.getDefault()).firstDayOfWeek
                 )
                 sheet.requireView().findViewById<CalendarView>(R.id.datePicker).findFirstVisibleDay()?.let {
                     sheet.requireView().findViewById<CalendarView>(R.id.datePicker).notifyDateChanged(it.date)
