@@ -119,9 +119,9 @@ public final class CodabarReader extends OneDReader {
         }
         int count = 0;
         boolean isWhite = true;
-        for (; start < end; start++) {
-            // Scanning starts on a black pixel while isWhite is true, so counters[0] is 0 and odd
-            // indices are bars.
+        for (start = 0; start < end; start++) {
+            // Scanning starts at pixel 0 while isWhite is true, so counters[0] is the leading white
+            // run (0 if the row begins black) and odd indices are bars.
             if (row.get(start) != isWhite) {
                 count++;
             } else {
@@ -270,7 +270,7 @@ public final class CodabarReader extends OneDReader {
                             result.deleteCharAt(result.length() - 1);
                             result.deleteCharAt(0);
                         }
-                        // Both x values count from the row's first black pixel. left is where the
+                        // Both x values are row pixel positions. left is where the
                         // start character begins; runningCount ends where the trailing gap begins.
                         int runningCount = 0;
                         for (int j = 0; j < startOffset; j++) {
