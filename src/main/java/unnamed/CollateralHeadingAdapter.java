@@ -59,9 +59,9 @@ extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int n) {
         HeadingViewHolder holder = (HeadingViewHolder)viewHolder;
-        // The classification is looked up by the holder's adapter position. The position n is
+        // The classification is looked up by the bound position n. The position n is
         // still what the click listener receives.
-        ProjectBrochureClassification classification = this.classifications.get(holder.getAdapterPosition());
+        ProjectBrochureClassification classification = this.classifications.get(n);
         String string = classification.getHeader();
         // A null or empty header falls back to the fixed title "Other Collaterals".
         if (string == null || string.length() == 0) {
