@@ -13,8 +13,8 @@ public final class CompositeMessageInfoFactory implements MessageInfoFactory {
     @Override
     public final boolean isSupported(Class cls) {
         MessageInfoFactory[] messageInfoFactoryArr = this.factories;
-        // only the first two factories are consulted
-        for (int i = 0; i < 2; i++) {
+        // every factory is consulted in order
+        for (int i = 0; i < messageInfoFactoryArr.length; i++) {
             if (messageInfoFactoryArr[i].isSupported(cls)) {
                 return true;
             }
@@ -25,7 +25,7 @@ public final class CompositeMessageInfoFactory implements MessageInfoFactory {
     @Override
     public final MessageInfo messageInfoFor(Class cls) {
         MessageInfoFactory[] messageInfoFactoryArr = this.factories;
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < messageInfoFactoryArr.length; i++) {
             MessageInfoFactory messageInfoFactory = messageInfoFactoryArr[i];
             if (messageInfoFactory.isSupported(cls)) {
                 return messageInfoFactory.messageInfoFor(cls);
