@@ -9,6 +9,10 @@ public final class ConfigSupplier4 implements Provider2 {
     public static final ConfigSupplier4 INSTANCE = new ConfigSupplier4();
 
     @Override
+    public final Object get() {
+        return getConfigSupplier();
+    }
+
     public final Object getConfigSupplier() {
         // Reading the field makes sure the registry class is initialised first
         List entries = ListRegistry.entries;
