@@ -204,9 +204,10 @@ public final class ConsentSettings {
 
 	@Override
 	public final int hashCode() {
-		// Mixes source with the 0, 1 or 2 state of each stored value, in ConsentType order.
+		// Mixes source with the 0, 1 or 2 state of each type's value, in ConsentType order.
 		int hashCode = source * 17;
-		for (Boolean value : consents.values()) {
+		for (ConsentType gct : ConsentType.values()) {
+			Boolean value = consents.get(gct);
 			hashCode = 31 * hashCode + (value == null ? 0 : value ? 1 : 2);
 		}
 		return hashCode;
