@@ -185,7 +185,8 @@ public final class ConstraintChainSolver {
         }
         // Adding 0.5 rounds a positive offset to the nearest pixel. A negative space is truncated
         // toward zero instead.
-        int position = (int) (space > 0 ? bias * space + 0.5f : bias * space) + start;
+        int offset = (int) (space > 0 ? bias * space + 0.5f : bias * space);
+        int position = start > end ? start - offset : start + offset;
         // For a reversed span (start > end) the widget extends toward smaller values.
         widget.setFinalHorizontal(position, start > end ? position - width : position + width);
         applyHorizontalChain(depth + 1, widget, measurer, doIt);
