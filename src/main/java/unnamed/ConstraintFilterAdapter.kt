@@ -56,7 +56,7 @@ class ConstraintFilterAdapter(
     inner class ConstraintFilter : Filter(){
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             val query = constraint.toString()
-            filteredList = if(query.isEmpty())constraints
+            val resultList = if(query.isEmpty())constraints
             else{
                 val filterList = ArrayList<FilterConstraintData>()
                 for (i in constraints){
@@ -69,7 +69,7 @@ class ConstraintFilterAdapter(
                 filterList
             }
             val filterResults = FilterResults()
-            filterResults.values = filteredList
+            filterResults.values = resultList
             return filterResults
         }
 
