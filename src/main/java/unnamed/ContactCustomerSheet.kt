@@ -53,7 +53,7 @@ class ContactCustomerSheet : BottomSheetDialogFragment() {
         view.findViewById<ImageView>(R.id.mailIcon).setOnClickListener {
             val mailIntent = Intent(Intent.ACTION_SEND)
             mailIntent.type = "message/rfc822"
-            mailIntent.putExtra(Intent.EXTRA_EMAIL, contactMail)
+            mailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(contactMail))
             mailIntent.putExtra(Intent.EXTRA_SUBJECT, "Broker Subject")
             mailIntent.putExtra(Intent.EXTRA_TEXT, "Broker Message")
             // The chooser lists the apps that handle message/rfc822.
