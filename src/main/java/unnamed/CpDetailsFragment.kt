@@ -39,10 +39,9 @@ class CpDetailsFragment : Fragment() {
         // The view model is stored in the shared CpDetailsHolder so other code can reach it.
         CpDetailsHolder.cpDetailsVM = ViewModelProvider(this).get(CpListViewModel::class.java)
 
-        // With the activity as owner, this observer stays active until the activity is destroyed,
-        // not the fragment view. Each onCreateView adds another one.
+        // With the fragment view as owner, this observer is removed when the view is destroyed.
         CpDetailsHolder.cpDetailsVM.cpDetailsState.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             ViewStateObserver5(this, 20)
         )
 
