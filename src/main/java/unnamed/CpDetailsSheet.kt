@@ -112,9 +112,13 @@ class CpDetailsSheet(val listener: Listener) : BottomSheetDialogFragment(),
     }
 
     var screenIndex = 1
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.DialogStyle)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setStyle(STYLE_NORMAL, R.style.DialogStyle)
 
         // ViewModelProvider(this) scopes the three view models to this fragment, so each new sheet
         // instance gets its own.
@@ -302,19 +306,19 @@ class CpDetailsSheet(val listener: Listener) : BottomSheetDialogFragment(),
     }
 
     /**
-     * Same labelling as onMarketingSelected, including the screenIndex check for CasSpinner.
+     * Writes the count to CasSpinner on every screen; an empty list clears the text.
      */
     override fun onCastingSelected(selectedItems: List<String>) {
         try {
             if (selectedItems.size != 0) {
-                view!!.findViewById<AppCompatAutoCompleteTextView>(R.id.MarSpinner).setText(
+                view!!.findViewById<AppCompatAutoCompleteTextView>(R.id.CasSpinner).setText(
                     selectedItems.size.toString()+" selected")
                 if(screenIndex != 1){
                     view!!.findViewById<AppCompatAutoCompleteTextView>(R.id.CasSpinner).setText(
                         selectedItems.size.toString()+" selected")
                 }
             } else {
-                view!!.findViewById<AppCompatAutoCompleteTextView>(R.id.MarSpinner).setText(
+                view!!.findViewById<AppCompatAutoCompleteTextView>(R.id.CasSpinner).setText(
                     "")
                 if(screenIndex != 1){
                     view!!.findViewById<AppCompatAutoCompleteTextView>(R.id.CasSpinner).setText(
