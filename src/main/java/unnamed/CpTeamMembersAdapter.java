@@ -59,10 +59,10 @@ public final class CpTeamMembersAdapter extends RecyclerView.Adapter<CpTeamMembe
         // Only the exact text "0.0%" takes this path; "0%" or "0.00%" go through parsing below.
         if (Intrinsics.areEqual(cPTeamMembersList.getTrainingRate(), "0.0%")) {
             cpTeamMemberViewHolder.progressBar.setProgress(0);
-            // A full secondary track is set only here, so a recycled holder keeps it after being
-            // rebound to a non-zero rate.
+            // A full secondary track is set only here; the other path clears it for recycled holders.
             cpTeamMemberViewHolder.progressBar.setSecondaryProgress(100);
         } else {
+            cpTeamMemberViewHolder.progressBar.setSecondaryProgress(0);
             // The rate is parsed as a float after this step, so any text that is not a number
             // there throws NumberFormatException and a null rate throws NullPointerException.
             this.lastRate = cPTeamMembersList.getTrainingRate();
