@@ -41,6 +41,7 @@ class CurrentLadderFragment : Fragment(), CustomerActionListener {
         // rather than append to it.
         if (pageNumber == INITIAL_PAGE) {
             incentiveItems.clear()
+            adapter.notifyDataSetChanged()
         }
         // Pages hold 10 items and are filtered to the "ACTIVE" status. Results arrive through
         // viewModel.incentives, not as a return value.
@@ -95,9 +96,13 @@ class CurrentLadderFragment : Fragment(), CustomerActionListener {
         paginationListener = PaginatingScrollListener2(this, LinearLayoutManager(requireContext()))
         requireView().findViewById<RecyclerView>(R.id.currentRV).addOnScrollListener(paginationListener)
 
-        viewModel.incentives.observe(requireActivity(), Observer { result ->
+        viewModel.incentives.observe(viewLifecycleOwner, Observer { result ->
             when (result.status) {
                 Status.ERROR -> {
+                    // The page that failed is given back, so the next scroll asks for it again.
+                    paginationListener.rollbackPage()
+                    requireView().findViewById<SwipeRefreshLayout>(R.id.refreshCF).isRefreshing = false
+                    result.message?.let { showToast(requireContext(), it) }
                 }
                 Status.SUCCESS -> {
                     val data = result.data!!
