@@ -96,7 +96,7 @@ public final class CustomerAdapter extends LoaderAdapter<contentCust> {
                 booking bookingVar = contentcust.getBooking();
                 String bookingDate = bookingVar != null ? bookingVar.getBookingDate() : null;
                 // Dates are reformatted to day.month.year, e.g. 05.03.2024.
-                sb.append(bookingDate != null ? AppUtilsKt.reformatDate(bookingDate, "dd.MM.yyyy") : (String) null);
+                sb.append(bookingDate != null ? AppUtilsKt.reformatDate(bookingDate, "dd.MM.yyyy") : "NA");
                 sb.append(str);
                 textView3.setText(sb.toString());
                 TextView textView4 = (TextView) customerViewHolder.itemView.findViewById(R.id.houseNoTV);
