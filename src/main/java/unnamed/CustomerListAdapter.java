@@ -201,6 +201,7 @@ public final class CustomerListAdapter extends LoaderAdapter<Customer> {
                             btn3Text = context.getText(R.string.book_revisit);
                         }
                     } else {
+                        ((ConstraintLayout) holder.itemView.findViewById(R.id.btn3)).setVisibility(View.VISIBLE);
                         btn3Text = context.getText(R.string.cancel);
                     }
                     ((TextView) holder.itemView.findViewById(R.id.btn3TV)).setText(btn3Text);
@@ -243,6 +244,8 @@ public final class CustomerListAdapter extends LoaderAdapter<Customer> {
                     jsonConfig = config != null ? config.getJsonConfig() : null;
                     if (jsonConfig != null && !jsonConfig.getBrokerageEarnings()) {
                         (holder.itemView.findViewById(R.id.btn3)).setVisibility(View.GONE);
+                    } else {
+                        (holder.itemView.findViewById(R.id.btn3)).setVisibility(View.VISIBLE);
                     }
                     ((TextView) holder.itemView.findViewById(R.id.btn3TV)).setText(context.getText(R.string.brokerage_));
                     statusHandled = true;
@@ -278,6 +281,8 @@ public final class CustomerListAdapter extends LoaderAdapter<Customer> {
                     jsonConfig = config != null ? config.getJsonConfig() : null;
                     if (jsonConfig != null && !jsonConfig.getBrokerageEarnings()) {
                         (holder.itemView.findViewById(R.id.btn3)).setVisibility(View.GONE);
+                    } else {
+                        (holder.itemView.findViewById(R.id.btn3)).setVisibility(View.VISIBLE);
                     }
                     ((TextView) holder.itemView.findViewById(R.id.btn3TV)).setText(context.getText(R.string.brokerage_));
                     statusHandled = true;
@@ -313,6 +318,8 @@ public final class CustomerListAdapter extends LoaderAdapter<Customer> {
                     jsonConfig = config != null ? config.getJsonConfig() : null;
                     if (jsonConfig != null && !jsonConfig.getBrokerageEarnings()) {
                         (holder.itemView.findViewById(R.id.btn3)).setVisibility(View.GONE);
+                    } else {
+                        (holder.itemView.findViewById(R.id.btn3)).setVisibility(View.VISIBLE);
                     }
                     ((TextView) holder.itemView.findViewById(R.id.btn3TV)).setText(context.getText(R.string.brokerage_));
                     statusHandled = true;
@@ -347,6 +354,8 @@ public final class CustomerListAdapter extends LoaderAdapter<Customer> {
                     jsonConfig = config != null ? config.getJsonConfig() : null;
                     if (jsonConfig != null && !jsonConfig.getBrokerageEarnings()) {
                         (holder.itemView.findViewById(R.id.btn3)).setVisibility(View.GONE);
+                    } else {
+                        (holder.itemView.findViewById(R.id.btn3)).setVisibility(View.VISIBLE);
                     }
                     ((TextView) holder.itemView.findViewById(R.id.btn3TV)).setText(context.getText(R.string.brokerage_));
                     statusHandled = true;
@@ -377,6 +386,7 @@ public final class CustomerListAdapter extends LoaderAdapter<Customer> {
                         btn3Text = context.getText(R.string.book_revisit);
                     }
                 } else {
+                    ((ConstraintLayout) holder.itemView.findViewById(R.id.btn3)).setVisibility(View.VISIBLE);
                     btn3Text = context.getText(R.string.cancel);
                 }
                 ((TextView) holder.itemView.findViewById(R.id.btn3TV)).setText(btn3Text);
@@ -440,7 +450,7 @@ public final class CustomerListAdapter extends LoaderAdapter<Customer> {
             // The percentage is brokerage as a share of agreement value, times 100. For example,
             // brokerage 200000 on an agreement of 5000000 gives 0.04 × 100 = 4.0 before
             // formatting.
-            double brokeragePercentage = (customer.getBooking().getBrokerage() / customer.getBooking().getAgreementValue()) * 100;
+            double brokeragePercentage = customer.getBooking().getAgreementValue() != 0 ? (customer.getBooking().getBrokerage() / customer.getBooking().getAgreementValue()) * 100 : 0;
             // Brokerage minus the invoice-eligible amount, for example 200000 − 150000 = 50000.
             // Nothing clamps it, so it goes negative when the eligible amount is larger.
             double balanceBrokerage = (customer.getBooking().getBrokerage() - customer.getBooking().getInvoiceEligibleAmount());
