@@ -66,6 +66,7 @@ public final class DecryptingInterceptor implements Interceptor {
         // peekBody leaves the original body unread and copies at most 1 MiB (1,048,576 bytes).
         // Anything past that is cut off before decryption.
         String responseStr = response.peekBody(1024 * 1024).string();
+        response.close();
         // The key is re-read on every call. A null key becomes "", which replaces any key left by
         // an earlier config-key fallback.
         String k = UserPrefs.getCapk(WingmanApp.ServiceLocator.getContext());
