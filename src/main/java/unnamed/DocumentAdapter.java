@@ -80,6 +80,7 @@ public final class DocumentAdapter extends LoaderAdapter<ProfileDocument> {
             Object lock = ThemeColors.lock;
             iconView.setImageDrawable(ThemeColors.Drawables.getDrawable(context, R.drawable.ic_doc_upload));
             ((ImageView) holder.itemView.findViewById(R.id.viewDoc)).setVisibility(8);
+            ((TextView) holder.itemView.findViewById(R.id.docName)).setText(profileDocument.getName());
         } else {
             boolean isImageUrl = AppUtilsKt.isImageUrl(profileDocument.getLink());
             String link2 = profileDocument.getLink();
@@ -140,7 +141,7 @@ public final class DocumentAdapter extends LoaderAdapter<ProfileDocument> {
                 TextView dateView = (TextView) holder.itemView.findViewById(R.id.dateCreated);
                 String updatedOn = profileDocument.getUpdatedOn();
                 if (updatedOn != null) {
-                    dateText = AppUtilsKt.reformatDate(updatedOn, "dd MMM YYYY");
+                    dateText = AppUtilsKt.reformatDate(updatedOn, "dd MMM yyyy");
                 }
                 dateView.setText("On : ".concat(dateText));
                 ((TextView) holder.itemView.findViewById(R.id.statusTV)).setTextColor(context.getColor(R.color.faqgreen));
@@ -156,7 +157,7 @@ public final class DocumentAdapter extends LoaderAdapter<ProfileDocument> {
                 TextView dateView = (TextView) holder.itemView.findViewById(R.id.dateCreated);
                 String updatedOn = profileDocument.getUpdatedOn();
                 if (updatedOn != null) {
-                    dateText = AppUtilsKt.reformatDate(updatedOn, "dd MMM YYYY");
+                    dateText = AppUtilsKt.reformatDate(updatedOn, "dd MMM yyyy");
                 }
                 dateView.setText("On : ".concat(dateText));
                 ((TextView) holder.itemView.findViewById(R.id.statusTV)).setTextColor(context.getColor(R.color.day_night_hint_color));
@@ -211,7 +212,7 @@ public final class DocumentAdapter extends LoaderAdapter<ProfileDocument> {
                 TextView dateView = (TextView) holder.itemView.findViewById(R.id.dateCreated);
                 String updatedOn = profileDocument.getUpdatedOn();
                 if (updatedOn != null) {
-                    dateText = AppUtilsKt.reformatDate(updatedOn, "dd MMM YYYY");
+                    dateText = AppUtilsKt.reformatDate(updatedOn, "dd MMM yyyy");
                 }
                 dateView.setText("On : ".concat(dateText));
                 ((TextView) holder.itemView.findViewById(R.id.statusTV)).setTextColor(context.getColor(R.color.red));
@@ -236,7 +237,7 @@ public final class DocumentAdapter extends LoaderAdapter<ProfileDocument> {
                 TextView dateView = (TextView) holder.itemView.findViewById(R.id.dateCreated);
                 String updatedOn = profileDocument.getUpdatedOn();
                 if (updatedOn != null) {
-                    dateText = AppUtilsKt.reformatDate(updatedOn, "dd MMM YYYY");
+                    dateText = AppUtilsKt.reformatDate(updatedOn, "dd MMM yyyy");
                 }
                 dateView.setText("On : ".concat(dateText));
                 ((TextView) holder.itemView.findViewById(R.id.statusTV)).setTextColor(context.getColor(R.color.red));
@@ -264,7 +265,7 @@ public final class DocumentAdapter extends LoaderAdapter<ProfileDocument> {
                 TextView dateView = (TextView) holder.itemView.findViewById(R.id.dateCreated);
                 String updatedOn = profileDocument.getUpdatedOn();
                 if (updatedOn != null) {
-                    dateText = AppUtilsKt.reformatDate(updatedOn, "dd MMM YYYY");
+                    dateText = AppUtilsKt.reformatDate(updatedOn, "dd MMM yyyy");
                 }
                 dateView.setText("On : ".concat(dateText));
                 ((TextView) holder.itemView.findViewById(R.id.statusTV)).setTextColor(context.getColor(R.color.red));
