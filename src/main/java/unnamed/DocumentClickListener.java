@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -98,7 +99,7 @@ public final class DocumentClickListener implements View.OnClickListener {
                 // field.
                 AppUtilsKt.hideKeyboard(editInvoice);
                 // All validation and submission run inside this try. Any exception, including a
-                // position outside poItems or an unparsable number, ends in the catch below.
+                // position outside poItems or an unparsable number, ends in the catches below.
                 try {
                     Object item = invoiceUploadFragment.poItems.get(position);
                     Intrinsics.checkNotNullExpressionValue(item, "list[position]");
@@ -429,11 +430,21 @@ public final class DocumentClickListener implements View.OnClickListener {
                     // Every path that reaches here has set an error, shown a toast, started
                     // signing or called submit.
                     return;
-                } catch (Exception e) {
-                    // Reached for any exception in the try, so a bad tax value or a missing
-                    // poItems entry also shows this amount message.
+                } catch (NumberFormatException e) {
+                    // Reached when the amount or tax text cannot be parsed. The error goes on the
+                    // field that failed.
                     AppUtilsKt.showToast(editInvoice, "Invalid Amount");
-                    ((EditText) ((View) myViewHolder.value).findViewById(R.id.invoiceAmntET)).setError("Enter Valid Invoice Amount");
+                    if (parsesAsDouble(((EditText) ((View) myViewHolder.value).findViewById(R.id.invoiceAmntET)).getText().toString())) {
+                        ((EditText) ((View) myViewHolder.value).findViewById(R.id.et_tax_amt)).setError("Enter Valid Tax Amount");
+                    } else {
+                        ((EditText) ((View) myViewHolder.value).findViewById(R.id.invoiceAmntET)).setError("Enter Valid Invoice Amount");
+                    }
+                    return;
+                } catch (Exception e) {
+                    // Any other exception in the try, such as a missing poItems entry or a
+                    // failure inside submit.
+                    Log.e("DocumentClickListener", "Invoice submission failed", e);
+                    AppUtilsKt.showToast(editInvoice, "Unable to submit invoice");
                     return;
                 }
             default:
@@ -448,6 +459,15 @@ public final class DocumentClickListener implements View.OnClickListener {
                     return;
                 }
                 return;
+        }
+    }
+
+    private static boolean parsesAsDouble(String text) {
+        try {
+            Double.parseDouble(text.trim());
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 }
