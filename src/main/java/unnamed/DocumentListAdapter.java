@@ -189,8 +189,10 @@ public final class DocumentListAdapter extends ListAdapter<ProfileDocument, Recy
             cardView.setCardBackgroundColor(this.context.getResources().getColor(R.color.day_night_upload_doc_card_normal, null));
         } else {
             // Any other status gets the not-uploaded icon and the normal card color, with the
-            // status label hidden.
+            // status label and reject reason hidden.
             AppCompatTextView textView = (AppCompatTextView) viewHolder.itemView.findViewById(R.id.tv_document_status);
+            textView.setVisibility(View.GONE);
+            textView = (AppCompatTextView) viewHolder.itemView.findViewById(R.id.tv_reject_reason);
             textView.setVisibility(View.GONE);
             AppCompatImageView imageView = (AppCompatImageView) viewHolder.itemView.findViewById(R.id.iv_document_item);
             imageView.setImageResource(2131231503);
@@ -337,7 +339,7 @@ public final class DocumentListAdapter extends ListAdapter<ProfileDocument, Recy
                 if (otherLink != null) {
                     name = AppUtilsKt.getLastPathSegment(otherLink);
                 } else {
-                    name = null;
+                    name = LocalizationUtils.localize(docItem.getType());
                 }
             }
             titleView.setText(titleBuilder.append(name).append(requiredMark).toString());
@@ -355,7 +357,7 @@ public final class DocumentListAdapter extends ListAdapter<ProfileDocument, Recy
                 TextView dateView = (TextView) holder.itemView.findViewById(R.id.dateCreated);
                 String updatedOn = docItem.getUpdatedOn();
                 // A null updatedOn leaves just "On : ".
-                dateView.setText("On : ".concat(updatedOn != null ? AppUtilsKt.reformatDate(updatedOn, "dd MMM YYYY") : ""));
+                dateView.setText("On : ".concat(updatedOn != null ? AppUtilsKt.reformatDate(updatedOn, "dd MMM yyyy") : ""));
                 ((TextView) holder.itemView.findViewById(R.id.statusTV)).setTextColor(this.context.getColor(R.color.day_night_hint_color));
                 ((TextView) holder.itemView.findViewById(R.id.skipDoc)).setVisibility(8);
                 // btn1 appears only when requireSignature is exactly TRUE; null hides it like
@@ -407,7 +409,7 @@ public final class DocumentListAdapter extends ListAdapter<ProfileDocument, Recy
                 ((LinearLayout) holder.itemView.findViewById(R.id.uploadLY)).setEnabled(false);
                 TextView dateView = (TextView) holder.itemView.findViewById(R.id.dateCreated);
                 String updatedOn = docItem.getUpdatedOn();
-                dateView.setText("On : ".concat(updatedOn != null ? AppUtilsKt.reformatDate(updatedOn, "dd MMM YYYY") : ""));
+                dateView.setText("On : ".concat(updatedOn != null ? AppUtilsKt.reformatDate(updatedOn, "dd MMM yyyy") : ""));
                 ((TextView) holder.itemView.findViewById(R.id.statusTV)).setTextColor(this.context.getColor(R.color.red));
                 if (Intrinsics.areEqual(docItem.getRequireSignature(), true)) {
                     ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(0);
@@ -431,7 +433,7 @@ public final class DocumentListAdapter extends ListAdapter<ProfileDocument, Recy
                 ((LinearLayout) holder.itemView.findViewById(R.id.uploadLY)).setEnabled(false);
                 TextView dateView = (TextView) holder.itemView.findViewById(R.id.dateCreated);
                 String updatedOn = docItem.getUpdatedOn();
-                dateView.setText("On : ".concat(updatedOn != null ? AppUtilsKt.reformatDate(updatedOn, "dd MMM YYYY") : ""));
+                dateView.setText("On : ".concat(updatedOn != null ? AppUtilsKt.reformatDate(updatedOn, "dd MMM yyyy") : ""));
                 ((TextView) holder.itemView.findViewById(R.id.statusTV)).setTextColor(this.context.getColor(R.color.faqgreen));
                 ((TextView) holder.itemView.findViewById(R.id.skipDoc)).setVisibility(8);
                 break;
@@ -447,7 +449,7 @@ public final class DocumentListAdapter extends ListAdapter<ProfileDocument, Recy
                 reasonView.setText(rejectionReason == null ? "" : rejectionReason);
                 TextView dateView = (TextView) holder.itemView.findViewById(R.id.dateCreated);
                 String updatedOn = docItem.getUpdatedOn();
-                dateView.setText("On : ".concat(updatedOn != null ? AppUtilsKt.reformatDate(updatedOn, "dd MMM YYYY") : ""));
+                dateView.setText("On : ".concat(updatedOn != null ? AppUtilsKt.reformatDate(updatedOn, "dd MMM yyyy") : ""));
                 ((TextView) holder.itemView.findViewById(R.id.statusTV)).setTextColor(this.context.getColor(R.color.red));
                 if (Intrinsics.areEqual(docItem.getRequireSignature(), true)) {
                     ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(0);
@@ -469,7 +471,7 @@ public final class DocumentListAdapter extends ListAdapter<ProfileDocument, Recy
                 ((LinearLayout) holder.itemView.findViewById(R.id.uploadLY)).setEnabled(false);
                 TextView dateView = (TextView) holder.itemView.findViewById(R.id.dateCreated);
                 String updatedOn = docItem.getUpdatedOn();
-                dateView.setText("On : ".concat(updatedOn != null ? AppUtilsKt.reformatDate(updatedOn, "dd MMM YYYY") : ""));
+                dateView.setText("On : ".concat(updatedOn != null ? AppUtilsKt.reformatDate(updatedOn, "dd MMM yyyy") : ""));
                 ((TextView) holder.itemView.findViewById(R.id.statusTV)).setTextColor(this.context.getColor(R.color.red));
                 ((TextView) holder.itemView.findViewById(R.id.skipDoc)).setVisibility(8);
                 if (Intrinsics.areEqual(docItem.getRequireSignature(), true)) {
