@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ public final class DocumentListAdapter2 extends RecyclerView.Adapter {
    public final Context context;
    public final List<ProfileDocument> documents;
    public final CustomerActionListener listener;
+   private ColorStateList defaultStatusColors;
 
    public DocumentListAdapter2(Context context, CustomerActionListener listener, ArrayList docList) {
       super();
@@ -71,6 +73,7 @@ public final class DocumentListAdapter2 extends RecyclerView.Adapter {
       if (kotlin.text.StringsKt.equals(this.documents.get(position).getStatus(), "APPROVED", true)) {
          ((AppCompatTextView)holder.itemView.findViewById(R.id.tv_profile_doc_status)).setVisibility(0);
          ((AppCompatTextView)holder.itemView.findViewById(R.id.tv_profile_doc_status)).setText("Approved");
+         ((AppCompatTextView)holder.itemView.findViewById(R.id.tv_profile_doc_status)).setTextColor(this.defaultStatusColors);
          ((AppCompatImageView)holder.itemView.findViewById(R.id.iv_item_profile_doc)).setImageResource(R.drawable.ic_doc_uploaded);
          ((CardView)holder.itemView.findViewById(R.id.card_item_profile_doc)).setCardBackgroundColor(this.context.getResources().getColor(R.color.day_night_upload_doc_card_selected, null));
       } else {
@@ -83,6 +86,7 @@ public final class DocumentListAdapter2 extends RecyclerView.Adapter {
                if (link != null && link.length() != 0) {
                   ((AppCompatTextView)holder.itemView.findViewById(R.id.tv_profile_doc_status)).setVisibility(0);
                   ((AppCompatTextView)holder.itemView.findViewById(R.id.tv_profile_doc_status)).setText("Pending");
+                  ((AppCompatTextView)holder.itemView.findViewById(R.id.tv_profile_doc_status)).setTextColor(this.defaultStatusColors);
                   ((AppCompatImageView)holder.itemView.findViewById(R.id.iv_item_profile_doc)).setImageResource(R.drawable.ic_round_error_24);
                   ((CardView)holder.itemView.findViewById(R.id.card_item_profile_doc)).setCardBackgroundColor(this.context.getResources().getColor(R.color.day_night_upload_doc_card_selected, null));
                   break statusBlock;
@@ -127,6 +131,9 @@ public final class DocumentListAdapter2 extends RecyclerView.Adapter {
       // attachToRoot is false because RecyclerView attaches the view itself. The parent is still
       // passed so the layout params resolve.
       View view = LayoutInflater.from(this.context).inflate(R.layout.item_profile_doc, parent, false);
+      if (this.defaultStatusColors == null) {
+         this.defaultStatusColors = ((AppCompatTextView)view.findViewById(R.id.tv_profile_doc_status)).getTextColors();
+      }
       return new DocumentViewHolder(view);
    }
 
