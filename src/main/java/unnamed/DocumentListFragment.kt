@@ -187,8 +187,11 @@ class DocumentListFragment : Fragment(), CustomerActionListener {
                 } else {
                     // RERA documents are fetched by reraId and all others by id. The check above
                     // only ensures one of the two is non-null, so the one picked here can still be
-                    // null and throw.
-                    val documentId = if(currentDocument?.type!!.equals("RERA",true)) currentDocument?.reraId!! else currentDocument?.id!!
+                    // null, and then the invalid-id toast is shown instead.
+                    val documentId = (if(currentDocument?.type!!.equals("RERA",true)) currentDocument?.reraId else currentDocument?.id) ?: run {
+                        requireContext().showShortToast("Invalid Document Id")
+                        return
+                    }
                     val cpMasterId: Int = cpDetails?.id ?: 0
                     viewModel?.fetchDocument(
                         documentId,
