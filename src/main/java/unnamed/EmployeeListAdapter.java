@@ -47,11 +47,11 @@ public final class EmployeeListAdapter extends LoaderAdapter<employeeList> {
             Locale locale = Locale.getDefault();
             Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
             // Upper-cased with the default locale before the first character is taken. Under a
-            // Turkish locale, for example, "i" becomes "İ". An empty cpFirstName makes
-            // substring(0, 1) throw.
+            // Turkish locale, for example, "i" becomes "İ". An empty cpFirstName gives an
+            // empty prefix.
             String upperCase = cpFirstName.toUpperCase(locale);
             Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(locale)");
-            String substring = upperCase.substring(0, 1);
+            String substring = upperCase.isEmpty() ? "" : upperCase.substring(0, 1);
             Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
             textView.setText(substring);
             ((TextView) viewHolder.itemView.findViewById(R.id.cpNameTv)).setText(obj2.getCpFirstName());
