@@ -10,12 +10,16 @@ import java.util.List;
 public final class ErrorFunctionDecl extends SimpleFunctionDeclImpl {
     public ErrorFunctionDecl(ErrorClassDecl containingDeclaration) {
         // containingDeclaration must be non-null; it is checked before super runs.
-        NullChecks.checkParameterNotNull(containingDeclaration, "containingDeclaration");
-        super(containingDeclaration, null, AnnotationSet.Companion.EMPTY, SymbolName.of("<Error function>"), MemberDeclaration.OverrideKind.DECLARATION, Marker.NONE);
+        super(checkedContainer(containingDeclaration), null, AnnotationSet.Companion.EMPTY, SymbolName.of("<Error function>"), MemberDeclaration.OverrideKind.DECLARATION, Marker.NONE);
         EmptyItems empty = EmptyItems.INSTANCE;
         // Empty lists for the three list arguments, an error return type, OPEN modality and
         // default visibility.
         initialize(null, null, empty, empty, empty, ErrorTypes.create(ErrorKind.RETURN_TYPE_FOR_FUNCTION), ModalityKind.OPEN, DeclVisibilities.DEFAULT);
+    }
+
+    private static ErrorClassDecl checkedContainer(ErrorClassDecl containingDeclaration) {
+        NullChecks.checkParameterNotNull(containingDeclaration, "containingDeclaration");
+        return containingDeclaration;
     }
 
     @Override
