@@ -42,9 +42,8 @@ public final class EventAdapter extends LoaderAdapter<Event> {
     public final void bindItem(RecyclerView.ViewHolder viewHolder, int i) {
         String str;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        // The item comes from the holder's current adapter position, while the click listener
-        // below receives the index i passed in.
-        Event event = this.items.get(viewHolder.getAdapterPosition());
+        // The item and the click listener below both use the index i passed in.
+        Event event = this.items.get(i);
         View view = viewHolder.itemView;
         TextView textView = (TextView) view.findViewById(R.id.eventNameTv);
         String title = event.getTitle();
