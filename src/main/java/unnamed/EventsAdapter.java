@@ -25,8 +25,8 @@ public final class EventsAdapter extends LoaderAdapter<Event> {
     public final EventClickListener listener;
 
     /**
-     * Shared by all rows. It is only assigned when a bound row has a registration, and the click
-     * handler reads it when the click happens, not when the row was bound.
+     * Shared by all rows. It is only assigned when a bound row has a registration; each click
+     * handler keeps the registration of its own row as it was when the row was bound.
      */
     public RegisteredEvents bookedEvent;
 
@@ -61,17 +61,20 @@ public final class EventsAdapter extends LoaderAdapter<Event> {
         } else {
             ((LinearLayout) holder.itemView.findViewById(R.id.bookedLY)).setVisibility(View.GONE);
         }
-        holder.itemView.setOnClickListener(view -> listener.onEventClicked(event, bookedEvent));
+        RegisteredEvents rowBookedEvent = match ? bookedEvent : null;
+        holder.itemView.setOnClickListener(view -> listener.onEventClicked(event, rowBookedEvent));
 
         ((TextView) holder.itemView.findViewById(R.id.eventNameTv)).setText((event.getTitle() == null) ? "--" : event.getTitle());
         ((TextView) holder.itemView.findViewById(R.id.eventDateVal)).setText(AppUtilsKt.formatDateWithPattern(event.getStartDate(), "MMM dd, yyyy | hh:mm aa"));
         ((TextView) holder.itemView.findViewById(R.id.eventLocTv)).setText((event.getLocation() == null) ? "--" : event.getLocation());
 
-        // Without a display URL the image view is not loaded.
+        // Without a display URL the image view is cleared.
         if (event.getDisplayImageUrl() != null) {
             Glide.with(context).load(event.getDisplayImageUrl())
                     .centerInside()
                     .dontAnimate().into(((RoundedImageView) holder.itemView.findViewById(R.id.eventImgIv)));
+        } else {
+            Glide.with(context).clear((RoundedImageView) holder.itemView.findViewById(R.id.eventImgIv));
         }
 
     }
