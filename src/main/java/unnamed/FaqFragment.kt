@@ -29,7 +29,9 @@ class FaqFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.fragment_project_faq, container, false).also { rootView = it }
         @Suppress("UNCHECKED_CAST", "DEPRECATION")
-        val faqs = arguments?.getSerializable("faqs") as? ArrayList<ProjectFaqs> ?: arrayListOf()
+        val argFaqs = arguments?.getSerializable("faqs") as? ArrayList<ProjectFaqs> ?: arrayListOf()
+        faqs.clear()
+        faqs.addAll(argFaqs)
         root.findViewById<TextView>(R.id.errorViewFaq).visibility = if (faqs.isEmpty()) View.VISIBLE else View.GONE
         root.findViewById<RecyclerView>(R.id.faqRV).apply {
             layoutManager = LinearLayoutManager(requireContext())
