@@ -115,7 +115,7 @@ public final class FilterBottomSheet extends BottomSheetDialogFragment implement
             for (int id : new int[]{R.id.selectProjectIndicator, R.id.selectDateIndicator, R.id.selectCPIndicator, R.id.selectMonthIndicator, R.id.selectCityIndicator}) {
                 findViewCached(id).setVisibility(View.GONE);
             }
-            for (ArrayList<ProjectFilterItem> items : Arrays.asList(dateItems, projectItems, cpItems, monthItems, cityItems)) {
+            for (List<ProjectFilterItem> items : Arrays.asList(dateItems, surveyStatuses != null ? ((SurveyStatusActivity) requireActivity()).getProjectItems() : projectItems, cpItems, monthItems, cityItems)) {
                 for (ProjectFilterItem item : items) item.setSelected(false);
             }
             for (AdapterHolder<ProjectFilterAdapter2> holder : holders) holder.value.notifyDataSetChanged();
@@ -275,6 +275,10 @@ public final class FilterBottomSheet extends BottomSheetDialogFragment implement
      */
     public FilterBottomSheet(HappinestInvoiceListActivity happinestInvoiceListActivity) {
         this.listener = happinestInvoiceListActivity;
+    }
+
+    public FilterBottomSheet() {
+        this(null);
     }
 
     /**
