@@ -58,6 +58,11 @@ public final class FilterSheet extends BottomSheetDialogFragment
         this.callback = callback;
     }
 
+    // Used by the framework when it recreates the sheet; the host activity then receives the result.
+    public FilterSheet() {
+        this.callback = null;
+    }
+
     // Bottom sheet setup
     @Override
     public int getTheme() {
@@ -189,7 +194,10 @@ public final class FilterSheet extends BottomSheetDialogFragment
 
         // Apply hands the choices to the screen and closes the sheet.
         findCachedView(R.id.applyBtn).setOnClickListener(v -> {
-            callback.onFiltersApplied(selectedStatus, fromDate, toDate, selectedProject, selectedSmProject);
+            FilterCallback target = callback != null ? callback
+                    : getActivity() instanceof FilterCallback ? (FilterCallback) getActivity() : null;
+            if (target != null)
+                target.onFiltersApplied(selectedStatus, fromDate, toDate, selectedProject, selectedSmProject);
             dismiss();
         });
 
