@@ -23,7 +23,7 @@ public class FilteredCollection<E> extends AbstractCollection<E> {
    public final Object[] toArray() {
       // Copies the matching elements at call time. Later changes to the backing collection are not
       // reflected in the array.
-      AbstractIterator iterator = (FilteredIterator)this.iterator();
+      Iterator iterator = this.iterator();
       ArrayList list = new ArrayList();
 
       while(iterator.hasNext()) {
@@ -35,7 +35,7 @@ public class FilteredCollection<E> extends AbstractCollection<E> {
 
    @Override
    public final <T> T[] toArray(T[] array) {
-      AbstractIterator iterator = (FilteredIterator)this.iterator();
+      Iterator<E> iterator = this.iterator();
       ArrayList<Object> list = new ArrayList<>();
 
       while(iterator.hasNext()) {
