@@ -17,7 +17,7 @@ public final class FixedEventTrack implements Subtitle {
 
   @Override
   public final int getNextEventTimeIndex(long paramLong) {
-    return -1;
+    return paramLong < 0L ? 0 : -1;
   }
 
   @Override
