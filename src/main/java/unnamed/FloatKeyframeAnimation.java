@@ -50,6 +50,6 @@ public final class FloatKeyframeAnimation extends BaseKeyframeAnimation {
         }
         float endValue = keyframe.endValueFloat;
         PointF point = GeometryHelpers.tempPoint;
-        return MathHelpers.lerp(endValue, startValue, progress, startValue);
+        return MathHelpers.lerp(startValue, endValue, progress, startValue);
     }
 }
