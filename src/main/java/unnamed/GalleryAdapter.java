@@ -113,8 +113,9 @@ public final class GalleryAdapter extends RecyclerView.Adapter
       {
         List items = this.galleryItems;
         arrayList.add(items.get(position));
+        String entryUrl = ((ProjectGalleryData) items.get(position)).getUrl();
         url = Uri.parse(
-            ((ProjectGalleryData) items.get(position)).getUrl())
+            entryUrl != null ? entryUrl : "")
             .toString() + "\n";
       }
     }
