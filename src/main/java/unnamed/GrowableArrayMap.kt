@@ -15,10 +15,10 @@ class GrowableArrayMap<T : Any> : ArrayMapBase<T>() {
 
     /**
      * count tracks filled slots, so overwriting a filled index leaves it unchanged. Capacity
-     * doubles once per call, for example 20 to 40.
+     * doubles until the index fits, for example 20 to 40.
      */
     override operator fun set(index: Int, value: T) {
-        if (items.size <= index) {
+        while (items.size <= index) {
             items = items.copyOf(items.size * 2)
         }
         if (items[index] == null) {
