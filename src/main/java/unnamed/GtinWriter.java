@@ -3,8 +3,22 @@ package unnamed;
 import com.google.zxing.common.BitArray;
 
 public abstract class GtinWriter extends AbstractEncoder {
+    private final BitArray bits;
+
     public GtinWriter(BitArray bitArray) {
         super(bitArray);
+        this.bits = bitArray;
+    }
+
+    private int readValue(int pos, int bitCount) {
+        int value = 0;
+        for (int k = 0; k < bitCount; k++) {
+            value <<= 1;
+            if (bits.get(pos + k)) {
+                value |= 1;
+            }
+        }
+        return value;
     }
 
     /**
@@ -22,7 +36,7 @@ public abstract class GtinWriter extends AbstractEncoder {
     public final void appendCheckDigit(StringBuilder sb, int i, int i2) {
         // Four zero-padded groups of three digits each
         for (int i3 = 0; i3 < 4; i3++) {
-            int mod = MathUtils.mod((i3 * 10) + i, 10);
+            int mod = readValue((i3 * 10) + i, 10);
             // Values below 100 get one leading zero and values below 10 a second, so 7 becomes 007
             if (mod / 100 == 0) {
                 sb.append('0');
