@@ -146,7 +146,9 @@ public final class HandlerRegistry {
                 standaloneDefault = null;
                 return;
             } else {
-                defaultHandler = null;
+                if (defaultHandler == handler) {
+                    defaultHandler = null;
+                }
                 return;
             }
         }
