@@ -38,7 +38,11 @@ public final class HolderClickListener implements View.OnClickListener {
         if (adapter.expandedIds.contains(id)) {
             adapter.expandedIds.remove(id);
             panel.startAnimation(adapter.slideUpAnimation);
-            panel.postDelayed(() -> panel.setVisibility(View.GONE), adapter.animationDuration);
+            panel.postDelayed(() -> {
+                if (!adapter.expandedIds.contains(id)) {
+                    panel.setVisibility(View.GONE);
+                }
+            }, adapter.animationDuration);
             ((ImageView) row.findViewById(R.id.downArrowIV)).setImageResource(R.drawable.ic_down_arrow_gray_bg);
         } else {
             adapter.expandedIds.add(id);
