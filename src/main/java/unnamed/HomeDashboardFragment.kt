@@ -22,6 +22,7 @@ import com.beltenor.winnre.larsentoubro.BuildConfig
 import com.beltenor.winnre.larsentoubro.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -43,6 +44,7 @@ class HomeDashboardFragment : Fragment() {
      */
     val summaryHelper by lazy { LoadingDialog(requireContext()) }
     private val cardHelper by lazy { DialogHelper(requireContext()) }
+    private var bannerJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -95,7 +97,8 @@ class HomeDashboardFragment : Fragment() {
         }
 
         // Cycle through the banners
-        CoroutineScope(Dispatchers.Main).launch {
+        bannerJob?.cancel()
+        bannerJob = CoroutineScope(Dispatchers.Main).launch {
             // Advances one banner every 3 seconds and wraps from the last page back to the first.
             // With 3 banners the pages go 0, 1, 2, 0.
             while (true) {
@@ -250,6 +253,8 @@ class HomeDashboardFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        bannerJob?.cancel()
+        bannerJob = null
         super.onDestroyView()
     }
 
