@@ -66,7 +66,7 @@ class HomeLoanFragment : Fragment(), CustomerActionListener {
         requireView().findViewById<Button>(R.id.submitHomeLoan)
             .setOnClickListener(ViewClickHandler(6, this))
 
-        earnMoreViewModel.state.observe(requireActivity(), ViewStateObserver5(this, 8))
+        earnMoreViewModel.state.observe(viewLifecycleOwner, ViewStateObserver5(this, 8))
 
         // The fragment instance, and with it this list, can outlive its view, and onViewCreated
         // runs again for each new view. Clearing first keeps the five steps from being added a
