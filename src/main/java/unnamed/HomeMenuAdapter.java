@@ -54,6 +54,14 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
         return super.getItemId(i);
     }
 
+    private void replaceIcons(TypedArray typedArray) {
+        TypedArray previous = this.icons;
+        if (previous != null && previous != typedArray) {
+            previous.recycle();
+        }
+        this.icons = typedArray;
+    }
+
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
@@ -67,7 +75,7 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
             this.labels = stringArray;
             TypedArray obtainTypedArray = baseActivity2.getResources().obtainTypedArray(R.array.home_items_icons_not_registered);
             Intrinsics.checkNotNullExpressionValue(obtainTypedArray, "activity.resources.obtai\u2026ems_icons_not_registered)");
-            this.icons = obtainTypedArray;
+            replaceIcons(obtainTypedArray);
             return;
         }
         if (AppUtilsKt.isSalesManagerOrEmployee(baseActivity2)) {
@@ -76,7 +84,7 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
             this.labels = stringArray2;
             TypedArray obtainTypedArray2 = baseActivity2.getResources().obtainTypedArray(R.array.home_items_icons_sm);
             Intrinsics.checkNotNullExpressionValue(obtainTypedArray2, "activity.resources.obtai\u2026rray.home_items_icons_sm)");
-            this.icons = obtainTypedArray2;
+            replaceIcons(obtainTypedArray2);
             return;
         }
         if (AppUtilsKt.isChannelPartner(baseActivity2)) {
@@ -85,7 +93,7 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
             this.labels = stringArray3;
             TypedArray obtainTypedArray3 = baseActivity2.getResources().obtainTypedArray(R.array.home_items_icons_registered);
             Intrinsics.checkNotNullExpressionValue(obtainTypedArray3, "activity.resources.obtai\u2026e_items_icons_registered)");
-            this.icons = obtainTypedArray3;
+            replaceIcons(obtainTypedArray3);
             return;
         }
         if (AppUtilsKt.isFinanceRole(baseActivity2)) {
@@ -94,7 +102,7 @@ public final class HomeMenuAdapter extends RecyclerView.Adapter {
             this.labels = stringArray4;
             TypedArray obtainTypedArray4 = baseActivity2.getResources().obtainTypedArray(R.array.home_items_icons_finance);
             Intrinsics.checkNotNullExpressionValue(obtainTypedArray4, "activity.resources.obtai\u2026home_items_icons_finance)");
-            this.icons = obtainTypedArray4;
+            replaceIcons(obtainTypedArray4);
         }
     }
 
