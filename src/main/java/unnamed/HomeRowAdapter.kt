@@ -36,6 +36,7 @@ abstract class HomeRowAdapter<T>(val items: List<T>) : RecyclerView.Adapter<Home
         val d = description(item)
         holder.desc.text = d.orEmpty()
         holder.desc.visibility = if (d.isNullOrEmpty()) View.GONE else View.VISIBLE
+        holder.icon.visibility = View.VISIBLE
         when (val img = image(item)) {
             is Int -> holder.icon.setImageResource(img)
             is String -> Glide.with(holder.icon).load(img).into(holder.icon)
