@@ -66,10 +66,10 @@ public final class ImageRotationTask implements Task2 {
                     cache.current = rotatedBitmap;
                     cache.bitmaps.add(rotatedBitmap);
                 }
-                // When settings are disabled, the consumer first receives null and then still
-                // receives a bitmap below, so it is called twice.
+                // When settings are disabled, the consumer receives null and no bitmap.
                 if (!((ImageSettings) bitmapInfo).enabled) {
                     bitmapConsumer.onBitmap(null);
+                    return;
                 }
                 // The flag alone decides the delivered image: false passes the original, true a
                 // copy rotated by 90 degrees, whatever the screen orientation.
@@ -92,7 +92,7 @@ public final class ImageRotationTask implements Task2 {
                 // The latch is released before any processing, so a waiting thread may resume
                 // before process runs.
                 countDownLatch.countDown();
-                if (str.isEmpty()) {
+                if (!str.isEmpty()) {
                     ImageProcessor.process(context, str, z2);
                     return;
                 }
