@@ -115,7 +115,7 @@ public final class IncentiveAdapter extends LoaderAdapter<IncentiveItem> impleme
                 if (Intrinsics.areEqual(activeBrokerageSlab3 != null ? activeBrokerageSlab3.getBrokerageType() : null, "REWARD")) {
                     TextView textView3 = (TextView) holder.itemView.findViewById(R.id.campaignLadderPercentage);
                     BrokerageSlab activeBrokerageSlab4 = incentiveItem.getActiveBrokerageSlab();
-                    textView3.setText(String.valueOf((activeBrokerageSlab4 == null || (rewardName = activeBrokerageSlab4.getRewardName()) == null) ? null : rewardName));
+                    textView3.setText(String.valueOf((activeBrokerageSlab4 == null || (rewardName = activeBrokerageSlab4.getRewardName()) == null) ? "" : rewardName));
                 } else {
                     TextView textView4 = (TextView) holder.itemView.findViewById(R.id.campaignLadderPercentage);
                     StringBuilder sb2 = new StringBuilder();
