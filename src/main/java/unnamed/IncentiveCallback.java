@@ -40,9 +40,9 @@ public final class IncentiveCallback implements Callback<ProjectIncentiveRespons
                 // A successful response can still have a null body, which is passed on unchanged.
                 incentiveRepository.getState().setValue(ViewState.Companion.success(response != null ? response.body() : null));
             } else {
-                // A non-2xx result is reported as an error whose text is String.valueOf of the
-                // errorBody object.
-                incentiveRepository.getState().postValue( ViewState.Companion.error1(String.valueOf(response != null ? response.errorBody() : null)));
+                // A non-2xx result is reported as an error whose text is the content of the
+                // errorBody.
+                incentiveRepository.getState().postValue( ViewState.Companion.error1(String.valueOf(response != null && response.errorBody() != null ? ErrorBodies.string(response.errorBody()) : null)));
             }
         }
 }
