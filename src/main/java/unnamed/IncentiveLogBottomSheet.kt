@@ -51,6 +51,9 @@ class IncentiveLogBottomSheet : BottomSheetDialogFragment() {
     }
 
     override fun onDestroyView() {
+        if (::progressDialog.isInitialized) {
+            progressDialog.dismiss()
+        }
         super.onDestroyView()
     }
 
