@@ -101,6 +101,8 @@ public final class InvoiceListAdapter extends LoaderAdapter<InvoiceList> {
         ((TextView) holder.itemView.findViewById(R.id.tv_total_amount_value)).setVisibility(View.VISIBLE);
         ((TextView) holder.itemView.findViewById(R.id.amntValueTv)).setVisibility(View.VISIBLE);
         ((TextView) holder.itemView.findViewById(R.id.reasonTV)).setVisibility(View.GONE);
+        ((ConstraintLayout) holder.itemView.findViewById(R.id.downloadLY)).setVisibility(View.VISIBLE);
+        ((TextView) holder.itemView.findViewById(R.id.amntTv)).setText("Amount Before Tax(₹)");
 
         // A missing creation date shows as empty text instead of a reformatted date.
         String submissionDate = item.getCreatedOn();
