@@ -64,13 +64,15 @@ public final class InvoiceListAdapter2 extends LoaderAdapter<Invoice> {
         if (invoice != null) {
             ((TextView) view.findViewById(R.id.invoiceNameTV)).setText(invoice.getInvoClientName());
             // The logo loads only when it is non-null and not blank, and is trimmed first.
-            // Otherwise the image view keeps its previous image.
+            // Otherwise the image view is reset to the placeholder.
             if (!(invoice.getProjectLogo() == null || invoice.getProjectLogo().trim().isEmpty())) {
                 RoundedImageView roundedImageView = (RoundedImageView) view.findViewById(R.id.invoiceProfileIV);
                 Intrinsics.checkNotNullExpressionValue(roundedImageView, "invoiceProfileIV");
                 AppUtilsKt.loadImageWithPlaceholder(roundedImageView,
                         invoice.getProjectLogo().trim(),
                         2131231856);
+            } else {
+                AppUtilsKt.loadImageResource((RoundedImageView) view.findViewById(R.id.invoiceProfileIV), 2131231856);
             }
             ((TextView) view.findViewById(R.id.invoiceQualifiedTV)).setText(
                     "Invoice # : " + invoice.getInvoNumber());
