@@ -115,6 +115,7 @@ class InvoiceListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
                             runLayoutAnimation((findCachedView(R.id.invoiceRV) as RecyclerView))
 
                         } else {
+                            adapter?.notifyDataSetChanged()
                             // An empty page with nothing loaded means there is no data at all. An
                             // empty page after earlier pages means the end was reached, so the
                             // paginator stops asking for more.
@@ -180,7 +181,7 @@ class InvoiceListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
             override fun onEditorAction(textView: TextView?, id: Int, keyEvent: KeyEvent?):
                     Boolean {
                 // Either the IME search action or an Enter key starts a search.
-                if ((id == EditorInfo.IME_ACTION_SEARCH || keyEvent!!.keyCode ==
+                if ((id == EditorInfo.IME_ACTION_SEARCH || keyEvent?.keyCode ==
                             KeyEvent.KEYCODE_ENTER)) {
                     AppUtils.hideKeyboard(requireActivity())
                     // A new query restarts paging: isLoading goes back to false and resetState
@@ -200,6 +201,7 @@ class InvoiceListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
             // Every text change reloads with searchQuery and the current project id, and resets
             // paging.
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                searchQuery = s.toString().ifEmpty { null }
                 if (s.isNotEmpty()) {
                     (findCachedView(R.id.deleteIcon) as ImageView).visibility = View.VISIBLE
                     (findCachedView(R.id.deleteIcon) as ImageView).setOnClickListener {
@@ -251,8 +253,8 @@ class InvoiceListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
             // the back stack. onDocumentChoice hides the frame again.
             requireActivity().supportFragmentManager.beginTransaction()
                 .apply {
-                    replace(R.id.contact_frame_invoice, documentOptionsFragment)
                     setCustomAnimations(R.anim.slide_up, R.anim.slide_down)
+                    replace(R.id.contact_frame_invoice, documentOptionsFragment)
                     disallowAddToBackStack()
                     commit()
                 }
