@@ -97,9 +97,8 @@ public final class InvoicePagerAdapter extends PagerAdapter {
         boolean isPo = configResponse != null && configResponse.getJsonConfig() != null && configResponse.getJsonConfig().getPoRequired();
 
         if (!isPo) {
-            // The layout branch is chosen from the first entry's booking list on every page, not
-            // from this page's entry.
-            if (this.poList.get(0).getBookingDtoList().isEmpty()) {
+            // The layout branch is chosen from this page's own booking list.
+            if (this.poList.get(position).getBookingDtoList().isEmpty()) {
                 TextView projectTv = ((View) view.element).findViewById(R.id.projectTv);
                 projectTv.setText(this.poList.get(position).getProjectName());
 
@@ -147,9 +146,9 @@ public final class InvoicePagerAdapter extends PagerAdapter {
                 boolean isNullOrEmpty;
                 // With several bookings the title is the first booking's lead plus " & More", e.g.
                 // "Ab & More".
-                if (this.poList.get(0).getBookingDtoList().size() > 1) {
+                if (this.poList.get(position).getBookingDtoList().size() > 1) {
                     TextView titleTv = ((View) view.element).findViewById(R.id.titleTv);
-                    BookingItem firstBooking = (BookingItem) this.poList.get(0).getBookingDtoList().get(0);
+                    BookingItem firstBooking = (BookingItem) this.poList.get(position).getBookingDtoList().get(0);
                     titleTv.setText(firstBooking.getLeadName() + " & More");
                 } else {
                     BookingItem booking = (BookingItem) this.poList.get(position).getBookingDtoList().get(0);
@@ -162,7 +161,7 @@ public final class InvoicePagerAdapter extends PagerAdapter {
 
                     if (!isNullOrEmpty) {
                         TextView titleTv = ((View) view.element).findViewById(R.id.titleTv);
-                        BookingItem firstBooking = (BookingItem) this.poList.get(0).getBookingDtoList().get(0);
+                        BookingItem firstBooking = (BookingItem) this.poList.get(position).getBookingDtoList().get(0);
                         titleTv.setText(firstBooking.getLeadName());
                     }
                 }
@@ -199,9 +198,9 @@ public final class InvoicePagerAdapter extends PagerAdapter {
             signedPOImage.setVisibility(View.GONE);
         } else {
             ((TextView) ((View) view.element).findViewById(R.id.titleTv))
-                    .setText("PO Number: #" + this.poList.get(0).getNumber());
-            // PO mode hides prefix and project. The title above uses the first entry's number on
-            // every page, e.g. "PO Number: #42".
+                    .setText("PO Number: #" + this.poList.get(position).getNumber());
+            // PO mode hides prefix and project. The title above uses this page's number, e.g.
+            // "PO Number: #42".
             TextView hiddenLabel = ((View) view.element).findViewById(R.id.prefixTv);
             hiddenLabel.setVisibility(View.GONE);
             hiddenLabel = ((View) view.element).findViewById(R.id.projectTv);
