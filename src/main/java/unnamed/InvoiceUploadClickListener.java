@@ -38,8 +38,7 @@ public final class InvoiceUploadClickListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-       // Set before any field is parsed, so the flag stays true even if parsing below throws.
-       EditInvoice.isInvoiceUpdated = true;
+       // Set only once both amounts below have parsed, so an unparsable entry leaves the flag as it was.
 
 
            InvoiceUploadFragment.InvoiceSubmitter submitter = owner.submitter;
@@ -50,9 +49,16 @@ public final class InvoiceUploadClickListener implements DialogInterface.OnClick
            field = view.findViewById(R.id.invoiceAmntET);
            // Double.parseDouble throws NumberFormatException on empty or non-numeric text, such as
            // "12,5"; surrounding whitespace is tolerated.
-           double invoiceAmount = Double.parseDouble(AppUtilsKt.getTrimmedText(field));
-           field = view.findViewById(R.id.et_tax_amt);
-           double taxAmount = Double.parseDouble(AppUtilsKt.getTrimmedText(field));
+           double invoiceAmount;
+           double taxAmount;
+           try {
+               invoiceAmount = Double.parseDouble(AppUtilsKt.getTrimmedText(field));
+               field = view.findViewById(R.id.et_tax_amt);
+               taxAmount = Double.parseDouble(AppUtilsKt.getTrimmedText(field));
+           } catch (NumberFormatException e) {
+               return;
+           }
+           EditInvoice.isInvoiceUpdated = true;
            field = view.findViewById(R.id.commentsET);
            String comments = AppUtilsKt.getTrimmedText(field);
            File invoiceFile = owner.invoiceFile;
