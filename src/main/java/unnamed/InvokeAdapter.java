@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
 import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
 
 public final class InvokeAdapter implements Function1 {
@@ -12,8 +13,8 @@ public final class InvokeAdapter implements Function1 {
 
     @Override
     public final Object invoke(Object p0) {
-        ((KotlinTypeRefiner) p0).refineDescriptor(this.scope.outer);
-        // The refiner is asked for outer's refined descriptor before outer's default type is read.
-        return this.scope.outer.getDefaultType();
+        ClassifierDescriptor refined = ((KotlinTypeRefiner) p0).refineDescriptor(this.scope.outer);
+        // The refiner is asked for outer's refined descriptor, whose default type is returned when present.
+        return refined != null ? refined.getDefaultType() : this.scope.outer.getDefaultType();
     }
 }
