@@ -75,7 +75,7 @@ public class JsonObjectRequest extends JsonRequest<JSONObject> {
     public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
         try {
             String jsonString =
-                    new String(response.data, HttpHeaderParser.parseCharset(response.headers));
+                    new String(response.data, HttpHeaderParser.parseCharset(response.headers, PROTOCOL_CHARSET));
             JSONObject jsonObject= new JSONObject(jsonString);
             // The parsed object is paired with cache data read from the same response's headers.
             return Response.success(jsonObject, HttpHeaderParser.parseCacheHeaders(response));
