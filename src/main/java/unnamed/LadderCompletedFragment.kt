@@ -38,6 +38,7 @@ class LadderCompletedFragment : Fragment(),
             // completedItems is the same list the adapter was built with, so this also empties the
             // adapter's data.
             completedItems.clear()
+            completedAdapter.notifyDataSetChanged()
         }
         // Requests pages of 10 items with status "COMPLETED".
         viewModel.repository.fetchLadders(
@@ -85,7 +86,9 @@ class LadderCompletedFragment : Fragment(),
         completedAdapter = IncentiveAdapter(requireContext(), this, completedItems)
         completeRV.adapter = completedAdapter
 
-        scrollListener = object : PaginatingScrollListener(LinearLayoutManager(requireContext())) {
+        val layoutManager = LinearLayoutManager(requireContext())
+        completeRV.layoutManager = layoutManager
+        scrollListener = object : PaginatingScrollListener(layoutManager) {
             override fun loadMoreItems() {
                 // currentPage is kept by PaginatingScrollListener.
                 fetchItems(currentPage, false)
@@ -93,9 +96,9 @@ class LadderCompletedFragment : Fragment(),
         }
         completeRV.addOnScrollListener(scrollListener)
 
-        // With the activity as lifecycle owner, this observer stays registered until the activity
-        // is destroyed, not when the fragment's view goes.
-        viewModel.statusLiveData.observe(requireActivity(),
+        // With the view lifecycle as owner, this observer is removed when the fragment's view
+        // goes.
+        viewModel.statusLiveData.observe(viewLifecycleOwner,
             CompletedLadderObserver(
                 this
             )
