@@ -44,7 +44,7 @@ public final class LeaderBoardAdapter extends RecyclerView.Adapter<LeaderBoardAd
         NullChecks.checkParameter(holder, "p0");
         View itemView = holder.itemView;
         ArrayList arrayList = userItems;
-        Object firstItem = arrayList.get(0);
+        Object firstItem = arrayList.get(position);
         NullChecks.checkValue(firstItem, "userItem[0]");
         UserItem userItem = (UserItem) firstItem;
         ((AppCompatTextView) itemView.findViewById(R.id.leaderNameTv)).setText(userItem.getCpFirstName() + " " + userItem.getCpLastName());
