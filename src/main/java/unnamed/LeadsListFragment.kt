@@ -155,11 +155,11 @@ class LeadsListFragment : androidx.fragment.app.Fragment(), SwipeRefreshLayout.O
         // kept.
         if (requestCode == 122 && resultCode == Activity.RESULT_OK) {
             val uri = data?.getParcelableExtra<Uri>("path")
-            setImageFile(uri!!.path)
+            uri?.path?.let { setImageFile(it) }
         } else if (requestCode == 133 && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 val uri = data.getParcelableExtra<Uri>("path")
-                setImageFile(uri!!.path)
+                uri?.path?.let { setImageFile(it) }
             } else {
                 showToast(requireContext(), "Unable to import image")
             }
@@ -256,15 +256,17 @@ class LeadsListFragment : androidx.fragment.app.Fragment(), SwipeRefreshLayout.O
     private var id: Int? = null
     private var isImpersonationMode = false
 
-    // Reloads the invoices whenever the page is reported as visible
     override fun getUserVisibleHint(): Boolean {
-        super.getUserVisibleHint()
-        val isVisibleToUser = super.getUserVisibleHint()
-        if (isVisibleToUser) {
+        return super.getUserVisibleHint()
+    }
+
+    // Reloads the invoices whenever the page is reported as visible
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        if (isVisibleToUser && view != null && brokerageDetailViewModel != null) {
             refreshRL.isRefreshing = false
             fetchInvoices(brokerageDetailViewModel!!)
         }
-        return isVisibleToUser
     }
 
     /**
