@@ -16,6 +16,7 @@ public final class LifecycleHelper extends ConnectionLifecycleCallback {
 
   @Override
   public final void onStart() {
+    started = true;
     // The manager is only told about this helper when it has tasks.
     if (!lifecycleTasks.isEmpty()) {
         apiManager.registerHelper(this);
