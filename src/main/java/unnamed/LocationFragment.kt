@@ -63,10 +63,10 @@ class LocationFragment : Fragment() {
                     commit()
                 }
                 googleMapFragment.getMapAsync { }
+                rootView.errorView.visibility = View.GONE
             }catch (e: Exception){
                 rootView.errorView.visibility = View.VISIBLE
             }
-            rootView.errorView.visibility = View.GONE
         }else {
             rootView.errorView.visibility = View.VISIBLE
             return
@@ -86,8 +86,8 @@ class LocationFragment : Fragment() {
 
         viewModel = ViewModelProvider(this)[ViewModelHolder::class.java]
 
-        // Observers are tied to the activity lifecycle, not the view lifecycle.
-        viewModel?.loadingState?.observe(requireActivity()) { viewState ->
+        // Observers are tied to the view lifecycle, not the activity lifecycle.
+        viewModel?.loadingState?.observe(viewLifecycleOwner) { viewState ->
             when (viewState.status) {
                 Status.LOADING -> loader?.show()
                 else -> {
@@ -98,7 +98,7 @@ class LocationFragment : Fragment() {
             }
         }
 
-        viewModel?.errorState?.observe(requireActivity()) { error ->
+        viewModel?.errorState?.observe(viewLifecycleOwner) { error ->
             error?.let { e ->
                 if (e.isNotEmpty()) {
                     requireView().snackbar(e)
@@ -107,8 +107,8 @@ class LocationFragment : Fragment() {
         }
 
         // Nearby places and the additional highlights each fill their own section.
-        viewModel?.dataState?.observe(requireActivity(), ViewStateObserver3(21, this))
-        viewModel?.additionalState?.observe(requireActivity(), StateObserver(26, this))
+        viewModel?.dataState?.observe(viewLifecycleOwner, ViewStateObserver3(21, this))
+        viewModel?.additionalState?.observe(viewLifecycleOwner, StateObserver(26, this))
 
         return rootView
     }
