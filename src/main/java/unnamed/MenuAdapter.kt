@@ -32,7 +32,7 @@ class MenuAdapter(val activity: Activity, val items: List<MenuItems>, val listen
     override fun onBindViewHolder(holder: MenuHolder, position: Int) {
         val item = items[position]
         holder.title.text = item.text
-        if (item.image != 0) holder.icon.setImageResource(item.image)
+        if (item.image != 0) holder.icon.setImageResource(item.image) else holder.icon.setImageDrawable(null)
         holder.itemView.setOnClickListener { listener.onMenuItemClicked(item) }
     }
 }
