@@ -61,7 +61,7 @@ public final class MonthWeeksFiller extends Lambda implements Function1 {
                 nextDays.add(new CalendarDay(date, 3));
             }
             // The padded list replaces the last week.
-            monthWeeks.set(CollectionsKt.getLastIndex(monthWeeks), CollectionsKt.plus(nextDays, lastWeek));
+            monthWeeks.set(CollectionsKt.getLastIndex(monthWeeks), CollectionsKt.plus((Collection) lastWeek, nextDays));
         }
         // END_OF_GRID only. Adds weeks of the 7 following days until there are minWeeks. At
         // exactly minWeeks it keeps going while the last week is still short.
@@ -82,7 +82,7 @@ public final class MonthWeeksFiller extends Lambda implements Function1 {
             if (((List) CollectionsKt.last(monthWeeks)).size() < 7) {
                 monthWeeks.set(CollectionsKt.getLastIndex(monthWeeks),
                         CollectionsKt.take(
-                                CollectionsKt.plus(nextWeek, (Collection) CollectionsKt.last(monthWeeks)), 7));
+                                CollectionsKt.plus((Collection) CollectionsKt.last(monthWeeks), nextWeek), 7));
                 continue;
             }
             monthWeeks.add(nextWeek);
