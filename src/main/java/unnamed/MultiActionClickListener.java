@@ -155,7 +155,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             String leadName = invoice.getLeadName();
                             String lead = leadName == null ? "" : leadName;
                             String projectName = invoice.getProjectName();
-                            String invoiceNumberValue = invoice.getInvoiceNumber();
+                            String invoiceNumberValue = number;
                             Intrinsics.checkNotNull(invoiceNumberValue);
                             ArrayList<BookingItem> bookings = new ArrayList<>();
                             poList = new POList(url, id, number, amount, taxValue, lead, projectName,
