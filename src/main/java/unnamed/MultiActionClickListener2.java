@@ -54,6 +54,10 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
      * A second captured value whose type depends on action.
      */
     public final Object payload;
+    /**
+     * Action 11's e-mail OTP observer, made on the first click that passes validation.
+     */
+    private SignUpStateObserver otpObserver;
 
     public MultiActionClickListener2(int action, Object owner, Object payload) {
         this.action = action;
@@ -269,7 +273,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 ((TextView) fragment.requireView().findViewById(R.id.cpBtn)).setTextColor(ThemeColors.colorResolver.resolve(fragment.requireContext(), R.color.day_nigh_text_color));
                 ((ConstraintLayout) fragment.requireView().findViewById(R.id.dateCL)).setBackgroundColor(ThemeColors.colorResolver.resolve(fragment.requireContext(), R.color.day_night_background));
                 ((TextView) fragment.requireView().findViewById(R.id.dateBtn)).setTextColor(ThemeColors.colorResolver.resolve(fragment.requireContext(), R.color.day_nigh_text_color));
-                ((ConstraintLayout) fragment.requireView().findViewById(R.id.categoryCL)).setBackgroundColor(ThemeColors.colorResolver.resolve(fragment.requireContext(), R.color.white));
+                ((ConstraintLayout) fragment.requireView().findViewById(R.id.categoryCL)).setBackgroundColor(ThemeColors.colorResolver.resolve(fragment.requireContext(), R.color.day_night_background));
                 ((TextView) fragment.requireView().findViewById(R.id.categoryBtn)).setTextColor(ThemeColors.colorResolver.resolve(fragment.requireContext(), R.color.day_nigh_text_color));
                 ((RecyclerView) fragment.requireView().findViewById(R.id.filterRef)).setAdapter((RecyclerView.Adapter) view.value);
                 return;
@@ -389,9 +393,12 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                         // The email text is sent as typed, untrimmed, once the field passes
                         // validation.
                         vm.requestOtp(((EditText) activity.getCachedView(R.id.et_email)).getText().toString());
-                        // The observer is added after the request is issued, and again on every
-                        // click that passes validation.
-                        vm.getOtpState().observe(activity, new SignUpStateObserver(activity, 1));
+                        // The observer is added after the request is issued; a later click
+                        // observes with the same one, which LiveData ignores.
+                        if (otpObserver == null) {
+                            otpObserver = new SignUpStateObserver(activity, 1);
+                        }
+                        vm.getOtpState().observe(activity, otpObserver);
                     } else {
                         Context applicationContext = activity.getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
