@@ -60,7 +60,7 @@ public final class MultiActionRunnable implements Runnable {
                 ((ViewPager) activity.findCachedView(R.id.bannerVPD)).setCurrentItem(activity.getRetryCount());
                 int position = activity.getRetryCount();
                 BannerPagerAdapter bannerPagerAdapter = activity.getBannerController();
-                if (position == bannerPagerAdapter.getCount()) {
+                if (position >= bannerPagerAdapter.getCount() - 1) {
                     activity.setRetryCount(0);
                 } else {
                     activity.setRetryCount(activity.getRetryCount() + 1);
