@@ -345,6 +345,23 @@ public class CustomerManagementJobTest {
     }
 
     @Test
+    public void aPartnersOlderListNarrowsToTheProjectPickedInItsFilterScreen() throws Exception {
+        CustomersActivity older = olderList("9000000001", "111111");
+        RecyclerView rows = older.findViewById(R.id.customersRV);
+        await(() -> rowTexts(rows).containsAll(List.of("Kiran Buyer", "Meera Owner")));
+        older.findViewById(R.id.iv_filter_cust).performClick();
+        Activity filter = Backend.next(older);
+        RecyclerView offered = filter.findViewById(R.id.searchRV);
+        await(() -> rowTexts(offered).contains("Harbour Heights"));
+        Backend.clickRow(offered, "Harbour Heights");
+        filter.findViewById(R.id.filterApplyBtn).performClick();
+        shadowOf(older).receiveResult(shadowOf(older).getNextStartedActivityForResult().intent,
+                shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        await(() -> !rowTexts(rows).contains("Kiran Buyer"));
+        assertTrue(rowTexts(rows).toString(), rowTexts(rows).contains("Meera Owner") && !rowTexts(rows).contains("Kiran Buyer"));
+    }
+
+    @Test
     public void aPartnersWalkInsScrolledToTheirEndShowEachWalkInOfTheirThreePagesOnce() throws Exception {
         server = Backend.fresh();
         List<String> all = new ArrayList<>();
