@@ -19,6 +19,7 @@ import android.hardware.biometrics.BiometricManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Process;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
@@ -234,6 +235,27 @@ public class HappinestInvoiceListJobTest {
         ShadowDownloadManager downloads = shadowOf((DownloadManager) screen.getSystemService(Context.DOWNLOAD_SERVICE));
         Uri download = shadowOf(downloads.getRequest(downloads.getRequestCount() - 1)).getUri();
         assertEquals("%PDF-1.4 invoice", server.fileText(download.getPath().substring(1)));
+    }
+
+    @Test
+    public void aSignedPurchaseOrderPickedInTheSystemsPickerShowsOnTheForm() throws Exception {
+        HappinestInvoiceListActivity screen = invoicingFromHome();
+        RecyclerView orders = tab(screen, 1, R.id.invoiceRV);
+        await(() -> orders.getAdapter().getItemCount() > 0);
+        rowShowing(orders, "Meera Owner").findViewById(R.id.cbImageView).performClick();
+        screen.findViewById(R.id.generateInvoiceTv).performClick();
+        screen.findViewById(R.id.tvChooseEditInvoice).performClick();
+        EditInvoice form = (EditInvoice) Backend.next(screen);
+        await(() -> form.findViewById(R.id.signedPOUploadTV) != null);
+        form.findViewById(R.id.signedPOUploadTV).performClick();
+        // The system's document picker answers with the file's Uri as its data.
+        Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
+        File pdf = new File(RuntimeEnvironment.getApplication().getFilesDir(), "PO-signed.pdf");
+        Files.write(pdf.toPath(), "%PDF-1.4 signed order".getBytes());
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+
+        assertEquals(View.VISIBLE, form.findViewById(R.id.signedPOImg).getVisibility());
     }
 
     @Test
