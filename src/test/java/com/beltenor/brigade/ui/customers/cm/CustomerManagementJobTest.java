@@ -345,18 +345,39 @@ public class CustomerManagementJobTest {
     }
 
     @Test
-    public void aPartnersOlderListNarrowsToTheProjectPickedInItsFilterScreen() throws Exception {
-        CustomersActivity older = olderList("9000000001", "111111");
+    public void aSalesMembersOlderListShowsAllAgainAfterClearAllInItsFilterScreen() throws Exception {
+        CustomersActivity older = olderList("9000000007", "777777");
         RecyclerView rows = older.findViewById(R.id.customersRV);
-        await(() -> rowTexts(rows).containsAll(List.of("Kiran Buyer", "Meera Owner")));
+        await(() -> rowTexts(rows).contains("Nora Walkin"));
+        filterOlderList(older, "Harbour Heights");
+        await(() -> !rowTexts(rows).contains("Nora Walkin"));
+        filterOlderList(older, null);
+        await(() -> rowTexts(rows).contains("Nora Walkin"));
+        assertTrue(rowTexts(rows).toString(), rowTexts(rows).containsAll(List.of("Nora Walkin", "Omar Walkin")));
+    }
+
+    /** Opens the older list's filter screen, picks that project (or taps Clear all for null) and applies it; the system hands the result back. */
+    private static void filterOlderList(CustomersActivity older, String project) throws Exception {
         older.findViewById(R.id.iv_filter_cust).performClick();
         Activity filter = Backend.next(older);
         RecyclerView offered = filter.findViewById(R.id.searchRV);
         await(() -> rowTexts(offered).contains("Harbour Heights"));
-        Backend.clickRow(offered, "Harbour Heights");
+        if (project != null) {
+            Backend.clickRow(offered, project);
+        } else {
+            filter.findViewById(R.id.clearAllBtn).performClick();
+        }
         filter.findViewById(R.id.filterApplyBtn).performClick();
         shadowOf(older).receiveResult(shadowOf(older).getNextStartedActivityForResult().intent,
                 shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+    }
+
+    @Test
+    public void aPartnersOlderListNarrowsToTheProjectPickedInItsFilterScreen() throws Exception {
+        CustomersActivity older = olderList("9000000001", "111111");
+        RecyclerView rows = older.findViewById(R.id.customersRV);
+        await(() -> rowTexts(rows).containsAll(List.of("Kiran Buyer", "Meera Owner")));
+        filterOlderList(older, "Harbour Heights");
         await(() -> !rowTexts(rows).contains("Kiran Buyer"));
         assertTrue(rowTexts(rows).toString(), rowTexts(rows).contains("Meera Owner") && !rowTexts(rows).contains("Kiran Buyer"));
     }
