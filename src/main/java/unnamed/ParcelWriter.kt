@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
 import java.io.File
+import java.io.IOException
 
 /** File helpers of the upload screens. */
 object ParcelWriter {
@@ -14,12 +15,18 @@ object ParcelWriter {
     @JvmStatic
     fun getFilePath(context: Context, uri: Uri): String? {
         var name = "upload_${System.currentTimeMillis()}"
-        context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
-            if (it.moveToFirst() && !it.isNull(0)) name = it.getString(0)
+        return try {
+            context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
+                if (it.moveToFirst() && !it.isNull(0)) name = it.getString(0)
+            }
+            val target = File(context.cacheDir, name)
+            val input = context.contentResolver.openInputStream(uri) ?: return null
+            input.use { source -> target.outputStream().use { source.copyTo(it) } }
+            target.absolutePath
+        } catch (e: IOException) {
+            null
+        } catch (e: SecurityException) {
+            null
         }
-        val target = File(context.cacheDir, name)
-        val input = context.contentResolver.openInputStream(uri) ?: return null
-        input.use { source -> target.outputStream().use { source.copyTo(it) } }
-        return target.absolutePath
     }
 }
