@@ -12,13 +12,13 @@ import java.net.URL
 /** Downloads an about-us PDF and shows it on the details screen. */
 class AboutUsPdfRetriever {
     suspend fun retrievePDFFromURL(url: String, activity: AboutUsDetailsActivity) {
-        val stream = try {
-            URL(url).openStream()
+        val bytes = try {
+            URL(url).openStream().use { it.readBytes() }
         } catch (e: Exception) {
             null
         }
         withContext(Dispatchers.Main) {
-            if (stream != null) activity.findViewById<PDFView>(R.id.pdf_layout).fromStream(stream).load()
+            if (bytes != null) activity.findViewById<PDFView>(R.id.pdf_layout).fromBytes(bytes).load()
             else showShortToast(activity, "Unable to open the document")
             activity.progressDialog.dismiss()
         }
