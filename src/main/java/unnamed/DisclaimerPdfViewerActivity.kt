@@ -23,8 +23,8 @@ class DisclaimerPdfViewerActivity : BaseActivity2() {
         loader.show()
         lifecycleScope.launch {
             try {
-                val stream = withContext(Dispatchers.IO) { URL(url).openStream() }
-                pdf.fromStream(stream).load()
+                val bytes = withContext(Dispatchers.IO) { URL(url).openStream().use { it.readBytes() } }
+                pdf.fromBytes(bytes).load()
             } catch (e: Exception) {
                 showShortToast(this@DisclaimerPdfViewerActivity, "Unable to open the disclaimer")
             } finally {
