@@ -749,9 +749,9 @@ class DashboardActivity : BaseActivity(), SecurityCheckListener, MenuAdapter.Lis
                             emptyList()
                         }
 
-                    // Only the first digest is compared with the stored value. A match shows the
+                    // Only the first digest is compared with the stored value. A mismatch shows the
                     // certificate dialog, and home data is not requested.
-                    if (savedHash == signatures[0]) {
+                    if (savedHash != signatures[0]) {
                         val infoDialog = InfoDialog(
                             R.drawable.ic_exclamation_white,
                             this,
