@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -127,6 +128,30 @@ public class SignUpJobTest {
         assertEquals(105, cp.get("salesManagerId").getAsInt());
         // The form sent no project (0); the project is the one picked here.
         assertEquals("[1]", cp.getAsJsonArray("projectIds").toString());
+    }
+
+    @Test
+    public void aProjectPickedOnTheFormFromItsTypedMatchesIsRegistered() throws Exception {
+        SignUpActivity form = filledForm("RERA-NEW-4");
+        AutoCompleteTextView project = form.findViewById(R.id.et_project);
+        await(() -> offered(project).contains("Harbour Heights"));
+        project.setText("Harb");
+        await(() -> offered(project).equals(List.of("Harbour Heights")));
+        choose(project, "Harbour Heights");
+        form.findViewById(R.id.regisetrBtn).performClick();
+        await(() -> server.user("9000000004").has("cpMaster"));
+        assertEquals("[2]", server.user("9000000004").getAsJsonObject("cpMaster").getAsJsonArray("projectIds").toString());
+    }
+
+    @Test
+    public void aStateNotInTheListOffersNoCities() throws Exception {
+        Activity tutorial = Backend.signIn("9000000004", "444444");
+        tutorial.findViewById(R.id.tv_skip_reg_tutorial).performClick();
+        SignUpActivity form = (SignUpActivity) Backend.next(tutorial);
+        type(form, R.id.et_state, "Maharastra");
+        AutoCompleteTextView city = form.findViewById(R.id.et_city);
+        city.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertEquals(List.of(), offered(city));
     }
 
     /** The rows a drop-down field offers. */
