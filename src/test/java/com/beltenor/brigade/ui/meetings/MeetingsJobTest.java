@@ -4,12 +4,14 @@ import static com.beltenor.brigade.Backend.await;
 import static com.beltenor.brigade.Backend.rowShowing;
 import static com.beltenor.brigade.Backend.rowTexts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -272,5 +275,20 @@ public class MeetingsJobTest {
         assertEquals("Sid Sales", ((TextView) detail.findViewById(R.id.user)).getText().toString());
         assertEquals("Scheduled", ((TextView) detail.findViewById(R.id.status)).getText().toString());
         assertEquals("Check in", ((TextView) detail.findViewById(R.id.NextBtn)).getText().toString());
+    }
+
+    @Test
+    public void aLocationRefusedOnAMeetingsDetailsIsNotAskedForAgain() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        MeetingsActivity meetings = meetingsFromHome("9000000005", "555555");
+        RecyclerView list = meetings.findViewById(R.id.meetingsRV);
+        await(() -> rowTexts(list).contains("Sid Sales"));
+        rowShowing(list, "Sid Sales").performClick();
+        MeetingDetailActivity detail = (MeetingDetailActivity) Backend.next(meetings);
+        ShadowActivity.PermissionsRequest asked = shadowOf(detail).getLastRequestedPermission();
+        detail.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertSame(asked, shadowOf(detail).getLastRequestedPermission());
     }
 }
