@@ -129,9 +129,8 @@ class RegisterActivity : BaseActivity2(), GoogleApiClient.ConnectionCallbacks, G
 
                 "profile" -> {
                     // Each check looks for the word anywhere in the path. Order matters:
-                    // "teammembers" with "add" is tested before "team-members", and the two
-                    // spellings differ.
-                    if (pathSegment.contains("teammembers") && pathSegment.contains("add")) {
+                    // either spelling with "add" is tested before "team-members".
+                    if ((pathSegment.contains("teammembers") || pathSegment.contains("team-members")) && pathSegment.contains("add")) {
                         val navController = BottomBarHelper.getMainIntent(this)
                         navController.putExtra("deeplink_navigation", "add-team-member")
                         startActivity(navController)
