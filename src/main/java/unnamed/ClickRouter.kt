@@ -1,9 +1,7 @@
 package unnamed
 
-import android.Manifest
 import android.content.ActivityNotFoundException
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.graphics.Color
 import android.net.Uri
 import android.provider.Settings
@@ -73,13 +71,7 @@ class ClickRouter(
             2 -> { val act = target as CollateralLogoAct; hideKeyboard(act); act.saveCollateralDetails() }
             3 -> {
                 val activity = target as ContactSMActivity
-                // Without CALL_PHONE the permission is requested with code 101, and this click
-                // starts nothing.
-                if (ThemeColors.checkPermission(activity.applicationContext, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
-                    activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${activity.primaryText}")))
-                } else {
-                    PermissionRequester.request(activity, arrayOf(Manifest.permission.CALL_PHONE), 101)
-                }
+                activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${activity.primaryText}")))
             }
             4 -> (target as ConfirmationDialog).let { dialog ->
                 val consent = dialog.listener
