@@ -17,7 +17,7 @@ object ParcelWriter {
         var name = "upload_${System.currentTimeMillis()}"
         return try {
             context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
-                if (it.moveToFirst() && !it.isNull(0)) name = it.getString(0)
+                if (it.moveToFirst() && !it.isNull(0)) name = File(it.getString(0)).name
             }
             val target = File(context.cacheDir, name)
             val input = context.contentResolver.openInputStream(uri) ?: return null
