@@ -44,7 +44,8 @@ internal class AndroidListener(var androidEventListener: AndroidEventListener) {
 
     @JavascriptInterface
     fun sendEvent(eventType: String?, eventName: String?, data: String?) {
-        (androidEventListener as EsignFragment).handleRequestError(data, null)
+        val esignFragment = (androidEventListener as EsignFragment)
+        esignFragment.requireActivity().runOnUiThread { esignFragment.handleRequestError(data, null) }
     }
 
     /**
@@ -52,6 +53,7 @@ internal class AndroidListener(var androidEventListener: AndroidEventListener) {
      */
     @JavascriptInterface
     fun sendFailureEvent(eventType: String?, eventName: String?, data: String?, errorMsg: String?) {
-        (androidEventListener as EsignFragment).handleRequestError(data, errorMsg)
+        val esignFragment = (androidEventListener as EsignFragment)
+        esignFragment.requireActivity().runOnUiThread { esignFragment.handleRequestError(data, errorMsg) }
     }
 }
