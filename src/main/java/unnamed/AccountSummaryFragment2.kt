@@ -365,9 +365,9 @@ class AccountSummaryFragment2 : Fragment(), AccountFilterAdapter.FilterListener 
             "cp" -> selectedCp = null
             "date" -> selectedDate = null
         }
-        // Removes the first element equal to filter. The remaining chips stay on screen until the
-        // next result rebuilds the adapter.
+        // Removes the first element equal to filter, and the chips shown follow.
         appliedFilters.remove(filter)
+        binding.filterItemsRV?.adapter?.notifyDataSetChanged()
         if( appliedFilters.isEmpty()) binding.filterLYAC?.visibility = View.GONE
         (requireActivity() as HappinestInvoiceListActivity).clearFilterByType(filter)
         loadSummary()
