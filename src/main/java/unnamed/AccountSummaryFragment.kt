@@ -49,7 +49,8 @@ class AccountSummaryFragment : Fragment(), AccountFilterAdapter.FilterListener {
     }
     /**
      * These live on the companion, so every instance shares them and they outlive this fragment's
-     * view. They are reset only by the clear-filter button or chip removal.
+     * view. cpFilter and the chips are reset when the screen makes a new fragment, and by the
+     * clear-filter button or chip removal.
      */
     companion object{
         @JvmField var savedProjectFilter:ProjectFilterItem? = null
@@ -79,6 +80,10 @@ class AccountSummaryFragment : Fragment(), AccountFilterAdapter.FilterListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) {
+            cpFilter = null
+            activeFilters.clear()
+        }
 
         // Listens for the selected filters
         setFragmentResultListener("requestKey") { _, bundle ->
