@@ -2,8 +2,10 @@ package com.beltenor.brigade.ui.contact_sm;
 
 import static com.beltenor.brigade.Backend.await;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
@@ -49,6 +51,31 @@ public class ContactSMJobTest {
         assertEquals("Tara Teamlead", name.getText().toString());
         assertEquals("+91 9000000006", ((TextView) contact.findViewById(R.id.mobileTV)).getText().toString());
         assertEquals("tara@example.com", ((TextView) contact.findViewById(R.id.mail)).getText().toString());
+    }
+
+    @Test
+    public void theCallButtonDialsTheSalesManager() throws Exception {
+        ContactSMActivity contact = pickProject("9000000001", "111111", 3, "Tech Park One");
+        TextView mobile = contact.findViewById(R.id.mobileTV);
+        await(() -> "+91 9000000006".contentEquals(mobile.getText()));
+        contact.findViewById(R.id.callLY).performClick();
+
+        Intent dial = shadowOf(contact).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+91 9000000006", dial.getDataString());
+    }
+
+    @Test
+    public void theHelplineRowDialsTheHelpline() throws Exception {
+        Activity home = Backend.signIn("9000000001", "111111");
+        home.findViewById(R.id.phoneFab).performClick();
+        await(() -> ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("ContactMenuDialog") != null);
+        ((DialogFragment) ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("ContactMenuDialog"))
+                .requireView().findViewById(R.id.callHelpLine).performClick();
+
+        Intent dial = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:1800000000", dial.getDataString());
     }
 
     @Test
