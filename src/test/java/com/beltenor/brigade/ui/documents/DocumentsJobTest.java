@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -137,6 +138,31 @@ public class DocumentsJobTest {
         assertEquals("CURRENT", account.get("accountType").getAsString());
         assertTrue(account.get("chequeLink").getAsString().contains("/files/cheques/"));
         assertEquals("PENDING_APPROVAL", document("CHEQUE").get("status").getAsString());
+    }
+
+    /** The system's permission prompt the screen opened, answered by the user; returns the permission asked. */
+    private static String answerPrompt(Activity screen, int answer) {
+        ShadowActivity.IntentForResult prompt = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, prompt.intent.getAction());
+        String[] asked = prompt.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        shadowOf(screen).receiveResult(prompt.intent, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[] {answer}));
+        return asked[0];
+    }
+
+    @Test
+    public void thePhotoOfADocumentCanBePickedAfterTheGalleryWasOnceRefused() throws Exception {
+        Activity pan = pickFor(documentsScreen(), "PAN", "pan.pdf");
+        pan.findViewById(R.id.cl_document_image).performClick();
+        String permission = answerPrompt(pan, PackageManager.PERMISSION_DENIED);
+        // Once refused, the system wants a rationale before the next ask.
+        shadowOf(pan.getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
+
+        pan.findViewById(R.id.cl_document_image).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
+        answerPrompt(pan, PackageManager.PERMISSION_GRANTED);
+        assertEquals(Intent.ACTION_PICK, shadowOf(pan).getNextStartedActivityForResult().intent.getAction());
     }
 
     @Test
