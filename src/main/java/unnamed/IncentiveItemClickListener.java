@@ -59,8 +59,7 @@ public final class IncentiveItemClickListener implements View.OnClickListener {
             currentItem.setOpen(true);
             if (!expandedLadderIds.contains(items.get(position).getLadderId())) {
                 Integer ladderId = items.get(position).getLadderId();
-                // A null ladder id is stored as 0.
-                expandedLadderIds.add(ladderId != null ? ladderId.intValue() : 0);
+                expandedLadderIds.add(ladderId);
             }
             ((ImageView) holder.itemView.findViewById(R.id.upDownDetails)).setImageResource(R.drawable.ic_up_arrow);
         }
