@@ -87,8 +87,7 @@ public final class ItemClickListener5 implements View.OnClickListener {
                     if (!incentiveAdapter.expandedLadderIds.contains(incentiveAdapter.items.get(this.position).getLadderId())) {
                         ArrayList arrayList2 = incentiveAdapter.expandedLadderIds;
                         Integer ladderId = incentiveAdapter.items.get(this.position).getLadderId();
-                        // A null ladder id is stored as 0.
-                        arrayList2.add(Integer.valueOf(ladderId == null ? 0 : ladderId.intValue()));
+                        arrayList2.add(ladderId);
                     }
                     ((ImageView) holder.itemView.findViewById(R.id.upDownDetails)).setImageResource(R.drawable.ic_up_arrow);
                     return;
