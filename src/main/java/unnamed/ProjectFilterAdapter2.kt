@@ -44,7 +44,7 @@ class ProjectFilterAdapter2(
 
             val queryString = constraint.toString()
             // An empty query reuses projectItems itself, not a copy.
-            filteredList = if (queryString.isEmpty()) {
+            val result = if (queryString.isEmpty()) {
                 projectItems
             }else{
                 val filterList = ArrayList<ProjectFilterItem>()
@@ -58,7 +58,7 @@ class ProjectFilterAdapter2(
                 filterList
             }
             val filterResults = FilterResults()
-            filterResults.values = filteredList
+            filterResults.values = result
             return filterResults
         }
 
