@@ -41,7 +41,7 @@ class ProductFilterAdapter(
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             val queryText = constraint.toString()
             // An empty query reuses content itself rather than a copy.
-            filterList = if (queryText.isEmpty()) {
+            val result = if (queryText.isEmpty()) {
                 content
             } else {
                 val filteredList = ArrayList<ProductFilterItem>()
@@ -57,7 +57,7 @@ class ProductFilterAdapter(
                 filteredList
             }
             val filterResults = FilterResults()
-            filterResults.values = filterList
+            filterResults.values = result
             return filterResults
         }
 
