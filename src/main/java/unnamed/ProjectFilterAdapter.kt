@@ -36,7 +36,7 @@ class ProjectFilterAdapter(
             val query = constraint.toString()
             // An empty query hands back content itself, not a copy, so filterList and content are
             // then the same list.
-            filterList = if (query.isEmpty()) content else {
+            val result = if (query.isEmpty()) content else {
                 val resultList = ArrayList<ProjectFilterItem>()
                 for (item in content) {
                     // Case-insensitive substring match, e.g. "tower" matches "Park Tower"; an item
@@ -49,7 +49,7 @@ class ProjectFilterAdapter(
             }
 
             val filterResults = FilterResults()
-            filterResults.values = filterList
+            filterResults.values = result
             return filterResults
         }
 
