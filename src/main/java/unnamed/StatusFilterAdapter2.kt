@@ -87,10 +87,11 @@ class StatusFilterAdapter2(
             // A null constraint becomes the text "null" and is matched as such, not treated as
             // empty.
             val str = constraint.toString()
+            val filterResults = FilterResults()
             if (str.isEmpty()) {
                 // An empty query shows every item, and filterList then refers to the same list
                 // object as items.
-                filterList = items
+                filterResults.values = items
             } else {
                 val result = ArrayList<StatusFilterItem>()
                 for (i in items) {
@@ -100,10 +101,8 @@ class StatusFilterAdapter2(
                         result.add(i)
                     }
                 }
-                filterList = result
+                filterResults.values = result
             }
-            val filterResults = FilterResults()
-            filterResults.values = filterList
             return filterResults
         }
 
