@@ -90,8 +90,8 @@ class PastIncentivesFragment : Fragment(), CustomerActionListener {
         val layoutManager = LinearLayoutManager(requireContext())
         scrollListener = FragmentLoadMoreListener(this, layoutManager)
         (findCachedViewById(R.id.pastRV) as RecyclerView).addOnScrollListener(scrollListener!!)
-        // Observation follows the activity's lifecycle, not the fragment view's.
-        viewModel.pastIncentivesState.observe(requireActivity(), ViewStateObserver7(2, this))
+        // Observation follows the fragment view's lifecycle, so it ends with the view.
+        viewModel.pastIncentivesState.observe(viewLifecycleOwner, ViewStateObserver7(2, this))
         loadPage(0, false)
         (findCachedViewById(R.id.refreshPF) as SwipeRefreshLayout).setOnRefreshListener(PastRefreshListener(this, 0))
     }
