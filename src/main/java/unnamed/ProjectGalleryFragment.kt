@@ -23,9 +23,9 @@ class ProjectGalleryFragment : Fragment() {
         rootView = inflater.inflate(R.layout.fragment_happinest_construction_progress, container, false)
         serviceContainer = ViewModelProvider(this).get(ServiceContainer::class.java)
         loadingDialog = LoadingDialog(requireContext())
-        // The activity is the lifecycle owner, so this observer lives until the activity is
-        // destroyed, not the fragment's view.
-        serviceContainer?.repository?.observe(requireActivity(), ViewStateObserver6(16, this))
+        // The fragment's view is the lifecycle owner, so this observer is removed when the view is
+        // destroyed.
+        serviceContainer?.repository?.observe(viewLifecycleOwner, ViewStateObserver6(16, this))
 
 
         return rootView
