@@ -36,9 +36,9 @@ class ProjectGalleryFragment2 : Fragment() {
         rootView = inflater.inflate(R.layout.fragment_happinest_construction_progress, container, false)
         viewModel = ViewModelProvider(this).get(ServiceContainer::class.java)
         dialogHelper = LoadingDialog(requireContext())
-        // The activity is the lifecycle owner here, so this observer stays registered after the
-        // fragment's view is destroyed, until the activity is destroyed.
-        viewModel?.repository?.observe(requireActivity(), ViewStateObserver(25, this))
+        // The fragment's view is the lifecycle owner here, so this observer is removed when the
+        // view is destroyed.
+        viewModel?.repository?.observe(viewLifecycleOwner, ViewStateObserver(25, this))
         return rootView
     }
 
