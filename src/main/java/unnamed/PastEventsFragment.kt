@@ -99,8 +99,8 @@ class PastEventsFragment : Fragment(), EventsAdapter.EventClickListener {
         super.onViewCreated(view, savedInstanceState)
         loadingDialog = LoadingDialog(requireContext())
         eventsViewModel = ViewModelProvider(this)[EventsViewModel::class.java]
-        eventsViewModel.eventListState.observe(requireActivity(), ViewStateObserver3(7, this))
-        eventsViewModel.registeredEventsState.observe(requireActivity(), StateObserver(10, this))
+        eventsViewModel.eventListState.observe(viewLifecycleOwner, ViewStateObserver3(7, this))
+        eventsViewModel.registeredEventsState.observe(viewLifecycleOwner, StateObserver(10, this))
         val layoutManager = LinearLayoutManager(requireContext())
         // These !! calls require the layout to contain pastEventsList, swipeRefresh and searchET,
         // or creation throws.
