@@ -60,7 +60,7 @@ class PastEventsFragment2 : Fragment() {
         eventsHelper = LoadingDialog(requireContext())
         eventsViewModel = ViewModelProvider(this)[EventsViewModel::class.java]
 
-        eventsViewModel.eventListState.observe(requireActivity()) { state -> showEvents(state) }
+        eventsViewModel.eventListState.observe(viewLifecycleOwner) { state -> showEvents(state) }
 
 
         val linearLayoutManager = LinearLayoutManager(requireContext())
