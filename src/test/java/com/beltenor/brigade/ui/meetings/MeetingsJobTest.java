@@ -10,8 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -235,6 +237,29 @@ public class MeetingsJobTest {
 
         assertTrue(rowTexts(list).contains("Sam Manager"));
         assertTrue(server.requestLog().toString(), server.requestLog().stream().anyMatch(r -> r.contains("smId=105")));
+    }
+
+    @Test
+    public void aManagersMeetingsNarrowToTheDatesPickedInTheFilter() throws Exception {
+        MeetingsActivity meetings = meetingsFromHome("9000000005", "555555");
+        RecyclerView list = meetings.findViewById(R.id.meetingsRV);
+        await(() -> rowTexts(list).contains("Sid Sales") && rowTexts(list).contains("Rita Registered"));
+        meetings.findViewById(R.id.filterLY).performClick();
+        View filter = Backend.sheet(meetings.getSupportFragmentManager(), "CustomBottomSheetDialogFragment").requireView();
+        filter.findViewById(R.id.dateCL).performClick();
+        for (int[] pick : new int[][] {{R.id.fromDateTV, 1}, {R.id.toDateTV, 31}}) {
+            filter.findViewById(pick[0]).performClick();
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateDate(2025, 2, pick[1]);
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        filter.findViewById(R.id.applyBtn).performClick();
+        await(() -> !rowTexts(list).contains("Rita Registered"));
+
+        // Only the meeting of 5 March 2025 is in March.
+        assertTrue(rowTexts(list).contains("Sid Sales"));
+        assertEquals(1, visibleRows(list));
     }
 
     @Test
