@@ -93,7 +93,7 @@ class CurrentLadderFragment : Fragment(), CustomerActionListener {
         viewModel = ViewModelProvider(this).get(LadderViewModel::class.java)
         adapter = BrokerageAdapter(requireContext(), this, incentiveItems)
         requireView().findViewById<RecyclerView>(R.id.currentRV).adapter = adapter
-        paginationListener = PaginatingScrollListener2(this, LinearLayoutManager(requireContext()))
+        paginationListener = PaginatingScrollListener2(this, requireView().findViewById<RecyclerView>(R.id.currentRV).layoutManager as LinearLayoutManager)
         requireView().findViewById<RecyclerView>(R.id.currentRV).addOnScrollListener(paginationListener)
 
         viewModel.incentives.observe(viewLifecycleOwner, Observer { result ->
