@@ -297,6 +297,7 @@ public final class DocumentListAdapter extends ListAdapter<ProfileDocument, Recy
             Object themeInstance = ThemeColors.instance;
             iconView.setImageDrawable(ThemeColors.DrawableLoader.load(this.context, R.drawable.ic_doc_upload));
             ((ImageView) holder.itemView.findViewById(R.id.viewDoc)).setVisibility(8);
+            ((TextView) holder.itemView.findViewById(R.id.docName)).setText(docItem.getName());
         } else {
             boolean isImage = AppUtilsKt.isImageUrl(docItem.getLink());
             boolean isPdf = kotlin.collections.SetsKt.setOf("pdf").contains(AppUtilsKt.getFileExtension(docItem.getLink()));
