@@ -79,7 +79,7 @@ public final class IncentiveAdapter extends LoaderAdapter<IncentiveItem> impleme
     public final void bindItem(final RecyclerView.ViewHolder holder, int position) {
         String rewardName;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        final IncentiveItem incentiveItem = this.items.get(holder.getAdapterPosition());
+        final IncentiveItem incentiveItem = this.items.get(position);
         // Visibility is set in both branches because a recycled holder keeps the previous row's
         // state.
         if (incentiveItem.getBannerUrl() != null) {
