@@ -59,9 +59,8 @@ public final class BrokerageAdapter2 extends LoaderAdapter<IncentiveItem> implem
 
     @Override
     public void bindItem(RecyclerView.ViewHolder holder, int position) {
-        // Reads by the holder's current adapter position, while the click listeners below capture
-        // the position from bind time.
-        IncentiveItem incentiveItem = (IncentiveItem) this.items7.get(holder.getAdapterPosition());
+        // Reads by the bound position, the one the click listeners below capture.
+        IncentiveItem incentiveItem = (IncentiveItem) this.items7.get(position);
 
         // A missing banner hides the image so a recycled row does not show the previous item's
         // banner.
