@@ -24,7 +24,7 @@ class ActiveProjectAdapter(private val mValues: ArrayList<ProjectFilterItem>, @J
     override fun getItemCount(): Int = filterList.size
 
     override fun onBindViewHolder(holder: ActiveProjectAdapter.ActiveProjectViewHolder, position: Int) {
-        val currentPos = holder.adapterPosition
+        val currentPos = position
         // Indexes the filtered list rather than mValues, so the row matches what is on screen.
         val projectFilterItem: ProjectFilterItem = filterList[currentPos]
 
