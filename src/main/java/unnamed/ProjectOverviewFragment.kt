@@ -113,16 +113,16 @@ class ProjectOverviewFragment : Fragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // The ViewModel is scoped to this fragment, but the observers below are tied to the
-        // activity's lifecycle rather than the fragment's view.
+        // The ViewModel is scoped to this fragment, and the observers below are tied to the
+        // fragment's view.
         viewModel = ViewModelProvider(this).get(TowerListViewModel::class.java)
         viewModel?.errorState?.observe(
-                requireActivity(),
+                viewLifecycleOwner,
                 androidx.lifecycle.Observer<Any?> { showMessage("Error") }
         )
         // Loading state is observed with an empty handler, so loading changes have no visible
         // effect here.
-        viewModel?.loadingState?.observe(requireActivity(), androidx.lifecycle.Observer<Any?> { })
+        viewModel?.loadingState?.observe(viewLifecycleOwner, androidx.lifecycle.Observer<Any?> { })
         // The argument must be present, so create this fragment through newInstance; a missing
         // item makes the non-null cast throw.
         val item = arguments?.getSerializable("PROJECT_DETAIL_ITEM") as ProjectDetailFragItem
@@ -161,7 +161,7 @@ class ProjectOverviewFragment : Fragment() {
         // Sharing runs from the influencerState observer, so it fires when that state delivers the
         // link requested by loadInfluencerLink.
         shareInfluenceLayout.setOnClickListener {
-            viewModel?.influencerState?.observe(requireActivity(), ViewStateObserver7 {
+            viewModel?.influencerState?.observe(viewLifecycleOwner, ViewStateObserver7 {
                 context?.let { it1 -> shareUrl(ConfigLoader.getShareText(it1), shareInfluencerTxt = it) }
             })
         }
