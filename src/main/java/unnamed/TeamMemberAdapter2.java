@@ -49,10 +49,10 @@ public final class TeamMemberAdapter2 extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(obj, "list[position]");
         contentTM item = (contentTM) obj;
         holder.nameText.setText(item.getName());
-        // The initial is the first letter in upper case, for example "ravi" gives "R". A null name
-        // gives "". A non-null name must have at least one character, or substring(0, 1) throws.
+        // The initial is the first letter in upper case, for example "ravi" gives "R". A null or
+        // empty name gives "".
         String name = item.getName();
-        if (name == null) {
+        if (name == null || name.length() == 0) {
             stringText = "";
         } else {
             String stringText3 = name.substring(0, 1);
