@@ -119,11 +119,10 @@ public  final class BookingListAdapter extends RecyclerView.Adapter<RecyclerView
                 AppCompatTextView appCompatTextView10 = (AppCompatTextView) holder.itemView.findViewById(R.id.tv_sitevisit_date);
                 StringBuilder append = new StringBuilder().append("Date: ");
                 String timestamp = siteVisitAcitity.getTimestamp();
-                // With no timestamp, both the date and the time parts are appended as the text
-                // "null".
-                StringBuilder dateAndTime = append.append(timestamp != null ? AppUtilsKt.reformatDate(timestamp, "dd MMM yyyy") : (String) null).append("  Time: ");
+                // With no timestamp, both the date and the time parts show "NA".
+                StringBuilder dateAndTime = append.append(timestamp != null ? AppUtilsKt.reformatDate(timestamp, "dd MMM yyyy") : "NA").append("  Time: ");
                 String timestamp2 = siteVisitAcitity.getTimestamp();
-                String time = null;
+                String time = "NA";
                 if (timestamp2 != null) {
                     // The input must start with the yyyy-MM-dd'T'HH:mm:ss form. A mismatch throws
                     // ParseException out of the bind.
