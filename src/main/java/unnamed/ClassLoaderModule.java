@@ -3,10 +3,10 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 public final class ClassLoaderModule extends PackageFragmentProviderBase {
     public ClassLoaderModule(StorageHandle storageManager, ClassFinder deserializedDescriptorResolver, ValueSource javaSourceElementFactory, BinaryClassCache binaryClassCache, ClassOwner additionalClassPartsProvider, ClassOwner platformDependentDeclarationFilter, TypeChecker kotlinTypeChecker, SealedInheritorsSource sealedClassInheritorsProvider) {
+        super(storageManager, deserializedDescriptorResolver, javaSourceElementFactory);
         Intrinsics.checkNotNullParameter(additionalClassPartsProvider, "additionalClassPartsProvider");
         Intrinsics.checkNotNullParameter(platformDependentDeclarationFilter, "platformDependentDeclarationFilter");
         Intrinsics.checkNotNullParameter(kotlinTypeChecker, "kotlinTypeChecker");
-        super(storageManager, deserializedDescriptorResolver, javaSourceElementFactory);
         // The same lookup settings feed both the annotation reader and the tracker passed below,
         // so both see the same lookups.
         LookupSettings lookupTracker = LookupSettings.DEFAULT;
