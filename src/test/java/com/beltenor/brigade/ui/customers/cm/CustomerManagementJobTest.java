@@ -2,12 +2,14 @@ package com.beltenor.brigade.ui.customers.cm;
 
 import static com.beltenor.brigade.Backend.await;
 import static com.beltenor.brigade.Backend.rowTexts;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -124,6 +126,16 @@ public class CustomerManagementJobTest {
         RecyclerView list = loans.findViewById(R.id.loanListRV);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         assertTrue(rowTexts(list).toString(), rowTexts(list).containsAll(List.of("Meera Owner", "HOME_LOAN", "IN_PROCESS")));
+    }
+
+    /** A customer's contact sheet drafts a mail addressed to the customer. */
+    @Test
+    public void aCustomersContactSheetDraftsAMailToTheCustomer() throws Exception {
+        CustomerManagementActivity screen = customersFromHome("9000000001", "111111");
+        Backend.rowShowing(screen.findViewById(R.id.customersRV), "Meera Owner").findViewById(R.id.contact).performClick();
+        Backend.sheet(screen.getSupportFragmentManager(), "BtmContactCustomerFragment").requireView().findViewById(R.id.mailIcon).performClick();
+        Intent mail = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertArrayEquals(new String[] {"meera@example.com"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
     }
 
     @Test
