@@ -69,7 +69,7 @@ public final class BrokerageAdapter extends LoaderAdapter<IncentiveItem> impleme
         } else if (Objects.equals(item.getActiveBrokerageSlab() != null ? item.getActiveBrokerageSlab().getBrokerageType() : null, "AMOUNT")) {
             ((TextView) holder.itemView.findViewById(R.id.campaignLadderPercentage)).setText(String.valueOf(AppUtilsKt.formatRupeesOrNA(item.getActiveBrokerageSlab() != null ? item.getActiveBrokerageSlab().getBrokerageValue() : null)));
         } else if (Objects.equals(item.getActiveBrokerageSlab() != null ? item.getActiveBrokerageSlab().getBrokerageType() : null, "REWARD")) {
-            ((TextView) holder.itemView.findViewById(R.id.campaignLadderPercentage)).setText(String.valueOf(item.getActiveBrokerageSlab() != null ? item.getActiveBrokerageSlab().getRewardName() : null));
+            ((TextView) holder.itemView.findViewById(R.id.campaignLadderPercentage)).setText(String.valueOf(item.getActiveBrokerageSlab() != null && item.getActiveBrokerageSlab().getRewardName() != null ? item.getActiveBrokerageSlab().getRewardName() : ""));
         } else {
             ((TextView) holder.itemView.findViewById(R.id.campaignLadderPercentage)).setText(AppUtilsKt.formatNumber(item.getActiveBrokerageSlab() != null ? item.getActiveBrokerageSlab().getBrokerageValue() : null) + '%');
         }
