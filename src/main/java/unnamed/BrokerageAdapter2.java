@@ -96,7 +96,7 @@ public final class BrokerageAdapter2 extends LoaderAdapter<IncentiveItem> implem
             if (Objects.equals((incentiveItem.getActiveBrokerageSlab() != null ? incentiveItem.getActiveBrokerageSlab().getBrokerageType() : null), "AMOUNT")) {
                 ((TextView)holder.itemView.findViewById(R.id.campaignLadderPercentage)).setText(String.valueOf(AppUtilsKt.formatAmount(incentiveItem.getActiveBrokerageSlab() != null ? incentiveItem.getActiveBrokerageSlab().getBrokerageValue() : null)));
             } else if (Objects.equals((incentiveItem.getActiveBrokerageSlab() != null ? incentiveItem.getActiveBrokerageSlab().getBrokerageType() : null), "REWARD")) {
-                ((TextView)holder.itemView.findViewById(R.id.campaignLadderPercentage)).setText(String.valueOf(incentiveItem.getActiveBrokerageSlab() != null ? incentiveItem.getActiveBrokerageSlab().getRewardName() : null));
+                ((TextView)holder.itemView.findViewById(R.id.campaignLadderPercentage)).setText(String.valueOf(incentiveItem.getActiveBrokerageSlab() != null && incentiveItem.getActiveBrokerageSlab().getRewardName() != null ? incentiveItem.getActiveBrokerageSlab().getRewardName() : ""));
             } else {
                 ((TextView)holder.itemView.findViewById(R.id.campaignLadderPercentage)).setText(new StringBuilder().append(AppUtilsKt.formatDecimal(incentiveItem.getActiveBrokerageSlab() != null ? incentiveItem.getActiveBrokerageSlab().getBrokerageValue() : null)).append('%').toString());
             }
