@@ -88,6 +88,7 @@ class PastIncentivesFragment : Fragment(), CustomerActionListener {
         adapter = BrokerageAdapter2(requireContext(), this, incentiveItems)
         (findCachedViewById(R.id.pastRV) as RecyclerView).adapter = adapter
         val layoutManager = LinearLayoutManager(requireContext())
+        (findCachedViewById(R.id.pastRV) as RecyclerView).layoutManager = layoutManager
         scrollListener = FragmentLoadMoreListener(this, layoutManager)
         (findCachedViewById(R.id.pastRV) as RecyclerView).addOnScrollListener(scrollListener!!)
         // Observation follows the fragment view's lifecycle, so it ends with the view.
