@@ -85,13 +85,13 @@ class OtpVerifyDialogFragment : DialogFragment() {
         //loading
         loadingDialog = LoadingDialog(requireContext())
 
-        // With the activity as lifecycle owner, these observers stay active until the activity is
-        // destroyed, including after this dialog is dismissed.
-        otpViewModel?.mobileOtpVerifyState?.observe(requireActivity(), otpLoginStateObserver)
-        otpViewModel?.emailOtpResendState?.observe(requireActivity(), resendOTPStateObserver)
-        signUpViewModel?.signUpState?.observe(requireActivity(), signupStateObserver)
-        sessionViewModel?.generalState?.observe(requireActivity(), sessionOutStateObserver)
-        otpViewModel?.emailOtpVerifyState?.observe(requireActivity(), verifyOTPStateObserver)
+        // With this dialog's view as lifecycle owner, these observers go when the dialog is
+        // dismissed.
+        otpViewModel?.mobileOtpVerifyState?.observe(viewLifecycleOwner, otpLoginStateObserver)
+        otpViewModel?.emailOtpResendState?.observe(viewLifecycleOwner, resendOTPStateObserver)
+        signUpViewModel?.signUpState?.observe(viewLifecycleOwner, signupStateObserver)
+        sessionViewModel?.generalState?.observe(viewLifecycleOwner, sessionOutStateObserver)
+        otpViewModel?.emailOtpVerifyState?.observe(viewLifecycleOwner, verifyOTPStateObserver)
 
         val drawable = rootView.findViewById<AppCompatButton>(R.id.btn_verify_otp).background
         // parseColor throws IllegalArgumentException if the themed string is not a valid colour.
