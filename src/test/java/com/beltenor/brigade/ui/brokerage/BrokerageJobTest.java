@@ -88,6 +88,23 @@ public class BrokerageJobTest {
         assertEquals(List.of("Monsoon 2024"), Backend.texts(screen.findViewById(R.id.pastRV), R.id.brokerageTitle));
     }
 
+    /** A partner's 21 completed ladders, ten a page: the completed tab scrolled to its end shows each once. */
+    @Test
+    @Config(qualifiers = "h470dp")
+    public void theCompletedTabScrolledToItsEndShowsEachOfTwentyOneLaddersOnce() throws Exception {
+        int lia = server.addUser("{\"name\": \"Lia Lead\", \"mobileNumber\": \"9000000011\", \"otp\": \"121212\", \"userType\": \"CHANNEL_PARTNER\","
+                + " \"activeRole\": \"LEAD_CP\", \"eligibleRoles\": [\"LEAD_CP\"], \"cpMaster\": {\"salesManagerId\": 105, \"status\": \"REGISTERED\"}}");
+        List<String> names = new ArrayList<>();
+        for (int i = 1; i <= 21; i++) {
+            names.add(String.format("Ladder %02d", i));
+            server.addLadder(lia, names.get(i - 1), "2024-01-01", "2024-12-31", "COMPLETED");
+        }
+        BrokerageActivity screen = earningsFromHome("9000000011", "121212");
+        ((ViewPager) screen.findViewById(R.id.brokerageVP)).setCurrentItem(2);
+        await(() -> screen.findViewById(R.id.completeRV) != null && Backend.texts(screen.findViewById(R.id.completeRV), R.id.brokerageTitle).size() > 0);
+        assertEquals(names, Backend.scrollThrough(screen.findViewById(R.id.completeRV), R.id.brokerageTitle, names.size()));
+    }
+
     /** Brokerage details (nothing opens the screen: by its own Intent), for a year: the partner's bookings per project with their totals. */
     @Test
     public void brokerageDetailsListTheYearsBookingsPerProject() throws Exception {
