@@ -154,6 +154,20 @@ public class HappinestInvoiceListJobTest {
     }
 
     @Test
+    public void aSearchOnThePurchaseOrdersTabKeepsTheOrdersThatMatchIt() throws Exception {
+        server.add("purchaseOrders", "{\"userId\": 101, \"bookingId\": 1, \"number\": \"PO-2024-07\", \"amount\": 20000, \"tax\": 3600}");
+        HappinestInvoiceListActivity screen = invoicingFromHome();
+        RecyclerView orders = tab(screen, 1, R.id.invoiceRV);
+        await(() -> server.requestLog().stream().filter(r -> r.startsWith("GET winnre/user/purchase-order")).count() >= 2
+                && rowTexts(orders).contains("#PO-2024-07"));
+        server.awaitQuiet(300);
+        ((EditText) orderTab(screen).requireView().findViewById(R.id.searchET)).setText("Meera");
+        await(() -> !rowTexts(orders).contains("#PO-2024-07"));
+        assertFalse(rowTexts(orders).contains("#PO-2024-07"));
+        assertTrue(rowTexts(orders).contains("#PO-2025-01"));
+    }
+
+    @Test
     public void signingAnInvoiceStartsTheESignSdkWithTheServersSession() throws Exception {
         server.setConfigValue("aadhaarSigning", "true");
         server.setConfigValue("digitalSigningInvoice", "true");
