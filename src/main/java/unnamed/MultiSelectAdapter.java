@@ -60,6 +60,7 @@ public final class MultiSelectAdapter extends RecyclerView.Adapter {
         // Position i indexes visibleItems, matching getItemCount.
         String item = (String) this.visibleItems.get(i);
         checkViewHolder.textView.setText(item);
+        checkViewHolder.checkBox.setOnCheckedChangeListener(null);
         checkViewHolder.checkBox.setChecked(this.selectedItems.contains(item));
         // A fresh listener on every bind means a recycled checkbox reports the item it now shows,
         // not the one it showed before.
