@@ -57,7 +57,15 @@ public final class MultiTaskRunnable implements Runnable {
                     URL url = new URL((String) first);
                     URLConnection urlConnection = url.openConnection();
                     InputStream ims = urlConnection.getInputStream();
-                    Bitmap image = BitmapFactory.decodeStream(ims);
+                    Bitmap image;
+                    try {
+                        image = BitmapFactory.decodeStream(ims);
+                    } finally {
+                        ims.close();
+                    }
+                    if (image == null) {
+                        return;
+                    }
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     // Re-encodes at JPEG quality 50 whatever the source format, so the bytes match
                     // the .jpg name used below.
@@ -78,7 +86,11 @@ public final class MultiTaskRunnable implements Runnable {
                     String mainImageName = UUID.randomUUID().toString() + ".jpg";
                     File file2 = new File(mainDirectory, mainImageName);
                     FileOutputStream fos_o = new FileOutputStream(file2);
-                    fos_o.write(byteArray);
+                    try {
+                        fos_o.write(byteArray);
+                    } finally {
+                        fos_o.close();
+                    }
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("image/*");
                     intent.putExtra("android.intent.extra.TEXT", (String) third);
