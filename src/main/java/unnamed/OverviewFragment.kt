@@ -24,6 +24,7 @@ class OverviewFragment : Fragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        val firstLoad = viewModel == null
         viewModel = ViewModelProvider(this).get(CpProfileViewModel::class.java)
         val layoutManagerTop = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         reraRv.layoutManager = layoutManagerTop
@@ -31,9 +32,9 @@ class OverviewFragment : Fragment() {
         reraRv.adapter = adapter
 
         // Loading state is set before the request is queued, so observers see loading first.
-        viewModel?.loadProfile(employeeId)
+        if (firstLoad) viewModel?.loadProfile(employeeId)
 
-        viewModel?.profile?.observe(this, ViewStateObserver4(18, this))
+        viewModel?.profile?.observe(viewLifecycleOwner, ViewStateObserver4(18, this))
 
 
     }
