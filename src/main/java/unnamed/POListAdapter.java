@@ -190,17 +190,8 @@ public final class POListAdapter extends LoaderAdapter<POList> {
                         sum += details.getAmount();
                     }
                 }
-                // With no first adjustment this stays 0, which selects the green "+" format.
-                int firstAmount = 0;
-                List<AdjustmentDetails> adjustmentList = poDetail.getBookingDtoList().get(0).getAdjustments();
-                if (adjustmentList != null) {
-                    AdjustmentDetails firstAdjustment = (AdjustmentDetails) kotlin.collections.CollectionsKt.getOrNull(adjustmentList, 0);
-                    if (firstAdjustment != null) {
-                        firstAmount = firstAdjustment.getAmount();
-                    }
-                }
-                // The sign of the first adjustment decides colour and format of the total
-                if (firstAmount < 0) {
+                // The sign of the total decides its colour and format
+                if (sum < 0) {
                     ((TextView) poHolder.itemView.findViewById(R.id.amtAdjSection)).setTextColor(context.getResources().getColor(R.color.red));
                     ((TextView) poHolder.itemView.findViewById(R.id.amtAdjSection)).setText("(" + sum + ")");
                 } else {
