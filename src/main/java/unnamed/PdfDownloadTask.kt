@@ -54,11 +54,13 @@ class PdfDownloadTask(
 
     override fun doInBackground(vararg voids: Void): Void? {
         val downloadUrl: URL
+        var httpConnection: HttpURLConnection? = null
 
         try {
             downloadUrl = URL(HttpClient.rebase(this.url))
 
             val connection = downloadUrl.openConnection() as HttpURLConnection
+            httpConnection = connection
             connection.requestMethod = "GET"
             connection.connect()
             connection.responseCode
@@ -99,24 +101,24 @@ class PdfDownloadTask(
                 this.alreadyExisted = true
             }
 
-            val fos = FileOutputStream(downloadedFile)
-
-            val inputStream = connection.inputStream
-
-            val buffer = ByteArray(1024)
-            // Copies in 1 KB chunks until read returns -1 at end of stream.
-            while (true) {
-                val len1 = inputStream.read(buffer)
-                if (len1 == -1) {
-                    break
+            FileOutputStream(downloadedFile).use { fos ->
+                connection.inputStream.use { inputStream ->
+                    val buffer = ByteArray(1024)
+                    // Copies in 1 KB chunks until read returns -1 at end of stream.
+                    while (true) {
+                        val len1 = inputStream.read(buffer)
+                        if (len1 == -1) {
+                            break
+                        }
+                        fos.write(buffer, 0, len1)
+                    }
                 }
-                fos.write(buffer, 0, len1)
             }
-            fos.close()
-            inputStream.close()
         } catch (e: Exception) {
             // Any failure clears downloadedFile so onPostExecute shows the failure path.
             this.downloadedFile = null
+        } finally {
+            httpConnection?.disconnect()
         }
 
         return null
