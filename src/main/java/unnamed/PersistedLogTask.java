@@ -85,7 +85,7 @@ public final class PersistedLogTask implements Runnable {
             // code.
             String entry = TextJoiner.join(new StringBuilder("2").append(levelChar).append(processCode).append(versionCode), ":", message);
             if (entry.length() > 1024) {
-                entry = this.tag.substring(0, 1024);
+                entry = entry.substring(0, 1024);
             }
             SampledPreference sampler = settings.errorSampler;
             if (sampler != null) {
