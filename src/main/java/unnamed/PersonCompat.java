@@ -59,7 +59,7 @@ public final class PersonCompat {
         if (mKey != null) {
             return mKey.hashCode();
         }
-        return Objects.hash(mName, mUri, mIsBot, mIsImportant);
+        return Objects.hash(Objects.toString(mName), mUri, mIsBot, mIsImportant);
     }
 
     public static final class Builder {
