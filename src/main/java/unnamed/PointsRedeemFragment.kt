@@ -74,7 +74,7 @@ class PointsRedeemFragment : Fragment() {
         redeemBtn.setOnClickListener {
             theViewModel.redeemPoints()
         }
-        theViewModel.stateLiveData.observe(this, Observer { result ->
+        theViewModel.stateLiveData.observe(viewLifecycleOwner, Observer { result ->
             when (result.status) {
                 Status.ERROR -> {
                     // Every ERROR or SUCCESS result dismisses the progress shown for LOADING
