@@ -147,6 +147,9 @@ public final class ProjectDetailsBottomSheet extends BottomSheetDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
         viewCache.clear();
     }
 
@@ -193,9 +196,10 @@ public final class ProjectDetailsBottomSheet extends BottomSheetDialogFragment {
             possessionDate = "--";
         }
         bottomSheetProjectDetailsBinding.possession.setText(possessionDate);
-        // There is no null check here. String concatenation turns a null part into the text
-        // "null".
-        bottomSheetProjectDetailsBinding.address.setText(launchProjectContent.getAddress() + "\n" + launchProjectContent.getAddressLine2());
+        // A null second line is left out. String concatenation turns a null first line into the
+        // text "null".
+        String addressLine2 = launchProjectContent.getAddressLine2();
+        bottomSheetProjectDetailsBinding.address.setText(launchProjectContent.getAddress() + (addressLine2 == null ? "" : "\n" + addressLine2));
 
         bottomSheetProjectDetailsBinding.openLinkIcon.setOnClickListener(new ActionClickListener5(24, this));
         bottomSheetProjectDetailsBinding.raiseRequestBtn.setOnClickListener(new ActionClickListener6(4, this));
