@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,15 +29,28 @@ public final class ProjectFilterSheet extends BottomSheetDialogFragment implemen
     public static ProjectFilterItem selectedProject;
     public static int selectedProjectCount;
     public final LinkedHashMap viewCache;
-    public final ProjectSelectionListener listener;
+    public ProjectSelectionListener listener;
     public static ArrayList<ProjectFilterItem> projectList = new ArrayList<>();
 
     /**
-     * The listener is the activity passed in here. The sheet keeps no other reference to it.
+     * The listener is the activity passed in here, or the host activity when the sheet is
+     * recreated. The sheet keeps no other reference to it.
      */
     public ProjectFilterSheet(HappinestInvoiceListActivity happinestInvoiceListActivity) {
         this.viewCache = new LinkedHashMap();
         this.listener = happinestInvoiceListActivity;
+    }
+
+    public ProjectFilterSheet() {
+        this((HappinestInvoiceListActivity) null);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.listener == null && context instanceof ProjectSelectionListener) {
+            this.listener = (ProjectSelectionListener) context;
+        }
     }
 
     @Override
