@@ -54,13 +54,16 @@ public final class ProjectGalleryAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(holder, "holder");
         ((AppCompatTextView) holder.itemView.findViewById(R.id.title)).setText(this.items.get(i4).getCaption());
         ((AppCompatTextView) holder.itemView.findViewById(com.beltenor.winnre.larsentoubro.R.id.desc)).setText(this.items.get(i4).getTagLine());
-        // A null thumbnail URL leaves the image view untouched, so a recycled row keeps the
+        // A null thumbnail URL shows the default image, so a recycled row does not keep the
         // previous item's image.
         String thumbnailUrl = this.items.get(i4).getThumbnailUrl();
         if (thumbnailUrl != null) {
             AppCompatImageView appCompatImageView = (AppCompatImageView) holder.itemView.findViewById(com.beltenor.winnre.larsentoubro.R.id.imageIv);
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "holder.itemView.imageIv");
             AppUtilsKt.loadImageWithPlaceholder(appCompatImageView, thumbnailUrl, com.beltenor.winnre.larsentoubro.R.drawable.default_img);
+        } else {
+            ((AppCompatImageView) holder.itemView.findViewById(com.beltenor.winnre.larsentoubro.R.id.imageIv))
+                    .setImageResource(com.beltenor.winnre.larsentoubro.R.drawable.default_img);
         }
     }
 
