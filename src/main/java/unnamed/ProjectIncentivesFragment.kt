@@ -94,6 +94,7 @@ class ProjectIncentivesFragment : Fragment() {
             if (page == 0) {
                 progressDialog?.show()
                 incentives.clear()
+                adapter?.notifyDataSetChanged()
             }
             val repository = viewModel.repository
             // Requests pages of 10 items
@@ -106,6 +107,7 @@ class ProjectIncentivesFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        adapter = null
     }
 
     override fun onResume() {
