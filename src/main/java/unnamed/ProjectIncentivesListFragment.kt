@@ -58,11 +58,13 @@ class ProjectIncentivesListFragment : Fragment() {
             when (state.status) {
                 Status.ERROR -> {
                     progressDialog?.dismiss()
+                    rootView.findViewById<SwipeRefreshLayout>(R.id.swipe_incentive).isRefreshing = false
                     showToast(requireContext(), state.message.toString())
                 }
 
                 Status.SUCCESS -> {
                     progressDialog?.dismiss()
+                    rootView.findViewById<SwipeRefreshLayout>(R.id.swipe_incentive).isRefreshing = false
                     state.data?.let { response ->
                         totalPages = response.totalPages ?: 0
                         // Appends the results. A page-0 load clears the list beforehand, so a
@@ -96,15 +98,18 @@ class ProjectIncentivesListFragment : Fragment() {
             if (page == 0) {
                 progressDialog?.show()
                 incentives.clear()
+                adapter?.notifyDataSetChanged()
             }
             viewModel.fetchIncentives(projectId!!, page)
         } else {
+            rootView.findViewById<SwipeRefreshLayout>(R.id.swipe_incentive).isRefreshing = false
             showToast(requireContext(), getString(R.string.no_internet))
         }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        adapter = null
     }
 
     override fun onResume() {
