@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -30,6 +31,7 @@ public final class ProjectRequestAdapter extends RecyclerView.Adapter {
         public final TextView titleText;
         public final TextView locationText;
         public final TextView statusText;
+        private final Drawable defaultBadgeBackground;
 
         public ProjectRequestViewHolder(View view) {
             super(view);
@@ -41,6 +43,7 @@ public final class ProjectRequestAdapter extends RecyclerView.Adapter {
             this.locationText = (TextView) locationView;
             View statusView = view.findViewById(R.id.statusBadge);
             this.statusText = (TextView) statusView;
+            this.defaultBadgeBackground = this.statusText.getBackground();
         }
     }
 
@@ -103,6 +106,7 @@ public final class ProjectRequestAdapter extends RecyclerView.Adapter {
             upperStatus = status.toUpperCase(Locale.ROOT);
         }
         // badge background by status; other values keep the layout's background
+        projectRequestViewHolder.statusText.setBackground(projectRequestViewHolder.defaultBadgeBackground);
         if (upperStatus != null) {
             // The hash picks a branch candidate and equals confirms it, so a hash collision alone
             // never changes the background.
