@@ -18,7 +18,7 @@ class ProjectSearchClickListener(val activity: ProjectListingActivity) : Adapter
         if( selectedPosition != -1){
             var map = HashMap<String, String>()
             map["SearchKey"] = activity.projectTypeOptions[selectedPosition].projectName ?: ""
-            WebEngageTracker.trackEvent("ProjectsSearched")
+            WebEngageTracker.trackEventWithData("ProjectsSearched", map)
             val intent = Intent(activity, ProjectDetailActivity::class.java)
             intent.putExtra("PROJECT_ID_EXTRA", activity.projectTypeOptions[selectedPosition].id)
             intent.putExtra("PROJECT_NAME_EXTRA", activity.projectTypeOptions[selectedPosition].projectName)
