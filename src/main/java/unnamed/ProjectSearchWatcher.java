@@ -42,9 +42,9 @@ public final class ProjectSearchWatcher implements TextWatcher {
             ArrayList arrayList = new ArrayList();
             for (Object next : list) {
                 String projectName = ((content) next).getProjectName();
-                Boolean valueOf = projectName != null ? Boolean.valueOf(projectName.toLowerCase(java.util.Locale.ROOT).contains(editable.toString().toLowerCase(java.util.Locale.ROOT))) : null;
-                // A project with a null name makes checkNotNull throw, which aborts this filter
-                // pass
+                Boolean valueOf = projectName != null ? Boolean.valueOf(projectName.toLowerCase(java.util.Locale.ROOT).contains(editable.toString().toLowerCase(java.util.Locale.ROOT))) : Boolean.FALSE;
+                // A project with a null name counts as not matching, so it is skipped in this
+                // filter pass
                 Intrinsics.checkNotNull(valueOf);
                 if (valueOf.booleanValue()) {
                     arrayList.add(next);
