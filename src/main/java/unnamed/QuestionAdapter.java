@@ -60,7 +60,11 @@ public final class QuestionAdapter extends LoaderAdapter<QuestionList> {
 
         ((TextView) holder.itemView.findViewById(R.id.question_tv)).setText("Q" + (position + 1) + ". " + question.getQuestion());
 
-        ((AppCompatEditText) holder.itemView.findViewById(R.id.ans_tv)).addTextChangedListener(new TextWatcher() {
+        AppCompatEditText ansTv = (AppCompatEditText) holder.itemView.findViewById(R.id.ans_tv);
+        if (ansTv.getTag() instanceof TextWatcher) {
+            ansTv.removeTextChangedListener((TextWatcher) ansTv.getTag());
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -92,7 +96,9 @@ public final class QuestionAdapter extends LoaderAdapter<QuestionList> {
                     Log.d("TAG", "afterTextChanged 4: " + answers);
                 }
             }
-        });
+        };
+        ansTv.setTag(watcher);
+        ansTv.addTextChangedListener(watcher);
     }
 
     /**
