@@ -46,16 +46,15 @@ public final class RequestPairCoordinator implements RequestCoordinator, Request
     }
 
     /**
-     * Only the full request may set an image, and only while neither child holds a resource and
-     * the parent, if any, allows it. isAnyResourceSet takes the same lock again, which Java
-     * monitors permit.
+     * The parent, if any, must allow it. The full request may then set an image, and the
+     * thumbnail may only until the full request has succeeded.
      */
     @Override // unnamed.RequestCoordinator
     public final boolean canSetImage(Request request) {
         boolean z;
         synchronized (this.lock) {
             RequestCoordinator requestCoordinator = this.parent;
-            z = (requestCoordinator == null || requestCoordinator.canSetImage(this)) && request.equals(this.fullRequest) && !isAnyResourceSet();
+            z = (requestCoordinator == null || requestCoordinator.canSetImage(this)) && (request.equals(this.fullRequest) || this.fullStatus != 4);
         }
         return z;
     }
@@ -72,14 +71,16 @@ public final class RequestPairCoordinator implements RequestCoordinator, Request
     }
 
     /**
-     * The thumbnail may report status changes only until the full request has succeeded.
+     * Only the full request may report status changes, and only while neither child holds a
+     * resource and the parent, if any, allows it. isAnyResourceSet takes the same lock again,
+     * which Java monitors permit.
      */
     @Override // unnamed.RequestCoordinator
     public final boolean canNotifyStatusChanged(Request request) {
         boolean z;
         synchronized (this.lock) {
             RequestCoordinator requestCoordinator = this.parent;
-            z = (requestCoordinator == null || requestCoordinator.canNotifyStatusChanged(this)) && (request.equals(this.fullRequest) || this.fullStatus != 4);
+            z = (requestCoordinator == null || requestCoordinator.canNotifyStatusChanged(this)) && request.equals(this.fullRequest) && !isAnyResourceSet();
         }
         return z;
     }
