@@ -59,7 +59,7 @@ public final class ReraFocusChangeListener implements View.OnFocusChangeListener
                         if (!matcher.matches()) {
                             AppUtilsKt.showShortToast(activity.getApplicationContext(), "Please enter valid PAN Number");
                         } else {
-                            String s2_3 = ((EditText) activity.getCachedView(R.id.et_rera_number)).getText().toString();
+                            String s2_3 = s;
                             // Loading is posted before the request is enqueued, so the callback's
                             // result always follows it.
                             verifyRera.panState.setValue(ViewState.Companion.loading());
