@@ -43,8 +43,9 @@ public final class SaveBankDetailsCallback2 implements Callback<SaveBankDetailsR
                     // string() consumes the error body, so it can be read only once.
                     body = errorBody.string();
                 } catch (IOException e) {
-                    // A read failure is rethrown unchecked and no error state is posted.
-                    throw new RuntimeException(e);
+                    // A read failure is posted as an error state.
+                    state.postValue(companion.error(e));
+                    return;
                 }
                 if (body != null) {
                     message = body;
