@@ -6,8 +6,6 @@ import android.widget.CompoundButton;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.text.StringsKt;
-
 /**
  * Keeps adapter.selectedItems in step with one item's checkbox and reports every change to the
  * adapter's listener.
@@ -31,9 +29,8 @@ public final class SelectionListener implements CompoundButton.OnCheckedChangeLi
             int size = list.size();
             boolean alreadySelected = false;
             for (int i = 0; i < size; i++) {
-                // Only an exact match with the trimmed item counts as present, yet the item is
-                // added untrimmed.
-                if (Objects.equals(list.get(i), StringsKt.trim(item).toString().toString())) {
+                // Only an exact match with the item, as it is added, counts as present.
+                if (Objects.equals(list.get(i), item)) {
                     alreadySelected = true;
                 }
             }
