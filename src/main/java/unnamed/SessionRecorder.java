@@ -134,11 +134,11 @@ public final class SessionRecorder {
                         } else if (utf8Length(entry.getKey().toString()) > i3) {
                             Objects.toString(entry.getKey());
                             Objects.toString(entry.getValue());
-                        } else if (utf8Length(entry.getValue().toString()) > i3) {
+                        } else if (utf8Length(String.valueOf(entry.getValue())) > i3) {
                             Objects.toString(entry.getKey());
                             Objects.toString(entry.getValue());
                         } else {
-                            jSONObject2.put(entry.getKey().toString(), entry.getValue().toString());
+                            jSONObject2.put(entry.getKey().toString(), String.valueOf(entry.getValue()));
                         }
                         i4++;
                     }
