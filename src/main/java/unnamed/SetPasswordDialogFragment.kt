@@ -43,6 +43,7 @@ class SetPasswordDialogFragment : DialogFragment() {
             fragment.email = email
             fragment.extraId = extraId
             fragment.callback = callback
+            fragment.retainInstance = true
             return fragment
         }
     }
