@@ -132,7 +132,9 @@ public final class SettingsMessage extends GeneratedMessage.ExtendableMessage<Se
     }
 
     public final Message2.Builder toBuilder() {
-        return new SettingsMessageBuilder();
+        SettingsMessageBuilder settingsMessageBuilder = new SettingsMessageBuilder();
+        settingsMessageBuilder.mergeFromMessage(this);
+        return settingsMessageBuilder;
     }
 
     /**
