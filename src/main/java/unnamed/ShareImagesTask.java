@@ -11,6 +11,7 @@ import com.beltenor.brigade.ui.project_detail.ProjectDetailActivity;
 import com.beltenor.brigade.utils.WingmanApp;
 
 import java.io.File;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 
@@ -47,7 +48,10 @@ public final class ShareImagesTask implements Runnable {
             for (int i = 0; true; i++) {
                 int textOnly = 0;
                 if (i < arrayList.size()) {
-                    Bitmap decodeStream = BitmapFactory.decodeStream(new URL((String) arrayList.get(i)).openConnection().getInputStream());
+                    Bitmap decodeStream;
+                    try (InputStream inputStream = new URL((String) arrayList.get(i)).openConnection().getInputStream()) {
+                        decodeStream = BitmapFactory.decodeStream(inputStream);
+                    }
                     // decodeStream returns null for undecodable data, which makes this check
                     // throw.
                     Intrinsics.checkNotNullExpressionValue(decodeStream, "decodeStream(url.openCon\u2026ction().getInputStream())");
