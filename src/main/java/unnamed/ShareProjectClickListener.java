@@ -204,7 +204,7 @@ public final class ShareProjectClickListener implements View.OnClickListener {
                 String cpFirstName = UserPrefs.getCpFirstName(activity);
                 boolean isNameEmpty = cpFirstName == null || cpFirstName.length() == 0;
                 newBuilder.append((String) (!isNameEmpty ? "\n\nName:  " + UserPrefs.getCpFirstName(activity)
-                        : "\n\nName:  " + UserPrefs.getCpFirstName(activity)));
+                        : ""));
                 String textWithName = newBuilder.toString();
                 String collateralEmail = UserPrefs.getCollateralEmail(activity);
                 boolean isEmailEmpty = collateralEmail == null || collateralEmail.length() == 0;
