@@ -110,6 +110,7 @@ public final class SideMenuAdapter extends RecyclerView.Adapter {
             ((AppCompatImageView) ((View)viewHolder.itemView).findViewById(R.id.fwdArrow)).setVisibility(View.VISIBLE);
         } else {
             ((AppCompatTextView) ((View)viewHolder.itemView).findViewById(R.id.projectCountTV)).setVisibility(View.GONE);
+            ((AppCompatImageView) ((View)viewHolder.itemView).findViewById(R.id.fwdArrow)).setVisibility(View.GONE);
         }
 
         (viewHolder.itemView).setOnClickListener(new ClickDispatcher6(13, items, this));
