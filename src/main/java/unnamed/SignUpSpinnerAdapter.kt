@@ -44,10 +44,10 @@ class SignUpSpinnerAdapter(private val activity: SignUpActivity, list: ArrayList
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val view = super.getView(position, convertView, parent) as TextView
-        // The height 32 is in raw pixels, not dp, so it looks different on each screen density.
+        // The height 32 is in dp and is converted to pixels for the screen density.
         view.layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
-            32
+            (32 * context.resources.displayMetrics.density).toInt()
         )
         view.typeface = FontLoader.load(context, R.font.nunito_sans_semibold)
         // The placeholder row is found by matching the select_broker_type string and gets the hint
