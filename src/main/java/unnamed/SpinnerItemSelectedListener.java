@@ -14,7 +14,6 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
         Intrinsics.checkNotNullParameter(adapterView, "parentView");
-        Intrinsics.checkNotNullParameter(view, "v");
         BrokerageDetailFragment brokerageDetailFragment = this.owner;
         // The spinner position indexes projects directly, so the spinner entries must follow the
         // same order as projects.
