@@ -76,6 +76,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.Timer
+import java.util.TimerTask
 
 /**
  * Drives many screens from one observer. screenId picks the branch, and target must be the type
@@ -87,6 +88,8 @@ class StateDispatcher(
     val screenId: Int,
     val target: Any
 ) : Observer<Any?> {
+    private var bannerTimer: Timer? = null
+    private var bannerPageListener: ViewPager.OnPageChangeListener? = null
     /**
      * Any screenId not listed, including negative ones, falls through to handleDocumentAgreement.
      * Where the cast uses a nullable ViewState, a null value makes every status check fail and
@@ -774,14 +777,27 @@ class StateDispatcher(
 
                     val update = MultiActionRunnable(5, activity)
                     // The first run waits longDelayMs, then repeats every shortDelayMs on the
-                    // Timer's own thread. Each successful response schedules a new Timer.
-                    Timer().schedule(
-                        BannerTimerTask(activity, update),
+                    // Timer's own thread. Each successful response replaces the previous Timer.
+                    bannerTimer?.cancel()
+                    val timer = Timer()
+                    bannerTimer = timer
+                    val bannerTask = BannerTimerTask(activity, update)
+                    timer.schedule(
+                        object : TimerTask() {
+                            override fun run() {
+                                if (activity.isFinishing || activity.isDestroyed) timer.cancel() else bannerTask.run()
+                            }
+                        },
                         activity.longDelayMs,
                         activity.shortDelayMs
                     )
+                    bannerPageListener?.let {
+                        (activity.findCachedViewById(R.id.bannerVPD) as ViewPager).removeOnPageChangeListener(it)
+                    }
+                    val pageListener = BannerPageChangeListener(activity)
+                    bannerPageListener = pageListener
                     (activity.findCachedViewById(R.id.bannerVPD) as ViewPager)
-                        .addOnPageChangeListener(BannerPageChangeListener(activity))
+                        .addOnPageChangeListener(pageListener)
                 } else {
                     activity.findCachedViewById(R.id.home_activity_header2)?.visibility = View.GONE
                     (activity.findCachedViewById(R.id.bannerVPD) as ViewPager).visibility = View.GONE
