@@ -27,7 +27,7 @@ class StateDropDownAdapter(
         view.textSize = 16f
         // position indexes both this adapter's data and owner.stateList, so the two lists must
         // hold the same entries in the same order.
-        if (owner.stateList[position].stateName.equals(owner.binding.autoCompleteTextView.text)) {
+        if (owner.stateList[position].stateName.equals(owner.binding.autoCompleteTextView.text.toString())) {
             view.setBackgroundResource(R.color.toolbar_color)
             view.setTextColor(
                 context.resources.getColor(R.color.dropdown_selected_txt_color)
