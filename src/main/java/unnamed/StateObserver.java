@@ -1058,7 +1058,12 @@ public final class StateObserver implements Observer<Object> {
                     // Response content must be non-null. The same requirement repeats for each
                     // later read of the content.
                     Intrinsics.checkNotNull(content);
-                    arrayList.addAll((Collection) content);
+                    boolean registered = Intrinsics.areEqual(ConfigLoader.getUserStatus(collateralFragment.requireActivity()), "REGISTERED");
+                    for (ProjectBrochureData brochure : content) {
+                        if (registered || !Boolean.TRUE.equals(brochure.getCustomizable())) {
+                            arrayList.add(brochure);
+                        }
+                    }
                     // classifications are built from brochures as it stands at this point. The
                     // status-dependent additions below change brochures and allBrochures but not
                     // the grouping.
@@ -1436,8 +1441,7 @@ public final class StateObserver implements Observer<Object> {
         } else {
             mapped = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
         }
-        // Here mapped value 1 shows the loading dialog, the reverse of the other handlers. Values
-        // 2 and 3 both dismiss it.
+        // Mapped value 2 shows the loading dialog. Values 1 and 3 both dismiss it.
         if (mapped != 1) {
             if (mapped != 2) {
                 if (mapped == 3) {
@@ -1484,17 +1488,17 @@ public final class StateObserver implements Observer<Object> {
             } else {
                 Dialog loadingDialog = projectFilterBottomSheet.getBinding();
                 Intrinsics.checkNotNull(loadingDialog);
-                if (loadingDialog.isShowing()) {
+                if (!loadingDialog.isShowing()) {
                     Dialog loadingDialog2 = projectFilterBottomSheet.getBinding();
                     if (loadingDialog2 != null) {
-                        loadingDialog2.dismiss();
+                        loadingDialog2.show();
                     }
                 }
             }
         } else if (projectFilterBottomSheet.getBinding() != null) {
             Dialog loadingDialog = projectFilterBottomSheet.getBinding();
             if (loadingDialog != null) {
-                loadingDialog.show();
+                loadingDialog.dismiss();
             }
         }
     }
