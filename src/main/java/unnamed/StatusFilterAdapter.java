@@ -92,9 +92,11 @@ public final class StatusFilterAdapter extends RecyclerView.Adapter {
             ((AppCompatTextView) itemViewHolder.itemView.findViewById(R.id.tv_filter_booking_status)).setBackgroundTintList(null);
             ((AppCompatTextView) itemViewHolder.itemView.findViewById(R.id.tv_filter_booking_status)).setTextColor(ThemeColors.ColorResolver.getColor(this.activity, R.color.blueLight));
         }
-        // An empty status leaves the row's existing text unchanged.
+        // An empty status clears the row's existing text.
         if (!Intrinsics.areEqual(statusFilterItem.getStatus(), "")) {
             ((AppCompatTextView) itemViewHolder.itemView.findViewById(R.id.tv_filter_booking_status)).setText(statusFilterItem.getStatus());
+        } else {
+            ((AppCompatTextView) itemViewHolder.itemView.findViewById(R.id.tv_filter_booking_status)).setText("");
         }
         // The listener is rebuilt on every bind so that it holds the item and holder now shown in
         // this row.
