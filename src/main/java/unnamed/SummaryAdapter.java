@@ -59,10 +59,9 @@ public final class SummaryAdapter extends RecyclerView.Adapter {
             ((TextView) holder1.itemView.findViewById(R.id.countTV)).setTextColor(ThemeColors.ColorResolver.getColor(this.context, R.color.white));
         } else {
             View itemView = holder1.itemView;
-            View rootView = itemView.getRootView();
             android.content.Context activity = this.context;
             Object lock = ThemeColors.LOCK;
-            rootView.setBackground(ThemeColors.DrawableLoader.getDrawable(activity, android.R.color.transparent));
+            itemView.setBackground(ThemeColors.DrawableLoader.getDrawable(activity, android.R.color.transparent));
             ((TextView) holder1.itemView.findViewById(R.id.headerCMTV)).setBackgroundTintList(null);
             ((TextView) holder1.itemView.findViewById(R.id.countTV)).setTextColor(ThemeColors.ColorResolver.getColor(this.context, R.color.blueLight));
             ((TextView) holder1.itemView.findViewById(R.id.headerCMTV)).setTextColor(ThemeColors.ColorResolver.getColor(this.context, R.color.blueLight));
