@@ -119,7 +119,7 @@ public final class SurveyAdapter extends RecyclerView.Adapter {
         try {
             // A parse failure or null input leaves "-". The output uses the device locale for
             // month names and the am/pm marker.
-            String src = "yyyy-MM-dd'T'HH:mm:ss.SSSSSS";
+            String src = "yyyy-MM-dd'T'HH:mm:ss";
             String target = "dd MMM, yyyy | hh:mm a";
             SimpleDateFormat inputFormat = new SimpleDateFormat(src, Locale.getDefault());
             Date parsedDate = inputFormat.parse(dateStr != null ? dateStr : "");
