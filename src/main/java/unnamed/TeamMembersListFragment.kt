@@ -81,7 +81,7 @@ class TeamMembersListFragment : Fragment() {
         // The first request asks for index 0 with a page size of 10.
         viewModel?.loadTeamMembers(columnCount, DEFAULT_INDEX, pageSize)
 
-        viewModel?.teamMembers?.observe(this, ViewStateObserver(17, this))
+        viewModel?.teamMembers?.observe(viewLifecycleOwner, ViewStateObserver(17, this))
 
         val layoutManager = LinearLayoutManager(context!!)
         view.findViewById<RecyclerView>(R.id.listTM).layoutManager = layoutManager
