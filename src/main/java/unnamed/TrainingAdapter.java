@@ -63,11 +63,13 @@ public final class TrainingAdapter extends LoaderAdapter<contentModules> {
                 ((AppCompatImageView) trainingViewHolder.itemView.findViewById(R.id.vidThumb)).setImageResource(R.drawable.file_acrobat_reader);
             } else if (Intrinsics.areEqual(mOb.getUrlType(), "VIDEO")) {
                 // The thumbnail is loaded only when thumbnailUrl is non-null and is not
-                // blank; otherwise vidThumb is left untouched.
+                // blank; otherwise vidThumb is cleared.
                 if (!(mOb.getThumbnailUrl() == null || mOb.getThumbnailUrl().trim().isEmpty()))  {
                     final AppCompatImageView vidThumb = (AppCompatImageView) trainingViewHolder.itemView.findViewById(R.id.vidThumb);
                     Intrinsics.checkNotNullExpressionValue(vidThumb, "itemView.vidThumb");
                     AppUtilsKt.loadImage(vidThumb, mOb.getThumbnailUrl().trim());
+                } else {
+                    ((AppCompatImageView) trainingViewHolder.itemView.findViewById(R.id.vidThumb)).setImageDrawable(null);
                 }
             } else if (Intrinsics.areEqual(mOb.getUrlType(), "YOUTUBE")) {
                 String noodles = mOb.getUrl();
@@ -76,10 +78,10 @@ public final class TrainingAdapter extends LoaderAdapter<contentModules> {
                 final boolean isShortLink = noodles != null && noodles.startsWith("https://youtu.be/");
                 final String id;
                 if (isShortLink) {
-                    id = mOb.getUrl().replace("https://youtu.be/", "");
+                    id = cutVideoId(mOb.getUrl().replace("https://youtu.be/", ""));
                 } else {
                     noodles = mOb.getUrl();
-                    id = noodles != null ? (noodles.contains("?v=") ? noodles.substring(noodles.indexOf("?v=") + 3) : noodles) : null;
+                    id = noodles != null ? (noodles.contains("?v=") ? cutVideoId(noodles.substring(noodles.indexOf("?v=") + 3)) : noodles) : null;
                 }
                 // The thumbnail address is built around the extracted id.
                 String piece = CommonUtils.concat3("https://img.youtube.com/vi/", id, "/0.jpg");
@@ -110,6 +112,15 @@ public final class TrainingAdapter extends LoaderAdapter<contentModules> {
 
             ((AppCompatTextView) trainingViewHolder.itemView.findViewById(R.id.titleTV)).setText(titleContent);
         }
+    }
+
+    private static String cutVideoId(String s) {
+        int end = s.length();
+        for (char c : new char[] {'?', '&', '#'}) {
+            int i = s.indexOf(c);
+            if (i >= 0 && i < end) end = i;
+        }
+        return s.substring(0, end);
     }
 
     @Override
