@@ -25,9 +25,8 @@ public final class TransitionStartNotifier extends AnimatorListenerAdapter {
         if (arrayList == null || animatedTransition.isCanceled) {
             return;
         }
-        Iterator<TransitionListener> it = arrayList.iterator();
-        // A listener that adds or removes listeners during this call makes the iterator throw
-        // ConcurrentModificationException.
+        Iterator<TransitionListener> it = new ArrayList<TransitionListener>(arrayList).iterator();
+        // A copy is iterated so that a listener may add or remove listeners during this call.
         while (it.hasNext()) {
             it.next().onTransitionStart(this.owner);
         }
