@@ -41,7 +41,7 @@ public final class TsSeeker extends com.google.android.exoplayer2.extractor.Bina
             // 10000, position 9000 and bufferSize 2000 give 1000 bytes.
             int bytesToSearch = (int) Math.min(bufferSize, input.getLength() - startPosition);
             ParsableByteArray tsBuffer = buffer;
-            tsBuffer.setLimit(bytesToSearch);
+            tsBuffer.reset(bytesToSearch);
             // Peeking leaves the read position alone, so every returned offset is relative to
             // startPosition.
             input.peekFully(tsBuffer.getData(), 0, bytesToSearch);
