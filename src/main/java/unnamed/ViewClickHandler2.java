@@ -202,15 +202,15 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 List<StatusFilterItem> statusItems = CalendarFilterFragment.statusFilters;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(statusAdapter, "$statusAdapter");
-                ((ConstraintLayout) fragment.requireView().findViewById(R.id.statusCL)).setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), R.color.white));
+                ((ConstraintLayout) fragment.requireView().findViewById(R.id.statusCL)).setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), R.color.toolbar_color));
                 // restyles each filter tab in turn and ends at the filter list
                 ((RecyclerView) ViewTints.applyTextTint(fragment, R.color.day_nigh_text_color,
                         (TextView) BackgroundTints.tintBackgroundAndFind(fragment, R.color.white,
-                        (ConstraintLayout) ViewTints.applyTextTint(fragment, R.color.white,
-                        (TextView) BackgroundTints.tintBackgroundAndFind(fragment, R.color.toolbar_color,
                         (ConstraintLayout) ViewTints.applyTextTint(fragment, R.color.day_nigh_text_color,
                         (TextView) BackgroundTints.tintBackgroundAndFind(fragment, R.color.white,
                         (ConstraintLayout) ViewTints.applyTextTint(fragment, R.color.day_nigh_text_color,
+                        (TextView) BackgroundTints.tintBackgroundAndFind(fragment, R.color.white,
+                        (ConstraintLayout) ViewTints.applyTextTint(fragment, R.color.white,
                         (TextView) fragment.requireView().findViewById(R.id.statusBtn),
                         R.id.companyTypeCL), R.id.companyTypeBtn), R.id.cityCL), R.id.cityBtn), R.id.categoryCL),
                         R.id.categoryBtn), R.id.filterRef)).setAdapter((RecyclerView.Adapter) statusAdapter.value);
