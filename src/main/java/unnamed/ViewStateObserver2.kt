@@ -117,6 +117,7 @@ class ViewStateObserver2(
                             // The unchecked cast does not verify element types. A wrong element
                             // type fails only when an element is read.
                             val contentList = state.data as List<ProjectContentForSearch>
+                            activity.projectSearchItems.clear()
                             for (i in contentList.indices) {
                                 activity.projectSearchItems
                                     .add(
@@ -399,7 +400,7 @@ class ViewStateObserver2(
                                 if (isSalesManager(fragment.requireContext())) "Brokerage\nIssued" else "Brokerage\nEarned"
                             fragment.binding.brokerageEarnTxt.text =
                                 HomeDashboardFragment.formatAmount((state.data as AccountSummaryData?)?.commissionEarned ?: 0.0)
-                            fragment.binding.uninvoicedLabel.text = "Uninvoiced\nommission"
+                            fragment.binding.uninvoicedLabel.text = "Uninvoiced\nCommission"
                             fragment.binding.invoiceAmtTxt.text =
                                 HomeDashboardFragment.formatAmount((state.data as AccountSummaryData?)?.unInvoicedCommission ?: 0.0)
                         }
@@ -665,6 +666,7 @@ class ViewStateObserver2(
                 Status.ERROR -> activity.toolbarHelper?.dismiss()
                 Status.LOADING -> activity.toolbarHelper?.show()
                 Status.SUCCESS -> {
+                    activity.toolbarHelper?.dismiss()
                     val statusList = state.data as List<String>
                     activity.statusFilters.clear()
                     // "All" is always the first filter, with a null value and pre-selected. Real
@@ -740,7 +742,7 @@ class ViewStateObserver2(
                     // The micro-market field is touched only when the config flag is true.
                     // Otherwise its visibility stays as it was.
                     if (userConfig?.jsonConfig?.ismicroMarketeEnable == true) {
-                        if (managerList.isEmpty()) {
+                        if (managerList.size <= 1) {
                             activity.findViewById<ConstraintLayout>(R.id.cl_micro_market).visibility = GONE
                         } else {
                             activity.findViewById<ConstraintLayout>(R.id.cl_micro_market).visibility = VISIBLE
