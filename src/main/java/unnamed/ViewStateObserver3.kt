@@ -290,8 +290,10 @@ class ViewStateObserver3(
                             }
                         }
                         activity.customersAdapter?.notifyDataSetChanged()
-                        // Every success scrolls back to the top, including appended pages.
-                        activity.findViewById<RecyclerView>(R.id.customersRV).scrollToPosition(0)
+                        // A refresh or a first page scrolls back to the top. Appended pages keep the position.
+                        if (isRefreshing || (state.data as CustomersListResponse?)?.first == true) {
+                            activity.findViewById<RecyclerView>(R.id.customersRV).scrollToPosition(0)
+                        }
 
                         if (list.isEmpty()) activity.findViewById<TextView>(R.id.errorViewDownload).visibility = View.VISIBLE
                         else activity.findViewById<TextView>(R.id.errorViewDownload).visibility = View.GONE
@@ -751,6 +753,7 @@ class ViewStateObserver3(
         val state = value as ViewState<*>? ?: return
         when (state.status) {
             Status.ERROR -> {
+                activity.progressDialog?.dismiss()
                 state.error?.toString()?.let { activity.showShortToast(it) }
             }
 
