@@ -87,6 +87,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
      */
     public final int index;
     public final View.OnCreateContextMenuListener owner;
+    private RecyclerView.OnScrollListener incentivesScrollListener;
 
     /**
      * Both values are stored as given, and nothing checks that the index fits the listener's type.
@@ -687,12 +688,13 @@ public final class ViewStateObserver5 implements Observer<Object> {
                     DigitalSigning digitalSigning = (DigitalSigning) viewState.getData();
                     if (digitalSigning != null) {
                         // Any exception from start(), including one from a null access token, is
-                        // only printed. The dialog has already been dismissed above.
+                        // printed and reported with a toast. The dialog has already been dismissed above.
                         try {
                             signInvoiceActivity.getTorvenorSdk().start(digitalSigning.getId(), digitalSigning.getCustomer_identifier(),
                                     digitalSigning.getAccess_token().getId());
                         } catch (Exception e) {
                             e.printStackTrace();
+                            AppUtilsKt.showToast(signInvoiceActivity, "Unable to start signing");
                         }
                     }
                 }
@@ -1198,9 +1200,9 @@ public final class ViewStateObserver5 implements Observer<Object> {
                     if (!String.valueOf(cPDetailsMeeting.getTeamSize()).equals("0")) {
                         ((TextView) cpDetailsFragment.requireView().findViewById(R.id.cp_team_size_tv)).setText(String.valueOf(cPDetailsMeeting.getTeamSize()));
                     }
-                    // A null value from getCompetitionWorkingFor() throws here on toString(). The
-                    // catch below then stops every later update.
-                    if (!cPDetailsMeeting.getCompetitionWorkingFor().toString().equals("null")) {
+                    // A null value from getCompetitionWorkingFor() reads as "null" here and is
+                    // skipped.
+                    if (!String.valueOf(cPDetailsMeeting.getCompetitionWorkingFor()).equals("null")) {
                         ((TextView) cpDetailsFragment.requireView().findViewById(R.id.CompletionWorking_tv)).setText(cPDetailsMeeting.getCompetitionWorkingFor().toString());
                     }
                     // List.toString() gives bracketed, comma-separated text such as "[A, B]". That
@@ -1233,7 +1235,9 @@ public final class ViewStateObserver5 implements Observer<Object> {
                         adapter.notifyDataSetChanged();
                     }
                     String lastFYRevenueCr = cPDetailsMeeting.getLastFYRevenueCr();
-                    ((TextView) cpDetailsFragment.requireView().findViewById(R.id.revenue_tv)).setText(lastFYRevenueCr.toString());
+                    if (lastFYRevenueCr != null) {
+                        ((TextView) cpDetailsFragment.requireView().findViewById(R.id.revenue_tv)).setText(lastFYRevenueCr.toString());
+                    }
                 }
             } catch (NullPointerException e) {
                 e.printStackTrace();
@@ -1312,7 +1316,12 @@ public final class ViewStateObserver5 implements Observer<Object> {
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 IncentiveActionListener onClick = new IncentiveActionListener(projectIncentivesListFragment);
                 projectIncentivesListFragment.adapter = new IncentivesListAdapter(requireActivity, onClick, arrayList);
-                ((RecyclerView) projectIncentivesListFragment.rootView.findViewById(R.id.rv_incentives)).addOnScrollListener(new GridScrollListener(gridLayoutManager, projectIncentivesListFragment));
+                RecyclerView incentivesList = (RecyclerView) projectIncentivesListFragment.rootView.findViewById(R.id.rv_incentives);
+                if (incentivesScrollListener != null) {
+                    incentivesList.removeOnScrollListener(incentivesScrollListener);
+                }
+                incentivesScrollListener = new GridScrollListener(gridLayoutManager, projectIncentivesListFragment);
+                incentivesList.addOnScrollListener(incentivesScrollListener);
                 ((RecyclerView) projectIncentivesListFragment.rootView.findViewById(R.id.rv_incentives)).setHasFixedSize(true);
                 RecyclerView recyclerView = (RecyclerView) projectIncentivesListFragment.rootView.findViewById(R.id.rv_incentives);
                 IncentivesListAdapter incentivesListAdapter = projectIncentivesListFragment.adapter;
