@@ -105,6 +105,8 @@ public final class ViewStateObserver6 implements Observer<Object> {
      */
     public final Object owner;
 
+    private ViewPager.OnPageChangeListener rewardsPageListener;
+
     /**
      * Nothing here ties kind to the owner's type; that pairing is checked only by the cast in each
      * handler.
@@ -305,6 +307,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                     Intrinsics.throwUninitializedPropertyAccessException("rootView");
                     throw null;
                 }
+                ((AppCompatTextView) view2.findViewById(R.id.errorViewCP)).setVisibility(8);
                 RecyclerView recyclerView = (RecyclerView) view2.findViewById(R.id.constructionProgressHRV);
                 this$0.getActivity();
                 recyclerView.setLayoutManager(new LinearLayoutManager(this$0.getActivity(), 1, false));
@@ -349,6 +352,8 @@ public final class ViewStateObserver6 implements Observer<Object> {
                         dialog.dismiss();
                     }
                     ((TabLayout) this$0.findCachedViewById(R.id.rewardsTab)).setVisibility(0);
+                    ((ViewPager) this$0.findCachedViewById(R.id.rewardsPager)).setVisibility(0);
+                    ((AppCompatTextView) this$0.findCachedViewById(R.id.placeHolderTV)).setVisibility(8);
                     RewardsModel data = (RewardsModel) viewState.getData();
                     if (data != null) {
                         // The page list is cleared and rebuilt, so repeated success states replace
@@ -415,7 +420,11 @@ public final class ViewStateObserver6 implements Observer<Object> {
                         }
                         viewPager.setAdapter(rewardsPagerAdapter);
                         ((TabLayout) this$0.findCachedViewById(R.id.rewardsTab)).setupWithViewPager((ViewPager) this$0.findCachedViewById(R.id.rewardsPager));
-                        ((ViewPager) this$0.findCachedViewById(R.id.rewardsPager)).addOnPageChangeListener(new PagerChangeListener(this$0));
+                        if (rewardsPageListener != null) {
+                            viewPager.removeOnPageChangeListener(rewardsPageListener);
+                        }
+                        rewardsPageListener = new PagerChangeListener(this$0);
+                        viewPager.addOnPageChangeListener(rewardsPageListener);
                         return;
                     }
                     return;
@@ -472,6 +481,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
             // The prompt text is added before the server values, so it sits at position 0 of the
             // spinner.
             ArrayList arrayList = this$0.getReserveListR();
+            arrayList.clear();
             String string = this$0.getString(R.string.select_residential_status);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.select_residential_status)");
             arrayList.add(string);
@@ -615,10 +625,11 @@ public final class ViewStateObserver6 implements Observer<Object> {
                     // remove uses equals and drops only the first matching entry for the current
                     // user.
                     arrayList.remove(contenttm);
-                    // noDataTV is only ever made visible in this handler; nothing here hides it
-                    // again.
+                    // noDataTV is shown when the list is empty and hidden otherwise.
                     if (arrayList.isEmpty()) {
                         ((TextView) this$0._$_findCachedViewById(R.id.noDataTV)).setVisibility(0);
+                    } else {
+                        ((TextView) this$0._$_findCachedViewById(R.id.noDataTV)).setVisibility(8);
                     }
                     RecyclerView recyclerView = (RecyclerView) this$0._$_findCachedViewById(R.id.teamMemberRv);
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "teamMemberRv");
@@ -628,7 +639,6 @@ public final class ViewStateObserver6 implements Observer<Object> {
                     recyclerView.scrollToPosition(0);
                     recyclerView.scheduleLayoutAnimation();
                 } else {
-                    arrayList.remove(contenttm);
                     TeamMemberListResponse teamMemberListResponse2 = (TeamMemberListResponse) viewState.getData();
                     if (teamMemberListResponse2 != null) {
                         List<contentTM> teamMembers2 = teamMemberListResponse2.getContent();
@@ -637,8 +647,11 @@ public final class ViewStateObserver6 implements Observer<Object> {
                         }
                     }
                     arrayList.addAll(emptyList);
+                    arrayList.remove(contenttm);
                     if (arrayList.isEmpty()) {
                         ((TextView) this$0._$_findCachedViewById(R.id.noDataTV)).setVisibility(0);
+                    } else {
+                        ((TextView) this$0._$_findCachedViewById(R.id.noDataTV)).setVisibility(8);
                     }
                 }
                 RecyclerView.Adapter adapter = this$0.adapter;
@@ -1630,6 +1643,10 @@ public final class ViewStateObserver6 implements Observer<Object> {
                     }
                     // A failed load empties the document list.
                     documents.clear();
+                    RecyclerView.Adapter failedListAdapter = this$0.documentListAdapter;
+                    if (failedListAdapter != null) {
+                        failedListAdapter.notifyDataSetChanged();
+                    }
                 } else if (i6 == 2) {
                     Dialog helper5 = this$0.getHelper();
                     if (helper5 != null) {
