@@ -709,6 +709,10 @@ public final class ViewStateObserver8 implements LiveDataObserver {
                             return;
                         }
                         {
+                            Dialog viewModel8 = documentListActivity.getViewModel();
+                            if (viewModel8 != null) {
+                                viewModel8.dismiss();
+                            }
                             // The list is cleared before filling, so a null or empty payload
                             // leaves it empty instead of keeping the previous documents.
                             arrayList7.clear();
