@@ -57,7 +57,7 @@ class TrainingProgressFragment : Fragment() {
 
         // LiveData delivers its latest value on observe, so a result already posted by the load
         // above is not missed.
-        viewModel?.trainingProgress?.observe(this, ViewStateObserver5(this, 21))
+        viewModel?.trainingProgress?.observe(viewLifecycleOwner, ViewStateObserver5(this, 21))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
