@@ -64,10 +64,8 @@ class AdjustmentDetailBottomSheet : BottomSheetDialogFragment() {
         binding.amtTv.text = mDataPOList.totalAmount.formatRupeesOrNA()
         // A null adjustments list gives a total of 0.
         val adjustmentAmount = mDataPOList.bookingDtoList[0].adjustments?.sumOf { it.amount } ?: 0
-        val oneAdjustmentAmount = mDataPOList.bookingDtoList[0].adjustments?.firstOrNull()?.amount ?: 0
-        // The colour follows the sign of the first adjustment only, while the text shows the sum.
-        // For example, -50 then +20 gives red "-30".
-        if (oneAdjustmentAmount < 0) {
+        // The sign of the total decides its colour and format.
+        if (adjustmentAmount < 0) {
             binding.poNumberTv.setTextColor(resources.getColor(R.color.red))
             // No "+" or parentheses here, because a negative total prints its own minus sign.
             binding.poNumberTv.text = adjustmentAmount.toString()
