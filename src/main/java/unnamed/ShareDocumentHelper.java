@@ -78,17 +78,23 @@ public final class ShareDocumentHelper {
                     // is still shared.
                     ShareDocumentHelper.this.downloadedFiles.add(ShareDocumentHelper.this.currentFile);
                     ShareDocumentHelper.this.outputStream = new FileOutputStream(ShareDocumentHelper.this.currentFile);
-                    ShareDocumentHelper.this.inputStream = httpURLConnection.getInputStream();
-                    byte[] data = new byte[1024];
-                    while (true) {
-                        int readCount = ShareDocumentHelper.this.inputStream.read(data);
-                        if (readCount == -1) {
-                            break;
+                    try {
+                        ShareDocumentHelper.this.inputStream = httpURLConnection.getInputStream();
+                        byte[] data = new byte[1024];
+                        while (true) {
+                            int readCount = ShareDocumentHelper.this.inputStream.read(data);
+                            if (readCount == -1) {
+                                break;
+                            }
+                            ShareDocumentHelper.this.outputStream.write(data, 0, readCount);
                         }
-                        ShareDocumentHelper.this.outputStream.write(data, 0, readCount);
+                    } finally {
+                        ShareDocumentHelper.this.outputStream.close();
+                        if (ShareDocumentHelper.this.inputStream != null) {
+                            ShareDocumentHelper.this.inputStream.close();
+                        }
+                        httpURLConnection.disconnect();
                     }
-                    ShareDocumentHelper.this.outputStream.close();
-                    ShareDocumentHelper.this.inputStream.close();
                 }
                 return null;
             } catch (Exception e) {
