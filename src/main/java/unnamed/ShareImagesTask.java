@@ -52,9 +52,10 @@ public final class ShareImagesTask implements Runnable {
                     try (InputStream inputStream = new URL((String) arrayList.get(i)).openConnection().getInputStream()) {
                         decodeStream = BitmapFactory.decodeStream(inputStream);
                     }
-                    // decodeStream returns null for undecodable data, which makes this check
-                    // throw.
-                    Intrinsics.checkNotNullExpressionValue(decodeStream, "decodeStream(url.openCon\u2026ction().getInputStream())");
+                    // decodeStream returns null for undecodable data; that image is left out.
+                    if (decodeStream == null) {
+                        continue;
+                    }
                     WingmanApp wingmanApp = WingmanApp.instance;
                     WingmanApp.ServiceLocator.INSTANCE.getContext();
                     File saveBitmap = projectDetailActivity.saveBitmapAsJpeg(decodeStream);
