@@ -251,6 +251,25 @@ public class HappinestInvoiceListJobTest {
         assertEquals("%PDF-1.4 invoice", server.fileText(download.getPath().substring(1)));
     }
 
+    /** A purchase order whose booking has a credit and a larger recovery: its row and its sheet show the net recovery. */
+    @Test
+    public void aPurchaseOrdersAdjustmentsOfMixedSignsShowTheirNegativeTotal() throws Exception {
+        server.setConfigValue("enableAdjustmentDetails", "true");
+        int booking = server.add("bookings", "{\"userId\": 101, \"projectId\": 1, \"leadId\": 1, \"bookedYear\": 2025, \"saleValue\": 6000000,"
+                + " \"commission\": 120000, \"commissionPaid\": 0, \"invoicedAmount\": 0, \"customerPaid\": 600000, \"bookingDate\": \"2025-03-01\","
+                + " \"bookingStatus\": \"BOOKED\", \"unitNumber\": \"A-101\", \"adjustments\": [{\"amount\": 5000, \"date\": \"2025-03-05\","
+                + " \"reason\": \"Festive bonus\"}, {\"amount\": -15000, \"date\": \"2025-03-10\", \"reason\": \"Recovery of an earlier overpayment\"}]}");
+        server.add("purchaseOrders", "{\"userId\": 101, \"bookingId\": " + booking + ", \"number\": \"PO-2025-02\", \"amount\": 120000, \"tax\": 21600}");
+        HappinestInvoiceListActivity screen = invoicingFromHome();
+        RecyclerView orders = tab(screen, 1, R.id.invoiceRV);
+        await(() -> rowTexts(orders).contains("Kiran Buyer"));
+
+        assertEquals("(-10000)", ((TextView) rowShowing(orders, "Kiran Buyer").findViewById(R.id.amtAdjSection)).getText().toString());
+        rowShowing(orders, "Kiran Buyer").findViewById(R.id.view_adjustment_text).performClick();
+        DialogFragment adjustments = Backend.sheet(orderTab(screen).getChildFragmentManager(), "AdjustmentDetailBottomSheet");
+        assertEquals("-10000", ((TextView) adjustments.requireView().findViewById(R.id.poNumberTv)).getText().toString());
+    }
+
     @Test
     public void aSignedPurchaseOrderPickedInTheSystemsPickerShowsOnTheForm() throws Exception {
         HappinestInvoiceListActivity screen = invoicingFromHome();
