@@ -338,6 +338,18 @@ public class CustomerManagementJobTest {
     }
 
     @Test
+    public void theFilterScreensProjectSearchPassesOverAProjectWithoutAName() throws Exception {
+        CustomersActivity older = olderList("9000000001", "111111");
+        server.addProject("{\"type\": \"RESIDENTIAL\", \"city\": \"Pune\", \"apartmentTypes\": [\"2 BHK\"], \"minPrice\": 4000000, \"maxPrice\": 9000000}");
+        older.findViewById(R.id.iv_filter_cust).performClick();
+        Activity filter = Backend.next(older);
+        RecyclerView offered = filter.findViewById(R.id.searchRV);
+        await(() -> offered.getAdapter().getItemCount() == 4);
+        ((TextView) filter.findViewById(R.id.searchET)).setText("harbour");
+        assertEquals(List.of("Harbour Heights"), Backend.boundTexts(offered, R.id.cbUnselectedNameTv));
+    }
+
+    @Test
     public void aSalesMembersOlderListNarrowsToTheProjectPickedInItsFilterScreen() throws Exception {
         CustomersActivity older = olderList("9000000007", "777777");
         RecyclerView rows = older.findViewById(R.id.customersRV);
