@@ -47,11 +47,10 @@ class CompanyTypeSpinnerAdapter(
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val v = super.getView(position, convertView, parent)
         val clientmaster = v as TextView
-        // Height 32 is raw pixels, not dp, so it shows at different sizes on different screen
-        // densities.
+        // Height 32 is in dp and is converted to pixels for the screen density.
         val layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
-            32
+            (32 * context.resources.displayMetrics.density).toInt()
         )
         clientmaster.layoutParams = layoutParams
         val typeFaceBold = FontLoader.load(context, R.font.nunito_sans_semibold)
