@@ -440,7 +440,7 @@ class SignUpActivity : BaseActivity2() {
             // Spinner reports its initial selection once laid out, so cpTypeIndex and tv_cp_type
             // get the first item without user action. selectedItem is cast to String, so the
             // adapter must hold Strings.
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 cpTypeIndex = position
                 (this@SignUpActivity.getCachedView(R.id.tv_cp_type) as TextView).text = (this@SignUpActivity.getCachedView(R.id.spn_cp_type) as Spinner).selectedItem as String
 
@@ -457,7 +457,7 @@ class SignUpActivity : BaseActivity2() {
             }
         }
         (this.getCachedView(R.id.spn_broker_type) as Spinner).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 brokerTypeIndex = position
                 (this@SignUpActivity.getCachedView(R.id.tv_broker_type) as TextView).text = (this@SignUpActivity.getCachedView(R.id.spn_broker_type) as Spinner).selectedItem as String
             }
@@ -515,7 +515,7 @@ class SignUpActivity : BaseActivity2() {
             }
         })
         (this.getCachedView(R.id.spn_residential_status) as Spinner).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 residentialStatusIndex = position
                 (this@SignUpActivity.getCachedView(R.id.tv_residential_status) as TextView).text = (this@SignUpActivity.getCachedView(R.id.spn_residential_status) as Spinner).selectedItem as String
             }
