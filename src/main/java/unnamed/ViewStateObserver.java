@@ -98,6 +98,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Timer;
+import java.util.TimerTask;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -112,6 +113,7 @@ import kotlin.ranges.IntRange;
 public final class ViewStateObserver implements Observer<Object> {
     public final int kind;
     public final Object target;
+    private Timer bannerTimer;
 
     /**
      * kind and target are fixed at construction. Pass the kind whose handler expects the type of
@@ -905,10 +907,21 @@ public final class ViewStateObserver implements Observer<Object> {
                 // the observer's thread, and is passed along with the slide task.
                 Handler handler = new Handler();
                 Runnable slideTask = new BannerSlideTimerTask(this$0);
-                // Every successful update schedules a new Timer. Nothing in this handler cancels a
-                // Timer scheduled by an earlier update. shortDelay is the first delay and
-                // longDelay the period between runs.
-                new Timer().schedule(new BannerTimerTask(this$0, slideTask), this$0.shortDelay, this$0.longDelay);
+                // Each successful update replaces the previous Timer, and the Timer stops once the
+                // screen is closed. shortDelay is the first delay and longDelay the period between
+                // runs.
+                if (bannerTimer != null) {
+                    bannerTimer.cancel();
+                }
+                Timer timer = new Timer();
+                bannerTimer = timer;
+                BannerTimerTask bannerTask = new BannerTimerTask(this$0, slideTask);
+                timer.schedule(new TimerTask() {
+                    @Override
+                    public void run() {
+                        if (this$0.isFinishing() || this$0.isDestroyed()) timer.cancel(); else bannerTask.run();
+                    }
+                }, this$0.shortDelay, this$0.longDelay);
                 break;
         }
     }
