@@ -66,11 +66,13 @@ public final class VideoListAdapter extends LoaderAdapter<contentModules> {
         // earlier binding.
         if (modules != null) {
             String thumbnailUrl = modules.getThumbnailUrl();
-            // A null or blank URL skips loading, so the thumbnail view keeps its earlier image.
+            // A null or blank URL skips loading and clears the thumbnail view.
             if (thumbnailUrl != null && !StringsKt.isBlank(thumbnailUrl)) {
                 RoundedImageView roundedImageView = (RoundedImageView) view.findViewById(R.id.vidThumb);
                 Intrinsics.checkNotNullExpressionValue(roundedImageView, "vidThumb");
                 AppUtilsKt.loadImage(roundedImageView, StringsKt.trim((CharSequence) modules.getThumbnailUrl()).toString());
+            } else {
+                ((RoundedImageView) view.findViewById(R.id.vidThumb)).setImageDrawable(null);
             }
             ((AppCompatTextView) view.findViewById(R.id.titleTV)).setText(modules.getName());
             ((AppCompatTextView) view.findViewById(R.id.descTV)).setText(modules.getDescription());
