@@ -82,7 +82,7 @@ class EventsGalleryActivity : BaseActivity(), EventGalleryAdapter.GalleryBannerL
         // Load video thumbnail
         eventDetails?.videoUrl?.let { videoUrl ->
             if (videoUrl.startsWith("https://www.youtube.com/")) {
-                val id = eventDetails?.videoUrl?.replace("https://www.youtube.com/watch?v=", "")
+                val id = eventDetails?.videoUrl?.replace("https://www.youtube.com/watch?v=", "")?.substringBefore('&')
                 playerLY.loadImageWithPlaceholder("http://img.youtube.com/vi/$id/0.jpg", R.drawable.bg_banner_new)
                 playerLY.setOnClickListener { showYouTubeActivity(this, id) }
             } else {
