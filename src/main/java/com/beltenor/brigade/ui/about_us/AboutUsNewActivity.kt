@@ -42,13 +42,13 @@ class AboutUsNewActivity: BaseActivity() {
             when {
                 // The "== true" comparison sends a null contentUrl to the web view branch.
                 detail.contentUrl?.startsWith("https://www.youtube.com/") == true -> {
-                    val videoId = detail.contentUrl?.replace("https://www.youtube.com/watch?v=", "")
+                    val videoId = detail.contentUrl?.replace("https://www.youtube.com/watch?v=", "")?.substringBefore('&')
                     val intent = Intent(mContext, VideoPlayerActivity::class.java)
                     intent.putExtra("VIDEO_ID", videoId)
                     mContext.startActivity(intent)
                 }
                 detail.contentUrl?.startsWith("https://youtu.be/") == true -> {
-                    val videoId = detail.contentUrl?.replace("https://youtu.be/", "")
+                    val videoId = detail.contentUrl?.replace("https://youtu.be/", "")?.substringBefore('?')
                     val intent = Intent(mContext, VideoPlayerActivity::class.java)
                     intent.putExtra("VIDEO_ID", videoId)
                     mContext.startActivity(intent)
