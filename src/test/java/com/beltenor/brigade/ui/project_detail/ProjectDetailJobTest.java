@@ -68,7 +68,10 @@ public class ProjectDetailJobTest {
 
     /** Lakeside Residences, opened from home's projects list. */
     private static ProjectDetailActivity lakeside() throws Exception {
-        Activity home = Backend.signIn("9000000001", "111111");
+        return lakeside(Backend.signIn("9000000001", "111111"));
+    }
+
+    private static ProjectDetailActivity lakeside(Activity home) throws Exception {
         home.findViewById(R.id.salesCL).performClick();
         ProjectListingActivity projects = (ProjectListingActivity) Backend.next(home);
         RecyclerView list = projects.findViewById(R.id.projectsListHRV);
@@ -119,6 +122,17 @@ public class ProjectDetailJobTest {
         await(() -> server.fileText(flyer) != null && ShadowDialog.getLatestDialog().findViewById(R.id.back) != null);
         assertTrue(server.fileText(flyer), server.fileText(flyer).contains("Lakeside Residences | Lakeside flyer | Rita Realty"));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aPartnerAwaitingApprovalIsNotOfferedTheCustomisableBrochure() throws Exception {
+        ProjectDetailActivity activity = lakeside(Backend.signIn("9000000002", "222222"));
+        tab(activity, 6, "Lakeside brochure");
+        RecyclerView kit = firstList(((FragmentStatePagerAdapter) ((ViewPager) activity.findViewById(R.id.projectVP))
+                .getAdapter()).getItem(6).getView());
+        List<String> brochures = Backend.rowTexts(firstList(Backend.rowShowing(kit, "Lakeside brochure")));
+        assertTrue(brochures.toString(), brochures.stream().anyMatch(t -> t.trim().equals("Lakeside brochure")));
+        assertFalse(brochures.toString(), brochures.stream().anyMatch(t -> t.trim().equals("Lakeside flyer")));
     }
 
     @Test
