@@ -282,6 +282,25 @@ public class CustomerManagementJobTest {
     }
 
     @Test
+    public void aNextPageOfCustomersLeavesTheListWhereItWasScrolled() throws Exception {
+        server = Backend.fresh();
+        for (int i = 20; i >= 1; i--) { // his own, newer than the seeded three: 23 customers, two pages of 20
+            addLead(105, String.format("Customer %02d", i), "SITE_VISIT_DONE", true, i);
+        }
+        home = Backend.signIn("9000000005", "555555");
+        home.findViewById(R.id.customerCL).performClick();
+        CustomerManagementActivity screen = (CustomerManagementActivity) Backend.next(home);
+        RecyclerView customers = screen.findViewById(R.id.customersRV);
+        await(() -> customers.getAdapter().getItemCount() == 21);
+        server.awaitQuiet(300); // the customers asked for again as the chips arrived land first
+        shadowOf(Looper.getMainLooper()).idle();
+        customers.scrollBy(0, 1_000_000);
+        await(() -> customers.getAdapter().getItemCount() >= 23);
+        customers.scrollBy(0, 0); // lays out the page appended, as the next frame would
+        assertTrue("the list went back to its top", customers.canScrollVertically(-1));
+    }
+
+    @Test
     public void aManagersOlderListScrolledToItsEndShowsEachRowOnceAndSoAfterAPartnerIsPicked() throws Exception {
         server = Backend.fresh();
         List<String> all = new ArrayList<>();
