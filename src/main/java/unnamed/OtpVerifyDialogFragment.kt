@@ -111,7 +111,7 @@ class OtpVerifyDialogFragment : DialogFragment() {
             rootView.findViewById<AppCompatEditText>(R.id.et_otp5).visibility = View.GONE
             rootView.findViewById<AppCompatEditText>(R.id.et_otp6).visibility = View.GONE
         }
-        // tv_timer is hidden before the countdown, and the countdown only updates its text;
+        // tv_timer is shown before the countdown, and the countdown only updates its text;
         // onFinish shows tv_resend_otp.
         initTimer2()
         rootView.findViewById<AppCompatButton>(R.id.btn_verify_otp)
@@ -320,7 +320,7 @@ class OtpVerifyDialogFragment : DialogFragment() {
      * minutes 0, and the text "00:25".
      */
     fun initTimer2() {
-        rootView.findViewById<AppCompatTextView>(R.id.tv_timer).visibility = View.GONE
+        rootView.findViewById<AppCompatTextView>(R.id.tv_timer).visibility = View.VISIBLE
         var timer1 = object : CountDownTimer((30 * 1000).toLong(), 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val seconds = millisUntilFinished / 1000;
