@@ -159,9 +159,11 @@ class ProjectOverviewFragment : Fragment() {
             }
         }
         // Sharing runs from the influencerState observer, so it fires when that state delivers the
-        // link requested by loadInfluencerLink.
+        // link requested by loadInfluencerLink; a tap's observer shares once and is removed.
         shareInfluenceLayout.setOnClickListener {
+            viewModel?.influencerState?.removeObservers(viewLifecycleOwner)
             viewModel?.influencerState?.observe(viewLifecycleOwner, ViewStateObserver7 {
+                viewModel?.influencerState?.removeObservers(viewLifecycleOwner)
                 context?.let { it1 -> shareUrl(ConfigLoader.getShareText(it1), shareInfluencerTxt = it) }
             })
         }
