@@ -136,6 +136,17 @@ public class ProjectDetailJobTest {
     }
 
     @Test
+    public void theIncentivesTabShowsItsListAgainAfterPagingAwayAndBack() throws Exception {
+        ProjectDetailActivity activity = lakeside();
+        tab(activity, 7, "Festive bonus: 1% on every booking");
+        ViewPager pager = activity.findViewById(R.id.projectVP);
+        Fragment incentives = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(7);
+        pager.setCurrentItem(0);
+        await(() -> incentives.getView() == null);
+        assertTrue(tab(activity, 7, "Festive bonus: 1% on every booking").contains("Festive bonus: 1% on every booking"));
+    }
+
+    @Test
     public void theOverviewSharesTheWebsiteAndTheArVrTabOpensATour() throws Exception {
         ProjectDetailActivity activity = lakeside();
         ViewPager pager = activity.findViewById(R.id.projectVP);
