@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +26,7 @@ import java.util.Objects;
  * instance in onActivityCreated.
  */
 public final class FilterBottomSheet3 extends BottomSheetDialogFragment implements ConstraintFilterAdapter.ConstraintFilterListener {
-    public final FilterListener listener;
+    public FilterListener listener;
     public static final long DEFAULT_BUDGET_MIN = 10;
     public static final long DEFAULT_BUDGET_MAX = 1000;
     /**
@@ -156,6 +157,18 @@ public final class FilterBottomSheet3 extends BottomSheetDialogFragment implemen
 
     public FilterBottomSheet3(FilterListener listener) {
         this.listener = listener;
+    }
+
+    public FilterBottomSheet3() {
+        this((FilterListener) null);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.listener == null && context instanceof FilterListener) {
+            this.listener = (FilterListener) context;
+        }
     }
 
     @Override
