@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,10 +39,22 @@ public final class FilterBottomSheet2 extends BottomSheetDialogFragment implemen
      * destroyed layout are not returned.
      */
     public final LinkedHashMap viewCache = new LinkedHashMap<>();
-    public final FilterApplyListener listener;
+    public FilterApplyListener listener;
 
     public FilterBottomSheet2(FilterApplyListener listener) {
         this.listener = listener;
+    }
+
+    public FilterBottomSheet2() {
+        this((FilterApplyListener) null);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.listener == null && context instanceof FilterApplyListener) {
+            this.listener = (FilterApplyListener) context;
+        }
     }
 
     @Override
