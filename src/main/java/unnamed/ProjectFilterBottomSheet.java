@@ -39,7 +39,7 @@ public final class ProjectFilterBottomSheet extends BottomSheetDialogFragment {
     public static ArrayList<String> cityNames = new ArrayList<>();
 
     public CityDropdownAdapter cityAdapter;
-    public final FilterSelectionListener listener;
+    public FilterSelectionListener listener;
     public MicroMarketDropdownAdapter microMarketNamesArrayAdapter;
     public final ArrayList<String> microMarketNames;
 
@@ -56,6 +56,18 @@ public final class ProjectFilterBottomSheet extends BottomSheetDialogFragment {
         this.subregionNames = new ArrayList<>();
         this.microMarketNames = new ArrayList<>();
         lazyBinding = new LazyValue<>(() -> new LoadingDialog(requireContext()));
+    }
+
+    public ProjectFilterBottomSheet() {
+        this((ActiveProjectActivity) null);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.listener == null && context instanceof FilterSelectionListener) {
+            this.listener = (FilterSelectionListener) context;
+        }
     }
 
     @Override
