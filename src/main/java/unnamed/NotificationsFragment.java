@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +25,7 @@ public final class NotificationsFragment extends BottomSheetDialogFragment {
      * served again.
      */
     public final LinkedHashMap viewCache = new LinkedHashMap();
-    public final DateRangeListener listener;
+    public DateRangeListener listener;
 
     /**
      * NotificationActivity must implement DateRangeListener, since it is stored in a field of that
@@ -32,6 +33,18 @@ public final class NotificationsFragment extends BottomSheetDialogFragment {
      */
     public NotificationsFragment(NotificationActivity listener) {
         this.listener = listener;
+    }
+
+    public NotificationsFragment() {
+        this((NotificationActivity) null);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.listener == null && context instanceof DateRangeListener) {
+            this.listener = (DateRangeListener) context;
+        }
     }
 
     @Override
