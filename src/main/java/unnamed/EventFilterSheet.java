@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +27,7 @@ import java.util.LinkedHashMap;
  */
 public final class EventFilterSheet extends BottomSheetDialogFragment implements TagAdapter.TagClickListener {
 
-    public final FilterListener callback;
+    public FilterListener callback;
     /**
      * Keyed by view id and holds views of the current layout only.
      */
@@ -48,6 +49,17 @@ public final class EventFilterSheet extends BottomSheetDialogFragment implements
     public EventFilterSheet(FilterListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.callback = listener;
+    }
+
+    public EventFilterSheet() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.callback == null && context instanceof FilterListener) {
+            this.callback = (FilterListener) context;
+        }
     }
 
     @Override
