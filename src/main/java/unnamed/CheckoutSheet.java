@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +17,7 @@ import java.util.LinkedHashMap;
 
 public final class CheckoutSheet extends BottomSheetDialogFragment {
 
-  public final CheckoutListener listener;
+  public CheckoutListener listener;
   /**
    * Static mode read in onViewCreated, so it must be set before the sheet is shown. Only "Check
    * out" and "Cancel" change the layout.
@@ -35,6 +36,16 @@ public final class CheckoutSheet extends BottomSheetDialogFragment {
 
   }
 
+  public CheckoutSheet() {
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    if (this.listener == null && context instanceof CheckoutListener) {
+      this.listener = (CheckoutListener) context;
+    }
+  }
 
 
   public interface CheckoutListener {
