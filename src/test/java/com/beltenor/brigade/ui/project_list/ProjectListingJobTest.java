@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import stubs.server.StubServer;
 import unnamed.UserPrefs;
 import androidx.appcompat.widget.AppCompatButton;
@@ -79,6 +80,29 @@ public class ProjectListingJobTest {
         ((AppCompatButton) sheet.getView().findViewById(R.id.applyBtn)).performClick();
 
         await(() -> Backend.boundTexts(list, R.id.projectNameHTV).size() == 1);
+        assertEquals(Arrays.asList("Tech Park One"), Backend.boundTexts(list, R.id.projectNameHTV));
+    }
+
+    @Test
+    public void theFilterSheetStillAppliesAfterThePhoneTurns() throws Exception {
+        Activity home = Backend.signIn("9000000001", "111111");
+        home.findViewById(R.id.salesCL).performClick();
+        await(() -> shadowOf(home).peekNextStartedActivity() != null);
+        ActivityController<ProjectListingActivity> screen = Robolectric.buildActivity(ProjectListingActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup();
+        await(() -> screen.get().getCityFilters().size() == 3);
+        shadowOf(screen.get()).clickMenuItem(R.id.filter);
+        Backend.sheet(screen.get().getSupportFragmentManager(), "BtmProjectFilterFragment");
+
+        screen.recreate();
+        ProjectListingActivity turned = screen.get();
+        Fragment sheet = Backend.sheet(turned.getSupportFragmentManager(), "BtmProjectFilterFragment");
+        RecyclerView cities = sheet.getView().findViewById(R.id.filterRef);
+        await(() -> Backend.boundTexts(cities, R.id.cbUnselectedNameTv).contains("Chennai"));
+        clickRow(cities, Backend.boundTexts(cities, R.id.cbUnselectedNameTv).indexOf("Chennai"));
+        ((AppCompatButton) sheet.getView().findViewById(R.id.applyBtn)).performClick();
+        RecyclerView list = turned.findViewById(R.id.projectsListHRV);
+        await(() -> Backend.boundTexts(list, R.id.projectNameHTV).equals(Arrays.asList("Tech Park One")));
         assertEquals(Arrays.asList("Tech Park One"), Backend.boundTexts(list, R.id.projectNameHTV));
     }
 
