@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,7 +25,18 @@ import java.util.Locale
  * Schedules (or reschedules) a customer's site visit: a day and a time are picked, and the
  * confirm button (ActionClickListener7 23) sends them; the screen reloads its customers after.
  */
-class DatePickerFragment(val listener: ScheduleVisitListener) : BottomSheetDialogFragment() {
+class DatePickerFragment() : BottomSheetDialogFragment() {
+
+    lateinit var listener: ScheduleVisitListener
+
+    constructor(listener: ScheduleVisitListener) : this() {
+        this.listener = listener
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::listener.isInitialized && context is ScheduleVisitListener) listener = context
+    }
 
     interface ScheduleVisitListener {
         fun reloadCustomers()
