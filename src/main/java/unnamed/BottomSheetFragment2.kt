@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +13,18 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * Asks before a meeting is checked out; Yes (ClickDispatcher3 13) tells the meeting screen to
  * submit the check-out, No (ActionClickListener 19) closes the sheet.
  */
-class BottomSheetFragment2(val listener: Listener) : BottomSheetDialogFragment() {
+class BottomSheetFragment2() : BottomSheetDialogFragment() {
+
+    lateinit var listener: Listener
+
+    constructor(listener: Listener) : this() {
+        this.listener = listener
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::listener.isInitialized && context is Listener) listener = context
+    }
 
     interface Listener {
         fun onSubmitCheckout()
