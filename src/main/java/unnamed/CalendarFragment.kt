@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.DatePickerDialog
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +18,18 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * manager, one of the manager's partners (ClickRouter 6 opens that tab); apply hands them to the
  * screen, clear drops them. The choices live in the companion, so the next sheet starts from them.
  */
-class CalendarFragment(val listener: FilterSheetListener) : BottomSheetDialogFragment(), ProjectFilterAdapter.ProjectSelectionListener {
+class CalendarFragment() : BottomSheetDialogFragment(), ProjectFilterAdapter.ProjectSelectionListener {
+
+    lateinit var listener: FilterSheetListener
+
+    constructor(listener: FilterSheetListener) : this() {
+        this.listener = listener
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::listener.isInitialized && context is FilterSheetListener) listener = context
+    }
 
     interface FilterSheetListener {
         fun onFiltersApplied(
