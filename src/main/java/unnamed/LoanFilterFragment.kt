@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +18,18 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * handed back through Listener.applyFilters. The screen fills the lists and current choices in the
  * companion before the sheet builds its views.
  */
-class LoanFilterFragment(val listener: Listener) : BottomSheetDialogFragment() {
+class LoanFilterFragment() : BottomSheetDialogFragment() {
+
+    lateinit var listener: Listener
+
+    constructor(listener: Listener) : this() {
+        this.listener = listener
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::listener.isInitialized && context is Listener) listener = context
+    }
 
     interface Listener {
         fun applyFilters(project: ProjectFilterItem?, status: StatusFilterItem?, product: ProductFilterItem?)
