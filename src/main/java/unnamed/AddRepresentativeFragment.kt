@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +14,18 @@ import okhttp3.RequestBody
  * opens it); Submit (ActionClickListener9 23) checks the fields and hands the member to the
  * listener, which saves it for meetingId.
  */
-class AddRepresentativeFragment(val listener: Listener) : BottomSheetDialogFragment() {
+class AddRepresentativeFragment() : BottomSheetDialogFragment() {
+
+    lateinit var listener: Listener
+
+    constructor(listener: Listener) : this() {
+        this.listener = listener
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::listener.isInitialized && context is Listener) listener = context
+    }
 
     interface Listener {
         fun onRepresentativeSubmitted(rep: RequestBody)
