@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,8 +16,19 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * Status and project filter of the ladder bookings. The choices live in the companion, so a new
  * sheet opens with them; Apply (ClickRouter 1) closes the sheet and hands them to listener.
  */
-class ProjectFilterFragment(val listener: FilterListener) : BottomSheetDialogFragment(),
+class ProjectFilterFragment() : BottomSheetDialogFragment(),
     StatusFilterAdapter.OnItemClickListener, ProjectFilterAdapter.ProjectSelectionListener {
+
+    lateinit var listener: FilterListener
+
+    constructor(listener: FilterListener) : this() {
+        this.listener = listener
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::listener.isInitialized && context is FilterListener) listener = context
+    }
 
     interface FilterListener {
         fun onFiltersApplied(projectFilterItem: ProjectFilterItem?, statusFilterItem: StatusFilterItem?)
