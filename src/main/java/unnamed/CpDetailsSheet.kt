@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.AlertDialog
+import android.content.Context
 import android.os.Bundle
 import android.text.InputFilter
 import android.view.LayoutInflater
@@ -27,9 +28,20 @@ import com.beltenor.winnre.larsentoubro.R
  * Bottom sheet for updating CP details over three screens (screen1 to screen3); screenIndex holds
  * the current one and starts at 1.
  */
-class CpDetailsSheet(val listener: Listener) : BottomSheetDialogFragment(),
+class CpDetailsSheet() : BottomSheetDialogFragment(),
     CustomerActionListener, MultiSelectAdapter.ItemClickListener,
     MultiSelectAdapter2.SelectionListener {
+
+    lateinit var listener: Listener
+
+    constructor(listener: Listener) : this() {
+        this.listener = listener
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::listener.isInitialized && context is Listener) listener = context
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
