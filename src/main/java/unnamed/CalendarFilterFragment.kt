@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +22,18 @@ import retrofit2.Response
  * Filter sheet of the sales manager's channel partner list: one CP status, one company type and
  * one CP category, handed to the list on apply. The choices live in the companion.
  */
-class CalendarFilterFragment(val listener: Listener) : BottomSheetDialogFragment() {
+class CalendarFilterFragment() : BottomSheetDialogFragment() {
+
+    lateinit var listener: Listener
+
+    constructor(listener: Listener) : this() {
+        this.listener = listener
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::listener.isInitialized && context is Listener) listener = context
+    }
 
     interface Listener {
         fun onApplyClicked(
