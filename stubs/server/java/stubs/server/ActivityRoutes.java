@@ -207,7 +207,7 @@ final class ActivityRoutes {
         String from = day(c, "startDate");
         String title = c.param("title") == null ? "" : c.param("title").toLowerCase();
         String past = c.param("isPast");
-        String now = LocalDateTime.now().withNano(0).toString();
+        String now = LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME);
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : server.list("events")) {
             JsonObject ev = e.getAsJsonObject();
@@ -392,7 +392,7 @@ final class ActivityRoutes {
         m.addProperty("status", "Started");
         m.addProperty("startLocationLatitude", at[0]);
         m.addProperty("startLocationLongitude", at[1]);
-        m.addProperty("startedAt", LocalDateTime.now().withNano(0).toString());
+        m.addProperty("startedAt", LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
         return meetingItem(m);
     }
 
@@ -479,7 +479,7 @@ final class ActivityRoutes {
             m.addProperty("status", "Started");
             m.addProperty("startLocationLatitude", where[0]);
             m.addProperty("startLocationLongitude", where[1]);
-            m.addProperty("startedAt", LocalDateTime.now().withNano(0).toString());
+            m.addProperty("startedAt", LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
         }
         server.list("meetings").add(m);
         JsonObject data = new JsonObject();

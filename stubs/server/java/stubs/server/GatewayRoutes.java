@@ -75,8 +75,8 @@ final class GatewayRoutes {
         JsonObject token = new JsonObject();
         token.add("id", open(server, sessionId, Routes.str(signer, "mobileNumber")).get("token"));
         token.addProperty("entity_id", sessionId);
-        token.addProperty("created_at", java.time.LocalDateTime.now().withNano(0).toString());
-        token.addProperty("valid_till", java.time.LocalDateTime.now().plusHours(1).withNano(0).toString());
+        token.addProperty("created_at", java.time.LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
+        token.addProperty("valid_till", java.time.LocalDateTime.now().plusHours(1).withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
         JsonObject out = new JsonObject();
         out.addProperty("id", sessionId);
         out.add("customer_identifier", signer.get("mobileNumber"));

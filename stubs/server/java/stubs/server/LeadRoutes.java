@@ -73,7 +73,7 @@ final class LeadRoutes {
     }
 
     private static String now() {
-        return java.time.LocalDateTime.now().withNano(0).toString();
+        return java.time.LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME);
     }
 
     private JsonObject byId(String list, int id) {

@@ -383,7 +383,7 @@ final class PartnerRoutes {
             throw new Reply(400, "BAD_REQUEST", str(t, "name") + " is required");
         }
         doc.addProperty("status", "NOT_APPLICABLE");
-        doc.addProperty("updatedOn", java.time.LocalDateTime.now().withNano(0).toString());
+        doc.addProperty("updatedOn", java.time.LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
         return profileDocument(doc);
     }
 
@@ -417,7 +417,7 @@ final class PartnerRoutes {
             doc.addProperty("status", "PENDING_APPROVAL");
             doc.addProperty("signingStatus", "SIGNED");
             doc.addProperty("link", server.baseUrl() + "files/documents/" + c.pathId() + "/signed-" + str(doc, "signingId") + ".pdf");
-            doc.addProperty("updatedOn", java.time.LocalDateTime.now().withNano(0).toString());
+            doc.addProperty("updatedOn", java.time.LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
             advance(cp);
             return general("SUCCESS", "Document signed", c.pathId());
         }
@@ -478,7 +478,7 @@ final class PartnerRoutes {
         doc.addProperty("link", server.baseUrl() + path);
         doc.addProperty("status", "PENDING_APPROVAL");
         doc.remove("rejectionReason");
-        doc.addProperty("updatedOn", java.time.LocalDateTime.now().withNano(0).toString());
+        doc.addProperty("updatedOn", java.time.LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
         return doc;
     }
 

@@ -330,7 +330,7 @@ final class Routes {
             throw new Reply(400, "INVALID_OTP", "Invalid OTP");
         }
         server.otpSessions.remove(c.token);
-        c.user.addProperty("lastLogin", java.time.LocalDateTime.now().withNano(0).toString());
+        c.user.addProperty("lastLogin", java.time.LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
         return tokensFor(c.user);
     }
 

@@ -382,7 +382,7 @@ public final class StubServer {
         n.addProperty("notificationType", type);
         n.addProperty("title", title);
         n.addProperty("message", message);
-        n.addProperty("createdOn", java.time.LocalDateTime.now().withNano(0).toString());
+        n.addProperty("createdOn", java.time.LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
         list("notifications").add(n);
         return id;
     }

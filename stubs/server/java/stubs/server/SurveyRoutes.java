@@ -94,7 +94,7 @@ final class SurveyRoutes {
         row.add("mobileCountryCode", in.has("mobileCountryCode") ? in.get("mobileCountryCode") : JsonNull.INSTANCE);
         row.addProperty("sendOtpToEmail", in.has("sendOtpToEmail") && in.get("sendOtpToEmail").getAsBoolean());
         row.addProperty("poolSurveyTriggerStatus", "REQUESTED");
-        row.addProperty("createdOn", java.time.LocalDateTime.now().withNano(0) + ".000000");
+        row.addProperty("createdOn", java.time.LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME) + ".000000");
         server.list("surveys").add(row);
         return Routes.general("SUCCESS", "OTP sent to the customer", row.get("id").getAsInt());
     }
