@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stubs.server.StubServer;
 
-/** Job 16: from the side menu, a training module's image training opens and is recorded as viewed. */
+/** From the side menu, a training module's image training opens and is recorded as viewed. */
 @RunWith(RobolectricTestRunner.class)
 public class ELearningJobTest {
 

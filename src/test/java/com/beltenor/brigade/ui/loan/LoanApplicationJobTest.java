@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.server.StubServer;
 import unnamed.LoanFilterFragment;
 
-/** Job 14: home's Loan applications chip lists the partner's applications (not another partner's), filtered by status. */
+/** Home's Loan applications chip lists the partner's applications (not another partner's), filtered by status. */
 @RunWith(RobolectricTestRunner.class)
 public class LoanApplicationJobTest {
     private StubServer server;

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubs.server.StubServer;
 
-/** Job 22: a sales manager schedules a meeting with a partner from the home chip, checks in and checks out; a meeting cancelled. */
+/** A sales manager schedules a meeting with a partner from the home chip, checks in and checks out; a meeting cancelled. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingsJobTest {
     private StubServer server;

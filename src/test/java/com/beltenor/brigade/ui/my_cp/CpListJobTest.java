@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import stubs.server.StubServer;
 
-/** Job 21: a sales manager's partners from the home chip; one opened, and a document uploaded on its behalf. */
+/** A sales manager's partners from the home chip; one opened, and a document uploaded on its behalf. */
 @RunWith(RobolectricTestRunner.class)
 public class CpListJobTest {
     private StubServer server;

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubs.server.StubServer;
 
-/** Job 10: from home's side menu a lead is registered for a site visit at a picked time, found by the project filter, and opens again with that time. */
+/** From home's side menu a lead is registered for a site visit at a picked time, found by the project filter, and opens again with that time. */
 @RunWith(RobolectricTestRunner.class)
 public class ProspectManagementJobTest {
 

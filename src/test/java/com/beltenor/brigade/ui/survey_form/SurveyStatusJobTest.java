@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 23: from home's side menu a survey is requested, confirmed by the customer's OTP, listed and opened. */
+/** From home's side menu a survey is requested, confirmed by the customer's OTP, listed and opened. */
 @RunWith(RobolectricTestRunner.class)
 public class SurveyStatusJobTest {
 

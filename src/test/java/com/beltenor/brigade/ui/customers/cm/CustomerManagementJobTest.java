@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubs.server.StubServer;
 
-/** Job 11: from home's customers tile, customers filtered by project and status (a manager's also by partner); a customer's home-loan enquiry; a manager's revisit booked and summary mailed; the older customer list (a partner's and a manager's). */
+/** From home's customers tile, customers filtered by project and status (a manager's also by partner); a customer's home-loan enquiry; a manager's revisit booked and summary mailed; the older customer list (a partner's and a manager's). */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerManagementJobTest {
     private Activity home;

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.StubServer;
 import unnamed.EventsPagerAdapter;
 
-/** Job 17: a partner finds an event through the filter and registers; a sales manager scans a partner's QR to mark attendance. */
+/** A partner finds an event through the filter and registers; a sales manager scans a partner's QR to mark attendance. */
 @RunWith(RobolectricTestRunner.class)
 public class EventsDetailsJobTest {
     private StubServer server;

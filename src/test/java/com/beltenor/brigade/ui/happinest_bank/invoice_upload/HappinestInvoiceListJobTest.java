@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.StubServer;
 import unnamed.InvoiceListFragment;
 
-/** Job 12: the account summary and invoicing, reached from home: raising, uploading and e-signing invoices. */
+/** The account summary and invoicing, reached from home: raising, uploading and e-signing invoices. */
 @RunWith(RobolectricTestRunner.class)
 public class HappinestInvoiceListJobTest {
     private StubServer server;
