@@ -46,10 +46,9 @@ public final class ActionClickListener8 implements View.OnClickListener {
         TextView button3;
         TextView button2;
         View button;
-        int i2 = this.mode;
         final CpDetailsSheet this$0 = this.fragment;
         // Only mode 0 has its own case, so every other mode value falls through to the dialog.
-        switch (i2) {
+        switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // screenIndex picks the step. 1 is the partner details form, 2 is the question
@@ -184,12 +183,11 @@ public final class ActionClickListener8 implements View.OnClickListener {
                 // From here on the adapter and its answer map must be non-null, or checkNotNull
                 // throws.
                 Intrinsics.checkNotNull(hashMap);
-                LinkedHashMap transformedData = hashMap;
                 final MeetingViewModelState meetingViewModelState2 = meetingViewModel2.callbacks;
                 meetingViewModelState2.getClass();
                 // The call is asynchronous and SubmitCallback reports the result to the view model
                 // callbacks.
-                WingmanApp.ServiceLocator.INSTANCE.getApiService().submitAnswers(i5, transformedData).enqueue(new PostStateCallback<Object>(meetingViewModelState2.answersSubmitted));
+                WingmanApp.ServiceLocator.INSTANCE.getApiService().submitAnswers(i5, hashMap).enqueue(new PostStateCallback<Object>(meetingViewModelState2.answersSubmitted));
                 return;
             // Every tap inflates a new dialog and replaces the one held in confirmDialog.
             default:
@@ -241,20 +239,20 @@ public final class ActionClickListener8 implements View.OnClickListener {
                 AlertDialog alertDialog2 = this$0.getConfirmDialog();
                 // -1 is DialogInterface.BUTTON_POSITIVE and -2 is BUTTON_NEGATIVE. Both button
                 // texts get the same button colour.
-                if (alertDialog2 != null && (button3 = alertDialog2.getButton(-1)) != null) {
+                if (alertDialog2 != null && (button3 = alertDialog2.getButton(AlertDialog.BUTTON_POSITIVE)) != null) {
                     Context requireContext11 = this$0.requireContext();
                     Object instance = ThemeColors.instance;
                     button3.setTextColor(ThemeColors.colorResolver.getColor(requireContext11, R.color.button_color));
                 }
                 AlertDialog alertDialog3 = this$0.getConfirmDialog();
-                if (alertDialog3 != null && (button2 = alertDialog3.getButton(-2)) != null) {
+                if (alertDialog3 != null && (button2 = alertDialog3.getButton(AlertDialog.BUTTON_NEGATIVE)) != null) {
                     Context requireContext12 = this$0.requireContext();
                     Object instance = ThemeColors.instance;
                     button2.setTextColor(ThemeColors.colorResolver.getColor(requireContext12, R.color.button_color));
                 }
                 AlertDialog alertDialog4 = this$0.getConfirmDialog();
                 // The negative button also gets the day/night background.
-                if (alertDialog4 != null && (button = alertDialog4.getButton(-2)) != null) {
+                if (alertDialog4 != null && (button = alertDialog4.getButton(AlertDialog.BUTTON_NEGATIVE)) != null) {
                     Context requireContext13 = this$0.requireContext();
                     Object instance = ThemeColors.instance;
                     button.setBackgroundColor(ThemeColors.colorResolver.getColor(requireContext13, R.color.day_night_background));
@@ -262,7 +260,7 @@ public final class ActionClickListener8 implements View.OnClickListener {
                 AlertDialog alertDialog5 = this$0.getConfirmDialog();
                 // The positive button gets the same background. If it is missing, the method ends
                 // without styling it.
-                View button4 = alertDialog5 != null ? alertDialog5.getButton(-1) : null;
+                View button4 = alertDialog5 != null ? alertDialog5.getButton(AlertDialog.BUTTON_POSITIVE) : null;
                 if (button4 == null) {
                     return;
                 }
