@@ -44,12 +44,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
         Object obj = this.argument;
         // Here receiver is obj2 and argument is obj, so each branch casts obj2 to its screen and
         // obj to the value it needs.
         Object obj2 = this.receiver;
-        switch (i) {
+        switch (this.kind) {
             // Status tab of the project filter. It hides the search box, gives the status tab the
             // toolbar color with background-colored text, and returns the project tab to plain
             // colors. The list then shows the status adapter.
@@ -58,7 +57,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 FilterAdapter filterAdapter = (FilterAdapter) obj;
                 Intrinsics.checkNotNullParameter(projectFilterFragment, "this$0");
                 Intrinsics.checkNotNullParameter(filterAdapter, "$statusAdapter");
-                ((SearchView) projectFilterFragment.requireView().findViewById(R.id.searchET)).setVisibility(8);
+                ((SearchView) projectFilterFragment.requireView().findViewById(R.id.searchET)).setVisibility(View.GONE);
                 ((ConstraintLayout) projectFilterFragment.requireView().findViewById(R.id.statusCL)).setBackgroundColor(projectFilterFragment.getResources().getColor(R.color.toolbar_color));
                 ((TextView) projectFilterFragment.requireView().findViewById(R.id.statusBtn)).setTextColor(projectFilterFragment.getResources().getColor(R.color.day_night_background));
                 ((ConstraintLayout) projectFilterFragment.requireView().findViewById(R.id.projectCL)).setBackgroundColor(projectFilterFragment.getResources().getColor(R.color.day_night_background));
@@ -122,7 +121,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ArrayList<ProjectFilterItem> arrayList = FilterBottomSheet.projectItems;
                 Intrinsics.checkNotNullParameter(filterBottomSheet, "this$0");
                 Intrinsics.checkNotNullParameter(filterAdapter2, "$cpMonthAdapter");
-                ((SearchView) filterBottomSheet.findViewCached(R.id.searchET)).setVisibility(0);
+                ((SearchView) filterBottomSheet.findViewCached(R.id.searchET)).setVisibility(View.VISIBLE);
                 ((ConstraintLayout) filterBottomSheet.findViewCached(R.id.cpCL)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(filterBottomSheet.requireContext(), R.color.day_night_background));
                 ((TextView) filterBottomSheet.findViewCached(R.id.cpBtn)).setTextColor(androidx.core.content.ContextCompat.getColor(filterBottomSheet.requireContext(), R.color.day_nigh_text_color));
                 ((ConstraintLayout) filterBottomSheet.findViewCached(R.id.projectCL)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(filterBottomSheet.requireContext(), R.color.day_night_background));
@@ -180,10 +179,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ArrayList<StatusFilterItem> arrayList3 = FilterSheet.statusItems;
                 Intrinsics.checkNotNullParameter(filterSheet, "this$0");
                 Intrinsics.checkNotNullParameter(filterAdapter3, "$cpAdapter");
-                ((SearchView) filterSheet.findCachedView(R.id.searchET)).setVisibility(0);
-                ((RecyclerView) filterSheet.findCachedView(R.id.filterRef)).setVisibility(0);
-                ((ConstraintLayout) filterSheet.findCachedView(R.id.dateLY)).setVisibility(8);
-                ((ConstraintLayout) filterSheet.findCachedView(R.id.percentLY)).setVisibility(8);
+                ((SearchView) filterSheet.findCachedView(R.id.searchET)).setVisibility(View.VISIBLE);
+                ((RecyclerView) filterSheet.findCachedView(R.id.filterRef)).setVisibility(View.VISIBLE);
+                ((ConstraintLayout) filterSheet.findCachedView(R.id.dateLY)).setVisibility(View.GONE);
+                ((ConstraintLayout) filterSheet.findCachedView(R.id.percentLY)).setVisibility(View.GONE);
                 ((ConstraintLayout) filterSheet.findCachedView(R.id.cpCL)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(filterSheet.requireContext(), R.color.toolbar_color));
                 ((TextView) filterSheet.findCachedView(R.id.cpBtn)).setTextColor(androidx.core.content.ContextCompat.getColor(filterSheet.requireContext(), R.color.white));
                 ((ConstraintLayout) filterSheet.findCachedView(R.id.statusCL)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(filterSheet.requireContext(), R.color.day_night_background));
@@ -205,10 +204,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ArrayList<StatusFilterItem> arrayList4 = CalendarFilterFragment.statusFilters;
                 Intrinsics.checkNotNullParameter(calendarFilterFragment, "this$0");
                 Intrinsics.checkNotNullParameter(filterAdapter4, "$cpAdapter");
-                ((SearchView) calendarFilterFragment.requireView().findViewById(R.id.searchET)).setVisibility(0);
-                ((RecyclerView) calendarFilterFragment.requireView().findViewById(R.id.filterRef)).setVisibility(0);
-                ((ConstraintLayout) calendarFilterFragment.requireView().findViewById(R.id.dateLY)).setVisibility(8);
-                ((ConstraintLayout) calendarFilterFragment.requireView().findViewById(R.id.percentLY)).setVisibility(8);
+                ((SearchView) calendarFilterFragment.requireView().findViewById(R.id.searchET)).setVisibility(View.VISIBLE);
+                ((RecyclerView) calendarFilterFragment.requireView().findViewById(R.id.filterRef)).setVisibility(View.VISIBLE);
+                ((ConstraintLayout) calendarFilterFragment.requireView().findViewById(R.id.dateLY)).setVisibility(View.GONE);
+                ((ConstraintLayout) calendarFilterFragment.requireView().findViewById(R.id.percentLY)).setVisibility(View.GONE);
                 ((ConstraintLayout) calendarFilterFragment.requireView().findViewById(R.id.cpCL)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(calendarFilterFragment.requireContext(), R.color.toolbar_color));
                 ((TextView) calendarFilterFragment.requireView().findViewById(R.id.cpBtn)).setTextColor(androidx.core.content.ContextCompat.getColor(calendarFilterFragment.requireContext(), R.color.white));
                 ((ConstraintLayout) calendarFilterFragment.requireView().findViewById(R.id.statusCL)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(calendarFilterFragment.requireContext(), R.color.day_night_background));
@@ -229,10 +228,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ArrayList<StatusFilterItem> arrayList5 = FilterBottomSheet2.statusItems;
                 Intrinsics.checkNotNullParameter(filterBottomSheet2, "this$0");
                 Intrinsics.checkNotNullParameter(ratingAdapter, "$ratingAdapter");
-                ((SearchView) filterBottomSheet2.findCachedView(R.id.searchET)).setVisibility(8);
-                ((ConstraintLayout) filterBottomSheet2.findCachedView(R.id.dateLY)).setVisibility(8);
-                ((RecyclerView) filterBottomSheet2.findCachedView(R.id.filterRef)).setVisibility(0);
-                ((ConstraintLayout) filterBottomSheet2.findCachedView(R.id.percentLY)).setVisibility(8);
+                ((SearchView) filterBottomSheet2.findCachedView(R.id.searchET)).setVisibility(View.GONE);
+                ((ConstraintLayout) filterBottomSheet2.findCachedView(R.id.dateLY)).setVisibility(View.GONE);
+                ((RecyclerView) filterBottomSheet2.findCachedView(R.id.filterRef)).setVisibility(View.VISIBLE);
+                ((ConstraintLayout) filterBottomSheet2.findCachedView(R.id.percentLY)).setVisibility(View.GONE);
                 ((ConstraintLayout) filterBottomSheet2.findCachedView(R.id.ratingCL)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(filterBottomSheet2.requireContext(), R.color.toolbar_color));
                 ((TextView) filterBottomSheet2.findCachedView(R.id.ratingBtn)).setTextColor(androidx.core.content.ContextCompat.getColor(filterBottomSheet2.requireContext(), R.color.white));
                 ((ConstraintLayout) filterBottomSheet2.findCachedView(R.id.statusCL)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(filterBottomSheet2.requireContext(), R.color.day_night_background));
