@@ -60,13 +60,12 @@ public final class ClickDispatcher5 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int type = this.type;
         String missingStatus = null;
         boolean creditNoteForReject = false;
         int position = this.position;
         Object second = this.second;
         Object first = this.first;
-        switch (type) {
+        switch (this.type) {
             case 0:
                 {
                     IncentiveAdapter adapter = (IncentiveAdapter) first;
