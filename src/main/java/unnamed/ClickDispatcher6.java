@@ -38,7 +38,7 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                 boolean isDigitalSigningEnable = false;
                 // With no stored config, or a config without json settings, digital signing stays
                 // off.
-                final com.beltenor.brigade.data.models.ConfigResponse response = UserPrefs.getConfig(((android.content.Context) activity));
+                final com.beltenor.brigade.data.models.ConfigResponse response = UserPrefs.getConfig(activity);
                 if (response != null) {
                     final com.beltenor.brigade.data.models.ConfigData jsonConfig = response.getJsonConfig();
                     if (jsonConfig != null && jsonConfig.getDigitalSigningDocuments()) {
@@ -49,7 +49,7 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                 // Otherwise, including when no config is stored, the agreement is accepted
                 // directly with a null argument.
                 if (isDigitalSigningEnable) {
-                    final com.beltenor.brigade.data.models.ProfileDocument doc = ((com.beltenor.brigade.ui.agreement.AccountAgreementActivity) activity).profileDocument;
+                    final com.beltenor.brigade.data.models.ProfileDocument doc = activity.profileDocument;
                     // profileDocument is late-initialized. Reading it before it is set throws
                     // UninitializedPropertyAccessException.
                     if (doc == null) {
@@ -61,7 +61,7 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                     // dismissed.
                     if (id != null) {
                         final int safeId = id.intValue();
-                        final SignDocumentViewModel vm0 = ((com.beltenor.brigade.ui.agreement.AccountAgreementActivity) activity).viewModel;
+                        final SignDocumentViewModel vm0 = activity.viewModel;
                         if (vm0 != null) {
                             final ResponseStates rs = vm0.repository;
                             // The loading state is handed over before the request is enqueued, so
@@ -71,7 +71,7 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                         }
                     }
                 } else {
-                    final SignDocumentViewModel vm1 = ((com.beltenor.brigade.ui.agreement.AccountAgreementActivity) activity).viewModel;
+                    final SignDocumentViewModel vm1 = activity.viewModel;
                     if (vm1 != null) {
                         vm1.verifyAadhaar(null);
                     }
@@ -135,16 +135,15 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                 // These filter fields are static, so clearing them resets the event filter for
                 // every EventFilterSheet. 8 is View.GONE, which hides the indicators.
                 EventFilterSheet.selectedTagIds.clear();
-                sheet.findCachedView(R.id.selectStatusIndicator).setVisibility(8);
+                sheet.findCachedView(R.id.selectStatusIndicator).setVisibility(android.view.View.GONE);
                 EventFilterSheet.fromDate = null;
-                sheet.findCachedView(R.id.selectdateIndicator).setVisibility(8);
+                sheet.findCachedView(R.id.selectdateIndicator).setVisibility(android.view.View.GONE);
                 ((android.widget.TextView) sheet.findCachedView(R.id.fromDateTV)).setText("");
                 // Selection flags are cleared before notifyDataSetChanged, so the rebind shows
                 // every tag unselected.
                 final java.util.Iterator<com.beltenor.brigade.data.models.Tags> tagIterator = EventFilterSheet.allTags.iterator();
                 while (tagIterator.hasNext()) {
-                    final com.beltenor.brigade.data.models.Tags tagLoopIter = tagIterator.next();
-                    final com.beltenor.brigade.data.models.Tags it = tagLoopIter;
+                    final com.beltenor.brigade.data.models.Tags it = tagIterator.next();
                     it.setSelected(false);
                 }
                 ((TagAdapter) adapterRef.element).notifyDataSetChanged();
@@ -171,14 +170,11 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                 ((androidx.appcompat.widget.AppCompatCheckBox) ((android.view.View) viewRef.element).findViewById(R.id.checkInvoiceLimit)).setChecked(false);
                 // Each field is trimmed, and an empty field is passed on as an empty string.
                 final java.lang.String invoiceNumberText = AppUtilsKt.getTrimmedText(((android.widget.EditText) ((android.view.View) viewRef.element).findViewById(R.id.invoiceNumET)));
-                final java.lang.CharSequence charSequence2 = invoiceNumberText;
-                final java.lang.String invoiceNumber = (charSequence2.length() == 0) ? "" : invoiceNumberText;
+                final java.lang.String invoiceNumber = (invoiceNumberText.length() == 0) ? "" : invoiceNumberText;
                 final java.lang.String invoiceTypeText = AppUtilsKt.getTrimmedText(((androidx.appcompat.widget.AppCompatAutoCompleteTextView) ((android.view.View) viewRef.element).findViewById(R.id.InvoiceTypeSpinner)));
-                final java.lang.CharSequence cs3 = invoiceTypeText;
-                final java.lang.String invoiceType = (cs3.length() == 0) ? "" : invoiceTypeText;
+                final java.lang.String invoiceType = (invoiceTypeText.length() == 0) ? "" : invoiceTypeText;
                 final java.lang.String commentsText = AppUtilsKt.getTrimmedText(((android.widget.EditText) ((android.view.View) viewRef.element).findViewById(R.id.commentsET)));
-                final java.lang.CharSequence charSequence4 = commentsText;
-                final java.lang.String comments = (charSequence4.length() == 0) ? "" : commentsText;
+                final java.lang.String comments = (commentsText.length() == 0) ? "" : commentsText;
                 adapter.listener.onInvoiceSubmitted(invoiceNumber, invoiceType, comments);
                 break;
             }
@@ -191,13 +187,12 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                 // The selected project and the project list are static, so this reset applies to
                 // every ProjectFilterSheet. 8 is View.GONE.
                 ProjectFilterSheet.selectedProject = null;
-                sheet.findCachedView(R.id.selectProjectIndicator).setVisibility(8);
+                sheet.findCachedView(R.id.selectProjectIndicator).setVisibility(android.view.View.GONE);
                 // Flags are cleared before notifyDataSetChanged, so the rebind shows every project
                 // unselected.
                 final java.util.Iterator<com.beltenor.brigade.data.models.ProjectFilterItem> projectIterator = ProjectFilterSheet.projectList.iterator();
                 while (projectIterator.hasNext()) {
-                    final com.beltenor.brigade.data.models.ProjectFilterItem itm = projectIterator.next();
-                    final com.beltenor.brigade.data.models.ProjectFilterItem it = itm;
+                    final com.beltenor.brigade.data.models.ProjectFilterItem it = projectIterator.next();
                     it.setSelected(false);
                 }
                 ((ProjectFilterAdapter2) projectAdapterRef.element).notifyDataSetChanged();
@@ -213,7 +208,7 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                 // on a finishing activity. finishAndRemoveTask also drops the task from the
                 // recents list.
                 infoDialog.dismiss();
-                ((com.beltenor.brigade.ui.home.dashboard.DashboardActivity) activity).finishAndRemoveTask();
+                activity.finishAndRemoveTask();
                 break;
             }
             case 8: {
@@ -226,10 +221,10 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                 // sm tab takes the toolbar color with white text, and the other three tabs go back
                 // to the day/night background and text colors.
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(smAdapterRef, "$smAdapter");
-                ((androidx.appcompat.widget.SearchView) sheet.findCachedView(R.id.searchET)).setVisibility(0);
-                ((androidx.recyclerview.widget.RecyclerView) sheet.findCachedView(R.id.filterRef)).setVisibility(0);
-                ((androidx.constraintlayout.widget.ConstraintLayout) sheet.findCachedView(R.id.dateLY)).setVisibility(8);
-                ((androidx.constraintlayout.widget.ConstraintLayout) sheet.findCachedView(R.id.percentLY)).setVisibility(8);
+                ((androidx.appcompat.widget.SearchView) sheet.findCachedView(R.id.searchET)).setVisibility(android.view.View.VISIBLE);
+                ((androidx.recyclerview.widget.RecyclerView) sheet.findCachedView(R.id.filterRef)).setVisibility(android.view.View.VISIBLE);
+                ((androidx.constraintlayout.widget.ConstraintLayout) sheet.findCachedView(R.id.dateLY)).setVisibility(android.view.View.GONE);
+                ((androidx.constraintlayout.widget.ConstraintLayout) sheet.findCachedView(R.id.percentLY)).setVisibility(android.view.View.GONE);
                 ((androidx.constraintlayout.widget.ConstraintLayout) sheet.findCachedView(R.id.cpCL)).setBackgroundColor(ThemeColors.colorResolver.resolve(sheet.requireContext(), R.color.day_night_background));
                 ((android.widget.TextView) sheet.findCachedView(R.id.cpBtn)).setTextColor(ThemeColors.colorResolver.resolve(sheet.requireContext(), R.color.day_nigh_text_color));
                 ((androidx.constraintlayout.widget.ConstraintLayout) sheet.findCachedView(R.id.statusCL)).setBackgroundColor(ThemeColors.colorResolver.resolve(sheet.requireContext(), R.color.day_night_background));
@@ -276,7 +271,7 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                 // bottomSheetDialogView is late-initialized and is read again before each use
                 // below. Every read throws UninitializedPropertyAccessException if it was never
                 // set.
-                final android.view.View bottomSheetDialogView = ((com.beltenor.brigade.ui.profile.ProfileActivity) activity).bottomSheetDialogView;
+                final android.view.View bottomSheetDialogView = activity.bottomSheetDialogView;
                 if (bottomSheetDialogView == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialogView");
                     throw null;
@@ -285,16 +280,16 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                 // A null or empty name keeps the dialog open. The field error is cleared, a toast
                 // asks for a name and focus goes back to the field.
                 if (enteredName == null || enteredName.length() == 0) {
-                    final android.view.View v = ((com.beltenor.brigade.ui.profile.ProfileActivity) activity).bottomSheetDialogView;
+                    final android.view.View v = activity.bottomSheetDialogView;
                     if (v == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialogView");
                         throw null;
                     }
                     ((androidx.appcompat.widget.AppCompatEditText) v.findViewById(R.id.editText)).setError(null);
-                    final java.lang.String lg = ((com.beltenor.brigade.ui.profile.ProfileActivity) activity).getString(R.string.enter_the_name);
+                    final java.lang.String lg = activity.getString(R.string.enter_the_name);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lg, "getString(R.string.enter_the_name)");
-                    AppUtilsKt.showToast(((android.content.Context) activity), lg);
-                    final android.view.View v2 = ((com.beltenor.brigade.ui.profile.ProfileActivity) activity).bottomSheetDialogView;
+                    AppUtilsKt.showToast(activity, lg);
+                    final android.view.View v2 = activity.bottomSheetDialogView;
                     if (v2 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialogView");
                         throw null;
@@ -302,13 +297,13 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                     v2.findViewById(R.id.editText).requestFocus();
                 }
                 else {
-                    final android.view.View v3 = ((com.beltenor.brigade.ui.profile.ProfileActivity) activity).bottomSheetDialogView;
+                    final android.view.View v3 = activity.bottomSheetDialogView;
                     if (v3 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialogView");
                         throw null;
                     }
-                    ((com.beltenor.brigade.ui.profile.ProfileActivity) activity).setCurrentEditField(CommonUtils.trimmedText(((androidx.appcompat.widget.AppCompatEditText) v3.findViewById(R.id.editText))));
-                    final android.view.View dialogView = ((com.beltenor.brigade.ui.profile.ProfileActivity) activity).bottomSheetDialogView;
+                    activity.setCurrentEditField(CommonUtils.trimmedText(((androidx.appcompat.widget.AppCompatEditText) v3.findViewById(R.id.editText))));
+                    final android.view.View dialogView = activity.bottomSheetDialogView;
                     if (dialogView == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialogView");
                         throw null;
@@ -320,7 +315,7 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                     final java.lang.String value = AppUtilsKt.getTrimmedText(editText);
                     // The name is stored in currentEditField before the update is requested. The
                     // dialog closes only on this path.
-                    activity.updateProfileData2(((com.beltenor.brigade.ui.profile.ProfileActivity) activity).FIELD_NAME, value);
+                    activity.updateProfileData2(activity.FIELD_NAME, value);
                     dialog.dismiss();
                 }
                 break;
@@ -365,7 +360,7 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                 // action.
                 final java.lang.String itemText = item.getText();
                 final androidx.appcompat.app.AppCompatActivity context = adapter.activity;
-                final com.beltenor.brigade.data.models.ConfigResponse response = UserPrefs.getConfig(((android.content.Context) context));
+                final com.beltenor.brigade.data.models.ConfigResponse response = UserPrefs.getConfig(context);
                 final com.beltenor.brigade.data.models.ConfigData jsonConfig = (response != null) ? response.getJsonConfig() : null;
                 final java.lang.String projectTitle = (jsonConfig != null) ? jsonConfig.getProjectTitleSideMenu() : null;
                 // The project label comes from the stored config when present and falls back to
@@ -375,7 +370,7 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(projectTitleSideMenu, "activity.getString(R.string.project_details)");
                 final boolean isProject = kotlin.jvm.internal.Intrinsics.areEqual(itemText, projectTitleSideMenu);
                 if (isProject) {
-                    MiscUtils.startActivityOf((android.content.Context) context, com.beltenor.brigade.ui.project_list.ProjectListingActivity.class);
+                    MiscUtils.startActivityOf(context, com.beltenor.brigade.ui.project_list.ProjectListingActivity.class);
                     kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     context.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                     AnalyticsTracker.trackEvent("WingmanApp.getMixPanel()", "Projects", "Projects");
@@ -383,27 +378,27 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                 else {
                     final boolean isLearning = kotlin.jvm.internal.Intrinsics.areEqual(itemText, context.getString(R.string.e_learning));
                     if (isLearning) {
-                        final java.lang.String userStatus = UserPrefs.getUserStatus(((android.content.Context) context));
+                        final java.lang.String userStatus = UserPrefs.getUserStatus(context);
                         // This rule is shared by e-learning, survey, customer management and
                         // meetings. REGISTERED status or a sales manager/employee opens the
                         // screen; failing that, an empty status with the SALES role does; anything
                         // else gets the warning dialog.
-                        if (kotlin.jvm.internal.Intrinsics.areEqual(userStatus, "REGISTERED") || AppUtilsKt.isSalesManagerOrEmployee(((android.content.Context) context))) {
-                            MiscUtils.startActivityOf((android.content.Context) context, com.beltenor.brigade.ui.e_learning.ELearningActivity.class);
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(userStatus, "REGISTERED") || AppUtilsKt.isSalesManagerOrEmployee(context)) {
+                            MiscUtils.startActivityOf(context, com.beltenor.brigade.ui.e_learning.ELearningActivity.class);
                             kotlin.Unit unit = kotlin.Unit.INSTANCE;
                             context.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                             AnalyticsTracker.trackEvent("WingmanApp.getMixPanel()", "E-Learning", "E-Learning");
                         }
                         else {
-                            final java.lang.String userStatus2 = UserPrefs.getUserStatus(((android.content.Context) context));
+                            final java.lang.String userStatus2 = UserPrefs.getUserStatus(context);
                             // users without a status still get in when they hold the SALES role
                             if (userStatus2 == null || userStatus2.length() == 0) {
-                                final java.util.List roles = UserPrefs.getEligibleRoles(((android.content.Context) context));
+                                final java.util.List roles = UserPrefs.getEligibleRoles(context);
                                 // checkNotNull throws NullPointerException when no role list is
                                 // stored.
                                 kotlin.jvm.internal.Intrinsics.checkNotNull(roles);
                                 if (roles.contains("SALES")) {
-                                    MiscUtils.startActivityOf((android.content.Context) context, com.beltenor.brigade.ui.e_learning.ELearningActivity.class);
+                                    MiscUtils.startActivityOf(context, com.beltenor.brigade.ui.e_learning.ELearningActivity.class);
                                     kotlin.Unit unit = kotlin.Unit.INSTANCE;
                                     context.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                                     AnalyticsTracker.trackEvent("WingmanApp.getMixPanel()", "E-Learning", "E-Learning");
@@ -414,12 +409,12 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                                 }
                             }
                             if (kotlin.jvm.internal.Intrinsics.areEqual("LandT", "HappiEdge")) {
-                                MiscUtils.startActivityOf((android.content.Context) context, com.beltenor.brigade.ui.e_learning.ELearningActivity.class);
+                                MiscUtils.startActivityOf(context, com.beltenor.brigade.ui.e_learning.ELearningActivity.class);
                                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
                                 context.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                                 AnalyticsTracker.trackEvent("WingmanApp.getMixPanel()", "E-Learning", "E-Learning");
                             } else {
-                                final AccessDeniedDialog eLearningDialogAD = new AccessDeniedDialog(((android.content.Context) context));
+                                final AccessDeniedDialog eLearningDialogAD = new AccessDeniedDialog(context);
                                 final java.lang.String title = context.getString(R.string.warning);
                                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "activity.getString(R.string.warning)");
                                 final java.lang.String str = context.getString(R.string.you_dont_have_access);
@@ -429,7 +424,7 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                         }
                     }
                     else {
-                        final com.beltenor.brigade.data.models.ConfigResponse resp = UserPrefs.getConfig(((android.content.Context) context));
+                        final com.beltenor.brigade.data.models.ConfigResponse resp = UserPrefs.getConfig(context);
                         final com.beltenor.brigade.data.models.ConfigData js = (resp != null) ? resp.getJsonConfig() : null;
                         final java.lang.String leadTitle = (js != null) ? js.getLeadTitle() : null;
                         // The lead label follows the same rule, config title first and
@@ -438,18 +433,18 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str3, "activity.getString(R.string.bookings)");
                         final boolean isLead = kotlin.jvm.internal.Intrinsics.areEqual(itemText, str3);
                         if (isLead) {
-                            if (kotlin.jvm.internal.Intrinsics.areEqual("LandT", "Brigade_Partner") && AppUtilsKt.isChannelPartner(((android.content.Context) context))) {
-                                final java.lang.String leadUserStatus = UserPrefs.getUserStatus(((android.content.Context) context));
+                            if (kotlin.jvm.internal.Intrinsics.areEqual("LandT", "Brigade_Partner") && AppUtilsKt.isChannelPartner(context)) {
+                                final java.lang.String leadUserStatus = UserPrefs.getUserStatus(context);
                                 if (kotlin.jvm.internal.Intrinsics.areEqual(leadUserStatus, "REGISTERED")) {
-                                    MiscUtils.startActivityOf((android.content.Context) context, com.beltenor.brigade.ui.prospect_management.ProspectManagementActivity.class);
+                                    MiscUtils.startActivityOf(context, com.beltenor.brigade.ui.prospect_management.ProspectManagementActivity.class);
                                     kotlin.Unit unit = kotlin.Unit.INSTANCE;
                                     context.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                                 } else if (kotlin.jvm.internal.Intrinsics.areEqual("LandT", "HappiEdge")) {
-                                    MiscUtils.startActivityOf((android.content.Context) context, com.beltenor.brigade.ui.prospect_management.ProspectManagementActivity.class);
+                                    MiscUtils.startActivityOf(context, com.beltenor.brigade.ui.prospect_management.ProspectManagementActivity.class);
                                     kotlin.Unit unit = kotlin.Unit.INSTANCE;
                                     context.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                                 } else {
-                                    final AccessDeniedDialog dialog = new AccessDeniedDialog(((android.content.Context) context));
+                                    final AccessDeniedDialog dialog = new AccessDeniedDialog(context);
                                     final java.lang.String title = context.getString(R.string.access_restricted);
                                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "activity.getString(R.string.access_restricted)");
                                     final java.lang.String str4 = context.getString(R.string.you_dont_have_access);
@@ -457,7 +452,7 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                                     dialog.show(title, str4);
                                 }
                             } else {
-                                MiscUtils.startActivityOf((android.content.Context) context, com.beltenor.brigade.ui.prospect_management.ProspectManagementActivity.class);
+                                MiscUtils.startActivityOf(context, com.beltenor.brigade.ui.prospect_management.ProspectManagementActivity.class);
                                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
                                 context.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                             }
@@ -465,16 +460,16 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                         else {
                             final boolean isEvent = kotlin.jvm.internal.Intrinsics.areEqual(itemText, context.getString(R.string.event));
                             if (isEvent) {
-                                final java.lang.String userStatus3 = UserPrefs.getUserStatus(((android.content.Context) context));
+                                final java.lang.String userStatus3 = UserPrefs.getUserStatus(context);
                                 // Events, earnings and loan applications need REGISTERED status
                                 // alone. A sales role does not open them, and the refusal dialog
                                 // uses the access_restricted title instead of warning.
                                 if (kotlin.jvm.internal.Intrinsics.areEqual(userStatus3, "REGISTERED")) {
-                                    context.startActivity(new android.content.Intent(((android.content.Context) context), com.beltenor.brigade.ui.events.EventsActivity.class));
+                                    context.startActivity(new android.content.Intent(context, com.beltenor.brigade.ui.events.EventsActivity.class));
                                     context.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                                 }
                                 else {
-                                    final AccessDeniedDialog dialog2 = new AccessDeniedDialog(((android.content.Context) context));
+                                    final AccessDeniedDialog dialog2 = new AccessDeniedDialog(context);
                                     final java.lang.String str5 = context.getString(R.string.access_restricted);
                                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str5, "activity.getString(R.string.access_restricted)");
                                     final java.lang.String message = context.getString(R.string.you_dont_have_access);
@@ -485,19 +480,19 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                             else {
                                 final boolean isSurvey = kotlin.jvm.internal.Intrinsics.areEqual(itemText, context.getString(R.string.survey_form));
                                 if (isSurvey) {
-                                    final java.lang.String userStatus4 = UserPrefs.getUserStatus(((android.content.Context) context));
-                                    if (kotlin.jvm.internal.Intrinsics.areEqual(userStatus4, "REGISTERED") || AppUtilsKt.isSalesManagerOrEmployee(((android.content.Context) context))) {
-                                        MiscUtils.startActivityOf((android.content.Context) context, com.beltenor.brigade.ui.survey_form.SurveyStatusActivity.class);
+                                    final java.lang.String userStatus4 = UserPrefs.getUserStatus(context);
+                                    if (kotlin.jvm.internal.Intrinsics.areEqual(userStatus4, "REGISTERED") || AppUtilsKt.isSalesManagerOrEmployee(context)) {
+                                        MiscUtils.startActivityOf(context, com.beltenor.brigade.ui.survey_form.SurveyStatusActivity.class);
                                         kotlin.Unit unit = kotlin.Unit.INSTANCE;
                                         context.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                                     }
                                     else {
-                                        final java.lang.String userStatus5 = UserPrefs.getUserStatus(((android.content.Context) context));
+                                        final java.lang.String userStatus5 = UserPrefs.getUserStatus(context);
                                         if (userStatus5 == null || userStatus5.length() == 0) {
-                                            final java.util.List roles = UserPrefs.getEligibleRoles(((android.content.Context) context));
+                                            final java.util.List roles = UserPrefs.getEligibleRoles(context);
                                             kotlin.jvm.internal.Intrinsics.checkNotNull(roles);
                                             if (roles.contains("SALES")) {
-                                                MiscUtils.startActivityOf((android.content.Context) context, com.beltenor.brigade.ui.survey_form.SurveyStatusActivity.class);
+                                                MiscUtils.startActivityOf(context, com.beltenor.brigade.ui.survey_form.SurveyStatusActivity.class);
                                                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
                                                 context.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                                                 // This break leaves the whole switch. An empty
@@ -507,12 +502,12 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                                             }
                                         }
                                         if (kotlin.jvm.internal.Intrinsics.areEqual("LandT", "HappiEdge")) {
-                                            MiscUtils.startActivityOf((android.content.Context) context, com.beltenor.brigade.ui.survey_form.SurveyStatusActivity.class);
+                                            MiscUtils.startActivityOf(context, com.beltenor.brigade.ui.survey_form.SurveyStatusActivity.class);
                                             kotlin.Unit unit = kotlin.Unit.INSTANCE;
                                             context.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                                         }
                                         else  {
-                                            final AccessDeniedDialog dialog3 = new AccessDeniedDialog(((android.content.Context) context));
+                                            final AccessDeniedDialog dialog3 = new AccessDeniedDialog(context);
                                             final java.lang.String title = context.getString(R.string.warning);
                                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "activity.getString(R.string.warning)");
                                             final java.lang.String message = context.getString(R.string.you_dont_have_access);
@@ -524,19 +519,19 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                                 else {
                                     final boolean isCustomer = kotlin.jvm.internal.Intrinsics.areEqual(itemText, context.getString(R.string.customer_management));
                                     if (isCustomer) {
-                                        final java.lang.String userStatus6 = UserPrefs.getUserStatus(((android.content.Context) context));
-                                        if (kotlin.jvm.internal.Intrinsics.areEqual(userStatus6, "REGISTERED") || AppUtilsKt.isSalesManagerOrEmployee(((android.content.Context) context))) {
-                                            MiscUtils.startActivityOf((android.content.Context) context, com.beltenor.brigade.ui.customers.cm.CustomerManagementActivity.class);
+                                        final java.lang.String userStatus6 = UserPrefs.getUserStatus(context);
+                                        if (kotlin.jvm.internal.Intrinsics.areEqual(userStatus6, "REGISTERED") || AppUtilsKt.isSalesManagerOrEmployee(context)) {
+                                            MiscUtils.startActivityOf(context, com.beltenor.brigade.ui.customers.cm.CustomerManagementActivity.class);
                                             kotlin.Unit unit = kotlin.Unit.INSTANCE;
                                             context.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                                         }
                                         else {
-                                            final java.lang.String customerUserStatus = UserPrefs.getUserStatus(((android.content.Context) context));
+                                            final java.lang.String customerUserStatus = UserPrefs.getUserStatus(context);
                                             if (customerUserStatus == null || customerUserStatus.length() == 0) {
-                                                final java.util.List roles = UserPrefs.getEligibleRoles(((android.content.Context) context));
+                                                final java.util.List roles = UserPrefs.getEligibleRoles(context);
                                                 kotlin.jvm.internal.Intrinsics.checkNotNull(roles);
                                                 if (roles.contains("SALES")) {
-                                                    MiscUtils.startActivityOf((android.content.Context) context, com.beltenor.brigade.ui.customers.cm.CustomerManagementActivity.class);
+                                                    MiscUtils.startActivityOf(context, com.beltenor.brigade.ui.customers.cm.CustomerManagementActivity.class);
                                                     kotlin.Unit unit = kotlin.Unit.INSTANCE;
                                                     context.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                                                     // This break leaves the whole switch. An empty
@@ -546,11 +541,11 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                                                 }
                                             }
                                             if (kotlin.jvm.internal.Intrinsics.areEqual("LandT", "HappiEdge")) {
-                                                MiscUtils.startActivityOf((android.content.Context) context, com.beltenor.brigade.ui.customers.cm.CustomerManagementActivity.class);
+                                                MiscUtils.startActivityOf(context, com.beltenor.brigade.ui.customers.cm.CustomerManagementActivity.class);
                                                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
                                                 context.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                                             } else {
-                                                final AccessDeniedDialog dialog4 = new AccessDeniedDialog(((android.content.Context) context));
+                                                final AccessDeniedDialog dialog4 = new AccessDeniedDialog(context);
                                                 final java.lang.String title = context.getString(R.string.warning);
                                                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "activity.getString(R.string.warning)");
                                                 final java.lang.String message = context.getString(R.string.you_dont_have_access);
@@ -562,19 +557,19 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                                     else {
                                         final boolean isMeeting = kotlin.jvm.internal.Intrinsics.areEqual(itemText, context.getString(R.string.meeting));
                                         if (isMeeting) {
-                                            final java.lang.String userStatus7 = UserPrefs.getUserStatus(((android.content.Context) context));
-                                            if (kotlin.jvm.internal.Intrinsics.areEqual(userStatus7, "REGISTERED") || AppUtilsKt.isSalesManagerOrEmployee(((android.content.Context) context))) {
-                                                MiscUtils.startActivityOf((android.content.Context) context, com.beltenor.brigade.ui.meetings.MeetingsActivity.class);
+                                            final java.lang.String userStatus7 = UserPrefs.getUserStatus(context);
+                                            if (kotlin.jvm.internal.Intrinsics.areEqual(userStatus7, "REGISTERED") || AppUtilsKt.isSalesManagerOrEmployee(context)) {
+                                                MiscUtils.startActivityOf(context, com.beltenor.brigade.ui.meetings.MeetingsActivity.class);
                                                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
                                                 context.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                                             }
                                             else {
-                                                final java.lang.String meetingUserStatus = UserPrefs.getUserStatus(((android.content.Context) context));
+                                                final java.lang.String meetingUserStatus = UserPrefs.getUserStatus(context);
                                                 if (meetingUserStatus == null || meetingUserStatus.length() == 0) {
-                                                    final java.util.List roles = UserPrefs.getEligibleRoles(((android.content.Context) context));
+                                                    final java.util.List roles = UserPrefs.getEligibleRoles(context);
                                                     kotlin.jvm.internal.Intrinsics.checkNotNull(roles);
                                                     if (roles.contains("SALES")) {
-                                                        MiscUtils.startActivityOf((android.content.Context) context, com.beltenor.brigade.ui.meetings.MeetingsActivity.class);
+                                                        MiscUtils.startActivityOf(context, com.beltenor.brigade.ui.meetings.MeetingsActivity.class);
                                                         kotlin.Unit unit = kotlin.Unit.INSTANCE;
                                                         context.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                                                         // This break leaves the whole switch. An empty
@@ -584,11 +579,11 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                                                     }
                                                 }
                                                 if (kotlin.jvm.internal.Intrinsics.areEqual("LandT", "HappiEdge")) {
-                                                    MiscUtils.startActivityOf((android.content.Context) context, com.beltenor.brigade.ui.meetings.MeetingsActivity.class);
+                                                    MiscUtils.startActivityOf(context, com.beltenor.brigade.ui.meetings.MeetingsActivity.class);
                                                     kotlin.Unit unit = kotlin.Unit.INSTANCE;
                                                     context.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                                                 } else {
-                                                    final AccessDeniedDialog dialog5 = new AccessDeniedDialog(((android.content.Context) context));
+                                                    final AccessDeniedDialog dialog5 = new AccessDeniedDialog(context);
                                                     final java.lang.String title = context.getString(R.string.warning);
                                                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "activity.getString(R.string.warning)");
                                                     final java.lang.String message = context.getString(R.string.you_dont_have_access);
@@ -600,23 +595,23 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                                         else {
                                             final boolean isInvoicing = kotlin.jvm.internal.Intrinsics.areEqual(itemText, context.getString(R.string.invoicing));
                                             if (isInvoicing) {
-                                                final java.lang.String userStatus8 = UserPrefs.getUserStatus(((android.content.Context) context));
+                                                final java.lang.String userStatus8 = UserPrefs.getUserStatus(context);
                                                 // Invoicing has no SALES-role fallback. Only
                                                 // REGISTERED status or a sales manager/employee
                                                 // opens it.
-                                                if (kotlin.jvm.internal.Intrinsics.areEqual(userStatus8, "REGISTERED") || AppUtilsKt.isSalesManagerOrEmployee(((android.content.Context) context))) {
-                                                    MiscUtils.startActivityOf((android.content.Context) context, com.beltenor.brigade.ui.happinest_bank.invoice_upload.HappinestInvoiceListActivity.class);
+                                                if (kotlin.jvm.internal.Intrinsics.areEqual(userStatus8, "REGISTERED") || AppUtilsKt.isSalesManagerOrEmployee(context)) {
+                                                    MiscUtils.startActivityOf(context, com.beltenor.brigade.ui.happinest_bank.invoice_upload.HappinestInvoiceListActivity.class);
                                                     kotlin.Unit unit = kotlin.Unit.INSTANCE;
                                                     context.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                                                 }
                                                 else {
                                                     if (kotlin.jvm.internal.Intrinsics.areEqual("LandT", "HappiEdge")) {
-                                                        MiscUtils.startActivityOf((android.content.Context) context, com.beltenor.brigade.ui.happinest_bank.invoice_upload.HappinestInvoiceListActivity.class);
+                                                        MiscUtils.startActivityOf(context, com.beltenor.brigade.ui.happinest_bank.invoice_upload.HappinestInvoiceListActivity.class);
                                                         kotlin.Unit unit = kotlin.Unit.INSTANCE;
                                                         context.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                                                     }
                                                     else {
-                                                        final AccessDeniedDialog dialog6 = new AccessDeniedDialog(((android.content.Context) context));
+                                                        final AccessDeniedDialog dialog6 = new AccessDeniedDialog(context);
                                                         final java.lang.String title = context.getString(R.string.warning);
                                                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "activity.getString(R.string.warning)");
                                                         final java.lang.String message = context.getString(R.string.you_dont_have_access);
@@ -630,19 +625,19 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                                                 if (isCpList) {
                                                     // The CP list ignores user status entirely. Only the
                                                     // sales manager/employee check opens it.
-                                                    if (AppUtilsKt.isSalesManagerOrEmployee(((android.content.Context) context))) {
-                                                        MiscUtils.startActivityOf((android.content.Context) context, com.beltenor.brigade.ui.my_cp.CpListActivity.class);
+                                                    if (AppUtilsKt.isSalesManagerOrEmployee(context)) {
+                                                        MiscUtils.startActivityOf(context, com.beltenor.brigade.ui.my_cp.CpListActivity.class);
                                                         kotlin.Unit unit = kotlin.Unit.INSTANCE;
                                                         context.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                                                     }
                                                     else {
                                                         if (kotlin.jvm.internal.Intrinsics.areEqual("LandT", "HappiEdge")) {
-                                                            MiscUtils.startActivityOf((android.content.Context) context, com.beltenor.brigade.ui.my_cp.CpListActivity.class);
+                                                            MiscUtils.startActivityOf(context, com.beltenor.brigade.ui.my_cp.CpListActivity.class);
                                                             kotlin.Unit unit = kotlin.Unit.INSTANCE;
                                                             context.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                                                         }
                                                         else {
-                                                            final AccessDeniedDialog dialog7 = new AccessDeniedDialog(((android.content.Context) context));
+                                                            final AccessDeniedDialog dialog7 = new AccessDeniedDialog(context);
                                                             final java.lang.String title = context.getString(R.string.warning);
                                                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "activity.getString(R.string.warning)");
                                                             final java.lang.String message = context.getString(R.string.you_dont_have_access);
@@ -654,34 +649,34 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                                                 else {
                                                     final boolean isAboutUs = kotlin.jvm.internal.Intrinsics.areEqual(itemText, context.getString(R.string.about_us));
                                                     if (isAboutUs) {
-                                                        MiscUtils.startActivityOf((android.content.Context) context, com.beltenor.brigade.ui.about_us.AboutUsNewActivity.class);
+                                                        MiscUtils.startActivityOf(context, com.beltenor.brigade.ui.about_us.AboutUsNewActivity.class);
                                                         kotlin.Unit unit = kotlin.Unit.INSTANCE;
                                                         context.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                                                     }
                                                     else {
                                                         final boolean isProfile = kotlin.jvm.internal.Intrinsics.areEqual(itemText, context.getString(R.string.profile));
                                                         if (isProfile) {
-                                                            MiscUtils.startActivityOf((android.content.Context) context, com.beltenor.brigade.ui.profile.ProfileActivity.class);
+                                                            MiscUtils.startActivityOf(context, com.beltenor.brigade.ui.profile.ProfileActivity.class);
                                                             kotlin.Unit unit = kotlin.Unit.INSTANCE;
                                                             context.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                                                         }
                                                         else {
                                                             final boolean isNotifications = kotlin.jvm.internal.Intrinsics.areEqual(itemText, context.getString(R.string.notifications));
                                                             if (isNotifications) {
-                                                                MiscUtils.startActivityOf((android.content.Context) context, com.beltenor.brigade.ui.notification.NotificationActivity.class);
+                                                                MiscUtils.startActivityOf(context, com.beltenor.brigade.ui.notification.NotificationActivity.class);
                                                                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
                                                                 context.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                                                             }
                                                             else {
                                                                 final boolean isEarnings = kotlin.jvm.internal.Intrinsics.areEqual(itemText, context.getString(R.string.earnings));
                                                                 if (isEarnings) {
-                                                                    final java.lang.String userStatus9 = UserPrefs.getUserStatus(((android.content.Context) context));
+                                                                    final java.lang.String userStatus9 = UserPrefs.getUserStatus(context);
                                                                     if (kotlin.jvm.internal.Intrinsics.areEqual(userStatus9, "REGISTERED")) {
-                                                                        context.startActivity(new android.content.Intent(((android.content.Context) context), com.beltenor.brigade.ui.brokerage.BrokerageActivity.class));
+                                                                        context.startActivity(new android.content.Intent(context, com.beltenor.brigade.ui.brokerage.BrokerageActivity.class));
                                                                         context.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                                                                     }
                                                                     else {
-                                                                        final AccessDeniedDialog dialog8 = new AccessDeniedDialog(((android.content.Context) context));
+                                                                        final AccessDeniedDialog dialog8 = new AccessDeniedDialog(context);
                                                                         final java.lang.String str6 = context.getString(R.string.access_restricted);
                                                                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str6, "activity.getString(R.string.access_restricted)");
                                                                         final java.lang.String message = context.getString(R.string.you_dont_have_access);
@@ -692,7 +687,7 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                                                                 else {
                                                                     final boolean isTutorials = kotlin.jvm.internal.Intrinsics.areEqual(itemText, context.getResources().getString(R.string.app_tutorials));
                                                                     if (isTutorials) {
-                                                                        MiscUtils.startActivityOf((android.content.Context) context, com.beltenor.brigade.ui.app_tutorials.AppTutorialAct.class);
+                                                                        MiscUtils.startActivityOf(context, com.beltenor.brigade.ui.app_tutorials.AppTutorialAct.class);
                                                                         kotlin.Unit unit = kotlin.Unit.INSTANCE;
                                                                         context.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                                                                     }
@@ -703,9 +698,9 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                                                                             // is not equal to the empty string, so it still
                                                                             // launches the web view, with the empty URL supplied
                                                                             // by the fallback below.
-                                                                            if (!kotlin.jvm.internal.Intrinsics.areEqual(UserPrefs.getFaq(((android.content.Context) context)), "")) {
+                                                                            if (!kotlin.jvm.internal.Intrinsics.areEqual(UserPrefs.getFaq(context), "")) {
                                                                                 final int faqId = com.beltenor.brigade.ui.about_us.WebViewActivity.DEFAULT_ID;
-                                                                                final java.lang.String faqUrl = UserPrefs.getFaq(((android.content.Context) context));
+                                                                                final java.lang.String faqUrl = UserPrefs.getFaq(context);
                                                                                 com.beltenor.brigade.ui.about_us.WebViewActivity.Launcher.INSTANCE.launch(context, faqUrl != null ? faqUrl : "", "FAQ", "Url", 0);
                                                                             }
                                                                         }
@@ -714,26 +709,26 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                                                                             if (isSe) {
                                                                                 // Unlike the other items, this screen opens without
                                                                                 // the enter/exit transition.
-                                                                                MiscUtils.startActivityOf((android.content.Context) context, com.beltenor.brigade.ui.sm_cp_meeting.ProjectExtensionRequestActivity.class);
+                                                                                MiscUtils.startActivityOf(context, com.beltenor.brigade.ui.sm_cp_meeting.ProjectExtensionRequestActivity.class);
                                                                                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
                                                                             }
                                                                             else {
                                                                                 final boolean isHelp = kotlin.jvm.internal.Intrinsics.areEqual(itemText, context.getString(R.string.help));
                                                                                 if (isHelp) {
-                                                                                    MiscUtils.startActivityOf((android.content.Context) context, com.beltenor.brigade.ui.help.HelpActivity.class);
+                                                                                    MiscUtils.startActivityOf(context, com.beltenor.brigade.ui.help.HelpActivity.class);
                                                                                     kotlin.Unit unit = kotlin.Unit.INSTANCE;
                                                                                     context.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                                                                                 }
                                                                                 else {
                                                                                     final boolean isLoan = kotlin.jvm.internal.Intrinsics.areEqual(itemText, context.getString(R.string.loan_applications));
                                                                                     if (isLoan) {
-                                                                                        final java.lang.String userStatus10 = UserPrefs.getUserStatus(((android.content.Context) context));
+                                                                                        final java.lang.String userStatus10 = UserPrefs.getUserStatus(context);
                                                                                         if (kotlin.jvm.internal.Intrinsics.areEqual(userStatus10, "REGISTERED")) {
-                                                                                            context.startActivity(new android.content.Intent(((android.content.Context) context), com.beltenor.brigade.ui.loan.LoanApplicationActivity.class));
+                                                                                            context.startActivity(new android.content.Intent(context, com.beltenor.brigade.ui.loan.LoanApplicationActivity.class));
                                                                                             context.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                                                                                         }
                                                                                         else {
-                                                                                            final AccessDeniedDialog dialog9 = new AccessDeniedDialog(((android.content.Context) context));
+                                                                                            final AccessDeniedDialog dialog9 = new AccessDeniedDialog(context);
                                                                                             final java.lang.String str7 = context.getString(R.string.access_restricted);
                                                                                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str7, "activity.getString(R.string.access_restricted)");
                                                                                             final java.lang.String str8 = context.getString(R.string.you_dont_have_access);
