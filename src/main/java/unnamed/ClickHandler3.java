@@ -33,18 +33,17 @@ public final class ClickHandler3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
         Object obj = this.host;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 // Type 0 switches the filter sheet to its percentage panel and hides the search,
                 // list and date panels.
                 FilterBottomSheet2 filterBottomSheet2 = (FilterBottomSheet2) obj;
                 NullChecks.checkParameter(filterBottomSheet2, "this$0");
-                ((SearchView) filterBottomSheet2.findCachedView(R.id.searchET)).setVisibility(8);
-                ((RecyclerView) filterBottomSheet2.findCachedView(R.id.filterRef)).setVisibility(8);
-                ((ConstraintLayout) filterBottomSheet2.findCachedView(R.id.dateLY)).setVisibility(8);
-                ((ConstraintLayout) filterBottomSheet2.findCachedView(R.id.percentLY)).setVisibility(0);
+                ((SearchView) filterBottomSheet2.findCachedView(R.id.searchET)).setVisibility(View.GONE);
+                ((RecyclerView) filterBottomSheet2.findCachedView(R.id.filterRef)).setVisibility(View.GONE);
+                ((ConstraintLayout) filterBottomSheet2.findCachedView(R.id.dateLY)).setVisibility(View.GONE);
+                ((ConstraintLayout) filterBottomSheet2.findCachedView(R.id.percentLY)).setVisibility(View.VISIBLE);
                 // The shared percentage defaults to 0 on first use, so the non-null checks below
                 // always pass.
                 if (FilterBottomSheet2.percentValue == null) {
