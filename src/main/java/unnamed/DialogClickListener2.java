@@ -24,9 +24,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
 
                 int defaultValue = HomeLoanFragment2.DEFAULT_POSITION;
 
-                BottomSheetDialog dialog = this.dialog;
-
-                dialog.dismiss();
+                this.dialog.dismiss();
 
                 break;
             }
