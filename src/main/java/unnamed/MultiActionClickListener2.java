@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -186,14 +187,13 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     if (window != null) {
                         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the popup is full width
                         // and as tall as its content.
-                        window.setLayout(-1, -2);
+                        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     }
                     ImageView imgView = dialog.findViewById(R.id.imgId);
                     Intrinsics.checkNotNullExpressionValue(imgView, "idDialog.findViewById(R.id.imgId)");
-                    ImageView imageView = imgView;
                     // With a null URL the dialog still opens, just without a loaded image.
                     if (imageUrl != null) {
-                        AppUtilsKt.loadDefaultImage(imageView, imageUrl);
+                        AppUtilsKt.loadDefaultImage(imgView, imageUrl);
                     }
                     dialog.show();
                 }
@@ -232,7 +232,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     ImageView imageView = ((View) view.value).findViewById(R.id.signedPOImg);
                     Intrinsics.checkNotNullExpressionValue(imageView, "view.signedPOImg");
                     AppUtilsKt.loadImage(imageView, fragment.signedPoUrl);
-                    ((ImageView) ((View) view.value).findViewById(R.id.signedPOImg)).setVisibility(0);
+                    ((ImageView) ((View) view.value).findViewById(R.id.signedPOImg)).setVisibility(View.VISIBLE);
                 }
                 return;
             }
@@ -242,7 +242,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 ArrayList<StatusFilterItem> statusFilters = LoanFilterFragment.statusFilterItems;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(projectAdapter, "$projectAdapter");
-                ((RecyclerView) fragment.findCachedView(R.id.loanFilterRef)).setVisibility(0);
+                ((RecyclerView) fragment.findCachedView(R.id.loanFilterRef)).setVisibility(View.VISIBLE);
                 ((ConstraintLayout) fragment.findCachedView(R.id.loanProjectCL)).setBackgroundColor(ThemeColors.colorResolver.resolve(fragment.requireContext(), R.color.toolbar_color));
                 ((TextView) fragment.findCachedView(R.id.loanProjectBtn)).setTextColor(ThemeColors.colorResolver.resolve(fragment.requireContext(), R.color.white));
                 ((ConstraintLayout) fragment.findCachedView(R.id.loanProductCL)).setBackgroundColor(ThemeColors.colorResolver.resolve(fragment.requireContext(), R.color.day_night_background));
@@ -261,10 +261,10 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 ArrayList<StatusFilterItem> statusFilters = CalendarFilterFragment.statusFilters;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(view, "$statusAdapter");
-                ((SearchView) fragment.requireView().findViewById(R.id.searchET)).setVisibility(8);
-                ((RecyclerView) fragment.requireView().findViewById(R.id.filterRef)).setVisibility(0);
-                ((ConstraintLayout) fragment.requireView().findViewById(R.id.dateLY)).setVisibility(8);
-                ((ConstraintLayout) fragment.requireView().findViewById(R.id.percentLY)).setVisibility(8);
+                ((SearchView) fragment.requireView().findViewById(R.id.searchET)).setVisibility(View.GONE);
+                ((RecyclerView) fragment.requireView().findViewById(R.id.filterRef)).setVisibility(View.VISIBLE);
+                ((ConstraintLayout) fragment.requireView().findViewById(R.id.dateLY)).setVisibility(View.GONE);
+                ((ConstraintLayout) fragment.requireView().findViewById(R.id.percentLY)).setVisibility(View.GONE);
                 ((ConstraintLayout) fragment.requireView().findViewById(R.id.statusCL)).setBackgroundColor(ThemeColors.colorResolver.resolve(fragment.requireContext(), R.color.toolbar_color));
                 ((TextView) fragment.requireView().findViewById(R.id.statusBtn)).setTextColor(ThemeColors.colorResolver.resolve(fragment.requireContext(), R.color.white));
                 ((ConstraintLayout) fragment.requireView().findViewById(R.id.companyTypeCL)).setBackgroundColor(ThemeColors.colorResolver.resolve(fragment.requireContext(), R.color.day_night_background));
@@ -352,11 +352,11 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 ArrayList<FilterConstraintData> cityFilters = FilterBottomSheet3.cityFilters;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(view, "$typeAdapter");
-                ((SearchView) fragment.findCachedView(R.id.searchET)).setVisibility(8);
+                ((SearchView) fragment.findCachedView(R.id.searchET)).setVisibility(View.GONE);
                 ((SearchView) fragment.findCachedView(R.id.searchET)).setIconified(true);
-                ((RecyclerView) fragment.findCachedView(R.id.filterRef)).setVisibility(0);
-                ((ConstraintLayout) fragment.findCachedView(R.id.dateLY)).setVisibility(8);
-                ((ConstraintLayout) fragment.findCachedView(R.id.percentLY)).setVisibility(8);
+                ((RecyclerView) fragment.findCachedView(R.id.filterRef)).setVisibility(View.VISIBLE);
+                ((ConstraintLayout) fragment.findCachedView(R.id.dateLY)).setVisibility(View.GONE);
+                ((ConstraintLayout) fragment.findCachedView(R.id.percentLY)).setVisibility(View.GONE);
                 ((ConstraintLayout) fragment.findCachedView(R.id.typeCL)).setBackgroundColor(ThemeColors.colorResolver.resolve(fragment.requireContext(), R.color.toolbar_color));
                 ((TextView) fragment.findCachedView(R.id.typeBtn)).setTextColor(ThemeColors.colorResolver.resolve(fragment.requireContext(), R.color.white));
                 ((ConstraintLayout) fragment.findCachedView(R.id.statusCL)).setBackgroundColor(ThemeColors.colorResolver.resolve(fragment.requireContext(), R.color.day_night_background));
