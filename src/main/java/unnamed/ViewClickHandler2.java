@@ -132,7 +132,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 List<ProjectFilterItem> list = FilterBottomSheet.projectItems;
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
                 Intrinsics.checkNotNullParameter(projectAdapter, "$projectAdapter");
-                ((SearchView) sheet.findViewCached(R.id.searchET)).setVisibility(0);
+                ((SearchView) sheet.findViewCached(R.id.searchET)).setVisibility(View.VISIBLE);
                 View projectLayout = (ConstraintLayout) sheet.findViewCached(R.id.projectCL);
                 Context context = sheet.requireContext();
                 projectLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.toolbar_color));
@@ -184,7 +184,7 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 List<StatusFilterItem> statusItems = LoanFilterFragment.statusFilterItems;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(productAdapter, "$productAdapter");
-                ((RecyclerView) fragment.findCachedView(R.id.loanFilterRef)).setVisibility(0);
+                ((RecyclerView) fragment.findCachedView(R.id.loanFilterRef)).setVisibility(View.VISIBLE);
                 ((ConstraintLayout) fragment.findCachedView(R.id.loanProductCL)).setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), R.color.toolbar_color));
                 ((TextView) fragment.findCachedView(R.id.loanProductBtn)).setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.white));
                 ((ConstraintLayout) fragment.findCachedView(R.id.loanProjectCL)).setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), R.color.day_night_background));
