@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.CountDownTimer;
+import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +24,7 @@ public final class HideBrokerageTimer2 extends CountDownTimer {
     public final void onFinish() {
         ConstraintLayout constraintLayout = (ConstraintLayout) this.holder.itemView.findViewById(R.id.hideBrokerageLy);
         // 8 is View.GONE, so the hidden layout takes no space.
-        constraintLayout.setVisibility(8);
+        constraintLayout.setVisibility(View.GONE);
     }
 
     @Override
