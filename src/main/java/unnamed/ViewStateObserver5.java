@@ -1187,12 +1187,12 @@ public final class ViewStateObserver5 implements Observer<Object> {
                     String category = cPDetailsMeeting.getCategory();
                     categoryView.setText(category != null ? (category).replace("_", " ") : null);
                     if (cPDetailsMeeting.getCategory() != null) {
-                        ((AppCompatTextView) cpDetailsFragment.requireView().findViewById(R.id.status2)).setVisibility(0);
+                        ((AppCompatTextView) cpDetailsFragment.requireView().findViewById(R.id.status2)).setVisibility(View.VISIBLE);
                         TextView textView = (AppCompatTextView) cpDetailsFragment.requireView().findViewById(R.id.status2);
                         String category2 = cPDetailsMeeting.getCategory();
                         textView.setText(category2 != null ? (category2).replace("_", " ") : null);
                     } else {
-                        ((AppCompatTextView) cpDetailsFragment.requireView().findViewById(R.id.status2)).setVisibility(8);
+                        ((AppCompatTextView) cpDetailsFragment.requireView().findViewById(R.id.status2)).setVisibility(View.GONE);
                     }
                     // Only a team size whose text is exactly "0" is skipped, and the view then
                     // keeps its earlier text. String.valueOf of a null gives "null", which is
@@ -1330,11 +1330,11 @@ public final class ViewStateObserver5 implements Observer<Object> {
                     throw null;
                 }
                 recyclerView.setAdapter(incentivesListAdapter);
-                ((RecyclerView) projectIncentivesListFragment.rootView.findViewById(R.id.rv_incentives)).setVisibility(0);
-                ((AppCompatTextView) projectIncentivesListFragment.rootView.findViewById(R.id.tv_no_incentives)).setVisibility(8);
+                ((RecyclerView) projectIncentivesListFragment.rootView.findViewById(R.id.rv_incentives)).setVisibility(View.VISIBLE);
+                ((AppCompatTextView) projectIncentivesListFragment.rootView.findViewById(R.id.tv_no_incentives)).setVisibility(View.GONE);
             } else {
-                ((RecyclerView) projectIncentivesListFragment.rootView.findViewById(R.id.rv_incentives)).setVisibility(8);
-                ((AppCompatTextView) projectIncentivesListFragment.rootView.findViewById(R.id.tv_no_incentives)).setVisibility(0);
+                ((RecyclerView) projectIncentivesListFragment.rootView.findViewById(R.id.rv_incentives)).setVisibility(View.GONE);
+                ((AppCompatTextView) projectIncentivesListFragment.rootView.findViewById(R.id.tv_no_incentives)).setVisibility(View.VISIBLE);
             }
         } else if (ordinal == 3) {
             if (!((SwipeRefreshLayout) projectIncentivesListFragment.rootView.findViewById(R.id.swipe_incentive)).isRefreshing()) {
@@ -1495,7 +1495,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
                 Intrinsics.checkNotNull(faqs);
                 // The FAQs are appended to faqList rather than replacing it.
                 arrayList.addAll((Collection) faqs);
-                ((LinearLayout) shareProjectDetailsActivity.findViewById(R.id.faqLY)).setVisibility(0);
+                ((LinearLayout) shareProjectDetailsActivity.findViewById(R.id.faqLY)).setVisibility(View.VISIBLE);
                 ShareAmenityAdapter shareAmenityAdapter = shareProjectDetailsActivity.faqAdapter;
                 if (shareAmenityAdapter != null) {
                     // showAll is set before the refresh so the redraw sees it.
@@ -1505,7 +1505,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
                     shareAmenityAdapter.notifyDataSetChanged();
                 }
             } else {
-                ((LinearLayout) shareProjectDetailsActivity.findViewById(R.id.faqLY)).setVisibility(8);
+                ((LinearLayout) shareProjectDetailsActivity.findViewById(R.id.faqLY)).setVisibility(View.GONE);
             }
         }
     }
