@@ -300,14 +300,14 @@ public final class ViewStateObserver6 implements Observer<Object> {
                     Intrinsics.throwUninitializedPropertyAccessException("rootView");
                     throw null;
                 }
-                ((AppCompatTextView) view.findViewById(R.id.errorViewCP)).setVisibility(0);
+                ((AppCompatTextView) view.findViewById(R.id.errorViewCP)).setVisibility(View.VISIBLE);
             } else {
                 View view2 = this$0.rootView;
                 if (view2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("rootView");
                     throw null;
                 }
-                ((AppCompatTextView) view2.findViewById(R.id.errorViewCP)).setVisibility(8);
+                ((AppCompatTextView) view2.findViewById(R.id.errorViewCP)).setVisibility(View.GONE);
                 RecyclerView recyclerView = (RecyclerView) view2.findViewById(R.id.constructionProgressHRV);
                 this$0.getActivity();
                 recyclerView.setLayoutManager(new LinearLayoutManager(this$0.getActivity(), 1, false));
@@ -351,9 +351,9 @@ public final class ViewStateObserver6 implements Observer<Object> {
                     if (dialog != null) {
                         dialog.dismiss();
                     }
-                    ((TabLayout) this$0.findCachedViewById(R.id.rewardsTab)).setVisibility(0);
-                    ((ViewPager) this$0.findCachedViewById(R.id.rewardsPager)).setVisibility(0);
-                    ((AppCompatTextView) this$0.findCachedViewById(R.id.placeHolderTV)).setVisibility(8);
+                    ((TabLayout) this$0.findCachedViewById(R.id.rewardsTab)).setVisibility(View.VISIBLE);
+                    ((ViewPager) this$0.findCachedViewById(R.id.rewardsPager)).setVisibility(View.VISIBLE);
+                    ((AppCompatTextView) this$0.findCachedViewById(R.id.placeHolderTV)).setVisibility(View.GONE);
                     RewardsModel data = (RewardsModel) viewState.getData();
                     if (data != null) {
                         // The page list is cleared and rebuilt, so repeated success states replace
@@ -446,10 +446,10 @@ public final class ViewStateObserver6 implements Observer<Object> {
             // With an error, the pager is hidden (GONE) and the message is shown in the
             // placeholder. The tabs become INVISIBLE so they keep their space in the layout.
             if (error != null) {
-                ((ViewPager) this$0.findCachedViewById(R.id.rewardsPager)).setVisibility(8);
+                ((ViewPager) this$0.findCachedViewById(R.id.rewardsPager)).setVisibility(View.GONE);
                 ((AppCompatTextView) this$0.findCachedViewById(R.id.placeHolderTV)).setText(error);
-                ((AppCompatTextView) this$0.findCachedViewById(R.id.placeHolderTV)).setVisibility(0);
-                ((TabLayout) this$0.findCachedViewById(R.id.rewardsTab)).setVisibility(4);
+                ((AppCompatTextView) this$0.findCachedViewById(R.id.placeHolderTV)).setVisibility(View.VISIBLE);
+                ((TabLayout) this$0.findCachedViewById(R.id.rewardsTab)).setVisibility(View.INVISIBLE);
                 AppUtilsKt.showError(this$0, error);
             }
         }
@@ -490,7 +490,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
             // The payload must be a non-null Collection; its items follow the prompt in the order
             // received.
             arrayList.addAll((Collection) data);
-            ((ConstraintLayout) this$0.getCachedView(R.id.cl_residential_status)).setVisibility(0);
+            ((ConstraintLayout) this$0.getCachedView(R.id.cl_residential_status)).setVisibility(View.VISIBLE);
             ArrayAdapter<String> residentialStatusAdapter = new ResidentialStatusAdapter(this$0, arrayList);
             residentialStatusAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             ((Spinner) this$0.getCachedView(R.id.spn_residential_status)).setAdapter(residentialStatusAdapter);
@@ -580,7 +580,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                 Intrinsics.throwUninitializedPropertyAccessException("rootView");
                 throw null;
             }
-            ((AppCompatTextView) view.findViewById(R.id.tv_resend_otp)).setVisibility(8);
+            ((AppCompatTextView) view.findViewById(R.id.tv_resend_otp)).setVisibility(View.GONE);
         }
     }
 
@@ -627,9 +627,9 @@ public final class ViewStateObserver6 implements Observer<Object> {
                     arrayList.remove(contenttm);
                     // noDataTV is shown when the list is empty and hidden otherwise.
                     if (arrayList.isEmpty()) {
-                        ((TextView) this$0._$_findCachedViewById(R.id.noDataTV)).setVisibility(0);
+                        ((TextView) this$0._$_findCachedViewById(R.id.noDataTV)).setVisibility(View.VISIBLE);
                     } else {
-                        ((TextView) this$0._$_findCachedViewById(R.id.noDataTV)).setVisibility(8);
+                        ((TextView) this$0._$_findCachedViewById(R.id.noDataTV)).setVisibility(View.GONE);
                     }
                     RecyclerView recyclerView = (RecyclerView) this$0._$_findCachedViewById(R.id.teamMemberRv);
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "teamMemberRv");
@@ -649,9 +649,9 @@ public final class ViewStateObserver6 implements Observer<Object> {
                     arrayList.addAll(emptyList);
                     arrayList.remove(contenttm);
                     if (arrayList.isEmpty()) {
-                        ((TextView) this$0._$_findCachedViewById(R.id.noDataTV)).setVisibility(0);
+                        ((TextView) this$0._$_findCachedViewById(R.id.noDataTV)).setVisibility(View.VISIBLE);
                     } else {
-                        ((TextView) this$0._$_findCachedViewById(R.id.noDataTV)).setVisibility(8);
+                        ((TextView) this$0._$_findCachedViewById(R.id.noDataTV)).setVisibility(View.GONE);
                     }
                 }
                 RecyclerView.Adapter adapter = this$0.adapter;
@@ -678,7 +678,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             AppUtilsKt.showToast(requireContext, error);
         }
-        ((TextView) this$0._$_findCachedViewById(R.id.noDataTV)).setVisibility(0);
+        ((TextView) this$0._$_findCachedViewById(R.id.noDataTV)).setVisibility(View.VISIBLE);
     }
 
     /**
@@ -1062,9 +1062,9 @@ public final class ViewStateObserver6 implements Observer<Object> {
                     // The empty view follows the final list after every success, whichever path
                     // filled it.
                     if (customers.isEmpty()) {
-                        ((TextView) this$0.findCachedView(R.id.errorViewDownload)).setVisibility(0);
+                        ((TextView) this$0.findCachedView(R.id.errorViewDownload)).setVisibility(View.VISIBLE);
                     } else {
-                        ((TextView) this$0.findCachedView(R.id.errorViewDownload)).setVisibility(8);
+                        ((TextView) this$0.findCachedView(R.id.errorViewDownload)).setVisibility(View.GONE);
                     }
                 }
                 return;
@@ -1563,9 +1563,9 @@ public final class ViewStateObserver6 implements Observer<Object> {
                     // The error view follows the final list after every success, whichever path
                     // filled it.
                     if (loanApplications.isEmpty()) {
-                        ((TextView) this$0.findViewById(R.id.errorHView)).setVisibility(0);
+                        ((TextView) this$0.findViewById(R.id.errorHView)).setVisibility(View.VISIBLE);
                     } else {
-                        ((TextView) this$0.findViewById(R.id.errorHView)).setVisibility(8);
+                        ((TextView) this$0.findViewById(R.id.errorHView)).setVisibility(View.GONE);
                     }
                 }
                 return;
