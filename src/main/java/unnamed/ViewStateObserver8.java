@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
+import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
@@ -469,7 +470,7 @@ public final class ViewStateObserver8 implements LiveDataObserver {
                         if (surveyHelper3 != null) {
                             surveyHelper3.dismiss();
                         }
-                        Toast.makeText(surveyFormActivity, "Failed to load projects", 0).show();
+                        Toast.makeText(surveyFormActivity, "Failed to load projects", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {
@@ -637,10 +638,10 @@ public final class ViewStateObserver8 implements LiveDataObserver {
                         // Placeholder visibility is decided from the list after merging, so an
                         // empty refresh or first page shows phTeamTV (0 is VISIBLE, 8 is GONE).
                         if (teamMembersActivity.getTeamMembers().isEmpty()) {
-                            ((AppCompatTextView) teamMembersActivity.findViewById(R.id.phTeamTV)).setVisibility(0);
+                            ((AppCompatTextView) teamMembersActivity.findViewById(R.id.phTeamTV)).setVisibility(View.VISIBLE);
                             return;
                         } else {
-                            ((AppCompatTextView) teamMembersActivity.findViewById(R.id.phTeamTV)).setVisibility(8);
+                            ((AppCompatTextView) teamMembersActivity.findViewById(R.id.phTeamTV)).setVisibility(View.GONE);
                             return;
                         }
                     }
