@@ -55,11 +55,11 @@ public final class ProfileStateObserver2 implements LiveDataObserver {
                         if(loadingDialog2 != null) loadingDialog2.dismiss();
                         // The loaded profile is stored on the activity even when it is null. In
                         // that case every field below shows an empty string.
-                        this$0.setProfileData((ProfileDataResponse) result.getData());
+                        this$0.setProfileData(result.getData());
                         // This empty string replaces any missing value at any depth, so no view is
                         // ever given null text.
                         String str = "";
-                        ProfileDataResponse data = (ProfileDataResponse) result.getData();
+                        ProfileDataResponse data = result.getData();
                         ((TextView)this$0.findViewById(R.id.tv_user_name_profile)).setText(data == null || data.getName() == null ? str : data.getName());
                         ((TextView)this$0.findViewById(R.id.contactNoTV)).setText(data == null || data.getMobileNumber() == null ? str : data.getMobileNumber());
                         ((TextView)this$0.findViewById(R.id.profileEmailTV)).setText(data == null || data.getEmail() == null ? str : data.getEmail());
@@ -146,25 +146,20 @@ public final class ProfileStateObserver2 implements LiveDataObserver {
                         }
                         // PENDING shows the indicator and marks the name as requested.
                         if(Intrinsics.areEqual(body != null ? ((ProfileUpdateData) body).getStatus() : null, "PENDING")) {
-                            ImageView imageView2 = imageView;
-                            if(imageView2 != null) imageView2.setVisibility(View.VISIBLE);
+                            if(imageView != null) imageView.setVisibility(View.VISIBLE);
 
-                            TextView textView2 = textView;
-                            if(textView2 != null) textView2.setText(this$0.getResources().getString(R.string.profile_requested));
+                            if(textView != null) textView.setText(this$0.getResources().getString(R.string.profile_requested));
                         } else {
                             // Any status other than PENDING or APPROVED, including null, hides the
                             // indicator and leaves the text as it is.
                             if(!Intrinsics.areEqual(body != null ? ((ProfileUpdateData) body).getStatus() : null, "APPROVED")) {
-                                ImageView imageView2 = imageView;
-                                if(imageView2 != null) imageView2.setVisibility(View.GONE);
+                                if(imageView != null) imageView.setVisibility(View.GONE);
                                 break;
                             }
                             // APPROVED hides the indicator and restores the edit label.
-                            ImageView imageView3 = imageView;
-                            if(imageView3 != null) imageView3.setVisibility(View.GONE);
+                            if(imageView != null) imageView.setVisibility(View.GONE);
 
-                            TextView textView3 = textView;
-                            if(textView3 != null) textView3.setText(this$0.getResources().getString(R.string.profile_edit));
+                            if(textView != null) textView.setText(this$0.getResources().getString(R.string.profile_edit));
                         }
                         break;
                     case 2:
