@@ -39,8 +39,7 @@ public final class ViewStateCallback4 implements Callback {
         CustomerRepository viewModel = this.viewModel;
 
         if (isSuccess) {
-            MutableLiveData<ViewState<List<String>>> _uiState = viewModel.getFilterState();
-            _uiState.postValue(ViewState.Companion.success((List<String>) response.body()));
+            viewModel.getFilterState().postValue(ViewState.Companion.success((List<String>) response.body()));
         } else {
             MutableLiveData _uiState = viewModel.getFilterState();
             ViewState.Companion companion = ViewState.Companion;

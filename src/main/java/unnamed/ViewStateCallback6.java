@@ -32,12 +32,10 @@ public final class ViewStateCallback6 implements Callback {
         // setValue must run on the main thread; Retrofit on Android delivers enqueue callbacks
         // there.
         if (ViewUtils.isResponseSuccessful(call, "call", response, "response")) {
-            MutableLiveData<ViewState<List<String>>> state = this.repository.state;
-            state.postValue(ViewState.Companion.success((List<String>) response.body()));
+            this.repository.state.postValue(ViewState.Companion.success((List<String>) response.body()));
             return;
         }
-        SignUpRepository signUpRepository = this.repository;
-        MutableLiveData mutableLiveData = signUpRepository.state;
+        MutableLiveData mutableLiveData = this.repository.state;
         ViewState.Companion companion = ViewState.Companion;
         ResponseBody errorBody = response.errorBody();
         // A non-successful response posts the error body text, or null when the response has no
