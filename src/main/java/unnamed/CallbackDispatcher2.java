@@ -3,6 +3,7 @@ package unnamed;
 import androidx.activity.result.ActivityResultCallback;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -57,9 +58,8 @@ public final class CallbackDispatcher2 implements ActivityResultCallback, io.rea
      * Kind 0 forwards to a block function. Every other kind treats target as a TorvenorActivity.
      */
     public final void onFragmentResult(String str, Bundle bundle) {
-        int kind = this.kind;
         Object target = this.target;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 {
                     kotlin.jvm.functions.Function2 blockFunction = (kotlin.jvm.functions.Function2) target;
@@ -124,10 +124,9 @@ public final class CallbackDispatcher2 implements ActivityResultCallback, io.rea
      */
     @Override
     public final void onActivityResult(Object obj) {
-        int kind = this.kind;
         Uri uri = null;
         Object target = this.target;
-        switch (kind) {
+        switch (this.kind) {
             case 6:
                 {
                     AccountAgreementActivity this$0 = (AccountAgreementActivity) target;
@@ -135,7 +134,7 @@ public final class CallbackDispatcher2 implements ActivityResultCallback, io.rea
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     Intrinsics.checkNotNullParameter(result, "result");
                     // -1 is Activity.RESULT_OK. Any other result code does nothing.
-                    if (result.getResultCode() == -1) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         Context applicationContext = this$0.getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                         Intent intent = result.getData();
@@ -186,7 +185,7 @@ public final class CallbackDispatcher2 implements ActivityResultCallback, io.rea
                     androidx.activity.result.ActivityResult result2 = (androidx.activity.result.ActivityResult) obj;
                     Intrinsics.checkNotNullParameter(this$02, "this$0");
                     Intrinsics.checkNotNullParameter(result2, "result");
-                    if (result2.getResultCode() == -1) {
+                    if (result2.getResultCode() == Activity.RESULT_OK) {
                         Intent intent2 = result2.getData();
                         if (intent2 != null) {
                             // The picked file arrives as a Uri extra named "path". A missing
@@ -235,7 +234,7 @@ public final class CallbackDispatcher2 implements ActivityResultCallback, io.rea
                     androidx.activity.result.ActivityResult result3 = (androidx.activity.result.ActivityResult) obj;
                     Intrinsics.checkNotNullParameter(this$05, "this$0");
                     Intrinsics.checkNotNullParameter(result3, "result");
-                    if (result3.getResultCode() == -1) {
+                    if (result3.getResultCode() == Activity.RESULT_OK) {
                         Intent intent3 = result3.getData();
                         if (intent3 != null) {
                             uri = (Uri) intent3.getParcelableExtra("path");
@@ -320,7 +319,7 @@ public final class CallbackDispatcher2 implements ActivityResultCallback, io.rea
                     androidx.activity.result.ActivityResult result4 = (androidx.activity.result.ActivityResult) obj;
                     Intrinsics.checkNotNullParameter(this$010, "this$0");
                     Intrinsics.checkNotNullParameter(result4, "result");
-                    if (result4.getResultCode() == -1) {
+                    if (result4.getResultCode() == Activity.RESULT_OK) {
                         // filePath must be set before the camera is launched; if it is null, this
                         // throws.
                         String str = this$010.filePath;
