@@ -3,9 +3,11 @@ package unnamed;
 import androidx.activity.result.ActivityResultCallback;
 
 import androidx.activity.result.ActivityResult;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -52,11 +54,10 @@ public final class CallbackDispatcher3 implements ActivityResultCallback {
     @Override
     public final void onActivityResult(Object obj) {
         Uri data = null;
-        int i = this.kind;
         Object obj2 = this.target;
         // Kinds 3 to 8 and 11 have their own branches; every other kind falls to the default
         // branch and its UploadDocumentActivity cast.
-        switch (i) {
+        switch (this.kind) {
             case 3:
                 AccountAgreementActivity accountAgreementActivity = (AccountAgreementActivity) obj2;
                 ActivityResult activityResult = (ActivityResult) obj;
@@ -64,7 +65,7 @@ public final class CallbackDispatcher3 implements ActivityResultCallback {
                 NullChecks.checkParameter(accountAgreementActivity, "this$0");
                 NullChecks.checkParameter(activityResult, "result");
                 // Only RESULT_OK (-1) uploads; a cancelled pick leaves the screen unchanged.
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     Intent intent = activityResult.getData();
                     Uri uri;
                     if (intent != null) {
@@ -146,7 +147,7 @@ public final class CallbackDispatcher3 implements ActivityResultCallback {
                 boolean z = EditInvoice.isInvoiceUpdated;
                 NullChecks.checkParameter(editInvoice, "this$0");
                 NullChecks.checkParameter(activityResult3, "result");
-                if (activityResult3.getResultCode() == -1) {
+                if (activityResult3.getResultCode() == Activity.RESULT_OK) {
                     Context applicationContext = editInvoice.getApplicationContext();
                     NullChecks.checkExpression(applicationContext, "applicationContext");
                     Intent intent3 = activityResult3.getData();
@@ -187,7 +188,7 @@ public final class CallbackDispatcher3 implements ActivityResultCallback {
                 int i9 = UploadDocumentActivity.DEFAULT_INDEX;
                 NullChecks.checkParameter(uploadDocumentActivity, "this$0");
                 NullChecks.checkParameter(activityResult4, "result");
-                if (activityResult4.getResultCode() != -1) {
+                if (activityResult4.getResultCode() != Activity.RESULT_OK) {
                     return;
                 }
                 try {
@@ -235,9 +236,9 @@ public final class CallbackDispatcher3 implements ActivityResultCallback {
         // The indicator is hidden (GONE) only when the range is the full 10 to 1000 span; any
         // narrower range shows it (VISIBLE).
         if (FilterBottomSheet3.budgetMin == 10 && FilterBottomSheet3.budgetMax == 1000) {
-            filterBottomSheet3.findCachedView(R.id.selectBudgetIndicator).setVisibility(8);
+            filterBottomSheet3.findCachedView(R.id.selectBudgetIndicator).setVisibility(View.GONE);
         } else {
-            filterBottomSheet3.findCachedView(R.id.selectBudgetIndicator).setVisibility(0);
+            filterBottomSheet3.findCachedView(R.id.selectBudgetIndicator).setVisibility(View.VISIBLE);
         }
     }
 }
