@@ -39,6 +39,6 @@ public final class GeneralResponseCallback2 implements Callback<GeneralResponse>
             return;
         }
         // A successful response may still carry a null body, and that null is passed to success.
-        this.owner.updateState.setValue(ViewState.Companion.success(response != null ? (GeneralResponse) response.body() : null));
+        this.owner.updateState.setValue(ViewState.Companion.success(response != null ? response.body() : null));
     }
 }

@@ -31,7 +31,7 @@ public final class GeneralResponseCallback5 implements Callback<GeneralResponse>
 
         if (successful) {
             if (response != null) {
-                GeneralResponse body = (GeneralResponse) response.body();
+                GeneralResponse body = response.body();
                 // A successful response with a null body posts nothing, so the state stays as it
                 // was.
                 if (body != null)

@@ -27,7 +27,7 @@ public final class GeneralResponseCallback6 implements Callback<GeneralResponse>
     @Override
     public final void onResponse(Call<GeneralResponse> call, Response<GeneralResponse> response) {
         if ((response != null) && response.isSuccessful()) {
-            GeneralResponse body = (GeneralResponse) response.body();
+            GeneralResponse body = response.body();
             // A successful response with a null body posts nothing, so result keeps its previous
             // value.
             if (body != null) {
