@@ -25,8 +25,7 @@ public final class ProfileCallback4 implements Callback {
         NullChecks.checkNotNullParameter(th, "t");
         // Network failures become an error state rather than propagating.
         Log.e("ProfileVM", "API failed: " + th.getLocalizedMessage());
-        ProfileViewModel viewModel = this.viewModel;
-        viewModel.getProfileResponse().postValue(ViewState.Companion.error(th));
+        this.viewModel.getProfileResponse().postValue(ViewState.Companion.error(th));
     }
 
     @Override

@@ -17,10 +17,8 @@ public final class SearchQueryListener4 implements SearchView.OnQueryTextListene
     @Override
     public final boolean onQueryTextChange(String query) {
 
-        ProjectFilterAdapter2 projectFilterAdapter = this.adapter.value;
-
         // Each call builds a fresh filter on the adapter and runs it with the query.
-        projectFilterAdapter.new ProjectFilter().filter(query);
+        this.adapter.value.new ProjectFilter().filter(query);
 
         // Always returns false, for every query.
         return false;
