@@ -68,10 +68,10 @@ public final class DocumentListAdapter2 extends RecyclerView.Adapter {
          ((AppCompatTextView)holder.itemView.findViewById(R.id.tv_item_profile_doc)).setText("Certificate Of Incorporation");
       }
 
-      // Visibility 0 is View.VISIBLE and 8 is View.GONE. Each branch sets the visibility, icon and
+      // Each branch sets the visibility, icon and
       // card colour itself, because holders are reused across positions.
       if (kotlin.text.StringsKt.equals(this.documents.get(position).getStatus(), "APPROVED", true)) {
-         ((AppCompatTextView)holder.itemView.findViewById(R.id.tv_profile_doc_status)).setVisibility(0);
+         ((AppCompatTextView)holder.itemView.findViewById(R.id.tv_profile_doc_status)).setVisibility(View.VISIBLE);
          ((AppCompatTextView)holder.itemView.findViewById(R.id.tv_profile_doc_status)).setText("Approved");
          ((AppCompatTextView)holder.itemView.findViewById(R.id.tv_profile_doc_status)).setTextColor(this.defaultStatusColors);
          ((AppCompatImageView)holder.itemView.findViewById(R.id.iv_item_profile_doc)).setImageResource(R.drawable.ic_doc_uploaded);
@@ -84,7 +84,7 @@ public final class DocumentListAdapter2 extends RecyclerView.Adapter {
             if (kotlin.text.StringsKt.equals(this.documents.get(position).getStatus(), "PENDING", true)) {
                String link = this.documents.get(position).getLink();
                if (link != null && link.length() != 0) {
-                  ((AppCompatTextView)holder.itemView.findViewById(R.id.tv_profile_doc_status)).setVisibility(0);
+                  ((AppCompatTextView)holder.itemView.findViewById(R.id.tv_profile_doc_status)).setVisibility(View.VISIBLE);
                   ((AppCompatTextView)holder.itemView.findViewById(R.id.tv_profile_doc_status)).setText("Pending");
                   ((AppCompatTextView)holder.itemView.findViewById(R.id.tv_profile_doc_status)).setTextColor(this.defaultStatusColors);
                   ((AppCompatImageView)holder.itemView.findViewById(R.id.iv_item_profile_doc)).setImageResource(R.drawable.ic_round_error_24);
@@ -97,7 +97,7 @@ public final class DocumentListAdapter2 extends RecyclerView.Adapter {
             if (kotlin.text.StringsKt.equals(this.documents.get(position).getStatus(), "PENDING", true)) {
                String link = this.documents.get(position).getLink();
                if (link == null || link.length() == 0) {
-                  ((AppCompatTextView)holder.itemView.findViewById(R.id.tv_profile_doc_status)).setVisibility(8);
+                  ((AppCompatTextView)holder.itemView.findViewById(R.id.tv_profile_doc_status)).setVisibility(View.GONE);
                   ((AppCompatImageView)holder.itemView.findViewById(R.id.iv_item_profile_doc)).setImageResource(R.drawable.ic_round_error_24);
                   ((CardView)holder.itemView.findViewById(R.id.card_item_profile_doc)).setCardBackgroundColor(this.context.getResources().getColor(R.color.day_night_upload_doc_card_normal, null));
                   break statusBlock;
@@ -109,7 +109,7 @@ public final class DocumentListAdapter2 extends RecyclerView.Adapter {
             AppCompatTextView statusView = (AppCompatTextView)holder.itemView.findViewById(R.id.tv_profile_doc_status);
             String status = this.documents.get(position).getStatus();
             statusView.setText(status);
-            ((AppCompatTextView)holder.itemView.findViewById(R.id.tv_profile_doc_status)).setVisibility(0);
+            ((AppCompatTextView)holder.itemView.findViewById(R.id.tv_profile_doc_status)).setVisibility(View.VISIBLE);
             String rejectionReason = this.documents.get(position).getRejectionReason();
             if (rejectionReason != null && rejectionReason.length() != 0) {
                ((AppCompatTextView)holder.itemView.findViewById(R.id.tv_profile_doc_status)).setText("Rejected: " + this.documents.get(position).getRejectionReason());
