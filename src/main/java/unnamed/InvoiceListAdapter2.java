@@ -46,7 +46,7 @@ public final class InvoiceListAdapter2 extends LoaderAdapter<Invoice> {
 
     private static ArrayList<Invoice> invoiceListOf(InvoiceViewModel viewModel) {
         InvoiceModel invoiceModel;
-        ViewState state = (ViewState) viewModel.invoiceState.getValue();
+        ViewState state = viewModel.invoiceState.getValue();
         // A missing state or missing data both give a null list instead of an empty one.
         if (state == null || (invoiceModel = (InvoiceModel) state.getData()) == null) {
             return null;
@@ -70,9 +70,9 @@ public final class InvoiceListAdapter2 extends LoaderAdapter<Invoice> {
                 Intrinsics.checkNotNullExpressionValue(roundedImageView, "invoiceProfileIV");
                 AppUtilsKt.loadImageWithPlaceholder(roundedImageView,
                         invoice.getProjectLogo().trim(),
-                        2131231856);
+                        R.drawable.placeholder_ic);
             } else {
-                AppUtilsKt.loadImageResource((RoundedImageView) view.findViewById(R.id.invoiceProfileIV), 2131231856);
+                AppUtilsKt.loadImageResource((RoundedImageView) view.findViewById(R.id.invoiceProfileIV), R.drawable.placeholder_ic);
             }
             ((TextView) view.findViewById(R.id.invoiceQualifiedTV)).setText(
                     "Invoice # : " + invoice.getInvoNumber());
