@@ -46,7 +46,7 @@ public final class FilterBottomSheet2 extends BottomSheetDialogFragment implemen
     }
 
     public FilterBottomSheet2() {
-        this((FilterApplyListener) null);
+        this(null);
     }
 
     @Override
@@ -169,8 +169,7 @@ public final class FilterBottomSheet2 extends BottomSheetDialogFragment implemen
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = inflater.inflate(R.layout.btm_pm_filter, container, false);
-        return view;
+        return inflater.inflate(R.layout.btm_pm_filter, container, false);
 
     }
     /**
