@@ -160,7 +160,7 @@ public final class FilterBottomSheet3 extends BottomSheetDialogFragment implemen
     }
 
     public FilterBottomSheet3() {
-        this((FilterListener) null);
+        this(null);
     }
 
     @Override
@@ -221,11 +221,10 @@ public final class FilterBottomSheet3 extends BottomSheetDialogFragment implemen
         {
             // Each adapter sits in a holder that is shared with its tab listener and with the
             // clear listener.
-            ArrayList<FilterConstraintData> statusConstraints = statusFilters;
             // When nothing is selected a fresh empty list is passed, so the adapter never receives
             // null.
             ConstraintFilterAdapter statusAdapter = new ConstraintFilterAdapter(
-                    statusConstraints,
+                    statusFilters,
                     "status",
                     this,
                     selectedStatusFilters != null ? selectedStatusFilters : new ArrayList<FilterConstraintData>()
@@ -237,9 +236,8 @@ public final class FilterBottomSheet3 extends BottomSheetDialogFragment implemen
         // adapter held there.
         FilterAdapter cityAdapterHolder = new FilterAdapter();
         {
-            ArrayList<FilterConstraintData> cityConstraints = cityFilters;
             ConstraintFilterAdapter cityAdapter = new ConstraintFilterAdapter(
-                    cityConstraints,
+                    cityFilters,
                     "city",
                     this,
                     selectedCityFilters != null ? selectedCityFilters : new ArrayList<FilterConstraintData>()
@@ -249,9 +247,8 @@ public final class FilterBottomSheet3 extends BottomSheetDialogFragment implemen
 
         FilterAdapter configAdapterHolder = new FilterAdapter();
         {
-            ArrayList<FilterConstraintData> configConstraints = configFilters;
             ConstraintFilterAdapter configAdapter = new ConstraintFilterAdapter(
-                    configConstraints,
+                    configFilters,
                     "config",
                     this,
                     selectedConfigFilters != null ? selectedConfigFilters : new ArrayList<FilterConstraintData>()
@@ -261,9 +258,8 @@ public final class FilterBottomSheet3 extends BottomSheetDialogFragment implemen
 
         FilterAdapter typeAdapterHolder = new FilterAdapter();
         {
-            ArrayList<FilterConstraintData> typeConstraints = typeFilters;
             ConstraintFilterAdapter typeAdapter = new ConstraintFilterAdapter(
-                    typeConstraints,
+                    typeFilters,
                     "type",
                     this,
                     selectedTypeFilters != null ? selectedTypeFilters : new ArrayList<FilterConstraintData>()
