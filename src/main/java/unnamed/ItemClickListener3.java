@@ -44,11 +44,10 @@ public final class ItemClickListener3 implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    int action = this.action;
     int position = this.position;
     Object data = this.data;
     Object target = this.target;
-    switch (action) {
+    switch (this.action) {
       case 0: {
         BrokerageAdapter adapter = (BrokerageAdapter)target;
         IncentiveItem item = (IncentiveItem)data;
