@@ -68,8 +68,7 @@ public final class ItemClickListener5 implements View.OnClickListener {
                 // position from the adapter's items at click time, not from item.
                 if (incentiveAdapter.expandedLadderIds.contains(incentiveAdapter.items.get(this.position).getLadderId())) {
                     ((ConstraintLayout) holder.itemView.findViewById(R.id.hideBrokerageLy)).startAnimation(incentiveAdapter.slideUp);
-                    CollapseTimer collapseAnimation = new CollapseTimer(incentiveAdapter.animationDuration, holder);
-                    collapseAnimation.start();
+                    new CollapseTimer(incentiveAdapter.animationDuration, holder).start();
 
                     ((ImageView) holder.itemView.findViewById(R.id.upDownDetails)).setImageResource(R.drawable.ic_down_arrow_gray_bg);
                     item.setOpen(false);
@@ -85,9 +84,7 @@ public final class ItemClickListener5 implements View.OnClickListener {
                     // Keeps the id from being listed twice when the row was already recorded as
                     // open.
                     if (!incentiveAdapter.expandedLadderIds.contains(incentiveAdapter.items.get(this.position).getLadderId())) {
-                        ArrayList arrayList2 = incentiveAdapter.expandedLadderIds;
-                        Integer ladderId = incentiveAdapter.items.get(this.position).getLadderId();
-                        arrayList2.add(ladderId);
+                        incentiveAdapter.expandedLadderIds.add(incentiveAdapter.items.get(this.position).getLadderId());
                     }
                     ((ImageView) holder.itemView.findViewById(R.id.upDownDetails)).setImageResource(R.drawable.ic_up_arrow);
                     return;
