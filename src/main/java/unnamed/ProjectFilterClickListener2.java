@@ -27,11 +27,9 @@ public final class ProjectFilterClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
         ProjectListingActivity activity2 = this.activity;
-        switch (i) {
+        switch (this.action) {
             case 0:
-                int cityDefaultIndex = 0;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 ArrayList<FilterConstraintData> arrayList = activity2.getCityFilters();
                 // A null or empty city list returns at once, without touching the adapter.
@@ -54,7 +52,6 @@ public final class ProjectFilterClickListener2 implements View.OnClickListener {
                     return;
                 }
             default:
-                int sortDefaultIndex = 0;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 ((AppCompatSpinner) activity2.findCachedViewById(R.id.spn_sort)).performClick();
                 return;
