@@ -60,7 +60,7 @@ public final class BrokerageAdapter2 extends LoaderAdapter<IncentiveItem> implem
     @Override
     public void bindItem(RecyclerView.ViewHolder holder, int position) {
         // Reads by the bound position, the one the click listeners below capture.
-        IncentiveItem incentiveItem = (IncentiveItem) this.items7.get(position);
+        IncentiveItem incentiveItem = this.items7.get(position);
 
         // A missing banner hides the image so a recycled row does not show the previous item's
         // banner.
