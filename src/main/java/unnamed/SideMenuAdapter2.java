@@ -53,9 +53,9 @@ public final class SideMenuAdapter2 extends ListAdapter {
         // Drawable into the row icon.
         RequestBuilder requestBuilder = requestManager.asDrawable().load(image);
         NewSideMenuRowItemBinding binding = sideMenuViewHolder.binding;
-        requestBuilder.into((AppCompatImageView) binding.getMenuImg());
-        ((AppCompatTextView) binding.getMenuText()).setText(sideMenuItems.getText());
-        ((ConstraintLayout) binding.getRowLayout()).setOnClickListener(new ClickDispatcher2(10, this, sideMenuItems));
+        requestBuilder.into(binding.getMenuImg());
+        binding.getMenuText().setText(sideMenuItems.getText());
+        binding.getRowLayout().setOnClickListener(new ClickDispatcher2(10, this, sideMenuItems));
     }
 
     @Override
@@ -71,8 +71,7 @@ public final class SideMenuAdapter2 extends ListAdapter {
             if (appCompatTextView != null) {
                 // The row's root layout fills both ConstraintLayout slots: once as the holder's
                 // item view and once as the target of the row tap.
-                NewSideMenuRowItemBinding serializedThrowable = new NewSideMenuRowItemBinding(constraintLayout, appCompatImageView, constraintLayout, appCompatTextView);
-                return new SideMenuViewHolder(serializedThrowable);
+                return new SideMenuViewHolder(new NewSideMenuRowItemBinding(constraintLayout, appCompatImageView, constraintLayout, appCompatTextView));
             }
             // i2 records which required view was missing: menuImg at first, and menuText only once
             // the image view has been found.
@@ -91,7 +90,7 @@ public final class SideMenuAdapter2 extends ListAdapter {
          * The holder's item view is the root layout taken from the binding.
          */
         public SideMenuViewHolder(NewSideMenuRowItemBinding binding) {
-            super((ConstraintLayout) binding.getRoot());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
