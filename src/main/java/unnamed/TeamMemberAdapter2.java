@@ -110,7 +110,6 @@ public final class TeamMemberAdapter2 extends RecyclerView.Adapter {
             holder.containerLayout.setBackgroundResource(R.drawable.bg_blue_curved);
             holder.initialText.setBackgroundResource(R.drawable.bg_white_rectangle2);
             TextView textView2 = holder.initialText;
-            Object instance = ThemeColors.instance;
             Context context = this.context;
             textView2.setTextColor(ThemeColors.colorResolver.getColor(context, R.color.button_color));
             holder.nameText.setTextColor(ThemeColors.colorResolver.getColor(context, R.color.white));
@@ -122,7 +121,6 @@ public final class TeamMemberAdapter2 extends RecyclerView.Adapter {
             holder.containerLayout.setBackgroundResource(R.drawable.bg_grey_border_curved);
             holder.initialText.setBackgroundResource(R.drawable.bg_white_rectangle);
             TextView textView3 = holder.initialText;
-            Object instance = ThemeColors.instance;
             Context context2 = this.context;
             textView3.setTextColor(ThemeColors.colorResolver.getColor(context2, R.color.white));
             holder.nameText.setTextColor(ThemeColors.colorResolver.getColor(context2, R.color.text_color2));
