@@ -49,8 +49,7 @@ public final class ProjectListAdapter2 extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(holder2, "holder");
         LaunchProjectContent launchProjectContent = this.listItems.get(position);
         String projectName = launchProjectContent.getProjectName();
-        TextView textView = holder2.titleText;
-        textView.setText(projectName);
+        holder2.titleText.setText(projectName);
         StringBuilder address = new StringBuilder();
         String str = launchProjectContent.getCity();
         // A null city or state becomes empty text but the comma stays, so a project with only a
@@ -63,8 +62,7 @@ public final class ProjectListAdapter2 extends RecyclerView.Adapter {
         if (str2 == null) { str2 = ""; }
         address.append(str2);
         String addressString = address.toString();
-        TextView locationText = holder2.locationText;
-        locationText.setText(addressString);
+        holder2.locationText.setText(addressString);
         com.bumptech.glide.Glide.with(this.mContext).load(launchProjectContent.getProjectLogo()).placeholder(R.drawable.default_img).into(holder2.logoImage);
 
         // Rows are recycled, so listeners are replaced on every bind; keeping the previous ones
