@@ -101,15 +101,11 @@ public final class CityFilterAdapter2 extends RecyclerView.Adapter<CityFilterAda
         // Both branches set all three colours because a recycled holder keeps the colours from the
         // item it showed before.
         if (this.filters.get(i).isSelected()) {
-            View findViewById = cityFilterViewHolder2.itemView.findViewById(R.id.card_city_filter_icon_bg);
-            Object lock = ThemeColors.lock;
-            ((CardView) findViewById).setCardBackgroundColor(ThemeColors.Compat.getColor(this.context, R.color.button_color));
+            ((CardView) cityFilterViewHolder2.itemView.findViewById(R.id.card_city_filter_icon_bg)).setCardBackgroundColor(ThemeColors.Compat.getColor(this.context, R.color.button_color));
             ((AppCompatImageView) cityFilterViewHolder2.itemView.findViewById(R.id.iv_city_icon_filter)).setColorFilter(ThemeColors.Compat.getColor(this.context, R.color.white));
             ((AppCompatTextView) cityFilterViewHolder2.itemView.findViewById(R.id.tv_city_name)).setTextColor(ThemeColors.Compat.getColor(this.context, R.color.button_color));
         } else {
-            View findViewById2 = cityFilterViewHolder2.itemView.findViewById(R.id.card_city_filter_icon_bg);
-            Object lock = ThemeColors.lock;
-            ((CardView) findViewById2).setCardBackgroundColor(ThemeColors.Compat.getColor(this.context, R.color.day_night_filter_booking_status_background));
+            ((CardView) cityFilterViewHolder2.itemView.findViewById(R.id.card_city_filter_icon_bg)).setCardBackgroundColor(ThemeColors.Compat.getColor(this.context, R.color.day_night_filter_booking_status_background));
             ((AppCompatImageView) cityFilterViewHolder2.itemView.findViewById(R.id.iv_city_icon_filter)).setColorFilter(ThemeColors.Compat.getColor(this.context, R.color.button_color));
             ((AppCompatTextView) cityFilterViewHolder2.itemView.findViewById(R.id.tv_city_name)).setTextColor(ThemeColors.Compat.getColor(this.context, R.color.day_night_filter_city_text));
         }
