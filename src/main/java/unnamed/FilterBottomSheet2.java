@@ -241,8 +241,7 @@ public final class FilterBottomSheet2 extends BottomSheetDialogFragment implemen
             findCachedView(R.id.selectPercentIndicator).setVisibility(View.GONE);
         }
 
-        Slider slider = (Slider) findCachedView(R.id.range_percentage);
-        slider.addOnChangeListener(new PercentSliderListener(this));
+        ((Slider) findCachedView(R.id.range_percentage)).addOnChangeListener(new PercentSliderListener(this));
 
 
         final StatusFilterAdapter3 pmStatusAdapter = new StatusFilterAdapter3(statusItems, this);
@@ -251,8 +250,7 @@ public final class FilterBottomSheet2 extends BottomSheetDialogFragment implemen
         // The cp adapter sits in a holder so the clear and search listeners reach the same
         // reference.
         final FilterAdapter<ProjectFilterAdapter> holder = new FilterAdapter<>();
-        ProjectFilterAdapter cpAdapter = new ProjectFilterAdapter(cpItems,"cp", this);
-        holder.value = cpAdapter;
+        holder.value = new ProjectFilterAdapter(cpItems,"cp", this);
 
 
         ((RecyclerView)findCachedView(R.id.filterRef)).setAdapter(pmStatusAdapter);
