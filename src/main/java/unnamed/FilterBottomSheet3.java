@@ -223,59 +223,53 @@ public final class FilterBottomSheet3 extends BottomSheetDialogFragment implemen
             // clear listener.
             // When nothing is selected a fresh empty list is passed, so the adapter never receives
             // null.
-            ConstraintFilterAdapter statusAdapter = new ConstraintFilterAdapter(
+            statusAdapterHolder.value = new ConstraintFilterAdapter(
                     statusFilters,
                     "status",
                     this,
                     selectedStatusFilters != null ? selectedStatusFilters : new ArrayList<FilterConstraintData>()
             );
-            statusAdapterHolder.value = statusAdapter;
         }
 
         // The city holder also goes to the search view, so search queries always filter the city
         // adapter held there.
         FilterAdapter cityAdapterHolder = new FilterAdapter();
         {
-            ConstraintFilterAdapter cityAdapter = new ConstraintFilterAdapter(
+            cityAdapterHolder.value = new ConstraintFilterAdapter(
                     cityFilters,
                     "city",
                     this,
                     selectedCityFilters != null ? selectedCityFilters : new ArrayList<FilterConstraintData>()
             );
-            cityAdapterHolder.value = cityAdapter;
         }
 
         FilterAdapter configAdapterHolder = new FilterAdapter();
         {
-            ConstraintFilterAdapter configAdapter = new ConstraintFilterAdapter(
+            configAdapterHolder.value = new ConstraintFilterAdapter(
                     configFilters,
                     "config",
                     this,
                     selectedConfigFilters != null ? selectedConfigFilters : new ArrayList<FilterConstraintData>()
             );
-            configAdapterHolder.value = configAdapter;
         }
 
         FilterAdapter typeAdapterHolder = new FilterAdapter();
         {
-            ConstraintFilterAdapter typeAdapter = new ConstraintFilterAdapter(
+            typeAdapterHolder.value = new ConstraintFilterAdapter(
                     typeFilters,
                     "type",
                     this,
                     selectedTypeFilters != null ? selectedTypeFilters : new ArrayList<FilterConstraintData>()
             );
-            typeAdapterHolder.value = typeAdapter;
         }
 
         // Setup RecyclerView with initial adapter
-        RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.filterRef);
         // Cities are the list shown when the sheet opens.
-        recyclerView.setAdapter((RecyclerView.Adapter<?>) cityAdapterHolder.value);
+        ((RecyclerView) findCachedView(R.id.filterRef)).setAdapter((RecyclerView.Adapter<?>) cityAdapterHolder.value);
 
         // Trigger initial filter
-        ConstraintFilterAdapter cityAdapterRef = (ConstraintFilterAdapter) cityAdapterHolder.value;
         // Runs the city filter once with an empty query before any search text is typed.
-        cityAdapterRef.new ConstraintFilter().filter("");
+        ((ConstraintFilterAdapter) cityAdapterHolder.value).new ConstraintFilter().filter("");
 
         // Click listeners
         ((ConstraintLayout)findCachedView(R.id.statusCL)).setOnClickListener(new SwitchClickListener(8, this,statusAdapterHolder));
