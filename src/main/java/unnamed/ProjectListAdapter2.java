@@ -67,10 +67,8 @@ public final class ProjectListAdapter2 extends RecyclerView.Adapter {
 
         // Rows are recycled, so listeners are replaced on every bind; keeping the previous ones
         // would report the item the row showed before.
-        MultiActionClickListener2 arrowClick = new MultiActionClickListener2(12, this, launchProjectContent);
-        holder2.arrowImage.setOnClickListener(arrowClick);
-        ClickDispatcher7 containerClick = new ClickDispatcher7(7, this, launchProjectContent);
-        holder2.itemContainer.setOnClickListener(containerClick);
+        holder2.arrowImage.setOnClickListener(new MultiActionClickListener2(12, this, launchProjectContent));
+        holder2.itemContainer.setOnClickListener(new ClickDispatcher7(7, this, launchProjectContent));
     }
 
     @Override
