@@ -95,9 +95,8 @@ class StatusFilterAdapter2(
             } else {
                 val result = ArrayList<StatusFilterItem>()
                 for (i in items) {
-                    val wefa = i.status
                     // items without a status never match
-                    if (wefa?.lowercase()?.contains(str.lowercase(), false) == true) {
+                    if (i.status?.lowercase()?.contains(str.lowercase(), false) == true) {
                         result.add(i)
                     }
                 }
