@@ -15,9 +15,9 @@ public final class Pair3<F, S> {
         Pair3 other = (Pair3) obj;
         other.getClass();
         boolean result = false;
-        if (Objects.equals((Object) null, (Object) null)) {
+        if (Objects.equals(null, null)) {
             other.getClass();
-            if (Objects.equals((Object) null, (Object) null)) {
+            if (Objects.equals(null, null)) {
                 result = true;
             }
         }
@@ -31,6 +31,6 @@ public final class Pair3<F, S> {
 
     @Override
     public final String toString() {
-        return "Pair{" + ((Object) null) + " " + ((Object) null) + "}";
+        return "Pair{" + null + " " + null + "}";
     }
 }
