@@ -14,7 +14,7 @@ public final class ViewUtils2 {
 
 	static {
 		// API 29 and up get ViewUtilsApi29; older releases use FixedTransitionVisibility.
-		if (Build.VERSION.SDK_INT >= 29) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 			impl = new ViewUtilsApi29();
 		} else {
 			impl = new FixedTransitionVisibility();
