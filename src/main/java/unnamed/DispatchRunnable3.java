@@ -2,8 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Typeface;
-import android.os.Build;
 import android.os.Trace;
+import android.view.View;
 
 import androidx.core.graphics.TypefaceCompat;
 import androidx.core.graphics.TypefaceCompatUtil;
@@ -89,7 +89,6 @@ public final class DispatchRunnable3 implements Runnable {
                     }
                     androidx.emoji2.text.MetadataRepo repo;
                     try {
-                        int traceLevel = Build.VERSION.SDK_INT;
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                         androidx.emoji2.text.FontRequestEmojiCompatConfig.FontProviderHelper helper = loader.getFontProviderHelper();
                         Context context = loader.getContext();
@@ -107,13 +106,11 @@ public final class DispatchRunnable3 implements Runnable {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
                             repo = androidx.emoji2.text.MetadataRepo.create(typeface, buffer);
                         } catch (Throwable error) {
-                            int innerLevel = Build.VERSION.SDK_INT;
                             Trace.endSection();
                             throw error;
                         }
                         Trace.endSection();
                     } catch (Throwable error) {
-                        int outerLevel = Build.VERSION.SDK_INT;
                         Trace.endSection();
                         throw error;
                     }
@@ -142,7 +139,7 @@ public final class DispatchRunnable3 implements Runnable {
                 // drawn.
                 ArrayList allViews = (ArrayList) this.target;
                 NullChecks.checkParameter(allViews, "$transitioningViews");
-                FragmentTransition.setViewVisibility(allViews, 4);
+                FragmentTransition.setViewVisibility(allViews, View.INVISIBLE);
                 return;
             case 2:
                 ProcessBackgroundDispatcher this$0 = (ProcessBackgroundDispatcher) this.target;
@@ -194,7 +191,6 @@ public final class DispatchRunnable3 implements Runnable {
                 return;
             case 7:
                 HappinestInvoiceListActivity this$04 = (HappinestInvoiceListActivity) this.target;
-                int i5 = HappinestInvoiceListActivity.ZERO;
                 NullChecks.checkParameter(this$04, "this$0");
                 TabLayout invoiceTabLayout = (TabLayout) this$04.findViewById(R.id.invoiceTabLayout);
                 // The tab layout may be missing from the view cache, so it is checked before
@@ -208,7 +204,6 @@ public final class DispatchRunnable3 implements Runnable {
             default:
                 // Every kind above 7 runs the splash authentication.
                 SplashAct this$05 = (SplashAct) this.target;
-                int i6 = SplashAct.DEFAULT_VALUE;
                 NullChecks.checkParameter(this$05, "this$0");
                 this$05.authenticateUser();
                 return;
