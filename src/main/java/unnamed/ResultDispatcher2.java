@@ -4,6 +4,7 @@ import okhttp3.RequestBody;
 import androidx.activity.result.ActivityResultCallback;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.app.Activity;
 import android.content.Intent;
 import androidx.activity.result.ActivityResult;
 import android.net.Uri;
@@ -58,16 +59,14 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
         // classId picks both the owner type and the result type. Ids 5 to 9 have their own branch,
         // and every other id falls to the default branch, which treats the owner as an
         // EsignFragment.
-        int id = this.classId;
         // Stays true unless the default branch takes a failure path. The other branches never read
         // it.
         boolean success = true;
         Object owner = this.target;
-        switch (id) {
+        switch (this.classId) {
             case 5:
                 AccountAgreementActivity accountAgreementActivity = (AccountAgreementActivity) owner;
                 Map map = (Map) result;
-                int i2 = AccountAgreementActivity.NO_RESULT;
                 Intrinsics.checkNotNullParameter(accountAgreementActivity, "this$0");
                 Intrinsics.checkNotNullParameter(map, "permissions");
                 // If the map has no CAMERA entry, isDownloading keeps its current value. The
@@ -79,12 +78,11 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
             case 6:
                 DocListingActivity docListingActivity = (DocListingActivity) owner;
                 ActivityResult activityResult = (ActivityResult) result;
-                int i3 = DocListingActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(docListingActivity, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult, "result");
                 // -1 is Activity.RESULT_OK. Any other result code, including a cancel, leaves the
                 // activity unchanged.
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     try {
                         if (false) {
                             throw (IOException) null;
@@ -171,7 +169,7 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
                                                                 // This is a substring test, not equality. A type
                                                                 // such as "cancelled_cheque" in any case also skips
                                                                 // the direct upload and goes to the upload screen.
-                                                                if (!StringsKt.contains((CharSequence) type10, (CharSequence) "cheque", true)) {
+                                                                if (!StringsKt.contains(type10, "cheque", true)) {
                                                                     ProfileDocument profileDocument11 = docListingActivity.getSelectedDocument();
                                                                     String type11 = profileDocument11 != null ? profileDocument11.getType() : null;
                                                                     Intrinsics.checkNotNull(type11);
@@ -305,7 +303,6 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
                 GenerateInvoiceActivity generateInvoiceActivity = (GenerateInvoiceActivity) owner;
                 // A null Uri is ignored, so the crop screen opens only when an image was returned.
                 Uri uri = (Uri) result;
-                int i4 = GenerateInvoiceActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(generateInvoiceActivity, "this$0");
                 if (uri != null) {
                     generateInvoiceActivity.launchImageCrop(uri);
@@ -315,7 +312,6 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
             case 8:
                 ProfileActivity profileActivity = (ProfileActivity) owner;
                 Uri uri2 = (Uri) result;
-                int i5 = ProfileActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(profileActivity, "this$0");
                 // The Uri is passed on as is, including null.
                 profileActivity.openImagePicker(uri2);
@@ -323,11 +319,10 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
             case 9:
                 DocumentListActivity documentListActivity = (DocumentListActivity) owner;
                 ActivityResult activityResult2 = (ActivityResult) result;
-                int i6 = DocumentListActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(documentListActivity, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult2, "result");
                 // -1 is Activity.RESULT_OK. Other result codes do nothing.
-                if (activityResult2.getResultCode() == -1) {
+                if (activityResult2.getResultCode() == Activity.RESULT_OK) {
                     Intent data2 = activityResult2.getData();
                     Uri parcelableExtra2 = data2 != null ? (Uri) data2.getParcelableExtra("path") : null;
                     // This check runs outside the try, so a missing "path" extra throws
@@ -353,7 +348,7 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
                         // equality checks of case 6. The first match wins, in the order agreement,
                         // address, BUSINESS_CARD, AUTHORIZATION_LETTER. For example, a type
                         // containing both "agreement" and "address" is sent as a signed agreement.
-                        if (StringsKt.contains((CharSequence) type27, (CharSequence) "agreement", true)) {
+                        if (StringsKt.contains(type27, "agreement", true)) {
                             SignDocumentViewModel signDocumentViewModel = documentListActivity.agreementVM;
                             // When agreementVM is null the file is silently not uploaded. A
                             // missing profileVM in the branches below throws instead.
@@ -366,7 +361,7 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
                         ProfileDocument profileDocument28 = documentListActivity.selectedDocument;
                         String type28 = profileDocument28 != null ? profileDocument28.getType() : null;
                         Intrinsics.checkNotNull(type28);
-                        if (StringsKt.contains((CharSequence) type28, (CharSequence) "address", true)) {
+                        if (StringsKt.contains(type28, "address", true)) {
                             ProfileViewModel2 profileViewModel26 = documentListActivity.profileVM;
                             if (profileViewModel26 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("profileVM");
@@ -380,7 +375,7 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
                         ProfileDocument profileDocument30 = documentListActivity.selectedDocument;
                         String type30 = profileDocument30 != null ? profileDocument30.getType() : null;
                         Intrinsics.checkNotNull(type30);
-                        if (StringsKt.contains((CharSequence) type30, (CharSequence) "BUSINESS_CARD", true)) {
+                        if (StringsKt.contains(type30, "BUSINESS_CARD", true)) {
                             ProfileViewModel2 profileViewModel27 = documentListActivity.profileVM;
                             if (profileViewModel27 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("profileVM");
@@ -394,7 +389,7 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
                         ProfileDocument profileDocument32 = documentListActivity.selectedDocument;
                         String type32 = profileDocument32 != null ? profileDocument32.getType() : null;
                         Intrinsics.checkNotNull(type32);
-                        if (StringsKt.contains((CharSequence) type32, (CharSequence) "AUTHORIZATION_LETTER", true)) {
+                        if (StringsKt.contains(type32, "AUTHORIZATION_LETTER", true)) {
                             ProfileViewModel2 profileViewModel28 = documentListActivity.profileVM;
                             if (profileViewModel28 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("profileVM");
@@ -420,7 +415,6 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
                 // never read; only the "response" extra decides the outcome.
                 EsignFragment esignFragment = (EsignFragment) owner;
                 ActivityResult activityResult3 = (ActivityResult) result;
-                int i7 = EsignFragment.DEFAULT_STATUS;
                 Intrinsics.checkNotNullParameter(esignFragment, "this$0");
                 Intent data3 = activityResult3.getData();
                 int i;
