@@ -14,10 +14,9 @@ public final class ListenerInvoker2 implements ListenerRegistry.Event {
      */
     @Override
     public final void invoke(Object object) {
-        int n = this.eventId;
         PlayerState state = this.state;
         // Id 0 reports playback parameters and every other id reports playback state
-        switch (n) {
+        switch (this.eventId) {
             case 0: {
                 ((com.google.android.exoplayer2.Player.Listener)object).onPlaybackParametersChanged(state.playbackParameters);
                 break;
