@@ -54,8 +54,7 @@ public class LockFreeQueue2<E> {
      * Counts only the node that is current at the moment of the read.
      */
     public final int size() {
-        LockFreeTaskQueueCore<E> cur = (LockFreeTaskQueueCore<E>) this._cur;
-        return cur.getSize();
+        return ((LockFreeTaskQueueCore<E>) this._cur).getSize();
     }
 
     /**
