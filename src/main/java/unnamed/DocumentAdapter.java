@@ -65,11 +65,11 @@ public final class DocumentAdapter extends LoaderAdapter<ProfileDocument> {
         // 0 is VISIBLE. When hidden, the separator uses INVISIBLE (4) and keeps its space, while
         // btn3 uses GONE (8) and frees its space.
         if (Intrinsics.areEqual(profileDocument.getPdfTemplateAvailable(), Boolean.TRUE)) {
-            holder.itemView.findViewById(R.id.separator_view1).setVisibility(0);
-            ((ConstraintLayout) holder.itemView.findViewById(R.id.btn3)).setVisibility(0);
+            holder.itemView.findViewById(R.id.separator_view1).setVisibility(View.VISIBLE);
+            ((ConstraintLayout) holder.itemView.findViewById(R.id.btn3)).setVisibility(View.VISIBLE);
         } else {
-            holder.itemView.findViewById(R.id.separator_view1).setVisibility(4);
-            ((ConstraintLayout) holder.itemView.findViewById(R.id.btn3)).setVisibility(8);
+            holder.itemView.findViewById(R.id.separator_view1).setVisibility(View.INVISIBLE);
+            ((ConstraintLayout) holder.itemView.findViewById(R.id.btn3)).setVisibility(View.GONE);
         }
         String link = profileDocument.getLink();
         Context context = this.context;
@@ -79,7 +79,7 @@ public final class DocumentAdapter extends LoaderAdapter<ProfileDocument> {
             ImageView iconView = (ImageView) holder.itemView.findViewById(R.id.docIcon);
             Object lock = ThemeColors.lock;
             iconView.setImageDrawable(ThemeColors.Drawables.getDrawable(context, R.drawable.ic_doc_upload));
-            ((ImageView) holder.itemView.findViewById(R.id.viewDoc)).setVisibility(8);
+            ((ImageView) holder.itemView.findViewById(R.id.viewDoc)).setVisibility(View.GONE);
             ((TextView) holder.itemView.findViewById(R.id.docName)).setText(profileDocument.getName());
         } else {
             boolean isImageUrl = AppUtilsKt.isImageUrl(profileDocument.getLink());
@@ -116,15 +116,15 @@ public final class DocumentAdapter extends LoaderAdapter<ProfileDocument> {
         // The state label appears only for types containing "rera" in any case, and only when
         // reraState is non-empty. It is shown as "(state)".
         if (!StringsKt.contains(profileDocument.getType(), "rera", true)) {
-            ((TextView) holder.itemView.findViewById(R.id.stateTV)).setVisibility(8);
+            ((TextView) holder.itemView.findViewById(R.id.stateTV)).setVisibility(View.GONE);
         } else {
             String reraState = profileDocument.getReraState();
             boolean reraStateMissing = reraState == null || reraState.length() == 0;
             if (reraStateMissing) {
-                ((TextView) holder.itemView.findViewById(R.id.stateTV)).setVisibility(8);
+                ((TextView) holder.itemView.findViewById(R.id.stateTV)).setVisibility(View.GONE);
             } else {
                 ((TextView) holder.itemView.findViewById(R.id.stateTV)).setText("(" + profileDocument.getReraState() + ")");
-                ((TextView) holder.itemView.findViewById(R.id.stateTV)).setVisibility(0);
+                ((TextView) holder.itemView.findViewById(R.id.stateTV)).setVisibility(View.VISIBLE);
             }
         }
         // A switch on a String throws NullPointerException when status is null, so status must be
@@ -133,10 +133,10 @@ public final class DocumentAdapter extends LoaderAdapter<ProfileDocument> {
         // Statuses not listed fall to default and change no widgets in this switch.
         switch (status) {
             case "APPROVED": {
-                ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(8);
-                ((ConstraintLayout) holder.itemView.findViewById(R.id.btn2)).setVisibility(8);
-                ((ImageView) holder.itemView.findViewById(R.id.viewDoc)).setVisibility(0);
-                ((LinearLayout) holder.itemView.findViewById(R.id.reasonLY)).setVisibility(8);
+                ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(View.GONE);
+                ((ConstraintLayout) holder.itemView.findViewById(R.id.btn2)).setVisibility(View.GONE);
+                ((ImageView) holder.itemView.findViewById(R.id.viewDoc)).setVisibility(View.VISIBLE);
+                ((LinearLayout) holder.itemView.findViewById(R.id.reasonLY)).setVisibility(View.GONE);
                 ((LinearLayout) holder.itemView.findViewById(R.id.uploadLY)).setEnabled(false);
                 TextView dateView = (TextView) holder.itemView.findViewById(R.id.dateCreated);
                 String updatedOn = profileDocument.getUpdatedOn();
@@ -145,15 +145,15 @@ public final class DocumentAdapter extends LoaderAdapter<ProfileDocument> {
                 }
                 dateView.setText("On : ".concat(dateText));
                 ((TextView) holder.itemView.findViewById(R.id.statusTV)).setTextColor(context.getColor(R.color.faqgreen));
-                ((TextView) holder.itemView.findViewById(R.id.skipDoc)).setVisibility(8);
+                ((TextView) holder.itemView.findViewById(R.id.skipDoc)).setVisibility(View.GONE);
                 break;
             }
             case "NOT_APPLICABLE": {
                 ((TextView) holder.itemView.findViewById(R.id.docName)).setText(context.getString(R.string.upload_document));
                 ((TextView) holder.itemView.findViewById(R.id.dateCreated)).setText(context.getString(R.string.png_jpg_pdf));
-                ((ConstraintLayout) holder.itemView.findViewById(R.id.btn2)).setVisibility(0);
-                ((ImageView) holder.itemView.findViewById(R.id.viewDoc)).setVisibility(8);
-                ((LinearLayout) holder.itemView.findViewById(R.id.reasonLY)).setVisibility(8);
+                ((ConstraintLayout) holder.itemView.findViewById(R.id.btn2)).setVisibility(View.VISIBLE);
+                ((ImageView) holder.itemView.findViewById(R.id.viewDoc)).setVisibility(View.GONE);
+                ((LinearLayout) holder.itemView.findViewById(R.id.reasonLY)).setVisibility(View.GONE);
                 TextView dateView = (TextView) holder.itemView.findViewById(R.id.dateCreated);
                 String updatedOn = profileDocument.getUpdatedOn();
                 if (updatedOn != null) {
@@ -161,14 +161,14 @@ public final class DocumentAdapter extends LoaderAdapter<ProfileDocument> {
                 }
                 dateView.setText("On : ".concat(dateText));
                 ((TextView) holder.itemView.findViewById(R.id.statusTV)).setTextColor(context.getColor(R.color.day_night_hint_color));
-                ((TextView) holder.itemView.findViewById(R.id.skipDoc)).setVisibility(8);
+                ((TextView) holder.itemView.findViewById(R.id.skipDoc)).setVisibility(View.GONE);
                 // btn1 is shown only when a signature is required. A null requireSignature hides
                 // it.
                 if (Intrinsics.areEqual(profileDocument.getRequireSignature(), Boolean.TRUE)) {
-                    ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(0);
+                    ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(View.VISIBLE);
                     break;
                 } else {
-                    ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(8);
+                    ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(View.GONE);
                     break;
                 }
             }
@@ -176,24 +176,24 @@ public final class DocumentAdapter extends LoaderAdapter<ProfileDocument> {
             // enables uploadLY.
             case "PENDING_UPLOAD": {
                 ((ImageView) holder.itemView.findViewById(R.id.docIcon)).setImageDrawable(ThemeColors.Drawables.getDrawable(context, R.drawable.ic_doc_upload));
-                ((ImageView) holder.itemView.findViewById(R.id.viewDoc)).setVisibility(8);
+                ((ImageView) holder.itemView.findViewById(R.id.viewDoc)).setVisibility(View.GONE);
                 ((TextView) holder.itemView.findViewById(R.id.docName)).setText(context.getString(R.string.upload_document));
                 ((TextView) holder.itemView.findViewById(R.id.dateCreated)).setText(context.getString(R.string.png_jpg_pdf));
-                ((ConstraintLayout) holder.itemView.findViewById(R.id.btn2)).setVisibility(8);
-                ((LinearLayout) holder.itemView.findViewById(R.id.reasonLY)).setVisibility(8);
+                ((ConstraintLayout) holder.itemView.findViewById(R.id.btn2)).setVisibility(View.GONE);
+                ((LinearLayout) holder.itemView.findViewById(R.id.reasonLY)).setVisibility(View.GONE);
                 ((LinearLayout) holder.itemView.findViewById(R.id.uploadLY)).setEnabled(true);
                 ((TextView) holder.itemView.findViewById(R.id.statusTV)).setTextColor(context.getColor(R.color.day_night_hint_color));
                 if (Intrinsics.areEqual(profileDocument.getRequireSignature(), Boolean.TRUE)) {
-                    ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(0);
+                    ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(View.VISIBLE);
                 } else {
-                    ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(8);
+                    ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(View.GONE);
                 }
                 // Skip is offered only for documents that are not required.
                 if (Intrinsics.areEqual(profileDocument.getRequired(), Boolean.TRUE)) {
-                    ((TextView) holder.itemView.findViewById(R.id.skipDoc)).setVisibility(8);
+                    ((TextView) holder.itemView.findViewById(R.id.skipDoc)).setVisibility(View.GONE);
                     break;
                 } else {
-                    ((TextView) holder.itemView.findViewById(R.id.skipDoc)).setVisibility(0);
+                    ((TextView) holder.itemView.findViewById(R.id.skipDoc)).setVisibility(View.VISIBLE);
                     break;
                 }
             }
@@ -205,9 +205,9 @@ public final class DocumentAdapter extends LoaderAdapter<ProfileDocument> {
                 } else {
                     ((TextView) holder.itemView.findViewById(R.id.statusTV)).setText(LocalizationUtils.localize(profileDocument.getStatus()));
                 }
-                ((ConstraintLayout) holder.itemView.findViewById(R.id.btn2)).setVisibility(0);
-                ((LinearLayout) holder.itemView.findViewById(R.id.reasonLY)).setVisibility(8);
-                ((ImageView) holder.itemView.findViewById(R.id.viewDoc)).setVisibility(0);
+                ((ConstraintLayout) holder.itemView.findViewById(R.id.btn2)).setVisibility(View.VISIBLE);
+                ((LinearLayout) holder.itemView.findViewById(R.id.reasonLY)).setVisibility(View.GONE);
+                ((ImageView) holder.itemView.findViewById(R.id.viewDoc)).setVisibility(View.VISIBLE);
                 ((LinearLayout) holder.itemView.findViewById(R.id.uploadLY)).setEnabled(false);
                 TextView dateView = (TextView) holder.itemView.findViewById(R.id.dateCreated);
                 String updatedOn = profileDocument.getUpdatedOn();
@@ -217,22 +217,22 @@ public final class DocumentAdapter extends LoaderAdapter<ProfileDocument> {
                 dateView.setText("On : ".concat(dateText));
                 ((TextView) holder.itemView.findViewById(R.id.statusTV)).setTextColor(context.getColor(R.color.red));
                 if (Intrinsics.areEqual(profileDocument.getRequireSignature(), Boolean.TRUE)) {
-                    ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(0);
+                    ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(View.VISIBLE);
                 } else {
-                    ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(8);
+                    ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(View.GONE);
                 }
                 if (Intrinsics.areEqual(profileDocument.getRequired(), Boolean.TRUE)) {
-                    ((TextView) holder.itemView.findViewById(R.id.skipDoc)).setVisibility(8);
+                    ((TextView) holder.itemView.findViewById(R.id.skipDoc)).setVisibility(View.GONE);
                     break;
                 } else {
-                    ((TextView) holder.itemView.findViewById(R.id.skipDoc)).setVisibility(0);
+                    ((TextView) holder.itemView.findViewById(R.id.skipDoc)).setVisibility(View.VISIBLE);
                     break;
                 }
             }
             case "PENDING_APPROVAL": {
-                ((ConstraintLayout) holder.itemView.findViewById(R.id.btn2)).setVisibility(0);
-                ((LinearLayout) holder.itemView.findViewById(R.id.reasonLY)).setVisibility(8);
-                ((ImageView) holder.itemView.findViewById(R.id.viewDoc)).setVisibility(0);
+                ((ConstraintLayout) holder.itemView.findViewById(R.id.btn2)).setVisibility(View.VISIBLE);
+                ((LinearLayout) holder.itemView.findViewById(R.id.reasonLY)).setVisibility(View.GONE);
+                ((ImageView) holder.itemView.findViewById(R.id.viewDoc)).setVisibility(View.VISIBLE);
                 ((LinearLayout) holder.itemView.findViewById(R.id.uploadLY)).setEnabled(false);
                 TextView dateView = (TextView) holder.itemView.findViewById(R.id.dateCreated);
                 String updatedOn = profileDocument.getUpdatedOn();
@@ -241,19 +241,19 @@ public final class DocumentAdapter extends LoaderAdapter<ProfileDocument> {
                 }
                 dateView.setText("On : ".concat(dateText));
                 ((TextView) holder.itemView.findViewById(R.id.statusTV)).setTextColor(context.getColor(R.color.red));
-                ((TextView) holder.itemView.findViewById(R.id.skipDoc)).setVisibility(8);
+                ((TextView) holder.itemView.findViewById(R.id.skipDoc)).setVisibility(View.GONE);
                 if (Intrinsics.areEqual(profileDocument.getRequireSignature(), Boolean.TRUE)) {
-                    ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(0);
+                    ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(View.VISIBLE);
                     break;
                 } else {
-                    ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(8);
+                    ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(View.GONE);
                     break;
                 }
             }
             case "REJECTED": {
-                ((ConstraintLayout) holder.itemView.findViewById(R.id.btn2)).setVisibility(0);
-                ((LinearLayout) holder.itemView.findViewById(R.id.reasonLY)).setVisibility(0);
-                ((ImageView) holder.itemView.findViewById(R.id.viewDoc)).setVisibility(0);
+                ((ConstraintLayout) holder.itemView.findViewById(R.id.btn2)).setVisibility(View.VISIBLE);
+                ((LinearLayout) holder.itemView.findViewById(R.id.reasonLY)).setVisibility(View.VISIBLE);
+                ((ImageView) holder.itemView.findViewById(R.id.viewDoc)).setVisibility(View.VISIBLE);
                 ((LinearLayout) holder.itemView.findViewById(R.id.uploadLY)).setEnabled(false);
                 TextView reasonView = (TextView) holder.itemView.findViewById(R.id.reasonTV);
                 String rejectionReason = profileDocument.getRejectionReason();
@@ -270,15 +270,15 @@ public final class DocumentAdapter extends LoaderAdapter<ProfileDocument> {
                 dateView.setText("On : ".concat(dateText));
                 ((TextView) holder.itemView.findViewById(R.id.statusTV)).setTextColor(context.getColor(R.color.red));
                 if (Intrinsics.areEqual(profileDocument.getRequireSignature(), Boolean.TRUE)) {
-                    ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(0);
+                    ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(View.VISIBLE);
                 } else {
-                    ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(8);
+                    ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(View.GONE);
                 }
                 if (Intrinsics.areEqual(profileDocument.getRequired(), Boolean.TRUE)) {
-                    ((TextView) holder.itemView.findViewById(R.id.skipDoc)).setVisibility(8);
+                    ((TextView) holder.itemView.findViewById(R.id.skipDoc)).setVisibility(View.GONE);
                     break;
                 } else {
-                    ((TextView) holder.itemView.findViewById(R.id.skipDoc)).setVisibility(0);
+                    ((TextView) holder.itemView.findViewById(R.id.skipDoc)).setVisibility(View.VISIBLE);
                     break;
                 }
             }
@@ -294,7 +294,7 @@ public final class DocumentAdapter extends LoaderAdapter<ProfileDocument> {
         // Applied after the switch so it overrides any status: sales managers and employees never
         // see btn1.
         if (AppUtilsKt.isSalesManagerOrEmployee(context)) {
-            ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(8);
+            ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(View.GONE);
         }
     }
 
