@@ -281,11 +281,11 @@ public final class DocumentListAdapter extends ListAdapter<ProfileDocument, Recy
         // Visibility codes are 0 VISIBLE, 4 INVISIBLE and 8 GONE. The separator is made invisible
         // so it keeps its space, while btn3 is removed from the layout.
         if (Intrinsics.areEqual(docItem.getPdfTemplateAvailable(), true)) {
-            holder.itemView.findViewById(R.id.separator_view1).setVisibility(0);
-            ((ConstraintLayout) holder.itemView.findViewById(R.id.btn3)).setVisibility(0);
+            holder.itemView.findViewById(R.id.separator_view1).setVisibility(View.VISIBLE);
+            ((ConstraintLayout) holder.itemView.findViewById(R.id.btn3)).setVisibility(View.VISIBLE);
         } else {
-            holder.itemView.findViewById(R.id.separator_view1).setVisibility(4);
-            ((ConstraintLayout) holder.itemView.findViewById(R.id.btn3)).setVisibility(8);
+            holder.itemView.findViewById(R.id.separator_view1).setVisibility(View.INVISIBLE);
+            ((ConstraintLayout) holder.itemView.findViewById(R.id.btn3)).setVisibility(View.GONE);
         }
 
         String link = docItem.getLink();
@@ -296,7 +296,7 @@ public final class DocumentListAdapter extends ListAdapter<ProfileDocument, Recy
             ImageView iconView = (ImageView) holder.itemView.findViewById(R.id.docIcon);
             Object themeInstance = ThemeColors.instance;
             iconView.setImageDrawable(ThemeColors.DrawableLoader.load(this.context, R.drawable.ic_doc_upload));
-            ((ImageView) holder.itemView.findViewById(R.id.viewDoc)).setVisibility(8);
+            ((ImageView) holder.itemView.findViewById(R.id.viewDoc)).setVisibility(View.GONE);
             ((TextView) holder.itemView.findViewById(R.id.docName)).setText(docItem.getName());
         } else {
             boolean isImage = AppUtilsKt.isImageUrl(docItem.getLink());
@@ -321,12 +321,12 @@ public final class DocumentListAdapter extends ListAdapter<ProfileDocument, Recy
             String reraState = docItem.getReraState();
             if (reraState != null && reraState.length() != 0) {
                 ((TextView) holder.itemView.findViewById(R.id.stateTV)).setText("(" + docItem.getReraState() + ")");
-                ((TextView) holder.itemView.findViewById(R.id.stateTV)).setVisibility(0);
+                ((TextView) holder.itemView.findViewById(R.id.stateTV)).setVisibility(View.VISIBLE);
             } else {
-                ((TextView) holder.itemView.findViewById(R.id.stateTV)).setVisibility(8);
+                ((TextView) holder.itemView.findViewById(R.id.stateTV)).setVisibility(View.GONE);
             }
         } else {
-            ((TextView) holder.itemView.findViewById(R.id.stateTV)).setVisibility(8);
+            ((TextView) holder.itemView.findViewById(R.id.stateTV)).setVisibility(View.GONE);
         }
 
         // This runs after the title was first set, so OTHER rows replace the type label with the
@@ -352,46 +352,46 @@ public final class DocumentListAdapter extends ListAdapter<ProfileDocument, Recy
             case "NOT_APPLICABLE": {
                 ((TextView) holder.itemView.findViewById(R.id.docName)).setText(this.context.getString(R.string.upload_document));
                 ((TextView) holder.itemView.findViewById(R.id.dateCreated)).setText(this.context.getString(R.string.png_jpg_pdf));
-                ((ConstraintLayout) holder.itemView.findViewById(R.id.btn2)).setVisibility(0);
-                ((ImageView) holder.itemView.findViewById(R.id.viewDoc)).setVisibility(8);
-                ((LinearLayout) holder.itemView.findViewById(R.id.reasonLY)).setVisibility(8);
+                ((ConstraintLayout) holder.itemView.findViewById(R.id.btn2)).setVisibility(View.VISIBLE);
+                ((ImageView) holder.itemView.findViewById(R.id.viewDoc)).setVisibility(View.GONE);
+                ((LinearLayout) holder.itemView.findViewById(R.id.reasonLY)).setVisibility(View.GONE);
                 TextView dateView = (TextView) holder.itemView.findViewById(R.id.dateCreated);
                 String updatedOn = docItem.getUpdatedOn();
                 // A null updatedOn leaves just "On : ".
                 dateView.setText("On : ".concat(updatedOn != null ? AppUtilsKt.reformatDate(updatedOn, "dd MMM yyyy") : ""));
                 ((TextView) holder.itemView.findViewById(R.id.statusTV)).setTextColor(this.context.getColor(R.color.day_night_hint_color));
-                ((TextView) holder.itemView.findViewById(R.id.skipDoc)).setVisibility(8);
+                ((TextView) holder.itemView.findViewById(R.id.skipDoc)).setVisibility(View.GONE);
                 // btn1 appears only when requireSignature is exactly TRUE; null hides it like
                 // false.
                 if (Intrinsics.areEqual(docItem.getRequireSignature(), true)) {
-                    ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(0);
+                    ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(View.VISIBLE);
                 } else {
-                    ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(8);
+                    ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(View.GONE);
                 }
                 break;
             }
             // This sets the upload icon even when a link exists, overriding the icon picked above.
             case "PENDING_UPLOAD": {
                 ((ImageView) holder.itemView.findViewById(R.id.docIcon)).setImageDrawable(ThemeColors.DrawableLoader.load(this.context, R.drawable.ic_doc_upload));
-                ((ImageView) holder.itemView.findViewById(R.id.viewDoc)).setVisibility(8);
+                ((ImageView) holder.itemView.findViewById(R.id.viewDoc)).setVisibility(View.GONE);
                 ((TextView) holder.itemView.findViewById(R.id.docName)).setText(this.context.getString(R.string.upload_document));
                 ((TextView) holder.itemView.findViewById(R.id.dateCreated)).setText(this.context.getString(R.string.png_jpg_pdf));
-                ((ConstraintLayout) holder.itemView.findViewById(R.id.btn2)).setVisibility(8);
-                ((LinearLayout) holder.itemView.findViewById(R.id.reasonLY)).setVisibility(8);
+                ((ConstraintLayout) holder.itemView.findViewById(R.id.btn2)).setVisibility(View.GONE);
+                ((LinearLayout) holder.itemView.findViewById(R.id.reasonLY)).setVisibility(View.GONE);
                 ((LinearLayout) holder.itemView.findViewById(R.id.uploadLY)).setEnabled(true);
                 ((TextView) holder.itemView.findViewById(R.id.statusTV)).setTextColor(this.context.getColor(R.color.day_night_hint_color));
                 if (Intrinsics.areEqual(docItem.getRequireSignature(), true)) {
-                    ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(0);
+                    ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(View.VISIBLE);
                 } else {
-                    ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(8);
+                    ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(View.GONE);
                 }
 
                 // Skipping is offered only for optional documents, where required is null or
                 // false.
                 if (Intrinsics.areEqual(docItem.getRequired(), true)) {
-                    ((TextView) holder.itemView.findViewById(R.id.skipDoc)).setVisibility(8);
+                    ((TextView) holder.itemView.findViewById(R.id.skipDoc)).setVisibility(View.GONE);
                 } else {
-                    ((TextView) holder.itemView.findViewById(R.id.skipDoc)).setVisibility(0);
+                    ((TextView) holder.itemView.findViewById(R.id.skipDoc)).setVisibility(View.VISIBLE);
                 }
                 break;
             }
@@ -404,45 +404,45 @@ public final class DocumentListAdapter extends ListAdapter<ProfileDocument, Recy
                     ((TextView) holder.itemView.findViewById(R.id.statusTV)).setText(LocalizationUtils.localize(docItem.getStatus()));
                 }
 
-                ((ConstraintLayout) holder.itemView.findViewById(R.id.btn2)).setVisibility(0);
-                ((LinearLayout) holder.itemView.findViewById(R.id.reasonLY)).setVisibility(8);
-                ((ImageView) holder.itemView.findViewById(R.id.viewDoc)).setVisibility(0);
+                ((ConstraintLayout) holder.itemView.findViewById(R.id.btn2)).setVisibility(View.VISIBLE);
+                ((LinearLayout) holder.itemView.findViewById(R.id.reasonLY)).setVisibility(View.GONE);
+                ((ImageView) holder.itemView.findViewById(R.id.viewDoc)).setVisibility(View.VISIBLE);
                 ((LinearLayout) holder.itemView.findViewById(R.id.uploadLY)).setEnabled(false);
                 TextView dateView = (TextView) holder.itemView.findViewById(R.id.dateCreated);
                 String updatedOn = docItem.getUpdatedOn();
                 dateView.setText("On : ".concat(updatedOn != null ? AppUtilsKt.reformatDate(updatedOn, "dd MMM yyyy") : ""));
                 ((TextView) holder.itemView.findViewById(R.id.statusTV)).setTextColor(this.context.getColor(R.color.red));
                 if (Intrinsics.areEqual(docItem.getRequireSignature(), true)) {
-                    ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(0);
+                    ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(View.VISIBLE);
                 } else {
-                    ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(8);
+                    ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(View.GONE);
                 }
 
                 if (Intrinsics.areEqual(docItem.getRequired(), true)) {
-                    ((TextView) holder.itemView.findViewById(R.id.skipDoc)).setVisibility(8);
+                    ((TextView) holder.itemView.findViewById(R.id.skipDoc)).setVisibility(View.GONE);
                 } else {
-                    ((TextView) holder.itemView.findViewById(R.id.skipDoc)).setVisibility(0);
+                    ((TextView) holder.itemView.findViewById(R.id.skipDoc)).setVisibility(View.VISIBLE);
                 }
                 break;
             }
             // Approved rows offer no actions except viewing, and the status turns green.
             case "APPROVED": {
-                ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(8);
-                ((ConstraintLayout) holder.itemView.findViewById(R.id.btn2)).setVisibility(8);
-                ((ImageView) holder.itemView.findViewById(R.id.viewDoc)).setVisibility(0);
-                ((LinearLayout) holder.itemView.findViewById(R.id.reasonLY)).setVisibility(8);
+                ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(View.GONE);
+                ((ConstraintLayout) holder.itemView.findViewById(R.id.btn2)).setVisibility(View.GONE);
+                ((ImageView) holder.itemView.findViewById(R.id.viewDoc)).setVisibility(View.VISIBLE);
+                ((LinearLayout) holder.itemView.findViewById(R.id.reasonLY)).setVisibility(View.GONE);
                 ((LinearLayout) holder.itemView.findViewById(R.id.uploadLY)).setEnabled(false);
                 TextView dateView = (TextView) holder.itemView.findViewById(R.id.dateCreated);
                 String updatedOn = docItem.getUpdatedOn();
                 dateView.setText("On : ".concat(updatedOn != null ? AppUtilsKt.reformatDate(updatedOn, "dd MMM yyyy") : ""));
                 ((TextView) holder.itemView.findViewById(R.id.statusTV)).setTextColor(this.context.getColor(R.color.faqgreen));
-                ((TextView) holder.itemView.findViewById(R.id.skipDoc)).setVisibility(8);
+                ((TextView) holder.itemView.findViewById(R.id.skipDoc)).setVisibility(View.GONE);
                 break;
             }
             case "REJECTED": {
-                ((ConstraintLayout) holder.itemView.findViewById(R.id.btn2)).setVisibility(0);
-                ((LinearLayout) holder.itemView.findViewById(R.id.reasonLY)).setVisibility(0);
-                ((ImageView) holder.itemView.findViewById(R.id.viewDoc)).setVisibility(0);
+                ((ConstraintLayout) holder.itemView.findViewById(R.id.btn2)).setVisibility(View.VISIBLE);
+                ((LinearLayout) holder.itemView.findViewById(R.id.reasonLY)).setVisibility(View.VISIBLE);
+                ((ImageView) holder.itemView.findViewById(R.id.viewDoc)).setVisibility(View.VISIBLE);
                 ((LinearLayout) holder.itemView.findViewById(R.id.uploadLY)).setEnabled(false);
                 TextView reasonView = (TextView) holder.itemView.findViewById(R.id.reasonTV);
                 String rejectionReason = docItem.getRejectionReason();
@@ -453,32 +453,32 @@ public final class DocumentListAdapter extends ListAdapter<ProfileDocument, Recy
                 dateView.setText("On : ".concat(updatedOn != null ? AppUtilsKt.reformatDate(updatedOn, "dd MMM yyyy") : ""));
                 ((TextView) holder.itemView.findViewById(R.id.statusTV)).setTextColor(this.context.getColor(R.color.red));
                 if (Intrinsics.areEqual(docItem.getRequireSignature(), true)) {
-                    ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(0);
+                    ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(View.VISIBLE);
                 } else {
-                    ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(8);
+                    ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(View.GONE);
                 }
 
                 if (Intrinsics.areEqual(docItem.getRequired(), true)) {
-                    ((TextView) holder.itemView.findViewById(R.id.skipDoc)).setVisibility(8);
+                    ((TextView) holder.itemView.findViewById(R.id.skipDoc)).setVisibility(View.GONE);
                 } else {
-                    ((TextView) holder.itemView.findViewById(R.id.skipDoc)).setVisibility(0);
+                    ((TextView) holder.itemView.findViewById(R.id.skipDoc)).setVisibility(View.VISIBLE);
                 }
                 break;
             }
             case "PENDING_APPROVAL": {
-                ((ConstraintLayout) holder.itemView.findViewById(R.id.btn2)).setVisibility(0);
-                ((LinearLayout) holder.itemView.findViewById(R.id.reasonLY)).setVisibility(8);
-                ((ImageView) holder.itemView.findViewById(R.id.viewDoc)).setVisibility(0);
+                ((ConstraintLayout) holder.itemView.findViewById(R.id.btn2)).setVisibility(View.VISIBLE);
+                ((LinearLayout) holder.itemView.findViewById(R.id.reasonLY)).setVisibility(View.GONE);
+                ((ImageView) holder.itemView.findViewById(R.id.viewDoc)).setVisibility(View.VISIBLE);
                 ((LinearLayout) holder.itemView.findViewById(R.id.uploadLY)).setEnabled(false);
                 TextView dateView = (TextView) holder.itemView.findViewById(R.id.dateCreated);
                 String updatedOn = docItem.getUpdatedOn();
                 dateView.setText("On : ".concat(updatedOn != null ? AppUtilsKt.reformatDate(updatedOn, "dd MMM yyyy") : ""));
                 ((TextView) holder.itemView.findViewById(R.id.statusTV)).setTextColor(this.context.getColor(R.color.red));
-                ((TextView) holder.itemView.findViewById(R.id.skipDoc)).setVisibility(8);
+                ((TextView) holder.itemView.findViewById(R.id.skipDoc)).setVisibility(View.GONE);
                 if (Intrinsics.areEqual(docItem.getRequireSignature(), true)) {
-                    ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(0);
+                    ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(View.VISIBLE);
                 } else {
-                    ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(8);
+                    ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(View.GONE);
                 }
                 break;
             }
@@ -495,7 +495,7 @@ public final class DocumentListAdapter extends ListAdapter<ProfileDocument, Recy
         // This runs after the status cases and the click wiring, so for these users btn1 stays
         // GONE whatever the status chose.
         if (AppUtilsKt.isSalesManagerOrEmployee(this.context)) {
-            ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(8);
+            ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setVisibility(View.GONE);
         }
 
     }
