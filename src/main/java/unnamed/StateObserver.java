@@ -972,22 +972,22 @@ public final class StateObserver implements Observer<Object> {
                     // An empty list hides the RecyclerView, shows error_smile and detaches the
                     // adapter, so stale rows cannot remain.
                     if (collection == null || collection.isEmpty()) {
-                        ((RecyclerView) arVrFragment.requireView().findViewById(R.id.arvrRv)).setVisibility(8);
+                        ((RecyclerView) arVrFragment.requireView().findViewById(R.id.arvrRv)).setVisibility(View.GONE);
                         View view = arVrFragment.rootView;
                         if (view == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("rootView");
                             throw null;
                         }
-                        view.findViewById(R.id.error_smile).setVisibility(0);
+                        view.findViewById(R.id.error_smile).setVisibility(View.VISIBLE);
                         ((RecyclerView) arVrFragment.requireView().findViewById(R.id.arvrRv)).setAdapter(null);
                     } else {
-                        ((RecyclerView) arVrFragment.requireView().findViewById(R.id.arvrRv)).setVisibility(0);
+                        ((RecyclerView) arVrFragment.requireView().findViewById(R.id.arvrRv)).setVisibility(View.VISIBLE);
                         View view = arVrFragment.rootView;
                         if (view == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("rootView");
                             throw null;
                         }
-                        view.findViewById(R.id.error_smile).setVisibility(8);
+                        view.findViewById(R.id.error_smile).setVisibility(View.GONE);
                         arVrFragment.requireContext();
                         LinearLayoutManager layoutManager = new LinearLayoutManager(arVrFragment.requireContext());
                         ((RecyclerView) arVrFragment.requireView().findViewById(R.id.arvrRv)).setLayoutManager(layoutManager);
@@ -1148,7 +1148,7 @@ public final class StateObserver implements Observer<Object> {
                             Intrinsics.throwUninitializedPropertyAccessException("rootView");
                             throw null;
                         }
-                        ((AppCompatTextView) view.findViewById(R.id.errorViewDownload)).setVisibility(0);
+                        ((AppCompatTextView) view.findViewById(R.id.errorViewDownload)).setVisibility(View.VISIBLE);
                     } else {
                         View view = collateralFragment.rootView;
                         if (view == null) {
@@ -1244,14 +1244,14 @@ public final class StateObserver implements Observer<Object> {
                             Intrinsics.throwUninitializedPropertyAccessException("rootView");
                             throw null;
                         }
-                        ((ConstraintLayout) view.findViewById(R.id.cl_additional_highlights)).setVisibility(8);
+                        ((ConstraintLayout) view.findViewById(R.id.cl_additional_highlights)).setVisibility(View.GONE);
                     } else {
                         View view = locationFragment.rootView;
                         if (view == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("rootView");
                             throw null;
                         }
-                        ((ConstraintLayout) view.findViewById(R.id.cl_additional_highlights)).setVisibility(0);
+                        ((ConstraintLayout) view.findViewById(R.id.cl_additional_highlights)).setVisibility(View.VISIBLE);
                         // highlights is replaced only when the response has content. An empty
                         // response hides the section and leaves the old list in place.
                         ArrayList highlights = locationFragment.highlights;
@@ -1270,14 +1270,14 @@ public final class StateObserver implements Observer<Object> {
                                 Intrinsics.throwUninitializedPropertyAccessException("rootView");
                                 throw null;
                             }
-                            ((ConstraintLayout) view2.findViewById(R.id.cl_additional_highlights)).setVisibility(8);
+                            ((ConstraintLayout) view2.findViewById(R.id.cl_additional_highlights)).setVisibility(View.GONE);
                         } else {
                             View view2 = locationFragment.rootView;
                             if (view2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("rootView");
                                 throw null;
                             }
-                            ((ConstraintLayout) view2.findViewById(R.id.cl_additional_highlights)).setVisibility(0);
+                            ((ConstraintLayout) view2.findViewById(R.id.cl_additional_highlights)).setVisibility(View.VISIBLE);
                             View view3 = locationFragment.rootView;
                             if (view3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("rootView");
@@ -1359,7 +1359,7 @@ public final class StateObserver implements Observer<Object> {
                     Intrinsics.throwUninitializedPropertyAccessException("shareInfluence");
                     throw null;
                 }
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 TextView textView = projectOverviewFragment.shareInfluencerLink;
                 if (textView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("shareInfluencerLink");
@@ -1375,7 +1375,7 @@ public final class StateObserver implements Observer<Object> {
                 Intrinsics.throwUninitializedPropertyAccessException("shareInfluence");
                 throw null;
             }
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 
@@ -1414,7 +1414,7 @@ public final class StateObserver implements Observer<Object> {
                                 ((String) ((List) viewState.getData()).get(i2)).replace("_", " "), false));
                     }
                 } else {
-                    ((ConstraintLayout) projectListingActivity.findCachedViewById(R.id.cl_city_filter)).setVisibility(8);
+                    ((ConstraintLayout) projectListingActivity.findCachedViewById(R.id.cl_city_filter)).setVisibility(View.GONE);
                 }
             }
         } else {
@@ -1464,8 +1464,8 @@ public final class StateObserver implements Observer<Object> {
                         Object data = viewState.getData();
                         Intrinsics.checkNotNull(data);
                         subregionNames.addAll((Collection) data);
-                        ((TextView) projectFilterBottomSheet.findCachedView(R.id.subregionHeaderTV)).setVisibility(0);
-                        ((LinearLayout) projectFilterBottomSheet.findCachedView(R.id.subregionLY)).setVisibility(0);
+                        ((TextView) projectFilterBottomSheet.findCachedView(R.id.subregionHeaderTV)).setVisibility(View.VISIBLE);
+                        ((LinearLayout) projectFilterBottomSheet.findCachedView(R.id.subregionLY)).setVisibility(View.VISIBLE);
                         ((AppCompatAutoCompleteTextView) projectFilterBottomSheet.findCachedView(R.id.subregionACTV)).setOnTouchListener(new SubregionTouchListener(projectFilterBottomSheet));
                         Context context = projectFilterBottomSheet.requireContext();
                         projectFilterBottomSheet.subregionAdapter = new SubregionDropdownAdapter(projectFilterBottomSheet, context, subregionNames);
@@ -1479,10 +1479,10 @@ public final class StateObserver implements Observer<Object> {
                         autoCompleteTextView.setAdapter(subregionDropdownAdapter);
                         ((AppCompatAutoCompleteTextView) projectFilterBottomSheet.findCachedView(R.id.subregionACTV)).setOnItemSelectedListener(new SubregionItemSelectListener());
                     } else {
-                        ((TextView) projectFilterBottomSheet.findCachedView(R.id.subregionHeaderTV)).setVisibility(8);
-                        ((LinearLayout) projectFilterBottomSheet.findCachedView(R.id.subregionLY)).setVisibility(8);
-                        ((LinearLayout) projectFilterBottomSheet.findCachedView(R.id.microMarketLY)).setVisibility(8);
-                        ((TextView) projectFilterBottomSheet.findCachedView(R.id.microMarketHeaderTV)).setVisibility(8);
+                        ((TextView) projectFilterBottomSheet.findCachedView(R.id.subregionHeaderTV)).setVisibility(View.GONE);
+                        ((LinearLayout) projectFilterBottomSheet.findCachedView(R.id.subregionLY)).setVisibility(View.GONE);
+                        ((LinearLayout) projectFilterBottomSheet.findCachedView(R.id.microMarketLY)).setVisibility(View.GONE);
+                        ((TextView) projectFilterBottomSheet.findCachedView(R.id.microMarketHeaderTV)).setVisibility(View.GONE);
                     }
                 }
             } else {
@@ -2171,9 +2171,9 @@ public final class StateObserver implements Observer<Object> {
                                     summaryAdapter.notifyDataSetChanged();
                                 }
                                 if (summaryItems.isEmpty()) {
-                                    ((RecyclerView) customerManagementActivity.findViewById(R.id.summaryRV)).setVisibility(8);
+                                    ((RecyclerView) customerManagementActivity.findViewById(R.id.summaryRV)).setVisibility(View.GONE);
                                 } else {
-                                    ((RecyclerView) customerManagementActivity.findViewById(R.id.summaryRV)).setVisibility(0);
+                                    ((RecyclerView) customerManagementActivity.findViewById(R.id.summaryRV)).setVisibility(View.VISIBLE);
                                 }
                             }
                         } else if (!((SwipeRefreshLayout) customerManagementActivity.findViewById(R.id.swipeHRL)).isRefreshing()) {
@@ -2321,15 +2321,15 @@ public final class StateObserver implements Observer<Object> {
                                                 && !Intrinsics.areEqual(signatureCandidate.getSigningStatus(), "PROCESSING")));
                                         ProfileDocument pendingSignatureDocument = (ProfileDocument) pendingSignature;
                                         if (pendingUploadDocument == null && pendingSignatureDocument == null) {
-                                            ((AppCompatTextView) docListingActivity.findViewById(R.id.skipTV)).setVisibility(8);
-                                            ((TextView) docListingActivity.findViewById(R.id.nextBtn)).setVisibility(0);
+                                            ((AppCompatTextView) docListingActivity.findViewById(R.id.skipTV)).setVisibility(View.GONE);
+                                            ((TextView) docListingActivity.findViewById(R.id.nextBtn)).setVisibility(View.VISIBLE);
                                         } else {
-                                            ((AppCompatTextView) docListingActivity.findViewById(R.id.skipTV)).setVisibility(0);
-                                            ((TextView) docListingActivity.findViewById(R.id.nextBtn)).setVisibility(8);
+                                            ((AppCompatTextView) docListingActivity.findViewById(R.id.skipTV)).setVisibility(View.VISIBLE);
+                                            ((TextView) docListingActivity.findViewById(R.id.nextBtn)).setVisibility(View.GONE);
                                         }
                                     } else {
-                                        ((AppCompatTextView) docListingActivity.findViewById(R.id.skipTV)).setVisibility(8);
-                                        ((TextView) docListingActivity.findViewById(R.id.nextBtn)).setVisibility(8);
+                                        ((AppCompatTextView) docListingActivity.findViewById(R.id.skipTV)).setVisibility(View.GONE);
+                                        ((TextView) docListingActivity.findViewById(R.id.nextBtn)).setVisibility(View.GONE);
                                     }
                                     androidx.recyclerview.widget.ListAdapter listAdapter = docListingActivity.documentListAdapter;
                                     if (listAdapter == null) {
