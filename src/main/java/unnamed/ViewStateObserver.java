@@ -396,13 +396,13 @@ public final class ViewStateObserver implements Observer<Object> {
                                                     // and keeps the marker visible.
                                                     Integer selectedRating = this$0.selectedRating;
                                                     if (selectedRating != null && selectedRating.intValue() == 0) {
-                                                        ((ImageView) this$0.findViewById(R.id.filterSelectedCM)).setVisibility(8);
+                                                        ((ImageView) this$0.findViewById(R.id.filterSelectedCM)).setVisibility(View.GONE);
                                                         // continue skips the statement that shows the marker
                                                         // again for this chip.
                                                         continue;
                                                     }
                                                 }
-                                                ((ImageView) this$0.findViewById(R.id.filterSelectedCM)).setVisibility(0);
+                                                ((ImageView) this$0.findViewById(R.id.filterSelectedCM)).setVisibility(View.VISIBLE);
                                             }
                                         }
                                     }
@@ -421,11 +421,11 @@ public final class ViewStateObserver implements Observer<Object> {
                                                 if (statusFilterItem2.getStatusId() == null && this$0.projectFilter == null && this$0.ratingFilter == null && this$0.searchQuery == null && this$0.location == null) {
                                                     Integer selectedRating = this$0.selectedRating;
                                                     if (selectedRating != null && selectedRating.intValue() == 0) {
-                                                        ((ImageView) this$0.findViewById(R.id.filterSelectedCM)).setVisibility(8);
+                                                        ((ImageView) this$0.findViewById(R.id.filterSelectedCM)).setVisibility(View.GONE);
                                                         continue;
                                                     }
                                                 }
-                                                ((ImageView) this$0.findViewById(R.id.filterSelectedCM)).setVisibility(0);
+                                                ((ImageView) this$0.findViewById(R.id.filterSelectedCM)).setVisibility(View.VISIBLE);
                                             }
                                         }
                                     }
@@ -444,11 +444,11 @@ public final class ViewStateObserver implements Observer<Object> {
                                                 if (statusFilterItem3.getStatusId() == null && this$0.projectFilter == null && this$0.ratingFilter == null && this$0.searchQuery == null && this$0.location == null) {
                                                     Integer selectedRating = this$0.selectedRating;
                                                     if (selectedRating != null && selectedRating.intValue() == 0) {
-                                                        ((ImageView) this$0.findViewById(R.id.filterSelectedCM)).setVisibility(8);
+                                                        ((ImageView) this$0.findViewById(R.id.filterSelectedCM)).setVisibility(View.GONE);
                                                         continue;
                                                     }
                                                 }
-                                                ((ImageView) this$0.findViewById(R.id.filterSelectedCM)).setVisibility(0);
+                                                ((ImageView) this$0.findViewById(R.id.filterSelectedCM)).setVisibility(View.VISIBLE);
                                             }
                                         }
                                     }
@@ -583,7 +583,7 @@ public final class ViewStateObserver implements Observer<Object> {
                 // while any document still needs an upload or a signature, and nextBtn is shown
                 // only when none does.
                 if (!this$0.isSkipHidden) {
-                    ((TextView) this$0.findViewById(R.id.addBtn)).setVisibility(0);
+                    ((TextView) this$0.findViewById(R.id.addBtn)).setVisibility(View.VISIBLE);
                     ProfileDocument pendingDoc = null;
                     for (Object obj3 : documentList2) {
                         ProfileDocument document = (ProfileDocument) obj3;
@@ -608,16 +608,16 @@ public final class ViewStateObserver implements Observer<Object> {
                     // When nothing is pending, addBtn is hidden again after having been made
                     // visible above.
                     if (pendingDoc == null && signDoc == null) {
-                        ((AppCompatTextView) this$0.findViewById(R.id.skipTV)).setVisibility(8);
-                        ((TextView) this$0.findViewById(R.id.nextBtn)).setVisibility(0);
-                        ((TextView) this$0.findViewById(R.id.addBtn)).setVisibility(8);
+                        ((AppCompatTextView) this$0.findViewById(R.id.skipTV)).setVisibility(View.GONE);
+                        ((TextView) this$0.findViewById(R.id.nextBtn)).setVisibility(View.VISIBLE);
+                        ((TextView) this$0.findViewById(R.id.addBtn)).setVisibility(View.GONE);
                     } else {
-                        ((AppCompatTextView) this$0.findViewById(R.id.skipTV)).setVisibility(0);
-                        ((TextView) this$0.findViewById(R.id.nextBtn)).setVisibility(8);
+                        ((AppCompatTextView) this$0.findViewById(R.id.skipTV)).setVisibility(View.VISIBLE);
+                        ((TextView) this$0.findViewById(R.id.nextBtn)).setVisibility(View.GONE);
                     }
                 } else {
-                    ((AppCompatTextView) this$0.findViewById(R.id.skipTV)).setVisibility(8);
-                    ((TextView) this$0.findViewById(R.id.nextBtn)).setVisibility(8);
+                    ((AppCompatTextView) this$0.findViewById(R.id.skipTV)).setVisibility(View.GONE);
+                    ((TextView) this$0.findViewById(R.id.nextBtn)).setVisibility(View.GONE);
                 }
                 androidx.recyclerview.widget.ListAdapter docListAdapter = this$0.documentListAdapter;
                 if (docListAdapter == null) {
@@ -677,9 +677,9 @@ public final class ViewStateObserver implements Observer<Object> {
                 // The download error view doubles as the empty state and is shown when no
                 // classification was built.
                 if (classifications.isEmpty()) {
-                    ((AppCompatTextView) this$0.findViewById(R.id.errorViewDownload)).setVisibility(0);
+                    ((AppCompatTextView) this$0.findViewById(R.id.errorViewDownload)).setVisibility(View.VISIBLE);
                 } else {
-                    ((AppCompatTextView) this$0.findViewById(R.id.errorViewDownload)).setVisibility(8);
+                    ((AppCompatTextView) this$0.findViewById(R.id.errorViewDownload)).setVisibility(View.GONE);
                 }
             }
             return;
@@ -1637,7 +1637,7 @@ public final class ViewStateObserver implements Observer<Object> {
                 Object data = it.getData();
                 Intrinsics.checkNotNull(data);
                 microMarketNames.addAll((Collection) data);
-                ((LinearLayout) this$0.findCachedView(R.id.microMarketLY)).setVisibility(0);
+                ((LinearLayout) this$0.findCachedView(R.id.microMarketLY)).setVisibility(View.VISIBLE);
                 ((TextView) this$0.findCachedView(R.id.microMarketHeaderTV)).setVisibility(View.VISIBLE);
                 ((AppCompatAutoCompleteTextView) this$0.findCachedView(R.id.microMarketACTV)).setOnTouchListener(new MicroMarketTouchListener(this$0));
                 Context requireContext = this$0.requireContext();
