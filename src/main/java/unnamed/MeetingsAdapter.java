@@ -69,9 +69,9 @@ public final class MeetingsAdapter extends LoaderAdapter<Meetings> {
         // 0 and 8 are View.VISIBLE and View.GONE. GONE frees the space as well as hiding the view.
         // The SM name and SM company views are always shown or hidden together.
         AppCompatTextView smView = (AppCompatTextView) holder.itemView.findViewById(R.id.SMNameTv);
-        smView.setVisibility(this.smVisible ? 0 : 8);
+        smView.setVisibility(this.smVisible ? View.VISIBLE : View.GONE);
         smView = (AppCompatTextView) holder.itemView.findViewById(R.id.SMcompanyTv);
-        smView.setVisibility(this.smVisible ? 0 : 8);
+        smView.setVisibility(this.smVisible ? View.VISIBLE : View.GONE);
 
         boolean noAddress;
         // A null or empty address hides both the text and its icon, so no bare icon is shown. Both
@@ -83,11 +83,11 @@ public final class MeetingsAdapter extends LoaderAdapter<Meetings> {
         }
 
         if (noAddress) {
-            ((AppCompatTextView) holder.itemView.findViewById(R.id.locationAddress)).setVisibility(8);
-            ((AppCompatImageView) holder.itemView.findViewById(R.id.locationIcon)).setVisibility(8);
+            ((AppCompatTextView) holder.itemView.findViewById(R.id.locationAddress)).setVisibility(View.GONE);
+            ((AppCompatImageView) holder.itemView.findViewById(R.id.locationIcon)).setVisibility(View.GONE);
         } else {
-            ((AppCompatTextView) holder.itemView.findViewById(R.id.locationAddress)).setVisibility(0);
-            ((AppCompatImageView) holder.itemView.findViewById(R.id.locationIcon)).setVisibility(0);
+            ((AppCompatTextView) holder.itemView.findViewById(R.id.locationAddress)).setVisibility(View.VISIBLE);
+            ((AppCompatImageView) holder.itemView.findViewById(R.id.locationIcon)).setVisibility(View.VISIBLE);
         }
 
         Context context = this.context;
@@ -99,11 +99,11 @@ public final class MeetingsAdapter extends LoaderAdapter<Meetings> {
                     // Cancelled keeps only Reschedule. Check-in and Cancel are gone, and the
                     // status text turns red.
                     case "Cancelled": {
-                        ((ConstraintLayout) holder.itemView.findViewById(R.id.buttonLT)).setVisibility(0);
-                        ((TextView) holder.itemView.findViewById(R.id.reshceduleTv)).setVisibility(0);
-                        ((TextView) holder.itemView.findViewById(R.id.checkinTv)).setVisibility(8);
+                        ((ConstraintLayout) holder.itemView.findViewById(R.id.buttonLT)).setVisibility(View.VISIBLE);
+                        ((TextView) holder.itemView.findViewById(R.id.reshceduleTv)).setVisibility(View.VISIBLE);
+                        ((TextView) holder.itemView.findViewById(R.id.checkinTv)).setVisibility(View.GONE);
                         ((TextView) holder.itemView.findViewById(R.id.checkinTv)).setText("Check-in");
-                        ((TextView) holder.itemView.findViewById(R.id.cancelTv)).setVisibility(8);
+                        ((TextView) holder.itemView.findViewById(R.id.cancelTv)).setVisibility(View.GONE);
                         ((ConstraintLayout) holder.itemView.findViewById(R.id.bg_layout)).setBackgroundResource(R.drawable.bg_grey_line);
                         ((AppCompatTextView) holder.itemView.findViewById(R.id.statusTv)).setTextColor(context.getResources().getColor(R.color.eb_red));
                         View view13 = holder.itemView.findViewById(R.id.view13);
@@ -119,7 +119,7 @@ public final class MeetingsAdapter extends LoaderAdapter<Meetings> {
                     // Completed hides the whole button row. The inner buttons keep their old
                     // visibility, but their parent is gone.
                     case "Completed": {
-                        ((ConstraintLayout) holder.itemView.findViewById(R.id.buttonLT)).setVisibility(8);
+                        ((ConstraintLayout) holder.itemView.findViewById(R.id.buttonLT)).setVisibility(View.GONE);
                         ((TextView) holder.itemView.findViewById(R.id.checkinTv)).setText("Check-in");
                         ((ConstraintLayout) holder.itemView.findViewById(R.id.bg_layout)).setBackgroundResource(R.drawable.bg_grey_line);
 
@@ -135,10 +135,10 @@ public final class MeetingsAdapter extends LoaderAdapter<Meetings> {
                     }
                     // Scheduled shows all three actions.
                     case "Scheduled": {
-                        ((ConstraintLayout) holder.itemView.findViewById(R.id.buttonLT)).setVisibility(0);
-                        ((TextView) holder.itemView.findViewById(R.id.reshceduleTv)).setVisibility(0);
-                        ((TextView) holder.itemView.findViewById(R.id.checkinTv)).setVisibility(0);
-                        ((TextView) holder.itemView.findViewById(R.id.cancelTv)).setVisibility(0);
+                        ((ConstraintLayout) holder.itemView.findViewById(R.id.buttonLT)).setVisibility(View.VISIBLE);
+                        ((TextView) holder.itemView.findViewById(R.id.reshceduleTv)).setVisibility(View.VISIBLE);
+                        ((TextView) holder.itemView.findViewById(R.id.checkinTv)).setVisibility(View.VISIBLE);
+                        ((TextView) holder.itemView.findViewById(R.id.cancelTv)).setVisibility(View.VISIBLE);
                         ((TextView) holder.itemView.findViewById(R.id.checkinTv)).setText("Check-in");
                         ((AppCompatTextView) holder.itemView.findViewById(R.id.statusTv)).setTextColor(context.getResources().getColor(R.color.algae_green));
                         ((ConstraintLayout) holder.itemView.findViewById(R.id.bg_layout)).setBackgroundResource(R.drawable.bg_grey_line);
@@ -155,10 +155,10 @@ public final class MeetingsAdapter extends LoaderAdapter<Meetings> {
                     // Started offers only check-out. The "Check-out" label is what makes the
                     // check-in click handler send "Checkout".
                     case "Started": {
-                        ((ConstraintLayout) holder.itemView.findViewById(R.id.buttonLT)).setVisibility(0);
-                        ((TextView) holder.itemView.findViewById(R.id.reshceduleTv)).setVisibility(8);
-                        ((TextView) holder.itemView.findViewById(R.id.checkinTv)).setVisibility(0);
-                        ((TextView) holder.itemView.findViewById(R.id.cancelTv)).setVisibility(8);
+                        ((ConstraintLayout) holder.itemView.findViewById(R.id.buttonLT)).setVisibility(View.VISIBLE);
+                        ((TextView) holder.itemView.findViewById(R.id.reshceduleTv)).setVisibility(View.GONE);
+                        ((TextView) holder.itemView.findViewById(R.id.checkinTv)).setVisibility(View.VISIBLE);
+                        ((TextView) holder.itemView.findViewById(R.id.cancelTv)).setVisibility(View.GONE);
                         ((TextView) holder.itemView.findViewById(R.id.checkinTv)).setText("Check-out");
                         ((ConstraintLayout) holder.itemView.findViewById(R.id.bg_layout)).setBackgroundResource(R.drawable.bg_green_line);
                         ((AppCompatTextView) holder.itemView.findViewById(R.id.statusTv)).setTextColor(context.getResources().getColor(R.color.algae_green));
