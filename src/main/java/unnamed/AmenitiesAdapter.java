@@ -81,9 +81,9 @@ public final class AmenitiesAdapter extends RecyclerView.Adapter {
         // Visibility is set on both branches because holders are recycled. 8 is GONE and 0 is
         // VISIBLE.
         if (description2 == null || description2.length() == 0) {
-            ((AppCompatImageView) holder.itemView.findViewById(R.id.iv_drop_amenity)).setVisibility(8);
+            ((AppCompatImageView) holder.itemView.findViewById(R.id.iv_drop_amenity)).setVisibility(View.GONE);
         } else {
-            ((AppCompatImageView) holder.itemView.findViewById(R.id.iv_drop_amenity)).setVisibility(0);
+            ((AppCompatImageView) holder.itemView.findViewById(R.id.iv_drop_amenity)).setVisibility(View.VISIBLE);
         }
         ((AppCompatImageView) holder.itemView.findViewById(R.id.iv_drop_amenity)).setOnClickListener(v -> {
             // The arrow shows or hides the description.

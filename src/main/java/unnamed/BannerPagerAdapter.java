@@ -63,7 +63,7 @@ public final class BannerPagerAdapter extends PagerAdapter {
             if (matcher.find()) {
                 str = matcher.group();
             }
-            ((AppCompatImageView) inflate.findViewById(R.id.bannerIV)).setVisibility(8);
+            ((AppCompatImageView) inflate.findViewById(R.id.bannerIV)).setVisibility(View.GONE);
             String url2 = arrayList.get(position).getUrl();
             // A VIDEO banner with a null url gets past the regex step but throws here.
             Intrinsics.checkNotNull(url2);
@@ -76,8 +76,8 @@ public final class BannerPagerAdapter extends PagerAdapter {
             ((WebView) inflate.findViewById(R.id.videoView)).getSettings().setJavaScriptEnabled(true);
             ((WebView) inflate.findViewById(R.id.videoView)).getSettings().setLoadWithOverviewMode(true);
             ((WebView) inflate.findViewById(R.id.videoView)).getSettings().setUseWideViewPort(true);
-            ((WebView) inflate.findViewById(R.id.videoView)).setVisibility(0);
-            ((RoundedImageView) inflate.findViewById(R.id.playBTN)).setVisibility(0);
+            ((WebView) inflate.findViewById(R.id.videoView)).setVisibility(View.VISIBLE);
+            ((RoundedImageView) inflate.findViewById(R.id.playBTN)).setVisibility(View.VISIBLE);
             ((WebView) inflate.findViewById(R.id.videoView)).setWebChromeClient(new WebChromeClient());
             ((WebView) inflate.findViewById(R.id.videoView)).getSettings().setMediaPlaybackRequiresUserGesture(false);
             String url3 = arrayList.get(position).getUrl();
@@ -88,8 +88,8 @@ public final class BannerPagerAdapter extends PagerAdapter {
                 ((WebView) inflate.findViewById(R.id.videoView)).loadData(html, "text/html", "utf-8");
             }
         } else if (Intrinsics.areEqual(arrayList.get(position).getContentType(), "IMAGE")) {
-            ((RoundedImageView) inflate.findViewById(R.id.playBTN)).setVisibility(8);
-            ((WebView) inflate.findViewById(R.id.videoView)).setVisibility(8);
+            ((RoundedImageView) inflate.findViewById(R.id.playBTN)).setVisibility(View.GONE);
+            ((WebView) inflate.findViewById(R.id.videoView)).setVisibility(View.GONE);
             String url4 = arrayList.get(position).getUrl();
             // A null url leaves the image view without any image.
             if (url4 != null) {
@@ -98,8 +98,8 @@ public final class BannerPagerAdapter extends PagerAdapter {
                 AppUtilsKt.loadImageWithPlaceholder((AppCompatImageView) findViewById2, url4, 2131231856);
             }
         } else {
-            ((RoundedImageView) inflate.findViewById(R.id.playBTN)).setVisibility(8);
-            ((WebView) inflate.findViewById(R.id.videoView)).setVisibility(8);
+            ((RoundedImageView) inflate.findViewById(R.id.playBTN)).setVisibility(View.GONE);
+            ((WebView) inflate.findViewById(R.id.videoView)).setVisibility(View.GONE);
             String thumbnailUrl = arrayList.get(position).getThumbnailUrl();
             if (thumbnailUrl != null) {
                 View findViewById3 = inflate.findViewById(R.id.bannerIV);

@@ -77,9 +77,9 @@ public final class BenefitsAdapter extends RecyclerView.Adapter {
                         AppUtilsKt.loadImageResource(trophyImage, R.drawable.ic_trophy_titanium);
                         ((RecyclerView) view.findViewById(R.id.salesSupportRCV)).setLayoutManager(new LinearLayoutManager(view.getContext()));
                         ((RecyclerView) view.findViewById(R.id.salesSupportRCV)).setAdapter(new BenefitListAdapter(titaniumSalesSupport));
-                        ((TextView) view.findViewById(R.id.supportTV)).setVisibility(4);
-                        ((TextView) view.findViewById(R.id.businessTV)).setVisibility(8);
-                        ((RecyclerView) view.findViewById(R.id.businessRCV)).setVisibility(8);
+                        ((TextView) view.findViewById(R.id.supportTV)).setVisibility(View.INVISIBLE);
+                        ((TextView) view.findViewById(R.id.businessTV)).setVisibility(View.GONE);
+                        ((RecyclerView) view.findViewById(R.id.businessRCV)).setVisibility(View.GONE);
                         return;
                     }
                     // Tier 4 differs from tier 5 only in its trophy image.
@@ -88,9 +88,9 @@ public final class BenefitsAdapter extends RecyclerView.Adapter {
                     AppUtilsKt.loadImageResource(trophyImage, R.drawable.trophy_black);
                     ((RecyclerView) view.findViewById(R.id.salesSupportRCV)).setLayoutManager(new LinearLayoutManager(view.getContext()));
                     ((RecyclerView) view.findViewById(R.id.salesSupportRCV)).setAdapter(new BenefitListAdapter(titaniumSalesSupport));
-                    ((TextView) view.findViewById(R.id.supportTV)).setVisibility(4);
-                    ((TextView) view.findViewById(R.id.businessTV)).setVisibility(8);
-                    ((RecyclerView) view.findViewById(R.id.businessRCV)).setVisibility(8);
+                    ((TextView) view.findViewById(R.id.supportTV)).setVisibility(View.INVISIBLE);
+                    ((TextView) view.findViewById(R.id.businessTV)).setVisibility(View.GONE);
+                    ((RecyclerView) view.findViewById(R.id.businessRCV)).setVisibility(View.GONE);
                     return;
                 }
                 // Tiers 1 to 3 fill both lists and never change any visibility.

@@ -60,8 +60,8 @@ public  final class BookingListAdapter extends RecyclerView.Adapter<RecyclerView
             // Null or empty activities select the lead panel. Visibility 0 is VISIBLE and 8 is
             // GONE.
             if (activities == null || activities.isEmpty()) {
-                ((ConstraintLayout) holder.itemView.findViewById(R.id.cl_lead_list_sitevisit)).setVisibility(0);
-                ((ConstraintLayout) holder.itemView.findViewById(R.id.cl_site_visit)).setVisibility(8);
+                ((ConstraintLayout) holder.itemView.findViewById(R.id.cl_lead_list_sitevisit)).setVisibility(View.VISIBLE);
+                ((ConstraintLayout) holder.itemView.findViewById(R.id.cl_site_visit)).setVisibility(View.GONE);
                 AppCompatTextView appCompatTextView = (AppCompatTextView) holder.itemView.findViewById(R.id.tv_lead_name_sitevisit);
                 BookingListLead lead = ((BookingListContent) list.get(pos)).getLead();
                 // A missing lead or a null field is shown as empty text, not the word null.
@@ -95,8 +95,8 @@ public  final class BookingListAdapter extends RecyclerView.Adapter<RecyclerView
                 String comment = ((BookingListContent) list.get(pos)).getComment();
                 appCompatTextView5.setText(comment != null ? comment : str);
             } else {
-                ((ConstraintLayout) holder.itemView.findViewById(R.id.cl_lead_list_sitevisit)).setVisibility(8);
-                ((ConstraintLayout) holder.itemView.findViewById(R.id.cl_site_visit)).setVisibility(0);
+                ((ConstraintLayout) holder.itemView.findViewById(R.id.cl_lead_list_sitevisit)).setVisibility(View.GONE);
+                ((ConstraintLayout) holder.itemView.findViewById(R.id.cl_site_visit)).setVisibility(View.VISIBLE);
                 // Only the first activity is shown; any others are ignored.
                 ArrayList<SiteVisitAcitity> siteVisits = ((BookingListContent) list.get(pos)).getActivities();
                 Intrinsics.checkNotNull(siteVisits);
@@ -135,11 +135,11 @@ public  final class BookingListAdapter extends RecyclerView.Adapter<RecyclerView
                 appCompatTextView10.setText(dateAndTime.append(time).toString());
                 // Edit is always visible; cancel is hidden only for status CANCELLED.
                 if (Intrinsics.areEqual(siteVisitAcitity.getStatus(), "CANCELLED")) {
-                    ((AppCompatTextView) holder.itemView.findViewById(R.id.tv_edit_sitevisit)).setVisibility(0);
-                    ((AppCompatTextView) holder.itemView.findViewById(R.id.tv_cancel_sitevisit)).setVisibility(8);
+                    ((AppCompatTextView) holder.itemView.findViewById(R.id.tv_edit_sitevisit)).setVisibility(View.VISIBLE);
+                    ((AppCompatTextView) holder.itemView.findViewById(R.id.tv_cancel_sitevisit)).setVisibility(View.GONE);
                 } else {
-                    ((AppCompatTextView) holder.itemView.findViewById(R.id.tv_edit_sitevisit)).setVisibility(0);
-                    ((AppCompatTextView) holder.itemView.findViewById(R.id.tv_cancel_sitevisit)).setVisibility(0);
+                    ((AppCompatTextView) holder.itemView.findViewById(R.id.tv_edit_sitevisit)).setVisibility(View.VISIBLE);
+                    ((AppCompatTextView) holder.itemView.findViewById(R.id.tv_cancel_sitevisit)).setVisibility(View.VISIBLE);
                 }
             }
 

@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.View;
 import android.view.ViewPropertyAnimator;
 import androidx.core.widget.NestedScrollView;
 import com.beltenor.brigade.data.ApiException;
@@ -109,7 +110,7 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
         // threshold is 300. If the banner has height 0, the threshold is 0 and the logo is hidden
         // even at offset 0.
         if (scroll < eLearningActivity.getResources().getDisplayMetrics().densityDpi / 160.0f * (bannerHeight / divisor)) {
-            ((RoundedImageView) eLearningActivity.findViewById(R.id.logoIV)).setVisibility(0);
+            ((RoundedImageView) eLearningActivity.findViewById(R.id.logoIV)).setVisibility(View.VISIBLE);
             ViewPropertyAnimator animator = ((RoundedImageView) eLearningActivity.findViewById(R.id.logoIV)).animate();
             float threshold = ((RoundedImageView) eLearningActivity.findViewById(R.id.bannerIV)).getHeight() / divisor;
             // Alpha falls linearly from 1 at offset 0 toward 0 at the threshold. With a threshold
@@ -117,7 +118,7 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
             animator.alpha(1.0f - scroll / (eLearningActivity.getResources().getDisplayMetrics().densityDpi / 160.0f * threshold)).start();
             return;
         }
-        ((RoundedImageView) eLearningActivity.findViewById(R.id.logoIV)).setVisibility(8);
+        ((RoundedImageView) eLearningActivity.findViewById(R.id.logoIV)).setVisibility(View.GONE);
     }
 
     public final void h(Exception exc) {

@@ -61,9 +61,9 @@ public final class ClickHandler implements View.OnClickListener {
                 // Selections and item lists are static, so this reset affects every instance of
                 // the fragment. 8 is View.GONE.
                 ProjectFilterFragment.Companion.setSelectedProject(null);
-                projectFilterFragment.requireView().findViewById(R.id.selectProjectIndicator).setVisibility(8);
+                projectFilterFragment.requireView().findViewById(R.id.selectProjectIndicator).setVisibility(View.GONE);
                 ProjectFilterFragment.Companion.setSelectedStatus(null);
-                projectFilterFragment.requireView().findViewById(R.id.selectStatusIndicator).setVisibility(8);
+                projectFilterFragment.requireView().findViewById(R.id.selectStatusIndicator).setVisibility(View.GONE);
                 // Every item is deselected before the adapters are notified, so redrawn rows show
                 // no stale checkmark.
                 Iterator<StatusFilterItem> statusIterator = ProjectFilterFragment.Companion.getStatusItems().iterator();
@@ -117,7 +117,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ArrayList<ProjectFilterItem> projectItems = FilterBottomSheet.projectItems;
                 Intrinsics.checkNotNullParameter(filterBottomSheet, "this$0");
                 Intrinsics.checkNotNullParameter(adapterHolder, "$cpCityAdapter");
-                ((SearchView) filterBottomSheet.findViewCached(R.id.searchET)).setVisibility(0);
+                ((SearchView) filterBottomSheet.findViewCached(R.id.searchET)).setVisibility(View.VISIBLE);
 
                 // Opens the channel-partner tab: the search field is shown (0 is View.VISIBLE) and
                 // this tab's layout is tinted. The nested chain runs innermost first, restyling
@@ -281,10 +281,10 @@ public final class ClickHandler implements View.OnClickListener {
                 ArrayList<StatusFilterItem> statusItems = FilterBottomSheet2.statusItems;
                 Intrinsics.checkNotNullParameter(filterBottomSheet2, "this$0");
                 Intrinsics.checkNotNullParameter(adapterHolder2, "$cpAdapter");
-                ((SearchView) filterBottomSheet2.findCachedView(R.id.searchET)).setVisibility(0);
-                ((ConstraintLayout) filterBottomSheet2.findCachedView(R.id.dateLY)).setVisibility(8);
-                ((RecyclerView) filterBottomSheet2.findCachedView(R.id.filterRef)).setVisibility(0);
-                ((ConstraintLayout) filterBottomSheet2.findCachedView(R.id.percentLY)).setVisibility(8);
+                ((SearchView) filterBottomSheet2.findCachedView(R.id.searchET)).setVisibility(View.VISIBLE);
+                ((ConstraintLayout) filterBottomSheet2.findCachedView(R.id.dateLY)).setVisibility(View.GONE);
+                ((RecyclerView) filterBottomSheet2.findCachedView(R.id.filterRef)).setVisibility(View.VISIBLE);
+                ((ConstraintLayout) filterBottomSheet2.findCachedView(R.id.percentLY)).setVisibility(View.GONE);
 
                 // Opens the channel-partner tab: the search field and list are shown, and the date
                 // and percent layouts are hidden. This tab's layout gets the toolbar color and its

@@ -85,10 +85,10 @@ extends RecyclerView.Adapter {
         // is VISIBLE and 8 is GONE. The arrow points up when expanded, and the toggle listener
         // gets n, the holder and the classification.
         if (this.expandedIds.contains(classification.getId())) {
-            ((RecyclerView)holder.itemView.findViewById(R.id.collateralItemRV)).setVisibility(0);
+            ((RecyclerView)holder.itemView.findViewById(R.id.collateralItemRV)).setVisibility(View.VISIBLE);
             ((ImageView)holder.itemView.findViewById(R.id.downArrowIV)).setImageResource(R.drawable.ic_up_arrow);
         } else {
-            ((RecyclerView)holder.itemView.findViewById(R.id.collateralItemRV)).setVisibility(8);
+            ((RecyclerView)holder.itemView.findViewById(R.id.collateralItemRV)).setVisibility(View.GONE);
             ((ImageView)holder.itemView.findViewById(R.id.downArrowIV)).setImageResource(R.drawable.ic_down_arrow_gray_bg);
         }
         ((ImageView)holder.itemView.findViewById(R.id.downArrowIV)).setOnClickListener(new HeadingToggleListener(this, n, holder, classification));

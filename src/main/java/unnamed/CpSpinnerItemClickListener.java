@@ -51,14 +51,14 @@ public final class CpSpinnerItemClickListener implements AdapterView.OnItemClick
                 Intrinsics.checkNotNull(id);
                 this$0.setMeetingId(id);
                 View findCachedView = (TextView) this$0.findViewById(R.id.Add_Representative);
-                int visibility = 0;
+                int visibility = View.VISIBLE;
                 // 0 is View.VISIBLE and 4 is View.INVISIBLE, so hidden views keep their layout
                 // space.
                 if (this$0.getMeetingId() != 0) {
-                    ((TextView) this$0.findViewById(R.id.textView16)).setVisibility(0);
+                    ((TextView) this$0.findViewById(R.id.textView16)).setVisibility(View.VISIBLE);
                 } else {
-                    ((TextView) this$0.findViewById(R.id.textView16)).setVisibility(4);
-                    visibility = 4;
+                    ((TextView) this$0.findViewById(R.id.textView16)).setVisibility(View.INVISIBLE);
+                    visibility = View.INVISIBLE;
                 }
                 findCachedView.setVisibility(visibility);
                 this$0.getMeetingViewModel().loadRepresentative(this$0.getMeetingId());

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.text.TextUtils;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -53,9 +54,9 @@ public final class DeferredAction implements Runnable {
                 businesslist.setLineCount(businesslist.getBusComment().length() > 100);
                 // INVISIBLE (4) rather than GONE keeps the arrow's layout space when hidden.
                 if (businesslist.getLineCount()) {
-                    ((ImageView) businessViewHolder.itemView.findViewById(R.id.downArrowIv)).setVisibility(0);
+                    ((ImageView) businessViewHolder.itemView.findViewById(R.id.downArrowIv)).setVisibility(View.VISIBLE);
                 } else {
-                    ((ImageView) businessViewHolder.itemView.findViewById(R.id.downArrowIv)).setVisibility(4);
+                    ((ImageView) businessViewHolder.itemView.findViewById(R.id.downArrowIv)).setVisibility(View.INVISIBLE);
                 }
                 // Expansion is tracked by business id, not position, so it follows the item if
                 // rows move; number must be a valid index into items. Collapsed rows are capped at

@@ -92,7 +92,7 @@ public final class DocumentClickListener implements View.OnClickListener {
                     ImageView imageView = (ImageView) ((View) myViewHolder.value).findViewById(R.id.editImg);
                     Intrinsics.checkNotNullExpressionValue(imageView, "view.editImg");
                     AppUtilsKt.loadImage(imageView, invoiceUploadFragment.imagePath);
-                    ((ImageView) ((View) myViewHolder.value).findViewById(R.id.editImg)).setVisibility(0);
+                    ((ImageView) ((View) myViewHolder.value).findViewById(R.id.editImg)).setVisibility(View.VISIBLE);
                 }
                 EditInvoice editInvoice = invoiceUploadFragment.editInvoice;
                 // The keyboard is hidden on every click, even when validation stops at the first

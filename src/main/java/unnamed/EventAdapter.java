@@ -68,9 +68,9 @@ public final class EventAdapter extends LoaderAdapter<Event> {
         }
         // Both branches set visibility because recycled holders keep the state of earlier rows.
         if (event.isSelected()) {
-            ((LinearLayout) view.findViewById(R.id.bookedLY)).setVisibility(0);
+            ((LinearLayout) view.findViewById(R.id.bookedLY)).setVisibility(View.VISIBLE);
         } else {
-            ((LinearLayout) view.findViewById(R.id.bookedLY)).setVisibility(8);
+            ((LinearLayout) view.findViewById(R.id.bookedLY)).setVisibility(View.GONE);
         }
         // The listener is set on every bind so it refers to this row's event.
         viewHolder.itemView.setOnClickListener(new ClickDispatcher5(this, i, event, 2));

@@ -144,7 +144,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter
     {
       ConstraintLayout itemView = (ConstraintLayout)
           holder2.itemView.findViewById(R.id.mainconstraint);
-      itemView.setVisibility(0);
+      itemView.setVisibility(View.VISIBLE);
       String obj = item.getUrl();
       RoundedImageView imageView = (RoundedImageView)
           holder2.itemView.findViewById(R.id.detailsHIV);
@@ -159,7 +159,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter
     {
       ConstraintLayout constraintLayout = (ConstraintLayout)
           holder2.itemView.findViewById(R.id.mainconstraint);
-      constraintLayout.setVisibility(0);
+      constraintLayout.setVisibility(View.VISIBLE);
       RoundedImageView imageView = (RoundedImageView)
           holder2.itemView.findViewById(R.id.detailsHIV);
       Intrinsics.checkNotNullExpressionValue(imageView, "itemView.detailsHIV");
@@ -182,7 +182,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter
       {
         ConstraintLayout constraintLayout = (ConstraintLayout)
             holder2.itemView.findViewById(R.id.mainconstraint);
-        constraintLayout.setVisibility(0);
+        constraintLayout.setVisibility(View.VISIBLE);
         if (AppUtilsKt.isYoutubeUrl(item.getUrl()))
         {
           // For a video link the derived thumbnail is img.youtube.com/vi/<id>/hqdefault.jpg. It is
@@ -225,7 +225,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter
       {
         ConstraintLayout constraintLayout = (ConstraintLayout)
             holder2.itemView.findViewById(R.id.mainconstraint);
-        constraintLayout.setVisibility(8);
+        constraintLayout.setVisibility(View.GONE);
       }
     }
     String tagLine = item.getTagLine();
@@ -235,14 +235,14 @@ public final class GalleryAdapter extends RecyclerView.Adapter
     if (hasText)
     {
       ((AppCompatTextView) holder2.itemView
-          .findViewById(R.id.projectNameHTV)).setVisibility(0);
+          .findViewById(R.id.projectNameHTV)).setVisibility(View.VISIBLE);
       ((AppCompatTextView) holder2.itemView
           .findViewById(R.id.projectNameHTV))
           .setText(item.getTagLine());
     } else
     {
       ((AppCompatTextView) holder2.itemView
-          .findViewById(R.id.projectNameHTV)).setVisibility(8);
+          .findViewById(R.id.projectNameHTV)).setVisibility(View.GONE);
     }
     // Selection is looked up by the holder's adapter position, matching how selectedPositions is
     // keyed. Both branches reset the image and the filter so recycled views do not keep another

@@ -83,10 +83,10 @@ public final class IncentiveAdapter extends LoaderAdapter<IncentiveItem> impleme
         // Visibility is set in both branches because a recycled holder keeps the previous row's
         // state.
         if (incentiveItem.getBannerUrl() != null) {
-            ((RoundedImageView) holder.itemView.findViewById(R.id.banner)).setVisibility(0);
+            ((RoundedImageView) holder.itemView.findViewById(R.id.banner)).setVisibility(View.VISIBLE);
             Glide.with(this.context).load(incentiveItem.getBannerUrl()).into((RoundedImageView) holder.itemView.findViewById(R.id.banner));
         } else {
-            ((RoundedImageView) holder.itemView.findViewById(R.id.banner)).setVisibility(8);
+            ((RoundedImageView) holder.itemView.findViewById(R.id.banner)).setVisibility(View.GONE);
         }
         ((TextView) holder.itemView.findViewById(R.id.brokerageTitle)).setText(incentiveItem.getName());
         TextView textView = (TextView) holder.itemView.findViewById(R.id.timePeriod);
@@ -161,10 +161,10 @@ public final class IncentiveAdapter extends LoaderAdapter<IncentiveItem> impleme
         // The lookup uses the item's ladder id. The panel and arrow are set both ways for the same
         // reason as the banner.
         if (this.expandedLadderIds.contains(incentiveItem.getLadderId())) {
-            ((ConstraintLayout) holder.itemView.findViewById(R.id.hideBrokerageLy)).setVisibility(0);
+            ((ConstraintLayout) holder.itemView.findViewById(R.id.hideBrokerageLy)).setVisibility(View.VISIBLE);
             ((ImageView) holder.itemView.findViewById(R.id.upDownDetails)).setImageResource(R.drawable.ic_up_arrow);
         } else {
-            ((ConstraintLayout) holder.itemView.findViewById(R.id.hideBrokerageLy)).setVisibility(8);
+            ((ConstraintLayout) holder.itemView.findViewById(R.id.hideBrokerageLy)).setVisibility(View.GONE);
             ((ImageView) holder.itemView.findViewById(R.id.upDownDetails)).setImageResource(R.drawable.ic_down_arrow_gray_bg);
         }
         ((ImageView) holder.itemView.findViewById(R.id.upDownDetails)).setOnClickListener(new ItemClickListener5(this, position, holder, incentiveItem));

@@ -53,7 +53,7 @@ public final class IncentiveItemClickListener implements View.OnClickListener {
             // entry by index.
             expandedLadderIds.remove(expandedLadderIds.indexOf(items.get(position).getLadderId()));
         } else {
-            ((ConstraintLayout) holder.itemView.findViewById(R.id.hideBrokerageLy)).setVisibility(0);
+            ((ConstraintLayout) holder.itemView.findViewById(R.id.hideBrokerageLy)).setVisibility(View.VISIBLE);
             ((ConstraintLayout) holder.itemView.findViewById(R.id.hideBrokerageLy)).startAnimation(brokerageAdapter2.slideDownAnimation);
             // Keeps the item's open flag in step with expandedLadderIds.
             currentItem.setOpen(true);

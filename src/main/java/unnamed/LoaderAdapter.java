@@ -76,12 +76,12 @@ public abstract class LoaderAdapter<T> extends RecyclerView.Adapter<RecyclerView
             if (this.isLoading) {
                 View loaderParent = ((LoaderViewHolder) viewHolder).loaderParent;
                 if (loaderParent != null) {
-                    loaderParent.setVisibility(0);
+                    loaderParent.setVisibility(View.VISIBLE);
                 }
             } else {
                 View loaderParent = ((LoaderViewHolder) viewHolder).loaderParent;
                 if (loaderParent != null) {
-                    loaderParent.setVisibility(8);
+                    loaderParent.setVisibility(View.GONE);
                 }
             }
         } else {

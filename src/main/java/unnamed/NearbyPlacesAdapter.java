@@ -86,7 +86,7 @@ public final class NearbyPlacesAdapter extends RecyclerView.Adapter {
         NullChecks.checkNotNullExpressionValue(recyclerView, "itemView.distanceRV");
         List<ProjectHighlights> heightlights = list.get(i).getHeightlights();
         NullChecks.checkNotNullParameter(heightlights, "list");
-        recyclerView.setVisibility(0);
+        recyclerView.setVisibility(View.VISIBLE);
         Context context = this.context;
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setHasFixedSize(true);
@@ -112,10 +112,10 @@ public final class NearbyPlacesAdapter extends RecyclerView.Adapter {
         nearbyPlacesViewHolder.itemView.setOnClickListener(v -> this.listener.onAction(position, 1, group));
         if (list.get(i).isExpanded()) {
             ((AppCompatImageView) nearbyPlacesViewHolder.itemView.findViewById(R.id.arrowIV)).animate().rotation(-90.0f).setDuration(200L).start();
-            ((RecyclerView) nearbyPlacesViewHolder.itemView.findViewById(R.id.distanceRV)).setVisibility(0);
+            ((RecyclerView) nearbyPlacesViewHolder.itemView.findViewById(R.id.distanceRV)).setVisibility(View.VISIBLE);
         } else {
             ((AppCompatImageView) nearbyPlacesViewHolder.itemView.findViewById(R.id.arrowIV)).animate().rotation(90.0f).setDuration(200L).start();
-            ((RecyclerView) nearbyPlacesViewHolder.itemView.findViewById(R.id.distanceRV)).setVisibility(8);
+            ((RecyclerView) nearbyPlacesViewHolder.itemView.findViewById(R.id.distanceRV)).setVisibility(View.GONE);
         }
     }
 

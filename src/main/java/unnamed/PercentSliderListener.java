@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
@@ -41,9 +42,9 @@ public final class PercentSliderListener implements Slider.OnChangeListener {
         // The indicator shows for any non-zero or null value and hides only at exactly 0;
         // visibility 0 is VISIBLE and 8 is GONE.
         if (num2 == null || num2.intValue() != 0) {
-            filterBottomSheet2.findCachedView(R.id.selectPercentIndicator).setVisibility(0);
+            filterBottomSheet2.findCachedView(R.id.selectPercentIndicator).setVisibility(View.VISIBLE);
         } else {
-            filterBottomSheet2.findCachedView(R.id.selectPercentIndicator).setVisibility(8);
+            filterBottomSheet2.findCachedView(R.id.selectPercentIndicator).setVisibility(View.GONE);
         }
     }
 }

@@ -167,20 +167,20 @@ public final class ProfileStateObserver implements LiveDataObserver {
                                     // View.GONE) and restores the edit label.
                                     if (Intrinsics.areEqual(requestStatus, "PENDING")) {
                                         if (imageView != null) {
-                                            imageView.setVisibility(0);
+                                            imageView.setVisibility(View.VISIBLE);
                                         }
                                         if (textView != null) {
                                             textView.setText(this$0.getResources().getString(R.string.profile_requested));
                                         }
                                     } else if (Intrinsics.areEqual(requestStatus, "APPROVED")) {
                                         if (imageView != null) {
-                                            imageView.setVisibility(8);
+                                            imageView.setVisibility(View.GONE);
                                         }
                                         if (textView != null) {
                                             textView.setText(this$0.getResources().getString(R.string.profile_edit));
                                         }
                                     } else if (imageView != null) {
-                                        imageView.setVisibility(8);
+                                        imageView.setVisibility(View.GONE);
                                     }
                                 }
                             }

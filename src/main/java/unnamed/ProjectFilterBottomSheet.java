@@ -144,8 +144,8 @@ public final class ProjectFilterBottomSheet extends BottomSheetDialogFragment {
         // Restoring a subregion reveals its header and row (0 is View.VISIBLE) and refetches
         // subregions. selectedCity must be non-null here or checkNotNull throws.
         if (!subregionEmpty) {
-            ((TextView) findCachedView(R.id.subregionHeaderTV)).setVisibility(0);
-            ((LinearLayout) findCachedView(R.id.subregionLY)).setVisibility(0);
+            ((TextView) findCachedView(R.id.subregionHeaderTV)).setVisibility(View.VISIBLE);
+            ((LinearLayout) findCachedView(R.id.subregionLY)).setVisibility(View.VISIBLE);
             ((AppCompatAutoCompleteTextView) findCachedView(R.id.subregionACTV)).setText(selectedSubregion);
             SignUpViewModel signUpViewModel2 = this.viewModel;
             if (signUpViewModel2 == null) {
@@ -178,8 +178,8 @@ public final class ProjectFilterBottomSheet extends BottomSheetDialogFragment {
         // A saved micro market is restored only when the feature is enabled. Refetching needs both
         // the saved city and the saved subregion.
         if (!microMarketEmpty && microMarketEnabled) {
-            ((TextView) findCachedView(R.id.microMarketHeaderTV)).setVisibility(0);
-            ((LinearLayout) findCachedView(R.id.microMarketLY)).setVisibility(0);
+            ((TextView) findCachedView(R.id.microMarketHeaderTV)).setVisibility(View.VISIBLE);
+            ((LinearLayout) findCachedView(R.id.microMarketLY)).setVisibility(View.VISIBLE);
             ((AppCompatAutoCompleteTextView) findCachedView(R.id.microMarketACTV)).setText(selectedMicroMarket);
             SignUpViewModel signUpViewModel3 = this.viewModel;
             if (signUpViewModel3 == null) {

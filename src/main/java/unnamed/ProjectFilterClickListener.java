@@ -43,16 +43,16 @@ public final class ProjectFilterClickListener implements View.OnClickListener {
         // 0 is View.VISIBLE and 8 is View.GONE: selected shows the cb name and image views,
         // deselected shows the unselected pair.
         if (selected) {
-            ((TextView) holder.itemView.findViewById(R.id.cbNameTv)).setVisibility(0);
-            ((ImageView) holder.itemView.findViewById(R.id.cbImageView)).setVisibility(0);
-            ((ImageView) holder.itemView.findViewById(R.id.cbUnselectedImageView)).setVisibility(8);
-            ((TextView) holder.itemView.findViewById(R.id.cbUnselectedNameTv)).setVisibility(8);
+            ((TextView) holder.itemView.findViewById(R.id.cbNameTv)).setVisibility(View.VISIBLE);
+            ((ImageView) holder.itemView.findViewById(R.id.cbImageView)).setVisibility(View.VISIBLE);
+            ((ImageView) holder.itemView.findViewById(R.id.cbUnselectedImageView)).setVisibility(View.GONE);
+            ((TextView) holder.itemView.findViewById(R.id.cbUnselectedNameTv)).setVisibility(View.GONE);
             listener.onProjectToggled(label, this.item);
         } else {
-            ((TextView) holder.itemView.findViewById(R.id.cbNameTv)).setVisibility(8);
-            ((ImageView) holder.itemView.findViewById(R.id.cbImageView)).setVisibility(8);
-            ((ImageView) holder.itemView.findViewById(R.id.cbUnselectedImageView)).setVisibility(0);
-            ((TextView) holder.itemView.findViewById(R.id.cbUnselectedNameTv)).setVisibility(0);
+            ((TextView) holder.itemView.findViewById(R.id.cbNameTv)).setVisibility(View.GONE);
+            ((ImageView) holder.itemView.findViewById(R.id.cbImageView)).setVisibility(View.GONE);
+            ((ImageView) holder.itemView.findViewById(R.id.cbUnselectedImageView)).setVisibility(View.VISIBLE);
+            ((TextView) holder.itemView.findViewById(R.id.cbUnselectedNameTv)).setVisibility(View.VISIBLE);
             listener.onProjectSelected(this.item, label, adapter.getFilterList());
         }
 

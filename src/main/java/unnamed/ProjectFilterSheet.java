@@ -73,14 +73,14 @@ public final class ProjectFilterSheet extends BottomSheetDialogFragment implemen
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ((ConstraintLayout) findCachedView(R.id.statusCL)).setVisibility(8);
-        findCachedView(R.id.vie).setVisibility(8);
-        ((ConstraintLayout) findCachedView(R.id.ratingCL)).setVisibility(8);
-        findCachedView(R.id.view3).setVisibility(8);
-        ((ConstraintLayout) findCachedView(R.id.dateCL)).setVisibility(8);
-        findCachedView(R.id.view7).setVisibility(8);
-        ((ConstraintLayout) findCachedView(R.id.percentCL)).setVisibility(8);
-        findCachedView(R.id.view8).setVisibility(8);
+        ((ConstraintLayout) findCachedView(R.id.statusCL)).setVisibility(View.GONE);
+        findCachedView(R.id.vie).setVisibility(View.GONE);
+        ((ConstraintLayout) findCachedView(R.id.ratingCL)).setVisibility(View.GONE);
+        findCachedView(R.id.view3).setVisibility(View.GONE);
+        ((ConstraintLayout) findCachedView(R.id.dateCL)).setVisibility(View.GONE);
+        findCachedView(R.id.view7).setVisibility(View.GONE);
+        ((ConstraintLayout) findCachedView(R.id.percentCL)).setVisibility(View.GONE);
+        findCachedView(R.id.view8).setVisibility(View.GONE);
         // Shows the indicator when an earlier opening left a selection. Otherwise the layout's own
         // visibility applies.
         if (selectedProject != null) {

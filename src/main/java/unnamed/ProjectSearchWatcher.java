@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.TextView;
 
 import com.beltenor.brigade.data.models.content;
@@ -66,9 +67,9 @@ public final class ProjectSearchWatcher implements TextWatcher {
         }
         // 0 is View.VISIBLE and 8 is View.GONE, so the message shows only when nothing matched
         if (this.activity.getFilteredContents().isEmpty()) {
-            ((TextView) this.activity.findViewById(R.id.noSearchTV)).setVisibility(0);
+            ((TextView) this.activity.findViewById(R.id.noSearchTV)).setVisibility(View.VISIBLE);
         } else {
-            ((TextView) this.activity.findViewById(R.id.noSearchTV)).setVisibility(8);
+            ((TextView) this.activity.findViewById(R.id.noSearchTV)).setVisibility(View.GONE);
         }
     }
 }

@@ -39,8 +39,8 @@ public final class ProjectSelectionHandler implements SearchView.OnQueryTextList
         // Any non-empty query hides the select-all box and hint and shows only matching items. An
         // empty query restores both views and the full list.
         if (!Intrinsics.areEqual(String.valueOf(str), "")) {
-            view.setVisibility(8);
-            view2.setVisibility(8);
+            view.setVisibility(View.GONE);
+            view2.setVisibility(View.GONE);
             ArrayList<String> list = cpDetailsSheet.getCastingItems();
             ArrayList arrayList = new ArrayList();
             for (Object obj : list) {
@@ -55,8 +55,8 @@ public final class ProjectSelectionHandler implements SearchView.OnQueryTextList
             filterAdapter.value = new MultiSelectAdapter(arrayList, cpDetailsSheet.getSelectedItems(), this, cpDetailsSheet.getProjectFilterItems(), cpDetailsSheet.getProjectFilters());
             recyclerView.setAdapter((MultiSelectAdapter) filterAdapter.value);
         } else {
-            view.setVisibility(0);
-            view2.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
+            view2.setVisibility(View.VISIBLE);
             filterAdapter.value = new MultiSelectAdapter(cpDetailsSheet.getCastingItems(), cpDetailsSheet.getSelectedItems(), this, cpDetailsSheet.getProjectFilterItems(), cpDetailsSheet.getProjectFilters());
             recyclerView.setAdapter((MultiSelectAdapter) filterAdapter.value);
         }

@@ -50,13 +50,13 @@ public final class ResetFilterClickListener implements View.OnClickListener {
         // must treat null as no selection. Visibility 8 is View.GONE, so hidden indicators take no
         // layout space.
         FilterBottomSheet3.selectedCityFilters = null;
-        owner.findCachedView(R.id.selectCityIndicator).setVisibility(8);
+        owner.findCachedView(R.id.selectCityIndicator).setVisibility(View.GONE);
         FilterBottomSheet3.selectedStatusFilters = null;
-        owner.findCachedView(R.id.selectStatusIndicator).setVisibility(8);
+        owner.findCachedView(R.id.selectStatusIndicator).setVisibility(View.GONE);
         FilterBottomSheet3.selectedConfigFilters = null;
-        owner.findCachedView(R.id.selectConfigIndicator).setVisibility(8);
+        owner.findCachedView(R.id.selectConfigIndicator).setVisibility(View.GONE);
         FilterBottomSheet3.selectedTypeFilters = null;
-        owner.findCachedView(R.id.selectTypeIndicator).setVisibility(8);
+        owner.findCachedView(R.id.selectTypeIndicator).setVisibility(View.GONE);
         // Both start values are set before the single apply() call. The static budget fields then
         // get the same defaults, so the stored range matches the slider.
         CrystalRangeSeekbar seekbar = (CrystalRangeSeekbar) owner.findCachedView(R.id.range_budget);
@@ -67,7 +67,7 @@ public final class ResetFilterClickListener implements View.OnClickListener {
         seekbar.apply();
         FilterBottomSheet3.budgetMin = defaultMin;
         FilterBottomSheet3.budgetMax = defaultMax;
-        owner.findCachedView(R.id.selectBudgetIndicator).setVisibility(8);
+        owner.findCachedView(R.id.selectBudgetIndicator).setVisibility(View.GONE);
         // Changing the selected flags does not redraw a list on its own. Each loop is therefore
         // followed by notifyDataSetChanged on the matching adapter, and an empty list just skips
         // its loop.

@@ -65,9 +65,9 @@ public final class RewardTableAdapter extends RecyclerView.Adapter<RecyclerView.
             // Only position 1, the walk-in value row, shows view2; others set it GONE (8), since
             // holders are reused.
             if (position == 1) {
-                view2.findViewById(R.id.view2).setVisibility(0);
+                view2.findViewById(R.id.view2).setVisibility(View.VISIBLE);
             } else {
-                view2.findViewById(R.id.view2).setVisibility(8);
+                view2.findViewById(R.id.view2).setVisibility(View.GONE);
             }
         }
     }

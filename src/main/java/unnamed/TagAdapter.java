@@ -52,15 +52,15 @@ public final class TagAdapter extends RecyclerView.Adapter {
         // VISIBLE, 8 is GONE). Both branches set all four views because a recycled holder keeps
         // the visibility from its previous binding.
         if (tag.isSelected()) {
-            ((TextView)holder.itemView.findViewById(R.id.cbNameTv)).setVisibility(0);
-            ((ImageView)holder.itemView.findViewById(R.id.cbImageView)).setVisibility(0);
-            ((ImageView)holder.itemView.findViewById(R.id.cbUnselectedImageView)).setVisibility(8);
-            ((TextView)holder.itemView.findViewById(R.id.cbUnselectedNameTv)).setVisibility(8);
+            ((TextView)holder.itemView.findViewById(R.id.cbNameTv)).setVisibility(View.VISIBLE);
+            ((ImageView)holder.itemView.findViewById(R.id.cbImageView)).setVisibility(View.VISIBLE);
+            ((ImageView)holder.itemView.findViewById(R.id.cbUnselectedImageView)).setVisibility(View.GONE);
+            ((TextView)holder.itemView.findViewById(R.id.cbUnselectedNameTv)).setVisibility(View.GONE);
         } else {
-            ((TextView)holder.itemView.findViewById(R.id.cbNameTv)).setVisibility(8);
-            ((ImageView)holder.itemView.findViewById(R.id.cbImageView)).setVisibility(8);
-            ((ImageView)holder.itemView.findViewById(R.id.cbUnselectedImageView)).setVisibility(0);
-            ((TextView)holder.itemView.findViewById(R.id.cbUnselectedNameTv)).setVisibility(0);
+            ((TextView)holder.itemView.findViewById(R.id.cbNameTv)).setVisibility(View.GONE);
+            ((ImageView)holder.itemView.findViewById(R.id.cbImageView)).setVisibility(View.GONE);
+            ((ImageView)holder.itemView.findViewById(R.id.cbUnselectedImageView)).setVisibility(View.VISIBLE);
+            ((TextView)holder.itemView.findViewById(R.id.cbUnselectedNameTv)).setVisibility(View.VISIBLE);
         }
 
         // A new handler is made on each bind, so a click always refers to the tag now bound to

@@ -78,7 +78,7 @@ public final class TeamMemberAdapter extends LoaderAdapter<contentTM> {
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         appCompatTextView.setText("Training :" + format + "% Completed");
         if (!TextUtils.isEmpty(member.getName())) {
-            ((AppCompatTextView) holder.itemView.findViewById(R.id.nameLetterTV)).setVisibility(0);
+            ((AppCompatTextView) holder.itemView.findViewById(R.id.nameLetterTV)).setVisibility(View.VISIBLE);
             AppCompatTextView appCompatTextView2 = (AppCompatTextView) holder.itemView.findViewById(R.id.nameLetterTV);
             String name2 = member.getName();
             if (name2 != null) {
@@ -90,7 +90,7 @@ public final class TeamMemberAdapter extends LoaderAdapter<contentTM> {
             }
             appCompatTextView2.setText(name2);
         } else {
-            ((AppCompatTextView) holder.itemView.findViewById(R.id.nameLetterTV)).setVisibility(4);
+            ((AppCompatTextView) holder.itemView.findViewById(R.id.nameLetterTV)).setVisibility(View.INVISIBLE);
         }
         ((AppCompatButton) holder.itemView.findViewById(R.id.btn_delete_team_member)).setOnClickListener(new ClickDispatcher5(i, 6, this, member));
         ((AppCompatButton) holder.itemView.findViewById(R.id.btn_edit_team_member)).setOnClickListener(v -> this.listener.onAction(i, 1, member));

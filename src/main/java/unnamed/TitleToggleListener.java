@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.beltenor.brigade.ui.image_gallery.NonSwipeImageAct;
@@ -16,10 +17,10 @@ public final class TitleToggleListener {
         NonSwipeImageAct nonSwipeImageAct = this.activity;
         // Toggles titleLL between VISIBLE (0) and GONE (8) on each tap. An INVISIBLE bar is left
         // as it is.
-        if (((LinearLayout) nonSwipeImageAct.findCachedView(R.id.titleLL)).getVisibility() == 0) {
-            ((LinearLayout) nonSwipeImageAct.findCachedView(R.id.titleLL)).setVisibility(8);
-        } else if (((LinearLayout) nonSwipeImageAct.findCachedView(R.id.titleLL)).getVisibility() == 8) {
-            ((LinearLayout) nonSwipeImageAct.findCachedView(R.id.titleLL)).setVisibility(0);
+        if (((LinearLayout) nonSwipeImageAct.findCachedView(R.id.titleLL)).getVisibility() == View.VISIBLE) {
+            ((LinearLayout) nonSwipeImageAct.findCachedView(R.id.titleLL)).setVisibility(View.GONE);
+        } else if (((LinearLayout) nonSwipeImageAct.findCachedView(R.id.titleLL)).getVisibility() == View.GONE) {
+            ((LinearLayout) nonSwipeImageAct.findCachedView(R.id.titleLL)).setVisibility(View.VISIBLE);
         }
     }
 }

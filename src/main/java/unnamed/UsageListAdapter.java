@@ -51,7 +51,7 @@ public final class UsageListAdapter extends RecyclerView.Adapter {
         usageList floorWiseSNags = usageList.get(position);
         ((TextView) holder.itemView.findViewById(R.id.videoNameTv)).setText(floorWiseSNags.getName());
 
-        ((TextView) holder.itemView.findViewById(R.id.downloadTv)).setVisibility(0);
+        ((TextView) holder.itemView.findViewById(R.id.downloadTv)).setVisibility(View.VISIBLE);
 
         // A value of "0" shows a cross, anything else a tick
         if ("0".equals(usageList.get(position).getValue())) {

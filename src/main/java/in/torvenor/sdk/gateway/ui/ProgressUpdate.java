@@ -95,7 +95,7 @@ public final class ProgressUpdate extends SuspendLambda implements Function2<Obj
                 view2 = binding5.loadingOverlay;
             }
             if (view2 != null) {
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
             }
             WebviewBinding binding6 = fragmentVar.getBinding();
             if (binding6 != null) {
