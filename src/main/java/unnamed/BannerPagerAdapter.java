@@ -95,7 +95,7 @@ public final class BannerPagerAdapter extends PagerAdapter {
             if (url4 != null) {
                 View findViewById2 = inflate.findViewById(R.id.bannerIV);
                 Intrinsics.checkNotNullExpressionValue(findViewById2, "view.bannerIV");
-                AppUtilsKt.loadImageWithPlaceholder((AppCompatImageView) findViewById2, url4, 2131231856);
+                AppUtilsKt.loadImageWithPlaceholder((AppCompatImageView) findViewById2, url4, R.drawable.placeholder_ic);
             }
         } else {
             ((RoundedImageView) inflate.findViewById(R.id.playBTN)).setVisibility(View.GONE);
@@ -104,7 +104,7 @@ public final class BannerPagerAdapter extends PagerAdapter {
             if (thumbnailUrl != null) {
                 View findViewById3 = inflate.findViewById(R.id.bannerIV);
                 Intrinsics.checkNotNullExpressionValue(findViewById3, "view.bannerIV");
-                AppUtilsKt.loadImageWithPlaceholder((AppCompatImageView) findViewById3, thumbnailUrl, 2131231856);
+                AppUtilsKt.loadImageWithPlaceholder((AppCompatImageView) findViewById3, thumbnailUrl, R.drawable.placeholder_ic);
             }
         }
         // The play button and the whole page both get listeners carrying the position, with 0 and

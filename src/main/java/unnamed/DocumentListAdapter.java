@@ -133,7 +133,7 @@ public final class DocumentListAdapter extends ListAdapter<ProfileDocument, Recy
             textView = viewHolder.itemView.findViewById(R.id.tv_reject_reason);
             textView.setVisibility(View.GONE);
             AppCompatImageView imageView = viewHolder.itemView.findViewById(R.id.iv_document_item);
-            imageView.setImageResource(2131231503);
+            imageView.setImageResource(R.drawable.ic_document);
             CardView cardView = viewHolder.itemView.findViewById(R.id.card_document_item);
             cardView.setCardBackgroundColor(this.context.getResources().getColor(R.color.day_night_upload_doc_card_normal, null));
         }
@@ -183,7 +183,7 @@ public final class DocumentListAdapter extends ListAdapter<ProfileDocument, Recy
             textView.setVisibility(View.GONE);
             AppCompatImageView imageView = viewHolder.itemView.findViewById(R.id.iv_document_item);
 
-            imageView.setImageResource(2131231503);
+            imageView.setImageResource(R.drawable.ic_document);
             CardView cardView = viewHolder.itemView.findViewById(R.id.card_document_item);
 
             cardView.setCardBackgroundColor(this.context.getResources().getColor(R.color.day_night_upload_doc_card_normal, null));
@@ -195,7 +195,7 @@ public final class DocumentListAdapter extends ListAdapter<ProfileDocument, Recy
             textView = (AppCompatTextView) viewHolder.itemView.findViewById(R.id.tv_reject_reason);
             textView.setVisibility(View.GONE);
             AppCompatImageView imageView = (AppCompatImageView) viewHolder.itemView.findViewById(R.id.iv_document_item);
-            imageView.setImageResource(2131231503);
+            imageView.setImageResource(R.drawable.ic_document);
             CardView cardView = (CardView) viewHolder.itemView.findViewById(R.id.card_document_item);
             cardView.setCardBackgroundColor(this.context.getResources().getColor(R.color.day_night_upload_doc_card_normal, null));
         }

@@ -71,7 +71,7 @@ public final class DocumentUploadAdapter extends RecyclerView.Adapter {
             ((AppCompatImageView) documentViewHolder.itemView.findViewById(R.id.iv_item_upload_doc)).setImageResource(R.drawable.ic_doc_uploaded);
             ((CardView) documentViewHolder.itemView.findViewById(R.id.card_item_upload_doc)).setCardBackgroundColor(this.context.getResources().getColor(R.color.day_night_upload_doc_card_selected, null));
         } else if (StringsKt.equals(((DocumentUploadData) this.documents.get(i)).getStatus(), "pending", true) && isNullOrEmpty(((DocumentUploadData) this.documents.get(i)).getFileUrl())) {
-            ((AppCompatImageView) documentViewHolder.itemView.findViewById(R.id.iv_item_upload_doc)).setImageResource(2131231503);
+            ((AppCompatImageView) documentViewHolder.itemView.findViewById(R.id.iv_item_upload_doc)).setImageResource(R.drawable.ic_document);
             ((CardView) documentViewHolder.itemView.findViewById(R.id.card_item_upload_doc)).setCardBackgroundColor(this.context.getResources().getColor(R.color.day_night_upload_doc_card_normal, null));
         } else if (StringsKt.equals(((DocumentUploadData) this.documents.get(i)).getStatus(), "pending", true) && !isNullOrEmpty(((DocumentUploadData) this.documents.get(i)).getFileUrl())) {
             ((AppCompatImageView) documentViewHolder.itemView.findViewById(R.id.iv_item_upload_doc)).setImageResource(R.drawable.ic_doc_uploaded);
@@ -80,7 +80,7 @@ public final class DocumentUploadAdapter extends RecyclerView.Adapter {
             ((AppCompatImageView) documentViewHolder.itemView.findViewById(R.id.iv_item_upload_doc)).setImageResource(R.drawable.ic_doc_uploaded);
             ((CardView) documentViewHolder.itemView.findViewById(R.id.card_item_upload_doc)).setCardBackgroundColor(this.context.getResources().getColor(R.color.day_night_upload_doc_card_selected, null));
         } else {
-            ((AppCompatImageView) documentViewHolder.itemView.findViewById(R.id.iv_item_upload_doc)).setImageResource(2131231503);
+            ((AppCompatImageView) documentViewHolder.itemView.findViewById(R.id.iv_item_upload_doc)).setImageResource(R.drawable.ic_document);
             ((CardView) documentViewHolder.itemView.findViewById(R.id.card_item_upload_doc)).setCardBackgroundColor(this.context.getResources().getColor(R.color.day_night_upload_doc_card_normal, null));
         }
         // The listener keeps the position from this bind, so rows must be rebound whenever items

@@ -107,14 +107,14 @@ public final class ProjectListAdapter extends LoaderAdapter<content> {
                 // null and the same image is set directly.
                 if (projectLogo != null) {
                     AppCompatImageView logoView = (AppCompatImageView) holder.itemView.findViewById(R.id.projectLogoHIV);
-                    AppUtilsKt.loadImage(logoView, projectLogo, 2131231856);
+                    AppUtilsKt.loadImage(logoView, projectLogo, R.drawable.placeholder_ic);
                     logoResult = Boolean.TRUE;
                 } else {
                     logoResult = null;
                 }
                 if (logoResult == null) {
                     AppCompatImageView logoView = (AppCompatImageView) holder.itemView.findViewById(R.id.projectLogoHIV);
-                    AppUtilsKt.loadImageResource(logoView, 2131231856);
+                    AppUtilsKt.loadImageResource(logoView, R.drawable.placeholder_ic);
                 }
                 String projectBgImage = project.getProjectBgImage();
                 // Same pattern for the banner. A null bgResult means no URL was given.

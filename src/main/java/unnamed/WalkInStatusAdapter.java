@@ -104,11 +104,11 @@ public final class WalkInStatusAdapter extends LoaderAdapter<Opportunity> {
       if (element.getProjectLogo().length() > 0) {
         AppCompatImageView logoView = (AppCompatImageView) viewHolder.itemView.findViewById(R.id.projectLogoIV);
         Intrinsics.checkNotNullExpressionValue(logoView, "holder.itemView.projectLogoIV");
-        AppUtilsKt.loadImageWithPlaceholder(logoView, element.getProjectLogo(), 2131231856);
+        AppUtilsKt.loadImageWithPlaceholder(logoView, element.getProjectLogo(), R.drawable.placeholder_ic);
       } else {
         AppCompatImageView logoView = (AppCompatImageView) viewHolder.itemView.findViewById(R.id.projectLogoIV);
         Intrinsics.checkNotNullExpressionValue(logoView, "holder.itemView.projectLogoIV");
-        AppUtilsKt.loadImageResource(logoView, 2131231856);
+        AppUtilsKt.loadImageResource(logoView, R.drawable.placeholder_ic);
       }
       ((TextView) viewHolder.itemView.findViewById(R.id.projectTV)).setText(element.getWdProjectName());
       ((TextView) viewHolder.itemView.findViewById(R.id.dateOfVisitTV)).setText(AppUtilsKt.formatDateDotted(element.getWdCreatedOn()));
