@@ -92,7 +92,7 @@ public final class DeferredAction implements Runnable {
                 // Only code 1101 also shows the message as a short toast; every other code just
                 // notifies the page.
                 if (number == 1101) {
-                    Toast.makeText(esignFragment.requireContext(), str, 0).show();
+                    Toast.makeText(esignFragment.requireContext(), str, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;

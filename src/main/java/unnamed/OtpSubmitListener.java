@@ -65,6 +65,6 @@ public final class OtpSubmitListener implements View.OnClickListener {
             }
         }
         // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, "Please enter complete OTP", 0).show();
+        Toast.makeText(context, "Please enter complete OTP", Toast.LENGTH_SHORT).show();
     }
 }

@@ -62,7 +62,7 @@ public final class ShareDocumentHelper {
                     if (Environment.getExternalStorageState().equals("mounted")) {
                         this.outputDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString(), "pdfdocs/");
                     } else {
-                        Toast.makeText(ShareDocumentHelper.this.context, "Oops!! There is no SD Card.", 0).show();
+                        Toast.makeText(ShareDocumentHelper.this.context, "Oops!! There is no SD Card.", Toast.LENGTH_SHORT).show();
                     }
                     if (!this.outputDir.exists()) {
                         this.outputDir.mkdir();

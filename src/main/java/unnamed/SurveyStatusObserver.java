@@ -70,7 +70,7 @@ public final class SurveyStatusObserver implements LiveDataObserver {
                     progressDialog4.dismiss();
                 }
                 // Toast duration 0 is LENGTH_SHORT.
-                Toast.makeText(this.activity, "Failed to load detail", 0).show();
+                Toast.makeText(this.activity, "Failed to load detail", Toast.LENGTH_SHORT).show();
             }
         } else {
             ViewState viewState2 = (ViewState) obj;
@@ -89,7 +89,7 @@ public final class SurveyStatusObserver implements LiveDataObserver {
                 }
                 // After a verified OTP the OTP dialog is closed and the survey list is loaded
                 // again.
-                Toast.makeText(this.activity, "OTP Verified", 0).show();
+                Toast.makeText(this.activity, "OTP Verified", Toast.LENGTH_SHORT).show();
                 androidx.appcompat.app.AlertDialog dialogWrapper = this.activity.getAlertDialog();
                 if (dialogWrapper != null) {
                     dialogWrapper.dismiss();
@@ -106,7 +106,7 @@ public final class SurveyStatusObserver implements LiveDataObserver {
                     progressDialog8.dismiss();
                 }
                 // Errors get a long toast (duration 1) and are also logged under OTP_ERROR.
-                Toast.makeText(this.activity, "Error: " + viewState2.getError(), 1).show();
+                Toast.makeText(this.activity, "Error: " + viewState2.getError(), Toast.LENGTH_LONG).show();
                 Log.e("OTP_ERROR", "API error: " + viewState2.getError());
             }
         }
