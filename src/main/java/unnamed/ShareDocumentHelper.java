@@ -132,7 +132,7 @@ public final class ShareDocumentHelper {
                     }
                     // FLAG_GRANT_READ_URI_PERMISSION: without it the receiving app cannot open the
                     // content URIs.
-                    intent.addFlags(1);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     if (ShareDocumentHelper.this.shareText != null) {
                         intent.putExtra("android.intent.extra.TEXT", ShareDocumentHelper.this.shareText);
                     }

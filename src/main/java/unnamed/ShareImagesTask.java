@@ -71,7 +71,7 @@ public final class ShareImagesTask implements Runnable {
                     intent.putParcelableArrayListExtra("android.intent.extra.STREAM", fileUris);
                     intent.putExtra("android.intent.extra.TEXT", str);
                     // Flag 1 grants the receiving app read access to the content URIs.
-                    intent.addFlags(1);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     BackgroundExecutor.Companion.getInstance().executor.execute(new IntentStarter(6, projectDetailActivity, intent));
                     return;
                 }

@@ -714,7 +714,7 @@ public final class ViewStateObserver implements Observer<Object> {
                     GenerateInvoiceActivity generateInvoiceActivity = this$0;
 
                     Intent intent2 = new Intent(generateInvoiceActivity, SignInvoiceActivity.class);
-                    intent2.addFlags(67108864);
+                    intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     InvoiceList data = (InvoiceList) it.getData();
                     // docUrl and id may be null when the response carries no invoice. They are
                     // passed as they are.
@@ -799,7 +799,7 @@ public final class ViewStateObserver implements Observer<Object> {
                     AppUtilsKt.showToast(this$0, "Submitted Successfully");
                     SignInvoiceActivity signInvoiceActivity = this$0;
                     Intent intent2 = new Intent(signInvoiceActivity, HappinestInvoiceListActivity.class);
-                    intent2.addFlags(67108864);
+                    intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     // "Edit" is passed as the string "true", not as a boolean, so the receiving
                     // screen must read it as a string.
                     intent2.putExtra("Edit", "true");
@@ -1735,7 +1735,7 @@ public final class ViewStateObserver implements Observer<Object> {
                 Intent intent2 = new Intent(this$0, LoginActivity.class);
                 // The flag value is passed through unchanged as set here. It has to stay with this
                 // intent for the return to login to behave the same way.
-                intent2.setFlags(872448000);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 this$0.startActivity(intent2);
             }
         }
