@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.beltenor.brigade.ui.bookvisit.AddBookingActivity;
@@ -17,7 +18,7 @@ public final class CancelFinishListener implements DialogInterface.OnCancelListe
         int i = AddBookingActivity.INITIAL_VALUE;
         AddBookingActivity addBookingActivity = this.activity;
         Intrinsics.checkNotNullParameter(addBookingActivity, "this$0");
-        addBookingActivity.setResult(-1);
+        addBookingActivity.setResult(Activity.RESULT_OK);
         addBookingActivity.finish();
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import okhttp3.RequestBody;
 import androidx.activity.result.ActivityResult;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -308,8 +309,8 @@ public final class DispatchListener implements SwipeRefreshLayout.OnRefreshListe
                 ActivityResult result = (ActivityResult) obj;
                 int resultCode = result.getResultCode();
                 // Cancel closes the splash. Other non-OK codes leave it open and do nothing more.
-                if (resultCode != -1) {
-                    if (resultCode == 0) {
+                if (resultCode != Activity.RESULT_OK) {
+                    if (resultCode == Activity.RESULT_CANCELED) {
                         splashAct.finish();
                         return;
                     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
@@ -55,7 +56,7 @@ public final class RequestMultiplePermissionsContract extends ActivityResultCont
     public final Object parseResult(Intent intent, int i) {
         Map map;
         // -1 is Activity.RESULT_OK
-        if (i != -1) {
+        if (i != Activity.RESULT_OK) {
             // A cancelled or failed result gives an empty map, not a map of denials.
             return Collections.emptyMap();
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -1692,7 +1693,7 @@ public final class StateObserver implements Observer<Object> {
                                 AppUtils.showToast(addBookingActivity, "Site visit added successfully");
                                 // -1 is Activity.RESULT_OK, so the caller sees success before this
                                 // screen closes.
-                                addBookingActivity.setResult(-1);
+                                addBookingActivity.setResult(Activity.RESULT_OK);
                                 addBookingActivity.finish();
                             }
                         } else {

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -725,7 +726,7 @@ public final class ViewStateObserver implements Observer<Object> {
                     generateInvoiceActivity.startActivity(intent2);
                     // The result is set before finish so the calling screen receives it. The
                     // invoice screen is started first, and this one closes right after.
-                    generateInvoiceActivity.setResult(-1);
+                    generateInvoiceActivity.setResult(Activity.RESULT_OK);
                     generateInvoiceActivity.finish();
                     return;
                 }
@@ -804,7 +805,7 @@ public final class ViewStateObserver implements Observer<Object> {
                     // screen must read it as a string.
                     intent2.putExtra("Edit", "true");
                     signInvoiceActivity.startActivity(intent2);
-                    signInvoiceActivity.setResult(-1);
+                    signInvoiceActivity.setResult(Activity.RESULT_OK);
                     signInvoiceActivity.finish();
                     return;
                 }
@@ -1407,7 +1408,7 @@ public final class ViewStateObserver implements Observer<Object> {
                     // The fields are filled even when the response carries no user details, and
                     // the result is set in both cases.
                     this$0.populateProfileFields();
-                    this$0.setResult(-1);
+                    this$0.setResult(Activity.RESULT_OK);
                 }
             } else {
                 Dialog loadingDialog2 = this$0.getLoadingDialog();
