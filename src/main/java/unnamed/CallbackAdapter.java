@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 import java.util.concurrent.CountDownLatch;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
@@ -167,7 +168,7 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                 Intrinsics.checkNotNullParameter(activityResult3, "result");
                 // Only -1 (RESULT_OK) proceeds. Any other result returns without uploading or
                 // tracking.
-                if (activityResult3.getResultCode() == -1) {
+                if (activityResult3.getResultCode() == Activity.RESULT_OK) {
                     String filePath = ParcelWriter.getFilePath(docListingActivity.getApplicationContext(), activityResult3.getData() != null ? activityResult3.getData().getData() : null);
                     File file = new File(filePath);
                     okhttp3.RequestBody create = okhttp3.RequestBody.create(okhttp3.MultipartBody.FORM, file);
@@ -292,7 +293,7 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                 Intrinsics.checkNotNullParameter(activityResult4, "result");
                 // Only -1 proceeds. The URI is derived from lastFileName, so that field must still
                 // hold the name used when the capture was launched, and it must not be null.
-                if (activityResult4.getResultCode() == -1) {
+                if (activityResult4.getResultCode() == Activity.RESULT_OK) {
                     String str = generateInvoiceActivity.getLastFileName();
                     Intrinsics.checkNotNull(str);
                     Uri createCameraUri = generateInvoiceActivity.createCameraUri(str);
@@ -309,7 +310,7 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                 Intrinsics.checkNotNullParameter(activityResult5, "result");
                 // Only -1 proceeds. The "path" extra must be present as a Uri, and its getPath()
                 // value is handed on.
-                if (activityResult5.getResultCode() == -1) {
+                if (activityResult5.getResultCode() == Activity.RESULT_OK) {
                     Intent a13 = activityResult5.getData();
                     Uri pathUri = a13 != null ? (Uri) a13.getParcelableExtra("path") : null;
                     Intrinsics.checkNotNull(pathUri);
@@ -358,7 +359,7 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                 Intrinsics.checkNotNullParameter(activityResult6, "result");
                 // Only -1 proceeds. The image URI is built from pendingFieldName, and the picker
                 // opens with that URI.
-                if (activityResult6.getResultCode() == -1) {
+                if (activityResult6.getResultCode() == Activity.RESULT_OK) {
                     Uri createCameraImageUri = profileActivity2.createCameraImageUri(profileActivity2.pendingFieldName);
                     Intrinsics.checkNotNull(createCameraImageUri);
                     profileActivity2.openImagePicker(createCameraImageUri);
@@ -373,7 +374,7 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                 Intrinsics.checkNotNullParameter(activityResult7, "result");
                 // Only -1 triggers the refresh, starting from 0. Other results leave the list as
                 // it is.
-                if (activityResult7.getResultCode() == -1) {
+                if (activityResult7.getResultCode() == Activity.RESULT_OK) {
                     prospectManagementActivity.fetchBookings(0);
                     return;
                 }
@@ -385,7 +386,7 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                 Intrinsics.checkNotNullParameter(documentListActivity, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult8, "result");
                 // Only -1 proceeds. The same extension check as case 8 runs before any routing.
-                if (activityResult8.getResultCode() == -1) {
+                if (activityResult8.getResultCode() == Activity.RESULT_OK) {
                     String filePath2 = ParcelWriter.getFilePath(documentListActivity.getApplicationContext(), activityResult8.getData() != null ? activityResult8.getData().getData() : null);
                     File file2 = new File(filePath2);
                     okhttp3.RequestBody create2 = okhttp3.RequestBody.create(okhttp3.MultipartBody.FORM, file2);
@@ -459,8 +460,8 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                 androidx.activity.result.ActivityResult activityResult9 = (androidx.activity.result.ActivityResult) obj;
                 int i26 = EsignFragment.DEFAULT_STATUS;
                 Intrinsics.checkNotNullParameter(esignFragment, "this$0");
-                if (activityResult9.getResultCode() != -1) {
-                    if (activityResult9.getResultCode() == 0) {
+                if (activityResult9.getResultCode() != Activity.RESULT_OK) {
+                    if (activityResult9.getResultCode() == Activity.RESULT_CANCELED) {
                         esignFragment.close(-1000, "Signing cancelled", -1000, esignFragment.getViewModel().getUrl(esignFragment.getTorvenorViewModel(), esignFragment.requireContext()));
                         return;
                     }

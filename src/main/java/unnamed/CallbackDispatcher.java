@@ -3,6 +3,7 @@ package unnamed;
 import androidx.activity.result.ActivityResultCallback;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -58,7 +59,7 @@ public final class CallbackDispatcher implements ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(result, "result");
                 // -1 is Activity.RESULT_OK; cancelled or failed scans return without showing the
                 // dialog.
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     try {
                         Intent intent = result.getData();
                         String stringExtra = intent != null ? intent.getStringExtra("qrCode") : null;
@@ -102,7 +103,7 @@ public final class CallbackDispatcher implements ActivityResultCallback {
                 int invoiceFlag = GenerateInvoiceActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(generateInvoiceActivity, "this$0");
                 Intrinsics.checkNotNullParameter(it, "result");
-                if (it.getResultCode() == -1) {
+                if (it.getResultCode() == Activity.RESULT_OK) {
                     Intent intent2 = it.getData();
                     if (intent2 != null) {
                         uri = (Uri) intent2.getParcelableExtra("path");

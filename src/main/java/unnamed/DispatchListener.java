@@ -67,7 +67,7 @@ public final class DispatchListener implements SwipeRefreshLayout.OnRefreshListe
                 AccountAgreementActivity activity = (AccountAgreementActivity) this.target;
                 ActivityResult result = (ActivityResult) obj;
                 // Only an OK result opens the picker; any other code leaves the screen as it is.
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Uri cameraUri = activity.createCameraUri(activity.pendingTitle);
                     Objects.requireNonNull(cameraUri);
                     activity.launchImagePicker(cameraUri);
@@ -78,7 +78,7 @@ public final class DispatchListener implements SwipeRefreshLayout.OnRefreshListe
             case 9: {
                 CollateralLogoAct act = (CollateralLogoAct) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     String title = act.getCameraFileName();
                     // A null pending title throws here before any camera URI is made.
                     Objects.requireNonNull(title);
@@ -112,7 +112,7 @@ public final class DispatchListener implements SwipeRefreshLayout.OnRefreshListe
             case 12: {
                 SignInvoiceActivity activity = (SignInvoiceActivity) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Context applicationContext = activity.getApplicationContext();
                     Intent intent = result.getData();
                     Uri data = intent != null ? intent.getData() : null;
@@ -127,7 +127,7 @@ public final class DispatchListener implements SwipeRefreshLayout.OnRefreshListe
             case 15: {
                 DocumentListFragment fragment = (DocumentListFragment) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Context context = fragment.requireContext();
                     Intent resultIntent = result.getData();
                     Uri data = resultIntent != null ? resultIntent.getData() : null;
