@@ -8,6 +8,7 @@ import android.util.Log
 import android.widget.Toast
 
 import com.beltenor.winnre.larsentoubro.R
+import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity
 
 import java.io.File
@@ -102,7 +103,7 @@ class ImagePickerActivity : com.beltenor.brigade.utils.BaseActivity() {
                         resultIntent.putExtra("path", resultUri)
                         setResult(RESULT_OK, resultIntent)
                         finish()
-                    } else if(resultCode == 96) {
+                    } else if(resultCode == UCrop.RESULT_ERROR) {
                         //something went wrong with UCrop, handle errors here
                         val cropError = result?.getSerializableExtra("com.yalantis.ucrop.Error") as Throwable?
                         Log.e(logTag, "Crop error: $cropError")

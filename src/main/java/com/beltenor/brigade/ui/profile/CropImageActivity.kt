@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import com.beltenor.winnre.larsentoubro.R
+import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity
 import com.yalantis.ucrop.view.GestureCropImageView
 import com.yalantis.ucrop.view.OverlayView
@@ -84,7 +85,7 @@ class CropImageActivity : BaseActivity2() {
                 setResult(RESULT_OK, intent)
                 finish()
             }
-        } else if (resultCode == 96) {
+        } else if (resultCode == UCrop.RESULT_ERROR) {
             val errorSer =
                 data!!.getSerializableExtra("com.yalantis.ucrop.Error") as Throwable?
 
