@@ -189,7 +189,7 @@ public class ClockProvider
 
         // True only when the "cn.google" feature is present and the SDK level is at least 30. Both
         // feature lookups are cached for the process lifetime.
-        return cnGoogleFeatureCache && Build.VERSION.SDK_INT >= 30;
+        return cnGoogleFeatureCache && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
     }
 
     public static int blendColorWithAlpha(float alphaFactor, int background, int foreground) {

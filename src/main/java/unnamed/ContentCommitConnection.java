@@ -68,7 +68,7 @@ public final class ContentCommitConnection extends InputConnectionWrapper {
             ContentInfoCompat.Builder builder;
             // API 31 and above build through the platform type. Older versions use the legacy
             // builder.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 builder = new ContentInfoCompat.Builder(data, 2);
             } else {
                 builder = new ContentInfoCompat.Builder(data, 2);

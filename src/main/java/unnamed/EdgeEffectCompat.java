@@ -11,7 +11,7 @@ public final class EdgeEffectCompat {
      * have no such call, so the whole requested delta f is reported as consumed.
      */
     public static float onPullDistanceCompat(EdgeEffect edgeEffect, float f, float f2) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return Api31Impl.onPullDistance(edgeEffect, f, f2);
         }
         Api21Impl.onPull(edgeEffect, f, f2);
@@ -55,7 +55,7 @@ public final class EdgeEffectCompat {
     }
 
     public static float getDistanceCompat(EdgeEffect edgeEffect) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return Api31Impl.getDistance(edgeEffect);
         }
         // Below API 31 no stretch distance can be read, so 0 is returned.

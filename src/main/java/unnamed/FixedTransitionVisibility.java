@@ -20,7 +20,7 @@ public class FixedTransitionVisibility extends ViewLayoutCompat {
     @Override
     public void setTransitionVisibility(View view, int visibility) {
         // On API 28 the superclass handles the call and the View method is not called here.
-        if (Build.VERSION.SDK_INT == 28) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P) {
             super.setTransitionVisibility(view, visibility);
             return;
         }

@@ -66,7 +66,7 @@ class InvoiceListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
             "InvoiceFilter",
             this
         ) { _, bundle ->
-            projectFilter = if (Build.VERSION.SDK_INT >= 33)
+            projectFilter = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 // The typed getSerializable overload exists from API 33. Older versions use the
                 // untyped call with a nullable cast.
                 bundle.getSerializable("projectItem", ProjectFilterItem::class.java)

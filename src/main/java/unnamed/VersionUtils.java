@@ -20,24 +20,24 @@ public final class VersionUtils {
         ExtensionVersionHelper extensionVersionHelper = ExtensionVersionHelper.INSTANCE;
         // SdkExtensions exists only from API 30, so every extension query is guarded. Calling it
         // on older releases would fail.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             extensionVersionHelper.getExtensionVersion(30);
         }
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             extensionVersionHelper.getExtensionVersion(31);
         }
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             extensionVersionHelper.getExtensionVersion(33);
         }
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             extensionVersionHelper.getExtensionVersion(1000000);
         }
     }
 
     // Also true on an API 32 preview build whose codename sorts at or after "Tiramisu".
     public static final boolean isTiramisuOrNewer() {
-        if (Build.VERSION.SDK_INT < 33) {
-            if (Build.VERSION.SDK_INT >= 32) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2) {
                 String str = Build.VERSION.CODENAME;
                 Intrinsics.checkNotNullExpressionValue(str, "CODENAME");
                 // "REL" marks a final release build, so only preview builds are compared by

@@ -117,7 +117,7 @@ class TorvenorActivity : BaseActivity2(R.layout.torvenor_activity) {
         // API 33 adds typed getSerializableExtra. On 33 and above, a missing config keeps the view
         // model's current one. Below 33, config must be present. additional_data is optional on
         // both paths.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             viewModel.config =
                 intent.getSerializableExtra("config", TorvenorConfig::class.java) ?: viewModel.config
             @Suppress("UNCHECKED_CAST")

@@ -1132,7 +1132,7 @@ class AddBookingActivity : BaseActivity2() {
             }
             val dialog : TimePickerDialog
             // Below API 24 the app style is used. Later versions use the Holo light dialog theme.
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                  dialog = TimePickerDialog(
                     this, R.style.datepicker, listener, hour, minute, true
                 )

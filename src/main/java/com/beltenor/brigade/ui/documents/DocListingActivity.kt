@@ -196,7 +196,7 @@ class DocListingActivity : BaseActivity(), ItemActionListener {
     fun checkPermissionsAndPickFile() {
         // From SDK 33 on, storage counts as granted without a check, so the chooser opens straight
         // away. A result of 0 means granted.
-        storagePermitted = Build.VERSION.SDK_INT >= 33 || ThemeColors.checkSelfPermission(
+        storagePermitted = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || ThemeColors.checkSelfPermission(
                 this@DocListingActivity,
                 "android.permission.READ_EXTERNAL_STORAGE"
             ) == 0
