@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.Context
 import android.os.Bundle
 import android.text.InputFilter
+import android.text.InputType
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -154,7 +155,7 @@ class CpDetailsSheet() : BottomSheetDialogFragment(),
 
         // Input type 0 keeps the keyboard closed, so CpCatSpinner works as a pick-only list opened
         // through the touch listener.
-        requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.CpCatSpinner).setInputType(0)
+        requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.CpCatSpinner).setInputType(InputType.TYPE_NULL)
         requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.CpCatSpinner).setOnTouchListener(CategoryTouchListener(this))
         requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.CpCatSpinner).setOnItemClickListener(CategorySpinnerListener(this))
         requireView().findViewById<AppCompatTextView>(R.id.ProSpinner).setOnClickListener(ActionClickListener8(this,1))
@@ -184,7 +185,7 @@ class CpDetailsSheet() : BottomSheetDialogFragment(),
         requireView().findViewById<RecyclerView>(R.id.Questions_Rv).addOnScrollListener(paginationListener)
         // 8194 is TYPE_CLASS_NUMBER (2) plus TYPE_NUMBER_FLAG_DECIMAL (8192): a numeric keyboard
         // that allows a decimal point.
-        requireView().findViewById<TextInputEditText>(R.id.revenue_et).setInputType(8194)
+        requireView().findViewById<TextInputEditText>(R.id.revenue_et).setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
         requireView().findViewById<TextInputEditText>(R.id.revenue_et).setFilters(arrayOf<InputFilter>(DecimalInputFilter()))
         // Uses the static selectedCpId, which must be set before the sheet is shown; it defaults
         // to 0.

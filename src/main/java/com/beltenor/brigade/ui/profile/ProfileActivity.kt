@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
+import android.text.InputType
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
@@ -187,7 +188,7 @@ class ProfileActivity : BaseActivity() {
             bottomSheetDialogView.findViewById<TextView>(R.id.labelTV).text = "Name"
             bottomSheetDialogView.findViewById<TextView>(R.id.update).text = "Update Name"
             bottomSheetDialogView.findViewById<AppCompatEditText>(R.id.editText).hint = "Enter Name"
-            bottomSheetDialogView.findViewById<AppCompatEditText>(R.id.editText).inputType = 96
+            bottomSheetDialogView.findViewById<AppCompatEditText>(R.id.editText).inputType = InputType.TYPE_TEXT_VARIATION_PERSON_NAME
 
             bottomSheetDialogView.findViewById<TextView>(R.id.update).setOnClickListener {
 
@@ -234,7 +235,7 @@ class ProfileActivity : BaseActivity() {
             bottomSheetDialogView.findViewById<TextView>(R.id.labelTV).text = "Contact Number"
             bottomSheetDialogView.findViewById<TextView>(R.id.update).text = "Update Contact Number"
             bottomSheetDialogView.findViewById<AppCompatEditText>(R.id.editText).hint = "Enter Contact Number"
-            bottomSheetDialogView.findViewById<AppCompatEditText>(R.id.editText).inputType = 2
+            bottomSheetDialogView.findViewById<AppCompatEditText>(R.id.editText).inputType = InputType.TYPE_CLASS_NUMBER
 
             bottomSheetDialogView.findViewById<TextView>(R.id.update).setOnClickListener {
                 updateProfileData2("phone",bottomSheetDialogView.findViewById<AppCompatEditText>(R.id.editText).text.toString())
