@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import androidx.core.content.ContextCompat;
@@ -43,7 +44,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 ScheduleMeetingActivity activity = (ScheduleMeetingActivity) host;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A result of 0 means the permission is granted. Only then is location fetched.
-                if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                     activity.fetchLastLocation(new LocationFetchedAction(activity));
                 } else {
                     // Without the permission, send the user to the app's settings page.

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import androidx.activity.ComponentActivity;
 
@@ -37,7 +38,7 @@ public final class RequestMultiplePermissionsContract extends ActivityResultCont
         for (String permission : permissions) {
             // A check result of 0 counts as granted. The first permission not granted ends the
             // scan.
-            if (!(ThemeColors.checkSelfPermission(componentActivity, permission) == 0)) {
+            if (!(ThemeColors.checkSelfPermission(componentActivity, permission) == PackageManager.PERMISSION_GRANTED)) {
                 allGranted = false;
                 break;
             }

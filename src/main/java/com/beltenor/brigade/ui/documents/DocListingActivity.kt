@@ -1,6 +1,7 @@
 package com.beltenor.brigade.ui.documents
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -199,7 +200,7 @@ class DocListingActivity : BaseActivity(), ItemActionListener {
         storagePermitted = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || ThemeColors.checkSelfPermission(
                 this@DocListingActivity,
                 "android.permission.READ_EXTERNAL_STORAGE"
-            ) == 0
+            ) == PackageManager.PERMISSION_GRANTED
         if (!this@DocListingActivity.storagePermitted) {
             storagePermissionsNeeded
                 .add("android.permission.READ_EXTERNAL_STORAGE")
@@ -207,7 +208,7 @@ class DocListingActivity : BaseActivity(), ItemActionListener {
         cameraPermitted = ThemeColors.checkSelfPermission(
                 this@DocListingActivity,
                 "android.permission.CAMERA"
-            ) == 0
+            ) == PackageManager.PERMISSION_GRANTED
 
         if (!this@DocListingActivity.cameraPermitted) {
             cameraPermissionsNeeded

@@ -3,6 +3,7 @@ package com.beltenor.brigade.ui.meetings
 import android.Manifest.permission
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -122,7 +123,7 @@ class MeetingDetailActivity : FragmentActivity(), ScheduleVisitBottomSheet.OnSch
      * refused. Request code 101 must match the one tested in onRequestPermissionsResult.
      */
     fun fetchLastLocation() {
-        if (ThemeColors.checkSelfPermission(this@MeetingDetailActivity, permission.ACCESS_FINE_LOCATION) != 0 && ThemeColors.checkSelfPermission(this@MeetingDetailActivity, permission.ACCESS_COARSE_LOCATION) != 0) {
+        if (ThemeColors.checkSelfPermission(this@MeetingDetailActivity, permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ThemeColors.checkSelfPermission(this@MeetingDetailActivity, permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             PermissionRequester.requestPermissions(this@MeetingDetailActivity, arrayOf(permission.ACCESS_FINE_LOCATION, permission.ACCESS_COARSE_LOCATION), 101)
             return
         }
@@ -233,7 +234,7 @@ class MeetingDetailActivity : FragmentActivity(), ScheduleVisitBottomSheet.OnSch
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
         // This repeats the check inside fetchLastLocation so that the prompt is raised here when
         // neither permission is held.
-        if (ThemeColors.checkSelfPermission(this@MeetingDetailActivity, permission.ACCESS_FINE_LOCATION) != 0 && ThemeColors.checkSelfPermission(this@MeetingDetailActivity, permission.ACCESS_COARSE_LOCATION) != 0) {
+        if (ThemeColors.checkSelfPermission(this@MeetingDetailActivity, permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ThemeColors.checkSelfPermission(this@MeetingDetailActivity, permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             PermissionRequester.requestPermissions(this@MeetingDetailActivity, arrayOf(permission.ACCESS_FINE_LOCATION, permission.ACCESS_COARSE_LOCATION), 101)
         } else {
             fetchLastLocation();
@@ -283,12 +284,12 @@ class MeetingDetailActivity : FragmentActivity(), ScheduleVisitBottomSheet.OnSch
         // Only the first result is tested, which is fine location. Both branches call
         // fetchLastLocation, the second only when coarse is held. With fine denied and coarse
         // granted, locationPermitted is false, yet the location is still fetched.
-        if (i == 101 && grantResults.isNotEmpty() && grantResults[0] == 0) {
+        if (i == 101 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             locationPermitted = true
             fetchLastLocation();
         } else {
             locationPermitted = false
-            if (ThemeColors.checkSelfPermission(this, permission.ACCESS_COARSE_LOCATION) == 0) {
+            if (ThemeColors.checkSelfPermission(this, permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 fetchLastLocation();
             }
         }
@@ -298,7 +299,7 @@ class MeetingDetailActivity : FragmentActivity(), ScheduleVisitBottomSheet.OnSch
         super.onResume()
         // Only fine location counts here. The fetch repeats on every resume while latitude is
         // still null.
-        locationPermitted = (ThemeColors.checkSelfPermission(this, permission.ACCESS_FINE_LOCATION) == 0)
+        locationPermitted = (ThemeColors.checkSelfPermission(this, permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
 
         if (locationPermitted && latitude == null) {
             fetchLastLocation();
