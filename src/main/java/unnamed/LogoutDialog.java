@@ -3,7 +3,9 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -37,17 +39,17 @@ public final class LogoutDialog extends Dialog {
         this.mcontext = contextIn;
         // FEATURE_NO_TITLE has to be requested before setContentView, which Android rejects once
         // content is set.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.logout_dialog);
         Window window = getWindow();
         if (window != null) {
             // Transparent window background so only the layout's own background shows.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         Window window2 = getWindow();
         if (window2 != null) {
             // Full width (MATCH_PARENT), height wraps the content.
-            window2.setLayout(-1, -2);
+            window2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         ViewModelProvider viewModelProvider = new ViewModelProvider(activity);
         LogoutViewModel logoutViewModel = viewModelProvider.get(LogoutViewModel.class);
