@@ -2,7 +2,9 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
+import android.graphics.Color;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,7 +67,7 @@ public final class EmployeeListAdapter extends LoaderAdapter<employeeList> {
             // A null or empty lastSiteVisit counts as no visit. Only the other branch sets the
             // text colour explicitly.
             if (obj2.getLastSiteVisit() == null || obj2.getLastSiteVisit().equals("")) {
-                spannableString.setSpan(new ForegroundColorSpan(-65536), "Last Site Vist: ".length(), "Last Site Vist: No Visit Done".length(), 33);
+                spannableString.setSpan(new ForegroundColorSpan(Color.RED), "Last Site Vist: ".length(), "Last Site Vist: No Visit Done".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 ((TextView) viewHolder.itemView.findViewById(R.id.lastSiteVisiTv)).setText(spannableString, TextView.BufferType.SPANNABLE);
             } else {
                 ((TextView) viewHolder.itemView.findViewById(R.id.lastSiteVisiTv)).setTextColor(employeeListAdapter.context.getResources().getColor(R.color.happinestBlackLight));
