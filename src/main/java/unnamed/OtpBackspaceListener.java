@@ -23,7 +23,7 @@ public final class OtpBackspaceListener implements View.OnKeyListener {
 
         // On KEYCODE_DEL (67) ACTION_DOWN (0) in an empty field other than the first, this clears
         // the previous field and focuses it.
-        if (keyCode == 67 && event.getAction() == 0 && otpFields.get(this.index).getText().length() == 0 && this.index > 0) {
+        if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN && otpFields.get(this.index).getText().length() == 0 && this.index > 0) {
             ((EditText) otpFields.get(this.index - 1)).setText("");
             ((EditText) otpFields.get(this.index - 1)).requestFocus();
         }
