@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
@@ -72,7 +73,7 @@ public final class BusinessAdapter extends LoaderAdapter<businessList> {
                 ((TextView) holder2.itemView.findViewById(R.id.gmapTv)).setVisibility(View.VISIBLE);
                 ((TextView) holder2.itemView.findViewById(R.id.gmapValueTv)).setVisibility(View.VISIBLE);
                 ((TextView) holder2.itemView.findViewById(R.id.gmapValueTv)).setText(item.getBusUrl());
-                ((TextView) holder2.itemView.findViewById(R.id.gmapValueTv)).setPaintFlags(8);
+                ((TextView) holder2.itemView.findViewById(R.id.gmapValueTv)).setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
 
             }
 

@@ -164,7 +164,7 @@ public final class DeleteTeamMemberSheet extends BottomSheetDialogFragment imple
                 // -1 is MATCH_PARENT, so the sheet takes the full height of its parent.
                 layoutParams.height = -1;
                 sheet.setLayoutParams(layoutParams);
-                bottomSheetBehavior.setState(3);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         }
     }

@@ -93,7 +93,7 @@ public final class SideMenuAdapter extends RecyclerView.Adapter {
                     int index = title.indexOf("Well");
                     // The span covers the four characters of "Well" in italic (style 2). For
                     // "LiveWell" the index is 4, so characters 4 to 8 are styled.
-                    string.setSpan(new StyleSpan(2), index, index + 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    string.setSpan(new StyleSpan(Typeface.ITALIC), index, index + 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ((AppCompatTextView) ((View)viewHolder.itemView).findViewById(R.id.sideTiltleTV)).setText(string);
                     ((AppCompatTextView) ((View)viewHolder.itemView).findViewById(R.id.sideTiltleTV)).setTypeface(null, Typeface.NORMAL);
                 }
