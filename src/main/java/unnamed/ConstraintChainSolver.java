@@ -90,7 +90,7 @@ public final class ConstraintChainSolver {
                 // and only under all of these conditions. Otherwise it is left unplaced here.
                 if (behavior == 3 && !canSolve) {
                     if (behavior == 3 && child.mMatchConstraintMaxWidth >= 0 && child.mMatchConstraintMinWidth >= 0
-                            && (child.getVisibility() == 8 || child.mMatchConstraintDefaultWidth == 0 && child.mDimensionRatio == 0.0f)
+                            && (child.getVisibility() == ConstraintWidget.GONE || child.mMatchConstraintDefaultWidth == 0 && child.mDimensionRatio == 0.0f)
                             && !child.isInHorizontalChain() && !child.isInVirtualLayout() && bothConnected && !child.isInHorizontalChain()) {
                         matchConstraintHorizontal(nextDepth, widget, measurer, child, doIt);
                     }
@@ -133,7 +133,7 @@ public final class ConstraintChainSolver {
                 int behavior = (child.mListDimensionBehaviors[0].ordinal() + 1);
                 if (behavior == 3 && !canSolve) {
                     if (behavior == 3 && child.mMatchConstraintMaxWidth >= 0 && child.mMatchConstraintMinWidth >= 0
-                            && (child.getVisibility() == 8 || child.mMatchConstraintDefaultWidth == 0 && child.mDimensionRatio == 0.0f)
+                            && (child.getVisibility() == ConstraintWidget.GONE || child.mMatchConstraintDefaultWidth == 0 && child.mDimensionRatio == 0.0f)
                             && !child.isInHorizontalChain() && !child.isInVirtualLayout() && bothConnected && !child.isInHorizontalChain()) {
                         matchConstraintHorizontal(nextDepth, widget, measurer, child, doIt);
                     }
@@ -207,7 +207,7 @@ public final class ConstraintChainSolver {
         if (end >= start) {
             int width = child.getWidth();
             // A widget with visibility 8 keeps its current width and skips the min/max limits.
-            if (child.getVisibility() != 8) {
+            if (child.getVisibility() != ConstraintWidget.GONE) {
                 int defaultWidth = child.mMatchConstraintDefaultWidth;
                 if (defaultWidth == 2) {
                     // Mode 2 takes its base size from the layout, or from the layout's parent when
@@ -281,7 +281,7 @@ public final class ConstraintChainSolver {
         int end = bottomAnchor.mTarget.getFinalValue() - bottomAnchor.getMargin();
         if (end >= start) {
             int height = child.getHeight();
-            if (child.getVisibility() != 8) {
+            if (child.getVisibility() != ConstraintWidget.GONE) {
                 int defaultHeight = child.mMatchConstraintDefaultHeight;
                 if (defaultHeight == 2) {
                     height = (int) (bias * 0.5f * (layout instanceof ConstraintWidgetContainer ? layout.getHeight() : layout.mParent.getHeight()));
@@ -330,7 +330,7 @@ public final class ConstraintChainSolver {
                 int behavior = (child.mListDimensionBehaviors[1].ordinal() + 1);
                 if (behavior == 3 && !canSolve) {
                     if (behavior == 3 && child.mMatchConstraintMaxHeight >= 0 && child.mMatchConstraintMinHeight >= 0
-                            && (child.getVisibility() == 8 || child.mMatchConstraintDefaultHeight == 0 && child.mDimensionRatio == 0.0f)
+                            && (child.getVisibility() == ConstraintWidget.GONE || child.mMatchConstraintDefaultHeight == 0 && child.mDimensionRatio == 0.0f)
                             && !child.isInVerticalChain() && !child.isInVirtualLayout() && bothConnected && !child.isInVerticalChain()) {
                         matchConstraintVertical(nextDepth, widget, measurer, child);
                     }
@@ -370,7 +370,7 @@ public final class ConstraintChainSolver {
                 int behavior = (child.mListDimensionBehaviors[1].ordinal() + 1);
                 if (behavior == 3 && !canSolve) {
                     if (behavior == 3 && child.mMatchConstraintMaxHeight >= 0 && child.mMatchConstraintMinHeight >= 0
-                            && (child.getVisibility() == 8 || child.mMatchConstraintDefaultHeight == 0 && child.mDimensionRatio == 0.0f)
+                            && (child.getVisibility() == ConstraintWidget.GONE || child.mMatchConstraintDefaultHeight == 0 && child.mDimensionRatio == 0.0f)
                             && !child.isInVerticalChain() && !child.isInVirtualLayout() && bothConnected && !child.isInVerticalChain()) {
                         matchConstraintVertical(nextDepth, widget, measurer, child);
                     }
