@@ -1933,7 +1933,7 @@ public final class StateObserver implements Observer<Object> {
                                     CustomersSelectionListener selectionListener = new CustomersSelectionListener(customersActivity);
                                     customersActivity.setBookingStatusAdapter(new BookingStatusAdapter(applicationContext, selectionListener, filterConstraints));
                                     ((RecyclerView) customersActivity.findCachedView(R.id.rv_booking_status))
-                                            .setLayoutManager(new LinearLayoutManager(customersActivity, 0, false));
+                                            .setLayoutManager(new LinearLayoutManager(customersActivity, LinearLayoutManager.HORIZONTAL, false));
                                     ((RecyclerView) customersActivity.findCachedView(R.id.rv_booking_status)).setAdapter(customersActivity.getBookingStatusAdapter());
                                     return;
                                 }
