@@ -115,7 +115,7 @@ public final class ProgressUpdate extends SuspendLambda implements Function2<Obj
             // While loading, the overlay shows only for Torvenor pages; other pages load with it
             // hidden.
             if (!(binding7 == null || (overlay = binding7.loadingOverlay) == null)) {
-                overlay.setVisibility(fragmentVar.isTorvenorPage() ? 0 : 8);
+                overlay.setVisibility(fragmentVar.isTorvenorPage() ? View.VISIBLE : View.GONE);
             }
         }
         return Unit.INSTANCE;
