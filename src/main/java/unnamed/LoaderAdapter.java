@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -119,7 +120,7 @@ public abstract class LoaderAdapter<T> extends RecyclerView.Adapter<RecyclerView
             if (!(progressBar == null || (indeterminateDrawable = progressBar.getIndeterminateDrawable()) == null)) {
                 // Tints the spinner by multiplying its indeterminate drawable with this color.
                 // Nothing happens if the layout has no loader or it has no drawable.
-                indeterminateDrawable.setColorFilter(-16776961, PorterDuff.Mode.MULTIPLY);
+                indeterminateDrawable.setColorFilter(Color.BLUE, PorterDuff.Mode.MULTIPLY);
             }
         }
     }
