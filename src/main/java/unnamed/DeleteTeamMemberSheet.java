@@ -162,7 +162,7 @@ public final class DeleteTeamMemberSheet extends BottomSheetDialogFragment imple
                 Intrinsics.checkNotNullExpressionValue(bottomSheetBehavior, "from(sheet)");
                 ViewGroup.LayoutParams layoutParams = sheet.getLayoutParams();
                 // -1 is MATCH_PARENT, so the sheet takes the full height of its parent.
-                layoutParams.height = -1;
+                layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 sheet.setLayoutParams(layoutParams);
                 bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
