@@ -98,12 +98,12 @@ extends ListAdapter {
         View scheduleDateTime = (TextView)itemView.findViewById(R.id.scheduleDateTime);
         String lowerType = item.getType().toLowerCase(locale);
         // Notes hide the schedule time; every other type shows it (0 is VISIBLE, 8 is GONE).
-        scheduleDateTime.setVisibility(!Intrinsics.areEqual(lowerType, "note") ? 0 : 8);
+        scheduleDateTime.setVisibility(!Intrinsics.areEqual(lowerType, "note") ? View.VISIBLE : View.GONE);
         ((TextView)itemView.findViewById(R.id.scheduleDateTime)).setText((CharSequence)AppUtilsKt.formatDateWithPattern(item.getTimestamp(), "dd MMM yyyy,  hh:mm a"));
         ((TextView)itemView.findViewById(R.id.activityDescription)).setText((CharSequence)item.getComment());
         View pathViewBg = itemView.findViewById(R.id.pathViewBg);
         // The connecting path is hidden below the last entry
-        pathViewBg.setVisibility(n == this.getItemCount() - 1 ? 8 : 0);
+        pathViewBg.setVisibility(n == this.getItemCount() - 1 ? View.GONE : View.VISIBLE);
     }
 
     @Override
