@@ -2,5 +2,5 @@
 // bitmap has been blurred.
 package unnamed;
 
-public interface BlurCallback extends Task2 {
+public interface BlurCallback extends ImageTask {
 }

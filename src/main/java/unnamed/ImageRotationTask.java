@@ -11,7 +11,7 @@ import java.util.concurrent.CountDownLatch;
  * Two behaviours in one task: kind 0 comes from the first constructor and kind 1 from the second.
  * The meaning of each field depends on kind.
  */
-public final class ImageRotationTask implements Task2 {
+public final class ImageRotationTask implements ImageTask {
     public final int kind;
     public final Object source;
     public final Object primary;

@@ -9,7 +9,7 @@ import java.lang.reflect.Array;
  * every path.
  */
 public final class StackBlurTask implements Runnable {
-    public final Task2 callback;
+    public final ImageTask callback;
     public final Bitmap bitmap;
     public final float radius;
 
@@ -24,7 +24,7 @@ public final class StackBlurTask implements Runnable {
     public void run() {
         float radius = this.radius;
         Bitmap bitmap = this.bitmap;
-        Task2 task2 = this.callback;
+        ImageTask task2 = this.callback;
         // The radius is rounded to the nearest integer. Below 0.5 it becomes 0 and the bitmap is
         // left unchanged.
         int blurRadius = Math.round(radius);

@@ -3,7 +3,7 @@
 // as StackBlurTask calls it). Each implementation overrides the one it is.
 package unnamed;
 
-public interface Task2 {
+public interface ImageTask {
     default void run() {
     }
 
