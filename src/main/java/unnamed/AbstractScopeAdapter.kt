@@ -13,7 +13,7 @@ import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
  * Forwards every member to the scope returned by i(). The name sets and getContributedClassifier
  * are final, so subclasses can change only the getContributed* lookups.
  */
-abstract class y1 : MemberScope {
+abstract class AbstractScopeAdapter : MemberScope {
     /**
      * Returns the scope where all members should be delegated to.
      * @return The scope. Should not be `null`.
@@ -64,9 +64,9 @@ abstract class y1 : MemberScope {
      * Follows nested adapters down to the innermost delegated scope.
      */
     fun h(): MemberScope {
-        // Recurses through each y1 and stops at the first scope that is not a y1.
-        return if (i() is y1)
-            (i() as y1).h()
+        // Recurses through each AbstractScopeAdapter and stops at the first scope that is not an AbstractScopeAdapter.
+        return if (i() is AbstractScopeAdapter)
+            (i() as AbstractScopeAdapter).h()
         else i()
     }
 }
