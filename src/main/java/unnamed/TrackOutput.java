@@ -11,7 +11,7 @@ import java.io.EOFException;
 import java.io.InterruptedIOException;
 import java.util.Arrays;
 
-public interface cy3 {
+public interface TrackOutput {
 
   void a(
       long timeUs,
