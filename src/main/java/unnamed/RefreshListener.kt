@@ -13,7 +13,7 @@ class RefreshListener(private val first: Any, private val second: Any? = null) :
                 target.findViewById<SwipeRefreshLayout>(R.id.refreshRL).isRefreshing = false
                 target.loadBookings(0, true)
             }
-            is PastEventsFragment -> {
+            is UpcomingEventsFragment -> {
                 target.view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)?.isRefreshing = false
                 target.loadEvents(0)
             }

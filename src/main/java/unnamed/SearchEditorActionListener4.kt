@@ -13,7 +13,7 @@ import com.beltenor.winnre.larsentoubro.R
  * hides the keyboard.
  */
 class SearchEditorActionListener4
-internal constructor(private val fragment: PastEventsFragment) : TextView.OnEditorActionListener
+internal constructor(private val fragment: UpcomingEventsFragment) : TextView.OnEditorActionListener
 {
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean
     {

@@ -2377,7 +2377,7 @@ public final class StateObserver implements Observer<Object> {
             // mapped value 3 shows the dialog and value 2 is the data path.
             case 10:
                 {
-                    PastEventsFragment pastEventsFragment = (PastEventsFragment) target;
+                    UpcomingEventsFragment pastEventsFragment = (UpcomingEventsFragment) target;
                     ViewState viewState = (ViewState) obj;
                     int i2 = 0;
                     Intrinsics.checkNotNullParameter(pastEventsFragment, "this$0");

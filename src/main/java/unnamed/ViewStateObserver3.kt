@@ -327,7 +327,7 @@ class ViewStateObserver3(
             7 -> {
                 // Past events. The swipe spinner is reset on both error and success, and success
                 // replaces the list.
-                val historyFragment = target as PastEventsFragment
+                val historyFragment = target as UpcomingEventsFragment
                 val state = value as ViewState<*>
                 when (state.status) {
 

@@ -17,7 +17,7 @@ import com.beltenor.brigade.data.models.RegisteredEvents
 import com.beltenor.brigade.ui.events.event_details.EventsDetailsActivity
 import com.beltenor.winnre.larsentoubro.R
 
-class PastEventsFragment : Fragment(), EventsAdapter.EventClickListener {
+class UpcomingEventsFragment : Fragment(), EventsAdapter.EventClickListener {
 
     lateinit var loadingDialog: LoadingDialog
     lateinit var adapter : EventsAdapter
