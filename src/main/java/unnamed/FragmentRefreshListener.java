@@ -20,11 +20,11 @@ public final class FragmentRefreshListener implements SwipeRefreshLayout.OnRefre
     public final void onRefresh() {
         int mode = this.mode;
         Fragment fragment = this.fragment;
-        // Mode 0 requires a PastEventsFragment2 and any other mode requires a ListFragment.
+        // Mode 0 requires a PastEventsFragment and any other mode requires a ListFragment.
         // Otherwise the cast throws ClassCastException.
         switch (mode) {
             case 0:
-                PastEventsFragment2 pastEventsFragment = (PastEventsFragment2) fragment;
+                PastEventsFragment pastEventsFragment = (PastEventsFragment) fragment;
                 ((SwipeRefreshLayout) pastEventsFragment.findCachedView(R.id.swipeRefresh)).setRefreshing(true);
                 // Pagination is reset before page 0 is fetched, so scrolling starts counting again
                 // from the first page.

@@ -33,7 +33,7 @@ import unnamed.HttpClient
 import unnamed.LoadingDialog
 import unnamed.LoggingInterceptor
 import unnamed.UpcomingEventsFragment
-import unnamed.PastEventsFragment2
+import unnamed.PastEventsFragment
 import androidx.activity.result.ActivityResultLauncher as PermissionLauncher
 import unnamed.PermissionResultCallback
 import unnamed.ProfileObserver
@@ -148,7 +148,7 @@ class EventsActivity : BaseActivity(), EventFilterSheet.FilterListener {
 
         eventsViewModel.profileInputLiveData.observe(this, ProfileObserver(6, this))
 
-        fragments = listOf(UpcomingEventsFragment(), PastEventsFragment2())
+        fragments = listOf(UpcomingEventsFragment(), PastEventsFragment())
         pagerAdapter = EventsPagerAdapter(supportFragmentManager, fragments, this)
         findViewById<ViewPager>(R.id.eventsVP).adapter = pagerAdapter
         findViewById<TabLayout>(R.id.eventsTabLayout).setupWithViewPager(findViewById(R.id.eventsVP))

@@ -22,7 +22,7 @@ import com.beltenor.brigade.data.models.ViewState
 import com.beltenor.brigade.ui.events.event_details.EventsDetailsActivity
 import com.beltenor.winnre.larsentoubro.R
 
-class PastEventsFragment2 : Fragment() {
+class PastEventsFragment : Fragment() {
     private lateinit var eventsViewModel: EventsViewModel
     private lateinit var eventsAdapter: EventAdapter
     /** Read by the swipe-refresh listener, which resets paging before reloading page 0. */
