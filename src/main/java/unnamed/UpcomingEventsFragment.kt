@@ -115,7 +115,7 @@ class UpcomingEventsFragment : Fragment(), EventsAdapter.EventClickListener {
         getCachedView<SwipeRefreshLayout?>(R.id.swipeRefresh)!!.setOnRefreshListener(RefreshListener(this, 1))
 
 
-        getCachedView<AppCompatEditText?>(R.id.searchET)!!.setOnEditorActionListener(SearchEditorActionListener4(this))
+        getCachedView<AppCompatEditText?>(R.id.searchET)!!.setOnEditorActionListener(UpcomingEventsSearchEditorActionListener(this))
         getCachedView<AppCompatEditText?>(R.id.searchET)!!.disableTextSelection()
     }
 

@@ -12,7 +12,7 @@ import com.beltenor.winnre.larsentoubro.R
  * Handles the keyboard search action on searchET. It stores the query, reloads events from 0 and
  * hides the keyboard.
  */
-class SearchEditorActionListener4
+class UpcomingEventsSearchEditorActionListener
 internal constructor(private val fragment: UpcomingEventsFragment) : TextView.OnEditorActionListener
 {
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean
