@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import com.beltenor.winnre.larsentoubro.R
 
-class SearchEditorActionListener5(val fragment: PastEventsFragment):
+class PastEventsSearchEditorActionListener(val fragment: PastEventsFragment):
     TextView.OnEditorActionListener {
 
 
