@@ -22,7 +22,7 @@ class UpcomingEventsFragment : Fragment(), EventsAdapter.EventClickListener {
     lateinit var loadingDialog: LoadingDialog
     lateinit var adapter : EventsAdapter
     lateinit var eventsViewModel: EventsViewModel
-    lateinit var scrollListener: PaginatingScrollListener4
+    lateinit var scrollListener: UpcomingEventsScrollListener
     var tags = arrayListOf<Int>()
     var searchQuery : String? = null
     private var date : String? = null
@@ -107,10 +107,10 @@ class UpcomingEventsFragment : Fragment(), EventsAdapter.EventClickListener {
         getCachedView<RecyclerView>(R.id.pastEventsList)!!.layoutManager = layoutManager
         adapter = EventsAdapter(events, registeredEvents, this, this.requireContext())
         getCachedView<RecyclerView>(R.id.pastEventsList)!!.adapter = adapter
-        scrollListener = PaginatingScrollListener4(layoutManager, this)
+        scrollListener = UpcomingEventsScrollListener(layoutManager, this)
         // Both listeners stay attached to the same list, paging first.
         getCachedView<RecyclerView>(R.id.pastEventsList)!!.addOnScrollListener(scrollListener)
-        getCachedView<RecyclerView>(R.id.pastEventsList)!!.addOnScrollListener(PastEventsScrollListener(this))
+        getCachedView<RecyclerView>(R.id.pastEventsList)!!.addOnScrollListener(UpcomingEventsKeyboardScrollListener(this))
 
         getCachedView<SwipeRefreshLayout?>(R.id.swipeRefresh)!!.setOnRefreshListener(RefreshListener(this, 1))
 

@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.beltenor.brigade.utils.PaginatingScrollListener
 
 /** Loads the next page of upcoming events. */
-class PaginatingScrollListener4(layoutManager: LinearLayoutManager, private val fragment: UpcomingEventsFragment) :
+class UpcomingEventsScrollListener(layoutManager: LinearLayoutManager, private val fragment: UpcomingEventsFragment) :
     PaginatingScrollListener(layoutManager) {
     override fun loadMoreItems(page: Int) = fragment.loadEvents(page)
 }
 
 /** Scrolling the events list puts the search keyboard away. */
-class PastEventsScrollListener(private val fragment: UpcomingEventsFragment) : RecyclerView.OnScrollListener() {
+class UpcomingEventsKeyboardScrollListener(private val fragment: UpcomingEventsFragment) : RecyclerView.OnScrollListener() {
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
             val imm = fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
