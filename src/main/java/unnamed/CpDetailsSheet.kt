@@ -158,7 +158,7 @@ class CpDetailsSheet() : BottomSheetDialogFragment(),
         requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.CpCatSpinner).setInputType(InputType.TYPE_NULL)
         requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.CpCatSpinner).setOnTouchListener(CategoryTouchListener(this))
         requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.CpCatSpinner).setOnItemClickListener(CategorySpinnerListener(this))
-        requireView().findViewById<AppCompatTextView>(R.id.ProSpinner).setOnClickListener(ActionClickListener8(this,1))
+        requireView().findViewById<AppCompatTextView>(R.id.ProSpinner).setOnClickListener(CpDetailsSheetClickListener(this,1))
         requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.MarSpinner).setOnClickListener(ClickDispatcher3(12,this))
         requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.CasSpinner).setOnClickListener(ActionClickListener7(this,15))
         projectVM.fetchProjects()
@@ -191,7 +191,7 @@ class CpDetailsSheet() : BottomSheetDialogFragment(),
         // to 0.
         cpDetailsVM.fetchCpDetails(selectedCpId)
         // The Next button is wired last, after every view and adapter it may touch is set up.
-        requireView().findViewById<AppCompatButton>(R.id.NextBtn).setOnClickListener(ActionClickListener8(this,0))
+        requireView().findViewById<AppCompatButton>(R.id.NextBtn).setOnClickListener(CpDetailsSheetClickListener(this,0))
     }
 
     /**

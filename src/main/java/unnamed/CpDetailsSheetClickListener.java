@@ -31,12 +31,12 @@ import java.util.LinkedHashMap;
  * Serves two click actions on one CpDetailsSheet. Mode 0 validates and submits the current step,
  * and any other mode opens the multi-select project dialog.
  */
-public final class ActionClickListener8 implements View.OnClickListener {
+public final class CpDetailsSheetClickListener implements View.OnClickListener {
 
     public final int mode;
     public final CpDetailsSheet fragment;
 
-    public ActionClickListener8(CpDetailsSheet cpDetailsSheet, int i) {
+    public CpDetailsSheetClickListener(CpDetailsSheet cpDetailsSheet, int i) {
         this.mode = i;
         this.fragment = cpDetailsSheet;
     }
