@@ -35,7 +35,7 @@ import unnamed.isLocationEnabled
 import unnamed.setupCustomToolbar
 import unnamed.hideKeyboard
 import unnamed.BaseActivity2
-import unnamed.CheckedChangeListener3
+import unnamed.MeetingStartNowCheckedChangeListener
 import unnamed.ClickRouter
 import unnamed.CpItemSelectedListener
 import unnamed.CpSpinnerItemClickListener
@@ -276,7 +276,7 @@ override fun onRepresentativeSubmitted(rep: RequestBody) {
         findViewById<AppCompatAutoCompleteTextView>(R.id.RepSpinner).onItemSelectedListener = RepItemSelectedListener(
             this@ScheduleMeetingActivity)
 
-        findViewById<AppCompatCheckBox>(R.id.appCompatCheckBox).setOnCheckedChangeListener( CheckedChangeListener3 (
+        findViewById<AppCompatCheckBox>(R.id.appCompatCheckBox).setOnCheckedChangeListener( MeetingStartNowCheckedChangeListener (
             this@ScheduleMeetingActivity, 0          ))
 
             findViewById<AppCompatAutoCompleteTextView>(R.id.CpSpinner).inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE
