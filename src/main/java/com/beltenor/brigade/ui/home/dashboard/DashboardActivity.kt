@@ -104,7 +104,7 @@ import unnamed.RootDialogListener
 import unnamed.SafetyNetListener
 import unnamed.SalesAdapter
 import unnamed.StateObserver
-import unnamed.SwitchClickListener2
+import unnamed.DashboardEarningsClickListener
 import unnamed.RootDetector
 import unnamed.TamperChecks
 import unnamed.TamperChecker
@@ -383,7 +383,7 @@ class DashboardActivity : BaseActivity(), SecurityCheckListener, MenuAdapter.Lis
         findCachedView<LinearLayout>(R.id.salesCL).setOnClickListener(ClickHandler2(7, this))
         findCachedView<LinearLayout>(R.id.customerCL).setOnClickListener { openCustomers() }
 
-        findCachedView<LinearLayout>(R.id.earnCL).setOnClickListener(SwitchClickListener2(15, this))
+        findCachedView<LinearLayout>(R.id.earnCL).setOnClickListener(DashboardEarningsClickListener(15, this))
         findCachedView<AppCompatTextView>(R.id.feeds_view_all_TV).setOnClickListener(
             ClickRouter(14, this)
         )

@@ -5,7 +5,7 @@ import android.view.View
 import com.beltenor.brigade.ui.home.dashboard.DashboardActivity
 
 /** Click dispatcher; code selects the screen's action. 15: the home earnings tile opens invoicing. */
-class SwitchClickListener2(private val code: Int, private val target: Any?, private val extra: Any? = null) :
+class DashboardEarningsClickListener(private val code: Int, private val target: Any?, private val extra: Any? = null) :
     View.OnClickListener {
     override fun onClick(view: View?) {
         when (code) {
