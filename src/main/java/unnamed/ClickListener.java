@@ -375,7 +375,7 @@ public final class ClickListener implements View.OnClickListener {
                     final View inflate = projectOverviewFragment.getLayoutInflater().inflate(R.layout.bottom_sheet_disclaimer, null);
                     Intrinsics.checkNotNullExpressionValue((Object)inflate, "layoutInflater.inflate(R\u2026m_sheet_disclaimer, null)");
                     projectOverviewFragment.bottomSheetDialogView = inflate;
-                    ((ImageView)inflate.findViewById(R.id.close)).setOnClickListener((View.OnClickListener)new DialogClickListener2(dialog2, index));
+                    ((ImageView)inflate.findViewById(R.id.close)).setOnClickListener((View.OnClickListener)new BottomSheetDismissClickListener(dialog2, index));
                     final View bottomSheetDialogView9 = projectOverviewFragment.bottomSheetDialogView;
                     if (bottomSheetDialogView9 != null) {
                         ((TextView)bottomSheetDialogView9.findViewById(R.id.disclaimerTV)).setText((CharSequence)disclaimer);

@@ -258,7 +258,7 @@ public final class ViewStateObserver implements Observer<Object> {
                         Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialogView");
                         throw null;
                     }
-                    ((TextView) contentView2.findViewById(R.id.yesTV)).setOnClickListener(new DialogClickListener2(bottomSheetStatus, 0));
+                    ((TextView) contentView2.findViewById(R.id.yesTV)).setOnClickListener(new BottomSheetDismissClickListener(bottomSheetStatus, 0));
 
                     // The sheet can be dismissed, and cancelling it runs the screen's cancel
                     // listener.

@@ -7,11 +7,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 /**
  * Dismisses the sheet. Any mode other than 0 also sets dialog.j to true after dismissing.
  */
-public final class DialogClickListener2 implements View.OnClickListener {
+public final class BottomSheetDismissClickListener implements View.OnClickListener {
     public final int mode;
     public final BottomSheetDialog dialog;
 
-    public DialogClickListener2(BottomSheetDialog dialog, int mode) {
+    public BottomSheetDismissClickListener(BottomSheetDialog dialog, int mode) {
         this.mode = mode;
         this.dialog = dialog;
     }
