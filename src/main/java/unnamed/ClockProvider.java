@@ -281,7 +281,7 @@ public class ClockProvider
                                                       ImageView fourthImage) {
         Intrinsics.checkNotNullParameter(context, "context");
         firstImage.setOnClickListener(new ActionClickListener2(2, context));
-        secondImage.setOnClickListener(new ActionClickListener4(context, 0));
+        secondImage.setOnClickListener(new BottomBarProfileClickListener(context, 0));
         layout.setOnClickListener(new ClickHandler2(23, context));
         thirdImage.setOnClickListener(new ClickActionListener(1, context));
         fourthImage.setOnClickListener(new ActionClickListener6(8, context));

@@ -14,7 +14,7 @@ import com.beltenor.brigade.ui.uploaddoc.UploadDocumentActivity
 import com.beltenor.brigade.utils.WingmanApp
 import com.beltenor.winnre.larsentoubro.R
 
-class ActionClickListener4(private val activity: Activity, private val action: Int) :
+class BottomBarProfileClickListener(private val activity: Activity, private val action: Int) :
     View.OnClickListener {
     override fun onClick(view: View?) {
         when (action) {
