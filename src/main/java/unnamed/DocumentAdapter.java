@@ -290,7 +290,7 @@ public final class DocumentAdapter extends LoaderAdapter<ProfileDocument> {
         ((ImageView) holder.itemView.findViewById(R.id.viewDoc)).setOnClickListener(new DocumentClickListener(this, i, profileDocument, 0));
         ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setOnClickListener(new DocumentClickListener(this, i, profileDocument, 0));
         ((ConstraintLayout) holder.itemView.findViewById(R.id.btn2)).setOnClickListener(new MultiActionClickListener(this, i, profileDocument, 0));
-        ((ConstraintLayout) holder.itemView.findViewById(R.id.btn3)).setOnClickListener(new ClickDispatcher5(this, i, profileDocument, 1));
+        ((ConstraintLayout) holder.itemView.findViewById(R.id.btn3)).setOnClickListener(new AdapterRowClickDispatcher(this, i, profileDocument, 1));
         // Applied after the switch so it overrides any status: sales managers and employees never
         // see btn1.
         if (AppUtilsKt.isSalesManagerOrEmployee(context)) {

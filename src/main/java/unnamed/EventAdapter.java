@@ -73,7 +73,7 @@ public final class EventAdapter extends LoaderAdapter<Event> {
             ((LinearLayout) view.findViewById(R.id.bookedLY)).setVisibility(View.GONE);
         }
         // The listener is set on every bind so it refers to this row's event.
-        viewHolder.itemView.setOnClickListener(new ClickDispatcher5(this, i, event, 2));
+        viewHolder.itemView.setOnClickListener(new AdapterRowClickDispatcher(this, i, event, 2));
     }
 
     @Override

@@ -153,7 +153,7 @@ public final class IncentiveAdapter extends LoaderAdapter<IncentiveItem> impleme
             ((TextView) holder.itemView.findViewById(R.id.campaignLadderPercentage)).setText("");
             ((TextView) holder.itemView.findViewById(R.id.campaignLadder)).setText("No active slab");
         }
-        ((ConstraintLayout) holder.itemView.findViewById(R.id.campaignLadderLY)).setOnClickListener(new ClickDispatcher5(this, position, incentiveItem, 0));
+        ((ConstraintLayout) holder.itemView.findViewById(R.id.campaignLadderLY)).setOnClickListener(new AdapterRowClickDispatcher(this, position, incentiveItem, 0));
         ((TextView) holder.itemView.findViewById(R.id.seeDetails)).setOnClickListener(view -> {
             // "See details" opens the ladder's details (action 2) rather than its slab list.
             listener.onAction(position, 2, incentiveItem);

@@ -294,7 +294,7 @@ public final class InvoiceListAdapter extends LoaderAdapter<InvoiceList> {
 
         ((ConstraintLayout) holder.itemView.findViewById(R.id.downloadLY)).setOnClickListener(new MultiActionClickListener(position, 2, this, item));
 
-        ((ConstraintLayout) holder.itemView.findViewById(R.id.deleteLY)).setOnClickListener(new ClickDispatcher5(position, 3, this, item));
+        ((ConstraintLayout) holder.itemView.findViewById(R.id.deleteLY)).setOnClickListener(new AdapterRowClickDispatcher(position, 3, this, item));
 
     }
 

@@ -46,7 +46,7 @@ public final class TeamMemberAdapter extends LoaderAdapter<contentTM> {
         Intrinsics.checkNotNullParameter(holder, "holder");
         contentTM member = this.members.get(i);
         Intrinsics.checkNotNullExpressionValue(member, "list[position]");
-        ((AppCompatImageView) holder.itemView.findViewById(R.id.deleteBtn)).setOnClickListener(new ClickDispatcher5(i, 6, this, member));
+        ((AppCompatImageView) holder.itemView.findViewById(R.id.deleteBtn)).setOnClickListener(new AdapterRowClickDispatcher(i, 6, this, member));
         String name = member.getName();
         if (name != null && name.length() > 0) {
             String first = name.substring(0, 1);
@@ -92,7 +92,7 @@ public final class TeamMemberAdapter extends LoaderAdapter<contentTM> {
         } else {
             ((AppCompatTextView) holder.itemView.findViewById(R.id.nameLetterTV)).setVisibility(View.INVISIBLE);
         }
-        ((AppCompatButton) holder.itemView.findViewById(R.id.btn_delete_team_member)).setOnClickListener(new ClickDispatcher5(i, 6, this, member));
+        ((AppCompatButton) holder.itemView.findViewById(R.id.btn_delete_team_member)).setOnClickListener(new AdapterRowClickDispatcher(i, 6, this, member));
         ((AppCompatButton) holder.itemView.findViewById(R.id.btn_edit_team_member)).setOnClickListener(v -> this.listener.onAction(i, 1, member));
     }
 }

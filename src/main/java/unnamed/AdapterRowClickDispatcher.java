@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * field holds the adapter and which holds the row item, so the constructor must match the type or
  * a cast below throws ClassCastException.
  */
-public final class ClickDispatcher5 implements View.OnClickListener {
+public final class AdapterRowClickDispatcher implements View.OnClickListener {
     public final int type;
     public final Object first;
     public final Object second;
@@ -39,7 +39,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
      * Stores the adapter in `first` and the item in `second`. Types 0, 1, 2 and 5 read the fields
      * this way.
      */
-    public ClickDispatcher5(RecyclerView.Adapter adapter, int i, Serializable serializable, int i2) {
+    public AdapterRowClickDispatcher(RecyclerView.Adapter adapter, int i, Serializable serializable, int i2) {
         this.type = i2;
         this.first = adapter;
         this.position = i;
@@ -51,7 +51,7 @@ public final class ClickDispatcher5 implements View.OnClickListener {
      * constructor. Types 3, 4 and any other value read the fields this way. The arguments come in
      * the order (position, type, adapter, item).
      */
-    public ClickDispatcher5(int i, int i2, RecyclerView.Adapter adapter, Object obj) {
+    public AdapterRowClickDispatcher(int i, int i2, RecyclerView.Adapter adapter, Object obj) {
         this.type = i2;
         this.position = i;
         this.second = adapter;
