@@ -54,7 +54,7 @@ import unnamed.MapPoint
 import unnamed.ProfileImageCallback
 import unnamed.ProfileObserver
 import unnamed.ProfileStateObserver
-import unnamed.ProfileStateObserver2
+import unnamed.ProfileDetailsObserver
 import unnamed.ProfileUpdateCallback
 import unnamed.ProfileViewModel
 import unnamed.StateObserver
@@ -774,8 +774,8 @@ class ProfileActivity : BaseActivity() {
         profVm.profileState.observe(this, ProfileObserver(20, this))
         profVm.cpDetailsState.observe(this, ViewStateObserver5(this, 22))
         profVm.profileDataState.observe(this, ProfileStateObserver(this,1))
-        profVm.profileUpdateState.observe(this, ProfileStateObserver2(this,1))
-        profVm.profileDocState.observe(this, ProfileStateObserver2(this, 0))
+        profVm.profileUpdateState.observe(this, ProfileDetailsObserver(this,1))
+        profVm.profileDocState.observe(this, ProfileDetailsObserver(this, 0))
         profVm.walkInState.observe(this, ViewStateObserver7(23, this))
         // Channel partners load the CP list; every other role loads the CP profile.
         if (isChannelPartner(this)) {

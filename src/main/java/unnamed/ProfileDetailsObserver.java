@@ -19,11 +19,11 @@ import com.beltenor.winnre.larsentoubro.R;
  * handles profile-update submissions. In both, the mapped status value 1 shows the error, 2 shows
  * the loading dialog and 3 applies the result.
  */
-public final class ProfileStateObserver2 implements LiveDataObserver {
+public final class ProfileDetailsObserver implements LiveDataObserver {
     public final int mode;
     public final ProfileActivity activity;
 
-    public ProfileStateObserver2(ProfileActivity activity, int mode) {
+    public ProfileDetailsObserver(ProfileActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }
