@@ -48,7 +48,7 @@ import unnamed.ProjectNameAdapter
 import unnamed.ProjectExtensionViewModel
 import unnamed.ReraFocusChangeListener
 import unnamed.SignUpStateObserver
-import unnamed.SignUpStateObserver2
+import unnamed.SignUpCpTypesObserver
 import unnamed.SignUpStateObserver3
 import unnamed.SignUpViewModel
 import unnamed.SpinnerOpenClickListener
@@ -390,7 +390,7 @@ class SignUpActivity : BaseActivity2() {
         signUpVM.signUpState.observe(this, ViewStateObserver8(this, 2))
         signUpVM.verifyOtpState.observe(this, ViewStateObserver(25,this))
         signUpVM.profileState.observe(this, ProfileObserver(25,this))
-        signUpVM.fetchCountry.observe(this, SignUpStateObserver2(this, signUpVM))
+        signUpVM.fetchCountry.observe(this, SignUpCpTypesObserver(this, signUpVM))
         signUpVM.citiesList.observe(this, SignUpStateObserver3(this, signUpVM))
         signUpVM.verifyEmailState.observe(this, ViewStateObserver6(19,this))
         signUpVM.verifyReraState.observe(this, ViewStateObserver7(28,this))

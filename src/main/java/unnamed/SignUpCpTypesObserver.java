@@ -24,11 +24,11 @@ import retrofit2.Callback;
  * Handles sign-up config state. On success it may start the broker-type fetch and fills the
  * company type spinner.
  */
-public final class SignUpStateObserver2 implements LiveDataObserver {
+public final class SignUpCpTypesObserver implements LiveDataObserver {
     public final SignUpViewModel viewModel;
     public final SignUpActivity activity;
 
-    public SignUpStateObserver2(SignUpActivity anchor, SignUpViewModel vm) {
+    public SignUpCpTypesObserver(SignUpActivity anchor, SignUpViewModel vm) {
         this.activity = anchor;
         this.viewModel = vm;
     }
