@@ -49,7 +49,7 @@ import unnamed.ProjectExtensionViewModel
 import unnamed.ReraFocusChangeListener
 import unnamed.SignUpStateObserver
 import unnamed.SignUpCpTypesObserver
-import unnamed.SignUpStateObserver3
+import unnamed.SignUpSubRegionsObserver
 import unnamed.SignUpViewModel
 import unnamed.SpinnerOpenClickListener
 import unnamed.StateDropdownAdapter
@@ -391,7 +391,7 @@ class SignUpActivity : BaseActivity2() {
         signUpVM.verifyOtpState.observe(this, ViewStateObserver(25,this))
         signUpVM.profileState.observe(this, ProfileObserver(25,this))
         signUpVM.fetchCountry.observe(this, SignUpCpTypesObserver(this, signUpVM))
-        signUpVM.citiesList.observe(this, SignUpStateObserver3(this, signUpVM))
+        signUpVM.citiesList.observe(this, SignUpSubRegionsObserver(this, signUpVM))
         signUpVM.verifyEmailState.observe(this, ViewStateObserver6(19,this))
         signUpVM.verifyReraState.observe(this, ViewStateObserver7(28,this))
         signUpVM.optConfigData.observe(this, ViewStateObserver2(23,this))

@@ -10,7 +10,7 @@ import com.beltenor.brigade.ui.sign_up.SignUpActivity
 import com.beltenor.winnre.larsentoubro.R
 
 /** Fills the sub-region drop-down and the list the registration checks (reserveListT) with the chosen city's sub-regions; the row shows only when there are some. */
-class SignUpStateObserver3(private val activity: SignUpActivity, private val viewModel: SignUpViewModel) :
+class SignUpSubRegionsObserver(private val activity: SignUpActivity, private val viewModel: SignUpViewModel) :
     Observer<ViewState<List<String>>> {
     override fun onChanged(value: ViewState<List<String>>) {
         when (value.status) {
