@@ -1,12 +1,12 @@
 package unnamed;
 
-public interface StateChangeListener2
+public interface TransitionStateListener
 {
     /**
      * A shared do-nothing listener for when no reaction to state changes is needed.
      */
     final class NoOpListener
-            implements StateChangeListener2
+            implements TransitionStateListener
     {
         public static final NoOpListener NO_OP = new NoOpListener();
 
