@@ -16,12 +16,12 @@ import java.util.List;
  * Serves two view-state streams chosen by actionType. 0 handles loaded documents; any other value
  * handles an upload result.
  */
-public final class UploadDocumentObserver2
+public final class GstDocumentUploadObserver
 implements LiveDataObserver {
     public final UploadDocumentActivity activity;
     public final int actionType;
 
-    public UploadDocumentObserver2(UploadDocumentActivity uploadDocumentActivity, int actionType) {
+    public GstDocumentUploadObserver(UploadDocumentActivity uploadDocumentActivity, int actionType) {
         this.actionType = actionType;
         this.activity = uploadDocumentActivity;
     }
