@@ -12,10 +12,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public final class ViewStateCallback4 implements Callback {
+public final class CustomerFilterCallback implements Callback {
     public final CustomerRepository viewModel;
 
-    public ViewStateCallback4(CustomerRepository viewModel) {
+    public CustomerFilterCallback(CustomerRepository viewModel) {
         this.viewModel = viewModel;
     }
 
