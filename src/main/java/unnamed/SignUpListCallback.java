@@ -12,10 +12,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public final class ViewStateCallback6 implements Callback {
+public final class SignUpListCallback implements Callback {
     public final SignUpRepository repository;
 
-    public ViewStateCallback6(SignUpRepository signUpRepository) {
+    public SignUpListCallback(SignUpRepository signUpRepository) {
         this.repository = signUpRepository;
     }
 
