@@ -32,7 +32,7 @@ import unnamed.CallbackAdapter
 import unnamed.CallbackDispatcher
 import unnamed.CallbackDispatcher2
 import unnamed.CallbackDispatcher3
-import unnamed.CallbackDispatcher4
+import unnamed.DocumentListCameraPermissionCallback
 import unnamed.FileChooserListener
 import unnamed.DocumentActionHandler
 import unnamed.DocumentChooserDialog
@@ -246,7 +246,7 @@ class DocumentListActivity : BaseActivity() {
         ) { CallbackDispatcher(9, this).onActivityResult(it) }
         documentPickerLauncher = registerForActivityResult(
             RequestMultiplePermissionsContract(),
-            CallbackDispatcher4(15, this)
+            DocumentListCameraPermissionCallback(15, this)
         )
         // Color.parseColor throws IllegalArgumentException if the themed string is not a valid
         // color.
