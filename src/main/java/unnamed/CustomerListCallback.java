@@ -15,10 +15,10 @@ import retrofit2.Response;
 /**
  * Turns the customer list call into a ViewState posted to the repository's customerList.
  */
-public final class CustomerListCallback2 implements Callback<CustomerListResponse> {
+public final class CustomerListCallback implements Callback<CustomerListResponse> {
     public final CustomerRepository presenter;
 
-    public CustomerListCallback2(CustomerRepository customerRepository) {
+    public CustomerListCallback(CustomerRepository customerRepository) {
         this.presenter = customerRepository;
     }
 
