@@ -10,10 +10,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public final class GeneralResponseCallback2 implements Callback<GeneralResponse> {
+public final class SignDocumentVerifyCallback implements Callback<GeneralResponse> {
     public final ResponseStates owner;
 
-    public GeneralResponseCallback2(ResponseStates responseStates) {
+    public SignDocumentVerifyCallback(ResponseStates responseStates) {
         this.owner = responseStates;
     }
 
