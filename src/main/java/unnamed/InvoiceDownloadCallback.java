@@ -10,10 +10,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public final class GeneralResponseCallback4 implements Callback<GeneralResponse> {
+public final class InvoiceDownloadCallback implements Callback<GeneralResponse> {
     public final InvoiceViewModel viewModel;
 
-    public GeneralResponseCallback4(InvoiceViewModel viewModel) {
+    public InvoiceDownloadCallback(InvoiceViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
