@@ -11,10 +11,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public final class GeneralResponseCallback5 implements Callback<GeneralResponse> {
+public final class TeamGeneralResponseCallback implements Callback<GeneralResponse> {
     public final TeamViewModel viewModel;
 
-    public GeneralResponseCallback5(TeamViewModel viewModel) {
+    public TeamGeneralResponseCallback(TeamViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
