@@ -14,10 +14,10 @@ import retrofit2.Response;
 /**
  * Retrofit callback that publishes the result of the profile request to profileData.
  */
-public final class ProfileCallback2 implements Callback<ProfileDocument> {
+public final class ProfileUpdatesCallback implements Callback<ProfileDocument> {
     public final ProfileViewModel viewModel;
 
-    public ProfileCallback2(ProfileViewModel viewModel) {
+    public ProfileUpdatesCallback(ProfileViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
