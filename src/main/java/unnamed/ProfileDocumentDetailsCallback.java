@@ -14,10 +14,10 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * Retrofit callback that posts the profile document request outcome to profileDocumentState.
  */
-public final class ProfileCallback3 implements Callback<ProfileDocument> {
+public final class ProfileDocumentDetailsCallback implements Callback<ProfileDocument> {
   public final ProfileViewModel viewModel;
 
-  public ProfileCallback3(ProfileViewModel profileViewModel) {
+  public ProfileDocumentDetailsCallback(ProfileViewModel profileViewModel) {
     viewModel = profileViewModel;
   }
 
