@@ -12,10 +12,10 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import okhttp3.ResponseBody;
 
-public final class ProfileCallback4 implements Callback {
+public final class ProfileDocumentListCallback implements Callback {
     public final ProfileViewModel viewModel;
 
-    public ProfileCallback4(ProfileViewModel profileViewModel) {
+    public ProfileDocumentListCallback(ProfileViewModel profileViewModel) {
         this.viewModel = profileViewModel;
     }
 
