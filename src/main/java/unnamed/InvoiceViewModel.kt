@@ -28,7 +28,7 @@ class InvoiceViewModel : ViewModel() {
     /** The invoice report asked for by the list's download icon. */
     val invoiceDownloadState = MutableLiveData<ViewState<com.beltenor.brigade.data.models.GeneralResponse>>()
 
-    /** Projects for a project filter: "All Project" first, then the fetched list (ProjectListCallback2). */
+    /** Projects for a project filter: "All Project" first, then the fetched list (InvoiceProjectFilterCallback). */
     @JvmField val state = MutableLiveData<ViewState<ProjectListResponse>>()
     @JvmField val contentList = ArrayList<content>()
 

@@ -16,10 +16,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public final class ProjectListCallback2 implements Callback<ProjectListResponse> {
+public final class InvoiceProjectFilterCallback implements Callback<ProjectListResponse> {
     public final InvoiceViewModel owner;
 
-    public ProjectListCallback2(InvoiceViewModel invoiceViewModel) {
+    public InvoiceProjectFilterCallback(InvoiceViewModel invoiceViewModel) {
         this.owner = invoiceViewModel;
     }
 
