@@ -141,7 +141,7 @@ class LeadsListFragment : androidx.fragment.app.Fragment(), SwipeRefreshLayout.O
 
         commonVM.infoDescriptionState.observe(viewLifecycleOwner, StateObserver(14, this))
 
-        searchET.setOnEditorActionListener(SearchEditorActionListener2(this))
+        searchET.setOnEditorActionListener(LeadsListSearchEditorActionListener(this))
         searchET.addTextChangedListener(SearchTextWatcher(this))
         floatingActionButton.setOnClickListener(ClickDispatcher4(17, this))
         refreshRL.setOnRefreshListener(this)

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import com.beltenor.winnre.larsentoubro.R
 
-class SearchEditorActionListener2(searchFragment: LeadsListFragment) : TextView.OnEditorActionListener {
+class LeadsListSearchEditorActionListener(searchFragment: LeadsListFragment) : TextView.OnEditorActionListener {
     val searchFragment : LeadsListFragment = searchFragment
 
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
