@@ -18,7 +18,7 @@ import unnamed.LoadingDialog
 import unnamed.NotificationAdapter
 import unnamed.NotificationsFragment
 import unnamed.NotificationViewModel
-import unnamed.SearchEditorActionListener3
+import unnamed.NotificationSearchEditorActionListener
 import unnamed.SearchTextWatcher
 import unnamed.WebEngageTracker
 import unnamed.UserPrefs.getConfig
@@ -130,7 +130,7 @@ class NotificationActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListene
             }
         })
 
-        searchET.setOnEditorActionListener(SearchEditorActionListener3(this))
+        searchET.setOnEditorActionListener(NotificationSearchEditorActionListener(this))
         searchET.addTextChangedListener(SearchTextWatcher(this))
 
         // Swipe-to-refresh is disabled, so reloads come from search, the date filter or a direct

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import com.beltenor.brigade.ui.notification.NotificationActivity
 import com.beltenor.winnre.larsentoubro.R
 
-class SearchEditorActionListener3(private val activity: NotificationActivity) :
+class NotificationSearchEditorActionListener(private val activity: NotificationActivity) :
     TextView.OnEditorActionListener {
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         // Only the search action is consumed. Returning false lets other IME actions keep their
