@@ -42,7 +42,7 @@ import unnamed.LoadingDialog
 import unnamed.PaginationScrollListener
 import unnamed.ProfileObserver
 import unnamed.ProjectViewModel2
-import unnamed.SearchEditorActionListener6
+import unnamed.CustomerManagementSearchEditorActionListener
 import unnamed.SearchTextWatcher2
 import unnamed.SmInfoViewModel
 import unnamed.StateObserver
@@ -579,7 +579,7 @@ class CustomerManagementActivity : BaseActivity(), StatusFilterAdapter.OnItemCli
 
 
         findViewById<AppCompatEditText>(R.id.searchET).setOnEditorActionListener(
-            SearchEditorActionListener6(
+            CustomerManagementSearchEditorActionListener(
                 this
             )
         )

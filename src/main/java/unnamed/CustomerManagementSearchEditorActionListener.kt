@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import com.beltenor.brigade.ui.customers.cm.CustomerManagementActivity
 import com.beltenor.winnre.larsentoubro.R
 
-class SearchEditorActionListener6(val activity: CustomerManagementActivity) : TextView.OnEditorActionListener {
+class CustomerManagementSearchEditorActionListener(val activity: CustomerManagementActivity) : TextView.OnEditorActionListener {
 
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         // Only the search action is handled. Returning false for anything else leaves the default
