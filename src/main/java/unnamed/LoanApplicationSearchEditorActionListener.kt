@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import com.beltenor.brigade.ui.loan.LoanApplicationActivity
 import com.beltenor.winnre.larsentoubro.R
 
-class SearchEditorActionListener7(private val activity: LoanApplicationActivity) : TextView.OnEditorActionListener {
+class LoanApplicationSearchEditorActionListener(private val activity: LoanApplicationActivity) : TextView.OnEditorActionListener {
     /**
      * Only the search action is consumed. Returning false leaves every other action to the default
      * handling.
