@@ -28,7 +28,7 @@ import unnamed.OnboardingClickListener
 import unnamed.PaginatingScrollListener5
 import unnamed.EmptyObserver
 import unnamed.ProfileObserver
-import unnamed.SearchEditorActionListener8
+import unnamed.TeamMembersSearchEditorActionListener
 import unnamed.SearchTextWatcher3
 import unnamed.TeamMemberActionListener
 import unnamed.TeamMemberAdapter
@@ -148,7 +148,7 @@ class TeamMembersActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
         }
 
         findViewById<AppCompatEditText>(R.id.searchET).disableTextSelection()
-        findViewById<AppCompatEditText>(R.id.searchET).setOnEditorActionListener(SearchEditorActionListener8(this))
+        findViewById<AppCompatEditText>(R.id.searchET).setOnEditorActionListener(TeamMembersSearchEditorActionListener(this))
         findViewById<AppCompatEditText>(R.id.searchET).addTextChangedListener(SearchTextWatcher3(this))
         if (!fromOnBoarding) {
             // if not from onboarding screen

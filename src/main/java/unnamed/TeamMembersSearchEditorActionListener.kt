@@ -12,7 +12,7 @@ import com.beltenor.winnre.larsentoubro.R
 /**
  * Runs the team member search when the keyboard's search action is pressed.
  */
-class SearchEditorActionListener8(private val activity: TeamMembersActivity) : TextView.OnEditorActionListener {
+class TeamMembersSearchEditorActionListener(private val activity: TeamMembersActivity) : TextView.OnEditorActionListener {
     override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
         // Other actions return false so the default editor handling still runs.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
