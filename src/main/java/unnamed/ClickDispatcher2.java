@@ -136,7 +136,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ((SearchView) filterBottomSheet.findViewCached(R.id.searchET)).setIconified(true);
                 ((ProjectFilterAdapter2) filterAdapter2.value).new ProjectFilter().filter("");
                 ((SearchView) filterBottomSheet.findViewCached(R.id.searchET)).setQueryHint("Search");
-                ((SearchView) filterBottomSheet.findViewCached(R.id.searchET)).setOnQueryTextListener(new SearchQueryListener4(filterAdapter2));
+                ((SearchView) filterBottomSheet.findViewCached(R.id.searchET)).setOnQueryTextListener(new ProjectFilterSearchQueryListener(filterAdapter2));
                 // The adapter is set before filter("") so that the list just shown is reset to all
                 // items. A new query listener then replaces the previous tab's listener.
                 return;

@@ -146,7 +146,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ProjectFilterAdapter2 cityAdapter = (ProjectFilterAdapter2) adapterHolder.value;
                 cityAdapter.new ProjectFilter().filter("");
                 ((SearchView) filterBottomSheet.findViewCached(R.id.searchET)).setQueryHint("Search");
-                ((SearchView) filterBottomSheet.findViewCached(R.id.searchET)).setOnQueryTextListener(new SearchQueryListener4(adapterHolder));
+                ((SearchView) filterBottomSheet.findViewCached(R.id.searchET)).setOnQueryTextListener(new ProjectFilterSearchQueryListener(adapterHolder));
                 break;
 
 

@@ -5,11 +5,11 @@ import androidx.appcompat.widget.SearchView;
 /**
  * Bridges a search view's query text to the adapter's filter.
  */
-public final class SearchQueryListener4 implements SearchView.OnQueryTextListener {
+public final class ProjectFilterSearchQueryListener implements SearchView.OnQueryTextListener {
 
     public final AdapterHolder<ProjectFilterAdapter2> adapter;
 
-    public SearchQueryListener4(AdapterHolder<ProjectFilterAdapter2> adapter) {
+    public ProjectFilterSearchQueryListener(AdapterHolder<ProjectFilterAdapter2> adapter) {
 
         this.adapter = adapter;
     }
