@@ -29,7 +29,7 @@ import unnamed.PaginatingScrollListener5
 import unnamed.EmptyObserver
 import unnamed.ProfileObserver
 import unnamed.TeamMembersSearchEditorActionListener
-import unnamed.SearchTextWatcher3
+import unnamed.TeamMembersSearchTextWatcher
 import unnamed.TeamMemberActionListener
 import unnamed.TeamMemberAdapter
 import unnamed.TeamMembersViewModel
@@ -149,7 +149,7 @@ class TeamMembersActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
 
         findViewById<AppCompatEditText>(R.id.searchET).disableTextSelection()
         findViewById<AppCompatEditText>(R.id.searchET).setOnEditorActionListener(TeamMembersSearchEditorActionListener(this))
-        findViewById<AppCompatEditText>(R.id.searchET).addTextChangedListener(SearchTextWatcher3(this))
+        findViewById<AppCompatEditText>(R.id.searchET).addTextChangedListener(TeamMembersSearchTextWatcher(this))
         if (!fromOnBoarding) {
             // if not from onboarding screen
             findViewById<AppCompatTextView>(R.id.tv_skip).visibility = View.GONE

@@ -9,10 +9,10 @@ import com.beltenor.brigade.ui.team_members.TeamMembersActivity;
  * Strips leading spaces from the search field and, when a previously set query is cleared, resets
  * it and refreshes the member list.
  */
-public final class SearchTextWatcher3 implements TextWatcher {
+public final class TeamMembersSearchTextWatcher implements TextWatcher {
     public final TeamMembersActivity activity;
 
-    public SearchTextWatcher3(TeamMembersActivity teamMembersActivity) {
+    public TeamMembersSearchTextWatcher(TeamMembersActivity teamMembersActivity) {
         this.activity = teamMembersActivity;
     }
 
