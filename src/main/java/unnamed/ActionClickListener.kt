@@ -344,7 +344,7 @@ class ActionClickListener(
             }
 
             12 -> {
-                val this_ = target as AccountSummaryFragment2
+                val this_ = target as AccountSummaryFunnelFragment
                 // Registered users, and non-registered sales managers or employees, skip every
                 // check below and reach the launch at the end.
                 if (UserPrefs.getUserStatus(this_.requireActivity()) != "REGISTERED") {

@@ -136,8 +136,8 @@ class ActionClickListener2(val action: Int, val target: Any) : View.OnClickListe
                         .overridePendingTransition(R.anim.enter_final, R.anim.exit_final)
                 }
             }
-            6 -> { // AccountSummaryFragment2 — open CustomerManagementActivity with bookings filter
-                val fragment = target as AccountSummaryFragment2
+            6 -> { // AccountSummaryFunnelFragment — open CustomerManagementActivity with bookings filter
+                val fragment = target as AccountSummaryFunnelFragment
                 // In Kotlin && binds tighter than ||. The SALES check therefore only applies
                 // together with an empty or null status. The !! on eligible roles is reached only
                 // when the status is registered-neither and empty, and it throws if the roles are

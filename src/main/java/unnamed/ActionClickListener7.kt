@@ -229,11 +229,11 @@ class ActionClickListener7(
                 (thisRef.findCachedViewById(R.id.filterLYAC) as LinearLayout).setVisibility(View.GONE)
             }
             11 -> {
-                val thisRef = target as AccountSummaryFragment2
+                val thisRef = target as AccountSummaryFunnelFragment
                 val viewModel = thisRef.viewModel
                 // A null id is sent when no project or CP is selected.
                 val selectedProjectId = if (thisRef.selectedProject != null) thisRef.selectedProject!!.id else null
-                val selectedCpId = if (AccountSummaryFragment2.selectedCp != null) AccountSummaryFragment2.selectedCp!!.id else null
+                val selectedCpId = if (AccountSummaryFunnelFragment.selectedCp != null) AccountSummaryFunnelFragment.selectedCp!!.id else null
                 viewModel.downloadTeamReport(selectedProjectId, selectedCpId)
             }
             12 -> {
@@ -398,7 +398,7 @@ class ActionClickListener7(
                     activity.cpDetails?.name,
                     activity.cpDetails?.name,
                     true)
-                AccountSummaryFragment2.selectedCp = ProjectFilterItem(activity.cpDetails?.id,
+                AccountSummaryFunnelFragment.selectedCp = ProjectFilterItem(activity.cpDetails?.id,
                     activity.cpDetails?.name,
                     activity.cpDetails?.name ?: null,
                     true)

@@ -238,10 +238,10 @@ class ClickDispatcher4(val kind: Int, val target: Any) : View.OnClickListener {
                 }
             }
             14 -> run {
-                (target as AccountSummaryFragment2).apply {
+                (target as AccountSummaryFunnelFragment).apply {
                     selectedProject = null
                     selectedDate = null
-                    AccountSummaryFragment2.selectedCp = null
+                    AccountSummaryFunnelFragment.selectedCp = null
                     (requireActivity() as HappinestInvoiceListActivity).apply {
                         projectFilter = null
                         dateFilter = null

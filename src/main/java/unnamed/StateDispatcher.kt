@@ -552,7 +552,7 @@ class StateDispatcher(
             }
 
             9 -> {
-                val fragment = target as AccountSummaryFragment2
+                val fragment = target as AccountSummaryFunnelFragment
                 val viewState: ViewState<AccountSummaryData?>? = value as ViewState<AccountSummaryData?>?
                 when (viewState?.status) {
                     com.beltenor.brigade.data.models.Status.LOADING -> fragment.helper?.show()
@@ -992,7 +992,7 @@ class StateDispatcher(
                             // Both filter holders get the same item for this CP, so the filter
                             // screen and the summary start on the same selection.
                             FilterBottomSheet.selectedCp = ProjectFilterItem(data.id, data.name, data.name, true)
-                            AccountSummaryFragment2.selectedCp =
+                            AccountSummaryFunnelFragment.selectedCp =
                                 ProjectFilterItem(data.id, data.name, data.name, true)
                             val intent = Intent(
                                 activity,

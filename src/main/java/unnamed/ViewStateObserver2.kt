@@ -252,7 +252,7 @@ class ViewStateObserver2(
                     }
                 }
                 6 -> {
-                    val fragment = target as AccountSummaryFragment2
+                    val fragment = target as AccountSummaryFunnelFragment
                     val state = value as ViewState<*>? ?: return
                     when (state.status) {
                         Status.ERROR -> {

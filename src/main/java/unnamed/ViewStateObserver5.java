@@ -557,9 +557,9 @@ public final class ViewStateObserver5 implements Observer<Object> {
                 return;
             }
             case 10: {
-                AccountSummaryFragment2 accountSummaryFragment2 = (AccountSummaryFragment2) owner;
+                AccountSummaryFunnelFragment accountSummaryFragment2 = (AccountSummaryFunnelFragment) owner;
                 ViewState viewState = (ViewState) obj;
-                ProjectFilterItem projectFilterItem = AccountSummaryFragment2.selectedCp;
+                ProjectFilterItem projectFilterItem = AccountSummaryFunnelFragment.selectedCp;
                 Intrinsics.checkNotNullParameter(accountSummaryFragment2, "this$0");
                 if (viewState != null) {
                     status = viewState.getStatus();

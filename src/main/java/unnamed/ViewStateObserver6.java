@@ -1223,9 +1223,9 @@ public final class ViewStateObserver6 implements Observer<Object> {
                 return;
             }
             case 7: {
-                AccountSummaryFragment2 this$0 = (AccountSummaryFragment2) owner;
+                AccountSummaryFunnelFragment this$0 = (AccountSummaryFunnelFragment) owner;
                 ViewState viewState = (ViewState) obj;
-                ProjectFilterItem projectFilterItem = AccountSummaryFragment2.selectedCp;
+                ProjectFilterItem projectFilterItem = AccountSummaryFunnelFragment.selectedCp;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Status status = viewState != null ? viewState.getStatus() : null;
                 int i = status == null ? -1

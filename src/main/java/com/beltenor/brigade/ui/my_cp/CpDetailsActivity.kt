@@ -45,7 +45,7 @@ class CpDetailsActivity : BaseActivity2() {
 
     /**
      * Clears the shared saved project filter of the account summary whenever this screen is left
-     * through here, including the toolbar button and the home item. AccountSummaryFragment2 keeps
+     * through here, including the toolbar button and the home item. AccountSummaryFunnelFragment keeps
      * its project choice per instance (selectedProject), so it has no shared one to clear.
      */
     override fun onBackPressed() {

@@ -21,7 +21,7 @@ import com.beltenor.winnre.larsentoubro.R
  * Account summary tiles. Filter state lives in selectedProject, selectedCp and selectedDate, and
  * chip removals come back through onFilterSelected.
  */
-class AccountSummaryFragment2 : Fragment(), AccountFilterAdapter.FilterListener {
+class AccountSummaryFunnelFragment : Fragment(), AccountFilterAdapter.FilterListener {
 
     lateinit var binding: FragmentAccountSummaryBinding
 
