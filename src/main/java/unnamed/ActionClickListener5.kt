@@ -530,9 +530,9 @@ class ActionClickListener5(
 
             }
 
-            19 -> { // AmenitiesAdapter2.ViewHolder
+            19 -> { // AmenitiesShareAdapter.ViewHolder
 
-                val holder = target as AmenitiesAdapter2.ViewHolder
+                val holder = target as AmenitiesShareAdapter.ViewHolder
                 // performClick routes through the checkbox's own listener, so toggling here
                 // behaves exactly like tapping the checkbox.
                 holder.itemView.findViewById<AppCompatCheckBox>(R.id.cb_item_share_amenity).performClick() // Simulate checkbox click to toggle the state

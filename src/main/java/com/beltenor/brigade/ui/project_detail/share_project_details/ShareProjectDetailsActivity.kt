@@ -22,7 +22,7 @@ import com.beltenor.brigade.data.models.ProjectLocation
 import com.beltenor.brigade.utils.BaseActivity
 import com.beltenor.winnre.larsentoubro.R
 
-import unnamed.AmenitiesAdapter2
+import unnamed.AmenitiesShareAdapter
 import unnamed.AmenitiesCallback
 import unnamed.DetailViewModel
 import unnamed.DownloadHelper
@@ -50,7 +50,7 @@ class ShareProjectDetailsActivity : BaseActivity() {
     private lateinit var amenitiesData: List<AmenitiesData>
     lateinit var projectLocation: ProjectLocation
 
-    lateinit var amenitiesAdapter: AmenitiesAdapter2
+    lateinit var amenitiesAdapter: AmenitiesShareAdapter
     lateinit var faqAdapter: ShareAmenityAdapter
     @JvmField var shareHelper: DownloadHelper? = null
     private var faqExpanded: Boolean = false
@@ -217,7 +217,7 @@ class ShareProjectDetailsActivity : BaseActivity() {
         // Initialise amenities RecyclerView
         val amenitiesRecyclerView = findViewById<RecyclerView>(R.id.amenitiesRV)
         amenitiesRecyclerView.layoutManager = LinearLayoutManager(this)
-        amenitiesAdapter = AmenitiesAdapter2(
+        amenitiesAdapter = AmenitiesShareAdapter(
             this@ShareProjectDetailsActivity, amenitiesItems, AmenitiesCallback(this)
         )
         findViewById<RecyclerView>(R.id.amenitiesRV).adapter = amenitiesAdapter

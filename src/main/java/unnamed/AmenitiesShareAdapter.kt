@@ -14,11 +14,11 @@ import com.beltenor.brigade.data.models.AmenitiesShareItem
 import com.beltenor.winnre.larsentoubro.R
 
 /** The amenities the user can add to a shared project summary, one label and box per row. */
-class AmenitiesAdapter2(
+class AmenitiesShareAdapter(
     val context: Context,
     val items: ArrayList<AmenitiesShareItem>,
     val callback: AmenitiesCallback
-) : RecyclerView.Adapter<AmenitiesAdapter2.ViewHolder>() {
+) : RecyclerView.Adapter<AmenitiesShareAdapter.ViewHolder>() {
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val labelTV: TextView = itemView.findViewById(R.id.videoNameTv)
