@@ -533,7 +533,7 @@ class ActionClickListener(
             }
 
             19 -> {
-                val this_ = target as BottomSheetFragment2
+                val this_ = target as MeetingCheckOutConfirmFragment
                 this_.dismiss()
             }
 

@@ -316,7 +316,7 @@ class ClickDispatcher3(
             }
 
             13 -> {
-                val dialog = target as BottomSheetFragment2
+                val dialog = target as MeetingCheckOutConfirmFragment
                 // The listener is told about the selection before the sheet is dismissed.
                 dialog.listener.onSubmitCheckout()
                 dialog.dismissSheet()

@@ -44,7 +44,7 @@ import java.util.Collections
 
 import unnamed.ActionClickListener2
 import unnamed.ActionClickListener5
-import unnamed.BottomSheetFragment2
+import unnamed.MeetingCheckOutConfirmFragment
 import unnamed.CheckoutSheet
 import unnamed.CpDetailsSheet
 import unnamed.ClickHandler2
@@ -66,7 +66,7 @@ import unnamed.ViewStateObserver4
 import unnamed.ViewStateObserver5
 
 class MeetingDetailActivity : FragmentActivity(), ScheduleVisitBottomSheet.OnScheduleSelectListener,
-    CheckoutSheet.CheckoutListener, CpDetailsSheet.Listener, OnMapReadyCallback, BottomSheetFragment2.Listener {
+    CheckoutSheet.CheckoutListener, CpDetailsSheet.Listener, OnMapReadyCallback, MeetingCheckOutConfirmFragment.Listener {
 
     override fun onSubmitCheckout() {
         // Null coordinates are sent as "0.0". The other values come from fields shared on
@@ -114,7 +114,7 @@ class MeetingDetailActivity : FragmentActivity(), ScheduleVisitBottomSheet.OnSch
     }
     override fun onCheckOutConfirm() {
         val tag = "confirmCheckOutFragment"
-        BottomSheetFragment2(this).show(supportFragmentManager, tag)
+        MeetingCheckOutConfirmFragment(this).show(supportFragmentManager, tag)
     }
 
 

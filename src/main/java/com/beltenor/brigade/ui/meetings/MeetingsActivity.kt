@@ -37,7 +37,7 @@ import java.util.Locale
 import java.util.TimeZone
 import unnamed.ActionClickListener9
 import unnamed.BottomBarHelper
-import unnamed.BottomSheetFragment2
+import unnamed.MeetingCheckOutConfirmFragment
 import unnamed.CancelScheduleBottomSheet
 import unnamed.CheckoutSheet
 import unnamed.ClickDispatcher4
@@ -86,7 +86,7 @@ class MeetingsActivity : BaseActivity(),
     CheckoutSheet.CheckoutListener,
     ScheduleVisitBottomSheet.OnScheduleSelectListener,
     CpDetailsSheet.Listener,
-    BottomSheetFragment2.Listener {
+    MeetingCheckOutConfirmFragment.Listener {
     /** Views the shared observers and click handlers look up on this screen. */
     fun findCachedViewById(id: Int): android.view.View? = findViewById(id)
 
@@ -637,7 +637,7 @@ class MeetingsActivity : BaseActivity(),
     }
 
     override fun onCheckOutConfirm() {
-        val confirmSheet = BottomSheetFragment2(this)
+        val confirmSheet = MeetingCheckOutConfirmFragment(this)
         confirmSheet.show(
             supportFragmentManager,
             "confirmCheckOutFragment"

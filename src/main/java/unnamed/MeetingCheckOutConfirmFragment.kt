@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * Asks before a meeting is checked out; Yes (ClickDispatcher3 13) tells the meeting screen to
  * submit the check-out, No (ActionClickListener 19) closes the sheet.
  */
-class BottomSheetFragment2() : BottomSheetDialogFragment() {
+class MeetingCheckOutConfirmFragment() : BottomSheetDialogFragment() {
 
     lateinit var listener: Listener
 
