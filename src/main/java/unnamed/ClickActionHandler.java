@@ -51,7 +51,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         switch (clickType) {
 
             case 0: {
-                BrokerageAdapter2 adapter = (BrokerageAdapter2) adapterInstance;
+                PastIncentivesAdapter adapter = (PastIncentivesAdapter) adapterInstance;
                 IncentiveItem incentive = (IncentiveItem) eventPayload;
 
                 Intrinsics.checkNotNullParameter(adapter, "this$0");

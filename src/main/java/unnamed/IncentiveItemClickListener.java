@@ -18,12 +18,12 @@ import java.util.List;
  * adapter's expandedLadderIds, so it survives view recycling.
  */
 public final class IncentiveItemClickListener implements View.OnClickListener {
-    public final BrokerageAdapter2 adapter;
+    public final PastIncentivesAdapter adapter;
     public final int position;
     public final RecyclerView.ViewHolder holder;
     public final IncentiveItem item;
 
-    public IncentiveItemClickListener(BrokerageAdapter2 brokerageAdapter2, int i, RecyclerView.ViewHolder viewHolder, IncentiveItem incentiveItem) {
+    public IncentiveItemClickListener(PastIncentivesAdapter brokerageAdapter2, int i, RecyclerView.ViewHolder viewHolder, IncentiveItem incentiveItem) {
         this.adapter = brokerageAdapter2;
         this.position = i;
         this.holder = viewHolder;
@@ -32,7 +32,7 @@ public final class IncentiveItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BrokerageAdapter2 brokerageAdapter2 = this.adapter;
+        PastIncentivesAdapter brokerageAdapter2 = this.adapter;
         Intrinsics.checkNotNullParameter(brokerageAdapter2, "this$0");
         RecyclerView.ViewHolder holder = this.holder;
         Intrinsics.checkNotNullParameter(holder, "$holder");

@@ -23,7 +23,7 @@ import com.beltenor.winnre.larsentoubro.R
 class PastIncentivesFragment : Fragment(), CustomerActionListener {
     lateinit var viewModel: PastViewModel
     var scrollListener: FragmentLoadMoreListener? = null
-    var adapter: BrokerageAdapter2? = null
+    var adapter: PastIncentivesAdapter? = null
     lateinit var bottomSheetDialogView: View
     val viewCache = LinkedHashMap<Int, View>()
     val incentiveItems = ArrayList<IncentiveItem>()
@@ -85,7 +85,7 @@ class PastIncentivesFragment : Fragment(), CustomerActionListener {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         viewModel = ViewModelProvider(this).get(PastViewModel::class.java)
-        adapter = BrokerageAdapter2(requireContext(), this, incentiveItems)
+        adapter = PastIncentivesAdapter(requireContext(), this, incentiveItems)
         (findCachedViewById(R.id.pastRV) as RecyclerView).adapter = adapter
         val layoutManager = LinearLayoutManager(requireContext())
         (findCachedViewById(R.id.pastRV) as RecyclerView).layoutManager = layoutManager

@@ -24,7 +24,7 @@ import java.util.Objects;
  * Expansion is remembered by ladder id rather than by position, so a recycled row shows the state
  * of the item it now holds.
  */
-public final class BrokerageAdapter2 extends LoaderAdapter<IncentiveItem> implements CustomerActionListener {
+public final class PastIncentivesAdapter extends LoaderAdapter<IncentiveItem> implements CustomerActionListener {
     public final List<IncentiveItem> items7;
     public final CustomerActionListener clickListener;
     public final Context context;
@@ -36,7 +36,7 @@ public final class BrokerageAdapter2 extends LoaderAdapter<IncentiveItem> implem
     public void onAction(int index, int count, Object data) {
     }
 
-    public BrokerageAdapter2(Context context, CustomerActionListener clickListener, ArrayList<IncentiveItem> mValues) {
+    public PastIncentivesAdapter(Context context, CustomerActionListener clickListener, ArrayList<IncentiveItem> mValues) {
 
         super(context, mValues);
             // The same list handed to the loader base.
