@@ -7,7 +7,7 @@ import com.beltenor.brigade.ui.bookvisit.AddBookingActivity
 
 class IndexedClickListener(
     val position: Int,
-    val kind: Int,           // 0 -> BookingListAdapter, 1 -> BannerPagerAdapter, otherwise CityFilterAdapter2
+    val kind: Int,           // 0 -> BookingListAdapter, 1 -> BannerPagerAdapter, otherwise ConfigFilterAdapter
     val target: Any
 ) : View.OnClickListener {
 
@@ -37,7 +37,7 @@ class IndexedClickListener(
 
             else -> {
                 // City filter item click -> callback with filter at position.
-                val adapter = target as CityFilterAdapter2
+                val adapter = target as ConfigFilterAdapter
                 val filter = adapter.filters[position]
                 adapter.callback.onAction(position, 0, filter)
             }

@@ -34,7 +34,7 @@ import unnamed.ActionClickListener5
 import unnamed.BookingAdapterHolder
 import unnamed.BottomBarHelper
 import unnamed.CityFilterAdapter
-import unnamed.CityFilterAdapter2
+import unnamed.ConfigFilterAdapter
 import unnamed.CityFilterClickHandler
 import unnamed.ClickRouter
 import unnamed.ConfigFilterClickHandler
@@ -80,7 +80,7 @@ class ProjectListingActivity : BaseActivity(),
     val constructionStatusFilters = ArrayList<FilterConstraintData>()
     val projectTypeFilters = ArrayList<FilterConstraintData>()
     lateinit var filterCityAdapter: CityFilterAdapter
-    lateinit var filterConfigAdapter: CityFilterAdapter2
+    lateinit var filterConfigAdapter: ConfigFilterAdapter
     lateinit var filterConstructionStatusAdapter: BookingAdapterHolder
     /**
      * Nullable because onFiltersApplied stores whatever lists the sheet returns. Every reader
@@ -181,7 +181,7 @@ class ProjectListingActivity : BaseActivity(),
         rv_configuration.layoutManager =
             LinearLayoutManager(applicationContext, LinearLayoutManager.HORIZONTAL, false)
         filterConfigAdapter =
-            CityFilterAdapter2(applicationContext, ConfigFilterClickHandler(this), configurationFilters)
+            ConfigFilterAdapter(applicationContext, ConfigFilterClickHandler(this), configurationFilters)
         rv_configuration.adapter = filterConfigAdapter
 
         rv_construction_status.layoutManager =

@@ -21,7 +21,7 @@ import java.util.List;
  * Shows one card per filter, with an icon chosen by the filter name and colours that show whether
  * it is selected.
  */
-public final class CityFilterAdapter2 extends RecyclerView.Adapter<CityFilterAdapter2.CityFilterViewHolder> {
+public final class ConfigFilterAdapter extends RecyclerView.Adapter<ConfigFilterAdapter.CityFilterViewHolder> {
     public final CustomerActionListener callback;
     public final Context context;
     public final List<FilterConstraintData> filters;
@@ -30,7 +30,7 @@ public final class CityFilterAdapter2 extends RecyclerView.Adapter<CityFilterAda
      * The list is kept by reference, not copied, so the caller's later changes show once the
      * adapter is notified.
      */
-    public CityFilterAdapter2(Context context, CustomerActionListener customerActionListener, ArrayList arrayList) {
+    public ConfigFilterAdapter(Context context, CustomerActionListener customerActionListener, ArrayList arrayList) {
         Intrinsics.checkNotNullParameter(arrayList, "list");
         this.context = context;
         this.filters = arrayList;
