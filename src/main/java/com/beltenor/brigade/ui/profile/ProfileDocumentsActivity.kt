@@ -20,7 +20,7 @@ import com.beltenor.winnre.larsentoubro.R
 import java.io.File
 import unnamed.BackgroundExecutor
 import unnamed.DocumentItemListener
-import unnamed.DocumentListAdapter2
+import unnamed.ProfileDocumentAdapter
 import unnamed.FeedbackPresenter
 import unnamed.ImagePickerChooserDialog
 import unnamed.ImagePickerListener
@@ -51,7 +51,7 @@ class ProfileDocumentsActivity : BaseActivity() {
      */
     private val documents: ArrayList<ProfileDocument> = ArrayList()
     val profileDocList get() = documents
-    lateinit var profileDocAdapter: DocumentListAdapter2
+    lateinit var profileDocAdapter: ProfileDocumentAdapter
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -88,7 +88,7 @@ class ProfileDocumentsActivity : BaseActivity() {
             GridLayoutManager(this, 1)
 
         profileDocAdapter =
-            DocumentListAdapter2(applicationContext, DocumentItemListener(this), documents)
+            ProfileDocumentAdapter(applicationContext, DocumentItemListener(this), documents)
 
         findViewById<RecyclerView>(R.id.rv_doc_upload).adapter = profileDocAdapter
         // This screen only lists documents, so the upload, prompt and skip controls are hidden.

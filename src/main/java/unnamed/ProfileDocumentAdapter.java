@@ -17,13 +17,13 @@ import com.beltenor.winnre.larsentoubro.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class DocumentListAdapter2 extends RecyclerView.Adapter {
+public final class ProfileDocumentAdapter extends RecyclerView.Adapter {
    public final Context context;
    public final List<ProfileDocument> documents;
    public final CustomerActionListener listener;
    private ColorStateList defaultStatusColors;
 
-   public DocumentListAdapter2(Context context, CustomerActionListener listener, ArrayList docList) {
+   public ProfileDocumentAdapter(Context context, CustomerActionListener listener, ArrayList docList) {
       super();
       this.context = context;
       // The caller's list is held, not copied. Changes to it need a notify call to reach the view.
