@@ -90,7 +90,7 @@ public final class CallbackDispatcher2 implements ActivityResultCallback, io.rea
         EmployeeProfileViewModel viewModel = this$0.vm;
         if (AppUtilsKt.isNetworkAvailable(this$0)) {
             ((SwipeRefreshLayout) this$0.findCachedViewById(R.id.swipeHRL)).setRefreshing(true);
-            EndlessScrollListener2 scrollListener = this$0.scrollListener;
+            EndlessRecyclerOnScrollListener scrollListener = this$0.scrollListener;
             // The listener may not exist yet; then only the load runs.
             if (scrollListener != null) {
                 scrollListener.resetState();

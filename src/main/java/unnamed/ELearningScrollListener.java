@@ -9,7 +9,7 @@ import com.beltenor.brigade.ui.e_learning.ELearningActivity;
 /**
  * Loads the next e-learning page while online; otherwise shows the activity's dialog and rolls the page back.
  */
-public final class ELearningScrollListener extends EndlessScrollListener2 {
+public final class ELearningScrollListener extends EndlessRecyclerOnScrollListener {
 
     // Current Activity
     public final ELearningActivity activity;
@@ -46,7 +46,7 @@ public final class ELearningScrollListener extends EndlessScrollListener2 {
             }
 
             // Rollback the page
-            EndlessScrollListener2 listener = activity.getScrollListener();
+            EndlessRecyclerOnScrollListener listener = activity.getScrollListener();
             // Rolls back the activity's registered listener, which need not be this instance.
             // Nothing happens when none is set.
             if (listener != null) {

@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.beltenor.brigade.ui.business_dev.BusinessDevAct;
 import com.beltenor.winnre.larsentoubro.R;
 
-public final class EndlessScrollListener extends EndlessScrollListener2 {
+public final class EndlessScrollListener extends EndlessRecyclerOnScrollListener {
 
     public final BusinessDevAct activity;
 
@@ -32,7 +32,7 @@ public final class EndlessScrollListener extends EndlessScrollListener2 {
         AppUtilsKt.showToast(businessDevAct, string);
         // Offline, rollbackPage is called on the activity's scroll listener. That listener may be
         // a different object from this one.
-        EndlessScrollListener2 endlessScrollListener2 = businessDevAct.getScrollListener();
+        EndlessRecyclerOnScrollListener endlessScrollListener2 = businessDevAct.getScrollListener();
         if (endlessScrollListener2 != null) {
             endlessScrollListener2.rollbackPage();
         }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.beltenor.winnre.larsentoubro.R;
 
-public final class FragmentLoadMoreListener extends EndlessScrollListener2 {
+public final class FragmentLoadMoreListener extends EndlessRecyclerOnScrollListener {
     public final PastIncentivesFragment fragment;
 
     public FragmentLoadMoreListener(PastIncentivesFragment pastIncentivesFragment, LinearLayoutManager linearLayoutManager) {
@@ -33,7 +33,7 @@ public final class FragmentLoadMoreListener extends EndlessScrollListener2 {
         Context requireContext = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         AppUtilsKt.showToast(requireContext, string);
-        EndlessScrollListener2 scrollListener = this.fragment.getScrollListener();
+        EndlessRecyclerOnScrollListener scrollListener = this.fragment.getScrollListener();
         // Only the listener the fragment holds is rolled back; with none set, the page count stays
         // advanced.
         if (scrollListener != null) {

@@ -28,7 +28,7 @@ public final class FragmentRefreshListener implements SwipeRefreshLayout.OnRefre
                 ((SwipeRefreshLayout) pastEventsFragment.findCachedView(R.id.swipeRefresh)).setRefreshing(true);
                 // Pagination is reset before page 0 is fetched, so scrolling starts counting again
                 // from the first page.
-                EndlessScrollListener2 paginationListener = pastEventsFragment.getPaginationListener();
+                EndlessRecyclerOnScrollListener paginationListener = pastEventsFragment.getPaginationListener();
                 if (paginationListener != null) {
                     paginationListener.resetState();
                 }

@@ -54,7 +54,7 @@ class LeadsListFragment : androidx.fragment.app.Fragment(), SwipeRefreshLayout.O
     var brokerageDetailViewModel: BrokerageDetailViewModel? = null
     private lateinit var commonVM: SmInfoViewModel
     private val PAGE_LIMIT: Int = 10
-    private var endlessRecyclerOnScrollListener: EndlessScrollListener2? = null
+    private var endlessRecyclerOnScrollListener: EndlessRecyclerOnScrollListener? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -126,7 +126,7 @@ class LeadsListFragment : androidx.fragment.app.Fragment(), SwipeRefreshLayout.O
         list.adapter = invoiceAdapter
         // The scroll listener gets the same PAGE_LIMIT as the requests, so its page counting
         // matches what is loaded.
-        endlessRecyclerOnScrollListener = object : EndlessScrollListener2(layoutManager, PAGE_LIMIT) {
+        endlessRecyclerOnScrollListener = object : EndlessRecyclerOnScrollListener(layoutManager, PAGE_LIMIT) {
             override fun onLoadMore(currentPage: Int) = requestInvoices(brokerageDetailViewModel!!, currentPage, hasNextPage, PAGE_LIMIT, searchKeyword, projectFilter)
         }
         list.addOnScrollListener(endlessRecyclerOnScrollListener!!)

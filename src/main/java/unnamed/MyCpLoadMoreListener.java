@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.beltenor.brigade.ui.mycp.MyCpListingAct;
 import com.beltenor.winnre.larsentoubro.R;
 
-public final class MyCpLoadMoreListener extends EndlessScrollListener2 {
+public final class MyCpLoadMoreListener extends EndlessRecyclerOnScrollListener {
     public final MyCpListingAct activity;
     public final EmployeeProfileViewModel adapter;
 
@@ -30,7 +30,7 @@ public final class MyCpLoadMoreListener extends EndlessScrollListener2 {
         AppUtilsKt.showToast(myCpListingAct, string);
         // Offline, no request is made. rollbackPage goes to the activity's current scroll
         // listener, which need not be this instance.
-        EndlessScrollListener2 scrollListener = myCpListingAct.scrollListener;
+        EndlessRecyclerOnScrollListener scrollListener = myCpListingAct.scrollListener;
         if (scrollListener != null) {
             scrollListener.rollbackPage();
         }

@@ -20,7 +20,7 @@ public final class MyCpRefreshListener implements SwipeRefreshLayout.OnRefreshLi
         // Throws if the listener was built without an activity.
         Intrinsics.checkNotNullParameter(myCpListingAct, "this$0");
         ((SwipeRefreshLayout)myCpListingAct.findCachedViewById(R.id.swipeHRL)).setRefreshing(true);
-        EndlessScrollListener2 endlessScrollListener = myCpListingAct.scrollListener;
+        EndlessRecyclerOnScrollListener endlessScrollListener = myCpListingAct.scrollListener;
         if (endlessScrollListener != null) {
             endlessScrollListener.resetState();
         }

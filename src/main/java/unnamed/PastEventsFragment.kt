@@ -26,7 +26,7 @@ class PastEventsFragment : Fragment() {
     private lateinit var eventsViewModel: EventsViewModel
     private lateinit var eventsAdapter: EventAdapter
     /** Read by the swipe-refresh listener, which resets paging before reloading page 0. */
-    var paginationListener: EndlessScrollListener2? = null
+    var paginationListener: EndlessRecyclerOnScrollListener? = null
     private lateinit var eventsHelper: LoadingDialog
 
     private val events = arrayListOf<Event>()
@@ -72,7 +72,7 @@ class PastEventsFragment : Fragment() {
         }, events)
         requireView().findViewById<RecyclerView>(R.id.pastEventsList).adapter = eventsAdapter
 
-        val pager = object : EndlessScrollListener2(linearLayoutManager, 10) {
+        val pager = object : EndlessRecyclerOnScrollListener(linearLayoutManager, 10) {
             override fun onLoadMore(currentPage: Int) = fetchEvents(currentPage)
         }
         paginationListener = pager

@@ -18,7 +18,7 @@ class ProjectListScrollListener(
     layoutManager: LinearLayoutManager,
     private val activity: ProjectListingActivity,
     private val viewModel: ProjectViewModel2
-) : EndlessScrollListener2(layoutManager, 10) {
+) : EndlessRecyclerOnScrollListener(layoutManager, 10) {
     override fun onLoadMore(page: Int) = viewModel.repository.fetchNextPage(page)
 }
 

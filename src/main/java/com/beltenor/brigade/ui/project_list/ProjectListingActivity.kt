@@ -40,7 +40,7 @@ import unnamed.ClickRouter
 import unnamed.ConfigFilterClickHandler
 import unnamed.AnimationEndListener
 import unnamed.BudgetFinalValueListener
-import unnamed.EndlessScrollListener2
+import unnamed.EndlessRecyclerOnScrollListener
 import unnamed.FilterBottomSheet3
 import unnamed.FilterSelectionListener
 import unnamed.LoadingDialog
@@ -73,7 +73,7 @@ class ProjectListingActivity : BaseActivity(),
 
     fun findCachedViewById(id: Int): View? = findViewById(id)
     lateinit var progressHelper: LoadingDialog
-    var paginationListener: EndlessScrollListener2? = null
+    var paginationListener: EndlessRecyclerOnScrollListener? = null
     lateinit var projectListAdapter: ProjectListAdapter
     val cityFilters = ArrayList<FilterConstraintData>()
     val configurationFilters = ArrayList<FilterConstraintData>()

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * An abstract RecyclerView.OnScrollListener to
  * handle endless scrolling.
  */
-public abstract class EndlessScrollListener2 extends RecyclerView.OnScrollListener{
+public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScrollListener{
 
     /**
      * Loads start only once the list holds at least visibleThreshold + 1 items.
@@ -21,7 +21,7 @@ public abstract class EndlessScrollListener2 extends RecyclerView.OnScrollListen
 
     public final LinearLayoutManager layoutManager;
 
-    public EndlessScrollListener2(LinearLayoutManager linearLayoutMangr, int visibleThreshold) {
+    public EndlessRecyclerOnScrollListener(LinearLayoutManager linearLayoutMangr, int visibleThreshold) {
         this.layoutManager = linearLayoutMangr;
         this.visibleThreshold = visibleThreshold;
         this.loadingThreshold = 5;
