@@ -651,13 +651,13 @@ class ActionClickListener(
             }
 
             27 -> {
-                val this_ = target as FilterBottomSheet2
+                val this_ = target as ProspectFilterBottomSheet
                 this_.dismiss()
-                // The values are read from class-level fields of FilterBottomSheet2, so every
+                // The values are read from class-level fields of ProspectFilterBottomSheet, so every
                 // instance shares them.
                 this_.listener.onFilterApplied(
-                    FilterBottomSheet2.selectedProject, FilterBottomSheet2.selectedStatus, FilterBottomSheet2.selectedRate,
-                    FilterBottomSheet2.fromDate, FilterBottomSheet2.toDate, FilterBottomSheet2.percentValue, FilterBottomSheet2.selectedCp
+                    ProspectFilterBottomSheet.selectedProject, ProspectFilterBottomSheet.selectedStatus, ProspectFilterBottomSheet.selectedRate,
+                    ProspectFilterBottomSheet.fromDate, ProspectFilterBottomSheet.toDate, ProspectFilterBottomSheet.percentValue, ProspectFilterBottomSheet.selectedCp
                 )
             }
 

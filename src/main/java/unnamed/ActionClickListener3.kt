@@ -61,8 +61,8 @@ class ActionClickListener3(action: Int, context: Any) : View.OnClickListener {
             }
 
             3 -> {
-                target as FilterBottomSheet2
-                val items = FilterBottomSheet2.statusItems
+                target as ProspectFilterBottomSheet
+                val items = ProspectFilterBottomSheet.statusItems
                 val c = Calendar.getInstance()
                 val year = c.get(Calendar.YEAR)
                 // Calendar.MONTH is zero-based (January is 0).
@@ -95,19 +95,19 @@ class ActionClickListener3(action: Int, context: Any) : View.OnClickListener {
                             cpItems[index].selected = true
                     }
 
-                val customBtmSheet = FilterBottomSheet2 { project, status, rate, from, to, percent, cp -> target.onFilterApplied(project, status, rate, from, to, percent, cp) }
+                val customBtmSheet = ProspectFilterBottomSheet { project, status, rate, from, to, percent, cp -> target.onFilterApplied(project, status, rate, from, to, percent, cp) }
 
                 // As with the project filter, the sheet is shown first and its static inputs are
                 // filled before the commit executes.
                 customBtmSheet.show(target.supportFragmentManager, "BtmPMFilterFragment")
-                FilterBottomSheet2.statusItems = statusItems
-                FilterBottomSheet2.projectItems = projectItems
-                FilterBottomSheet2.selectedProject = target.selectedProject
-                FilterBottomSheet2.selectedStatus = target.selectedStatus
-                FilterBottomSheet2.fromDate = target.filterTerm
-                FilterBottomSheet2.toDate = target.filterDate
-                FilterBottomSheet2.cpItems = cpItems
-                FilterBottomSheet2.selectedCp = target.secondaryProjectFilter
+                ProspectFilterBottomSheet.statusItems = statusItems
+                ProspectFilterBottomSheet.projectItems = projectItems
+                ProspectFilterBottomSheet.selectedProject = target.selectedProject
+                ProspectFilterBottomSheet.selectedStatus = target.selectedStatus
+                ProspectFilterBottomSheet.fromDate = target.filterTerm
+                ProspectFilterBottomSheet.toDate = target.filterDate
+                ProspectFilterBottomSheet.cpItems = cpItems
+                ProspectFilterBottomSheet.selectedCp = target.secondaryProjectFilter
             }
 
             5 -> {

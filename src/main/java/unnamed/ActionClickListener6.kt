@@ -37,7 +37,7 @@ class ActionClickListener6(
                 // Switches the filter sheet to its date pane. Search, list and percent panes are
                 // hidden, the date tab is highlighted, and the other tabs are reset to the default
                 // colours.
-                target as FilterBottomSheet2
+                target as ProspectFilterBottomSheet
                 (target.findCachedViewById(R.id.searchET) as SearchView).visibility = View.GONE
                 (target.findCachedViewById(R.id.filterRef) as RecyclerView).visibility = View.GONE
                 (target.findCachedViewById(R.id.dateLY) as ConstraintLayout).visibility = View.VISIBLE

@@ -130,28 +130,28 @@ class ActionClickListener7(
                 }
             }
             6 -> {
-                val thisRef = target as FilterBottomSheet2
+                val thisRef = target as ProspectFilterBottomSheet
                 (thisRef.findCachedViewById(R.id.searchET) as SearchView).setVisibility(View.GONE)
                 (thisRef.findCachedViewById(R.id.filterRef) as RecyclerView).setVisibility(View.GONE)
                 (thisRef.findCachedViewById(R.id.dateLY) as ConstraintLayout).setVisibility(View.GONE)
                 (thisRef.findCachedViewById(R.id.percentLY) as ConstraintLayout).setVisibility(View.VISIBLE)
                 // A missing percentage starts at 0, so the later !! reads always have a value.
-                if (FilterBottomSheet2.percentValue == null) {
-                    FilterBottomSheet2.percentValue = 0
+                if (ProspectFilterBottomSheet.percentValue == null) {
+                    ProspectFilterBottomSheet.percentValue = 0
                 }
                 (thisRef.findCachedViewById(R.id.percentageMarker) as AppCompatTextView)
-                    .setText(FilterBottomSheet2.percentValue.toString() + "%")
+                    .setText(ProspectFilterBottomSheet.percentValue.toString() + "%")
                 val cl = thisRef.findCachedViewById(R.id.percentLY) as ConstraintLayout
                 val targetViewId = (thisRef.findCachedViewById(R.id.percentageMarker) as AppCompatTextView).getId()
                 // The percentage becomes a 0..1 fraction, for example 40 gives 0.4f. The slider
                 // below gets the raw 40f.
-                val percent = FilterBottomSheet2.percentValue!!.toFloat() / 100
+                val percent = ProspectFilterBottomSheet.percentValue!!.toFloat() / 100
                 val constraintSet = androidx.constraintlayout.widget.ConstraintSet()
                 constraintSet.clone(cl)
                 constraintSet.setHorizontalBias(targetViewId, percent)
                 constraintSet.applyTo(cl)
                 val slider = thisRef.findCachedViewById(R.id.range_percentage) as Slider
-                slider.setValue(FilterBottomSheet2.percentValue!!.toFloat())
+                slider.setValue(ProspectFilterBottomSheet.percentValue!!.toFloat())
                 val cl2 = thisRef.findCachedViewById(R.id.percentCL) as ConstraintLayout
                 cl2.setBackgroundColor(androidx.core.content.ContextCompat.getColor(thisRef.requireContext(),
                     R.color.toolbar_color))

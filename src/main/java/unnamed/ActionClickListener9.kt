@@ -182,7 +182,7 @@ class ActionClickListener9(val target: View.OnCreateContextMenuListener, val act
 
     private fun openStartDatePicker() {
 
-        val fragment = target as FilterBottomSheet2
+        val fragment = target as ProspectFilterBottomSheet
         val calendar = Calendar.getInstance()
 
         // Opens at today's date. Calendar.MONTH is zero-based (January is 0) and is passed
@@ -554,41 +554,41 @@ class ActionClickListener9(val target: View.OnCreateContextMenuListener, val act
             }
 
             8 -> {
-                val act = target as FilterBottomSheet2
-                // All filter state lives in companion fields shared across FilterBottomSheet2
+                val act = target as ProspectFilterBottomSheet
+                // All filter state lives in companion fields shared across ProspectFilterBottomSheet
                 // instances. Each field is cleared here together with its indicator view, so the
                 // UI and the stored filter agree.
-                FilterBottomSheet2.selectedProject = null
+                ProspectFilterBottomSheet.selectedProject = null
                 act.requireView().findViewById<View>(R.id.selectProjectIndicator).visibility = View.GONE
-                FilterBottomSheet2.selectedStatus = StatusFilterItem("All", null, true)
+                ProspectFilterBottomSheet.selectedStatus = StatusFilterItem("All", null, true)
                 act.requireView().findViewById<View>(R.id.selectStatusIndicator).visibility = View.GONE
 
-                FilterBottomSheet2.selectedRate = null
+                ProspectFilterBottomSheet.selectedRate = null
                 act.requireView().findViewById<View>(R.id.selectRateIndicator).visibility = View.GONE
-                FilterBottomSheet2.fromDate = null
+                ProspectFilterBottomSheet.fromDate = null
                 act.requireView().findViewById<View>(R.id.selectCPIndicator).visibility = View.GONE
-                FilterBottomSheet2.selectedCp = null
-                FilterBottomSheet2.toDate = null
+                ProspectFilterBottomSheet.selectedCp = null
+                ProspectFilterBottomSheet.toDate = null
                 act.requireView().findViewById<View>(R.id.selectdateIndicator).visibility = View.GONE
                 act.requireView().findViewById<TextView>(R.id.fromDateTV).text = ""
                 act.requireView().findViewById<TextView>(R.id.toDateTV).text = ""
                 // Set to 0 first because the slider and the marker text both read back from
                 // percentValue.
-                FilterBottomSheet2.percentValue = 0
+                ProspectFilterBottomSheet.percentValue = 0
                 act.requireView().findViewById<Slider>(R.id.range_percentage)
-                    .setValue(FilterBottomSheet2.percentValue!!.toFloat())
+                    .setValue(ProspectFilterBottomSheet.percentValue!!.toFloat())
                 act.requireView().findViewById<AppCompatTextView>(R.id.percentageMarker)
-                    .setText(FilterBottomSheet2.percentValue.toString())
+                    .setText(ProspectFilterBottomSheet.percentValue.toString())
                 act.requireView().findViewById<View>(R.id.selectPercentIndicator).visibility = View.GONE
                 // selectedStatus was just reset to "All" with a null statusId. So exactly the
                 // items whose statusId is null end up selected.
-                FilterBottomSheet2.statusItems.forEach { it.selected = it.statusId == FilterBottomSheet2.selectedStatus!!.statusId }
+                ProspectFilterBottomSheet.statusItems.forEach { it.selected = it.statusId == ProspectFilterBottomSheet.selectedStatus!!.statusId }
 
-                FilterBottomSheet2.projectItems.forEach { it.selected = false }
+                ProspectFilterBottomSheet.projectItems.forEach { it.selected = false }
 
-                FilterBottomSheet2.statusItemsAll.forEach { it.selected = false }
+                ProspectFilterBottomSheet.statusItemsAll.forEach { it.selected = false }
 
-                FilterBottomSheet2.cpItems.forEach { it.selected = false }
+                ProspectFilterBottomSheet.cpItems.forEach { it.selected = false }
                 // Only the list on screen (filterRef) is redrawn; the other lists bind afresh
                 // when their tab puts them there.
                 act.requireView().findViewById<RecyclerView>(R.id.filterRef).adapter?.notifyDataSetChanged()
@@ -854,7 +854,7 @@ class ActionClickListener9(val target: View.OnCreateContextMenuListener, val act
             }
 
             27 -> {
-                val fragment = target as FilterBottomSheet2
+                val fragment = target as ProspectFilterBottomSheet
                 val calendar = Calendar.getInstance()
                 // Same current-date start as the other pickers, but with false as the last
                 // argument.

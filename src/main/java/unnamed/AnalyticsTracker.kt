@@ -18,13 +18,13 @@ object AnalyticsTracker {
     @JvmStatic fun createArray(size: Int): IntArray = IntArray(size) { it + 1 }
 
     /** Gives [view] the text colour [colorId] and returns the sheet's view [nextId]. */
-    fun setTextColorAndFind(sheet: FilterBottomSheet2, colorId: Int, view: TextView, nextId: Int): View? {
+    fun setTextColorAndFind(sheet: ProspectFilterBottomSheet, colorId: Int, view: TextView, nextId: Int): View? {
         view.setTextColor(ThemeColors.getColor(sheet.requireContext(), colorId))
         return sheet.findCachedView(nextId)
     }
 
     /** Gives [view] the background colour [colorId] and returns the sheet's view [nextId]. */
-    fun setBackgroundAndFind(sheet: FilterBottomSheet2, colorId: Int, view: View, nextId: Int): View? {
+    fun setBackgroundAndFind(sheet: ProspectFilterBottomSheet, colorId: Int, view: View, nextId: Int): View? {
         view.setBackgroundColor(ThemeColors.getColor(sheet.requireContext(), colorId))
         return sheet.findCachedView(nextId)
     }

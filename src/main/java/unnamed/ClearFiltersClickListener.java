@@ -10,17 +10,17 @@ import com.beltenor.brigade.data.models.StatusFilterItem;
 import com.beltenor.winnre.larsentoubro.R;
 
 /**
- * Clear of FilterBottomSheet2: drops every kept selection (project, cp, status, rating, dates,
+ * Clear of ProspectFilterBottomSheet: drops every kept selection (project, cp, status, rating, dates,
  * percent), hides the indicators and unticks the rows of each list, which are then redrawn.
  */
 public final class ClearFiltersClickListener implements View.OnClickListener {
-    public final FilterBottomSheet2 sheet;
+    public final ProspectFilterBottomSheet sheet;
     public final RecyclerView.Adapter statusAdapter;
     public final RecyclerView.Adapter projectAdapter;
     public final RecyclerView.Adapter ratingAdapter;
     public final FilterAdapter cpAdapter;
 
-    public ClearFiltersClickListener(FilterBottomSheet2 sheet, RecyclerView.Adapter statusAdapter, RecyclerView.Adapter projectAdapter, RecyclerView.Adapter ratingAdapter, FilterAdapter cpAdapter) {
+    public ClearFiltersClickListener(ProspectFilterBottomSheet sheet, RecyclerView.Adapter statusAdapter, RecyclerView.Adapter projectAdapter, RecyclerView.Adapter ratingAdapter, FilterAdapter cpAdapter) {
         this.sheet = sheet;
         this.statusAdapter = statusAdapter;
         this.projectAdapter = projectAdapter;
@@ -30,14 +30,14 @@ public final class ClearFiltersClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FilterBottomSheet2 sheet = this.sheet;
-        FilterBottomSheet2.selectedProject = null;
-        FilterBottomSheet2.selectedCp = null;
-        FilterBottomSheet2.selectedStatus = null;
-        FilterBottomSheet2.selectedRate = null;
-        FilterBottomSheet2.fromDate = null;
-        FilterBottomSheet2.toDate = null;
-        FilterBottomSheet2.percentValue = 0;
+        ProspectFilterBottomSheet sheet = this.sheet;
+        ProspectFilterBottomSheet.selectedProject = null;
+        ProspectFilterBottomSheet.selectedCp = null;
+        ProspectFilterBottomSheet.selectedStatus = null;
+        ProspectFilterBottomSheet.selectedRate = null;
+        ProspectFilterBottomSheet.fromDate = null;
+        ProspectFilterBottomSheet.toDate = null;
+        ProspectFilterBottomSheet.percentValue = 0;
         sheet.findCachedView(R.id.selectProjectIndicator).setVisibility(View.GONE);
         sheet.findCachedView(R.id.selectStatusIndicator).setVisibility(View.GONE);
         sheet.findCachedView(R.id.selectRateIndicator).setVisibility(View.GONE);
@@ -46,16 +46,16 @@ public final class ClearFiltersClickListener implements View.OnClickListener {
         sheet.findCachedView(R.id.selectPercentIndicator).setVisibility(View.GONE);
         ((TextView) sheet.findCachedView(R.id.fromDateTV)).setText("");
         ((TextView) sheet.findCachedView(R.id.toDateTV)).setText("");
-        for (StatusFilterItem item : FilterBottomSheet2.statusItems) {
+        for (StatusFilterItem item : ProspectFilterBottomSheet.statusItems) {
             item.setSelected(false);
         }
-        for (StatusFilterItem item : FilterBottomSheet2.statusItemsAll) {
+        for (StatusFilterItem item : ProspectFilterBottomSheet.statusItemsAll) {
             item.setSelected(false);
         }
-        for (ProjectFilterItem item : FilterBottomSheet2.projectItems) {
+        for (ProjectFilterItem item : ProspectFilterBottomSheet.projectItems) {
             item.setSelected(false);
         }
-        for (ProjectFilterItem item : FilterBottomSheet2.cpItems) {
+        for (ProjectFilterItem item : ProspectFilterBottomSheet.cpItems) {
             item.setSelected(false);
         }
         this.statusAdapter.notifyDataSetChanged();

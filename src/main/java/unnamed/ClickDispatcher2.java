@@ -220,12 +220,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ((SearchView) calendarFilterFragment.requireView().findViewById(R.id.searchET)).setQueryHint("Search");
                 ((SearchView) calendarFilterFragment.requireView().findViewById(R.id.searchET)).setOnQueryTextListener(new SearchQueryListener(filterAdapter4));
                 return;
-            // Rating tab of FilterBottomSheet2. The search box stays hidden and no query listener
+            // Rating tab of ProspectFilterBottomSheet. The search box stays hidden and no query listener
             // is attached. The rating adapter is set directly rather than taken from a wrapper.
             case 9:
-                FilterBottomSheet2 filterBottomSheet2 = (FilterBottomSheet2) obj2;
+                ProspectFilterBottomSheet filterBottomSheet2 = (ProspectFilterBottomSheet) obj2;
                 RatingAdapter ratingAdapter = (RatingAdapter) obj;
-                ArrayList<StatusFilterItem> arrayList5 = FilterBottomSheet2.statusItems;
+                ArrayList<StatusFilterItem> arrayList5 = ProspectFilterBottomSheet.statusItems;
                 Intrinsics.checkNotNullParameter(filterBottomSheet2, "this$0");
                 Intrinsics.checkNotNullParameter(ratingAdapter, "$ratingAdapter");
                 ((SearchView) filterBottomSheet2.findCachedView(R.id.searchET)).setVisibility(View.GONE);

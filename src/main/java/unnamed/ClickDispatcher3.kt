@@ -98,7 +98,7 @@ class ClickDispatcher3(
             }
 
             4 -> {
-                val frag = target as FilterBottomSheet2
+                val frag = target as ProspectFilterBottomSheet
                 (frag.findCachedViewById(R.id.searchET) as SearchView).visibility = View.GONE
                 (frag.findCachedViewById(R.id.filterRef) as RecyclerView).visibility = View.GONE
                 (frag.findCachedViewById(R.id.dateLY) as ConstraintLayout).visibility = View.VISIBLE

@@ -133,7 +133,7 @@ class ClickDispatcher7(
                 // Same pattern as the date tab: statusBtn first, then projectCL through percentBtn
                 // in order, ending at filterRef, which gets arg1. Here statusBtn uses the text
                 // colour, not white.
-                val outerClass = owner as FilterBottomSheet2
+                val outerClass = owner as ProspectFilterBottomSheet
                 val arg1 = payload as StatusFilterAdapter3
                 (outerClass.findCachedView(R.id.searchET) as SearchView).visibility = View.GONE
                 (outerClass.findCachedView(R.id.filterRef) as RecyclerView).visibility = View.VISIBLE

@@ -276,9 +276,9 @@ public final class ClickHandler implements View.OnClickListener {
 
 
             case 9:
-                FilterBottomSheet2 filterBottomSheet2 = (FilterBottomSheet2) target;
+                ProspectFilterBottomSheet filterBottomSheet2 = (ProspectFilterBottomSheet) target;
                 FilterAdapter adapterHolder2 = (FilterAdapter) argument;
-                ArrayList<StatusFilterItem> statusItems = FilterBottomSheet2.statusItems;
+                ArrayList<StatusFilterItem> statusItems = ProspectFilterBottomSheet.statusItems;
                 Intrinsics.checkNotNullParameter(filterBottomSheet2, "this$0");
                 Intrinsics.checkNotNullParameter(adapterHolder2, "$cpAdapter");
                 ((SearchView) filterBottomSheet2.findCachedView(R.id.searchET)).setVisibility(View.VISIBLE);

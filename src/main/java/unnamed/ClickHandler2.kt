@@ -402,7 +402,7 @@ class ClickHandler2(
             }
             // Opens the picker at today's date. Calendar.MONTH is zero-based, for example March is
             // 2.
-            5 -> (target as FilterBottomSheet2).let { dff ->
+            5 -> (target as ProspectFilterBottomSheet).let { dff ->
                 val calendar = Calendar.getInstance()
                 dff.showDatePicker(
                     calendar.get(Calendar.YEAR),
@@ -531,23 +531,23 @@ class ClickHandler2(
                         }
                     }
 
-                    FilterBottomSheet2(prospectManagementActivity).let {
+                    ProspectFilterBottomSheet(prospectManagementActivity).let {
                         it.show(
                             prospectManagementActivity.supportFragmentManager,
                             "BtmPMFilterFragment"
                         )
                     }
-                    // These are companion fields, so they are shared by every FilterBottomSheet2
+                    // These are companion fields, so they are shared by every ProspectFilterBottomSheet
                     // instance.
                     run {
-                        FilterBottomSheet2.statusItems = statusFilters
-                        FilterBottomSheet2.projectItems = projectFilters
-                        FilterBottomSheet2.selectedProject = selectedProjectFilter
-                        FilterBottomSheet2.selectedStatus = selectedStatus
-                        FilterBottomSheet2.fromDate = fromDate
-                        FilterBottomSheet2.toDate = toDate
-                        FilterBottomSheet2.cpItems = allProjectFilters
-                        FilterBottomSheet2.selectedCp = secondaryProjectFilter
+                        ProspectFilterBottomSheet.statusItems = statusFilters
+                        ProspectFilterBottomSheet.projectItems = projectFilters
+                        ProspectFilterBottomSheet.selectedProject = selectedProjectFilter
+                        ProspectFilterBottomSheet.selectedStatus = selectedStatus
+                        ProspectFilterBottomSheet.fromDate = fromDate
+                        ProspectFilterBottomSheet.toDate = toDate
+                        ProspectFilterBottomSheet.cpItems = allProjectFilters
+                        ProspectFilterBottomSheet.selectedCp = secondaryProjectFilter
                     }
                 }
             }

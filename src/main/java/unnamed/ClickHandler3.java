@@ -38,7 +38,7 @@ public final class ClickHandler3 implements View.OnClickListener {
             case 0:
                 // Type 0 switches the filter sheet to its percentage panel and hides the search,
                 // list and date panels.
-                FilterBottomSheet2 filterBottomSheet2 = (FilterBottomSheet2) obj;
+                ProspectFilterBottomSheet filterBottomSheet2 = (ProspectFilterBottomSheet) obj;
                 NullChecks.checkParameter(filterBottomSheet2, "this$0");
                 ((SearchView) filterBottomSheet2.findCachedView(R.id.searchET)).setVisibility(View.GONE);
                 ((RecyclerView) filterBottomSheet2.findCachedView(R.id.filterRef)).setVisibility(View.GONE);
@@ -46,14 +46,14 @@ public final class ClickHandler3 implements View.OnClickListener {
                 ((ConstraintLayout) filterBottomSheet2.findCachedView(R.id.percentLY)).setVisibility(View.VISIBLE);
                 // The shared percentage defaults to 0 on first use, so the non-null checks below
                 // always pass.
-                if (FilterBottomSheet2.percentValue == null) {
-                    FilterBottomSheet2.percentValue = 0;
+                if (ProspectFilterBottomSheet.percentValue == null) {
+                    ProspectFilterBottomSheet.percentValue = 0;
                 }
-                ((AppCompatTextView) filterBottomSheet2.findCachedView(R.id.percentageMarker)).setText(FilterBottomSheet2.percentValue + "%");
+                ((AppCompatTextView) filterBottomSheet2.findCachedView(R.id.percentageMarker)).setText(ProspectFilterBottomSheet.percentValue + "%");
                 ConstraintLayout percentLayout = (ConstraintLayout) filterBottomSheet2.findCachedView(R.id.percentLY);
                 NullChecks.checkExpression(percentLayout, "percentLY");
                 int markerId = ((AppCompatTextView) filterBottomSheet2.findCachedView(R.id.percentageMarker)).getId();
-                Integer percent = FilterBottomSheet2.percentValue;
+                Integer percent = ProspectFilterBottomSheet.percentValue;
                 NullChecks.checkNotNull(percent);
                 // The cast applies before the division, so the division is in float. For example
                 // 40 gives a bias of 0.4.
@@ -66,7 +66,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 constraintSet.getConstraint(markerId).layout.horizontalBias = bias;
                 constraintSet.applyTo(percentLayout);
                 Slider slider = (Slider) filterBottomSheet2.findCachedView(R.id.range_percentage);
-                Integer sliderPercent = FilterBottomSheet2.percentValue;
+                Integer sliderPercent = ProspectFilterBottomSheet.percentValue;
                 NullChecks.checkNotNull(sliderPercent);
                 // The slider gets the same value as the marker. The percent row is then given the
                 // toolbar color, and the other filter rows are recolored with day/night colors.

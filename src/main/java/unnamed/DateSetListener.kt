@@ -33,8 +33,8 @@ class DateSetListener(
                 if (isFromDate) FilterSheet.fromDate = date else FilterSheet.toDate = date
                 showOn(target, date)
             }
-            is FilterBottomSheet2 -> {
-                if (isFromDate) FilterBottomSheet2.fromDate = date else FilterBottomSheet2.toDate = date
+            is ProspectFilterBottomSheet -> {
+                if (isFromDate) ProspectFilterBottomSheet.fromDate = date else ProspectFilterBottomSheet.toDate = date
                 showOn(target, date)
             }
             is EventFilterSheet -> {

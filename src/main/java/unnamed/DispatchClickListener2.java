@@ -462,9 +462,9 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 constraintFilterAdapter.notifyDataSetChanged();
                 return;
             case 12:
-                FilterBottomSheet2 filterBottomSheet2 = (FilterBottomSheet2) this.first;
+                ProspectFilterBottomSheet filterBottomSheet2 = (ProspectFilterBottomSheet) this.first;
                 ProjectFilterAdapter2 projectFilterAdapter2 = (ProjectFilterAdapter2) this.second;
-                ArrayList<StatusFilterItem> statusItems2 = FilterBottomSheet2.statusItems;
+                ArrayList<StatusFilterItem> statusItems2 = ProspectFilterBottomSheet.statusItems;
                 Intrinsics.checkNotNullParameter(filterBottomSheet2, "this$0");
                 Intrinsics.checkNotNullParameter(projectFilterAdapter2, "$projectAdapter");
                 ((SearchView) filterBottomSheet2.findCachedView(R.id.searchET)).setVisibility(View.VISIBLE);

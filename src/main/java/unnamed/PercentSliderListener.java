@@ -10,26 +10,26 @@ import com.google.android.material.slider.Slider;
 import com.beltenor.winnre.larsentoubro.R;
 
 public final class PercentSliderListener implements Slider.OnChangeListener {
-    public final FilterBottomSheet2 sheet;
+    public final ProspectFilterBottomSheet sheet;
 
-    public PercentSliderListener(FilterBottomSheet2 filterBottomSheet2) {
+    public PercentSliderListener(ProspectFilterBottomSheet filterBottomSheet2) {
         this.sheet = filterBottomSheet2;
     }
 
     @Override
     public final void onValueChange(Slider obj, float f, boolean fromUser) {
         Slider slider = (Slider) obj;
-        FilterBottomSheet2 filterBottomSheet2 = this.sheet;
+        ProspectFilterBottomSheet filterBottomSheet2 = this.sheet;
         Intrinsics.checkNotNullParameter(filterBottomSheet2, "this$0");
         Intrinsics.checkNotNullParameter(slider, "slider");
         // The float is truncated, not rounded, e.g. 42.9 becomes 42, and stored in a static field
         // that every sheet shares.
-        FilterBottomSheet2.percentValue = Integer.valueOf((int) f);
-        ((AppCompatTextView) filterBottomSheet2.findCachedView(R.id.percentageMarker)).setText(new StringBuilder().append(FilterBottomSheet2.percentValue).append('%').toString());
+        ProspectFilterBottomSheet.percentValue = Integer.valueOf((int) f);
+        ((AppCompatTextView) filterBottomSheet2.findCachedView(R.id.percentageMarker)).setText(new StringBuilder().append(ProspectFilterBottomSheet.percentValue).append('%').toString());
         ConstraintLayout constraintLayout = (ConstraintLayout) filterBottomSheet2.findCachedView(R.id.percentLY);
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "percentLY");
         int id = ((AppCompatTextView) filterBottomSheet2.findCachedView(R.id.percentageMarker)).getId();
-        Integer num = FilterBottomSheet2.percentValue;
+        Integer num = ProspectFilterBottomSheet.percentValue;
         Intrinsics.checkNotNull(num);
         // The percent is scaled to a fraction for the marker's constraint, e.g. 42 gives 0.42.
         float intValue = ((float) num.intValue()) / ((float) 100);
@@ -38,7 +38,7 @@ public final class PercentSliderListener implements Slider.OnChangeListener {
         constraintSet.clone(constraintLayout);
         constraintSet.getConstraint(id).layout.horizontalBias = intValue;
         constraintSet.applyTo(constraintLayout);
-        Integer num2 = FilterBottomSheet2.percentValue;
+        Integer num2 = ProspectFilterBottomSheet.percentValue;
         // The indicator shows for any non-zero or null value and hides only at exactly 0;
         // visibility 0 is VISIBLE and 8 is GONE.
         if (num2 == null || num2.intValue() != 0) {

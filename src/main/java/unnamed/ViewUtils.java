@@ -17,7 +17,7 @@ public final class ViewUtils {
         return (f - f2) * f3 + f4;
     }
 
-    public static View applyBackgroundAndFind(FilterBottomSheet2 filterBottomSheet2, int i, ConstraintLayout constraintLayout, int i2) {
+    public static View applyBackgroundAndFind(ProspectFilterBottomSheet filterBottomSheet2, int i, ConstraintLayout constraintLayout, int i2) {
         // requireContext throws if the sheet is not attached, so call this only while the sheet is
         // attached.
         constraintLayout.setBackgroundColor(ThemeColors.getColor(filterBottomSheet2.requireContext(), i));

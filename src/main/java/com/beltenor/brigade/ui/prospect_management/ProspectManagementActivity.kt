@@ -26,7 +26,7 @@ import unnamed.BookVisitViewModel
 import unnamed.BookingItemListener
 import unnamed.BookingListAdapter
 import unnamed.ClickHandler2
-import unnamed.FilterBottomSheet2
+import unnamed.ProspectFilterBottomSheet
 import unnamed.LoadingDialog
 import unnamed.ProjectViewModel2
 import unnamed.SearchEditorActionListener
@@ -49,7 +49,7 @@ import unnamed.postTo
  * the chips (ViewStateObserver2 20), the filter's projects (ViewStateObserver4 3) and the partners
  * (ViewStateObserver 23), open the filter sheet (ClickHandler2 14) and tell a lead's OTP resent (ViewStateObserver8 0).
  */
-class ProspectManagementActivity : BaseActivity2(), StatusFilterAdapter.OnItemClickListener, FilterBottomSheet2.FilterApplyListener {
+class ProspectManagementActivity : BaseActivity2(), StatusFilterAdapter.OnItemClickListener, ProspectFilterBottomSheet.FilterApplyListener {
     private val leads = ArrayList<BookingListContent>()
     private val leadsState = MutableLiveData<ViewState<BookingListResponse>>()
     var queryText: String? = null

@@ -28,7 +28,7 @@ import java.util.LinkedHashMap;
  * Filter sheet whose selections live in static fields. They outlast the sheet, and
  * onActivityCreated shows their indicators again on each opening.
  */
-public final class FilterBottomSheet2 extends BottomSheetDialogFragment implements
+public final class ProspectFilterBottomSheet extends BottomSheetDialogFragment implements
         StatusFilterAdapter3.StatusSelectionListener,
         ProjectFilterAdapter2.ProjectFilterListener,
         RatingAdapter.RatingSelectionListener,
@@ -41,11 +41,11 @@ public final class FilterBottomSheet2 extends BottomSheetDialogFragment implemen
     public final LinkedHashMap viewCache = new LinkedHashMap<>();
     public FilterApplyListener listener;
 
-    public FilterBottomSheet2(FilterApplyListener listener) {
+    public ProspectFilterBottomSheet(FilterApplyListener listener) {
         this.listener = listener;
     }
 
-    public FilterBottomSheet2() {
+    public ProspectFilterBottomSheet() {
         this(null);
     }
 
