@@ -208,7 +208,7 @@ class ActionClickListener10 (
                 // The fallback branch switches the filter sheet to the list view: search, date and
                 // percent panels are hidden, filterRef is shown and the config tab gets the
                 // toolbar colour.
-                val f = target as FilterBottomSheet3
+                val f = target as ProjectListingFilterBottomSheet
                 val adapter = extra as FilterAdapter<*>
 
                 f.requireView().findViewById<SearchView>(R.id.searchET).setVisibility(View.GONE)

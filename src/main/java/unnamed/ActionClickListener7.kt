@@ -440,16 +440,16 @@ class ActionClickListener7(
                 thisRef.onBackPressedDispatcher.onBackPressed()
             }
             21 -> {
-                val thisRef = target as FilterBottomSheet3
+                val thisRef = target as ProjectListingFilterBottomSheet
                 // G runs before the listener receives the filters. The filters are read from
-                // FilterBottomSheet3's companion fields.
+                // ProjectListingFilterBottomSheet's companion fields.
                 thisRef.dismiss()
-                thisRef.listener.onFiltersApplied(FilterBottomSheet3.selectedCityFilters,
-                    FilterBottomSheet3.selectedStatusFilters,
-                    FilterBottomSheet3.selectedConfigFilters,
-                    FilterBottomSheet3.selectedTypeFilters,
-                    FilterBottomSheet3.budgetMin,
-                    FilterBottomSheet3.budgetMax)
+                thisRef.listener.onFiltersApplied(ProjectListingFilterBottomSheet.selectedCityFilters,
+                    ProjectListingFilterBottomSheet.selectedStatusFilters,
+                    ProjectListingFilterBottomSheet.selectedConfigFilters,
+                    ProjectListingFilterBottomSheet.selectedTypeFilters,
+                    ProjectListingFilterBottomSheet.budgetMin,
+                    ProjectListingFilterBottomSheet.budgetMax)
             }
             22 -> {
                 val thisRef = target as AddNoteBottomSheet

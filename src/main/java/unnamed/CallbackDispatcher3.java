@@ -213,13 +213,13 @@ public final class CallbackDispatcher3 implements ActivityResultCallback {
     }
 
     public final void onBudgetChanged(Number minValue, Number maxValue) {
-        FilterBottomSheet3 filterBottomSheet3 = (FilterBottomSheet3) this.target;
-        ArrayList<FilterConstraintData> arrayList = FilterBottomSheet3.cityFilters;
+        ProjectListingFilterBottomSheet filterBottomSheet3 = (ProjectListingFilterBottomSheet) this.target;
+        ArrayList<FilterConstraintData> arrayList = ProjectListingFilterBottomSheet.cityFilters;
         NullChecks.checkParameter(filterBottomSheet3, "this$0");
         // The bounds are stored as longs before the labels change, so fractional values are
         // truncated in the stored filter.
-        FilterBottomSheet3.budgetMin = minValue.longValue();
-        FilterBottomSheet3.budgetMax = maxValue.longValue();
+        ProjectListingFilterBottomSheet.budgetMin = minValue.longValue();
+        ProjectListingFilterBottomSheet.budgetMax = maxValue.longValue();
         // Values are in lakh. Below 100 they show as lakh, e.g. 45 gives "₹45L"; from 100 they
         // show as crore, e.g. 250 gives "₹2.5Cr". The intValue comparison truncates, so 99.9 still
         // shows as lakh.
@@ -235,7 +235,7 @@ public final class CallbackDispatcher3 implements ActivityResultCallback {
         }
         // The indicator is hidden (GONE) only when the range is the full 10 to 1000 span; any
         // narrower range shows it (VISIBLE).
-        if (FilterBottomSheet3.budgetMin == 10 && FilterBottomSheet3.budgetMax == 1000) {
+        if (ProjectListingFilterBottomSheet.budgetMin == 10 && ProjectListingFilterBottomSheet.budgetMax == 1000) {
             filterBottomSheet3.findCachedView(R.id.selectBudgetIndicator).setVisibility(View.GONE);
         } else {
             filterBottomSheet3.findCachedView(R.id.selectBudgetIndicator).setVisibility(View.VISIBLE);

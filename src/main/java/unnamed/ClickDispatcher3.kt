@@ -388,7 +388,7 @@ class ClickDispatcher3(
             18 -> {
                 // This switches to the budget panel: search, list and date panel are hidden, the
                 // percent panel is shown, and budgetCL is highlighted.
-                val filter = target as FilterBottomSheet3
+                val filter = target as ProjectListingFilterBottomSheet
                 (filter.findCachedView(R.id.searchET) as SearchView).visibility = View.GONE
                 (filter.findCachedView(R.id.searchET) as SearchView).isIconified = true
                 (filter.findCachedView(R.id.filterRef) as RecyclerView).visibility = View.GONE

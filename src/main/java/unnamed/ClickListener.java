@@ -419,9 +419,9 @@ public final class ClickListener implements View.OnClickListener {
             // Any kind outside 0 to 11 lands here. It mirrors kind 3 for the city tab, resetting
             // the status, config, type and budget tabs.
             default: {
-                final FilterBottomSheet3 filterBottomSheet3 = (FilterBottomSheet3)target;
+                final ProjectListingFilterBottomSheet filterBottomSheet3 = (ProjectListingFilterBottomSheet)target;
                 final FilterAdapter filterAdapter2 = (FilterAdapter)extra;
-                final ArrayList<FilterConstraintData> cityFilters = FilterBottomSheet3.cityFilters;
+                final ArrayList<FilterConstraintData> cityFilters = ProjectListingFilterBottomSheet.cityFilters;
                 Intrinsics.checkNotNullParameter((Object)filterBottomSheet3, "this$0");
                 Intrinsics.checkNotNullParameter((Object)filterAdapter2, "$cityAdapter");
                 ((SearchView)filterBottomSheet3.findCachedView(R.id.searchET)).setVisibility(View.VISIBLE);

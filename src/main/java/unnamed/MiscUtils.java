@@ -81,7 +81,7 @@ public final class MiscUtils {
         return (str.hashCode() + i) * i2;
     }
 
-    public static View setBackgroundAndFind(FilterBottomSheet3 filterBottomSheet3, int i, ConstraintLayout constraintLayout, int i2) {
+    public static View setBackgroundAndFind(ProjectListingFilterBottomSheet filterBottomSheet3, int i, ConstraintLayout constraintLayout, int i2) {
         constraintLayout.setBackgroundColor(ThemeColors.ColorResolver.getColor(filterBottomSheet3.requireContext(), i));
         return filterBottomSheet3.findCachedView(i2);
     }
@@ -114,7 +114,7 @@ public final class MiscUtils {
     }
 
     /** Gives view the background colour colorId and returns the sheet's view nextId. */
-    public static View setBackgroundAndFind(FilterBottomSheet3 filterBottomSheet3, int colorId, View view, int nextId) {
+    public static View setBackgroundAndFind(ProjectListingFilterBottomSheet filterBottomSheet3, int colorId, View view, int nextId) {
         view.setBackgroundColor(ThemeColors.getColor(filterBottomSheet3.requireContext(), colorId));
         return filterBottomSheet3.findCachedView(nextId);
     }

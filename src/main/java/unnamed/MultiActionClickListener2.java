@@ -347,9 +347,9 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 return;
             }
             case 10: {
-                FilterBottomSheet3 fragment = (FilterBottomSheet3) owner;
+                ProjectListingFilterBottomSheet fragment = (ProjectListingFilterBottomSheet) owner;
                 FilterAdapter view = (FilterAdapter) payload;
-                ArrayList<FilterConstraintData> cityFilters = FilterBottomSheet3.cityFilters;
+                ArrayList<FilterConstraintData> cityFilters = ProjectListingFilterBottomSheet.cityFilters;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(view, "$typeAdapter");
                 ((SearchView) fragment.findCachedView(R.id.searchET)).setVisibility(View.GONE);

@@ -9,11 +9,11 @@ import com.beltenor.winnre.larsentoubro.R;
 import java.util.Iterator;
 
 /**
- * Resets the filter state kept in FilterBottomSheet3's static fields. Any code reading those
+ * Resets the filter state kept in ProjectListingFilterBottomSheet's static fields. Any code reading those
  * fields sees the reset, not just this owner sheet.
  */
 public final class ResetFilterClickListener implements View.OnClickListener {
-    public final FilterBottomSheet3 owner;
+    public final ProjectListingFilterBottomSheet owner;
     public final FilterAdapter statusAdapter;
     public final FilterAdapter cityAdapter;
     public final FilterAdapter configAdapter;
@@ -23,7 +23,7 @@ public final class ResetFilterClickListener implements View.OnClickListener {
      * By the time of a click, each holder's value must be a FilterAdapter, because onClick casts
      * it without a check.
      */
-    public ResetFilterClickListener(FilterBottomSheet3 filterBottomSheet3, FilterAdapter filterAdapter, FilterAdapter filterAdapter2, FilterAdapter filterAdapter3, FilterAdapter filterAdapter4) {
+    public ResetFilterClickListener(ProjectListingFilterBottomSheet filterBottomSheet3, FilterAdapter filterAdapter, FilterAdapter filterAdapter2, FilterAdapter filterAdapter3, FilterAdapter filterAdapter4) {
         this.owner = filterBottomSheet3;
         this.statusAdapter = filterAdapter;
         this.cityAdapter = filterAdapter2;
@@ -36,7 +36,7 @@ public final class ResetFilterClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        FilterBottomSheet3 owner = this.owner;
+        ProjectListingFilterBottomSheet owner = this.owner;
         NullChecks.checkParameterNotNull(owner, "this$0");
         FilterAdapter statusAdapter = this.statusAdapter;
         NullChecks.checkParameterNotNull(statusAdapter, "$statusAdapter");
@@ -49,44 +49,44 @@ public final class ResetFilterClickListener implements View.OnClickListener {
         // Selections are cleared to null rather than to empty lists, so readers of these fields
         // must treat null as no selection. Visibility 8 is View.GONE, so hidden indicators take no
         // layout space.
-        FilterBottomSheet3.selectedCityFilters = null;
+        ProjectListingFilterBottomSheet.selectedCityFilters = null;
         owner.findCachedView(R.id.selectCityIndicator).setVisibility(View.GONE);
-        FilterBottomSheet3.selectedStatusFilters = null;
+        ProjectListingFilterBottomSheet.selectedStatusFilters = null;
         owner.findCachedView(R.id.selectStatusIndicator).setVisibility(View.GONE);
-        FilterBottomSheet3.selectedConfigFilters = null;
+        ProjectListingFilterBottomSheet.selectedConfigFilters = null;
         owner.findCachedView(R.id.selectConfigIndicator).setVisibility(View.GONE);
-        FilterBottomSheet3.selectedTypeFilters = null;
+        ProjectListingFilterBottomSheet.selectedTypeFilters = null;
         owner.findCachedView(R.id.selectTypeIndicator).setVisibility(View.GONE);
         // Both start values are set before the single apply() call. The static budget fields then
         // get the same defaults, so the stored range matches the slider.
         CrystalRangeSeekbar seekbar = (CrystalRangeSeekbar) owner.findCachedView(R.id.range_budget);
-        long defaultMin = FilterBottomSheet3.DEFAULT_BUDGET_MIN;
+        long defaultMin = ProjectListingFilterBottomSheet.DEFAULT_BUDGET_MIN;
         seekbar.setMinStartValue(defaultMin);
-        long defaultMax = FilterBottomSheet3.DEFAULT_BUDGET_MAX;
+        long defaultMax = ProjectListingFilterBottomSheet.DEFAULT_BUDGET_MAX;
         seekbar.setMaxStartValue(defaultMax);
         seekbar.apply();
-        FilterBottomSheet3.budgetMin = defaultMin;
-        FilterBottomSheet3.budgetMax = defaultMax;
+        ProjectListingFilterBottomSheet.budgetMin = defaultMin;
+        ProjectListingFilterBottomSheet.budgetMax = defaultMax;
         owner.findCachedView(R.id.selectBudgetIndicator).setVisibility(View.GONE);
         // Changing the selected flags does not redraw a list on its own. Each loop is therefore
         // followed by notifyDataSetChanged on the matching adapter, and an empty list just skips
         // its loop.
-        Iterator<FilterConstraintData> statusIterator = FilterBottomSheet3.statusFilters.iterator();
+        Iterator<FilterConstraintData> statusIterator = ProjectListingFilterBottomSheet.statusFilters.iterator();
         while (statusIterator.hasNext()) {
             statusIterator.next().setSelected(false);
         }
         ((androidx.recyclerview.widget.RecyclerView.Adapter) statusAdapter.value).notifyDataSetChanged();
-        Iterator<FilterConstraintData> cityIterator = FilterBottomSheet3.cityFilters.iterator();
+        Iterator<FilterConstraintData> cityIterator = ProjectListingFilterBottomSheet.cityFilters.iterator();
         while (cityIterator.hasNext()) {
             cityIterator.next().setSelected(false);
         }
         ((androidx.recyclerview.widget.RecyclerView.Adapter) cityAdapter.value).notifyDataSetChanged();
-        Iterator<FilterConstraintData> configIterator = FilterBottomSheet3.configFilters.iterator();
+        Iterator<FilterConstraintData> configIterator = ProjectListingFilterBottomSheet.configFilters.iterator();
         while (configIterator.hasNext()) {
             configIterator.next().setSelected(false);
         }
         ((androidx.recyclerview.widget.RecyclerView.Adapter) configAdapter.value).notifyDataSetChanged();
-        Iterator<FilterConstraintData> typeIterator = FilterBottomSheet3.typeFilters.iterator();
+        Iterator<FilterConstraintData> typeIterator = ProjectListingFilterBottomSheet.typeFilters.iterator();
         while (typeIterator.hasNext()) {
             typeIterator.next().setSelected(false);
         }

@@ -174,7 +174,7 @@ class SwitchClickListener(val caseId: Int, val target: Any, val payload: Any): V
                 }
             }
             8 ->{
-                val fragment = target as FilterBottomSheet3
+                val fragment = target as ProjectListingFilterBottomSheet
                 val holder = payload as FilterAdapter<*>
 
                 // Switches the sheet to the status tab. The search, date and percent panels are

@@ -24,7 +24,7 @@ public final class ViewUtils {
         return filterBottomSheet2.findCachedView(i2);
     }
 
-    public static View applyTextColorAndFind(FilterBottomSheet3 filterBottomSheet3, int i, TextView textView, int i2) {
+    public static View applyTextColorAndFind(ProjectListingFilterBottomSheet filterBottomSheet3, int i, TextView textView, int i2) {
         textView.setTextColor(ThemeColors.getColor(filterBottomSheet3.requireContext(), i));
         return filterBottomSheet3.findCachedView(i2);
     }

@@ -41,7 +41,7 @@ import unnamed.ConfigFilterClickHandler
 import unnamed.AnimationEndListener
 import unnamed.BudgetFinalValueListener
 import unnamed.EndlessRecyclerOnScrollListener
-import unnamed.FilterBottomSheet3
+import unnamed.ProjectListingFilterBottomSheet
 import unnamed.FilterSelectionListener
 import unnamed.LoadingDialog
 import unnamed.ProfileObserver
@@ -68,7 +68,7 @@ import unnamed.setupToolbar
 
 class ProjectListingActivity : BaseActivity(),
     ProjectListAdapter.ProjectInformer,
-    FilterBottomSheet3.FilterListener {
+    ProjectListingFilterBottomSheet.FilterListener {
     lateinit var vm: ProjectViewModel2
 
     fun findCachedViewById(id: Int): View? = findViewById(id)
@@ -311,22 +311,22 @@ class ProjectListingActivity : BaseActivity(),
             }
 
 
-            val bottomFragment = FilterBottomSheet3(this)
+            val bottomFragment = ProjectListingFilterBottomSheet(this)
             bottomFragment.show(supportFragmentManager, "BtmProjectFilterFragment")
             // show() commits the fragment transaction rather than running it at once. These static
             // assignments therefore still land before the sheet builds its views, but they must
             // stay in this same call.
-            FilterBottomSheet3.statusFilters = constructionStatusFilters
-            FilterBottomSheet3.cityFilters = cityFilters
-            FilterBottomSheet3.configFilters = configurationFilters
-            FilterBottomSheet3.typeFilters = projectTypeFilters
-            FilterBottomSheet3.selectedCityFilters = selectedCities
-            FilterBottomSheet3.selectedConfigFilters = selectedConfigurations
-            FilterBottomSheet3.selectedStatusFilters = selectedConstructionStatuses
-            FilterBottomSheet3.selectedTypeFilters = selectedProjectTypes
+            ProjectListingFilterBottomSheet.statusFilters = constructionStatusFilters
+            ProjectListingFilterBottomSheet.cityFilters = cityFilters
+            ProjectListingFilterBottomSheet.configFilters = configurationFilters
+            ProjectListingFilterBottomSheet.typeFilters = projectTypeFilters
+            ProjectListingFilterBottomSheet.selectedCityFilters = selectedCities
+            ProjectListingFilterBottomSheet.selectedConfigFilters = selectedConfigurations
+            ProjectListingFilterBottomSheet.selectedStatusFilters = selectedConstructionStatuses
+            ProjectListingFilterBottomSheet.selectedTypeFilters = selectedProjectTypes
             // onFiltersApplied can store null bounds, so the sheet gets the defaults instead.
-            FilterBottomSheet3.budgetMin = minBudget ?: 10
-            FilterBottomSheet3.budgetMax = maxBudget ?: 1000
+            ProjectListingFilterBottomSheet.budgetMin = minBudget ?: 10
+            ProjectListingFilterBottomSheet.budgetMax = maxBudget ?: 1000
         }
 
 

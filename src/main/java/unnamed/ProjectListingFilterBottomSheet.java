@@ -25,7 +25,7 @@ import java.util.Objects;
  * Selections and budget are static, so they outlive this sheet and are shown again by the next
  * instance in onActivityCreated.
  */
-public final class FilterBottomSheet3 extends BottomSheetDialogFragment implements ConstraintFilterAdapter.ConstraintFilterListener {
+public final class ProjectListingFilterBottomSheet extends BottomSheetDialogFragment implements ConstraintFilterAdapter.ConstraintFilterListener {
     public FilterListener listener;
     public static final long DEFAULT_BUDGET_MIN = 10;
     public static final long DEFAULT_BUDGET_MAX = 1000;
@@ -155,11 +155,11 @@ public final class FilterBottomSheet3 extends BottomSheetDialogFragment implemen
         }
     }
 
-    public FilterBottomSheet3(FilterListener listener) {
+    public ProjectListingFilterBottomSheet(FilterListener listener) {
         this.listener = listener;
     }
 
-    public FilterBottomSheet3() {
+    public ProjectListingFilterBottomSheet() {
         this(null);
     }
 
