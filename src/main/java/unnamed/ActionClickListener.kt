@@ -278,7 +278,7 @@ class ActionClickListener(
             }
 
             10 -> {
-                val this_ = target as HomeLoanFragment2
+                val this_ = target as DownPaymentAssistanceFragment
                 val videoLink = "https://www.youtube.com/watch?v=arYGl_tpN6w"
                 when {
                     // The watch-page prefix is checked before the short-link prefix. Removing the

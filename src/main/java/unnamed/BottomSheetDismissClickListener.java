@@ -22,7 +22,7 @@ public final class BottomSheetDismissClickListener implements View.OnClickListen
         switch(this.mode){
             case 0:{
 
-                int defaultValue = HomeLoanFragment2.DEFAULT_POSITION;
+                int defaultValue = DownPaymentAssistanceFragment.DEFAULT_POSITION;
 
                 this.dialog.dismiss();
 

@@ -166,7 +166,7 @@ class ClickDispatcher3(
             6 -> {
                 // The sheet opens only when the host EarnMoreActivity holds an enquiry; with none,
                 // the click does nothing. A different host activity makes the cast throw.
-                val frag = target as HomeLoanFragment2
+                val frag = target as DownPaymentAssistanceFragment
                 (frag.requireActivity() as EarnMoreActivity).enquiry?.let { enquiry ->
                     val dialog =
                         BottomSheetDialog(frag.requireContext(), R.style.AppBottomSheetDialogTheme)

@@ -225,9 +225,9 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 exoPlayerActivity.playCurrentModule();
                 return;
             case 3:
-                HomeLoanFragment2 homeLoanFragment2 = (HomeLoanFragment2) this.first;
+                DownPaymentAssistanceFragment homeLoanFragment2 = (DownPaymentAssistanceFragment) this.first;
                 EarnMore earnMore = (EarnMore) this.second;
-                int loanFragmentInit = HomeLoanFragment2.classInit;
+                int loanFragmentInit = DownPaymentAssistanceFragment.classInit;
                 Intrinsics.checkNotNullParameter(homeLoanFragment2, "this$0");
                 Intrinsics.checkNotNullParameter(earnMore, "$enquiry");
                 EarnMoreViewModel earnMoreViewModel = homeLoanFragment2.earnMoreViewModel;

@@ -73,7 +73,7 @@ class ViewClickHandler(private val code: Int, private val target: Any) : View.On
             }
 
             6 -> { // Home loan: the enquiry is confirmed in a sheet, then sent as a home-loan lead
-                // (HomeLoanFragment2's submit does the same for down-payment assistance).
+                // (DownPaymentAssistanceFragment's submit does the same for down-payment assistance).
                 val fragment = target as HomeLoanFragment
                 val enquiry = (fragment.requireActivity() as EarnMoreActivity).enquiry
                 val dialog = BottomSheetDialog(fragment.requireContext(), R.style.AppBottomSheetDialogTheme)

@@ -21,7 +21,7 @@ import unnamed.EarnMorePageListener
 import unnamed.EarnMorePagerAdapter
 import unnamed.EarnMoreTabSelectedListener
 import unnamed.HomeLoanFragment
-import unnamed.HomeLoanFragment2
+import unnamed.DownPaymentAssistanceFragment
 import unnamed.LoadingDialog
 import unnamed.setupToolbar
 
@@ -73,7 +73,7 @@ class EarnMoreActivity : BaseActivity() {
         // The launching intent must carry an EarnMore under "enquiry". Otherwise the cast throws
         // and the screen fails to open.
         enquiry = intent.getSerializableExtra("enquiry") as EarnMore
-        fragments = listOf(HomeLoanFragment(), HomeLoanFragment2())
+        fragments = listOf(HomeLoanFragment(), DownPaymentAssistanceFragment())
         pagerAdapter = EarnMorePagerAdapter(supportFragmentManager, fragments, this)
 
         findViewById<ViewPager>(R.id.earnMoreVP).adapter = pagerAdapter

@@ -16,7 +16,7 @@ import com.makeramen.roundedimageview.RoundedImageView
  * Down payment assistance tab of the earn more screen: the same banner, video and steps as the
  * home loan tab; submitting asks for confirmation and sends the enquiry as DOWNPAYMENT_ASSISTANCE.
  */
-class HomeLoanFragment2 : Fragment(), CustomerActionListener {
+class DownPaymentAssistanceFragment : Fragment(), CustomerActionListener {
     companion object {
         @JvmField val classInit = 0
         @JvmField val DEFAULT_POSITION = 0
