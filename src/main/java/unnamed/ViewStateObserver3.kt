@@ -597,7 +597,7 @@ class ViewStateObserver3(
                         // The first page builds the adapter and plays the slide-up layout
                         // animation once. Setting isLoadingMore afterwards sends every following
                         // load down the footer path.
-                        activity.pendingCallback = InvoiceListAdapter2(activity, vm)
+                        activity.pendingCallback = InvoiceListingAdapter(activity, vm)
                         rv.layoutAnimation = AnimationUtils.loadLayoutAnimation(rv.context, R.anim.layout_anim_slideup)
                         rv.adapter = activity.pendingCallback
                         rv.scheduleLayoutAnimation()

@@ -15,7 +15,7 @@ import com.beltenor.winnre.larsentoubro.R
 import unnamed.BottomBarHelper
 import unnamed.ConfigLoader
 import unnamed.DialogHelper
-import unnamed.InvoiceListAdapter2
+import unnamed.InvoiceListingAdapter
 import unnamed.InvoiceScrollListener
 import unnamed.InvoiceViewModel
 import unnamed.LoadingDialog
@@ -32,7 +32,7 @@ class InvoiceListingActivity : BaseActivity() {
     lateinit var paginationListener: InvoiceScrollListener
     lateinit var viewModel: InvoiceViewModel
     var isLoadingMore = false
-    var pendingCallback: InvoiceListAdapter2? = null
+    var pendingCallback: InvoiceListingAdapter? = null
     /**
      * Lazy, so these dialogs are built on first use, once the activity exists as a context.
      */

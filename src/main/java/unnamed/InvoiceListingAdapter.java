@@ -22,7 +22,7 @@ import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-public final class InvoiceListAdapter2 extends LoaderAdapter<Invoice> {
+public final class InvoiceListingAdapter extends LoaderAdapter<Invoice> {
     public final Context context;
     public final InvoiceViewModel viewModel;
 
@@ -35,7 +35,7 @@ public final class InvoiceListAdapter2 extends LoaderAdapter<Invoice> {
         }
     }
 
-    public InvoiceListAdapter2(InvoiceListingActivity invoiceListingActivity,
+    public InvoiceListingAdapter(InvoiceListingActivity invoiceListingActivity,
                               InvoiceViewModel viewModel) {
         // The initial list is the view model's current invoices. It is null when there is no state
         // or no data yet.
