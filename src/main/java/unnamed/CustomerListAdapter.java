@@ -470,7 +470,7 @@ public final class CustomerListAdapter extends LoaderAdapter<Customer> {
 
         ((ConstraintLayout) holder.itemView.findViewById(R.id.btn1)).setOnClickListener(new ItemClickListener3(this, position, customer, 1));
         ((ConstraintLayout) holder.itemView.findViewById(R.id.btn2)).setOnClickListener(new FollowUpClickListener(this, position, customer, 1));
-        ((ConstraintLayout) holder.itemView.findViewById(R.id.btn3)).setOnClickListener(new ItemClickListener4(holder, this, position, customer));
+        ((ConstraintLayout) holder.itemView.findViewById(R.id.btn3)).setOnClickListener(new CustomerThirdButtonClickListener(holder, this, position, customer));
 
         // Expanded rows show every detail section and the up arrow. itemLY still follows the
         // hide-site-visit flag.

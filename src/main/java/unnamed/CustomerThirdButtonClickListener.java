@@ -15,13 +15,13 @@ import com.beltenor.winnre.larsentoubro.R;
  * (action 5), the brokerage label opens the invoices (action 3), and "book revisit" schedules a
  * visit (action 4).
  */
-public final class ItemClickListener4 implements View.OnClickListener {
+public final class CustomerThirdButtonClickListener implements View.OnClickListener {
     public final RecyclerView.ViewHolder holder;
     public final CustomerListAdapter adapter;
     public final int position;
     public final Customer customer;
 
-    public ItemClickListener4(RecyclerView.ViewHolder holder, CustomerListAdapter adapter, int position, Customer customer) {
+    public CustomerThirdButtonClickListener(RecyclerView.ViewHolder holder, CustomerListAdapter adapter, int position, Customer customer) {
         this.holder = holder;
         this.adapter = adapter;
         this.position = position;
