@@ -274,7 +274,7 @@ class ActionClickListener7(
                 // A var because each search builds a new adapter. The select-all listener then
                 // refreshes whichever adapter is current. Every adapter shares selectedActivities,
                 // so picks survive filtering.
-                var adapter = MultiSelectAdapter2(thisRef.activityOptions, thisRef.selectedActivities, thisRef)
+                var adapter = CpDetailsMultiSelectAdapter(thisRef.activityOptions, thisRef.selectedActivities, thisRef)
                 recyclerView.layoutManager = LinearLayoutManager(thisRef.requireContext())
                 recyclerView.adapter = adapter
                 searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
@@ -289,7 +289,7 @@ class ActionClickListener7(
                             val filteredList = thisRef.activityOptions.filter {
                                 it.contains(newText, ignoreCase = true)
                             }
-                            adapter = MultiSelectAdapter2(ArrayList(filteredList),
+                            adapter = CpDetailsMultiSelectAdapter(ArrayList(filteredList),
                                 thisRef.selectedActivities,
                                 thisRef)
                             recyclerView.adapter = adapter

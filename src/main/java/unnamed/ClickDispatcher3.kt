@@ -269,12 +269,12 @@ class ClickDispatcher3(
                 title.text = "Select Marketing Activities"
                 searchView.queryHint = "Search Marketing Activities"
                 // Shared with the listeners below, which may swap the adapter
-                val holder = AdapterHolder<MultiSelectAdapter2>()
+                val holder = AdapterHolder<CpDetailsMultiSelectAdapter>()
                 // statusNames is the full list, filterNames the current selection; both go to the
                 // adapter.
                 val allIds = frag.statusNames
                 val selectedIds = frag.filterNames
-                holder.value = MultiSelectAdapter2(allIds, selectedIds, frag)
+                holder.value = CpDetailsMultiSelectAdapter(allIds, selectedIds, frag)
                 recyclerView.layoutManager = LinearLayoutManager(frag.requireContext())
                 recyclerView.adapter = holder.value
                 searchView.setOnQueryTextListener(
@@ -547,7 +547,7 @@ class PositiveClickListener(val sheet: CpDetailsSheet) : android.content.DialogI
 /** Select-all of the marketing activities dialog (kind 12): checked selects every name, unchecked none. */
 class CheckedChangeListener2(
     val sheet: CpDetailsSheet,
-    val holder: AdapterHolder<MultiSelectAdapter2>
+    val holder: AdapterHolder<CpDetailsMultiSelectAdapter>
 ) : android.widget.CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(compoundButton: android.widget.CompoundButton, isChecked: Boolean) {
         sheet.filterNames.clear()

@@ -31,7 +31,7 @@ import com.beltenor.winnre.larsentoubro.R
  */
 class CpDetailsSheet() : BottomSheetDialogFragment(),
     CustomerActionListener, MultiSelectAdapter.ItemClickListener,
-    MultiSelectAdapter2.SelectionListener {
+    CpDetailsMultiSelectAdapter.SelectionListener {
 
     lateinit var listener: Listener
 

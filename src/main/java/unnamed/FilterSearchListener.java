@@ -17,17 +17,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Every query change builds a new MultiSelectAdapter2 and stores it in adapterHolder, so other
+ * Every query change builds a new CpDetailsMultiSelectAdapter and stores it in adapterHolder, so other
  * code holding that holder sees the current list.
  */
-public final class FilterSearchListener implements SearchView.OnQueryTextListener, MultiSelectAdapter2.SelectionListener {
+public final class FilterSearchListener implements SearchView.OnQueryTextListener, CpDetailsMultiSelectAdapter.SelectionListener {
     public final CheckBox checkBox;
     public final TextView selectionLabel;
     public final CpDetailsSheet filterDialog;
-    public final AdapterHolder<MultiSelectAdapter2> adapterHolder;
+    public final AdapterHolder<CpDetailsMultiSelectAdapter> adapterHolder;
     public final RecyclerView listView;
 
-    public FilterSearchListener(CheckBox checkBox, TextView textView, CpDetailsSheet cpDetailsSheet, AdapterHolder<MultiSelectAdapter2> adapterHolder, RecyclerView recyclerView) {
+    public FilterSearchListener(CheckBox checkBox, TextView textView, CpDetailsSheet cpDetailsSheet, AdapterHolder<CpDetailsMultiSelectAdapter> adapterHolder, RecyclerView recyclerView) {
         this.checkBox = checkBox;
         this.selectionLabel = textView;
         this.filterDialog = cpDetailsSheet;
@@ -68,9 +68,9 @@ public final class FilterSearchListener implements SearchView.OnQueryTextListene
             this.checkBox.setVisibility(View.VISIBLE);
             this.selectionLabel.setVisibility(View.VISIBLE);
             CpDetailsSheet cpDetailsSheet = this.filterDialog;
-            AdapterHolder<MultiSelectAdapter2> adapterHolder = this.adapterHolder;
+            AdapterHolder<CpDetailsMultiSelectAdapter> adapterHolder = this.adapterHolder;
             RecyclerView recyclerView = this.listView;
-            recyclerView.setAdapter((RecyclerView.Adapter) (adapterHolder.value = new MultiSelectAdapter2(cpDetailsSheet.getTagNames(), cpDetailsSheet.getMarketingItems(), this)));
+            recyclerView.setAdapter((RecyclerView.Adapter) (adapterHolder.value = new CpDetailsMultiSelectAdapter(cpDetailsSheet.getTagNames(), cpDetailsSheet.getMarketingItems(), this)));
         } else {
             this.checkBox.setVisibility(View.GONE);
             this.selectionLabel.setVisibility(View.GONE);
@@ -84,9 +84,9 @@ public final class FilterSearchListener implements SearchView.OnQueryTextListene
                     destination.add(obj);
                 }
             }
-            AdapterHolder<MultiSelectAdapter2> adapterHolder2 = this.adapterHolder;
+            AdapterHolder<CpDetailsMultiSelectAdapter> adapterHolder2 = this.adapterHolder;
             RecyclerView recyclerView2 = this.listView;
-            recyclerView2.setAdapter((RecyclerView.Adapter) (adapterHolder2.value = new MultiSelectAdapter2(destination, cpDetailsSheet2.getMarketingItems(), this)));
+            recyclerView2.setAdapter((RecyclerView.Adapter) (adapterHolder2.value = new CpDetailsMultiSelectAdapter(destination, cpDetailsSheet2.getMarketingItems(), this)));
         }
         return true;
     }

@@ -26,10 +26,10 @@ public final class MarketingCheckChangeListener implements CompoundButton.OnChec
       if (paramBoolean) {
           owner.getMarketingItems().clear();
           owner.getMarketingItems().addAll(tagNamesCopy);
-          ((MultiSelectAdapter2) adapter.value).notifyDataSetChanged();
+          ((CpDetailsMultiSelectAdapter) adapter.value).notifyDataSetChanged();
       } else {
           owner.getMarketingItems().clear();
-          ((MultiSelectAdapter2) adapter.value).notifyDataSetChanged();
+          ((CpDetailsMultiSelectAdapter) adapter.value).notifyDataSetChanged();
       }
 
       Log.d("ButtonCheckOutFragmentNew", "MarketingNames: " + owner.getMarketingItems() + "  \n  " + tagNamesCopy);

@@ -11,20 +11,20 @@ import java.util.Objects;
  * adapter's listener.
  */
 public final class SelectionListener implements CompoundButton.OnCheckedChangeListener {
-    public final MultiSelectAdapter2 adapter;
+    public final CpDetailsMultiSelectAdapter adapter;
     public final String item;
 
-    public SelectionListener(MultiSelectAdapter2 multiSelectAdapter, String str) {
+    public SelectionListener(CpDetailsMultiSelectAdapter multiSelectAdapter, String str) {
         this.adapter = multiSelectAdapter;
         this.item = str;
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        MultiSelectAdapter2 adapter = this.adapter;
+        CpDetailsMultiSelectAdapter adapter = this.adapter;
         String item = this.item;
         List<String> list = adapter.selectedItems;
-        MultiSelectAdapter2.Listener listener = adapter.listener;
+        CpDetailsMultiSelectAdapter.Listener listener = adapter.listener;
         if (isChecked) {
             int size = list.size();
             boolean alreadySelected = false;

@@ -12,11 +12,11 @@ import com.beltenor.winnre.larsentoubro.R
  * Checkbox list of the multi-select dialogs (marketing and current activities, tags): items are
  * checked when selectedItems holds them, and every change goes to the listener.
  */
-class MultiSelectAdapter2(
+class CpDetailsMultiSelectAdapter(
     private val items: List<String>,
     @JvmField val selectedItems: MutableList<String>,
     @JvmField val listener: SelectionListener
-) : RecyclerView.Adapter<MultiSelectAdapter2.CheckViewHolder>() {
+) : RecyclerView.Adapter<CpDetailsMultiSelectAdapter.CheckViewHolder>() {
 
     interface Listener {
         fun onChecked(list: List<String>)
