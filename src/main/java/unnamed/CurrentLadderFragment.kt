@@ -23,7 +23,7 @@ import com.beltenor.winnre.larsentoubro.R
 
 class CurrentLadderFragment : Fragment(), CustomerActionListener {
     private lateinit var viewModel: LadderViewModel
-    private lateinit var paginationListener: PaginatingScrollListener2
+    private lateinit var paginationListener: CurrentLadderScrollListener
     private val incentiveItems: ArrayList<IncentiveItem> = ArrayList()
     private lateinit var adapter: BrokerageAdapter
     private lateinit var bottomSheetDialogView: View
@@ -93,7 +93,7 @@ class CurrentLadderFragment : Fragment(), CustomerActionListener {
         viewModel = ViewModelProvider(this).get(LadderViewModel::class.java)
         adapter = BrokerageAdapter(requireContext(), this, incentiveItems)
         requireView().findViewById<RecyclerView>(R.id.currentRV).adapter = adapter
-        paginationListener = PaginatingScrollListener2(this, requireView().findViewById<RecyclerView>(R.id.currentRV).layoutManager as LinearLayoutManager)
+        paginationListener = CurrentLadderScrollListener(this, requireView().findViewById<RecyclerView>(R.id.currentRV).layoutManager as LinearLayoutManager)
         requireView().findViewById<RecyclerView>(R.id.currentRV).addOnScrollListener(paginationListener)
 
         viewModel.incentives.observe(viewLifecycleOwner, Observer { result ->

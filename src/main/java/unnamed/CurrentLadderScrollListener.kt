@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.beltenor.brigade.utils.PaginatingScrollListener
 
 /** Loads the next page of the current ladder tab. */
-class PaginatingScrollListener2(private val fragment: CurrentLadderFragment, layoutManager: LinearLayoutManager) :
+class CurrentLadderScrollListener(private val fragment: CurrentLadderFragment, layoutManager: LinearLayoutManager) :
     PaginatingScrollListener(layoutManager) {
     override fun loadMoreItems(page: Int) = fragment.loadIncentives(page, false)
 }
