@@ -74,7 +74,7 @@ class CpDetailsSheet() : BottomSheetDialogFragment(),
     lateinit var meetingVM:MeetingViewModel
     val questions: ArrayList<QuestionList> = ArrayList()
     lateinit var questionAdapter: QuestionAdapter
-    lateinit var paginationListener: PaginatingScrollListener3
+    lateinit var paginationListener: CpQuestionsScrollListener
     var alertDialog:AlertDialog? = null
     var confirmDialog:AlertDialog? = null
     var filterDialog:AlertDialog? = null
@@ -181,7 +181,7 @@ class CpDetailsSheet() : BottomSheetDialogFragment(),
         requireView().findViewById<RecyclerView>(R.id.Questions_Rv).setLayoutManager(layoutManager)
         questionAdapter = QuestionAdapter(requireContext(), this, questions)
         requireView().findViewById<RecyclerView>(R.id.Questions_Rv).setAdapter(questionAdapter)
-        paginationListener = PaginatingScrollListener3(layoutManager, this)
+        paginationListener = CpQuestionsScrollListener(layoutManager, this)
         requireView().findViewById<RecyclerView>(R.id.Questions_Rv).addOnScrollListener(paginationListener)
         // 8194 is TYPE_CLASS_NUMBER (2) plus TYPE_NUMBER_FLAG_DECIMAL (8192): a numeric keyboard
         // that allows a decimal point.

@@ -5,7 +5,7 @@ import com.beltenor.brigade.utils.PaginatingScrollListener
 import com.beltenor.brigade.utils.WingmanApp
 
 /** Loads the next page of the CP details sheet's feedback questions. */
-class PaginatingScrollListener3(layoutManager: LinearLayoutManager, private val sheet: CpDetailsSheet) :
+class CpQuestionsScrollListener(layoutManager: LinearLayoutManager, private val sheet: CpDetailsSheet) :
     PaginatingScrollListener(layoutManager) {
     override fun loadMoreItems(page: Int) {
         WingmanApp.getApi().getQuestionList(page, 50, "id", "true")
