@@ -25,7 +25,7 @@ import unnamed.DialogHelper
 import unnamed.ActionClickListener3
 import unnamed.LoadingDialog
 import unnamed.OnboardingClickListener
-import unnamed.PaginatingScrollListener5
+import unnamed.TeamMembersActivityScrollListener
 import unnamed.EmptyObserver
 import unnamed.ProfileObserver
 import unnamed.TeamMembersSearchEditorActionListener
@@ -70,7 +70,7 @@ class TeamMembersActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
     lateinit var adapter: TeamMemberAdapter
     val teamMembers = ArrayList<contentTM>()
     var pageNumber: Int = 0
-    var scrollListener: PaginatingScrollListener5? = null
+    var scrollListener: TeamMembersActivityScrollListener? = null
 
 
     companion object {
@@ -178,7 +178,7 @@ class TeamMembersActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
         // The adapter gets the same teamMembers list this activity holds, not a copy made here.
         adapter = TeamMemberAdapter(this, TeamMemberActionListener(this), teamMembers)
         findViewById<RecyclerView>(R.id.teamRCV).adapter = adapter
-        scrollListener = PaginatingScrollListener5(layoutManager, this)
+        scrollListener = TeamMembersActivityScrollListener(layoutManager, this)
         // This cannot be null, because it is assigned on the line above.
         findViewById<RecyclerView>(R.id.teamRCV).addOnScrollListener(scrollListener!!)
         // The first page loads on creation, using whatever searchQuery currently holds.
