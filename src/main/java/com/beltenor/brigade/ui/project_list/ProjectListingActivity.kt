@@ -45,7 +45,7 @@ import unnamed.ProjectListingFilterBottomSheet
 import unnamed.FilterSelectionListener
 import unnamed.LoadingDialog
 import unnamed.ProfileObserver
-import unnamed.ProjectFilterClickListener2
+import unnamed.ProjectListingClickListener
 import unnamed.ProjectListScrollListener
 import unnamed.ProjectListAdapter
 import unnamed.ProjectSearchClickListener
@@ -194,7 +194,7 @@ class ProjectListingActivity : BaseActivity(),
         spn_sort.adapter = sortAdapter
         spn_sort.onItemSelectedListener = SpinnerItemListener(this)
         // Sort and clear-city share one listener class, told apart by the 1 and 0 passed in.
-        tv_sort.setOnClickListener(ProjectFilterClickListener2(this, 1))
+        tv_sort.setOnClickListener(ProjectListingClickListener(this, 1))
 
         tv_min_budget.text = "₹10L"
         tv_max_budget.text = "₹1000L"
@@ -205,7 +205,7 @@ class ProjectListingActivity : BaseActivity(),
         range_budget.setOnRangeSeekbarChangeListener(RangeSeekbarListener(14, this))
         range_budget.setOnRangeSeekbarFinalValueListener(BudgetFinalValueListener(this))
         btn_done_filter.setOnClickListener(ActionClickListener2(17, this))
-        tv_clear_city.setOnClickListener(ProjectFilterClickListener2(this, 0))
+        tv_clear_city.setOnClickListener(ProjectListingClickListener(this, 0))
         tv_clear_configuration.setOnClickListener(ActionClickListener5(21, this))
         tv_clear_construction_status.setOnClickListener(ViewClickHandler(27, this))
         tv_clear_budget.setOnClickListener(ClickRouter(27, this))

@@ -16,11 +16,11 @@ import java.util.ArrayList;
  * One listener class serves two controls on the listing screen: action 0 clears the city filters,
  * and any other value opens the sort spinner.
  */
-public final class ProjectFilterClickListener2 implements View.OnClickListener {
+public final class ProjectListingClickListener implements View.OnClickListener {
     public final int action;
     public final ProjectListingActivity activity;
 
-    public ProjectFilterClickListener2(ProjectListingActivity activity2, int i) {
+    public ProjectListingClickListener(ProjectListingActivity activity2, int i) {
         this.action = i;
         this.activity = activity2;
     }
