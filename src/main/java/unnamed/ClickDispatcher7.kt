@@ -317,7 +317,7 @@ class ClickDispatcher7(
             }
             // Launch project card tapped
             7 -> {
-                val outerClass = owner as ProjectListAdapter2
+                val outerClass = owner as MeetingProjectListAdapter
                 val arg1 = payload as LaunchProjectContent
                 outerClass.listener(arg1)
             }

@@ -410,8 +410,8 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             }
             default: {
                 // Reached by any action outside 0 to 11, so such values must come with a
-                // ProjectListAdapter2 and a LaunchProjectContent.
-                ProjectListAdapter2 adapter = (ProjectListAdapter2) owner;
+                // MeetingProjectListAdapter and a LaunchProjectContent.
+                MeetingProjectListAdapter adapter = (MeetingProjectListAdapter) owner;
                 LaunchProjectContent meeting = (LaunchProjectContent) payload;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(meeting, "$meeting");

@@ -13,7 +13,7 @@ import unnamed.BaseActivity2
 import unnamed.LoadingDialog
 import unnamed.ProjectDetailsBottomSheet
 import unnamed.ProjectExtensionViewModel
-import unnamed.ProjectListAdapter2
+import unnamed.MeetingProjectListAdapter
 import unnamed.ViewStateObserver
 import unnamed.isNetworkAvailable
 import unnamed.showShortToast
@@ -28,7 +28,7 @@ class MyMeetingsActivity : BaseActivity2() {
 
     val helper by lazy { LoadingDialog(this) }
 
-    lateinit var mAdapter: ProjectListAdapter2
+    lateinit var mAdapter: MeetingProjectListAdapter
     @JvmField val projects = ArrayList<LaunchProjectContent>()
 
     @JvmField var paginationListener: PaginatingScrollListener? = null
@@ -80,7 +80,7 @@ class MyMeetingsActivity : BaseActivity2() {
 
 
         // Initialize adapter; tapping a project opens its details sheet
-        mAdapter = ProjectListAdapter2(this, projects) { project ->
+        mAdapter = MeetingProjectListAdapter(this, projects) { project ->
             val projectDetailsBottomSheet: ProjectDetailsBottomSheet = ProjectDetailsBottomSheet(projectExtensionVM, project)
             projectDetailsBottomSheet.show(supportFragmentManager, "ActivityLogBottomSheet")
         }

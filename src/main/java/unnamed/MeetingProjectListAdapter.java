@@ -21,12 +21,12 @@ import java.util.List;
  * Adapter for a list of launch projects; each row shows name, location and logo, and both the
  * arrow and the whole row report taps with that row's item.
  */
-public final class ProjectListAdapter2 extends RecyclerView.Adapter {
+public final class MeetingProjectListAdapter extends RecyclerView.Adapter {
     public final List<LaunchProjectContent> listItems;
     public final Context mContext;
     public final kotlin.jvm.functions.Function1<LaunchProjectContent, kotlin.Unit> listener;
 
-    public ProjectListAdapter2(Context mContext, ArrayList meetings, kotlin.jvm.functions.Function1<LaunchProjectContent, kotlin.Unit> listener) {
+    public MeetingProjectListAdapter(Context mContext, ArrayList meetings, kotlin.jvm.functions.Function1<LaunchProjectContent, kotlin.Unit> listener) {
         super();
         Intrinsics.checkNotNullParameter(mContext, "mContext");
         Intrinsics.checkNotNullParameter(meetings, "meetings");
