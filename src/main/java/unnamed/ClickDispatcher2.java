@@ -248,7 +248,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             // The handler receives the item's text, not an id.
             default:
-                SideMenuAdapter2 sideMenuAdapter2 = (SideMenuAdapter2) obj2;
+                NewSideMenuAdapter sideMenuAdapter2 = (NewSideMenuAdapter) obj2;
                 SideMenuItems sideMenuItems = (SideMenuItems) obj;
                 Intrinsics.checkNotNullParameter(sideMenuAdapter2, "this$0");
                 sideMenuAdapter2.onItemClick.invoke(sideMenuItems.getText());

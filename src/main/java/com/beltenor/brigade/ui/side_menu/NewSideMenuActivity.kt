@@ -31,7 +31,7 @@ import unnamed.ActivityNewSideMenuBinding
 import unnamed.AnalyticsTracker
 import unnamed.BaseActivity2
 import unnamed.LogoutDialog
-import unnamed.SideMenuAdapter2
+import unnamed.NewSideMenuAdapter
 import unnamed.UserPrefs
 import unnamed.isChannelPartner
 import unnamed.isAccountOwner
@@ -60,8 +60,8 @@ class NewSideMenuActivity : BaseActivity2() {
         const val DEFAULT_STATE = 0
     }
 
-    lateinit var operationAdapter: SideMenuAdapter2
-    lateinit var othersAdapter  : SideMenuAdapter2
+    lateinit var operationAdapter: NewSideMenuAdapter
+    lateinit var othersAdapter  : NewSideMenuAdapter
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityNewSideMenuBinding.inflate(layoutInflater)
@@ -77,7 +77,7 @@ class NewSideMenuActivity : BaseActivity2() {
         // buildOperationItems. Branches are tried in order. A configured title that equals a later
         // key, such as a lead title equal to the e-learning text, is handled by the earlier
         // branch. A title with no matching branch does nothing.
-        operationAdapter = SideMenuAdapter2(this, {state ->
+        operationAdapter = NewSideMenuAdapter(this, {state ->
             when(state){
                 (UserPrefs.getConfig(this)?.jsonConfig?.projectTitleSideMenu ?: getString(R.string.project_details)) -> {
                     // Only the projects and e-learning entries log an analytics event.
@@ -265,7 +265,7 @@ class NewSideMenuActivity : BaseActivity2() {
             }
         })
         // These branches match the English titles the items below get from their string resources.
-        othersAdapter = SideMenuAdapter2(this, {state ->
+        othersAdapter = NewSideMenuAdapter(this, {state ->
             when(state){
                 "About Us"->{
                     launchAct(this@NewSideMenuActivity, AboutUsNewActivity::class.java)

@@ -24,11 +24,11 @@ import com.bumptech.glide.RequestManager;
  * Adapter for side menu rows. Each row shows the item's image and text, and a tap on the row is
  * handed to ClickDispatcher2 along with this adapter and that item.
  */
-public final class SideMenuAdapter2 extends ListAdapter {
+public final class NewSideMenuAdapter extends ListAdapter {
     public final Context context;
     public final Function1<String, Unit> onItemClick;
 
-    public SideMenuAdapter2(Context mContext, Function1<? super String, Unit> onItemClick) {
+    public NewSideMenuAdapter(Context mContext, Function1<? super String, Unit> onItemClick) {
         super(new DiffUtilItemCallback(1));
         Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.context = mContext;
