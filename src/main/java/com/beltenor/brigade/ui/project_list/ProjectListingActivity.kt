@@ -52,7 +52,7 @@ import unnamed.ProjectSearchClickListener
 import unnamed.ProjectViewModel2
 import unnamed.RangeSeekbarListener
 import unnamed.RefreshListener
-import unnamed.SpinnerAdapter2
+import unnamed.ProjectSortSpinnerAdapter
 import unnamed.SpinnerItemListener
 import unnamed.StateObserver
 import unnamed.ViewClickHandler
@@ -189,7 +189,7 @@ class ProjectListingActivity : BaseActivity(),
         filterConstructionStatusAdapter = BookingAdapterHolder(applicationContext, FilterSelectionListener(this), constructionStatusFilters)
         rv_construction_status.adapter = filterConstructionStatusAdapter
 
-        val sortAdapter = SpinnerAdapter2(this, sortOptions)
+        val sortAdapter = ProjectSortSpinnerAdapter(this, sortOptions)
         sortAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         spn_sort.adapter = sortAdapter
         spn_sort.onItemSelectedListener = SpinnerItemListener(this)

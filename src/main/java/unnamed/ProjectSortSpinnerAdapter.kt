@@ -12,7 +12,7 @@ import com.beltenor.winnre.larsentoubro.R
  * Spinner adapter that gives the selected view and the dropdown rows the same font, colour and
  * 16sp size.
  */
-class SpinnerAdapter2(context1: ProjectListingActivity, prod: Array<String>)
+class ProjectSortSpinnerAdapter(context1: ProjectListingActivity, prod: Array<String>)
     : ArrayAdapter<String>(context1, android.R.layout.simple_spinner_item, prod) {
     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
         // Zeroes the popup list's padding so dropdown rows sit flush with its edges.
