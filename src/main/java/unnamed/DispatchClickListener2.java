@@ -334,7 +334,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 return;
             case 7:
                 LoanFilterFragment loanFilterFragment = (LoanFilterFragment) this.first;
-                StatusFilterAdapter2 statusFilterAdapter2 = (StatusFilterAdapter2) this.second;
+                SearchableStatusFilterAdapter statusFilterAdapter2 = (SearchableStatusFilterAdapter) this.second;
                 ArrayList<StatusFilterItem> loanStatusItems = LoanFilterFragment.statusFilterItems;
                 Intrinsics.checkNotNullParameter(loanFilterFragment, "this$0");
                 Intrinsics.checkNotNullParameter(statusFilterAdapter2, "$statusAdapter");

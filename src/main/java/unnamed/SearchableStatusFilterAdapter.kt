@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.beltenor.brigade.data.models.StatusFilterItem
 import com.beltenor.winnre.larsentoubro.R
 
-class StatusFilterAdapter2(
+class SearchableStatusFilterAdapter(
     content: ArrayList<StatusFilterItem>,
     listner: StatusFilterListener
 ): RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
