@@ -27,10 +27,10 @@ import java.util.LinkedHashMap;
  * Bottom sheet that lists team members to pick for deletion. It reports back through the listener
  * that was passed in.
  */
-public final class DeleteTeamMemberSheet extends BottomSheetDialogFragment implements TeamMemberAdapter2.SelectionListener {
+public final class DeleteTeamMemberSheet extends BottomSheetDialogFragment implements DeleteTeamMemberAdapter.SelectionListener {
     public static int instanceCount;
     public final OnMemberDeleteListener listener;
-    public TeamMemberAdapter2 adapter;
+    public DeleteTeamMemberAdapter adapter;
     public final SynchronizedLazyImpl progressDialog;
     public final SynchronizedLazyImpl errorDialog;
     public final contentTM currentUser;
@@ -105,7 +105,7 @@ public final class DeleteTeamMemberSheet extends BottomSheetDialogFragment imple
         ((RecyclerView) _$_findCachedViewById(com.beltenor.winnre.larsentoubro.R.id.teamMemberRv)).setLayoutManager(new LinearLayoutManager(requireContext()));
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        this.adapter = new TeamMemberAdapter2(requireContext, this.members, this);
+        this.adapter = new DeleteTeamMemberAdapter(requireContext, this.members, this);
         ((RecyclerView) _$_findCachedViewById(com.beltenor.winnre.larsentoubro.R.id.teamMemberRv)).setAdapter(this.adapter);
         Context requireContext2 = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");

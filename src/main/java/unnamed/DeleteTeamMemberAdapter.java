@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Lists team members and highlights the row at selectedPosition.
  */
-public final class TeamMemberAdapter2 extends RecyclerView.Adapter {
+public final class DeleteTeamMemberAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public final ArrayList<contentTM> members;
@@ -27,7 +27,7 @@ public final class TeamMemberAdapter2 extends RecyclerView.Adapter {
      */
     public Integer selectedPosition;
 
-    public TeamMemberAdapter2(Context context, ArrayList<contentTM> arrayList, SelectionListener selectionListener) {
+    public DeleteTeamMemberAdapter(Context context, ArrayList<contentTM> arrayList, SelectionListener selectionListener) {
         Intrinsics.checkNotNullParameter(arrayList, "list");
         Intrinsics.checkNotNullParameter(selectionListener, "listener");
         this.context = context;
