@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Keeps the fragment state of an ActivityHost2.
+ * Keeps the fragment state of an FragmentHostCallback.
  */
 public class ActivityHelper2 {
     /**

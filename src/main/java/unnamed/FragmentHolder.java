@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class FragmentHolder {
-    public final ActivityHost2<?> host;
+    public final FragmentHostCallback<?> host;
 
-    public FragmentHolder(ActivityHost2<?> callbacks) {
+    public FragmentHolder(FragmentHostCallback<?> callbacks) {
         this.host = callbacks;
     }
 

@@ -9,14 +9,14 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.io.PrintWriter;
 
-public abstract class ActivityHost2<E> extends BaseHost {
+public abstract class FragmentHostCallback<E> extends BaseHost {
   public final ActivityHelper2 helper = new ActivityHelper2();
 
   public final Activity activity;
   public final Context context;
   public final Handler handler;
 
-  public ActivityHost2(FragmentActivity activity) {
+  public FragmentHostCallback(FragmentActivity activity) {
     // A no-argument Handler binds to the constructing thread's Looper, so construct this on a
     // thread that has one.
     Handler handler = new Handler();
