@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import java.io.PrintWriter;
 
 public abstract class FragmentHostCallback<E> extends BaseHost {
-  public final ActivityHelper2 helper = new ActivityHelper2();
+  public final HostFragmentManager helper = new HostFragmentManager();
 
   public final Activity activity;
   public final Context context;

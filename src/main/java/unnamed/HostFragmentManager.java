@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Keeps the fragment state of an FragmentHostCallback.
  */
-public class ActivityHelper2 {
+public class HostFragmentManager {
     /**
      * Releases what the helper keeps; it keeps nothing of its own.
      */
