@@ -4,13 +4,13 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-public final class AnimatorCallbackAdapter2 extends AnimatorListenerAdapter {
+public final class AnimatorStateHandlerAdapter extends AnimatorListenerAdapter {
     public final AnimatorStateHandler stateCallback;
 
     /**
      * The view argument is not stored; only the callback is kept.
      */
-    public AnimatorCallbackAdapter2(AnimatorStateHandler callback, View view) {
+    public AnimatorStateHandlerAdapter(AnimatorStateHandler callback, View view) {
         super();
         this.stateCallback = callback;
     }
