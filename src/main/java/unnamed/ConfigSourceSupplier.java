@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class ConfigSupplier5 implements ValueSupplier2 {
+public final class ConfigSourceSupplier implements ValueSupplier2 {
     /**
      * Shared instance. The delegate is built once, during class initialization.
      */
-    public static final ConfigSupplier5 INSTANCE = new ConfigSupplier5();
+    public static final ConfigSourceSupplier INSTANCE = new ConfigSourceSupplier();
     public final com.google.common.base.Supplier delegate;
 
-    public ConfigSupplier5() {
+    public ConfigSourceSupplier() {
         ConfigSource source = new ConfigSource();
         com.google.common.base.Supplier wrapper = com.google.common.base.Suppliers.ofInstance(source);
         delegate = com.google.common.base.Suppliers.memoize(wrapper);
