@@ -40,7 +40,7 @@ class OtpVerifyDialogFragment : DialogFragment() {
     lateinit var rootView: View
     var otpViewModel: SignDocumentViewModel? = null
     var signUpViewModel: SignUpViewModel? = null
-    private var sessionViewModel: GeneralResponseViewModel2? = null
+    private var sessionViewModel: SessionRefreshViewModel? = null
     var loadingDialog: LoadingDialog? = null
     var resendEnabled: Boolean = false
     var mode: Int = 1
@@ -80,7 +80,7 @@ class OtpVerifyDialogFragment : DialogFragment() {
             ViewModelProvider(requireActivity())[SignDocumentViewModel::class.java]
         signUpViewModel = ViewModelProvider(requireActivity())[SignUpViewModel::class.java]
         sessionViewModel =
-            ViewModelProvider(requireActivity())[GeneralResponseViewModel2::class.java]
+            ViewModelProvider(requireActivity())[SessionRefreshViewModel::class.java]
 
         //loading
         loadingDialog = LoadingDialog(requireContext())

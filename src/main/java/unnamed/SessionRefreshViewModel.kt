@@ -9,7 +9,7 @@ import com.beltenor.brigade.data.models.ViewState
  * Session state a screen shares with its dialogs: the outcome of a session refresh, and whether
  * one is still due.
  */
-class GeneralResponseViewModel2 : ViewModel() {
+class SessionRefreshViewModel : ViewModel() {
     val generalState = MutableLiveData<ViewState<LoginResponse>>()
     var shouldRefreshGeneral: Boolean = false
 }
