@@ -9,7 +9,7 @@ import java.util.zip.Inflater;
 
 public final class WaveformParser {
     /** Parses all mesh boxes of the payload; returns null if the data is malformed. */
-    public static ArrayList<Layout2.Group2> parse(ParsableByteArray data) {
+    public static ArrayList<Projection.Group2> parse(ParsableByteArray data) {
         // Returns null if the first byte is not zero, if the tag is unknown, if inflating fails,
         // or if any box is malformed.
         ParsableByteArray inputData = data;
@@ -37,7 +37,7 @@ public final class WaveformParser {
             return null;
         }
 
-        ArrayList<Layout2.Group2> groups = new ArrayList<>();
+        ArrayList<Projection.Group2> groups = new ArrayList<>();
         int pos = inputData.getPosition();
         int limit = inputData.limit();
         while (pos < limit) {
@@ -51,7 +51,7 @@ public final class WaveformParser {
                     pos = end;
                     continue;
                 }
-                Layout2.Group2 group2 = null;
+                Projection.Group2 group2 = null;
                 parseMesh:
                 {
                     int pointsCount = inputData.readInt();
@@ -101,7 +101,7 @@ public final class WaveformParser {
                     if (parts < 0 || parts > remainingBits / 48) {
                         break parseMesh;
                     }
-                    Layout2.Part2[] partsArray = new Layout2.Part2[parts];
+                    Projection.Part2[] partsArray = new Projection.Part2[parts];
                     for (int rx = 0; rx < parts; rx++) {
                         int flags = bitBuffer.readBits(8);
                         int blend = bitBuffer.readBits(8);
@@ -130,9 +130,9 @@ public final class WaveformParser {
                             uvs[k * 2] = keyFrames[(value * 5) + 3];
                             uvs[(k * 2) + 1] = keyFrames[(value * 5) + 4];
                         }
-                        partsArray[rx] = new Layout2.Part2(flags, verts, uvs, blend);
+                        partsArray[rx] = new Projection.Part2(flags, verts, uvs, blend);
                     }
-                    group2 = new Layout2.Group2(partsArray);
+                    group2 = new Projection.Group2(partsArray);
                 }
                 // A mesh that fails any check leaves group2 null. That falls through to discarding
                 // every group parsed so far.

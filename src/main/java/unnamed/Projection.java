@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Layout2 {
+public final class Projection {
     public final Group2 first;
     public final Group2 second;
     public final int count;
@@ -32,7 +32,7 @@ public final class Layout2 {
         }
     }
 
-    public Layout2(Group2 group2, Group2 group22, int i) {
+    public Projection(Group2 group2, Group2 group22, int i) {
         this.first = group2;
         this.second = group22;
         this.count = i;
@@ -40,7 +40,7 @@ public final class Layout2 {
         this.same = group2 == group22;
     }
 
-    public Layout2() {
+    public Projection() {
         throw null;
     }
 }
