@@ -3,16 +3,16 @@ package unnamed;
 import java.util.Objects;
 
 /**
- * Holds no fields. Every Pair3 equals every other Pair3, hashCode is always 0, and toString always
+ * Holds no fields. Every EmptyPair equals every other EmptyPair, hashCode is always 0, and toString always
  * gives "Pair{null null}".
  */
-public final class Pair3<F, S> {
+public final class EmptyPair<F, S> {
     @Override
     public final boolean equals(Object obj) {
-        if (!(obj instanceof Pair3)) {
+        if (!(obj instanceof EmptyPair)) {
             return false;
         }
-        Pair3 other = (Pair3) obj;
+        EmptyPair other = (EmptyPair) obj;
         other.getClass();
         boolean result = false;
         if (Objects.equals(null, null)) {
