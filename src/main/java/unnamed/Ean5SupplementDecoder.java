@@ -67,7 +67,7 @@ public final class Ean5SupplementDecoder {
         Map<ResultMetadataType, Object> extensionResultMetadata = Ean5SupplementDecoder.parseExtensionString(extensionString);
         // The first point is the midpoint of the start range and the second is the offset after
         // the last digit.
-        Point2[] resultPoints = new Point2[]{new Point2(((float) (extensionStartRange[0] + extensionStartRange[1])) / 2.0f, (float) rowNumber), new Point2((float) end, (float) rowNumber)};
+        ScanResultPoint[] resultPoints = new ScanResultPoint[]{new ScanResultPoint(((float) (extensionStartRange[0] + extensionStartRange[1])) / 2.0f, (float) rowNumber), new ScanResultPoint((float) end, (float) rowNumber)};
         ScanResult decodeResult = new ScanResult(extensionString, null, resultPoints, BarcodeFormat.UPC_EAN_EXTENSION);
         if (extensionResultMetadata != null) {
             decodeResult.putAllMetadata(extensionResultMetadata);

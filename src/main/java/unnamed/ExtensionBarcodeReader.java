@@ -75,7 +75,7 @@ public final class ExtensionBarcodeReader {
 
          // The result runs from the middle of the start guard to the end of the last digit on this
          // row.
-         result = new ScanResult(resultString, null, new Point2[]{new Point2((float)(guardPattern[0] + guardPattern[1]) / 2.0F, (float)rowNumber), new Point2((float)rowOffset, (float)rowNumber)}, BarcodeFormat.UPC_EAN_EXTENSION);
+         result = new ScanResult(resultString, null, new ScanResultPoint[]{new ScanResultPoint((float)(guardPattern[0] + guardPattern[1]) / 2.0F, (float)rowNumber), new ScanResultPoint((float)rowOffset, (float)rowNumber)}, BarcodeFormat.UPC_EAN_EXTENSION);
          if (extensionData != null) {
             result.putAllMetadata(extensionData);
          }

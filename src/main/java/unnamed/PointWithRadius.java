@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * A Point2 with an immutable radius and color attached.
+ * A ScanResultPoint with an immutable radius and color attached.
  */
-public final class PointWithRadius extends Point2 {
+public final class PointWithRadius extends ScanResultPoint {
     public final float radius;
     public final int color;
 

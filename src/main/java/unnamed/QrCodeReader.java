@@ -19,7 +19,7 @@ import com.google.zxing.ResultPointCallback;
  */
 public final class QrCodeReader implements BarcodeDecoder {
 
-  public static final Point2[] EMPTY_POINTS = new Point2[0];
+  public static final ScanResultPoint[] EMPTY_POINTS = new ScanResultPoint[0];
 
   public final DecodingCore decoder;
 
@@ -36,7 +36,7 @@ public final class QrCodeReader implements BarcodeDecoder {
       throws FormatException, NotFoundException {
     DecodingCore decoder = this.decoder;
     BitMatrix bits;
-    Point2[] points;
+    ScanResultPoint[] points;
     // This path assumes the black area is exactly the code, square and not rotated. Any border
     // content or skew makes the size checks below reject it.
     if (hints != null && hints.containsKey(DecodeHintType.PURE_BARCODE)) {
@@ -181,7 +181,7 @@ public final class QrCodeReader implements BarcodeDecoder {
                       List<PointWithRadius> centers = finder.possibleCenters;
                       int rowSkip = 0;
                       if (centers.size() > 1) {
-                        Point2 firstConfirmedCenter = null;
+                        ScanResultPoint firstConfirmedCenter = null;
                         for (PointWithRadius center : centers) {
                           // Only centres whose color field is at least 2 count here. The first two
                           // such centres decide how many rows can be skipped.
@@ -250,7 +250,7 @@ public final class QrCodeReader implements BarcodeDecoder {
       // Throws if fewer than three centres were found. The list is trimmed in place.
       PointWithRadius[] patternInfo = getBestPatterns(finder.possibleCenters);
       // After ordering, indices 0, 1 and 2 are bottom-left, top-left and top-right.
-      Point2.orderBestPatterns(patternInfo);
+      ScanResultPoint.orderBestPatterns(patternInfo);
       PointWithRadius bottomLeft = patternInfo[0];
       PointWithRadius topLeft = patternInfo[1];
       PointWithRadius topRight = patternInfo[2];
@@ -261,8 +261,8 @@ public final class QrCodeReader implements BarcodeDecoder {
       if (moduleSize < 1.0f) {
         throw NotFoundException.c;
       }
-      int bottomLength = ParcelWriter.round(Point2.distance(topLeft, topRight) / moduleSize);
-      int sideLength = ParcelWriter.round(Point2.distance(topLeft, bottomLeft) / moduleSize);
+      int bottomLength = ParcelWriter.round(ScanResultPoint.distance(topLeft, topRight) / moduleSize);
+      int sideLength = ParcelWriter.round(ScanResultPoint.distance(topLeft, bottomLeft) / moduleSize);
       // Modules between centres plus 7 (3.5 on each side) gives the side length. It is snapped to
       // 1 mod 4. For example, 20 or 22 become 21, and 23 is rejected.
       int tempDimension = ((bottomLength + sideLength) / 2) + 7;
@@ -294,7 +294,7 @@ public final class QrCodeReader implements BarcodeDecoder {
         throw FormatException.a();
       }
       int modulesBetweenFPCenters = provisionalVersion.versionNumber * 4 + 17 - 7;
-      Point2 alignmentPattern = null;
+      ScanResultPoint alignmentPattern = null;
       if (provisionalVersion.alignmentPatternCenters.length > 0) {
         // Estimates the bottom-right corner as the fourth corner of a parallelogram.
         float bottomRightX = topRight.x - topLeft.x + bottomLeft.x;
@@ -352,9 +352,9 @@ public final class QrCodeReader implements BarcodeDecoder {
           bottomLeft.y);
       bits = ParcelWriter.sampleGrid((BitMatrix) detector.image, dimension, dimension, transform);
       if (alignmentPattern == null) {
-        points = new Point2[] {bottomLeft, topLeft, topRight };
+        points = new ScanResultPoint[] {bottomLeft, topLeft, topRight };
       } else {
-        points = new Point2[] {bottomLeft, topLeft, topRight, alignmentPattern };
+        points = new ScanResultPoint[] {bottomLeft, topLeft, topRight, alignmentPattern };
       }
     }
 
@@ -364,7 +364,7 @@ public final class QrCodeReader implements BarcodeDecoder {
     // the reading.
     if (tag instanceof MirroredMarker && ((MirroredMarker)tag).mirrored) {
       if (points.length >= 3) {
-        Point2 temp = points[0];
+        ScanResultPoint temp = points[0];
         points[0] = points[2];
         points[2] = temp;
       }

@@ -8,13 +8,13 @@ public final class ScanResult {
 
 	public final String text;
 	public final byte[] rawBytes;
-	public Point2[] resultPoints;
+	public ScanResultPoint[] resultPoints;
 	public final BarcodeFormat barcodeFormat;
 	public Map<ResultMetadataType,Object> resultMetadata;
 
 	public ScanResult(String text,
 					  byte[] rawBytes,
-					  Point2[] resultPoints,
+					  ScanResultPoint[] resultPoints,
 					  BarcodeFormat format) {
 		// reserved is 0 here and is never stored.
 		this(text, rawBytes, resultPoints, format, 0);
@@ -22,7 +22,7 @@ public final class ScanResult {
 
 	public ScanResult(String text,
 					  byte[] rawBytes,
-					  Point2[] resultPoints,
+					  ScanResultPoint[] resultPoints,
 					  BarcodeFormat format,
 					  int reserved) {
 		this.text = text;

@@ -3,18 +3,18 @@ package unnamed;
 /**
  * Just used to store two floats together to represent a point.
  */
-public class Point2 {
+public class ScanResultPoint {
   public final float x;
   public final float y;
 
-  public Point2(float x, float y) {
+  public ScanResultPoint(float x, float y) {
     this.x = x;
     this.y = y;
   }
   /**
    * Euclidean distance, e.g. (0,0) to (3,4) gives 5.
    */
-  public static float distance(Point2 p0, Point2 p1) {
+  public static float distance(ScanResultPoint p0, ScanResultPoint p1) {
     float dx = p0.x - p1.x;
     float dy = p0.y - p1.y;
     return (float) Math.sqrt(dy * dy + dx * dx);
@@ -26,12 +26,12 @@ public class Point2 {
    *
    * @param points An array of exactly three points; it is re-ordered in place.
    */
-  public static void orderTriangle(Point2[] points) {
+  public static void orderTriangle(ScanResultPoint[] points) {
     float side01 = distance(points[0], points[1]);
     float side12 = distance(points[1], points[2]);
     float side02 = distance(points[0], points[2]);
 
-    Point2 b, c, a;
+    ScanResultPoint b, c, a;
     // With >=, ties go to the earlier branch. An equilateral triangle puts points[0] at index 1.
     if (side12 >= side01 && side12 >= side02) {
       b = points[0];
@@ -51,7 +51,7 @@ public class Point2 {
     // and c swap and it becomes 1. Collinear points give 0 and keep their order.
     float cross = (a.y - b.y) * (c.x - b.x) - (a.x - b.x) * (c.y - b.y);
     if (cross < 0) {
-      Point2 tmp = a;
+      ScanResultPoint tmp = a;
       a = c;
       c = tmp;
     }
@@ -62,8 +62,8 @@ public class Point2 {
 
   @Override
   public final boolean equals(Object other) {
-    if (other instanceof Point2) {
-      Point2 that = (Point2) other;
+    if (other instanceof ScanResultPoint) {
+      ScanResultPoint that = (ScanResultPoint) other;
       return this.x == that.x && this.y == that.y;
     }
     return false;
