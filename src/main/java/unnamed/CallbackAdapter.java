@@ -220,7 +220,7 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                     // directly with the document id. A null profileViewModel throws through k()
                     // before any upload.
                     if (StringsKt.equals(profileDocument6.getType(), "agreement", true)) {
-                        ProfileViewModel2 documentListVM = docListingActivity.profileVM;
+                        ProfileDocumentsViewModel documentListVM = docListingActivity.profileVM;
                         if (documentListVM == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("profileVM");
                             throw null;
@@ -233,7 +233,7 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                         return;
                     }
                     if (StringsKt.equals(profileDocument6.getType(), "address", true)) {
-                        ProfileViewModel2 documentListVM2 = docListingActivity.profileVM;
+                        ProfileDocumentsViewModel documentListVM2 = docListingActivity.profileVM;
                         if (documentListVM2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("profileVM");
                             throw null;
@@ -246,7 +246,7 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                         return;
                     }
                     if (StringsKt.equals(profileDocument6.getType(), "BUSINESS_CARD", true)) {
-                        ProfileViewModel2 documentListVM3 = docListingActivity.profileVM;
+                        ProfileDocumentsViewModel documentListVM3 = docListingActivity.profileVM;
                         if (documentListVM3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("profileVM");
                             throw null;
@@ -259,7 +259,7 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                         return;
                     }
                     if (StringsKt.equals(profileDocument6.getType(), "AUTHORIZATION_LETTER", true)) {
-                        ProfileViewModel2 documentListVM4 = docListingActivity.profileVM;
+                        ProfileDocumentsViewModel documentListVM4 = docListingActivity.profileVM;
                         if (documentListVM4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("profileVM");
                             throw null;
@@ -272,7 +272,7 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                         return;
                     }
                     // Any type not matched above takes this same direct-upload path.
-                    ProfileViewModel2 documentListVM5 = docListingActivity.profileVM;
+                    ProfileDocumentsViewModel documentListVM5 = docListingActivity.profileVM;
                     if (documentListVM5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("profileVM");
                         throw null;
@@ -411,7 +411,7 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                     // address, BUSINESS_CARD and AUTHORIZATION_LETTER upload through profileVM,
                     // and a null profileVM throws through k().
                     if (StringsKt.contains(profileDocument9.getType(), "address", true)) {
-                        ProfileViewModel2 profileViewModel2 = documentListActivity.profileVM;
+                        ProfileDocumentsViewModel profileViewModel2 = documentListActivity.profileVM;
                         if (profileViewModel2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("profileVM");
                             throw null;
@@ -424,7 +424,7 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                     ProfileDocument profileDocument11 = documentListActivity.selectedDocument;
                     Intrinsics.checkNotNull(profileDocument11 != null ? profileDocument11.getType() : null);
                     if (StringsKt.contains(profileDocument11.getType(), "BUSINESS_CARD", true)) {
-                        ProfileViewModel2 profileViewModel22 = documentListActivity.profileVM;
+                        ProfileDocumentsViewModel profileViewModel22 = documentListActivity.profileVM;
                         if (profileViewModel22 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("profileVM");
                             throw null;
@@ -437,7 +437,7 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                     ProfileDocument profileDocument13 = documentListActivity.selectedDocument;
                     Intrinsics.checkNotNull(profileDocument13 != null ? profileDocument13.getType() : null);
                     if (StringsKt.contains(profileDocument13.getType(), "AUTHORIZATION_LETTER", true)) {
-                        ProfileViewModel2 profileViewModel23 = documentListActivity.profileVM;
+                        ProfileDocumentsViewModel profileViewModel23 = documentListActivity.profileVM;
                         if (profileViewModel23 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("profileVM");
                             throw null;

@@ -132,7 +132,7 @@ public final class CallbackDispatcher3 implements ActivityResultCallback {
                 int i5 = DocListingActivity.DEFAULT_FLAG;
                 NullChecks.checkParameter(docListingActivity, "this$0");
                 NullChecks.checkParameter(activityResult2, "it");
-                ProfileViewModel2 profileViewModel22 = docListingActivity.profileVM;
+                ProfileDocumentsViewModel profileViewModel22 = docListingActivity.profileVM;
                 // The documents are refreshed on every return, whatever the result code.
                 if (profileViewModel22 != null) {
                     profileViewModel22.refreshDocuments();

@@ -136,7 +136,7 @@ public final class DocumentActionHandler implements CustomerActionListener {
             Intrinsics.checkNotNull(pType5);
             // RERA entries are deleted by their RERA id, all others by their document id.
             if (StringsKt.equals(pType5, "RERA", true)) {
-                ProfileViewModel2 profileViewModel2 = this.activity.profileVM;
+                ProfileDocumentsViewModel profileViewModel2 = this.activity.profileVM;
                 // An unset profile view model throws Kotlin's uninitialized-property exception
                 // rather than skipping the delete.
                 if (profileViewModel2 == null) {
@@ -148,7 +148,7 @@ public final class DocumentActionHandler implements CustomerActionListener {
                 profileViewModel2.deleteDocument(reraId);
                 return;
             }
-            ProfileViewModel2 profileViewModel22 = this.activity.profileVM;
+            ProfileDocumentsViewModel profileViewModel22 = this.activity.profileVM;
             if (profileViewModel22 != null) {
                 Integer id = selectedDocument != null ? selectedDocument.getId() : null;
                 Intrinsics.checkNotNull(id);

@@ -21,7 +21,7 @@ public final class GstDeclarationCallback implements CustomerActionListener {
         // Only action code 1 deletes; other codes leave the document in place. A selection without
         // an id throws.
         if (i1 == 1) {
-            ProfileViewModel2 profileViewModel2 = this.activity.profileVM;
+            ProfileDocumentsViewModel profileViewModel2 = this.activity.profileVM;
             if (profileViewModel2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("profileVM");
                 throw null;

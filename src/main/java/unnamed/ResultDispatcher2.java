@@ -181,7 +181,7 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
                                                                     // UninitializedPropertyAccessException if profileVM
                                                                     // was never set.
                                                                     if (StringsKt.equals(type11, "agreement", true)) {
-                                                                        ProfileViewModel2 profileViewModel2 = docListingActivity.profileVM;
+                                                                        ProfileDocumentsViewModel profileViewModel2 = docListingActivity.profileVM;
                                                                         if (profileViewModel2 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("profileVM");
                                                                             throw null;
@@ -200,7 +200,7 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
                                                                         String type14 = profileDocument14 != null ? profileDocument14.getType() : null;
                                                                         Intrinsics.checkNotNull(type14);
                                                                         if (StringsKt.equals(type14, "address", true)) {
-                                                                            ProfileViewModel2 profileViewModel22 = docListingActivity.profileVM;
+                                                                            ProfileDocumentsViewModel profileViewModel22 = docListingActivity.profileVM;
                                                                             if (profileViewModel22 == null) {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("profileVM");
                                                                                 throw null;
@@ -217,7 +217,7 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
                                                                             String type17 = profileDocument17 != null ? profileDocument17.getType() : null;
                                                                             Intrinsics.checkNotNull(type17);
                                                                             if (StringsKt.equals(type17, "BUSINESS_CARD", true)) {
-                                                                                ProfileViewModel2 profileViewModel23 = docListingActivity.profileVM;
+                                                                                ProfileDocumentsViewModel profileViewModel23 = docListingActivity.profileVM;
                                                                                 if (profileViewModel23 == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("profileVM");
                                                                                     throw null;
@@ -234,7 +234,7 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
                                                                                 String type20 = profileDocument20 != null ? profileDocument20.getType() : null;
                                                                                 Intrinsics.checkNotNull(type20);
                                                                                 if (StringsKt.equals(type20, "AUTHORIZATION_LETTER", true)) {
-                                                                                    ProfileViewModel2 profileViewModel24 = docListingActivity.profileVM;
+                                                                                    ProfileDocumentsViewModel profileViewModel24 = docListingActivity.profileVM;
                                                                                     if (profileViewModel24 == null) {
                                                                                         Intrinsics.throwUninitializedPropertyAccessException("profileVM");
                                                                                         throw null;
@@ -247,7 +247,7 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
                                                                                     Intrinsics.checkNotNull(profileDocument22);
                                                                                     profileViewModel24.uploadAddressProof(profileDocument22, okhttp3.MultipartBody.Part.createFormData("file", file.getName(), create));
                                                                                 } else {
-                                                                                    ProfileViewModel2 profileViewModel25 = docListingActivity.profileVM;
+                                                                                    ProfileDocumentsViewModel profileViewModel25 = docListingActivity.profileVM;
                                                                                     if (profileViewModel25 == null) {
                                                                                         Intrinsics.throwUninitializedPropertyAccessException("profileVM");
                                                                                         throw null;
@@ -362,7 +362,7 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
                         String type28 = profileDocument28 != null ? profileDocument28.getType() : null;
                         Intrinsics.checkNotNull(type28);
                         if (StringsKt.contains(type28, "address", true)) {
-                            ProfileViewModel2 profileViewModel26 = documentListActivity.profileVM;
+                            ProfileDocumentsViewModel profileViewModel26 = documentListActivity.profileVM;
                             if (profileViewModel26 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("profileVM");
                                 throw null;
@@ -376,7 +376,7 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
                         String type30 = profileDocument30 != null ? profileDocument30.getType() : null;
                         Intrinsics.checkNotNull(type30);
                         if (StringsKt.contains(type30, "BUSINESS_CARD", true)) {
-                            ProfileViewModel2 profileViewModel27 = documentListActivity.profileVM;
+                            ProfileDocumentsViewModel profileViewModel27 = documentListActivity.profileVM;
                             if (profileViewModel27 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("profileVM");
                                 throw null;
@@ -390,7 +390,7 @@ public final class ResultDispatcher2 implements ActivityResultCallback {
                         String type32 = profileDocument32 != null ? profileDocument32.getType() : null;
                         Intrinsics.checkNotNull(type32);
                         if (StringsKt.contains(type32, "AUTHORIZATION_LETTER", true)) {
-                            ProfileViewModel2 profileViewModel28 = documentListActivity.profileVM;
+                            ProfileDocumentsViewModel profileViewModel28 = documentListActivity.profileVM;
                             if (profileViewModel28 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("profileVM");
                                 throw null;

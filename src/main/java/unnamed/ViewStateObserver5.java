@@ -435,7 +435,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
                         dialog.show();
                     }
                 } else if (ordinal == 3) {
-                    ProfileViewModel2 profileViewModel2 = docListingActivity.profileVM;
+                    ProfileDocumentsViewModel profileViewModel2 = docListingActivity.profileVM;
                     if (profileViewModel2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("profileVM");
                         throw null;
@@ -1110,7 +1110,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
                     if (progressDialog != null) {
                         progressDialog.dismiss();
                     }
-                    ProfileViewModel2 profileViewModel2 = profileDocumentsActivity.profileVM;
+                    ProfileDocumentsViewModel profileViewModel2 = profileDocumentsActivity.profileVM;
                     if (profileViewModel2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("profileVM");
                         throw null;
@@ -1610,7 +1610,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
                 viewModel2.show();
             }
         } else if (ordinal == 3) {
-            ProfileViewModel2 profileViewModel2 = documentListActivity.profileVM;
+            ProfileDocumentsViewModel profileViewModel2 = documentListActivity.profileVM;
             if (profileViewModel2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("profileVM");
                 throw null;

@@ -709,7 +709,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
         } else if (i2 == 3) {
             // Success only asks profileVM to reload; profileVM is late-initialised and throws if
             // it has not been set.
-            ProfileViewModel2 profileViewModel2 = this$0.profileVM;
+            ProfileDocumentsViewModel profileViewModel2 = this$0.profileVM;
             if (profileViewModel2 != null) {
                 profileViewModel2.reload();
             } else {
@@ -1163,7 +1163,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                     Context applicationContext = this$0.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                     AppUtilsKt.showShortToast(applicationContext, "Document Uploaded Successfully");
-                    ProfileViewModel2 profileVM = this$0.profileVM;
+                    ProfileDocumentsViewModel profileVM = this$0.profileVM;
                     if (profileVM == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("profileVM");
                         throw null;

@@ -53,7 +53,7 @@ import unnamed.NonGstDeclarationPromptListener
 import unnamed.CustomerActionListener
 import androidx.activity.result.ActivityResultLauncher as PermissionLauncher
 import unnamed.ProfileObserver
-import unnamed.ProfileViewModel2
+import unnamed.ProfileDocumentsViewModel
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as RequestMultiplePermissionsContract
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as RequestPermissionContract
 import unnamed.SignDocumentViewModel
@@ -92,7 +92,7 @@ class DocListingActivity : BaseActivity(), ItemActionListener {
         const val DEFAULT_FLAG = 0
     }
 
-    lateinit var profileVM: ProfileViewModel2
+    lateinit var profileVM: ProfileDocumentsViewModel
     var documentVM: SignDocumentViewModel? = null
     lateinit var rootView: View
     lateinit var permissionLauncher: PermissionLauncher<Array<String>>
@@ -275,7 +275,7 @@ class DocListingActivity : BaseActivity(), ItemActionListener {
             WebEngageTracker.trackEvent("DocumentsViewed")
         }
 
-        profileVM = ViewModelProvider(this).get(ProfileViewModel2::class.java)
+        profileVM = ViewModelProvider(this).get(ProfileDocumentsViewModel::class.java)
         val bankDetailsVM =
             ViewModelProvider(this).get(BankDetailsViewModel::class.java)
         documentVM = ViewModelProvider(this).get(SignDocumentViewModel::class.java)

@@ -53,7 +53,7 @@ import unnamed.MapPoint
 import unnamed.NavClickListener
 import unnamed.ProfileObserver
 import unnamed.ProfileTutorialListener
-import unnamed.ProfileViewModel2
+import unnamed.ProfileDocumentsViewModel
 import unnamed.RunnableDispatcher
 import unnamed.StateDispatcher
 import unnamed.StateObserver
@@ -124,7 +124,7 @@ class HomeActivity : BaseActivity(), HomeListener {
     private lateinit var permissionLauncher: ActivityResultLauncher<Array<String>>
     var notificationsGranted: Boolean = false
     private var homeViewModel: LogoutViewModel? = null
-    private lateinit var profVm: ProfileViewModel2
+    private lateinit var profVm: ProfileDocumentsViewModel
     private var tickCount = 0
     private val viewCache =
         LinkedHashMap<Int, View>()
@@ -192,7 +192,7 @@ class HomeActivity : BaseActivity(), HomeListener {
             }
         }
         homeViewModel = ViewModelProvider(this).get(LogoutViewModel::class.java)
-        profVm = ViewModelProvider(this).get(ProfileViewModel2::class.java)
+        profVm = ViewModelProvider(this).get(ProfileDocumentsViewModel::class.java)
         // Only the presence of the token is logged, never its value.
         ConfigLoader.getFcmToken(this)?.let { Log.d("FCM Token", "token available") }
 

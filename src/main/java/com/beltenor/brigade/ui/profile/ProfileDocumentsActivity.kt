@@ -27,7 +27,7 @@ import unnamed.ImagePickerListener
 import unnamed.IntentStarter
 import unnamed.LoadingDialog
 import unnamed.ProfileObserver
-import unnamed.ProfileViewModel2
+import unnamed.ProfileDocumentsViewModel
 import unnamed.StateDispatcher
 import unnamed.ViewStateObserver5
 import unnamed.getThemedString
@@ -35,7 +35,7 @@ import unnamed.showToast
 
 class ProfileDocumentsActivity : BaseActivity() {
 
-    lateinit var profileVM: ProfileViewModel2
+    lateinit var profileVM: ProfileDocumentsViewModel
     lateinit var signupVM: FeedbackPresenter
     /**
      * Request 100 reads this path as the location of the captured photo.
@@ -71,7 +71,7 @@ class ProfileDocumentsActivity : BaseActivity() {
             )
         )
 
-        profileVM = ViewModelProvider(this).get(ProfileViewModel2::class.java)
+        profileVM = ViewModelProvider(this).get(ProfileDocumentsViewModel::class.java)
 
         signupVM = ViewModelProvider(this).get(FeedbackPresenter::class.java)
 

@@ -46,7 +46,7 @@ import unnamed.ParcelWriter
 import androidx.core.content.ContextCompat as PermissionHelper
 import androidx.activity.result.ActivityResultLauncher as PermissionLauncher
 import unnamed.ProfileObserver
-import unnamed.ProfileViewModel2
+import unnamed.ProfileDocumentsViewModel
 import okhttp3.RequestBody
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as RequestMultiplePermissionsContract
 import unnamed.ResultDispatcher2
@@ -79,7 +79,7 @@ class DocumentListActivity : BaseActivity() {
         LoadingDialog(this)
     }
 
-    lateinit var profileVM: ProfileViewModel2
+    lateinit var profileVM: ProfileDocumentsViewModel
     lateinit var documentListAdapter: DocumentListAdapter
     @JvmField var pendingDocument: ProfileDocument? = null
     @JvmField var agreementVM: SignDocumentViewModel? = null
@@ -219,7 +219,7 @@ class DocumentListActivity : BaseActivity() {
         }
 
 
-        profileVM = ViewModelProvider(this)[ProfileViewModel2::class.java]
+        profileVM = ViewModelProvider(this)[ProfileDocumentsViewModel::class.java]
         val bankVM = ViewModelProvider(this)[BankDetailsViewModel::class.java]
         agreementVM = ViewModelProvider(this)[SignDocumentViewModel::class.java]
         setSupportActionBar(findViewById(R.id.toolbar))

@@ -99,7 +99,7 @@ import unnamed.PermissionResultCallback
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.GooglePlayServicesUtilLight
 import unnamed.ProfileObserver
-import unnamed.ProfileViewModel2
+import unnamed.ProfileDocumentsViewModel
 import unnamed.RootDialogListener
 import unnamed.SafetyNetListener
 import unnamed.SalesAdapter
@@ -150,7 +150,7 @@ class DashboardActivity : BaseActivity(), SecurityCheckListener, MenuAdapter.Lis
 
     private var homeViewModel: LogoutViewModel? = null
     var bannerController: BannerPagerAdapter? = null
-    private lateinit var profVm: ProfileViewModel2
+    private lateinit var profVm: ProfileDocumentsViewModel
     private lateinit var accountSummaryVM: AccountSummaryViewModel
     lateinit var salesAdapter: SalesAdapter
     private lateinit var notificationViewModel: NotificationViewModel
@@ -463,7 +463,7 @@ class DashboardActivity : BaseActivity(), SecurityCheckListener, MenuAdapter.Lis
         // ViewModelProvider returns the same instances across configuration changes, so their
         // state survives rotation.
         homeViewModel = ViewModelProvider(this).get(LogoutViewModel::class.java)
-        profVm = ViewModelProvider(this).get(ProfileViewModel2::class.java)
+        profVm = ViewModelProvider(this).get(ProfileDocumentsViewModel::class.java)
         accountSummaryVM = ViewModelProvider(this).get(AccountSummaryViewModel::class.java)
         notificationViewModel = ViewModelProvider(this).get(NotificationViewModel::class.java)
         eventsViewModel = ViewModelProvider(this).get(EventsViewModel::class.java)

@@ -13,7 +13,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import com.beltenor.brigade.data.models.ViewState
 
 /** The signed-in user's profile: a channel partner's (profileData) or a sales manager's / employee's (profileStatusData). */
-class ProfileViewModel2 : BaseComponent() {
+class ProfileDocumentsViewModel : BaseComponent() {
     val profileData = MutableLiveData<ViewState<ProfileDataResponse>>()
     val profileStatusData = MutableLiveData<ViewState<ProfileDataResponse>>()
 
