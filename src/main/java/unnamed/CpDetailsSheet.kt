@@ -62,14 +62,14 @@ class CpDetailsSheet() : BottomSheetDialogFragment(),
     val castingItems:ArrayList<String> = ArrayList()
     val selectedItems: ArrayList<String> = ArrayList()
     val projectFilters: ArrayList<ProjectFilterItem> = arrayListOf()
-    val projectList:ArrayList<ProjectViewModel2> = arrayListOf()
+    val projectList:ArrayList<ProjectPickerViewModel> = arrayListOf()
     val filterNames:ArrayList<String> = arrayListOf()
     val statusNames:ArrayList<String> = arrayListOf()
     val tagNames:ArrayList<String> = arrayListOf()
     var pendingUpdate = false
     var searchQuery: String = ""
 
-    lateinit var projectVM:ProjectViewModel2
+    lateinit var projectVM:ProjectPickerViewModel
     lateinit var cpDetailsVM:CpListViewModel
     lateinit var meetingVM:MeetingViewModel
     val questions: ArrayList<QuestionList> = ArrayList()
@@ -135,7 +135,7 @@ class CpDetailsSheet() : BottomSheetDialogFragment(),
 
         // ViewModelProvider(this) scopes the three view models to this fragment, so each new sheet
         // instance gets its own.
-        projectVM = ViewModelProvider(this).get(ProjectViewModel2::class.java)
+        projectVM = ViewModelProvider(this).get(ProjectPickerViewModel::class.java)
         meetingVM = ViewModelProvider(this).get(MeetingViewModel::class.java)
         cpDetailsVM = ViewModelProvider(this).get(CpListViewModel::class.java)
         requireView().findViewById<AppCompatButton>(R.id.NextBtn).setText("Next")

@@ -17,7 +17,7 @@ import com.beltenor.winnre.larsentoubro.R
 class ProjectListScrollListener(
     layoutManager: LinearLayoutManager,
     private val activity: ProjectListingActivity,
-    private val viewModel: ProjectViewModel2
+    private val viewModel: ProjectPickerViewModel
 ) : EndlessRecyclerOnScrollListener(layoutManager, 10) {
     override fun onLoadMore(page: Int) = viewModel.repository.fetchNextPage(page)
 }

@@ -61,7 +61,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import unnamed.LoadingDialog
 import unnamed.PhoneFormatter
 import unnamed.ProfileObserver
-import unnamed.ProjectViewModel2
+import unnamed.ProjectPickerViewModel
 import unnamed.SmInfoViewModel
 import unnamed.StateDispatcher
 import unnamed.StatusSelectedListener
@@ -113,7 +113,7 @@ class AddBookingActivity : BaseActivity2() {
     private val currentTimeCalendar = Calendar.getInstance()
     lateinit var commonViewModel: SmInfoViewModel
 
-    lateinit var projectListViewModel: ProjectViewModel2
+    lateinit var projectListViewModel: ProjectPickerViewModel
     private val projectSearchList = ArrayList<ProjectContentForSearch>()
     /**
      * Maps the typed partner name back to its id by exact, case-sensitive match against
@@ -238,7 +238,7 @@ class AddBookingActivity : BaseActivity2() {
         }
         viewModel = ViewModelProvider(this).get(BookVisitViewModel::class.java)
         commonViewModel = ViewModelProvider(this).get(SmInfoViewModel::class.java)
-        projectListViewModel = ViewModelProvider(this).get(ProjectViewModel2::class.java)
+        projectListViewModel = ViewModelProvider(this).get(ProjectPickerViewModel::class.java)
 
         // The star follows the same isEmailRequired flag that isValid enforces.
         if (UserPrefs.getConfig(this)?.jsonConfig?.isEmailRequired == true) {

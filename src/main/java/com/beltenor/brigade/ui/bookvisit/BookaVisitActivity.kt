@@ -50,7 +50,7 @@ import unnamed.ClickHandler2
 import androidx.core.graphics.drawable.DrawableCompat
 import unnamed.LoadingDialog
 import unnamed.ProfileObserver
-import unnamed.ProjectViewModel2
+import unnamed.ProjectPickerViewModel
 import unnamed.RefreshListener
 import unnamed.SlideUpEndListener
 import unnamed.SmInfoViewModel
@@ -72,7 +72,7 @@ import unnamed.setupCustomToolbar
 class BookaVisitActivity : BaseActivity() {
 
     private lateinit var viewModel: BookVisitViewModel
-    private lateinit var projectListVM: ProjectViewModel2
+    private lateinit var projectListVM: ProjectPickerViewModel
 
     lateinit var slideUpAnimation: Animation
     lateinit var slideDownAnimation: Animation
@@ -293,7 +293,7 @@ class BookaVisitActivity : BaseActivity() {
         }
 
         viewModel = ViewModelProvider(this)[BookVisitViewModel::class.java]
-        projectListVM = ViewModelProvider(this)[ProjectViewModel2::class.java]
+        projectListVM = ViewModelProvider(this)[ProjectPickerViewModel::class.java]
         commonVM = ViewModelProvider(this)[SmInfoViewModel::class.java]
 
 

@@ -29,7 +29,7 @@ import unnamed.ConfigLoader
 import unnamed.ContactDetailsViewModel
 import unnamed.ContactSMViewModel
 import unnamed.LoadingDialog
-import unnamed.ProjectViewModel2
+import unnamed.ProjectPickerViewModel
 import unnamed.SMContactInfoCallback
 import unnamed.StateDispatcher
 import unnamed.ViewStateObserver5
@@ -45,7 +45,7 @@ import unnamed.setupToolbarWithHomeButton
 class ContactSMActivity : BaseActivity() {
     private lateinit var viewModel: ContactSMViewModel
     private var smContactViewModel: ContactDetailsViewModel? = null
-    private lateinit var projectListVM: ProjectViewModel2
+    private lateinit var projectListVM: ProjectPickerViewModel
     override val loadingDialog by lazy { LoadingDialog(this) }
     private var selectedProjectPosition = 0
     @JvmField val projects = ArrayList<ProjectContentForSearch>()
@@ -145,7 +145,7 @@ class ContactSMActivity : BaseActivity() {
         // Providers are scoped to this activity, so the view models outlive configuration changes.
         // loadContactDetails still runs on every onCreate.
         viewModel = ViewModelProvider(this)[ContactSMViewModel::class.java]
-        projectListVM = ViewModelProvider(this)[ProjectViewModel2::class.java]
+        projectListVM = ViewModelProvider(this)[ProjectPickerViewModel::class.java]
         smContactViewModel = ViewModelProvider(this)[ContactDetailsViewModel::class.java].apply { loadContactDetails() }
 
         setupToolbarWithHomeButton(this, "Connect with SM", true)

@@ -38,7 +38,7 @@ import unnamed.LoanListCallback
 import unnamed.LoanProductCallback
 import unnamed.LoanStatusCallback
 import unnamed.LoanViewModel
-import unnamed.ProjectViewModel2
+import unnamed.ProjectPickerViewModel
 import unnamed.setupToolbar
 
 /**
@@ -52,7 +52,7 @@ class LoanApplicationActivity : BaseActivity(), LoanFilterFragment.Listener {
     @JvmField var paginationListener: PaginatingScrollListener? = null
     @JvmField val loanApplications = ArrayList<LoanApplication>()
     private val allLoanApplications = ArrayList<LoanApplication>()
-    private lateinit var projectVM: ProjectViewModel2
+    private lateinit var projectVM: ProjectPickerViewModel
     /**
      * The dialog is created on its first use, through getHelper().
      */
@@ -139,7 +139,7 @@ class LoanApplicationActivity : BaseActivity(), LoanFilterFragment.Listener {
         allLoanApplications.addAll(loanApplications)
 
 
-        projectVM = ViewModelProvider(this).get(ProjectViewModel2::class.java)
+        projectVM = ViewModelProvider(this).get(ProjectPickerViewModel::class.java)
         loanViewModel = ViewModelProvider(this).get(LoanViewModel::class.java)
         projectVM.refreshProject()
         val statusRepository = getLoanViewModel().repository

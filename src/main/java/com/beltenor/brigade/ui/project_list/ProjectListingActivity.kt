@@ -49,7 +49,7 @@ import unnamed.ProjectListingClickListener
 import unnamed.ProjectListScrollListener
 import unnamed.ProjectListAdapter
 import unnamed.ProjectSearchClickListener
-import unnamed.ProjectViewModel2
+import unnamed.ProjectPickerViewModel
 import unnamed.RangeSeekbarListener
 import unnamed.RefreshListener
 import unnamed.ProjectSortSpinnerAdapter
@@ -69,7 +69,7 @@ import unnamed.setupToolbar
 class ProjectListingActivity : BaseActivity(),
     ProjectListAdapter.ProjectInformer,
     ProjectListingFilterBottomSheet.FilterListener {
-    lateinit var vm: ProjectViewModel2
+    lateinit var vm: ProjectPickerViewModel
 
     fun findCachedViewById(id: Int): View? = findViewById(id)
     lateinit var progressHelper: LoadingDialog
@@ -153,7 +153,7 @@ class ProjectListingActivity : BaseActivity(),
         )
 
         progressHelper = LoadingDialog(this)
-        vm = ViewModelProvider(this).get(ProjectViewModel2::class.java)
+        vm = ViewModelProvider(this).get(ProjectPickerViewModel::class.java)
 
         val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 
@@ -411,7 +411,7 @@ class ProjectListingActivity : BaseActivity(),
         return selectedProjectTypesFilter?.takeIf { it.isNotEmpty() }
     }
 
-    fun loadProjects(viewModel: ProjectViewModel2, needReset: Boolean) {
+    fun loadProjects(viewModel: ProjectPickerViewModel, needReset: Boolean) {
         if (isNetworkAvailable(this)) {
             if (needReset) {
                 // A reset always fetches page 0 with every filter null, whatever is stored in the

@@ -25,7 +25,7 @@ import unnamed.ActiveProjectAdapter
 import unnamed.CustomerActionListener
 import unnamed.LoadingDialog
 import unnamed.ProjectFilterBottomSheet
-import unnamed.ProjectViewModel2
+import unnamed.ProjectPickerViewModel
 import unnamed.SalesManagerSelectFragment
 import unnamed.SmViewModel
 import unnamed.UserPrefs
@@ -57,7 +57,7 @@ class ActiveProjectActivity : BaseActivity(), CustomerActionListener,
         smVM.assignSM(smItem.id, actualProjectId)
     }
 
-    lateinit var projectVM: ProjectViewModel2
+    lateinit var projectVM: ProjectPickerViewModel
     var filterCity: String? = null
     var filterRegion: String? = null
     var filterStatus: String? = null
@@ -135,7 +135,7 @@ class ActiveProjectActivity : BaseActivity(), CustomerActionListener,
         setupCustomToolbar(this, "Select Sales Managers", findViewById<View>(R.id.toolbar) as Toolbar)
         activityHelper = LoadingDialog(this)
 
-        projectVM = ViewModelProvider(this)[ProjectViewModel2::class.java]
+        projectVM = ViewModelProvider(this)[ProjectPickerViewModel::class.java]
         smVM = ViewModelProvider(this)[SmViewModel::class.java]
 
         // All three filters are still null here, so this call has no filters applied.

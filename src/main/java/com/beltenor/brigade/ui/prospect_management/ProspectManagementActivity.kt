@@ -28,7 +28,7 @@ import unnamed.BookingListAdapter
 import unnamed.ClickHandler2
 import unnamed.ProspectFilterBottomSheet
 import unnamed.LoadingDialog
-import unnamed.ProjectViewModel2
+import unnamed.ProjectPickerViewModel
 import unnamed.SearchEditorActionListener
 import unnamed.SmInfoViewModel
 import unnamed.StatusFilterAdapter
@@ -90,7 +90,7 @@ class ProspectManagementActivity : BaseActivity2(), StatusFilterAdapter.OnItemCl
         viewModel.actionState.observe(this, ViewStateObserver2(20, this))
         viewModel.otpState.observe(this, ViewStateObserver8(this, 0))
         viewModel.fetchFilters(false)
-        val projects = ViewModelProvider(this)[ProjectViewModel2::class.java]
+        val projects = ViewModelProvider(this)[ProjectPickerViewModel::class.java]
         projects.projectsState.observe(this, ViewStateObserver4(3, this))
         projects.fetchProjects()
         if (isSalesManagerOrEmployee(this)) {

@@ -19,7 +19,7 @@ import unnamed.ActionClickListener7
 import unnamed.CheckedChangeListener
 import unnamed.LoadingDialog
 import unnamed.OtpViewModel
-import unnamed.ProjectViewModel2
+import unnamed.ProjectPickerViewModel
 import unnamed.SurveyTitleSpinnerAdapter
 import unnamed.ViewStateObserver2
 import unnamed.ViewStateObserver3
@@ -44,7 +44,7 @@ class SurveyFormActivity : BaseActivity() {
     fun getSurveyHelper() = helper
     val surveyHelper get() = helper
     lateinit var surveyVm: OtpViewModel
-    lateinit var projectListVM: ProjectViewModel2
+    lateinit var projectListVM: ProjectPickerViewModel
     lateinit var titleSpinner: Spinner
     var isSameContact = false
     var projects: List<ProjectContentForSearch> = emptyList()
@@ -87,7 +87,7 @@ class SurveyFormActivity : BaseActivity() {
         }
 
         //Fetch Project List
-        projectListVM=ViewModelProvider(this@SurveyFormActivity).get(ProjectViewModel2::class.java)
+        projectListVM=ViewModelProvider(this@SurveyFormActivity).get(ProjectPickerViewModel::class.java)
         // The observer is attached before loadProjects, so the loading states it emits reach this
         // screen.
         projectListVM.projectListState.observe(this@SurveyFormActivity,ViewStateObserver8(this, 4))

@@ -25,7 +25,7 @@ import unnamed.BottomBarHelper
 import unnamed.FilterBottomSheet
 import unnamed.LoadingDialog
 import unnamed.OtpViewModel
-import unnamed.ProjectViewModel2
+import unnamed.ProjectPickerViewModel
 import unnamed.SurveyStatusObserver
 import unnamed.StatusFilterAdapter
 import unnamed.SurveyAdapter
@@ -52,7 +52,7 @@ class SurveyStatusActivity : BaseActivity(), StatusFilterAdapter.OnItemClickList
     private lateinit var surveyVm: OtpViewModel
     @JvmField var requestedSurveyId: Int? = null
     var alertDialog: AlertDialog? = null
-    private lateinit var projectVM: ProjectViewModel2
+    private lateinit var projectVM: ProjectPickerViewModel
 
     override fun onItemClick(position: Int, statusItem: StatusFilterItem) {
         // Single selection: every tab is cleared before the clicked one is marked.
@@ -232,7 +232,7 @@ class SurveyStatusActivity : BaseActivity(), StatusFilterAdapter.OnItemClickList
             startActivity(Intent(this, SelectSurveyFormActivity::class.java))
         }
 
-        projectVM = ViewModelProvider(this).get(ProjectViewModel2::class.java)
+        projectVM = ViewModelProvider(this).get(ProjectPickerViewModel::class.java)
         projectVM.fetchProjects()
 
         // observe pool survey result

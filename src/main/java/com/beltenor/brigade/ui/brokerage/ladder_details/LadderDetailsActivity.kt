@@ -24,7 +24,7 @@ import unnamed.LadderBookingsCallback
 import unnamed.LoadingDialog
 import unnamed.ProjectFilterFragment
 import unnamed.ProjectObserver
-import unnamed.ProjectViewModel2
+import unnamed.ProjectPickerViewModel
 import unnamed.StatusViewModel
 import unnamed.ThemeColors
 import unnamed.ViewStateObserver3
@@ -48,7 +48,7 @@ class LadderDetailsActivity: BaseActivity(), CustomerActionListener, ProjectFilt
 
     val ladderItems: ArrayList<LadderItem> = arrayListOf()
 
-    private lateinit var projectViewModel : ProjectViewModel2
+    private lateinit var projectViewModel : ProjectPickerViewModel
 
     private lateinit var ladderViewModel : StatusViewModel
 
@@ -72,7 +72,7 @@ class LadderDetailsActivity: BaseActivity(), CustomerActionListener, ProjectFilt
 
         progressHelper = LoadingDialog(this)
 
-        projectViewModel = ViewModelProvider(this).get(ProjectViewModel2::class.java)
+        projectViewModel = ViewModelProvider(this).get(ProjectPickerViewModel::class.java)
         ladderViewModel = ViewModelProvider(this).get(StatusViewModel::class.java)
         // Projects load only when online; ladder bookings below are requested either way.
         if(isNetworkAvailable(this))

@@ -41,7 +41,7 @@ import unnamed.IncentiveLogBottomSheet
 import unnamed.LoadingDialog
 import unnamed.PaginationScrollListener
 import unnamed.ProfileObserver
-import unnamed.ProjectViewModel2
+import unnamed.ProjectPickerViewModel
 import unnamed.CustomerManagementSearchEditorActionListener
 import unnamed.SearchTextWatcher2
 import unnamed.SmInfoViewModel
@@ -76,7 +76,7 @@ class CustomerManagementActivity : BaseActivity(), StatusFilterAdapter.OnItemCli
 
     lateinit var vm: CustomerViewModel
     fun getCustomerViewModel() = vm
-    private lateinit var projectVM: ProjectViewModel2
+    private lateinit var projectVM: ProjectPickerViewModel
     private lateinit var bookVisitVM: BookVisitViewModel
     private lateinit var commonVM: SmInfoViewModel
     @JvmField var statusFilterAdapter: StatusFilterAdapter? = null
@@ -476,7 +476,7 @@ class CustomerManagementActivity : BaseActivity(), StatusFilterAdapter.OnItemCli
         // These ViewModels are scoped to this activity, so they outlive configuration changes
         // while their observers are re-registered below.
         vm = ViewModelProvider(this).get(CustomerViewModel::class.java)
-        projectVM = ViewModelProvider(this).get(ProjectViewModel2::class.java)
+        projectVM = ViewModelProvider(this).get(ProjectPickerViewModel::class.java)
         bookVisitVM = ViewModelProvider(this).get(BookVisitViewModel::class.java)
         commonVM = ViewModelProvider(this).get(SmInfoViewModel::class.java)
 

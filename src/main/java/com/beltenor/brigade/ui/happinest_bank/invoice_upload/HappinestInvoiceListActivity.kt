@@ -42,7 +42,7 @@ import unnamed.InvoiceListFragment
 import unnamed.InvoiceTabFragment
 import unnamed.PageChangeListener
 import unnamed.ProjectFilterSheet
-import unnamed.ProjectViewModel2
+import unnamed.ProjectPickerViewModel
 import unnamed.SmInfoViewModel
 import unnamed.StateObserver
 import unnamed.ViewStateObserver3
@@ -65,7 +65,7 @@ class HappinestInvoiceListActivity : BaseActivity(),
     ProjectFilterSheet.ProjectSelectionListener {
     lateinit var pagerAdapter: InvoiceTabAdapter
     lateinit var invoiceVM: InvoiceViewModel
-    lateinit var projectListVM: ProjectViewModel2
+    lateinit var projectListVM: ProjectPickerViewModel
     lateinit var commonVM: SmInfoViewModel
     var pagerFragments: List<Fragment>? = null
     lateinit var slideUpAnimation: Animation
@@ -246,7 +246,7 @@ class HappinestInvoiceListActivity : BaseActivity(),
         }
 
         invoiceVM = ViewModelProvider(this).get(InvoiceViewModel::class.java)
-        projectListVM = ViewModelProvider(this).get(ProjectViewModel2::class.java)
+        projectListVM = ViewModelProvider(this).get(ProjectPickerViewModel::class.java)
         commonVM = ViewModelProvider(this).get(SmInfoViewModel::class.java)
         // The city list is requested on every onCreate, including after recreation.
         commonVM.fetchAndStoreCityList()

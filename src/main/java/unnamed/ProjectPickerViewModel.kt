@@ -9,7 +9,7 @@ import com.beltenor.brigade.utils.WingmanApp
  * Project names for the project pickers and filters of the list screens. Each screen observes the
  * state its observer was written for; a load fills every state that screen family reads.
  */
-class ProjectViewModel2 : BaseComponent() {
+class ProjectPickerViewModel : BaseComponent() {
 
     val projectsState = MutableLiveData<ViewState<List<ProjectContentForSearch>>>()
     val projects = MutableLiveData<ViewState<List<ProjectContentForSearch>>>()
