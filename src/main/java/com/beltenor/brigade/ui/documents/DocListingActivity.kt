@@ -36,7 +36,7 @@ import unnamed.BankDetailsViewModel
 import unnamed.CallbackDispatcher
 import unnamed.ClickDispatcher3
 import unnamed.ConfigLoader
-import unnamed.ResultDispatcher2
+import unnamed.ActivityResultDispatcher
 import unnamed.DocumentGroupAdapter
 import unnamed.DocListingResultCallback
 import unnamed.DocumentChooserDialog
@@ -137,7 +137,7 @@ class DocListingActivity : BaseActivity(), ItemActionListener {
         registerForActivityResult(StartActivityForResultContract()) { CallbackAdapter(8, this).onActivityResult(it) }
 
     val cropLauncher =
-        registerForActivityResult(StartActivityForResultContract()) { ResultDispatcher2(6, this).onActivityResult(it) }
+        registerForActivityResult(StartActivityForResultContract()) { ActivityResultDispatcher(6, this).onActivityResult(it) }
 
     val agreementLauncher =
         registerForActivityResult(StartActivityForResultContract(), DocListingResultCallback(this, 1))

@@ -49,7 +49,7 @@ import unnamed.ProfileObserver
 import unnamed.ProfileDocumentsViewModel
 import okhttp3.RequestBody
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as RequestMultiplePermissionsContract
-import unnamed.ResultDispatcher2
+import unnamed.ActivityResultDispatcher
 import unnamed.SignDocumentViewModel
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityContract
 import unnamed.StateDispatcher
@@ -107,7 +107,7 @@ class DocumentListActivity : BaseActivity() {
 
     val imagePickerLauncher = registerForActivityResult(
         StartActivityContract()
-    ) { ResultDispatcher2(9, this).onActivityResult(it) }
+    ) { ActivityResultDispatcher(9, this).onActivityResult(it) }
 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -28,7 +28,7 @@ import unnamed.BrokerageDetailViewModel
 import unnamed.CallbackAdapter
 import unnamed.CallbackDispatcher
 import unnamed.ConfigLoader
-import unnamed.ResultDispatcher2
+import unnamed.ActivityResultDispatcher
 import unnamed.BtmDocUploadFragment
 import unnamed.DownloadHelper
 import unnamed.GenerateInvoiceDialogListener
@@ -96,7 +96,7 @@ class GenerateInvoiceActivity : BaseActivity(), InvoicePagerAdapter.InvoiceListe
     private val startActivityLauncher =
         registerForActivityResult(StartActivityContract(), CallbackAdapter(10, this) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
     private val getContentLauncher =
-        registerForActivityResult(GetContentContract(), ResultDispatcher2(7, this) as androidx.activity.result.ActivityResultCallback<Uri?>)
+        registerForActivityResult(GetContentContract(), ActivityResultDispatcher(7, this) as androidx.activity.result.ActivityResultCallback<Uri?>)
     val imageImportLauncher =
         registerForActivityResult(StartActivityContract(), ImageImportResultHandler(3, this))
     private val cropImageLauncher =

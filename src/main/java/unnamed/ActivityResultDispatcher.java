@@ -34,11 +34,11 @@ import kotlin.text.StringsKt;
  * must be built with a classId and target whose type match the callback that will be called.
  * Otherwise the cast throws ClassCastException.
  */
-public final class ResultDispatcher2 implements ActivityResultCallback {
+public final class ActivityResultDispatcher implements ActivityResultCallback {
     public final int classId;
     public final Object target;
 
-    public ResultDispatcher2(int classId, Object target) {
+    public ActivityResultDispatcher(int classId, Object target) {
         this.classId = classId;
         this.target = target;
     }

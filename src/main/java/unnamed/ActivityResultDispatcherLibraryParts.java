@@ -7,16 +7,16 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * Library internals the decompiler merged into ResultDispatcher2; they use non-public members of a
+ * Library internals the decompiler merged into ActivityResultDispatcher; they use non-public members of a
  * session-recording SDK (its occlusion builders and manager) and of ExoPlayer (a listener event
  * with a player update no public Player.Listener method takes), and stay out of the build
  * (build/left-out.txt).
  */
-public final class ResultDispatcher2LibraryParts implements Dispatcher.ResultCallback, AlgorithmRepository.EffectListener {
+public final class ActivityResultDispatcherLibraryParts implements Dispatcher.ResultCallback, AlgorithmRepository.EffectListener {
     public final int classId;
     public final Object target;
 
-    public ResultDispatcher2LibraryParts(int classId, Object target) {
+    public ActivityResultDispatcherLibraryParts(int classId, Object target) {
         this.classId = classId;
         this.target = target;
     }
