@@ -10,7 +10,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * (ExecutorsRegistrar's executor field), ExoPlayer (analytics listener events), a type-handler registry
  * and a recording SDK's error record, and stay out of the build (build/left-out.txt).
  */
-public final class CommonUtilsLibraryParts implements Dispatcher.ResultCallback, ResultMapper2 {
+public final class CommonUtilsLibraryParts implements Dispatcher.ResultCallback, FirebaseComponentFactory {
     public CommonUtilsLibraryParts(EventListener2.EventInfo eventInfo, boolean z, int i) {}
 
     public static HashMap singleEntryMap(Class cls, TypeHandler handler) {

@@ -17,7 +17,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * One adapter serving several callback interfaces; methods that switch on classId pick their
  * behaviour from the id given at construction.
  */
-public final class MultiModeAdapter implements Dispatcher.ResultCallback, ResultMapper2, RequestHandler.Listener, com.google.android.exoplayer2.f.a, AutoValueAdapters.Factory {
+public final class MultiModeAdapter implements Dispatcher.ResultCallback, FirebaseComponentFactory, RequestHandler.Listener, com.google.android.exoplayer2.f.a, AutoValueAdapters.Factory {
    public final int classId;
 
    public MultiModeAdapter(int i) {

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Produces a result object from the given source.
  */
-public interface ResultMapper2<T> {
+public interface FirebaseComponentFactory<T> {
     Object map(com.google.firebase.components.ComponentContainer iResultSource);
 }
