@@ -11,7 +11,7 @@ import java.util.Set;
  * One object serves four callback interfaces. What first and second hold depends on the method
  * called, and kind is read only by invoke.
  */
-public final class MultiCallback implements TaskRunner2.Task2, Dispatcher.ResultCallback, TaskContinuation, BitmapConsumer {
+public final class MultiCallback implements SynchronizationGuard.Task2, Dispatcher.ResultCallback, TaskContinuation, BitmapConsumer {
     public final int kind;
     public final Object first;
     public final Object second;

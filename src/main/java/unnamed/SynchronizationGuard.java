@@ -3,7 +3,7 @@ package unnamed;
 /**
  * runTask returns whatever the task's execute() returns.
  */
-public interface TaskRunner2 {
+public interface SynchronizationGuard {
     <T> T runTask(Task2<T> task);
 
     interface Task2<T> {
