@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConfigSourceSupplier implements ValueSupplier2 {
+public final class ConfigSourceSupplier implements FlagGroupSupplier {
     /**
      * Shared instance. The delegate is built once, during class initialization.
      */

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Exposes the memoized KnSource result through the shared INSTANCE.
  */
-public final class KnProvider implements ValueSupplier2 {
+public final class KnProvider implements FlagGroupSupplier {
   public static final KnProvider INSTANCE = new KnProvider();
 
   public final com.google.common.base.Supplier provider;

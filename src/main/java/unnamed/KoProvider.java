@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Exposes the memoized KoSource result through the shared INSTANCE.
  */
-public final class KoProvider implements ValueSupplier2 {
+public final class KoProvider implements FlagGroupSupplier {
   public static final KoProvider INSTANCE = new KoProvider();
 
   public final com.google.common.base.Supplier provider;

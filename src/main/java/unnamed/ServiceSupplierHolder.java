@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ServiceSupplierHolder implements ValueSupplier2 {
+public final class ServiceSupplierHolder implements FlagGroupSupplier {
     public static final ServiceSupplierHolder INSTANCE = new ServiceSupplierHolder();
 
     public final com.google.common.base.Supplier delegate;

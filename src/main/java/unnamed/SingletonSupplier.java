@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SingletonSupplier implements ValueSupplier2 {
+public final class SingletonSupplier implements FlagGroupSupplier {
     public static final SingletonSupplier INSTANCE = new SingletonSupplier();
 
     public final com.google.common.base.Supplier delegate;
 
-    @Override // unnamed.ValueSupplier2
+    @Override // unnamed.FlagGroupSupplier
     public final Object getValue() {
         // The delegate's value must be a ValueHolder, or this cast throws ClassCastException.
         return (ValueHolder) this.delegate.get();

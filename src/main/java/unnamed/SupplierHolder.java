@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SupplierHolder implements ValueSupplier2 {
+public final class SupplierHolder implements FlagGroupSupplier {
     public static final SupplierHolder INSTANCE = new SupplierHolder();
 
     public final com.google.common.base.Supplier delegate;

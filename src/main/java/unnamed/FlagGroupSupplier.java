@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Returns a value as a plain Object; the type is not fixed here.
  */
-public interface ValueSupplier2
+public interface FlagGroupSupplier
 {
     Object getValue();
 }
