@@ -8,7 +8,7 @@ import android.view.View;
 /**
  * Utilities for Views that deal with transient properties.
  */
-public final class ViewUtils2 {
+public final class TransitionViewUtils {
 	public static FixedTransitionVisibility impl;
 	public static final Property<View, Float> translationAlphaProperty;
 
