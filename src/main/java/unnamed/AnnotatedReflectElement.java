@@ -17,7 +17,7 @@ public abstract class AnnotatedReflectElement implements Annotations {
         Iterator iterator = ((Iterable) getAnnotations()).iterator();
         while (iterator.hasNext()) {
             Object next = iterator.next();
-            ClassId2 classId = ((AnnotationDescriptor) next).getClassId();
+            ClassId classId = ((AnnotationDescriptor) next).getClassId();
             Object name = classId != null ? classId.asFqName() : null;
             if (Intrinsics.areEqual(name, fqName)) {
                 return (AnnotationDescriptor) next;

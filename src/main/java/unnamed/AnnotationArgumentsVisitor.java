@@ -11,12 +11,12 @@ import java.util.List;
 public final class AnnotationArgumentsVisitor extends BinaryAnnotationLoader.ArgumentVisitor {
     public final HashMap<Name, ConstantTypeProvider<?>> arguments;
     public final List<ComponentHolder> result;
-    public final ClassId2 source;
+    public final ClassId source;
     public final ClassDescriptor2 annotationClass;
     public final BinaryAnnotationLoader loader;
     public final Marker annotationDescriptor;
 
-    public AnnotationArgumentsVisitor(BinaryAnnotationLoader loader, ClassDescriptor2 annotationClass, ClassId2 source, List<ComponentHolder> list, Marker marker) {
+    public AnnotationArgumentsVisitor(BinaryAnnotationLoader loader, ClassDescriptor2 annotationClass, ClassId source, List<ComponentHolder> list, Marker marker) {
         loader.super();
         this.loader = loader;
         this.annotationClass = annotationClass;
@@ -31,7 +31,7 @@ public final class AnnotationArgumentsVisitor extends BinaryAnnotationLoader.Arg
         boolean repeatable;
         BinaryAnnotationLoader loader = this.loader;
         HashMap<Name, ConstantTypeProvider<?>> hashMap = this.arguments;
-        ClassId2 classId = this.source;
+        ClassId classId = this.source;
         // an annotation whose "value" names an implicit repeatable container is skipped
         if (!Intrinsics.areEqual(classId, Sink.BufferedSource)) {
             repeatable = false;

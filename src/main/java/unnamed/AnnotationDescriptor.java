@@ -3,5 +3,5 @@ package unnamed;
 /** An annotation on a declaration. */
 public interface AnnotationDescriptor {
     /** The annotation class's id, or null when it is not known. */
-    ClassId2 getClassId();
+    ClassId getClassId();
 }

@@ -5,10 +5,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Key for an array type: element class id plus nesting depth. Equal keys must hash equally.
  */
 public final class ArrayTypeKey {
-    public final ClassId2 elementType;
+    public final ClassId elementType;
     public final int dimensions;
 
-    public ArrayTypeKey(ClassId2 elementType, int dimensions) {
+    public ArrayTypeKey(ClassId elementType, int dimensions) {
         this.elementType = elementType;
         this.dimensions = dimensions;
     }

@@ -27,7 +27,7 @@ public final class ClassFinder implements JavaClassFinder {
     }
 
     @Override
-    public final JavaClassFinder.Result.KotlinClass findClassByClassId(ClassId2 classId2) {
+    public final JavaClassFinder.Result.KotlinClass findClassByClassId(ClassId classId2) {
         Intrinsics.checkNotNullParameter(classId2, "classId");
         // Nested classes use '$' in binary names. Package a.b with relative name Outer.Inner loads
         // "a.b.Outer$Inner".

@@ -24,7 +24,7 @@ implements KotlinClassFinder {
         // Builds the binary class name, with nested names joined by '$'. For example, package a.b
         // with Outer.Inner gives "a.b.Outer$Inner", and the root package adds no prefix. Returns
         // null when the class cannot be loaded.
-        ClassId2 classId = request.classId;
+        ClassId classId = request.classId;
         FqName packageFqName = classId.getPackageFqName();
         String relativeName = classId.getRelativeClassName().asString().replace('.', '$');
         String className = !packageFqName.isRoot() ? packageFqName.asString() + "." + relativeName : relativeName;

@@ -38,7 +38,7 @@ public final class DeprecationAnnotationProvider extends Lambda implements Funct
         AnnotationValue annotationValue = new AnnotationValue(lazyAnnotationDescriptor);
         Name name4 = DeprecationNames.replaceWith;
         // The level is the WARNING entry of the deprecation-level enum class.
-        Pair2[] pair2Arr = {new Pair2(name3, messageValue), new Pair2(name4, annotationValue), new Pair2(DeprecationNames.level, new EnumEntryValue(ClassId2.topLevel(BuiltInNames.FqNames.deprecationLevel), Name.identifier("WARNING")))};
+        Pair2[] pair2Arr = {new Pair2(name3, messageValue), new Pair2(name4, annotationValue), new Pair2(DeprecationNames.level, new EnumEntryValue(ClassId.topLevel(BuiltInNames.FqNames.deprecationLevel), Name.identifier("WARNING")))};
         Map deprecatedArguments = MapsKt.mapOf(pair2Arr);
         annotationList = CollectionUtils2.listOf(new LazyAnnotationDescriptor(module, fqName2, deprecatedArguments));
         if (annotationList.isEmpty()) {

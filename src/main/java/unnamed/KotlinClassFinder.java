@@ -11,11 +11,11 @@ public interface KotlinClassFinder {
     ClassFileData findClassData(Request request);
 
     public final class Request {
-        public final ClassId2 classId;
+        public final ClassId classId;
         public final byte[] previouslyFoundClassFileContent;
         public final OuterClassInfo outerClass;
 
-        public Request(ClassId2 classId, OuterClassInfo outerClass, int mask) {
+        public Request(ClassId classId, OuterClassInfo outerClass, int mask) {
             // When bit value 4 is set in mask, the given outerClass is ignored and stored as null.
             OuterClassInfo resolvedOuterClass = (mask & 4) != 0 ? null : outerClass;
             this.classId = classId;
@@ -36,7 +36,7 @@ public interface KotlinClassFinder {
                 return false;
             }
             Request other = (Request) obj;
-            ClassId2 otherClassId = other.classId;
+            ClassId otherClassId = other.classId;
             if (!Intrinsics.areEqual(classId, otherClassId)) {
                 return false;
             }

@@ -1,30 +1,30 @@
 package unnamed;
 
 /** A class's package plus its name relative to the package (nested names joined by dots). */
-public final class ClassId2 {
+public final class ClassId {
     public final FqName packageFqName;
     public final FqName relativeClassName;
     public final boolean local;
 
-    public ClassId2(FqName packageFqName, FqName relativeClassName, boolean local) {
+    public ClassId(FqName packageFqName, FqName relativeClassName, boolean local) {
         this.packageFqName = packageFqName;
         this.relativeClassName = relativeClassName;
         this.local = local;
     }
 
-    public ClassId2(FqName packageFqName, Name topLevelName) {
+    public ClassId(FqName packageFqName, Name topLevelName) {
         this(packageFqName, new FqName(topLevelName.asString()), false);
     }
 
-    public static ClassId2 topLevel(FqName fqName) {
-        return new ClassId2(fqName.parent(), fqName.shortName());
+    public static ClassId topLevel(FqName fqName) {
+        return new ClassId(fqName.parent(), fqName.shortName());
     }
 
     /** Parses "pkg/sub/Outer.Inner"; the package is separated by slashes. */
-    public static ClassId2 fromString(String string, boolean local) {
+    public static ClassId fromString(String string, boolean local) {
         int slash = string.lastIndexOf('/');
         String pkg = slash < 0 ? "" : string.substring(0, slash).replace('/', '.');
-        return new ClassId2(new FqName(pkg), new FqName(string.substring(slash + 1)), local);
+        return new ClassId(new FqName(pkg), new FqName(string.substring(slash + 1)), local);
     }
 
     public FqName getPackageFqName() {
@@ -49,10 +49,10 @@ public final class ClassId2 {
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof ClassId2)) {
+        if (!(o instanceof ClassId)) {
             return false;
         }
-        ClassId2 other = (ClassId2) o;
+        ClassId other = (ClassId) o;
         return packageFqName.equals(other.packageFqName) && relativeClassName.equals(other.relativeClassName) && local == other.local;
     }
 
