@@ -14,8 +14,8 @@ public final class ConfigSourceSupplier implements FlagGroupSupplier {
     }
 
     @Override
-    public final ConfigData2 getValue() {
-        // The cast throws ClassCastException unless the delegate yields ConfigData2.
-        return (ConfigData2) delegate.get();
+    public final MeasurementFlagGroup getValue() {
+        // The cast throws ClassCastException unless the delegate yields MeasurementFlagGroup.
+        return (MeasurementFlagGroup) delegate.get();
     }
 }
