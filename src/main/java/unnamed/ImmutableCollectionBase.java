@@ -13,8 +13,8 @@ public abstract class ImmutableCollectionBase<E> extends AbstractCollection<E> {
 
     public abstract UnmodifiableIterator<E> unmodifiableIterator();
 
-    public ImmutableList3<E> asImmutableList() {
-        return ImmutableList3.copyOf(new ArrayList<E>(this));
+    public ImmutableListBase<E> asImmutableList() {
+        return ImmutableListBase.copyOf(new ArrayList<E>(this));
     }
 
     public void copyIntoArray(Object[] dst) {

@@ -6,10 +6,10 @@ import java.util.Set;
  * Read-only set; its list view is made once, on first use.
  */
 public abstract class ImmutableSetBase<E> extends ImmutableCollectionBase<E> implements Set<E> {
-    private transient ImmutableList3<E> asList;
+    private transient ImmutableListBase<E> asList;
 
-    public ImmutableList3<E> asList() {
-        ImmutableList3<E> result = asList;
+    public ImmutableListBase<E> asList() {
+        ImmutableListBase<E> result = asList;
         if (result == null) {
             result = createAsList();
             asList = result;
@@ -17,7 +17,7 @@ public abstract class ImmutableSetBase<E> extends ImmutableCollectionBase<E> imp
         return result;
     }
 
-    public ImmutableList3<E> createAsList() {
+    public ImmutableListBase<E> createAsList() {
         return asImmutableList();
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * List of the first size elements of an array.
  */
-public final class RegularImmutableList<E> extends ImmutableList3<E> {
+public final class RegularImmutableList<E> extends ImmutableListBase<E> {
     public static final RegularImmutableList EMPTY = new RegularImmutableList<>(new Object[0], 0);
     public final transient Object[] array;
     public final transient int size;

@@ -179,15 +179,15 @@ public final class RegularImmutableMap<K, V> extends ImmutableMapBase<K, V> {
      */
     public static final class KeySet<K> extends ImmutableSetBase<K> {
         public final transient ImmutableMapBase<K, ?> map;
-        public final transient ImmutableList3<K> list;
+        public final transient ImmutableListBase<K> list;
 
         public KeySet(ImmutableMapBase map, KeyValueList list) {
             this.map = map;
-            this.list = (ImmutableList3<K>) list;
+            this.list = (ImmutableListBase<K>) list;
         }
 
         @Override
-        public final ImmutableList3<K> asList() {
+        public final ImmutableListBase<K> asList() {
             return list;
         }
 
@@ -227,7 +227,7 @@ public final class RegularImmutableMap<K, V> extends ImmutableMapBase<K, V> {
      * Every second element of the shared table: offset 0 yields keys and offset 1 yields values.
      * Element i is at 2*i + offset, e.g. value 2 is at index 5.
      */
-    public static final class KeyValueList extends ImmutableList3<Object> {
+    public static final class KeyValueList extends ImmutableListBase<Object> {
         public final transient Object[] keyValueTable;
         public final transient int offset;
         public final transient int size;
@@ -316,8 +316,8 @@ public final class RegularImmutableMap<K, V> extends ImmutableMapBase<K, V> {
          * 1. Each get builds a new entry object.
          */
         @Override
-        public final ImmutableList3<Map.Entry<K, V>> createAsList() {
-            return new ImmutableList3() {
+        public final ImmutableListBase<Map.Entry<K, V>> createAsList() {
+            return new ImmutableListBase() {
                 @Override
                 public final Object get(int index) {
                     RegularImmutableMap.EntrySet<K, V> entrySet = RegularImmutableMap.EntrySet.this;

@@ -3,12 +3,12 @@ package unnamed;
 /**
  * The elements offset to offset + length of another list.
  */
-public final class SubList<E> extends ImmutableList3<E> {
-    public final transient ImmutableList3<E> list;
+public final class SubList<E> extends ImmutableListBase<E> {
+    public final transient ImmutableListBase<E> list;
     public final transient int offset;
     public final transient int length;
 
-    public SubList(ImmutableList3<E> list, int offset, int length) {
+    public SubList(ImmutableListBase<E> list, int offset, int length) {
         this.list = list;
         this.offset = offset;
         this.length = length;

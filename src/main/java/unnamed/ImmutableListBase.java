@@ -11,7 +11,7 @@ import javax.annotation.CheckForNull;
 /**
  * Random-access list that never changes. Mutators always throw, and elements are never null.
  */
-public abstract class ImmutableList3<E> extends ImmutableCollectionBase<E> implements List<E>, RandomAccess {
+public abstract class ImmutableListBase<E> extends ImmutableCollectionBase<E> implements List<E>, RandomAccess {
     public static final ImmutableListIterator<Object> EMPTY_LIST_ITERATOR =
             new ImmutableListIterator<Object>(RegularImmutableList.EMPTY, 0);
 
@@ -24,16 +24,16 @@ public abstract class ImmutableList3<E> extends ImmutableCollectionBase<E> imple
      * An immutable input is reused as is, unless it is a partial view, which is copied into its
      * own array.
      */
-    public static <E> ImmutableList3<E> copyOf(Collection<? extends E> collection) {
+    public static <E> ImmutableListBase<E> copyOf(Collection<? extends E> collection) {
         if (collection instanceof ImmutableCollectionBase) {
             @SuppressWarnings("unchecked")
-            ImmutableList3<E> list = ((ImmutableCollectionBase<E>) collection).asImmutableList();
+            ImmutableListBase<E> list = ((ImmutableCollectionBase<E>) collection).asImmutableList();
             return list.isPartialView() ? copyFromCollection(list) : list;
         }
         return copyFromCollection(collection);
     }
 
-    private static <E> ImmutableList3<E> copyFromCollection(Collection<? extends E> collection) {
+    private static <E> ImmutableListBase<E> copyFromCollection(Collection<? extends E> collection) {
         Object[] elements = collection.toArray();
         int len = elements.length;
 
@@ -132,7 +132,7 @@ public abstract class ImmutableList3<E> extends ImmutableCollectionBase<E> imple
 
     @Deprecated
     @Override
-    public final ImmutableList3<E> asImmutableList() {
+    public final ImmutableListBase<E> asImmutableList() {
         return this;
     }
 
@@ -171,7 +171,7 @@ public abstract class ImmutableList3<E> extends ImmutableCollectionBase<E> imple
     }
 
     @Override
-    public ImmutableList3<E> subList(int fromIndex, int toIndex) {
+    public ImmutableListBase<E> subList(int fromIndex, int toIndex) {
         // The length is toIndex - fromIndex, so (2, 5) gives 3. The full range returns this list,
         // and length 0 returns EMPTY.
         com.google.common.base.Preconditions.checkPositionIndexes(fromIndex, toIndex, size());
