@@ -7,7 +7,7 @@ import android.view.View;
  * There are two entry points, one for map points and one for plain views.
  */
 public interface PointerListener {
-    void handleMapPoint(MapPoint mapPoint, Point point, long time, ListenerHolder2 listener);
+    void handleMapPoint(MapPoint mapPoint, Point point, long time, MapPointListenerHolder listener);
 
     void handleView(View view, Point point, long time, PointerMoveEvent pointerMoveEvent);
 

@@ -2,5 +2,5 @@
 // is not served. The listener reads nothing from it, so it holds nothing.
 package unnamed;
 
-public final class ListenerHolder2 {
+public final class MapPointListenerHolder {
 }
