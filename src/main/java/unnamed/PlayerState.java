@@ -3,7 +3,7 @@ package unnamed;
 import com.google.android.exoplayer2.PlaybackParameters;
 
 /**
- * What a player reports to its listeners (ExoPlayer's playback info); ListenerInvoker2 delivers it.
+ * What a player reports to its listeners (ExoPlayer's playback info); PlayerStateListenerInvoker delivers it.
  */
 public final class PlayerState {
     public final int playbackState;

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ListenerInvoker2 implements ListenerRegistry.Event {
+public final class PlayerStateListenerInvoker implements ListenerRegistry.Event {
     public final int eventId;
     public final PlayerState state;
 
-    public ListenerInvoker2(PlayerState state, int n) {
+    public PlayerStateListenerInvoker(PlayerState state, int n) {
         this.eventId = n;
         this.state = state;
     }
