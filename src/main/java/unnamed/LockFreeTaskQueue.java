@@ -7,13 +7,13 @@ import kotlinx.coroutines.internal.LockFreeTaskQueueCore;
 /**
  * Lock-free queue backed by a chain of nodes.
  */
-public class LockFreeQueue2<E> {
+public class LockFreeTaskQueue<E> {
     /**
      * The updater swaps _cur atomically; newUpdater requires the named field to be volatile and
      * declared as Object, so keep both.
      */
     public static final AtomicReferenceFieldUpdater curUpdater = AtomicReferenceFieldUpdater.newUpdater(
-        LockFreeQueue2.class, Object.class, "_cur");
+        LockFreeTaskQueue.class, Object.class, "_cur");
     private volatile Object _cur = new LockFreeTaskQueueCore<E>(8, false);
 
     /**
