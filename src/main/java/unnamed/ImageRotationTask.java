@@ -88,7 +88,7 @@ public final class ImageRotationTask implements ImageTask {
                 boolean z2 = this.flag;
                 Context context = (Context) this.target;
                 imageProcessor.getClass();
-                Logger2.forTag("gr").getClass();
+                SessionRecorderLogger.forTag("gr").getClass();
                 // The latch is released before any processing, so a waiting thread may resume
                 // before process runs.
                 countDownLatch.countDown();

@@ -38,7 +38,7 @@ public final class MultiActionRunnableLibraryParts {
                                 SessionRecorder.timeOffset = AppState.getCurrentTimeline();
                             }
                         } catch (IOException e) {
-                            Logger2.forTag("bq");
+                            SessionRecorderLogger.forTag("bq");
                             ErrorEvent event = new ErrorEvent(5);
                             event.setType("EXCEPTION");
                             event.put("site_of_error", "EncodeVideo::doEncode()");
@@ -64,7 +64,7 @@ public final class MultiActionRunnableLibraryParts {
                         event.send(2);
                     }
                 } catch (Exception e) {
-                    Logger2.forTag("bq");
+                    SessionRecorderLogger.forTag("bq");
                     ErrorEvent event = new ErrorEvent(5);
                     event.setType("EXCEPTION");
                     event.put("site_of_error", "EncodeVideo::processScreenBitmap()");

@@ -74,7 +74,7 @@ public final class SessionRecorder {
             }
         } catch (JSONException e) {
             e.getMessage();
-            Logger2.defaultLogger.getClass();
+            SessionRecorderLogger.defaultLogger.getClass();
         }
     }
 
@@ -99,7 +99,7 @@ public final class SessionRecorder {
      * internal.
      */
     public final void addRageTap(String str, float f, HashMap hashMap) {
-        Logger2.TaggedLogger logger = Logger2.forTag("rageClickDetector");
+        SessionRecorderLogger.TaggedLogger logger = SessionRecorderLogger.forTag("rageClickDetector");
         Objects.toString(hashMap);
         logger.getClass();
         if (rageTapEvents == null) {
@@ -145,7 +145,7 @@ public final class SessionRecorder {
                 } else if (map != null) {
                     String str2 = "Too many properties in this event: " + map.size() + ". Limit is " + i2 + ".";
                     jSONObject2.put("_UXCam_Overload", str2);
-                    Logger2.forTag("UXCam").log(str2);
+                    SessionRecorderLogger.forTag("UXCam").log(str2);
                 }
             }
             // An empty name leaves "name" out of the object.
@@ -413,7 +413,7 @@ public final class SessionRecorder {
                 jSONArray.put(jSONObject2);
             }
         } catch (JSONException e) {
-            Logger2.TaggedLogger logger = Logger2.forTag(TAG);
+            SessionRecorderLogger.TaggedLogger logger = SessionRecorderLogger.forTag(TAG);
             e.getMessage();
             logger.getClass();
         }

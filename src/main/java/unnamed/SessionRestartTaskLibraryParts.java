@@ -35,7 +35,7 @@ public final class SessionRestartTaskLibraryParts {
             // An interrupt ends the sequence early, so flags keep whatever values were
             // already set. For example, paused stays true if the first sleep is
             // interrupted.
-            Logger2.tag("UXCam").getClass();
+            SessionRecorderLogger.tag("UXCam").getClass();
         }
     }
 }

@@ -4,10 +4,10 @@ package unnamed;
 
 import android.util.Log;
 
-public final class Logger2 {
+public final class SessionRecorderLogger {
     public static final TaggedLogger defaultLogger = new TaggedLogger("UXCam");
 
-    private Logger2() {
+    private SessionRecorderLogger() {
     }
 
     public static TaggedLogger forTag(String tag) {
