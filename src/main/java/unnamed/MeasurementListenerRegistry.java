@@ -45,7 +45,7 @@ public final class MeasurementListenerRegistry
             }
         }
 
-        manager.enqueue(new MeasurementTask2(manager, stub, 1));
+        manager.enqueue(new RegisterEventListenerTask(manager, stub, 1));
     }
 
     public interface EventListener

@@ -3,12 +3,12 @@ package unnamed;
 import android.os.RemoteException;
 
 /** Stand-in for the Play services measurement SDK's queued listener registration; no published build declares it. */
-public final class MeasurementTask2 extends AbstractTask {
+public final class RegisterEventListenerTask extends AbstractTask {
     public final EventForwarder listener;
     public final int kind;
 
     /** Kind 1 registers the listener with the service once one is bound. */
-    public MeasurementTask2(MeasurementManager manager, EventForwarder listener, int kind) {
+    public RegisterEventListenerTask(MeasurementManager manager, EventForwarder listener, int kind) {
         super(manager, true);
         this.listener = listener;
         this.kind = kind;
