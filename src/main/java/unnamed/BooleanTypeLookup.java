@@ -21,7 +21,7 @@ public final class BooleanTypeLookup extends Lambda implements Function1 {
         // Never returns null: a missing type is reported with code 63, and if reporting returns,
         // throw null raises a NullPointerException.
         if (lookup == null) {
-            ModuleDescriptor2.reportNull(63);
+            ModuleBuiltIns.reportNull(63);
             throw null;
         }
         return lookup;

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class BuiltinsModuleInitializer implements Producer {
 
-    public final ModuleDescriptor2 container;
+    public final ModuleBuiltIns container;
     public final ValueSource module;
 
     public BuiltinsModuleInitializer(JvmModuleDescriptor container, ValueSource module) {
@@ -16,7 +16,7 @@ public final class BuiltinsModuleInitializer implements Producer {
      */
     @Override
     public final Object call() {
-        ModuleDescriptor2 target = this.container;
+        ModuleBuiltIns target = this.container;
         if (target.module == null) {
             target.module = this.module;
             return null;

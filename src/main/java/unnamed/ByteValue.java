@@ -9,7 +9,7 @@ public final class ByteValue extends ConstantValue {
     @Override
     public final KotlinType getType(ModuleDescriptor moduleDescriptor) {
         Intrinsics.checkNotNullParameter(moduleDescriptor, "module");
-        ModuleDescriptor2 moduleDescriptor2 = moduleDescriptor.getBuiltIns();
+        ModuleBuiltIns moduleDescriptor2 = moduleDescriptor.getBuiltIns();
         moduleDescriptor2.getClass();
         KotlinTypeBase byteType = moduleDescriptor2.getPrimitiveKotlinType(PrimitiveType.BYTE);
         if (byteType != null) {
@@ -17,7 +17,7 @@ public final class ByteValue extends ConstantValue {
         }
         // A null primitive type is reported with code 56, then throw null raises a
         // NullPointerException, so this never returns null.
-        ModuleDescriptor2.reportNull(56);
+        ModuleBuiltIns.reportNull(56);
         throw null;
     }
 

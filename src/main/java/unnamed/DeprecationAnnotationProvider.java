@@ -20,7 +20,7 @@ public final class DeprecationAnnotationProvider extends Lambda implements Funct
     public final Object invoke() {
         List annotationList;
         Object annotations;
-        ModuleDescriptor2 module = this.owner.container.getModule();
+        ModuleBuiltIns module = this.owner.container.getModule();
         Intrinsics.checkNotNullParameter(module, "<this>");
         FqName fqName = BuiltInNames.FqNames.replaceWith;
         Name name = DeprecationNames.expression;

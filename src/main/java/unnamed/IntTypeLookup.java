@@ -21,7 +21,7 @@ public final class IntTypeLookup extends Lambda implements Function1 {
         // Never returns null: a missing type is reported with code 58, then a NullPointerException
         // is thrown.
         if (lookup == null) {
-            ModuleDescriptor2.reportNull(58);
+            ModuleBuiltIns.reportNull(58);
             throw null;
         }
         return lookup;

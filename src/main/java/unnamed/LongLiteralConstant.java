@@ -11,7 +11,7 @@ extends ConstantValue {
 
     @Override
     public final KotlinType getType(ModuleDescriptor moduleDescriptor) {
-        ModuleDescriptor2 builtIns = moduleDescriptor.getBuiltIns();
+        ModuleBuiltIns builtIns = moduleDescriptor.getBuiltIns();
         return builtIns.getPrimitiveKotlinType(PrimitiveType.LONG);
     }
 

@@ -6,9 +6,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class MappingsProvider implements Function0 {
-    public final ModuleDescriptor2 cache;
+    public final ModuleBuiltIns cache;
 
-    public MappingsProvider(ModuleDescriptor2 cache) {
+    public MappingsProvider(ModuleBuiltIns cache) {
         this.cache = cache;
     }
 
@@ -20,8 +20,8 @@ public final class MappingsProvider implements Function0 {
         Map kotlinTypeToPrimitiveArrayJavaClass = new HashMap();
         for (PrimitiveType primitiveType : PrimitiveType.values()) {
             // Looks up both the element type and the array type by name in the module's built-ins.
-            KotlinTypeBase primitiveType2 = ModuleDescriptor2.getBuiltInType(cache, primitiveType.typeName.asString());
-            KotlinTypeBase primitiveArrayType = ModuleDescriptor2.getBuiltInType(cache, primitiveType.arrayTypeName.asString());
+            KotlinTypeBase primitiveType2 = ModuleBuiltIns.getBuiltInType(cache, primitiveType.typeName.asString());
+            KotlinTypeBase primitiveArrayType = ModuleBuiltIns.getBuiltInType(cache, primitiveType.arrayTypeName.asString());
 
             javaToKotlinClass.put(primitiveType, primitiveArrayType);
             primitiveArrayKotlinTypes.put(primitiveType2, primitiveArrayType);
@@ -29,7 +29,7 @@ public final class MappingsProvider implements Function0 {
             // own array type, since a repeated key would overwrite an earlier entry.
             kotlinTypeToPrimitiveArrayJavaClass.put(primitiveArrayType, primitiveType2);
         }
-        return new ModuleDescriptor2.Mappings(
+        return new ModuleBuiltIns.Mappings(
                 (EnumMap) javaToKotlinClass,
                 (HashMap) primitiveArrayKotlinTypes,
                 (HashMap) kotlinTypeToPrimitiveArrayJavaClass);

@@ -2,5 +2,5 @@ package unnamed;
 
 /** A module: the unit whose declarations and built-ins the descriptors resolve against. */
 public interface ModuleDescriptor {
-    ModuleDescriptor2 getBuiltIns();
+    ModuleBuiltIns getBuiltIns();
 }

@@ -12,7 +12,7 @@ public final class NullableTypeProvider extends ConstantTypeProvider<Void> {
         // Returns the module type made nullable. A null result is reported with code 49.
         KotlinTypeBase nullableType = moduleDescriptor.getBuiltIns().getNothingType().withNullability(true);
         if (nullableType == null) {
-            ModuleDescriptor2.reportNull(49);
+            ModuleBuiltIns.reportNull(49);
             // throw null raises NullPointerException.
             throw null;
         }

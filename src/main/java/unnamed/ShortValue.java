@@ -9,11 +9,11 @@ public final class ShortValue extends ConstantValue {
     @Override
     public final KotlinType getType(ModuleDescriptor module) {
         Intrinsics.checkNotNullParameter(module, "module");
-        ModuleDescriptor2 builtIns = module.getBuiltIns();
+        ModuleBuiltIns builtIns = module.getBuiltIns();
         builtIns.getClass();
         KotlinTypeBase s = builtIns.getPrimitiveType(PrimitiveType.SHORT);
         if (s == null) {
-            ModuleDescriptor2.reportNull(57);
+            ModuleBuiltIns.reportNull(57);
             throw null;
         }
         return s;

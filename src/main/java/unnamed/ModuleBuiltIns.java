@@ -5,10 +5,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** The built-in types of a module, made once per name. */
-public class ModuleDescriptor2 {
+public class ModuleBuiltIns {
     private final Map<String, KotlinTypeBase> builtInTypes = new HashMap<>();
 
-    public static KotlinTypeBase getBuiltInType(ModuleDescriptor2 builtIns, String simpleName) {
+    public static KotlinTypeBase getBuiltInType(ModuleBuiltIns builtIns, String simpleName) {
         KotlinTypeBase type = builtIns.builtInTypes.get(simpleName);
         if (type == null) {
             type = new KotlinTypeBase("kotlin." + simpleName, false);
