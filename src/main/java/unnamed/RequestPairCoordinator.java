@@ -25,11 +25,11 @@ public final class RequestPairCoordinator implements RequestCoordinator, Request
     @Override // unnamed.Request
     public final void pause() {
         synchronized (this.lock) {
-            if (!Preconditions2.isComplete(this.thumbStatus)) {
+            if (!RequestStatus.isComplete(this.thumbStatus)) {
                 this.thumbStatus = 2;
                 this.thumbRequest.pause();
             }
-            if (!Preconditions2.isComplete(this.fullStatus)) {
+            if (!RequestStatus.isComplete(this.fullStatus)) {
                 this.fullStatus = 2;
                 this.fullRequest.pause();
             }
@@ -129,7 +129,7 @@ public final class RequestPairCoordinator implements RequestCoordinator, Request
             if (requestCoordinator != null) {
                 requestCoordinator.onRequestSuccess(this);
             }
-            if (!Preconditions2.isComplete(this.thumbStatus)) {
+            if (!RequestStatus.isComplete(this.thumbStatus)) {
                 this.thumbRequest.clear();
             }
         }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Request status checks. Statuses are 1 running, 2 paused, 3 cleared, 4 succeeded and 5 failed.
  */
-public final class Preconditions2 {
+public final class RequestStatus {
     /**
      * True once the request succeeded or failed.
      */
