@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ConfigSupplier2 implements Provider2 {
+public final class ConfigSupplier2 implements MeasurementFlagSupplier {
     public static final ConfigSupplier2 INSTANCE = new ConfigSupplier2();
 
     /**

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Singleton that returns the value currently held by SupplierHolder's supplier.
  */
-public final class ConfigSupplier4 implements Provider2 {
+public final class ConfigSupplier4 implements MeasurementFlagSupplier {
     public static final ConfigSupplier4 INSTANCE = new ConfigSupplier4();
 
     @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class FlagListProvider implements Provider2 {
+public final class FlagListProvider implements MeasurementFlagSupplier {
     public static final FlagListProvider INSTANCE = new FlagListProvider();
 
     /**

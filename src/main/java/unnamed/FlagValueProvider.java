@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class FlagValueProvider implements Provider2 {
+public final class FlagValueProvider implements MeasurementFlagSupplier {
     public static final FlagValueProvider INSTANCE = new FlagValueProvider();
 
     /**

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class IntFlagSupplier2 implements Provider2 {
+public final class IntFlagSupplier2 implements MeasurementFlagSupplier {
     public static final IntFlagSupplier2 INSTANCE = new IntFlagSupplier2();
 
     @Override

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 public final class PrimaryConfigSupplier
-implements Provider2 {
+implements MeasurementFlagSupplier {
     public static final PrimaryConfigSupplier INSTANCE = new PrimaryConfigSupplier();
 
     @Override

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 public final class SecondaryConfigSupplier
-implements Provider2 {
+implements MeasurementFlagSupplier {
     public static final SecondaryConfigSupplier INSTANCE = new SecondaryConfigSupplier();
 
     @Override

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Shared instance. Each get asks ServiceLocator.PROVIDER again for services.
  */
-public final class ServiceSupplier implements Provider2 {
+public final class ServiceSupplier implements MeasurementFlagSupplier {
     public static final ServiceSupplier INSTANCE = new ServiceSupplier();
 
     @Override

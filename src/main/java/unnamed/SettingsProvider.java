@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class SettingsProvider implements Provider2 {
+public final class SettingsProvider implements MeasurementFlagSupplier {
     public static final SettingsProvider INSTANCE = new SettingsProvider();
 
     @Override

@@ -2,10 +2,10 @@ package unnamed;
 
 import java.util.List;
 
-public final class SharedDataProvider implements Provider2 {
+public final class SharedDataProvider implements MeasurementFlagSupplier {
     public static final SharedDataProvider INSTANCE = new SharedDataProvider();
 
-    @Override // unnamed.Provider2
+    @Override // unnamed.MeasurementFlagSupplier
     public final Object zza() {
         // Reading the field initializes SyncKeys first.
         List keys = SyncKeys.KEYS;

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Supplies an untyped value that callers cast to the type they expect.
  */
-public interface Provider2 {
+public interface MeasurementFlagSupplier {
     public Object get();
 }
