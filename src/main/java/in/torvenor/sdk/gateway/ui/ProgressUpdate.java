@@ -45,8 +45,8 @@ public final class ProgressUpdate extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // 8 is View.GONE and 0 is View.VISIBLE; the bar stays hidden unless progress is below 100.
-        int i = 8;
+        // The bar stays hidden unless progress is below 100.
+        int i = View.GONE;
         AppCompatTextView appCompatTextView = null;
         ResultKt.throwOnFailure(obj);
         WebviewFragment fragmentVar = this.fragment;
@@ -66,7 +66,7 @@ public final class ProgressUpdate extends SuspendLambda implements Function2<Obj
         }
         if (view != null) {
             if (i2 < 100) {
-                i = 0;
+                i = View.VISIBLE;
             }
             view.setVisibility(i);
         }
