@@ -637,10 +637,10 @@ class DocListingActivity : BaseActivity(), ItemActionListener {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        // 16908332 is android.R.id.home, the toolbar's up button. Routing it through the back
+        // The toolbar's up button. Routing it through the back
         // dispatcher reaches the callback that finishes the screen. The superclass result is still
         // returned.
-        if (item.itemId == 16908332) {
+        if (item.itemId == android.R.id.home) {
             onBackPressedDispatcher.onBackPressed()
         }
         return super.onOptionsItemSelected(item)
