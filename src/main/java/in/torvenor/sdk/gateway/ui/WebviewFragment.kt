@@ -178,7 +178,7 @@ open class WebviewFragment : BaseFragment(R.layout.webview), WebViewCallback, Do
                     // The error screen is shown only if a load was in progress and no error is
                     // already shown.
                     if (viewModel.loading.get() && binding?.errorScreen?.root?.visibility == View.GONE) {
-                        showWebViewError(-2, "net::ERR_INTERNET_DISCONNECTED")
+                        showWebViewError(WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_INTERNET_DISCONNECTED")
                     }
                     binding?.swipeRefreshLayout?.isEnabled = false
                 }
@@ -273,7 +273,7 @@ open class WebviewFragment : BaseFragment(R.layout.webview), WebViewCallback, Do
             override fun onFinish() {
                 binding?.swipeRefreshLayout?.isEnabled = true
                 binding?.webView?.stopLoading()
-                showWebViewError(-8, "net::ERR_CONNECTION_TIMED_OUT")
+                showWebViewError(WebViewClient.ERROR_TIMEOUT, "net::ERR_CONNECTION_TIMED_OUT")
             }
         }.start()
     }
@@ -542,8 +542,7 @@ open class WebviewFragment : BaseFragment(R.layout.webview), WebViewCallback, Do
             binding?.progressBarLayout?.visibility = View.GONE
             binding?.progressBar?.visibility = View.GONE
             binding?.errorScreen?.root?.visibility = View.VISIBLE
-            // Error codes are WebViewClient ERROR_* values. Custom calls use -2 when offline and
-            // -8 on timeout.
+            // Error codes are WebViewClient ERROR_* values.
             binding?.errorScreen?.errorHeadingText?.text = viewModel.errorHeadingTextMap[errorCode]
             binding?.errorScreen?.errorCodeText?.text = description?.replace("net::", "")
             viewModel.errorIconMap[errorCode]?.let {
@@ -554,13 +553,18 @@ open class WebviewFragment : BaseFragment(R.layout.webview), WebViewCallback, Do
 
             // Set error description for particular error code
             when (errorCode) {
-                -16, -15, -14, -13, -12, -10, -9, -5, -4, -3 -> {
+                WebViewClient.ERROR_UNSAFE_RESOURCE, WebViewClient.ERROR_TOO_MANY_REQUESTS,
+                WebViewClient.ERROR_FILE_NOT_FOUND, WebViewClient.ERROR_FILE, WebViewClient.ERROR_BAD_URL,
+                WebViewClient.ERROR_UNSUPPORTED_SCHEME, WebViewClient.ERROR_REDIRECT_LOOP,
+                WebViewClient.ERROR_PROXY_AUTHENTICATION, WebViewClient.ERROR_AUTHENTICATION,
+                WebViewClient.ERROR_UNSUPPORTED_AUTH_SCHEME -> {
                     // Codes not listed keep whatever description text was there before.
                     binding?.errorScreen?.errorDescriptionText?.text =
                         "Please check your internet connection and try again"
                 }
 
-                -11, -8, -7, -6, -2, -1 -> {
+                WebViewClient.ERROR_FAILED_SSL_HANDSHAKE, WebViewClient.ERROR_TIMEOUT, WebViewClient.ERROR_IO,
+                WebViewClient.ERROR_CONNECT, WebViewClient.ERROR_HOST_LOOKUP, WebViewClient.ERROR_UNKNOWN -> {
                     binding?.errorScreen?.errorDescriptionText?.text =
                         "Try\n   1. Please check your internet connectivity.\n   2. Turn on/off airplane mode.\n   3. Reload the page and try again."
                 }
