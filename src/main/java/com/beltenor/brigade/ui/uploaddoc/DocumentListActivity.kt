@@ -369,8 +369,8 @@ class DocumentListActivity : BaseActivity() {
             } else {
                 val f: DialogFragment = DocumentChooserDialog()
                 (f as DocumentChooserDialog).showDocumentOption = true
-                (f as DocumentChooserDialog).listener = FileChooserListener(mInstance)
-                (f as DocumentChooserDialog).setStyle(DialogFragment.STYLE_NORMAL, R.style.MyDialogTheme)
+                f.listener = FileChooserListener(mInstance)
+                f.setStyle(DialogFragment.STYLE_NORMAL, R.style.MyDialogTheme)
                 // The dialog is shown only when no storage permission is missing; otherwise the
                 // permission result callback takes over.
                 f.show(mInstance.supportFragmentManager, "FileChooserDialog")
