@@ -242,11 +242,9 @@ class AddNewLocAct : BaseActivity2(), OnMapReadyCallback , GoogleMap.OnCameraIdl
                             }
                         }
 
-                        val map = googleMap
-                        map?.moveCamera(CameraUpdateFactory.newLatLng(defaultLatLng))
+                        googleMap?.moveCamera(CameraUpdateFactory.newLatLng(defaultLatLng))
 
-                        val zoomMap = googleMap
-                        zoomMap?.animateCamera(CameraUpdateFactory.zoomTo(15f))
+                        googleMap?.animateCamera(CameraUpdateFactory.zoomTo(15f))
                         googleMap?.uiSettings?.isMyLocationButtonEnabled = false
                     }
                 }
@@ -368,8 +366,7 @@ class AddNewLocAct : BaseActivity2(), OnMapReadyCallback , GoogleMap.OnCameraIdl
                     googleMap!!.moveCamera(CameraUpdateFactory.newLatLng(this))
 
                 }
-                val map = googleMap!!
-                map.animateCamera(CameraUpdateFactory.zoomTo(15f))
+                googleMap!!.animateCamera(CameraUpdateFactory.zoomTo(15f))
 
                 // Set after addMarker, so it only affects markers added later from the shared
                 // options.

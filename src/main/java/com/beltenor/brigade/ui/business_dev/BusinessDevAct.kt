@@ -159,9 +159,8 @@ class BusinessDevAct : BaseActivity2(), SwipeRefreshLayout.OnRefreshListener {
 
 
         // --- Observe ViewModel ---
-        val moduleContainer = viewModel
         // If businessListState is null, no observer is attached and no results reach the list.
-        moduleContainer.businessListState?.observe(this, StateDispatcher(3, this))
+        viewModel.businessListState?.observe(this, StateDispatcher(3, this))
 
         // --- Swipe Refresh ---
         refreshRL.setColorSchemeResources(

@@ -325,8 +325,6 @@ override fun onRepresentativeSubmitted(rep: RequestBody) {
         findViewById<AppCompatAutoCompleteTextView>(R.id.RepSpinner).setOnTouchListener(object : View.OnTouchListener{
             @SuppressLint("ClickableViewAccessibility")
             override fun onTouch(v: View?, event: MotionEvent?): Boolean {
-                val EMPTY_COUNT = DEFAULT_VALUE
-
                 setupRepSpinner()
                 findViewById<AppCompatAutoCompleteTextView>(R.id.RepSpinner).showDropDown()
                 hideKeyboard(this@ScheduleMeetingActivity)
