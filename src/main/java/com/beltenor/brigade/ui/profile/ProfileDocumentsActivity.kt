@@ -108,9 +108,8 @@ class ProfileDocumentsActivity : BaseActivity() {
         // picked image carried in data.
         if (requestCode == 100 && resultCode == RESULT_OK) {
             val path = pendingImagePath
-            val filePath = pendingImagePath
             // Read the orientation of the captured image
-            val uri = Uri.fromFile(File(filePath))
+            val uri = Uri.fromFile(File(pendingImagePath))
             try {
                 // Reading EXIF data can throw for a missing or unreadable file. Any exception is
                 // swallowed.

@@ -287,10 +287,9 @@ class SignUpActivity : BaseActivity2() {
             // takes the first such entry.
             statesList = country!!.states
             // State list
-            val states = statesList
             // The names keep the order of statesList, so an unfiltered position in this adapter is
             // also an index into statesList.
-            val stateNames = ArrayList<String>(states.map { it.stateName })
+            val stateNames = ArrayList<String>(statesList.map { it.stateName })
             val stateAdapter = StateDropdownAdapter(this, stateNames)
             (this.getCachedView(R.id.et_state) as AppCompatAutoCompleteTextView).threshold = 0
             (this.getCachedView(R.id.et_state) as AppCompatAutoCompleteTextView).setAdapter(stateAdapter)

@@ -107,8 +107,7 @@ class CollateralDownloadActivity : BaseActivity() {
                 binding.downloadCollateral.visibility = View.VISIBLE
                 // web url
             } else  {
-                val pattern = Patterns.WEB_URL
-                val isURL = pattern.matcher(url).matches()
+                val isURL = Patterns.WEB_URL.matcher(url).matches()
 
                 if (isURL) {
                     binding.textCollateral.visibility = View.GONE
