@@ -80,7 +80,7 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
                 ActivityResult activityResult = (ActivityResult) result;
                 Intrinsics.checkNotNullParameter(docListingActivity, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult, "result");
-                // -1 is Activity.RESULT_OK. Any other result code, including a cancel, leaves the
+                // Any other result code, including a cancel, leaves the
                 // activity unchanged.
                 if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     try {
@@ -321,7 +321,7 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
                 ActivityResult activityResult2 = (ActivityResult) result;
                 Intrinsics.checkNotNullParameter(documentListActivity, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult2, "result");
-                // -1 is Activity.RESULT_OK. Other result codes do nothing.
+                // Other result codes do nothing.
                 if (activityResult2.getResultCode() == Activity.RESULT_OK) {
                     Intent data2 = activityResult2.getData();
                     Uri parcelableExtra2 = data2 != null ? (Uri) data2.getParcelableExtra("path") : null;

@@ -166,7 +166,7 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                 int i16 = DocListingActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(docListingActivity, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult3, "result");
-                // Only -1 (RESULT_OK) proceeds. Any other result returns without uploading or
+                // Only RESULT_OK proceeds. Any other result returns without uploading or
                 // tracking.
                 if (activityResult3.getResultCode() == Activity.RESULT_OK) {
                     String filePath = ParcelWriter.getFilePath(docListingActivity.getApplicationContext(), activityResult3.getData() != null ? activityResult3.getData().getData() : null);
@@ -452,8 +452,8 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                     return;
                 }
                 return;
-            // Handles the signing result. A value of -1 (RESULT_OK) builds and posts the response.
-            // A value of 0 (RESULT_CANCELED) closes the fragment with code -1000. Any other value
+            // Handles the signing result. RESULT_OK builds and posts the response.
+            // RESULT_CANCELED closes the fragment with code -1000. Any other value
             // returns without closing or posting.
             default:
                 EsignFragment esignFragment = (EsignFragment) this.target;

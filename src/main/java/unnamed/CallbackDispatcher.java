@@ -57,7 +57,7 @@ public final class CallbackDispatcher implements ActivityResultCallback {
                 int eventsIndex = EventsActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(eventsActivity, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
-                // -1 is Activity.RESULT_OK; cancelled or failed scans return without showing the
+                // Cancelled or failed scans return without showing the
                 // dialog.
                 if (result.getResultCode() == Activity.RESULT_OK) {
                     try {

@@ -133,7 +133,7 @@ public final class CallbackDispatcher2 implements ActivityResultCallback, io.rea
                     androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     Intrinsics.checkNotNullParameter(result, "result");
-                    // -1 is Activity.RESULT_OK. Any other result code does nothing.
+                    // Any other result code does nothing.
                     if (result.getResultCode() == Activity.RESULT_OK) {
                         Context applicationContext = this$0.getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");

@@ -64,7 +64,7 @@ public final class CallbackDispatcher3 implements ActivityResultCallback {
                 int i2 = AccountAgreementActivity.NO_RESULT;
                 NullChecks.checkParameter(accountAgreementActivity, "this$0");
                 NullChecks.checkParameter(activityResult, "result");
-                // Only RESULT_OK (-1) uploads; a cancelled pick leaves the screen unchanged.
+                // Only RESULT_OK uploads; a cancelled pick leaves the screen unchanged.
                 if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     Intent intent = activityResult.getData();
                     Uri uri;

@@ -237,7 +237,7 @@ public final class CpDetailsSheetClickListener implements View.OnClickListener {
                     alertDialog.show();
                 }
                 AlertDialog alertDialog2 = this$0.getConfirmDialog();
-                // -1 is DialogInterface.BUTTON_POSITIVE and -2 is BUTTON_NEGATIVE. Both button
+                // Both button
                 // texts get the same button colour.
                 if (alertDialog2 != null && (button3 = alertDialog2.getButton(AlertDialog.BUTTON_POSITIVE)) != null) {
                     Context requireContext11 = this$0.requireContext();
