@@ -97,7 +97,7 @@ extends ListAdapter {
         textView.setTextColor(color);
         View scheduleDateTime = (TextView)itemView.findViewById(R.id.scheduleDateTime);
         String lowerType = item.getType().toLowerCase(locale);
-        // Notes hide the schedule time; every other type shows it (0 is VISIBLE, 8 is GONE).
+        // Notes hide the schedule time; every other type shows it.
         scheduleDateTime.setVisibility(!Intrinsics.areEqual(lowerType, "note") ? View.VISIBLE : View.GONE);
         ((TextView)itemView.findViewById(R.id.scheduleDateTime)).setText((CharSequence)AppUtilsKt.formatDateWithPattern(item.getTimestamp(), "dd MMM yyyy,  hh:mm a"));
         ((TextView)itemView.findViewById(R.id.activityDescription)).setText((CharSequence)item.getComment());

@@ -78,8 +78,7 @@ public final class AmenitiesAdapter extends RecyclerView.Adapter {
                 break;
         }
         String description2 = data.getDescription();
-        // Visibility is set on both branches because holders are recycled. 8 is GONE and 0 is
-        // VISIBLE.
+        // Visibility is set on both branches because holders are recycled.
         if (description2 == null || description2.length() == 0) {
             ((AppCompatImageView) holder.itemView.findViewById(R.id.iv_drop_amenity)).setVisibility(View.GONE);
         } else {

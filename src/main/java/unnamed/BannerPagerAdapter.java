@@ -69,7 +69,7 @@ public final class BannerPagerAdapter extends PagerAdapter {
             Intrinsics.checkNotNull(url2);
             String html = kotlin.text.StringsKt.startsWith(url2, "https://www.youtube.com", false) ? CommonUtils.concat3("\n            <!DOCTYPE html>\n            <html>\n            <body style=\"margin:0px;padding:0px;\">\n                <iframe \n                    width=\"100%\" \n                    height=\"520\" \n                    src=\"https://www.youtube.com/embed/", str, "?autoplay=1&rel=0&mute=1\" \n                    frameborder=\"0\" \n                    allowfullscreen>\n                </iframe>\n            </body>\n            </html>\n        ") : "\n            <!DOCTYPE html>\n            <html>\n            <body style=\"margin:0px;padding:0px;\">\n                <iframe \n                    width=\"100%\" \n                    height=\"520\" \n                    src=\"" + TextUtils.htmlEncode(url2) + "?autoplay=1&rel=0&mute=1\" \n                    frameborder=\"0\" \n                    allowfullscreen>\n                </iframe>\n            </body>\n            </html>\n        ";
             ViewGroup.LayoutParams layoutParams = ((WebView) inflate.findViewById(R.id.videoView)).getLayoutParams();
-            // -1 is MATCH_PARENT, so the WebView fills the page in both directions.
+            // The WebView fills the page in both directions.
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
             ((WebView) inflate.findViewById(R.id.videoView)).setLayoutParams(layoutParams);

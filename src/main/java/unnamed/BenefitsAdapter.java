@@ -70,8 +70,8 @@ public final class BenefitsAdapter extends RecyclerView.Adapter {
                             return;
                         }
                         // Tier 5 uses the titanium trophy. The support header becomes INVISIBLE
-                        // (4) and still holds its space, while the business header and list become
-                        // GONE (8).
+                        // and still holds its space, while the business header and list become
+                        // GONE.
                         AppCompatImageView trophyImage = (AppCompatImageView) view.findViewById(R.id.trophyIV);
                         Intrinsics.checkNotNullExpressionValue(trophyImage, "trophyIV");
                         AppUtilsKt.loadImageResource(trophyImage, R.drawable.ic_trophy_titanium);

@@ -57,8 +57,7 @@ public  final class BookingListAdapter extends RecyclerView.Adapter<RecyclerView
             Intrinsics.checkNotNullParameter(holder, "holder");
             List<BookingListContent> list = BookingListAdapter.this.bookings;
             Collection activities = ((BookingListContent) list.get(pos)).getActivities();
-            // Null or empty activities select the lead panel. Visibility 0 is VISIBLE and 8 is
-            // GONE.
+            // Null or empty activities select the lead panel.
             if (activities == null || activities.isEmpty()) {
                 ((ConstraintLayout) holder.itemView.findViewById(R.id.cl_lead_list_sitevisit)).setVisibility(View.VISIBLE);
                 ((ConstraintLayout) holder.itemView.findViewById(R.id.cl_site_visit)).setVisibility(View.GONE);

@@ -133,7 +133,7 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterRef, "$tagFilterListAdapter");
                 // These filter fields are static, so clearing them resets the event filter for
-                // every EventFilterSheet. 8 is View.GONE, which hides the indicators.
+                // every EventFilterSheet.
                 EventFilterSheet.selectedTagIds.clear();
                 sheet.findCachedView(R.id.selectStatusIndicator).setVisibility(android.view.View.GONE);
                 EventFilterSheet.fromDate = null;
@@ -185,7 +185,7 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(projectAdapterRef, "$projectAdapter");
                 // The selected project and the project list are static, so this reset applies to
-                // every ProjectFilterSheet. 8 is View.GONE.
+                // every ProjectFilterSheet.
                 ProjectFilterSheet.selectedProject = null;
                 sheet.findCachedView(R.id.selectProjectIndicator).setVisibility(android.view.View.GONE);
                 // Flags are cleared before notifyDataSetChanged, so the rebind shows every project
@@ -216,8 +216,8 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                 final FilterAdapter smAdapterRef = (FilterAdapter) extra;
                 final java.util.ArrayList<com.beltenor.brigade.data.models.StatusFilterItem> items = FilterSheet.statusItems;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "this$0");
-                // The sheet then switches to the sm tab. The search box and list are shown (0 is
-                // View.VISIBLE) and the date and percent panels are hidden (8 is View.GONE). The
+                // The sheet then switches to the sm tab. The search box and list are shown
+                // and the date and percent panels are hidden. The
                 // sm tab takes the toolbar color with white text, and the other three tabs go back
                 // to the day/night background and text colors.
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(smAdapterRef, "$smAdapter");

@@ -59,7 +59,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(statusAdapter, "$statusAdapter");
 
                 // Selections and item lists are static, so this reset affects every instance of
-                // the fragment. 8 is View.GONE.
+                // the fragment.
                 ProjectFilterFragment.Companion.setSelectedProject(null);
                 projectFilterFragment.requireView().findViewById(R.id.selectProjectIndicator).setVisibility(View.GONE);
                 ProjectFilterFragment.Companion.setSelectedStatus(null);
@@ -119,7 +119,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapterHolder, "$cpCityAdapter");
                 ((SearchView) filterBottomSheet.findViewCached(R.id.searchET)).setVisibility(View.VISIBLE);
 
-                // Opens the channel-partner tab: the search field is shown (0 is View.VISIBLE) and
+                // Opens the channel-partner tab: the search field is shown and
                 // this tab's layout is tinted. The nested chain runs innermost first, restyling
                 // each other tab's button and layout in turn. It ends by finding the filterRef
                 // list, which receives this tab's adapter.

@@ -109,8 +109,7 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                // Switches the sheet to the project tab. Visibility 0 is View.VISIBLE and 8 is
-                // View.GONE, so the search box and list show while the date and percent panels
+                // Switches the sheet to the project tab. The search box and list show while the date and percent panels
                 // hide. The project tab gets the toolbar colour with white text, and every other
                 // tab is reset to the day/night colours.
                 final ProjectFilterSheet projectFilterSheet = (ProjectFilterSheet)target;

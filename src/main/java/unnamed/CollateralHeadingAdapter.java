@@ -81,8 +81,8 @@ extends RecyclerView.Adapter {
         RecyclerView.Adapter<BrochureAdapter.BrochureViewHolder> brochureAdapter = new BrochureAdapter((FragmentActivity) activity, context, brochureListener, list);
         ((RecyclerView)holder.itemView.findViewById(R.id.collateralItemRV)).setAdapter(brochureAdapter);
         brochureAdapter.notifyDataSetChanged();
-        // Visibility is set on every bind, so a recycled view never keeps another row's state. 0
-        // is VISIBLE and 8 is GONE. The arrow points up when expanded, and the toggle listener
+        // Visibility is set on every bind, so a recycled view never keeps another row's state.
+        // The arrow points up when expanded, and the toggle listener
         // gets n, the holder and the classification.
         if (this.expandedIds.contains(classification.getId())) {
             ((RecyclerView)holder.itemView.findViewById(R.id.collateralItemRV)).setVisibility(View.VISIBLE);

@@ -183,7 +183,7 @@ class CpDetailsSheet() : BottomSheetDialogFragment(),
         requireView().findViewById<RecyclerView>(R.id.Questions_Rv).setAdapter(questionAdapter)
         paginationListener = CpQuestionsScrollListener(layoutManager, this)
         requireView().findViewById<RecyclerView>(R.id.Questions_Rv).addOnScrollListener(paginationListener)
-        // 8194 is TYPE_CLASS_NUMBER (2) plus TYPE_NUMBER_FLAG_DECIMAL (8192): a numeric keyboard
+        // TYPE_CLASS_NUMBER plus TYPE_NUMBER_FLAG_DECIMAL: a numeric keyboard
         // that allows a decimal point.
         requireView().findViewById<TextInputEditText>(R.id.revenue_et).setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
         requireView().findViewById<TextInputEditText>(R.id.revenue_et).setFilters(arrayOf<InputFilter>(DecimalInputFilter()))

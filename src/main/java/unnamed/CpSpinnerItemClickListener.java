@@ -52,7 +52,7 @@ public final class CpSpinnerItemClickListener implements AdapterView.OnItemClick
                 this$0.setMeetingId(id);
                 View findCachedView = (TextView) this$0.findViewById(R.id.Add_Representative);
                 int visibility = View.VISIBLE;
-                // 0 is View.VISIBLE and 4 is View.INVISIBLE, so hidden views keep their layout
+                // Hidden views keep their layout
                 // space.
                 if (this$0.getMeetingId() != 0) {
                     ((TextView) this$0.findViewById(R.id.textView16)).setVisibility(View.VISIBLE);
