@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
 
 import java.nio.ByteBuffer;
@@ -44,11 +45,11 @@ public final class BatchBuffer extends DecoderInputBuffer {
                 }
             }
         }
-        // Only the first buffer sets the batch timestamp and may copy flag 1.
+        // Only the first buffer sets the batch timestamp and may copy the key-frame flag.
         if (this.batchSize++ == 0) {
             this.timeUs = decoderInputBuffer.timeUs;
             if (decoderInputBuffer.isKeyFrame()) {
-                setFlags(1);
+                setFlags(C.BUFFER_FLAG_KEY_FRAME);
             }
         }
         if (decoderInputBuffer.isDecodeOnly()) {

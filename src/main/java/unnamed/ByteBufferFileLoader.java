@@ -67,9 +67,9 @@ public final class ByteBufferFileLoader implements ModelLoader {
                 // The file is read synchronously on the calling thread.
                 callback.onDataReady(ByteBufferUtil.fromFile(this.file));
             } catch (IOException e) {
-                // Level 3 is Log.DEBUG. The log line appears only when debug logging is enabled
+                // The log line appears only when debug logging is enabled
                 // for this tag, but the callback always gets the failure.
-                if (Log.isLoggable("ByteBufferFileLoader", 3)) {
+                if (Log.isLoggable("ByteBufferFileLoader", Log.DEBUG)) {
                     Log.d("ByteBufferFileLoader", "Failed to obtain ByteBuffer for file", e);
                 }
                 callback.onLoadFailed(e);

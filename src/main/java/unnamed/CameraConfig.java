@@ -23,9 +23,9 @@ public final class CameraConfig {
         this.flash = flash;
         this.zoom = zoom;
         this.orientation = orientation;
-        // facing 1 is Camera.CameraInfo.CAMERA_FACING_FRONT. Every other facing value counts as
+        // Every other facing value counts as
         // not front-facing.
-        this.frontFacing = cameraInfo.facing == 1;
+        this.frontFacing = cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT;
         this.flashSupported = flashSupported;
         this.autoFocusSupported = autoFocusSupported;
     }
