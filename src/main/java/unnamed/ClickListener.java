@@ -14,12 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.kizitonwose.calendarview.CalendarView;
-import com.beltenor.brigade.data.models.FilterConstraintData;
 import com.beltenor.brigade.data.models.NotificationListContent;
 import com.beltenor.brigade.data.models.POList;
 import com.beltenor.brigade.data.models.ProjectBrochureData;
 import com.beltenor.brigade.data.models.ProjectDetailFragItem;
-import com.beltenor.brigade.data.models.ProjectFilterItem;
 import com.beltenor.brigade.data.models.content;
 import com.beltenor.brigade.ui.home.dashboard.DashboardActivity;
 import com.beltenor.brigade.ui.profile.ProfileActivity;
@@ -28,7 +26,6 @@ import com.beltenor.winnre.larsentoubro.R;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -69,8 +66,8 @@ public final class ClickListener implements View.OnClickListener {
                 final SelectionAdapter.SelectionHolder projectFilterViewHolder = (SelectionAdapter.SelectionHolder)extra;
                 // These Kotlin checks throw NullPointerException when target or extra is null.
                 // Every branch runs them before touching its objects.
-                Intrinsics.checkNotNullParameter((Object)projectFilterAdapter3, "this$0");
-                Intrinsics.checkNotNullParameter((Object)projectFilterViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(projectFilterAdapter3, "this$0");
+                Intrinsics.checkNotNullParameter(projectFilterViewHolder, "this$1");
                 // The stored position is rewritten only when it changed, but the listener below is
                 // notified on every tap, including a repeat tap on the already selected row.
                 if (projectFilterAdapter3.selectedPosition != projectFilterViewHolder.getAdapterPosition()) {
@@ -82,18 +79,16 @@ public final class ClickListener implements View.OnClickListener {
             case 1: {
                 final ShareAdapter shareAdapter = (ShareAdapter)target;
                 final ShareAdapter.ShareViewHolder shareViewHolder = (ShareAdapter.ShareViewHolder)extra;
-                final int value = ((ShareAdapter.ShareViewHolder)null).value;
-                Intrinsics.checkNotNullParameter((Object)shareAdapter, "this$0");
-                Intrinsics.checkNotNullParameter((Object)shareViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(shareAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(shareViewHolder, "this$1");
                 shareAdapter.listener.onCollateralAction(shareAdapter.items.get(shareViewHolder.getAdapterPosition()), "info");
                 return;
             }
             case 2: {
                 final POList list = (POList)target;
                 final POListAdapter poListAdapter = (POListAdapter)extra;
-                final int value2 = POListAdapter.POViewHolder.viewType;
-                Intrinsics.checkNotNullParameter((Object)list, "$item");
-                Intrinsics.checkNotNullParameter((Object)poListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(list, "$item");
+                Intrinsics.checkNotNullParameter(poListAdapter, "this$0");
                 final String docLink = list.getDocLink();
                 // n2 is 1 for a null or empty link and 0 otherwise, so only a non-empty link
                 // starts a download.
@@ -114,16 +109,14 @@ public final class ClickListener implements View.OnClickListener {
                 // tab is reset to the day/night colours.
                 final ProjectFilterSheet projectFilterSheet = (ProjectFilterSheet)target;
                 final FilterAdapter filterAdapter = (FilterAdapter)extra;
-                final ArrayList<ProjectFilterItem> projectList = ProjectFilterSheet.projectList;
-                Intrinsics.checkNotNullParameter((Object)projectFilterSheet, "this$0");
-                Intrinsics.checkNotNullParameter((Object)filterAdapter, "$projectAdapter");
+                Intrinsics.checkNotNullParameter(projectFilterSheet, "this$0");
+                Intrinsics.checkNotNullParameter(filterAdapter, "$projectAdapter");
                 ((SearchView)projectFilterSheet.findCachedView(R.id.searchET)).setVisibility(View.VISIBLE);
                 ((RecyclerView)projectFilterSheet.findCachedView(R.id.filterRef)).setVisibility(View.VISIBLE);
                 ((ConstraintLayout)projectFilterSheet.findCachedView(R.id.dateLY)).setVisibility(View.GONE);
                 ((ConstraintLayout)projectFilterSheet.findCachedView(R.id.percentLY)).setVisibility(View.GONE);
                 final ConstraintLayout projectCL = (ConstraintLayout)projectFilterSheet.findCachedView(R.id.projectCL);
                 final Context requireContext = projectFilterSheet.requireContext();
-                final Object instance = ThemeColors.LOCK;
                 projectCL.setBackgroundColor(ThemeColors.getColor(requireContext, R.color.toolbar_color));
                 ((TextView)projectFilterSheet.findCachedView(R.id.projectBtn)).setTextColor(ThemeColors.getColor(projectFilterSheet.requireContext(), R.color.white));
                 ((ConstraintLayout)projectFilterSheet.findCachedView(R.id.statusCL)).setBackgroundColor(ThemeColors.getColor(projectFilterSheet.requireContext(), R.color.day_night_background));
@@ -139,15 +132,14 @@ public final class ClickListener implements View.OnClickListener {
                 // passed is the empty string n, not the text in searchET.
                 final ProjectFilterAdapter2 adapter = (ProjectFilterAdapter2)filterAdapter.value;
                 adapter.getClass();
-                adapter.new ProjectFilter().filter((CharSequence)n);
+                adapter.new ProjectFilter().filter(n);
                 return;
             }
             case 4: {
                 final InfoDialog infoDialog = (InfoDialog)target;
                 final DashboardActivity dashboardActivity = (DashboardActivity)extra;
-                final int default_POSITION = DashboardActivity.DEFAULT_POSITION;
-                Intrinsics.checkNotNullParameter((Object)infoDialog, "$this_apply");
-                Intrinsics.checkNotNullParameter((Object)dashboardActivity, "this$0");
+                Intrinsics.checkNotNullParameter(infoDialog, "$this_apply");
+                Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
                 // The dialog is dismissed first so it does not outlive the window of the activity
                 // being finished.
                 infoDialog.dismiss();
@@ -158,32 +150,32 @@ public final class ClickListener implements View.OnClickListener {
             case 5: {
                 final ScheduleVisitBottomSheet scheduleVisitBottomSheet = (ScheduleVisitBottomSheet)target;
                 final ScheduleVisitBottomSheet.DayViewHolder dayViewHolder = (ScheduleVisitBottomSheet.DayViewHolder)extra;
-                Intrinsics.checkNotNullParameter((Object)scheduleVisitBottomSheet, "this$0");
-                Intrinsics.checkNotNullParameter((Object)dayViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(scheduleVisitBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(dayViewHolder, "this$1");
                 // m0 and n0 are read before any scrolling, so both comparisons below use the days
                 // visible at tap time.
                 final CalendarDay firstVisibleDay = ((CalendarView)scheduleVisitBottomSheet.requireView().findViewById(R.id.datePicker)).findFirstVisibleDay();
                 final CalendarDay lastVisibleDay = ((CalendarView)scheduleVisitBottomSheet.requireView().findViewById(R.id.datePicker)).findLastVisibleDay();
                 // t0 is called only for a tap on the day m0 returns or on the day n0 returns. A
                 // tap on any other day makes no t0 call.
-                if (Intrinsics.areEqual((Object)firstVisibleDay, (Object)dayViewHolder.getDay())) {
+                if (Intrinsics.areEqual(firstVisibleDay, dayViewHolder.getDay())) {
                     final CalendarView calendarView = (CalendarView)scheduleVisitBottomSheet.requireView().findViewById(R.id.datePicker);
-                    Intrinsics.checkNotNullExpressionValue((Object)calendarView, "datePicker");
+                    Intrinsics.checkNotNullExpressionValue(calendarView, "datePicker");
                     calendarView.scrollToDate(dayViewHolder.getDay().date);
                 }
                 else {
-                    if (Intrinsics.areEqual((Object)lastVisibleDay, (Object)dayViewHolder.getDay())) {
+                    if (Intrinsics.areEqual(lastVisibleDay, dayViewHolder.getDay())) {
                         final CalendarView calendarView2 = (CalendarView)scheduleVisitBottomSheet.requireView().findViewById(R.id.datePicker);
-                        Intrinsics.checkNotNullExpressionValue((Object)calendarView2, "datePicker");
+                        Intrinsics.checkNotNullExpressionValue(calendarView2, "datePicker");
                         // For the n0 day, t0 gets the date four days earlier: a tap on day 10
                         // passes day 6. minusDays crosses month and year boundaries as needed.
                         final LocalDate minusDays = dayViewHolder.getDay().date.minusDays(4L);
-                        Intrinsics.checkNotNullExpressionValue((Object)minusDays, "day.date.minusDays(4)");
+                        Intrinsics.checkNotNullExpressionValue(minusDays, "day.date.minusDays(4)");
                         calendarView2.scrollToDate(minusDays);
                     }
                 }
                 // Tapping the date that is already selected changes nothing.
-                if (!Intrinsics.areEqual((Object)scheduleVisitBottomSheet.getSelectedDate(), (Object)dayViewHolder.getDay().date)) {
+                if (!Intrinsics.areEqual(scheduleVisitBottomSheet.getSelectedDate(), dayViewHolder.getDay().date)) {
                     // The old date is captured before it is overwritten so q0 can be called on it
                     // as well as on the new date. It is null on the first selection, which skips
                     // the second call.
@@ -194,14 +186,14 @@ public final class ClickListener implements View.OnClickListener {
                     final DateTimeFormatter dateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.US);
                     final LocalDate selectedDate2 = scheduleVisitBottomSheet.getSelectedDate();
                     final String format = selectedDate2.format(dateTimeFormatter);
-                    Intrinsics.checkNotNullExpressionValue((Object)format, "selectedDate.format(sdf)");
+                    Intrinsics.checkNotNullExpressionValue(format, "selectedDate.format(sdf)");
                     scheduleVisitBottomSheet.setSelectedDateString(format);
                     final CalendarView calendarView3 = (CalendarView)scheduleVisitBottomSheet.requireView().findViewById(R.id.datePicker);
-                    Intrinsics.checkNotNullExpressionValue((Object)calendarView3, "datePicker");
+                    Intrinsics.checkNotNullExpressionValue(calendarView3, "datePicker");
                     calendarView3.notifyDateChanged(dayViewHolder.getDay().date);
                     if (selectedDate != null) {
                         final CalendarView calendarView4 = (CalendarView)scheduleVisitBottomSheet.requireView().findViewById(R.id.datePicker);
-                        Intrinsics.checkNotNullExpressionValue((Object)calendarView4, "datePicker");
+                        Intrinsics.checkNotNullExpressionValue(calendarView4, "datePicker");
                         calendarView4.notifyDateChanged(selectedDate);
                     }
                 }
@@ -210,9 +202,8 @@ public final class ClickListener implements View.OnClickListener {
             case 6: {
                 final NotificationAdapter notificationAdapter = (NotificationAdapter)target;
                 final NotificationAdapter.NotificationViewHolder notificationViewHolder = (NotificationAdapter.NotificationViewHolder)extra;
-                final int value3 = NotificationAdapter.NotificationViewHolder.value;
-                Intrinsics.checkNotNullParameter((Object)notificationAdapter, "this$0");
-                Intrinsics.checkNotNullParameter((Object)notificationViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(notificationAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(notificationViewHolder, "this$1");
                 final NotificationListContent notification = notificationAdapter.notifications.get(notificationViewHolder.getAdapterPosition());
                 // Title and message are joined with " :- ". A null title or message shows up as
                 // the text "null".
@@ -241,15 +232,14 @@ public final class ClickListener implements View.OnClickListener {
                 intent.setType("text/plain");
                 // createChooser shows the app picker, titled "Send to", on every share rather than
                 // reusing a remembered default app.
-                notificationViewHolder.outer.context.startActivity(Intent.createChooser(intent, (CharSequence)"Send to"));
+                notificationViewHolder.outer.context.startActivity(Intent.createChooser(intent, "Send to"));
                 return;
             }
             case 7: {
                 final ProfileActivity profileActivity = (ProfileActivity)target;
                 final BottomSheetDialog dialog = (BottomSheetDialog)extra;
-                final int default_FLAG = ProfileActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter((Object)profileActivity, "this$0");
-                Intrinsics.checkNotNullParameter((Object)dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(profileActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // bottomSheetDialogView is a late-initialised property. Every read below throws
                 // UninitializedPropertyAccessException if it was never set, instead of skipping
                 // the work.
@@ -274,9 +264,9 @@ public final class ClickListener implements View.OnClickListener {
                     if (n4 != 0) {
                         final View bottomSheetDialogView6 = profileActivity.bottomSheetDialogView;
                         if (bottomSheetDialogView6 != null) {
-                            ((AppCompatEditText)bottomSheetDialogView6.findViewById(R.id.editText)).setError((CharSequence)null);
+                            ((AppCompatEditText)bottomSheetDialogView6.findViewById(R.id.editText)).setError(null);
                             final String message = profileActivity.getString(R.string.please_enter_contact_number);
-                            Intrinsics.checkNotNullExpressionValue((Object)message, "getString(R.string.please_enter_contact_number)");
+                            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.please_enter_contact_number)");
                             AppUtilsKt.showToast(profileActivity, message);
                             final View bottomSheetDialogView7 = profileActivity.bottomSheetDialogView;
                             if (bottomSheetDialogView7 != null) {
@@ -301,7 +291,7 @@ public final class ClickListener implements View.OnClickListener {
                             final View bottomSheetDialogView9 = profileActivity.bottomSheetDialogView;
                             if (bottomSheetDialogView9 != null) {
                                 final AppCompatEditText editText = (AppCompatEditText)bottomSheetDialogView9.findViewById(R.id.editText);
-                                Intrinsics.checkNotNullExpressionValue((Object)editText, "bottomSheetDialogView.editText");
+                                Intrinsics.checkNotNullExpressionValue(editText, "bottomSheetDialogView.editText");
                                 profileActivity.updateProfileData2(profileActivity.getFIELD_PHONE(), AppUtilsKt.getTrimmedText(editText));
                                 dialog.dismiss();
                             }
@@ -325,9 +315,8 @@ public final class ClickListener implements View.OnClickListener {
             case 8: {
                 final BrochureAdapter brochureAdapter = (BrochureAdapter)target;
                 final BrochureAdapter.BrochureViewHolder brochureViewHolder = (BrochureAdapter.BrochureViewHolder)extra;
-                final int value4 = ((BrochureAdapter.BrochureViewHolder)null).value;
-                Intrinsics.checkNotNullParameter((Object)brochureAdapter, "this$0");
-                Intrinsics.checkNotNullParameter((Object)brochureViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(brochureAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(brochureViewHolder, "this$1");
                 final ProjectBrochureData projectBrochureData = brochureAdapter.items.get(brochureViewHolder.getAdapterPosition());
                 brochureAdapter.listener.onBrochureAction(projectBrochureData, "download");
                 return;
@@ -336,10 +325,9 @@ public final class ClickListener implements View.OnClickListener {
                 final CollateralFragment collateralFragment = (CollateralFragment)target;
                 // For this kind, extra holds the video id string.
                 final String s2 = (String)extra;
-                final int default_VERSION_CHECK = CollateralFragment.SDK_VERSION_CHECK;
-                Intrinsics.checkNotNullParameter((Object)collateralFragment, "this$0");
-                Intrinsics.checkNotNullParameter((Object)s2, "$videoId");
-                final Intent intent2 = new Intent(collateralFragment.requireActivity(), (Class)VideoPlayerActivity.class);
+                Intrinsics.checkNotNullParameter(collateralFragment, "this$0");
+                Intrinsics.checkNotNullParameter(s2, "$videoId");
+                final Intent intent2 = new Intent(collateralFragment.requireActivity(), VideoPlayerActivity.class);
                 // VideoPlayerActivity has to read the id under this same "VIDEO_ID" key.
                 intent2.putExtra("VIDEO_ID", s2);
                 collateralFragment.startActivity(intent2);
@@ -348,9 +336,8 @@ public final class ClickListener implements View.OnClickListener {
             case 10: {
                 final ProjectDetailFragItem projectDetailFragItem = (ProjectDetailFragItem)target;
                 final ProjectOverviewFragment projectOverviewFragment = (ProjectOverviewFragment)extra;
-                final int default_VALUE = ProjectOverviewFragment.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter((Object)projectDetailFragItem, "$detailItem");
-                Intrinsics.checkNotNullParameter((Object)projectOverviewFragment, "this$0");
+                Intrinsics.checkNotNullParameter(projectDetailFragItem, "$detailItem");
+                Intrinsics.checkNotNullParameter(projectOverviewFragment, "this$0");
                 final String disclaimerText = projectDetailFragItem.getDisclaimer();
                 int n5;
                 // A null or empty disclaimer leaves n5 at 1, and no sheet is shown.
@@ -372,12 +359,12 @@ public final class ClickListener implements View.OnClickListener {
                     final BottomSheetDialog dialog2 = new BottomSheetDialog(projectOverviewFragment.requireContext());
                     // Inflated with a null parent; setContentView below attaches it to the dialog.
                     final View inflate = projectOverviewFragment.getLayoutInflater().inflate(R.layout.bottom_sheet_disclaimer, null);
-                    Intrinsics.checkNotNullExpressionValue((Object)inflate, "layoutInflater.inflate(R\u2026m_sheet_disclaimer, null)");
+                    Intrinsics.checkNotNullExpressionValue(inflate, "layoutInflater.inflate(R\u2026m_sheet_disclaimer, null)");
                     projectOverviewFragment.bottomSheetDialogView = inflate;
-                    ((ImageView)inflate.findViewById(R.id.close)).setOnClickListener((View.OnClickListener)new BottomSheetDismissClickListener(dialog2, index));
+                    ((ImageView)inflate.findViewById(R.id.close)).setOnClickListener(new BottomSheetDismissClickListener(dialog2, index));
                     final View bottomSheetDialogView9 = projectOverviewFragment.bottomSheetDialogView;
                     if (bottomSheetDialogView9 != null) {
-                        ((TextView)bottomSheetDialogView9.findViewById(R.id.disclaimerTV)).setText((CharSequence)disclaimer);
+                        ((TextView)bottomSheetDialogView9.findViewById(R.id.disclaimerTV)).setText(disclaimer);
                         // Besides the close icon, the sheet can also be cancelled the dialog's
                         // usual way.
                         dialog2.setCancelable(true);
@@ -401,9 +388,8 @@ public final class ClickListener implements View.OnClickListener {
             case 11: {
                 final ProjectListAdapter projectListAdapter = (ProjectListAdapter)target;
                 final ProjectListAdapter.ProjectHappinestViewHolder projectViewHolder = (ProjectListAdapter.ProjectHappinestViewHolder)extra;
-                final int value5 = ProjectListAdapter.ProjectHappinestViewHolder.VIEW_TYPE;
-                Intrinsics.checkNotNullParameter((Object)projectListAdapter, "this$0");
-                Intrinsics.checkNotNullParameter((Object)projectViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(projectListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(projectViewHolder, "this$1");
                 final int adapterPosition = projectViewHolder.getAdapterPosition();
                 final List<? extends content> items = projectListAdapter.items;
                 final Integer id = items.get(adapterPosition).getId();
@@ -420,16 +406,14 @@ public final class ClickListener implements View.OnClickListener {
             default: {
                 final ProjectListingFilterBottomSheet filterBottomSheet3 = (ProjectListingFilterBottomSheet)target;
                 final FilterAdapter filterAdapter2 = (FilterAdapter)extra;
-                final ArrayList<FilterConstraintData> cityFilters = ProjectListingFilterBottomSheet.cityFilters;
-                Intrinsics.checkNotNullParameter((Object)filterBottomSheet3, "this$0");
-                Intrinsics.checkNotNullParameter((Object)filterAdapter2, "$cityAdapter");
+                Intrinsics.checkNotNullParameter(filterBottomSheet3, "this$0");
+                Intrinsics.checkNotNullParameter(filterAdapter2, "$cityAdapter");
                 ((SearchView)filterBottomSheet3.findCachedView(R.id.searchET)).setVisibility(View.VISIBLE);
                 ((RecyclerView)filterBottomSheet3.findCachedView(R.id.filterRef)).setVisibility(View.VISIBLE);
                 ((ConstraintLayout)filterBottomSheet3.findCachedView(R.id.dateLY)).setVisibility(View.GONE);
                 ((ConstraintLayout)filterBottomSheet3.findCachedView(R.id.percentLY)).setVisibility(View.GONE);
                 final ConstraintLayout cityCL = (ConstraintLayout)filterBottomSheet3.findCachedView(R.id.cityCL);
                 final Context requireContext2 = filterBottomSheet3.requireContext();
-                final Object instance2 = ThemeColors.LOCK;
                 cityCL.setBackgroundColor(ThemeColors.getColor(requireContext2, R.color.toolbar_color));
                 ((TextView)filterBottomSheet3.findCachedView(R.id.cityBtn)).setTextColor(ThemeColors.getColor(filterBottomSheet3.requireContext(), R.color.white));
                 ((ConstraintLayout)filterBottomSheet3.findCachedView(R.id.statusCL)).setBackgroundColor(ThemeColors.getColor(filterBottomSheet3.requireContext(), R.color.day_night_background));
@@ -446,7 +430,7 @@ public final class ClickListener implements View.OnClickListener {
                 filterRef.setAdapter((RecyclerView.Adapter)filterAdapter2.value);
                 final ConstraintFilterAdapter adapter2 = (ConstraintFilterAdapter)filterAdapter2.value;
                 adapter2.getClass();
-                adapter2.new ConstraintFilter().filter((CharSequence)n);
+                adapter2.new ConstraintFilter().filter(n);
                 return;
             }
         }
