@@ -123,7 +123,6 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
     }
 
     public final void h(Exception exc) {
-        int i13 = LoginActivity.NO_FLAGS;
         LoginActivity loginActivity = (LoginActivity) this.target;
         Intrinsics.checkNotNullParameter(loginActivity, "this$0");
         Intrinsics.checkNotNullParameter(exc, "it");
@@ -141,7 +140,6 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
             case 5:
                 AccountAgreementActivity accountAgreementActivity = (AccountAgreementActivity) this.target;
                 Map map = (Map) obj;
-                int i14 = AccountAgreementActivity.NO_RESULT;
                 Intrinsics.checkNotNullParameter(accountAgreementActivity, "this$0");
                 Intrinsics.checkNotNullParameter(map, "permissions");
                 Boolean bool = (Boolean) map.get("android.permission.READ_EXTERNAL_STORAGE");
@@ -153,7 +151,6 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
             case 7:
                 CollateralLogoAct collateralLogoAct = (CollateralLogoAct) this.target;
                 Map map2 = (Map) obj;
-                int i15 = CollateralLogoAct.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(collateralLogoAct, "this$0");
                 Intrinsics.checkNotNullParameter(map2, "permissions");
                 Boolean bool2 = (Boolean) map2.get("android.permission.CAMERA");
@@ -163,7 +160,6 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
             case 8:
                 DocListingActivity docListingActivity = (DocListingActivity) this.target;
                 androidx.activity.result.ActivityResult activityResult3 = (androidx.activity.result.ActivityResult) obj;
-                int i16 = DocListingActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(docListingActivity, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult3, "result");
                 // Only RESULT_OK proceeds. Any other result returns without uploading or
@@ -192,7 +188,6 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                     ProfileDocument profileDocument5 = docListingActivity.getSelectedDocument();
                     Intrinsics.checkNotNull(profileDocument5 != null ? profileDocument5.getType() : null);
                     hashMap.put("DocumentType", profileDocument5.getType());
-                    Object tracker = WebEngageTracker.INSTANCE;
                     // The event is sent before the upload is started, so it fires even if the
                     // later upload steps do not complete.
                     WebEngageTracker.trackEventWithData("DocumentSubmitted", hashMap);
@@ -288,10 +283,9 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
             case 10:
                 GenerateInvoiceActivity generateInvoiceActivity = (GenerateInvoiceActivity) this.target;
                 androidx.activity.result.ActivityResult activityResult4 = (androidx.activity.result.ActivityResult) obj;
-                int i17 = GenerateInvoiceActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(generateInvoiceActivity, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult4, "result");
-                // Only -1 proceeds. The URI is derived from lastFileName, so that field must still
+                // Only RESULT_OK proceeds. The URI is derived from lastFileName, so that field must still
                 // hold the name used when the capture was launched, and it must not be null.
                 if (activityResult4.getResultCode() == Activity.RESULT_OK) {
                     String str = generateInvoiceActivity.getLastFileName();
@@ -305,10 +299,9 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
             case 11:
                 EditInvoice editInvoice = (EditInvoice) this.target;
                 androidx.activity.result.ActivityResult activityResult5 = (androidx.activity.result.ActivityResult) obj;
-                boolean z14 = EditInvoice.isInvoiceUpdated;
                 Intrinsics.checkNotNullParameter(editInvoice, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult5, "result");
-                // Only -1 proceeds. The "path" extra must be present as a Uri, and its getPath()
+                // Only RESULT_OK proceeds. The "path" extra must be present as a Uri, and its getPath()
                 // value is handed on.
                 if (activityResult5.getResultCode() == Activity.RESULT_OK) {
                     Intent a13 = activityResult5.getData();
@@ -332,7 +325,6 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
             case 12:
                 LeadsListFragment leadsListFragment2 = (LeadsListFragment) this.target;
                 Map map3 = (Map) obj;
-                int i18 = LeadsListFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(leadsListFragment2, "this$0");
                 Intrinsics.checkNotNullParameter(map3, "permissions");
                 Boolean bool3 = (Boolean) map3.get("android.permission.CAMERA");
@@ -344,7 +336,6 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
             case 13:
                 SignInvoiceActivity signInvoiceActivity = (SignInvoiceActivity) this.target;
                 Map map4 = (Map) obj;
-                int i19 = SignInvoiceActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(signInvoiceActivity, "this$0");
                 Intrinsics.checkNotNullParameter(map4, "permissions");
                 Boolean bool4 = (Boolean) map4.get("android.permission.READ_EXTERNAL_STORAGE");
@@ -354,10 +345,9 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
             case 15:
                 ProfileActivity profileActivity2 = (ProfileActivity) this.target;
                 androidx.activity.result.ActivityResult activityResult6 = (androidx.activity.result.ActivityResult) obj;
-                int i24 = ProfileActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(profileActivity2, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult6, "result");
-                // Only -1 proceeds. The image URI is built from pendingFieldName, and the picker
+                // Only RESULT_OK proceeds. The image URI is built from pendingFieldName, and the picker
                 // opens with that URI.
                 if (activityResult6.getResultCode() == Activity.RESULT_OK) {
                     Uri createCameraImageUri = profileActivity2.createCameraImageUri(profileActivity2.pendingFieldName);
@@ -369,10 +359,9 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
             case 16:
                 ProspectManagementActivity prospectManagementActivity = (ProspectManagementActivity) this.target;
                 androidx.activity.result.ActivityResult activityResult7 = (androidx.activity.result.ActivityResult) obj;
-                int i23 = ProspectManagementActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(prospectManagementActivity, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult7, "result");
-                // Only -1 triggers the refresh, starting from 0. Other results leave the list as
+                // Only RESULT_OK triggers the refresh, starting from 0. Other results leave the list as
                 // it is.
                 if (activityResult7.getResultCode() == Activity.RESULT_OK) {
                     prospectManagementActivity.fetchBookings(0);
@@ -382,10 +371,9 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
             case 17:
                 DocumentListActivity documentListActivity = (DocumentListActivity) this.target;
                 androidx.activity.result.ActivityResult activityResult8 = (androidx.activity.result.ActivityResult) obj;
-                int i25 = DocumentListActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(documentListActivity, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult8, "result");
-                // Only -1 proceeds. The same extension check as case 8 runs before any routing.
+                // Only RESULT_OK proceeds. The same extension check as case 8 runs before any routing.
                 if (activityResult8.getResultCode() == Activity.RESULT_OK) {
                     String filePath2 = ParcelWriter.getFilePath(documentListActivity.getApplicationContext(), activityResult8.getData() != null ? activityResult8.getData().getData() : null);
                     File file2 = new File(filePath2);
@@ -458,7 +446,6 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
             default:
                 EsignFragment esignFragment = (EsignFragment) this.target;
                 androidx.activity.result.ActivityResult activityResult9 = (androidx.activity.result.ActivityResult) obj;
-                int i26 = EsignFragment.DEFAULT_STATUS;
                 Intrinsics.checkNotNullParameter(esignFragment, "this$0");
                 if (activityResult9.getResultCode() != Activity.RESULT_OK) {
                     if (activityResult9.getResultCode() == Activity.RESULT_CANCELED) {
