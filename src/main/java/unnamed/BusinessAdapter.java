@@ -61,7 +61,7 @@ public final class BusinessAdapter extends LoaderAdapter<businessList> {
             String busUrl = item.getBusUrl();
             boolean isUrlEmpty = false;
             // A null or zero-length URL hides both the map label and its value. Otherwise both are
-            // shown, and paint flag 8 (Paint.UNDERLINE_TEXT_FLAG) underlines the URL.
+            // shown, and Paint.UNDERLINE_TEXT_FLAG underlines the URL.
             if (busUrl == null || busUrl.length() == 0) {
                 isUrlEmpty = true;
             }
