@@ -42,7 +42,6 @@ public final class CallbackDispatcher implements ActivityResultCallback {
             case 4:
                 DocListingActivity docListingActivity = (DocListingActivity) target;
                 Map map = (Map) obj;
-                int docFlag = DocListingActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(docListingActivity, "this$0");
                 Intrinsics.checkNotNullParameter(map, "permissions");
                 Boolean bool = (Boolean) map.get("android.permission.CAMERA");
@@ -54,7 +53,6 @@ public final class CallbackDispatcher implements ActivityResultCallback {
             case 5:
                 EventsActivity eventsActivity = (EventsActivity) target;
                 androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
-                int eventsIndex = EventsActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(eventsActivity, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
                 // Cancelled or failed scans return without showing the
@@ -82,7 +80,6 @@ public final class CallbackDispatcher implements ActivityResultCallback {
                         // Loading is posted before the request is enqueued, so observers see it
                         // ahead of the async MarkAttendanceCallback result.
                         repository.attendanceState.postValue(ViewState.Companion.loading());
-                        WingmanApp app = WingmanApp.instance;
                         WingmanApp.ServiceLocator.INSTANCE.getApiService().markAttendance(userId, eventId).enqueue(new MarkAttendanceCallback(repository));
                         return;
                     } catch (Exception e) {
@@ -100,7 +97,6 @@ public final class CallbackDispatcher implements ActivityResultCallback {
             case 6:
                 GenerateInvoiceActivity generateInvoiceActivity = (GenerateInvoiceActivity) target;
                 androidx.activity.result.ActivityResult it = (androidx.activity.result.ActivityResult) obj;
-                int invoiceFlag = GenerateInvoiceActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(generateInvoiceActivity, "this$0");
                 Intrinsics.checkNotNullParameter(it, "result");
                 if (it.getResultCode() == Activity.RESULT_OK) {
@@ -127,7 +123,6 @@ public final class CallbackDispatcher implements ActivityResultCallback {
             case 7:
                 ProfileActivity profileActivity = (ProfileActivity) target;
                 Map map2 = (Map) obj;
-                int profileFlag = ProfileActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(profileActivity, "this$0");
                 Intrinsics.checkNotNullParameter(map2, "permissions");
                 // A missing READ_EXTERNAL_STORAGE key keeps the current isDataLoaded value.
@@ -138,7 +133,6 @@ public final class CallbackDispatcher implements ActivityResultCallback {
             default:
                 DocumentListActivity docListingActivity2 = (DocumentListActivity) target;
                 Map map3 = (Map) obj;
-                int documentFlag = DocumentListActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(docListingActivity2, "this$0");
                 Intrinsics.checkNotNullParameter(map3, "permissions");
                 // A missing key keeps the current grant state; storagePermissionsNeeded is cleared

@@ -11,7 +11,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.beltenor.brigade.data.models.FilterConstraintData;
 import com.beltenor.brigade.data.models.ProfileDocument;
 import com.beltenor.brigade.ui.agreement.AccountAgreementActivity;
 import com.beltenor.brigade.ui.collateral_logo.CollateralLogoAct;
@@ -25,7 +24,6 @@ import com.beltenor.winnre.larsentoubro.R;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Map;
 
 
@@ -46,7 +44,6 @@ public final class CallbackDispatcher3 implements ActivityResultCallback {
     public final void onResult(Object obj) {
         LoginActivity loginActivity = (LoginActivity) this.target;
         com.google.android.gms.safetynet.SafetyNetApi.AttestationResponse result = (com.google.android.gms.safetynet.SafetyNetApi.AttestationResponse) obj;
-        int i = LoginActivity.NO_FLAGS;
         NullChecks.checkParameter(loginActivity, "this$0");
         result.getJwsResult();
     }
@@ -61,7 +58,6 @@ public final class CallbackDispatcher3 implements ActivityResultCallback {
             case 3:
                 AccountAgreementActivity accountAgreementActivity = (AccountAgreementActivity) obj2;
                 ActivityResult activityResult = (ActivityResult) obj;
-                int i2 = AccountAgreementActivity.NO_RESULT;
                 NullChecks.checkParameter(accountAgreementActivity, "this$0");
                 NullChecks.checkParameter(activityResult, "result");
                 // Only RESULT_OK uploads; a cancelled pick leaves the screen unchanged.
@@ -117,7 +113,6 @@ public final class CallbackDispatcher3 implements ActivityResultCallback {
             case 4:
                 CollateralLogoAct collateralLogoAct = (CollateralLogoAct) obj2;
                 Map<String, Boolean> map = (Map) obj;
-                int i4 = CollateralLogoAct.NO_FLAGS;
                 NullChecks.checkParameter(collateralLogoAct, "this$0");
                 NullChecks.checkParameter(map, "permissions");
                 // A missing entry keeps the previous grant state; the pending list is cleared
@@ -129,7 +124,6 @@ public final class CallbackDispatcher3 implements ActivityResultCallback {
             case 5:
                 DocListingActivity docListingActivity = (DocListingActivity) obj2;
                 ActivityResult activityResult2 = (ActivityResult) obj;
-                int i5 = DocListingActivity.DEFAULT_FLAG;
                 NullChecks.checkParameter(docListingActivity, "this$0");
                 NullChecks.checkParameter(activityResult2, "it");
                 ProfileDocumentsViewModel profileViewModel22 = docListingActivity.profileVM;
@@ -144,7 +138,6 @@ public final class CallbackDispatcher3 implements ActivityResultCallback {
             case 6:
                 EditInvoice editInvoice = (EditInvoice) obj2;
                 ActivityResult activityResult3 = (ActivityResult) obj;
-                boolean z = EditInvoice.isInvoiceUpdated;
                 NullChecks.checkParameter(editInvoice, "this$0");
                 NullChecks.checkParameter(activityResult3, "result");
                 if (activityResult3.getResultCode() == Activity.RESULT_OK) {
@@ -163,7 +156,6 @@ public final class CallbackDispatcher3 implements ActivityResultCallback {
             case 7:
                 LeadsListFragment leadsListFragment = (LeadsListFragment) obj2;
                 Map<String, Boolean> map2 = (Map) obj;
-                int i7 = LeadsListFragment.DEFAULT_VALUE;
                 NullChecks.checkParameter(leadsListFragment, "this$0");
                 NullChecks.checkParameter(map2, "permissions");
                 // Same rule as the storage case above: no entry means the old value stands.
@@ -174,7 +166,6 @@ public final class CallbackDispatcher3 implements ActivityResultCallback {
             case 8:
                 SignInvoiceActivity signInvoiceActivity = (SignInvoiceActivity) obj2;
                 Map<String, Boolean> map3 = (Map) obj;
-                int i8 = SignInvoiceActivity.DEFAULT_VALUE;
                 NullChecks.checkParameter(signInvoiceActivity, "this$0");
                 NullChecks.checkParameter(map3, "permissions");
                 // Camera grant follows the same rule: a missing entry keeps the previous value.
@@ -185,7 +176,6 @@ public final class CallbackDispatcher3 implements ActivityResultCallback {
             default:
                 UploadDocumentActivity uploadDocumentActivity = (UploadDocumentActivity) obj2;
                 ActivityResult activityResult4 = (ActivityResult) obj;
-                int i9 = UploadDocumentActivity.DEFAULT_INDEX;
                 NullChecks.checkParameter(uploadDocumentActivity, "this$0");
                 NullChecks.checkParameter(activityResult4, "result");
                 if (activityResult4.getResultCode() != Activity.RESULT_OK) {
@@ -204,7 +194,6 @@ public final class CallbackDispatcher3 implements ActivityResultCallback {
             case 11:
                 DocumentListActivity documentListActivity = (DocumentListActivity) obj2;
                 Uri uri2 = (Uri) obj;
-                int i10 = DocumentListActivity.DEFAULT_FLAG;
                 NullChecks.checkParameter(documentListActivity, "this$0");
                 // The URI is passed on without a null check here.
                 documentListActivity.launchImagePicker(uri2);
@@ -214,7 +203,6 @@ public final class CallbackDispatcher3 implements ActivityResultCallback {
 
     public final void onBudgetChanged(Number minValue, Number maxValue) {
         ProjectListingFilterBottomSheet filterBottomSheet3 = (ProjectListingFilterBottomSheet) this.target;
-        ArrayList<FilterConstraintData> arrayList = ProjectListingFilterBottomSheet.cityFilters;
         NullChecks.checkParameter(filterBottomSheet3, "this$0");
         // The bounds are stored as longs before the labels change, so fractional values are
         // truncated in the stored filter.
