@@ -29,7 +29,6 @@ public final class ClickActionListener implements View.OnClickListener {
             case 0:
                 DocumentChooserDialog dialog = (DocumentChooserDialog) target;
                 DocumentChooserDialog.ChooserListener chooserListener;
-                int i = DocumentChooserDialog.DEFAULT_ARG;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 chooserListener = dialog.getListener();
                 if (chooserListener != null) {
@@ -46,7 +45,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 // navigation starts.
                 activity.overridePendingTransition(R.anim.enter_from_bottom,
                         R.anim.fade_out);
-                WingmanApp instance = WingmanApp.instance;
                 AppUtilsKt.logMixPanelEvent(WingmanApp.Companion.getMixPanel(), "AboutUs");
                 AppUtilsKt.logAnalyticsEvent(WingmanApp.ServiceLocator.INSTANCE.analytics(), "AboutUs");
                 return;

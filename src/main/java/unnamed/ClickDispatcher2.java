@@ -10,13 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beltenor.brigade.data.models.MenuItems;
-import com.beltenor.brigade.data.models.ProjectFilterItem;
 import com.beltenor.brigade.data.models.SideMenuItems;
-import com.beltenor.brigade.data.models.StatusFilterItem;
 import com.beltenor.brigade.ui.login.LoginActivity;
 import com.beltenor.winnre.larsentoubro.R;
 
-import java.util.ArrayList;
 
 /** Shared click listener; {@code kind} selects which screen's handler runs. */
 public final class ClickDispatcher2 implements View.OnClickListener {
@@ -67,7 +64,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 1:
                 TrainingAdapter trainingAdapter = (TrainingAdapter) obj2;
                 TrainingAdapter.TrainingViewHolder trainingHolder = (TrainingAdapter.TrainingViewHolder) obj;
-                int i2 = TrainingAdapter.TrainingViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(trainingAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(trainingHolder, "this$1");
                 // The row's url type picks the listener callback. A null type, or one that matches
@@ -118,7 +114,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 FilterBottomSheet filterBottomSheet = (FilterBottomSheet) obj2;
                 AdapterHolder<ProjectFilterAdapter2> filterAdapter2 = (AdapterHolder<ProjectFilterAdapter2>) obj;
                 // This local is unused. It only reads the static list.
-                ArrayList<ProjectFilterItem> arrayList = FilterBottomSheet.projectItems;
                 Intrinsics.checkNotNullParameter(filterBottomSheet, "this$0");
                 Intrinsics.checkNotNullParameter(filterAdapter2, "$cpMonthAdapter");
                 ((SearchView) filterBottomSheet.findViewCached(R.id.searchET)).setVisibility(View.VISIBLE);
@@ -162,7 +157,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // closes the login activity and removes its task from recents.
                 LoginActivity.InfoDialog infoDialog = (LoginActivity.InfoDialog) obj2;
                 LoginActivity loginActivity = (LoginActivity) obj;
-                int i3 = LoginActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(infoDialog, "$this_apply");
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 infoDialog.dismiss();
@@ -176,7 +170,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 7:
                 FilterSheet filterSheet = (FilterSheet) obj2;
                 FilterAdapter filterAdapter3 = (FilterAdapter) obj;
-                ArrayList<StatusFilterItem> arrayList3 = FilterSheet.statusItems;
                 Intrinsics.checkNotNullParameter(filterSheet, "this$0");
                 Intrinsics.checkNotNullParameter(filterAdapter3, "$cpAdapter");
                 ((SearchView) filterSheet.findCachedView(R.id.searchET)).setVisibility(View.VISIBLE);
@@ -201,7 +194,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 8:
                 CalendarFilterFragment calendarFilterFragment = (CalendarFilterFragment) obj2;
                 FilterAdapter filterAdapter4 = (FilterAdapter) obj;
-                ArrayList<StatusFilterItem> arrayList4 = CalendarFilterFragment.statusFilters;
                 Intrinsics.checkNotNullParameter(calendarFilterFragment, "this$0");
                 Intrinsics.checkNotNullParameter(filterAdapter4, "$cpAdapter");
                 ((SearchView) calendarFilterFragment.requireView().findViewById(R.id.searchET)).setVisibility(View.VISIBLE);
@@ -225,7 +217,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 9:
                 ProspectFilterBottomSheet filterBottomSheet2 = (ProspectFilterBottomSheet) obj2;
                 RatingAdapter ratingAdapter = (RatingAdapter) obj;
-                ArrayList<StatusFilterItem> arrayList5 = ProspectFilterBottomSheet.statusItems;
                 Intrinsics.checkNotNullParameter(filterBottomSheet2, "this$0");
                 Intrinsics.checkNotNullParameter(ratingAdapter, "$ratingAdapter");
                 ((SearchView) filterBottomSheet2.findCachedView(R.id.searchET)).setVisibility(View.GONE);

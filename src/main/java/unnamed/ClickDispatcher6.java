@@ -30,7 +30,6 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
             case 0: {
                 final com.beltenor.brigade.ui.agreement.AccountAgreementActivity activity = (com.beltenor.brigade.ui.agreement.AccountAgreementActivity) host;
                 final com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) extra;
-                final int constant = com.beltenor.brigade.ui.agreement.AccountAgreementActivity.NO_RESULT;
                 // checkNotNullParameter throws NullPointerException on a null argument. Every
                 // branch checks both captured objects this way before using them.
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -85,7 +84,6 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
             case 1: {
                 final com.beltenor.brigade.data.models.businessList item = (com.beltenor.brigade.data.models.businessList) host;
                 final BusinessAdapter adapter = (BusinessAdapter) extra;
-                final int constant = BusinessAdapter.BusinessViewHolder.VIEW_TYPE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // Both coordinates must be non-empty to get in. Both strings are then parsed as
@@ -113,7 +111,6 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
             case 2: {
                 final SelectionAdapter adapter = (SelectionAdapter) host;
                 final SelectionAdapter.SelectionHolder holder = (SelectionAdapter.SelectionHolder) extra;
-                final int constant = SelectionAdapter.SelectionHolder.VIEW_TYPE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$1");
                 if (adapter.selectedPosition != holder.getAdapterPosition()) {
@@ -129,7 +126,6 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
             case 3: {
                 final EventFilterSheet sheet = (EventFilterSheet) host;
                 final kotlin.jvm.internal.Ref.ObjectRef adapterRef = (kotlin.jvm.internal.Ref.ObjectRef) extra;
-                final java.util.ArrayList<com.beltenor.brigade.data.models.Tags> tags = EventFilterSheet.allTags;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterRef, "$tagFilterListAdapter");
                 // These filter fields are static, so clearing them resets the event filter for
@@ -152,7 +148,6 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
             case 4: {
                 final ShareAdapter adapter = (ShareAdapter) host;
                 final ShareAdapter.ShareHolder holder = (ShareAdapter.ShareHolder) extra;
-                final int constant = ShareAdapter.ShareHolder.VIEW_TYPE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$1");
                 // items.get is called with whatever position the holder reports, including -1 for
@@ -181,7 +176,6 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
             case 6: {
                 final ProjectFilterSheet sheet = (ProjectFilterSheet) host;
                 final kotlin.jvm.internal.Ref.ObjectRef projectAdapterRef = (kotlin.jvm.internal.Ref.ObjectRef) extra;
-                final java.util.ArrayList<com.beltenor.brigade.data.models.ProjectFilterItem> projects = ProjectFilterSheet.projectList;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(projectAdapterRef, "$projectAdapter");
                 // The selected project and the project list are static, so this reset applies to
@@ -201,7 +195,6 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
             case 7: {
                 final InfoDialog infoDialog = (InfoDialog) host;
                 final com.beltenor.brigade.ui.home.dashboard.DashboardActivity activity = (com.beltenor.brigade.ui.home.dashboard.DashboardActivity) extra;
-                final int constant = com.beltenor.brigade.ui.home.dashboard.DashboardActivity.DEFAULT_POSITION;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(infoDialog, "$this_apply");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The dialog is dismissed before the activity finishes, so its window is not left
@@ -249,7 +242,6 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
             case 9: {
                 final com.beltenor.brigade.data.models.employeeList employee = (com.beltenor.brigade.data.models.employeeList) host;
                 final EmployeeListAdapter adapter = (EmployeeListAdapter) extra;
-                final int constant = EmployeeListAdapter.ViewHolder.ITEM_TYPE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(employee, "$employeeList");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // ACTION_DIAL only opens the dialer with the number filled in. It places no call
@@ -265,7 +257,6 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
             case 10: {
                 final com.beltenor.brigade.ui.profile.ProfileActivity activity = (com.beltenor.brigade.ui.profile.ProfileActivity) host;
                 final com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) extra;
-                final int constant = com.beltenor.brigade.ui.profile.ProfileActivity.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // bottomSheetDialogView is late-initialized and is read again before each use
@@ -323,7 +314,6 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
             case 11: {
                 final com.beltenor.brigade.data.models.AmenitiesData item = (com.beltenor.brigade.data.models.AmenitiesData) host;
                 final AmenitiesAdapter.AmenityViewHolder holder = (AmenitiesAdapter.AmenityViewHolder) extra;
-                final int constant = AmenitiesAdapter.AmenityViewHolder.VIEW_TYPE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
                 final java.lang.CharSequence cs4 = item.getDescription();
@@ -337,7 +327,6 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
             case 12: {
                 final BrochureAdapter adapter = (BrochureAdapter) host;
                 final BrochureAdapter.BrochureViewHolder holder = (BrochureAdapter.BrochureViewHolder) extra;
-                final int constant = BrochureAdapter.BrochureViewHolder.VIEW_TYPE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$1");
                 // Any exception ends in the same toast. That covers both the item lookup,
@@ -699,7 +688,6 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                                                                             // launches the web view, with the empty URL supplied
                                                                             // by the fallback below.
                                                                             if (!kotlin.jvm.internal.Intrinsics.areEqual(UserPrefs.getFaq(context), "")) {
-                                                                                final int faqId = com.beltenor.brigade.ui.about_us.WebViewActivity.DEFAULT_ID;
                                                                                 final java.lang.String faqUrl = UserPrefs.getFaq(context);
                                                                                 com.beltenor.brigade.ui.about_us.WebViewActivity.Launcher.INSTANCE.launch(context, faqUrl != null ? faqUrl : "", "FAQ", "Url", 0);
                                                                             }
@@ -776,7 +764,6 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
             default: {
                 final com.beltenor.brigade.data.models.SurveyRequest request = (com.beltenor.brigade.data.models.SurveyRequest) host;
                 final SurveyAdapter adapter = (SurveyAdapter) extra;
-                final int constant = SurveyAdapter.SurveyViewHolder.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "$item");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
                 final java.lang.String status = request.getPoolSurveyTriggerStatus();

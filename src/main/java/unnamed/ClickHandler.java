@@ -21,7 +21,6 @@ import com.beltenor.brigade.ui.followup_collaterals.FollowUpCollateralsActivity;
 import com.beltenor.brigade.ui.login.LoginActivity;
 import com.beltenor.brigade.ui.meetings.MeetingDetailActivity;
 import com.beltenor.brigade.ui.meetings.MeetingsActivity;
-import com.beltenor.brigade.utils.WingmanApp;
 import com.beltenor.winnre.larsentoubro.R;
 
 import java.util.ArrayList;
@@ -94,7 +93,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 2:
                 FollowUpCollateralsActivity followUpCollateralsActivity = (FollowUpCollateralsActivity) target;
                 String str = (String) argument;
-                int defaultCode = FollowUpCollateralsActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(followUpCollateralsActivity, "this$0");
                 Intrinsics.checkNotNullParameter(str, "$disclaimer");
 
@@ -114,7 +112,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 3:
                 FilterBottomSheet filterBottomSheet = (FilterBottomSheet) target;
                 AdapterHolder adapterHolder = (AdapterHolder) argument;
-                ArrayList<ProjectFilterItem> projectItems = FilterBottomSheet.projectItems;
                 Intrinsics.checkNotNullParameter(filterBottomSheet, "this$0");
                 Intrinsics.checkNotNullParameter(adapterHolder, "$cpCityAdapter");
                 ((SearchView) filterBottomSheet.findViewCached(R.id.searchET)).setVisibility(View.VISIBLE);
@@ -125,7 +122,6 @@ public final class ClickHandler implements View.OnClickListener {
                 // list, which receives this tab's adapter.
                 View cpLayout = (ConstraintLayout) filterBottomSheet.findViewCached(R.id.cpCL);
                 Context sheetContext = filterBottomSheet.requireContext();
-                Object sheetLock = ThemeColors.lock;
                 cpLayout.setBackgroundColor(ThemeColors.Compat.getColor(sheetContext, R.color.day_night_background));
 
                 ((RecyclerView) CommonUtils.tintTextAndFind(filterBottomSheet, R.color.day_night_background,
@@ -153,7 +149,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 5:
                 HomeDashboardFragment homeDashboardFragment = (HomeDashboardFragment) target;
                 ArrayList<MenuItems> menu = (ArrayList<MenuItems>) argument;
-                int requestZero = 0;
                 Intrinsics.checkNotNullParameter(homeDashboardFragment, "this$0");
                 Intrinsics.checkNotNullParameter(menu, "$menu");
                 androidx.recyclerview.widget.ListAdapter adapter = homeDashboardFragment.newTagsAdapter;
@@ -216,7 +211,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 7:
                 LoginActivity.InfoDialog infoDialog = (LoginActivity.InfoDialog) target;
                 LoginActivity loginActivity = (LoginActivity) argument;
-                int noFlags = 0;
                 Intrinsics.checkNotNullParameter(infoDialog, "$this_apply");
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 // The dialog is closed first. finishAndRemoveTask then finishes the activity and
@@ -278,7 +272,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 9:
                 ProspectFilterBottomSheet filterBottomSheet2 = (ProspectFilterBottomSheet) target;
                 FilterAdapter adapterHolder2 = (FilterAdapter) argument;
-                ArrayList<StatusFilterItem> statusItems = ProspectFilterBottomSheet.statusItems;
                 Intrinsics.checkNotNullParameter(filterBottomSheet2, "this$0");
                 Intrinsics.checkNotNullParameter(adapterHolder2, "$cpAdapter");
                 ((SearchView) filterBottomSheet2.findCachedView(R.id.searchET)).setVisibility(View.VISIBLE);
@@ -292,7 +285,6 @@ public final class ClickHandler implements View.OnClickListener {
                 // call first.
                 View cpLayout2 = (ConstraintLayout) filterBottomSheet2.findCachedView(R.id.cpCL);
                 Context sheetContext2 = filterBottomSheet2.requireContext();
-                Object sheetLock2 = ThemeColors.lock;
                 cpLayout2.setBackgroundColor(ThemeColors.Compat.getColor(sheetContext2, R.color.toolbar_color));
 
                 ((RecyclerView) AnalyticsTracker.INSTANCE.setTextColorAndFind(filterBottomSheet2, R.color.day_nigh_text_color,
@@ -322,14 +314,12 @@ public final class ClickHandler implements View.OnClickListener {
                 // the repository that receives the result.
                 AccessDeniedDialog accessDeniedDialog = (AccessDeniedDialog) target;
                 RedeemViewModel redeemViewModel = (RedeemViewModel) argument;
-                int defaultIndex = 0;
                 Intrinsics.checkNotNullParameter(accessDeniedDialog, "$dialog");
                 Intrinsics.checkNotNullParameter(redeemViewModel, "$vm");
                 accessDeniedDialog.dismiss();
                 androidx.lifecycle.MutableLiveData redeemRepository = redeemViewModel.getStateLiveData();
                 redeemRepository.postValue(ViewState.Companion.loading());
 
-                WingmanApp app = WingmanApp.instance;
                 redeemViewModel.redeemPoints();
                 break;
         }
