@@ -30,7 +30,6 @@ public final class AboutUsActivityHandler implements CustomerActionListener {
         String title = aboutUs.getTitle();
         // A null title is tracked as an empty string.
         hashMap.put("title", title == null ? "" : title);
-        Object tracker = WebEngageTracker.INSTANCE;
         WebEngageTracker.trackEventWithData("AppTutorialViewed", hashMap);
         String contentType = aboutUs.getContentType();
         // Switches on the hash code, and the equals check guards against collisions. Unknown types
@@ -57,7 +56,6 @@ public final class AboutUsActivityHandler implements CustomerActionListener {
                 return;
             case 2336762:
                 if (contentType.equals("LINK")) {
-                    int launchMode = WebViewActivity.DEFAULT_ID;
                     String contentUrl = aboutUs.getContentUrl();
                     String linkTitle = aboutUs.getTitle();
                     WebViewActivity.Launcher.INSTANCE.launch(this.activity, contentUrl == null ? "" : contentUrl, linkTitle != null ? linkTitle : "", "Url", 0);

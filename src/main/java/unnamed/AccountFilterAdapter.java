@@ -58,20 +58,17 @@ public final class AccountFilterAdapter extends RecyclerView.Adapter<RecyclerVie
          View itemView = filterHolder.itemView;
          itemView.setBackgroundResource(R.drawable.bg_blue_alpha_with_blue_curved);
          ImageView closeIcon = (ImageView)filterHolder.itemView.findViewById(R.id.close);
-         Object lock = ThemeColors.lock;
          // MULTIPLY tints the close icon so it matches the chip colour.
          closeIcon.setColorFilter(ThemeColors.Compat.getColor(this.context, R.color.blue), PorterDuff.Mode.MULTIPLY);
       } else if (contentType.equals("project")) {
          View itemView = filterHolder.itemView;
          itemView.setBackgroundResource(R.drawable.bg_yellow_alpha_with_yellow_curved);
          ImageView closeIcon = (ImageView)filterHolder.itemView.findViewById(R.id.close);
-         Object lock = ThemeColors.lock;
          closeIcon.setColorFilter(ThemeColors.Compat.getColor(this.context, R.color.sunYellow), PorterDuff.Mode.MULTIPLY);
       } else if (contentType.equals("date")) {
          View itemView = filterHolder.itemView;
          itemView.setBackgroundResource(R.drawable.bg_red_alpha_with_red_curved);
          ImageView closeIcon = (ImageView)filterHolder.itemView.findViewById(R.id.close);
-         Object lock = ThemeColors.lock;
          closeIcon.setColorFilter(ThemeColors.Compat.getColor(this.context, R.color.red), PorterDuff.Mode.MULTIPLY);
       }
 

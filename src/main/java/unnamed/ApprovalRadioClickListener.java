@@ -26,7 +26,6 @@ public final class ApprovalRadioClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = BusinessDevAct.DEFAULT_INDEX;
         View dialogView = this.dialogView;
         Intrinsics.checkNotNullParameter(dialogView, "$view");
         Dialog dialog = this.dialog;

@@ -15,7 +15,6 @@ public final class CancelFinishListener implements DialogInterface.OnCancelListe
 
     @Override // android.content.DialogInterface.OnCancelListener
     public final void onCancel(DialogInterface dialogInterface) {
-        int i = AddBookingActivity.INITIAL_VALUE;
         AddBookingActivity addBookingActivity = this.activity;
         Intrinsics.checkNotNullParameter(addBookingActivity, "this$0");
         addBookingActivity.setResult(Activity.RESULT_OK);

@@ -87,12 +87,10 @@ public final class CityFilterAdapter extends RecyclerView.Adapter<RecyclerView.V
         // Both branches set all three colours, so a recycled view never keeps the previous row's
         // selection look.
         if (filterList.get(position).isSelected()) {
-            Object lock = ThemeColors.lock;
             ((CardView) holder.itemView.findViewById(R.id.card_city_filter_icon_bg)).setCardBackgroundColor(ThemeColors.Resolver.color(context, R.color.button_color));
             ((AppCompatImageView) holder.itemView.findViewById(R.id.iv_city_icon_filter)).setColorFilter(ThemeColors.Resolver.color(context, R.color.white));
             ((AppCompatTextView) holder.itemView.findViewById(R.id.tv_city_name)).setTextColor(ThemeColors.Resolver.color(context, R.color.button_color));
         } else {
-            Object lock = ThemeColors.lock;
             ((CardView) holder.itemView.findViewById(R.id.card_city_filter_icon_bg)).setCardBackgroundColor(ThemeColors.Resolver.color(context, R.color.day_night_filter_booking_status_background));
             ((AppCompatImageView) holder.itemView.findViewById(R.id.iv_city_icon_filter)).setColorFilter(ThemeColors.Resolver.color(context, R.color.button_color));
             ((AppCompatTextView) holder.itemView.findViewById(R.id.tv_city_name)).setTextColor(ThemeColors.Resolver.color(context, R.color.day_night_filter_city_text));

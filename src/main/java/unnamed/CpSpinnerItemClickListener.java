@@ -29,7 +29,6 @@ public final class CpSpinnerItemClickListener implements AdapterView.OnItemClick
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long rowId) {
-        int defaultValue = ScheduleMeetingActivity.DEFAULT_VALUE;
         ScheduleMeetingActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         AppUtilsKt.hideKeyboard(this$0);

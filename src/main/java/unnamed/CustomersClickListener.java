@@ -26,13 +26,11 @@ public final class CustomersClickListener implements View.OnClickListener {
 	public final void onClick(final View view) {
         switch (this.kind) {
             case 0: {
-                final int initial_PAGE = CustomersActivity.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter((Object)this.activity, "this$0");
                 this.activity.toggleSortBottomSheet();
                 return;
             }
             default: {
-                final int initial_PAGE2 = CustomersActivity.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter((Object)this.activity, "this$0");
                 final ArrayList<FilterConstraintData> filterConstraints = this.activity.getFilterConstraints();
                 int n;
