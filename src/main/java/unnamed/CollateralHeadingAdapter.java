@@ -65,9 +65,9 @@ extends RecyclerView.Adapter {
         String string = classification.getHeader();
         // A null or empty header falls back to the fixed title "Other Collaterals".
         if (string == null || string.length() == 0) {
-            ((TextView)holder.itemView.findViewById(R.id.titleTv)).setText((CharSequence)"Other Collaterals");
+            ((TextView)holder.itemView.findViewById(R.id.titleTv)).setText("Other Collaterals");
         } else {
-            ((TextView)holder.itemView.findViewById(R.id.titleTv)).setText((CharSequence)classification.getHeader());
+            ((TextView)holder.itemView.findViewById(R.id.titleTv)).setText(classification.getHeader());
         }
         ((RecyclerView)holder.itemView.findViewById(R.id.collateralItemRV)).setLayoutManager(new LinearLayoutManager(holder.itemView.getContext()));
         ((RecyclerView)holder.itemView.findViewById(R.id.collateralItemRV)).setHasFixedSize(true);
@@ -75,10 +75,7 @@ extends RecyclerView.Adapter {
         // A new nested adapter is built on every bind, so nothing from the nested list's previous
         // adapter carries over.
         List<ProjectBrochureData> list = classification.getContent();
-        BrochureAdapter.Listener brochureListener = this.listener;
-        Activity activity = this.activity;
-        Context context = this.context;
-        RecyclerView.Adapter<BrochureAdapter.BrochureViewHolder> brochureAdapter = new BrochureAdapter((FragmentActivity) activity, context, brochureListener, list);
+        RecyclerView.Adapter<BrochureAdapter.BrochureViewHolder> brochureAdapter = new BrochureAdapter((FragmentActivity) this.activity, this.context, this.listener, list);
         ((RecyclerView)holder.itemView.findViewById(R.id.collateralItemRV)).setAdapter(brochureAdapter);
         brochureAdapter.notifyDataSetChanged();
         // Visibility is set on every bind, so a recycled view never keeps another row's state.
