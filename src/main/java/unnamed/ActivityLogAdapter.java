@@ -99,8 +99,8 @@ extends ListAdapter {
         String lowerType = item.getType().toLowerCase(locale);
         // Notes hide the schedule time; every other type shows it.
         scheduleDateTime.setVisibility(!Intrinsics.areEqual(lowerType, "note") ? View.VISIBLE : View.GONE);
-        ((TextView)itemView.findViewById(R.id.scheduleDateTime)).setText((CharSequence)AppUtilsKt.formatDateWithPattern(item.getTimestamp(), "dd MMM yyyy,  hh:mm a"));
-        ((TextView)itemView.findViewById(R.id.activityDescription)).setText((CharSequence)item.getComment());
+        ((TextView)itemView.findViewById(R.id.scheduleDateTime)).setText(AppUtilsKt.formatDateWithPattern(item.getTimestamp(), "dd MMM yyyy,  hh:mm a"));
+        ((TextView)itemView.findViewById(R.id.activityDescription)).setText(item.getComment());
         View pathViewBg = itemView.findViewById(R.id.pathViewBg);
         // The connecting path is hidden below the last entry
         pathViewBg.setVisibility(n == this.getItemCount() - 1 ? View.GONE : View.VISIBLE);

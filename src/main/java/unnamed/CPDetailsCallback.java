@@ -24,7 +24,7 @@ public final class CPDetailsCallback implements Callback<CPDetailsMeeting> {
 	public final void onResponse(Call<CPDetailsMeeting> call, Response<CPDetailsMeeting> response) {
 		// A null response is handled as an error.
 		if (response != null && response.isSuccessful()) {
-			presenter.cpDetails.postValue((Object) ViewState.Companion.success(response != null ? (CPDetailsMeeting) response.body() : null));
+			presenter.cpDetails.postValue(ViewState.Companion.success(response != null ? (CPDetailsMeeting) response.body() : null));
 		} else {
 			MutableLiveData state = presenter.cpDetails;
 			ViewState.Companion companion = ViewState.Companion;
@@ -36,7 +36,7 @@ public final class CPDetailsCallback implements Callback<CPDetailsMeeting> {
 				}
 			}
 			// Unlike the list callback, a missing error body passes a null message.
-			state.postValue((Object) companion.error1(message));
+			state.postValue(companion.error1(message));
 		}
 	}
 
@@ -44,7 +44,7 @@ public final class CPDetailsCallback implements Callback<CPDetailsMeeting> {
 	public final void onFailure(Call<CPDetailsMeeting> call, Throwable throwable) {
 		// Retrofit calls this for network or conversion failures; the throwable itself is
 		// reported.
-		presenter.cpDetails.postValue((Object) ViewState.Companion.error(throwable));
+		presenter.cpDetails.postValue(ViewState.Companion.error(throwable));
 	}
 
 

@@ -26,12 +26,12 @@ public final class CustomersClickListener implements View.OnClickListener {
 	public final void onClick(final View view) {
         switch (this.kind) {
             case 0: {
-                Intrinsics.checkNotNullParameter((Object)this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.toggleSortBottomSheet();
                 return;
             }
             default: {
-                Intrinsics.checkNotNullParameter((Object)this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 final ArrayList<FilterConstraintData> filterConstraints = this.activity.getFilterConstraints();
                 int n;
                 // n is 0 only for a non-null, non-empty list. A null or empty list means there is
