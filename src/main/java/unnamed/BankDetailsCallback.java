@@ -36,9 +36,7 @@ public final class BankDetailsCallback implements Callback<GetBankDetailsRespons
         boolean isResponseSuccessful = ViewUtils.isResponseSuccessful(call, "call", response, "response");
         BankDetailsRepository bankDetailsRepository = this.viewModel;
         if (isResponseSuccessful) {
-            MutableLiveData<ViewState<GetBankDetailsResponse>> liveData = bankDetailsRepository.bankDetailsState;
-            ViewState.Companion companion = ViewState.Companion;
-            UiHelpers.postResponse(response, companion, liveData);
+            UiHelpers.postResponse(response, ViewState.Companion, bankDetailsRepository.bankDetailsState);
             return;
         }
         MutableLiveData<ViewState<GetBankDetailsResponse>> errorLiveData = bankDetailsRepository.bankDetailsState;

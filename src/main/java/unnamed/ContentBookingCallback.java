@@ -40,8 +40,7 @@ public final class ContentBookingCallback implements Callback<contentBooking> {
 		DatePickerFragment.SiteVisitViewModel vm = this.viewModel;
 		if (resp) {
 			MutableLiveData<ViewState<contentBooking>> state = vm.getVisitState();
-			ViewState.Companion companion = ViewState.Companion;
-			state.postValue(companion.success(response.body()));
+			state.postValue(ViewState.Companion.success(response.body()));
 		} else {
 			// The error body may be absent. The error state then carries a null message.
 			ResponseBody errorBody = response.errorBody();
