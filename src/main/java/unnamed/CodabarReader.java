@@ -285,8 +285,7 @@ public final class CodabarReader extends OneDReader {
                         float y = rowNumber;
                         points[0] = new ResultPoint(left, y);
                         points[1] = new ResultPoint(runningCount, y);
-                        BarcodeFormat format = BarcodeFormat.CODABAR;
-                        return new Result(text, null, points, format);
+                        return new Result(text, null, points, BarcodeFormat.CODABAR);
                     }
                 }
             }

@@ -404,8 +404,7 @@ public final class ConstraintChainSolver {
                 if ((child.mListDimensionBehaviors[1].ordinal() + 1) == 3 && !canSolve || child.isMeasureRequested()) {
                     continue;
                 }
-                ConstraintAnchor childBaseline = child.mBaseline;
-                if (anchor == childBaseline) {
+                if (anchor == child.mBaseline) {
                     // The child's baseline lands at this widget's baseline plus the margin.
                     // Example: baseline 200, margin 0, baselineDistance 30 and height 40 give top
                     // 170 and bottom 210.

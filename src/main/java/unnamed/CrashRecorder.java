@@ -37,8 +37,7 @@ public final class CrashRecorder {
     }
 
     public final void setUserId(String userId) {
-        ExceptionHandler exceptionHandler = this.core.controller;
-        UserStore crashlyticsEvent = exceptionHandler.userStore;
+        UserStore crashlyticsEvent = this.core.controller.userStore;
         crashlyticsEvent.getClass();
         String sanitized = StringUtils.sanitize(1024, userId);
         synchronized (crashlyticsEvent.userIdRef) {
