@@ -6,9 +6,12 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
+
+import com.google.android.exoplayer2.C;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -37,20 +40,20 @@ public final class ConnectivityMonitor {
         @Override
         public final void onReceive(Context context, Intent intent) {
 
-            // Maps the active network to a network type code; 0 when it cannot be determined.
-            int networkType = 0;
+            // Maps the active network to a network type code; unknown when it cannot be determined.
+            int networkType = C.NETWORK_TYPE_UNKNOWN;
             ConnectivityManager manager =
                     (ConnectivityManager)
                             context.getSystemService(Context.CONNECTIVITY_SERVICE);
             if (manager != null) {
                 try {
                     NetworkInfo activeNet = manager.getActiveNetworkInfo();
-                    networkType = 1;
+                    networkType = C.NETWORK_TYPE_OFFLINE;
 
                     if (activeNet != null && activeNet.isConnected()) {
                         switch (activeNet.getType()) {
                             case ConnectivityManager.TYPE_WIFI:
-                                networkType = 2;
+                                networkType = C.NETWORK_TYPE_WIFI;
                                 break;
                             case ConnectivityManager.TYPE_MOBILE:
                             case ConnectivityManager.TYPE_MOBILE_DUN:
@@ -58,7 +61,7 @@ public final class ConnectivityMonitor {
                                 switch (activeNet.getSubtype()) {
                                     case TelephonyManager.NETWORK_TYPE_GPRS:
                                     case TelephonyManager.NETWORK_TYPE_EDGE:
-                                        networkType = 3;
+                                        networkType = C.NETWORK_TYPE_2G;
                                         break;
                                     case TelephonyManager.NETWORK_TYPE_UMTS:
                                     case TelephonyManager.NETWORK_TYPE_CDMA:
@@ -73,31 +76,31 @@ public final class ConnectivityMonitor {
                                     case TelephonyManager.NETWORK_TYPE_EHRPD:
                                     case TelephonyManager.NETWORK_TYPE_HSPAP:
                                     case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
-                                        networkType = 4;
+                                        networkType = C.NETWORK_TYPE_3G;
                                         break;
                                     case TelephonyManager.NETWORK_TYPE_LTE:
-                                        networkType = 5;
+                                        networkType = C.NETWORK_TYPE_4G;
                                         break;
                                     case TelephonyManager.NETWORK_TYPE_IWLAN:
-                                        networkType = 2;
+                                        networkType = C.NETWORK_TYPE_WIFI;
                                         break;
                                     case TelephonyManager.NETWORK_TYPE_NR:
-                                        // NR maps to 9 only from SDK 29 on, and to 0 below that.
-                                        networkType = com.google.android.exoplayer2.util.Util.SDK_INT >= 29 ? 9 : 0;
+                                        // NR maps to 5G SA only from SDK 29 on, and to unknown below that.
+                                        networkType = com.google.android.exoplayer2.util.Util.SDK_INT >= Build.VERSION_CODES.Q ? C.NETWORK_TYPE_5G_SA : C.NETWORK_TYPE_UNKNOWN;
                                         break;
                                     default:
-                                        networkType = 6;
+                                        networkType = C.NETWORK_TYPE_CELLULAR_UNKNOWN;
                                         break;
                                 }
                                 break;
                             case ConnectivityManager.TYPE_WIMAX:
-                                networkType = 5;
+                                networkType = C.NETWORK_TYPE_4G;
                                 break;
                             case ConnectivityManager.TYPE_ETHERNET:
-                                networkType = 7;
+                                networkType = C.NETWORK_TYPE_ETHERNET;
                                 break;
                             default:
-                                networkType = 8;
+                                networkType = C.NETWORK_TYPE_OTHER;
                                 break;
                         }
                     }
@@ -106,21 +109,21 @@ public final class ConnectivityMonitor {
             }
 
             ConnectivityMonitor monitor = ConnectivityMonitor.this;
-            // On SDK 31+, type 5 (LTE or WiMAX) is passed to NetworkTypeCallback instead of being
+            // On SDK 31+, 4G (LTE or WiMAX) is passed to NetworkTypeCallback instead of being
             // reported here. The callback is registered and then unregistered right away. Only a
-            // RuntimeException from this block reports 5 directly.
-            if (com.google.android.exoplayer2.util.Util.SDK_INT >= 31 && networkType == 5) {
+            // RuntimeException from this block reports 4G directly.
+            if (com.google.android.exoplayer2.util.Util.SDK_INT >= Build.VERSION_CODES.S && networkType == C.NETWORK_TYPE_4G) {
                 try {
                     TelephonyManager telephonyManager =
                             (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-                    // A missing telephony service throws here. That is caught below, so 5 is
+                    // A missing telephony service throws here. That is caught below, so 4G is
                     // reported.
                     telephonyManager.getClass();
                     NetworkTypeCallback callback = new NetworkTypeCallback(monitor);
                     telephonyManager.registerTelephonyCallback(context.getMainExecutor(), callback);
                     telephonyManager.unregisterTelephonyCallback(callback);
                 } catch (RuntimeException e) {
-                    notifyListeners(monitor, 5);
+                    notifyListeners(monitor, C.NETWORK_TYPE_4G);
                 }
             } else {
                 notifyListeners(monitor, networkType);
@@ -159,7 +162,7 @@ public final class ConnectivityMonitor {
     public final Object lock;
 
     /**
-     * Starts at 0, so a first report of 0 notifies no one.
+     * Starts as unknown, so a first report of unknown notifies no one.
      */
     public int networkType;
 
@@ -167,7 +170,7 @@ public final class ConnectivityMonitor {
         mainHandler = new Handler(Looper.getMainLooper());
         listeners = new CopyOnWriteArrayList<>();
         lock = new Object();
-        networkType = 0;
+        networkType = C.NETWORK_TYPE_UNKNOWN;
 
 
         IntentFilter filters = new IntentFilter();
