@@ -360,7 +360,6 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                 final boolean isProject = kotlin.jvm.internal.Intrinsics.areEqual(itemText, projectTitleSideMenu);
                 if (isProject) {
                     MiscUtils.startActivityOf(context, com.beltenor.brigade.ui.project_list.ProjectListingActivity.class);
-                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     context.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                     AnalyticsTracker.trackEvent("WingmanApp.getMixPanel()", "Projects", "Projects");
                 }
@@ -374,7 +373,6 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                         // else gets the warning dialog.
                         if (kotlin.jvm.internal.Intrinsics.areEqual(userStatus, "REGISTERED") || AppUtilsKt.isSalesManagerOrEmployee(context)) {
                             MiscUtils.startActivityOf(context, com.beltenor.brigade.ui.e_learning.ELearningActivity.class);
-                            kotlin.Unit unit = kotlin.Unit.INSTANCE;
                             context.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                             AnalyticsTracker.trackEvent("WingmanApp.getMixPanel()", "E-Learning", "E-Learning");
                         }
@@ -388,7 +386,6 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                                 kotlin.jvm.internal.Intrinsics.checkNotNull(roles);
                                 if (roles.contains("SALES")) {
                                     MiscUtils.startActivityOf(context, com.beltenor.brigade.ui.e_learning.ELearningActivity.class);
-                                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                                     context.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                                     AnalyticsTracker.trackEvent("WingmanApp.getMixPanel()", "E-Learning", "E-Learning");
                                     // This break leaves the whole switch, not just the if. A user
@@ -399,7 +396,6 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                             }
                             if (kotlin.jvm.internal.Intrinsics.areEqual("LandT", "HappiEdge")) {
                                 MiscUtils.startActivityOf(context, com.beltenor.brigade.ui.e_learning.ELearningActivity.class);
-                                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                                 context.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                                 AnalyticsTracker.trackEvent("WingmanApp.getMixPanel()", "E-Learning", "E-Learning");
                             } else {
@@ -426,11 +422,9 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                                 final java.lang.String leadUserStatus = UserPrefs.getUserStatus(context);
                                 if (kotlin.jvm.internal.Intrinsics.areEqual(leadUserStatus, "REGISTERED")) {
                                     MiscUtils.startActivityOf(context, com.beltenor.brigade.ui.prospect_management.ProspectManagementActivity.class);
-                                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                                     context.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                                 } else if (kotlin.jvm.internal.Intrinsics.areEqual("LandT", "HappiEdge")) {
                                     MiscUtils.startActivityOf(context, com.beltenor.brigade.ui.prospect_management.ProspectManagementActivity.class);
-                                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                                     context.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                                 } else {
                                     final AccessDeniedDialog dialog = new AccessDeniedDialog(context);
@@ -442,7 +436,6 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                                 }
                             } else {
                                 MiscUtils.startActivityOf(context, com.beltenor.brigade.ui.prospect_management.ProspectManagementActivity.class);
-                                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                                 context.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                             }
                         }
@@ -472,7 +465,6 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                                     final java.lang.String userStatus4 = UserPrefs.getUserStatus(context);
                                     if (kotlin.jvm.internal.Intrinsics.areEqual(userStatus4, "REGISTERED") || AppUtilsKt.isSalesManagerOrEmployee(context)) {
                                         MiscUtils.startActivityOf(context, com.beltenor.brigade.ui.survey_form.SurveyStatusActivity.class);
-                                        kotlin.Unit unit = kotlin.Unit.INSTANCE;
                                         context.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                                     }
                                     else {
@@ -482,7 +474,6 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                                             kotlin.jvm.internal.Intrinsics.checkNotNull(roles);
                                             if (roles.contains("SALES")) {
                                                 MiscUtils.startActivityOf(context, com.beltenor.brigade.ui.survey_form.SurveyStatusActivity.class);
-                                                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                                                 context.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                                                 // This break leaves the whole switch. An empty
                                                 // status with the SALES role opens surveys and skips
@@ -492,7 +483,6 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                                         }
                                         if (kotlin.jvm.internal.Intrinsics.areEqual("LandT", "HappiEdge")) {
                                             MiscUtils.startActivityOf(context, com.beltenor.brigade.ui.survey_form.SurveyStatusActivity.class);
-                                            kotlin.Unit unit = kotlin.Unit.INSTANCE;
                                             context.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                                         }
                                         else  {
@@ -511,7 +501,6 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                                         final java.lang.String userStatus6 = UserPrefs.getUserStatus(context);
                                         if (kotlin.jvm.internal.Intrinsics.areEqual(userStatus6, "REGISTERED") || AppUtilsKt.isSalesManagerOrEmployee(context)) {
                                             MiscUtils.startActivityOf(context, com.beltenor.brigade.ui.customers.cm.CustomerManagementActivity.class);
-                                            kotlin.Unit unit = kotlin.Unit.INSTANCE;
                                             context.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                                         }
                                         else {
@@ -521,7 +510,6 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                                                 kotlin.jvm.internal.Intrinsics.checkNotNull(roles);
                                                 if (roles.contains("SALES")) {
                                                     MiscUtils.startActivityOf(context, com.beltenor.brigade.ui.customers.cm.CustomerManagementActivity.class);
-                                                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                                                     context.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                                                     // This break leaves the whole switch. An empty
                                                     // status with the SALES role opens customer
@@ -531,7 +519,6 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                                             }
                                             if (kotlin.jvm.internal.Intrinsics.areEqual("LandT", "HappiEdge")) {
                                                 MiscUtils.startActivityOf(context, com.beltenor.brigade.ui.customers.cm.CustomerManagementActivity.class);
-                                                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                                                 context.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                                             } else {
                                                 final AccessDeniedDialog dialog4 = new AccessDeniedDialog(context);
@@ -549,7 +536,6 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                                             final java.lang.String userStatus7 = UserPrefs.getUserStatus(context);
                                             if (kotlin.jvm.internal.Intrinsics.areEqual(userStatus7, "REGISTERED") || AppUtilsKt.isSalesManagerOrEmployee(context)) {
                                                 MiscUtils.startActivityOf(context, com.beltenor.brigade.ui.meetings.MeetingsActivity.class);
-                                                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                                                 context.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                                             }
                                             else {
@@ -559,7 +545,6 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                                                     kotlin.jvm.internal.Intrinsics.checkNotNull(roles);
                                                     if (roles.contains("SALES")) {
                                                         MiscUtils.startActivityOf(context, com.beltenor.brigade.ui.meetings.MeetingsActivity.class);
-                                                        kotlin.Unit unit = kotlin.Unit.INSTANCE;
                                                         context.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                                                         // This break leaves the whole switch. An empty
                                                         // status with the SALES role opens meetings and
@@ -569,7 +554,6 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                                                 }
                                                 if (kotlin.jvm.internal.Intrinsics.areEqual("LandT", "HappiEdge")) {
                                                     MiscUtils.startActivityOf(context, com.beltenor.brigade.ui.meetings.MeetingsActivity.class);
-                                                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                                                     context.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                                                 } else {
                                                     final AccessDeniedDialog dialog5 = new AccessDeniedDialog(context);
@@ -590,13 +574,11 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                                                 // opens it.
                                                 if (kotlin.jvm.internal.Intrinsics.areEqual(userStatus8, "REGISTERED") || AppUtilsKt.isSalesManagerOrEmployee(context)) {
                                                     MiscUtils.startActivityOf(context, com.beltenor.brigade.ui.happinest_bank.invoice_upload.HappinestInvoiceListActivity.class);
-                                                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                                                     context.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                                                 }
                                                 else {
                                                     if (kotlin.jvm.internal.Intrinsics.areEqual("LandT", "HappiEdge")) {
                                                         MiscUtils.startActivityOf(context, com.beltenor.brigade.ui.happinest_bank.invoice_upload.HappinestInvoiceListActivity.class);
-                                                        kotlin.Unit unit = kotlin.Unit.INSTANCE;
                                                         context.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                                                     }
                                                     else {
@@ -616,13 +598,11 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                                                     // sales manager/employee check opens it.
                                                     if (AppUtilsKt.isSalesManagerOrEmployee(context)) {
                                                         MiscUtils.startActivityOf(context, com.beltenor.brigade.ui.my_cp.CpListActivity.class);
-                                                        kotlin.Unit unit = kotlin.Unit.INSTANCE;
                                                         context.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                                                     }
                                                     else {
                                                         if (kotlin.jvm.internal.Intrinsics.areEqual("LandT", "HappiEdge")) {
                                                             MiscUtils.startActivityOf(context, com.beltenor.brigade.ui.my_cp.CpListActivity.class);
-                                                            kotlin.Unit unit = kotlin.Unit.INSTANCE;
                                                             context.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                                                         }
                                                         else {
@@ -639,21 +619,18 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                                                     final boolean isAboutUs = kotlin.jvm.internal.Intrinsics.areEqual(itemText, context.getString(R.string.about_us));
                                                     if (isAboutUs) {
                                                         MiscUtils.startActivityOf(context, com.beltenor.brigade.ui.about_us.AboutUsNewActivity.class);
-                                                        kotlin.Unit unit = kotlin.Unit.INSTANCE;
                                                         context.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                                                     }
                                                     else {
                                                         final boolean isProfile = kotlin.jvm.internal.Intrinsics.areEqual(itemText, context.getString(R.string.profile));
                                                         if (isProfile) {
                                                             MiscUtils.startActivityOf(context, com.beltenor.brigade.ui.profile.ProfileActivity.class);
-                                                            kotlin.Unit unit = kotlin.Unit.INSTANCE;
                                                             context.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                                                         }
                                                         else {
                                                             final boolean isNotifications = kotlin.jvm.internal.Intrinsics.areEqual(itemText, context.getString(R.string.notifications));
                                                             if (isNotifications) {
                                                                 MiscUtils.startActivityOf(context, com.beltenor.brigade.ui.notification.NotificationActivity.class);
-                                                                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                                                                 context.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                                                             }
                                                             else {
@@ -677,7 +654,6 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                                                                     final boolean isTutorials = kotlin.jvm.internal.Intrinsics.areEqual(itemText, context.getResources().getString(R.string.app_tutorials));
                                                                     if (isTutorials) {
                                                                         MiscUtils.startActivityOf(context, com.beltenor.brigade.ui.app_tutorials.AppTutorialAct.class);
-                                                                        kotlin.Unit unit = kotlin.Unit.INSTANCE;
                                                                         context.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                                                                     }
                                                                     else {
@@ -698,13 +674,11 @@ public final class ClickDispatcher6 implements android.view.View.OnClickListener
                                                                                 // Unlike the other items, this screen opens without
                                                                                 // the enter/exit transition.
                                                                                 MiscUtils.startActivityOf(context, com.beltenor.brigade.ui.sm_cp_meeting.ProjectExtensionRequestActivity.class);
-                                                                                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                                                                             }
                                                                             else {
                                                                                 final boolean isHelp = kotlin.jvm.internal.Intrinsics.areEqual(itemText, context.getString(R.string.help));
                                                                                 if (isHelp) {
                                                                                     MiscUtils.startActivityOf(context, com.beltenor.brigade.ui.help.HelpActivity.class);
-                                                                                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                                                                                     context.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
                                                                                 }
                                                                                 else {
