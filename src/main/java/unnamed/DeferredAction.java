@@ -52,7 +52,7 @@ public final class DeferredAction implements Runnable {
                 // Only comments longer than 100 characters count as long; at exactly 100 the arrow
                 // stays hidden.
                 businesslist.setLineCount(businesslist.getBusComment().length() > 100);
-                // INVISIBLE (4) rather than GONE keeps the arrow's layout space when hidden.
+                // INVISIBLE rather than GONE keeps the arrow's layout space when hidden.
                 if (businesslist.getLineCount()) {
                     ((ImageView) businessViewHolder.itemView.findViewById(R.id.downArrowIv)).setVisibility(View.VISIBLE);
                 } else {

@@ -161,7 +161,7 @@ public final class DeleteTeamMemberSheet extends BottomSheetDialogFragment imple
                 BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(sheet);
                 Intrinsics.checkNotNullExpressionValue(bottomSheetBehavior, "from(sheet)");
                 ViewGroup.LayoutParams layoutParams = sheet.getLayoutParams();
-                // -1 is MATCH_PARENT, so the sheet takes the full height of its parent.
+                // The sheet takes the full height of its parent.
                 layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 sheet.setLayoutParams(layoutParams);
                 bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);

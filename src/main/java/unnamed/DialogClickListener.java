@@ -43,7 +43,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             default: {
                 ScheduleMeetingActivity activity = (ScheduleMeetingActivity) host;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // A result of 0 means the permission is granted. Only then is location fetched.
+                // Location is fetched only when the permission is granted.
                 if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                     activity.fetchLastLocation(new LocationFetchedAction(activity));
                 } else {

@@ -58,7 +58,7 @@ public final class DispatchListener implements SwipeRefreshLayout.OnRefreshListe
     }
 
     /**
-     * Result code -1 is Activity.RESULT_OK and 0 is RESULT_CANCELED. Any kind not listed falls to
+     * Any kind not listed falls to
      * the web view handler, so obj must then be ActivityResult.
      */
     public final void onActivityResult(Object obj) {

@@ -135,7 +135,7 @@ public final class DispatchRunnable3 implements Runnable {
                 }
                 return;
             case 1:
-                // Visibility 4 is View.INVISIBLE. The views keep their layout space but are not
+                // The views keep their layout space but are not
                 // drawn.
                 ArrayList allViews = (ArrayList) this.target;
                 NullChecks.checkParameter(allViews, "$transitioningViews");

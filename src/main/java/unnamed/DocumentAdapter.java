@@ -62,8 +62,8 @@ public final class DocumentAdapter extends LoaderAdapter<ProfileDocument> {
         TextView titleView = (TextView) holder.itemView.findViewById(R.id.titleTv);
         titleView.setText(LocalizationUtils.localize(profileDocument.getType()).concat(requiredMark));
         ((TextView) holder.itemView.findViewById(R.id.statusTV)).setText(LocalizationUtils.localize(profileDocument.getStatus()));
-        // 0 is VISIBLE. When hidden, the separator uses INVISIBLE (4) and keeps its space, while
-        // btn3 uses GONE (8) and frees its space.
+        // When hidden, the separator uses INVISIBLE and keeps its space, while
+        // btn3 uses GONE and frees its space.
         if (Intrinsics.areEqual(profileDocument.getPdfTemplateAvailable(), Boolean.TRUE)) {
             holder.itemView.findViewById(R.id.separator_view1).setVisibility(View.VISIBLE);
             ((ConstraintLayout) holder.itemView.findViewById(R.id.btn3)).setVisibility(View.VISIBLE);

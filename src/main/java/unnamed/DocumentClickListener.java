@@ -87,7 +87,7 @@ public final class DocumentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(invoiceUploadFragment, "this$0");
                 Intrinsics.checkNotNullParameter(myViewHolder, "$view");
                 // The edit image is refreshed only when a path has been picked. With an empty path
-                // the view keeps whatever it showed before. setVisibility(0) is View.VISIBLE.
+                // the view keeps whatever it showed before.
                 if (!Intrinsics.areEqual((Object) invoiceUploadFragment.imagePath, (Object) "")) {
                     ImageView imageView = (ImageView) ((View) myViewHolder.value).findViewById(R.id.editImg);
                     Intrinsics.checkNotNullExpressionValue(imageView, "view.editImg");

@@ -278,7 +278,7 @@ public final class DocumentListAdapter extends ListAdapter<ProfileDocument, Recy
 
         ((TextView) holder.itemView.findViewById(R.id.titleTv)).setText(LocalizationUtils.localize(docItem.getType()).concat(requiredMark));
         ((TextView) holder.itemView.findViewById(R.id.statusTV)).setText(LocalizationUtils.localize(docItem.getStatus()));
-        // Visibility codes are 0 VISIBLE, 4 INVISIBLE and 8 GONE. The separator is made invisible
+        // The separator is made invisible
         // so it keeps its space, while btn3 is removed from the layout.
         if (Intrinsics.areEqual(docItem.getPdfTemplateAvailable(), true)) {
             holder.itemView.findViewById(R.id.separator_view1).setVisibility(View.VISIBLE);

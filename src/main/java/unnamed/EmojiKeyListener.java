@@ -36,7 +36,6 @@ public final class EmojiKeyListener implements KeyListener {
     public final boolean onKeyDown(View view, Editable editable, int i, KeyEvent keyEvent) {
         this.state.getClass();
         boolean z = false;
-        // 67 is KEYCODE_DEL, 112 is KEYCODE_FORWARD_DEL
         if (EmojiCompat.handleOnKeyDown(editable, i, keyEvent)) {
             // Meta key state is advanced as if the key press had been consumed normally.
             MetaKeyKeyListener.adjustMetaAfterKeypress(editable);

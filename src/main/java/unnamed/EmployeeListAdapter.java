@@ -62,7 +62,7 @@ public final class EmployeeListAdapter extends LoaderAdapter<employeeList> {
             final EmployeeListAdapter employeeListAdapter = viewHolder.outer;
             ((TextView) viewHolder.itemView.findViewById(R.id.moreTv)).setOnClickListener(new SwitchClickListener(6, employeeListAdapter, obj2));
             // The span covers only the text after the prefix: characters 16 to 29, i.e. "No Visit
-            // Done". Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
+            // Done".
             SpannableString spannableString = new SpannableString("Last Site Vist: No Visit Done");
             // A null or empty lastSiteVisit counts as no visit. Only the other branch sets the
             // text colour explicitly.

@@ -138,7 +138,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter
     ConstructionItem constructionItem = this.constructionItem;
     Intrinsics.checkNotNullParameter(constructionItem, "constructionItem");
     String thumbUrlToObserve = "";
-    // View visibility 0 is VISIBLE and 8 is GONE throughout. IMAGE loads the URL itself and
+    // IMAGE loads the URL itself and
     // WEBSITE loads its thumbnail. Each uses its own placeholder.
     if (Intrinsics.areEqual(item.getUrlType(), "IMAGE"))
     {

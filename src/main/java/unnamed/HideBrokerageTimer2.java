@@ -23,7 +23,7 @@ public final class HideBrokerageTimer2 extends CountDownTimer {
     @Override
     public final void onFinish() {
         ConstraintLayout constraintLayout = (ConstraintLayout) this.holder.itemView.findViewById(R.id.hideBrokerageLy);
-        // 8 is View.GONE, so the hidden layout takes no space.
+        // The hidden layout takes no space.
         constraintLayout.setVisibility(View.GONE);
     }
 

@@ -71,7 +71,7 @@ public abstract class LoaderAdapter<T> extends RecyclerView.Adapter<RecyclerView
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         NullChecks.checkParameter(viewHolder, "viewHolder");
-        // Loader rows only switch visibility: 0 is VISIBLE and 8 is GONE. Every other row goes to
+        // Loader rows only switch visibility. Every other row goes to
         // bindItem.
         if (viewHolder instanceof LoaderViewHolder) {
             if (this.isLoading) {
