@@ -309,7 +309,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(leaderBoardViewModel, "$vm");
                 int quarterlyBtn = R.id.quarterlyBtn;
                 ((AppCompatButton) leaderBoardAct.findCachedViewById(quarterlyBtn)).setBackgroundResource(R.drawable.yellow_filled_rect);
-                ((AppCompatButton) leaderBoardAct.findCachedViewById(quarterlyBtn)).setTextColor(-1);
+                ((AppCompatButton) leaderBoardAct.findCachedViewById(quarterlyBtn)).setTextColor(Color.WHITE);
                 AppCompatButton appCompatButton = (AppCompatButton) leaderBoardAct.findCachedViewById(quarterlyBtn);
                 Context applicationContext = leaderBoardAct.getApplicationContext();
                 // Fonts load through the application context, so the lookup does not hold the

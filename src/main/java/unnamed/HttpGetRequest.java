@@ -70,9 +70,9 @@ public final class HttpGetRequest {
         try {
             String url = buildUrl(this.baseUrl, this.queryParams);
             String concat = "GET Request URL: ".concat(url);
-            // Priority 2 is Log.VERBOSE, so the URL is logged only when that tag allows verbose
+            // The URL is logged only when that tag allows verbose
             // output.
-            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", concat, null);
             }
             httpsURLConnection = (HttpsURLConnection) new URL(url).openConnection();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Build;
 import android.util.SparseBooleanArray;
 
 /**
@@ -52,7 +53,7 @@ public final class IntSet {
         IntSet other = (IntSet) object;
         // Below SDK 24, keys are compared in order. Only true values are ever stored, so the keys
         // alone decide equality.
-        if (com.google.android.exoplayer2.util.Util.SDK_INT < 24) {
+        if (com.google.android.exoplayer2.util.Util.SDK_INT < Build.VERSION_CODES.N) {
             if (this.size() != other.size()) {
                 return false;
             }
@@ -69,7 +70,7 @@ public final class IntSet {
     @Override
     public final int hashCode() {
         // Seeded with the size, then n*31+key. For keys {2,5}: 2*31+2 = 64, then 64*31+5 = 1989.
-        if (com.google.android.exoplayer2.util.Util.SDK_INT < 24) {
+        if (com.google.android.exoplayer2.util.Util.SDK_INT < Build.VERSION_CODES.N) {
             int n = this.size();
             for (int i = 0; i < this.size(); ++i) {
                 n = n * 31 + this.keyAt(i);

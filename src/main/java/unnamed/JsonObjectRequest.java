@@ -26,8 +26,7 @@ public class JsonObjectRequest extends JsonRequest<JSONObject> {
      */
     public JsonObjectRequest(String url, Response.Listener<JSONObject> listener,
                              Response.ErrorListener errorListener) {
-        // 0 is the GET method
-        super(0, url, null, listener, errorListener);
+        super(Method.GET, url, null, listener, errorListener);
     }
 
     /**
@@ -44,8 +43,8 @@ public class JsonObjectRequest extends JsonRequest<JSONObject> {
     @Deprecated
     public JsonObjectRequest(String url, JSONObject jsonRequest, Response.Listener<JSONObject> listener,
                              Response.ErrorListener errorListener) {
-        // GET (0) without a body, POST (1) with one
-        super(jsonRequest == null ? 0 : 1, url,
+        // GET without a body, POST with one
+        super(jsonRequest == null ? Method.GET : Method.POST, url,
                 jsonRequest == null ? null : jsonRequest.toString(), listener, errorListener);
     }
 

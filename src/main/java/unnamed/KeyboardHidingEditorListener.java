@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -14,9 +15,9 @@ public final class KeyboardHidingEditorListener implements TextView.OnEditorActi
 
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        // 3 is EditorInfo.IME_ACTION_SEARCH. Returning true consumes the action, and other actions
+        // Returning true consumes the action, and other actions
         // fall through to default handling.
-        if (i == 3) {
+        if (i == EditorInfo.IME_ACTION_SEARCH) {
             SearchPanel owner = this.owner;
             ((InputMethodManager) owner.context.getSystemService("input_method")).hideSoftInputFromWindow(owner.inputView.getWindowToken(), 0);
             return true;
