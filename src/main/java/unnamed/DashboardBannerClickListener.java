@@ -200,12 +200,12 @@ public final class DashboardBannerClickListener implements CustomerActionListene
                     // the web view with request code 101, so the result comes back to the
                     // activity.
                     String type = AppUtilsKt.extractYoutubeId(url);
-                    Intent intent = new Intent((Context) this.activity, VideoPlayerActivity.class);
+                    Intent intent = new Intent(this.activity, VideoPlayerActivity.class);
                     intent.putExtra("VIDEO_ID", type);
                     activity.startActivity(intent);
                 } else {
                     Integer type2 = 0;
-                    Intent intent = new Intent((Context) this.activity, WebViewActivity.class);
+                    Intent intent = new Intent(this.activity, WebViewActivity.class);
                     intent.putExtra("WEB_VIEW_TITLE", "");
                     intent.putExtra("WEB_VIEW_URL", url);
                     intent.putExtra("WEB_VIEW_ID", type2);

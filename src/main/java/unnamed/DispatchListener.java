@@ -92,7 +92,7 @@ public final class DispatchListener implements SwipeRefreshLayout.OnRefreshListe
             case 10: {
                 EditInvoice invoice = (EditInvoice) this.target;
                 Map<String, Boolean> permissions = (Map) obj;
-                Boolean granted = (Boolean) permissions.get("android.permission.CAMERA");
+                Boolean granted = permissions.get("android.permission.CAMERA");
                 // A result map with no camera entry keeps the earlier permission value rather than
                 // resetting it.
                 invoice.setHasCameraPermission(granted != null ? granted.booleanValue() : invoice.getHasCameraPermission());

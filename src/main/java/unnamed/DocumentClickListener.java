@@ -88,7 +88,7 @@ public final class DocumentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(myViewHolder, "$view");
                 // The edit image is refreshed only when a path has been picked. With an empty path
                 // the view keeps whatever it showed before.
-                if (!Intrinsics.areEqual((Object) invoiceUploadFragment.imagePath, (Object) "")) {
+                if (!Intrinsics.areEqual(invoiceUploadFragment.imagePath, "")) {
                     ImageView imageView = (ImageView) ((View) myViewHolder.value).findViewById(R.id.editImg);
                     Intrinsics.checkNotNullExpressionValue(imageView, "view.editImg");
                     AppUtilsKt.loadImage(imageView, invoiceUploadFragment.imagePath);
@@ -179,7 +179,7 @@ public final class DocumentClickListener implements View.OnClickListener {
                                                     && (invoice = jsonConfig.getInvoice()) != null
                                                     && (upload = invoice.getUpload()) != null
                                                     && (typeOfInvoice = upload.getTypeOfInvoice()) != null) {
-                                                invoiceTypeVisible = Intrinsics.areEqual((Object) typeOfInvoice.isVisible(), (Object) Boolean.TRUE);
+                                                invoiceTypeVisible = Intrinsics.areEqual(typeOfInvoice.isVisible(), Boolean.TRUE);
                                             } else {
                                                 invoiceTypeVisible = false;
                                             }
@@ -273,7 +273,7 @@ public final class DocumentClickListener implements View.OnClickListener {
                                                                 // is false, the last argument is str, which is
                                                                 // always null here, so submit gets null instead of
                                                                 // the field text.
-                                                                sendInvoiceType = Intrinsics.areEqual((Object) typeModel.isVisible(), (Object) Boolean.TRUE);
+                                                                sendInvoiceType = Intrinsics.areEqual(typeModel.isVisible(), Boolean.TRUE);
                                                             } else {
                                                                 sendInvoiceType = false;
                                                             }
@@ -314,7 +314,7 @@ public final class DocumentClickListener implements View.OnClickListener {
                                                                 && (typeInvoiceConfig = typeConfig.getInvoice()) != null
                                                                 && (typeUploadConfig = typeInvoiceConfig.getUpload()) != null
                                                                 && (typeModel = typeUploadConfig.getTypeOfInvoice()) != null) {
-                                                            sendInvoiceType = Intrinsics.areEqual((Object) typeModel.isVisible(), (Object) Boolean.TRUE);
+                                                            sendInvoiceType = Intrinsics.areEqual(typeModel.isVisible(), Boolean.TRUE);
                                                         } else {
                                                             sendInvoiceType = false;
                                                         }
@@ -372,7 +372,7 @@ public final class DocumentClickListener implements View.OnClickListener {
                                                                 && (typeInvoiceConfig = typeConfig.getInvoice()) != null
                                                                 && (typeUploadConfig = typeInvoiceConfig.getUpload()) != null
                                                                 && (typeModel = typeUploadConfig.getTypeOfInvoice()) != null) {
-                                                            sendInvoiceType = Intrinsics.areEqual((Object) typeModel.isVisible(), (Object) Boolean.TRUE);
+                                                            sendInvoiceType = Intrinsics.areEqual(typeModel.isVisible(), Boolean.TRUE);
                                                         } else {
                                                             sendInvoiceType = false;
                                                         }
@@ -413,7 +413,7 @@ public final class DocumentClickListener implements View.OnClickListener {
                                                             && (typeInvoiceConfig = typeConfig.getInvoice()) != null
                                                             && (typeUploadConfig = typeInvoiceConfig.getUpload()) != null
                                                             && (typeModel = typeUploadConfig.getTypeOfInvoice()) != null) {
-                                                        sendInvoiceType = Intrinsics.areEqual((Object) typeModel.isVisible(), (Object) Boolean.TRUE);
+                                                        sendInvoiceType = Intrinsics.areEqual(typeModel.isVisible(), Boolean.TRUE);
                                                     } else {
                                                         sendInvoiceType = false;
                                                     }

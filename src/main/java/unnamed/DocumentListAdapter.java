@@ -122,8 +122,8 @@ public final class DocumentListAdapter extends ListAdapter<ProfileDocument, Recy
         // Pending and Not Uploaded
         if (StringsKt.contains(this.documents.get(position).getStatus(), "pending", true)
                 && (this.documents.get(
-                position).getLink() == null || ((CharSequence) this.documents.get(
-                position).getLink()).length() == 0)) {
+                position).getLink() == null || this.documents.get(
+                position).getLink().length() == 0)) {
 
             // This is a pending row with no link, where a null and an empty link are treated
             // alike. Status and reject reason are hidden, and the not-applicable view keeps the
@@ -140,7 +140,7 @@ public final class DocumentListAdapter extends ListAdapter<ProfileDocument, Recy
         // Pending and uploaded
         else if (StringsKt.contains(this.documents.get(position).getStatus(), "pending", true)
                 && this.documents.get(position).getLink() != null
-                && ((CharSequence) this.documents.get(position).getLink()).length() != 0) {
+                && this.documents.get(position).getLink().length() != 0) {
 
             // This branch must stay after the no-link check. Together the two checks split pending
             // rows on whether a non-empty link exists.
@@ -215,7 +215,7 @@ public final class DocumentListAdapter extends ListAdapter<ProfileDocument, Recy
         // RERA
         if (StringsKt.contains(this.documents.get(position).getType(), "rera", true)) {
             // A null or empty RERA state hides the view, so no blank line is shown.
-            if (this.documents.get(position).getReraState() == null || ((CharSequence) this.documents.get(position).getReraState()).length() == 0) {
+            if (this.documents.get(position).getReraState() == null || this.documents.get(position).getReraState().length() == 0) {
                 AppCompatTextView reraHiddenView = (AppCompatTextView) viewHolder.itemView.findViewById(R.id.tv_rera_state);
                 reraHiddenView.setVisibility(View.GONE);
             } else {

@@ -94,10 +94,10 @@ public final class IncentiveAdapter extends LoaderAdapter<IncentiveItem> impleme
         StringBuilder sb = new StringBuilder();
         String startDate2 = incentiveItem.getStartDate();
         String str = null;
-        sb.append((String) (startDate2 != null ? AppUtilsKt.formatDateLong(startDate2) : ""));
+        sb.append(startDate2 != null ? AppUtilsKt.formatDateLong(startDate2) : "");
         sb.append(" - ");
         String endDate2 = incentiveItem.getEndDate();
-        sb.append((String) (endDate2 != null ? AppUtilsKt.formatDateLong(endDate2) : ""));
+        sb.append(endDate2 != null ? AppUtilsKt.formatDateLong(endDate2) : "");
         textView.setText(sb.toString());
         ((TextView) holder.itemView.findViewById(R.id.total)).setText(AppUtilsKt.formatRupeesOrNA(incentiveItem.getTotalRegistrationAmount()));
         ((TextView) holder.itemView.findViewById(R.id.registered)).setText(incentiveItem.getTotalRegistrations() + " Deals");

@@ -40,7 +40,7 @@ public final class ListCallback implements Callback {
             ViewState.Companion companion = ViewState.Companion;
             ResponseBody errorBody = response.errorBody();
             // Other statuses post the error body text, or null when there is no error body.
-            listData.postValue(companion.error1((String) (errorBody != null ? ErrorBodies.string(errorBody) : null)));
+            listData.postValue(companion.error1(errorBody != null ? ErrorBodies.string(errorBody) : null));
         }
     }
 }
