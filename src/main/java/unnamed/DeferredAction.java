@@ -74,7 +74,6 @@ public final class DeferredAction implements Runnable {
                 EsignFragment esignFragment = (EsignFragment) first;
                 JSONObject jSONObject = (JSONObject) second;
                 String str = (String) third;
-                int status = EsignFragment.DEFAULT_STATUS;
                 Intrinsics.checkNotNullParameter(esignFragment, "this$0");
                 Intrinsics.checkNotNullParameter(jSONObject, "$json");
                 Intrinsics.checkNotNullParameter(str, "$message");

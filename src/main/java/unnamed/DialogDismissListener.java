@@ -2,9 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import com.beltenor.brigade.ui.bookvisit.AddBookingActivity;
-import com.beltenor.brigade.ui.business_dev.BusinessDevAct;
-
 public final class DialogDismissListener implements View.OnClickListener {
     public final int kind;
     public final com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog;
@@ -24,7 +21,6 @@ public final class DialogDismissListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 com.google.android.material.bottomsheet.BottomSheetDialog dialog = this.sheetDialog;
-                int i = AddBookingActivity.INITIAL_VALUE;
                 // Fails fast on a null dialog before any call is made on it.
                 NullChecks.checkParameter(dialog, "$dialog");
                 dialog.dismiss();
@@ -32,7 +28,6 @@ public final class DialogDismissListener implements View.OnClickListener {
                 return;
             default:
                 com.google.android.material.bottomsheet.BottomSheetDialog dialog2 = this.sheetDialog;
-                int i2 = BusinessDevAct.DEFAULT_INDEX;
                 NullChecks.checkParameter(dialog2, "$dialog");
                 // Hiding keeps the dialog instance, so the same sheet can be shown again later.
                 dialog2.hide();

@@ -45,7 +45,6 @@ public class DispatchClickListener implements View.OnClickListener {
                 View view2 = (View) primary2;
                 com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) secondary2;
                 BusinessDevAct this$0 = (BusinessDevAct) tertiary;
-                int defaultIndex = BusinessDevAct.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(view2, "$view");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -82,7 +81,6 @@ public class DispatchClickListener implements View.OnClickListener {
                 StatusFilterItem item = (StatusFilterItem) primary2;
                 StatusFilterAdapter this$03 = (StatusFilterAdapter) secondary2;
                 StatusFilterAdapter.ItemViewHolder this$1 = (StatusFilterAdapter.ItemViewHolder) tertiary;
-                int statusHolderState = StatusFilterAdapter.ItemViewHolder.STATE;
                 Intrinsics.checkNotNullParameter(item, "$item");
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 Intrinsics.checkNotNullParameter(this$1, "this$1");

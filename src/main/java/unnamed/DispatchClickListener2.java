@@ -102,7 +102,6 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                                     }
                                     return;
                                 }
-                                int webViewInit = WebViewActivity.DEFAULT_ID;
                                 About about = WingmanApp.Companion.getAbout();
                                 // With no About data loaded, the page still opens, with an empty
                                 // URL.
@@ -122,7 +121,6 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                                 WebViewActivity.Launcher.INSTANCE.launch(baseActivity2, str, (String) title, "Url", 0);
                                 return;
                             }
-                            int webViewInit2 = WebViewActivity.DEFAULT_ID;
                             About about2 = WingmanApp.Companion.getAbout();
                             if (about2 != null) {
                                 String termsOfService = about2.getTermsOfService();
@@ -135,7 +133,6 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                             WebViewActivity.Launcher.INSTANCE.launch(baseActivity2, str, (String) title2, "Url", 0);
                             return;
                         }
-                        int webViewInit3 = WebViewActivity.DEFAULT_ID;
                         About about3 = WingmanApp.Companion.getAbout();
                         if (about3 != null) {
                             CommonKeyValue aboutApp = about3.getAboutApp();
@@ -151,7 +148,6 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                         WebViewActivity.Launcher.INSTANCE.launch(baseActivity2, str, (String) title3, "Url", 0);
                         return;
                     }
-                    int webViewInit4 = WebViewActivity.DEFAULT_ID;
                     About about4 = WingmanApp.Companion.getAbout();
                     if (about4 != null) {
                         CommonKeyValue aboutCompany = about4.getAboutCompany();
@@ -168,7 +164,6 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                     return;
                 }
                 // Position 0 is the last branch reached through the nested checks.
-                int webViewInit5 = WebViewActivity.DEFAULT_ID;
                 About about5 = WingmanApp.Companion.getAbout();
                 if (about5 != null) {
                     CommonKeyValue aboutCompanyGroup = about5.getAboutCompanyGroup();
@@ -273,7 +268,6 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             case 5:
                 NotificationFeedAdapter notificationFeedAdapter = (NotificationFeedAdapter) this.first;
                 NotificationFeedAdapter.NotificationViewHolder notificationViewHolder = (NotificationFeedAdapter.NotificationViewHolder) this.second;
-                int viewHolderInit = NotificationFeedAdapter.NotificationViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(notificationFeedAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(notificationViewHolder, "this$1");
                 int adapterPosition2 = notificationViewHolder.getAdapterPosition();
@@ -304,7 +298,6 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             case 6:
                 LeaderBoardAct leaderBoardAct = (LeaderBoardAct) this.first;
                 LeaderBoardViewModel leaderBoardViewModel = (LeaderBoardViewModel) this.second;
-                int leaderBoardInit = LeaderBoardAct.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(leaderBoardAct, "this$0");
                 Intrinsics.checkNotNullParameter(leaderBoardViewModel, "$vm");
                 int quarterlyBtn = R.id.quarterlyBtn;
@@ -358,7 +351,6 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             case 8:
                 LoginActivity.InfoDialog infoDialog2 = (LoginActivity.InfoDialog) this.first;
                 LoginActivity loginActivity = (LoginActivity) this.second;
-                int loginInit = LoginActivity.classInit;
                 Intrinsics.checkNotNullParameter(infoDialog2, "$this_apply");
                 Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 // The dialog is dismissed and cancelled before the task ends, so it does not
@@ -397,7 +389,6 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             case 10:
                 SingleSelectAdapter.ViewHolder viewHolder = (SingleSelectAdapter.ViewHolder) this.first;
                 SingleSelectAdapter singleSelectAdapter = (SingleSelectAdapter) this.second;
-                int selectHolderInit = SingleSelectAdapter.ViewHolder.classInit;
                 Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(singleSelectAdapter, "this$1");
                 // Single choice that can be cleared. selectedPosition is -1 when nothing is
@@ -483,7 +474,6 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             default:
                 PointsRedeemFragment redeemFragment = (PointsRedeemFragment) this.first;
                 RedeemViewModel redeemViewModel = (RedeemViewModel) this.second;
-                int redeemInit = PointsRedeemFragment.classInit;
                 Intrinsics.checkNotNullParameter(redeemFragment, "this$0");
                 Intrinsics.checkNotNullParameter(redeemViewModel, "$vm");
                 FragmentActivity activity = redeemFragment.getActivity();

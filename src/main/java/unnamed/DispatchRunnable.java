@@ -7,7 +7,6 @@ import androidx.activity.ComponentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.exoplayer2.drm.DrmSession;
-import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 import com.beltenor.brigade.ui.home.dashboard.DashboardActivity;
 import com.beltenor.brigade.ui.splash.SplashAct;
 import com.beltenor.winnre.larsentoubro.R;
@@ -64,7 +63,6 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 3:
                 ProgressUpdater uiComponent = (ProgressUpdater) obj;
-                int constantValue = StyledPlayerControlView.DEFAULT_SHOW_TIMEOUT_MS;
                 uiComponent.updateProgress();
                 return;
             case 4:
@@ -81,7 +79,6 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 7:
                 DashboardActivity dashboardActivity = (DashboardActivity) obj;
-                int defaultPosition = DashboardActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
                 int currentItem = ((ViewPager) dashboardActivity.findCachedView(R.id.bannerViewPager)).getCurrentItem() + 1;
                 int targetItem = 0;
@@ -94,7 +91,6 @@ public final class DispatchRunnable implements Runnable {
                 return;
             default:
                 SplashAct splashAct = (SplashAct) obj;
-                int defaultValue = SplashAct.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(splashAct, "this$0");
                 splashAct.authenticateUser();
                 return;

@@ -20,7 +20,6 @@ import com.google.android.exoplayer2.util.ConditionVariable;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.video.VideoRendererEventListener;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.messaging.FirebaseMessaging;
 import com.beltenor.brigade.ui.profile.ProfileDocumentsActivity;
 import com.beltenor.brigade.ui.uploaddoc.UploadDocActivity;
 import com.beltenor.brigade.utils.AppExecutors;
@@ -175,7 +174,6 @@ public final class DispatchTask implements Runnable {
             case 7:
                 BlockingTokenSource firebaseMessaging = (BlockingTokenSource) target;
                 TaskCompletionSource completion = (TaskCompletionSource) argument;
-                String ignored = FirebaseMessaging.INSTANCE_ID_SCOPE;
                 firebaseMessaging.getClass();
                 // A success or a failure is delivered through the completion, so no exception
                 // escapes run.
@@ -191,7 +189,6 @@ public final class DispatchTask implements Runnable {
             default:
                 ProfileDocumentsActivity activity = (ProfileDocumentsActivity) this.target;
                 Ref.ObjectRef importResult = (Ref.ObjectRef) argument;
-                int resultNone = ProfileDocumentsActivity.RESULT_CANCELED;
 
                 Dialog progressDialog = activity.getProgressDialog();
                 if (progressDialog != null) {

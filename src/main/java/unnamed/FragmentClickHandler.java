@@ -217,7 +217,6 @@ public final class FragmentClickHandler extends Lambda implements Function1 {
                 // Adding a team member needs REGISTERED status. The screen is started with plain
                 // startActivity, so no result comes back to the fragment.
                 if (Intrinsics.areEqual(UserPrefs.getUserStatus(requireContext), "REGISTERED")) {
-                    int requestCode = HomeDashboardFragment.REQUEST_ZERO;
                     requireContext = fragment.requireContext();
                     addTeamMemberActivity = new Intent(requireContext, AddTeamMemberActivity.class);
                     fragment.startActivity(addTeamMemberActivity);

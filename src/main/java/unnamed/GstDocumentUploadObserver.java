@@ -36,7 +36,6 @@ implements LiveDataObserver {
         switch (actionType) {
             case 0: {
                 ViewState state = (ViewState)object;
-                int defaultIndex = UploadDocumentActivity.DEFAULT_INDEX;
                 if (state != null) {
                     status = state.getStatus();
                 }
@@ -87,7 +86,6 @@ implements LiveDataObserver {
             }
             default: {
                 ViewState state = (ViewState)object;
-                int defaultIndex = UploadDocumentActivity.DEFAULT_INDEX;
                 if (state != null) {
                     status = state.getStatus();
                 }

@@ -11,7 +11,6 @@ public final class LogicalOperators extends OperatorBase {
 
     @Override
     public final ScriptValue invokeMethod(String methodName, CallContext context, ArrayList parameters) {
-        OperatorType defaultOperator = OperatorType.ADD;
         // Cases are keyed by OperatorType ordinal: 47, 1 and 50 are the NOT, AND and OR branches.
         switch (ArgChecks.parseOperator(methodName).ordinal()) {
             case 47:
