@@ -44,9 +44,8 @@ public final class DecoderWrapper implements ResourceDecoder {
 
     @Override
     public final Resource decode(Object source, int width, int height, Options options) throws IOException {
-        int kind = this.kind;
         Object payload = this.payload;
-        switch (kind) {
+        switch (this.kind) {
             case 0: {
                 ParcelFileDescriptor descriptor = (ParcelFileDescriptor) source;
                 Downsampler downsampler = (Downsampler) payload;

@@ -12,10 +12,8 @@ public final class Defaults {
     public static final DefaultIoScheduler defaultSettings;
 
     static {
-        DefaultScheduler format = DefaultScheduler.INSTANCE;
-        defaultFormat = format;
+        defaultFormat = DefaultScheduler.INSTANCE;
         int limitCoroutine = TasksKt.CORE_POOL_SIZE;
-        DefaultIoScheduler settings = DefaultIoScheduler.INSTANCE;
-        defaultSettings = settings;
+        defaultSettings = DefaultIoScheduler.INSTANCE;
     }
 }

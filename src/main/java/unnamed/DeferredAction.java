@@ -36,12 +36,11 @@ public final class DeferredAction implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;
         int number = this.number;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 businessList businesslist = (businessList) first;
                 BusinessAdapter.BusinessViewHolder businessViewHolder = (BusinessAdapter.BusinessViewHolder) second;

@@ -36,11 +36,10 @@ public class DispatchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
         Object tertiary = this.tertiary;
         Object secondary2 = this.secondary;
         Object primary2 = this.primary;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 View view2 = (View) primary2;
                 com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) secondary2;

@@ -271,10 +271,9 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(notificationFeedAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(notificationViewHolder, "this$1");
                 int adapterPosition2 = notificationViewHolder.getAdapterPosition();
-                java.util.List<NotificationListContent> notifications = notificationFeedAdapter.items2;
                 // Throws if the row is no longer bound (position -1) or the list has shrunk past
                 // it.
-                NotificationListContent notificationListContent = notifications.get(adapterPosition2);
+                NotificationListContent notificationListContent = notificationFeedAdapter.items2.get(adapterPosition2);
                 // The concatenation always contains " :- ", so str2 is never null or empty. A null
                 // title or message shows up as the text null.
                 String str2 = notificationListContent.getTitle() + " :- " + notificationListContent.getMessage();

@@ -28,9 +28,8 @@ public final class DispatchRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.id;
         Object obj = this.target;
-        switch (i) {
+        switch (this.id) {
             case 0:
                 BackPressFallback componentActivity = (BackPressFallback) obj;
                 Intrinsics.checkNotNullParameter(componentActivity, "this$0");

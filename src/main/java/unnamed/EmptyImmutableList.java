@@ -15,9 +15,8 @@ public final class EmptyImmutableList extends ImmutableList {
 
   @Override
   public final void copyIntoArray(Object[] target) {
-    int count = this.length;
     // Copies the first length elements to the start of target, which must hold at least that many.
-    System.arraycopy(this.elements, 0, target, 0, count);
+    System.arraycopy(this.elements, 0, target, 0, this.length);
   }
 
   @Override

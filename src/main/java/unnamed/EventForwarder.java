@@ -11,8 +11,7 @@ public final class EventForwarder extends EventHandlerStub {
 
    @Override
    public final void dispatchEvent(long timestamp, Bundle params, String origin, String name) {
-      AnalyticsEventListener listener = this.delegate;
-      listener.onEvent(timestamp, params, origin, name);
+      this.delegate.onEvent(timestamp, params, origin, name);
    }
 
    @Override

@@ -68,9 +68,7 @@ public final class FilterSearchListener implements SearchView.OnQueryTextListene
             this.checkBox.setVisibility(View.VISIBLE);
             this.selectionLabel.setVisibility(View.VISIBLE);
             CpDetailsSheet cpDetailsSheet = this.filterDialog;
-            AdapterHolder<CpDetailsMultiSelectAdapter> adapterHolder = this.adapterHolder;
-            RecyclerView recyclerView = this.listView;
-            recyclerView.setAdapter((RecyclerView.Adapter) (adapterHolder.value = new CpDetailsMultiSelectAdapter(cpDetailsSheet.getTagNames(), cpDetailsSheet.getMarketingItems(), this)));
+            this.listView.setAdapter((RecyclerView.Adapter) (this.adapterHolder.value = new CpDetailsMultiSelectAdapter(cpDetailsSheet.getTagNames(), cpDetailsSheet.getMarketingItems(), this)));
         } else {
             this.checkBox.setVisibility(View.GONE);
             this.selectionLabel.setVisibility(View.GONE);
@@ -84,9 +82,7 @@ public final class FilterSearchListener implements SearchView.OnQueryTextListene
                     destination.add(obj);
                 }
             }
-            AdapterHolder<CpDetailsMultiSelectAdapter> adapterHolder2 = this.adapterHolder;
-            RecyclerView recyclerView2 = this.listView;
-            recyclerView2.setAdapter((RecyclerView.Adapter) (adapterHolder2.value = new CpDetailsMultiSelectAdapter(destination, cpDetailsSheet2.getMarketingItems(), this)));
+            this.listView.setAdapter((RecyclerView.Adapter) (this.adapterHolder.value = new CpDetailsMultiSelectAdapter(destination, cpDetailsSheet2.getMarketingItems(), this)));
         }
         return true;
     }

@@ -33,8 +33,7 @@ public final class GeneralResponseCallback3 implements Callback<GeneralResponse>
         boolean isResponseSuccessful = ViewUtils.isResponseSuccessful(call, "call", response, "response");
         GeneralStateHolder generalStateHolder = viewModel;
         if (isResponseSuccessful) {
-            MutableLiveData<ViewState<GeneralResponse>> mutableLiveData = generalStateHolder.generalState;
-            UiHelpers.postResponse(response, ViewState.Companion, mutableLiveData);
+            UiHelpers.postResponse(response, ViewState.Companion, generalStateHolder.generalState);
             return;
         }
         MutableLiveData mutableLiveData2 = generalStateHolder.generalState;

@@ -106,9 +106,8 @@ public final class GroupedLinkedMap<K extends PooledKey, V> {
             a prev = entry.d;
             prev.c = entry.c;
             entry.c.d = prev;
-            HashMap hashMap = this.b;
             Object key = entry.a;
-            hashMap.remove(key);
+            this.b.remove(key);
             ((PooledKey) key).release();
             entry = entry.d;
         }

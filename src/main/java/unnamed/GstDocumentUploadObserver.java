@@ -28,12 +28,11 @@ implements LiveDataObserver {
 
     @Override
     public final void onChanged(Object object) {
-        int actionType = this.actionType;
         // Stays -1 when the state or its status is null, so no branch runs.
         int statusIndex = -1;
         Status status = null;
         UploadDocumentActivity activity = this.activity;
-        switch (actionType) {
+        switch (this.actionType) {
             case 0: {
                 ViewState state = (ViewState)object;
                 if (state != null) {

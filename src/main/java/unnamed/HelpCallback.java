@@ -25,8 +25,7 @@ public final class HelpCallback implements Callback<HelpData> {
     public final void onFailure(Call<HelpData> call, Throwable th) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(th, "t");
-        HelpStateHolder helpStateHolder = this.stateHolder;
-        helpStateHolder.helpState.postValue(ViewState.Companion.error(th));
+        this.stateHolder.helpState.postValue(ViewState.Companion.error(th));
     }
 
     @Override

@@ -24,8 +24,7 @@ public final class IncentiveCallback implements Callback<ProjectIncentiveRespons
         public final void onFailure(Call<ProjectIncentiveResponse> call, Throwable th) {
             Intrinsics.checkNotNullParameter(call, "call");
             Intrinsics.checkNotNullParameter(th, "t");
-            IncentiveRepository incentiveRepository = viewModel;
-            incentiveRepository.getState().setValue(ViewState.Companion.error(th));
+            viewModel.getState().setValue(ViewState.Companion.error(th));
         }
 
        @Override

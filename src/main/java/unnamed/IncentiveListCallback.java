@@ -49,8 +49,7 @@ public final class IncentiveListCallback implements Callback<IncentiveListRespon
             mutableLiveData.setValue(ViewState.Companion.error1(string));
         } else {
             MutableLiveData<ViewState<IncentiveListResponse>> mutableLiveData2 = viewModel.getIncentivesState();
-            ViewState.Companion companion = ViewState.Companion;
-            UiHelpers.postResponse(response, companion, mutableLiveData2);
+            UiHelpers.postResponse(response, ViewState.Companion, mutableLiveData2);
         }
     }
 }

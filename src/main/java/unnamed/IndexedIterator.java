@@ -22,9 +22,8 @@ public final class IndexedIterator implements Iterator {
     }
     @Override
     public final Object next() {
-        int i = this.index;
         List indexedList = this.list;
-        if (i >= indexedList.size()) {
+        if (this.index >= indexedList.size()) {
             throw new NoSuchElementException("Out of bounds index: " + this.index);
         }
         int i2 = this.index;

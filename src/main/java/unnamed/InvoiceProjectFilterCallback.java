@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 import com.beltenor.brigade.data.ApiException;
 import com.beltenor.brigade.data.models.ProjectListResponse;
@@ -47,11 +46,8 @@ public final class InvoiceProjectFilterCallback implements Callback<ProjectListR
                     this.owner.contentList.add(0, new content(0, "All Project", "", "", "", "", "", "", "", "", "", false, ""));
                 }
                 this.owner.contentList.addAll(content);
-                MutableLiveData<ViewState<ProjectListResponse>> state = this.owner.state;
-                ViewState.Companion companion = ViewState.Companion;
-                ArrayList<content> arrayList = this.owner.contentList;
                 // Wraps the owner's combined list, with both paging values set to zero
-                state.setValue(companion.success(new ProjectListResponse(arrayList, new pageable(0, 0))));
+                this.owner.state.setValue(ViewState.Companion.success(new ProjectListResponse(this.owner.contentList, new pageable(0, 0))));
             }
         } else {
             // Unsuccessful responses report a generic localized message instead of server details

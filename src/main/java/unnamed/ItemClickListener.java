@@ -161,11 +161,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter(viewHolder, "$holder");
                 NullChecks.checkNotNullParameter(customerListAdapter, "this$0");
                 NullChecks.checkNotNullParameter(users, "$item");
-                View itemView = viewHolder.itemView;
                 // The action depends on the label btn3TV currently shows: the brokerage text gives
                 // 3, the book-revisit text gives 4, and any other text gives 5. Changing those
                 // strings or how the label is set changes which action fires.
-                CharSequence text = ((TextView) itemView.findViewById(R.id.btn3TV)).getText();
+                CharSequence text = ((TextView) viewHolder.itemView.findViewById(R.id.btn3TV)).getText();
                 if (NullChecks.areEqual(text, customerListAdapter.context.getText(R.string.brokerage_))) {
                     customerListAdapter.listener.onAction(position, 3, users);
                     return;

@@ -36,8 +36,7 @@ public interface KotlinClassFinder {
                 return false;
             }
             Request other = (Request) obj;
-            ClassId otherClassId = other.classId;
-            if (!Intrinsics.areEqual(classId, otherClassId)) {
+            if (!Intrinsics.areEqual(classId, other.classId)) {
                 return false;
             }
             if (!Intrinsics.areEqual(previouslyFoundClassFileContent, other.previouslyFoundClassFileContent)) {

@@ -43,8 +43,7 @@ public final class LeaderBoardAdapter extends RecyclerView.Adapter<LeaderBoardAd
     public final void onBindViewHolder(LeaderBoardViewHolder holder, int position) {
         NullChecks.checkParameter(holder, "p0");
         View itemView = holder.itemView;
-        ArrayList arrayList = userItems;
-        Object firstItem = arrayList.get(position);
+        Object firstItem = userItems.get(position);
         NullChecks.checkValue(firstItem, "userItem[0]");
         UserItem userItem = (UserItem) firstItem;
         ((AppCompatTextView) itemView.findViewById(R.id.leaderNameTv)).setText(userItem.getCpFirstName() + " " + userItem.getCpLastName());
