@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ImageView;
@@ -137,10 +138,10 @@ public final class ProfileDetailsObserver implements LiveDataObserver {
                             imageView = (ImageView)this$0.findViewById(R.id.addressReqIV);
                             String company = this$0.getCurrentEditField();
                             Intrinsics.checkNotNullParameter(company, "company");
-                            // Mode 0 is MODE_PRIVATE. The company value is written straight to the
+                            // The company value is written straight to the
                             // user_data preferences under "company", and a null currentEditField
                             // throws before the write.
-                            SharedPreferences.Editor edit = this$0.getSharedPreferences(this$0.getString(R.string.user_data), 0).edit();
+                            SharedPreferences.Editor edit = this$0.getSharedPreferences(this$0.getString(R.string.user_data), Context.MODE_PRIVATE).edit();
                             edit.putString("company", company);
                             edit.apply();
                         }

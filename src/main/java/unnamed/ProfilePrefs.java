@@ -13,7 +13,7 @@ public final class ProfilePrefs {
     }
 
     private static void save(Context context, String key, String value) {
-        context.getSharedPreferences(context.getString(R.string.user_data), 0).edit().putString(key, value).apply();
+        context.getSharedPreferences(context.getString(R.string.user_data), Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
 
     public static void saveNameField(Context context, String value) {
