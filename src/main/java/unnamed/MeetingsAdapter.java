@@ -66,7 +66,7 @@ public final class MeetingsAdapter extends LoaderAdapter<Meetings> {
         ((AppCompatTextView) holder.itemView.findViewById(R.id.companyTv)).setText(items.getAccountName());
         ((AppCompatTextView) holder.itemView.findViewById(R.id.locationAddress)).setText(items.getStartLocationAddress());
         ((AppCompatTextView) holder.itemView.findViewById(R.id.SMNameTv)).setText(items.getSmName());
-        // 0 and 8 are View.VISIBLE and View.GONE. GONE frees the space as well as hiding the view.
+        // GONE frees the space as well as hiding the view.
         // The SM name and SM company views are always shown or hidden together.
         AppCompatTextView smView = (AppCompatTextView) holder.itemView.findViewById(R.id.SMNameTv);
         smView.setVisibility(this.smVisible ? View.VISIBLE : View.GONE);

@@ -227,7 +227,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 fragment.signedView = (View) constraintView;
                 adapter.checkPermissionsAndPick(Boolean.FALSE, true);
                 // The preview is filled only when signedPoFile is non-empty at click time. The
-                // image comes from signedPoUrl, and visibility 0 makes it VISIBLE.
+                // image comes from signedPoUrl.
                 if (!Intrinsics.areEqual(fragment.signedPoFile, "")) {
                     ImageView imageView = ((View) view.value).findViewById(R.id.signedPOImg);
                     Intrinsics.checkNotNullExpressionValue(imageView, "view.signedPOImg");

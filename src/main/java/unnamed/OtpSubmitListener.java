@@ -64,7 +64,6 @@ public final class OtpSubmitListener implements View.OnClickListener {
                 }
             }
         }
-        // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(context, "Please enter complete OTP", Toast.LENGTH_SHORT).show();
     }
 }

@@ -39,8 +39,7 @@ public final class PercentSliderListener implements Slider.OnChangeListener {
         constraintSet.getConstraint(id).layout.horizontalBias = intValue;
         constraintSet.applyTo(constraintLayout);
         Integer num2 = ProspectFilterBottomSheet.percentValue;
-        // The indicator shows for any non-zero or null value and hides only at exactly 0;
-        // visibility 0 is VISIBLE and 8 is GONE.
+        // The indicator shows for any non-zero or null value and hides only at exactly 0.
         if (num2 == null || num2.intValue() != 0) {
             filterBottomSheet2.findCachedView(R.id.selectPercentIndicator).setVisibility(View.VISIBLE);
         } else {

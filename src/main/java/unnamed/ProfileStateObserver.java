@@ -162,9 +162,9 @@ public final class ProfileStateObserver implements LiveDataObserver {
                                         textView = null;
                                     }
                                     String requestStatus = ((PendingProfileUpdateResp) viewState.getData()).get(i).getStatus();
-                                    // PENDING shows the indicator (0 is View.VISIBLE) and sets the
-                                    // name text to the requested label. APPROVED hides it (8 is
-                                    // View.GONE) and restores the edit label.
+                                    // PENDING shows the indicator and sets the
+                                    // name text to the requested label. APPROVED hides it
+                                    // and restores the edit label.
                                     if (Intrinsics.areEqual(requestStatus, "PENDING")) {
                                         if (imageView != null) {
                                             imageView.setVisibility(View.VISIBLE);

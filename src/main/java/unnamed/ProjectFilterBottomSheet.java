@@ -141,7 +141,7 @@ public final class ProjectFilterBottomSheet extends BottomSheetDialogFragment {
         } else {
             subregionEmpty = false;
         }
-        // Restoring a subregion reveals its header and row (0 is View.VISIBLE) and refetches
+        // Restoring a subregion reveals its header and row and refetches
         // subregions. selectedCity must be non-null here or checkNotNull throws.
         if (!subregionEmpty) {
             ((TextView) findCachedView(R.id.subregionHeaderTV)).setVisibility(View.VISIBLE);

@@ -40,7 +40,7 @@ public final class ProjectFilterClickListener implements View.OnClickListener {
         // Selecting calls onProjectToggled; deselecting calls onProjectSelected with the filtered
         // items.
         ProjectFilterAdapter.ProjectSelectionListener listener = adapter.listner;
-        // 0 is View.VISIBLE and 8 is View.GONE: selected shows the cb name and image views,
+        // Selected shows the cb name and image views,
         // deselected shows the unselected pair.
         if (selected) {
             ((TextView) holder.itemView.findViewById(R.id.cbNameTv)).setVisibility(View.VISIBLE);

@@ -65,7 +65,7 @@ public final class ProjectSearchWatcher implements TextWatcher {
             searchAdapter.updateSelectedPosition(activity3.getSelectedContentIndex());
             searchAdapter.notifyDataSetChanged();
         }
-        // 0 is View.VISIBLE and 8 is View.GONE, so the message shows only when nothing matched
+        // The message shows only when nothing matched
         if (this.activity.getFilteredContents().isEmpty()) {
             ((TextView) this.activity.findViewById(R.id.noSearchTV)).setVisibility(View.VISIBLE);
         } else {

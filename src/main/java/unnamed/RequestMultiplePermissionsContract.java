@@ -56,7 +56,6 @@ public final class RequestMultiplePermissionsContract extends ActivityResultCont
     @Override
     public final Object parseResult(Intent intent, int i) {
         Map map;
-        // -1 is Activity.RESULT_OK
         if (i != Activity.RESULT_OK) {
             // A cancelled or failed result gives an empty map, not a map of denials.
             return Collections.emptyMap();

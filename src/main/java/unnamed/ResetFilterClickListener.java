@@ -47,7 +47,7 @@ public final class ResetFilterClickListener implements View.OnClickListener {
         FilterAdapter typeAdapter = this.typeAdapter;
         NullChecks.checkParameterNotNull(typeAdapter, "$typeAdapter");
         // Selections are cleared to null rather than to empty lists, so readers of these fields
-        // must treat null as no selection. Visibility 8 is View.GONE, so hidden indicators take no
+        // must treat null as no selection. Hidden indicators take no
         // layout space.
         ProjectListingFilterBottomSheet.selectedCityFilters = null;
         owner.findCachedView(R.id.selectCityIndicator).setVisibility(View.GONE);

@@ -62,7 +62,7 @@ public final class RewardTableAdapter extends RecyclerView.Adapter<RecyclerView.
         if (view2 != null) {
             ((AppCompatTextView) view2.findViewById(R.id.walkQuartCountTV)).setText(String.valueOf(row.count));
             ((AppCompatTextView) view2.findViewById(R.id.earnCountTV)).setText(row.earned.toString());
-            // Only position 1, the walk-in value row, shows view2; others set it GONE (8), since
+            // Only position 1, the walk-in value row, shows view2; others set it GONE, since
             // holders are reused.
             if (position == 1) {
                 view2.findViewById(R.id.view2).setVisibility(View.VISIBLE);
