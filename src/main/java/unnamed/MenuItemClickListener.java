@@ -132,7 +132,6 @@ public final class MenuItemClickListener extends Lambda implements Function1 {
             homeDashboardFragment.startActivity(new Intent(homeDashboardFragment.requireContext(), EventsActivity.class));
         } else if (Intrinsics.areEqual(text, homeDashboardFragment.getString(R.string.invoicing))) {
             WebEngageTracker.INSTANCE.trackEventUser("InvoicesClicked");
-            int requestCode = HomeDashboardFragment.REQUEST_ZERO;
             Context requireContext9 = homeDashboardFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext9, "requireContext()");
             if (Intrinsics.areEqual(UserPrefs.getUserStatus(requireContext9), "REGISTERED")) {
@@ -166,7 +165,6 @@ public final class MenuItemClickListener extends Lambda implements Function1 {
             // this item only matches if its text is exactly this English string.
             if (Intrinsics.areEqual(text, "Add Team Member")) {
                 WebEngageTracker.INSTANCE.trackEventUser("AddTeamMemberClicked");
-                int requestCode = HomeDashboardFragment.REQUEST_ZERO;
                 homeDashboardFragment.startActivity(new Intent(homeDashboardFragment.requireContext(), AddTeamMemberActivity.class));
             } else if (Intrinsics.areEqual(text, homeDashboardFragment.getString(R.string.loan_applications))) {
                 homeDashboardFragment.startActivity(new Intent(homeDashboardFragment.requireContext(), LoanApplicationActivity.class));

@@ -152,7 +152,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             case 2: {
                 VideoListAdapter adapter = (VideoListAdapter) owner;
                 VideoListAdapter.VideoViewHolder holder = (VideoListAdapter.VideoViewHolder) payload;
-                int viewType = VideoListAdapter.VideoViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "this$1");
                 // If the position maps to no module, getModuleAt gives null and the click is
@@ -281,7 +280,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             case 8: {
                 ProfileActivity activity = (ProfileActivity) owner;
                 com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) payload;
-                int defaultFlag = ProfileActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 View bottomSheetDialogView = activity.bottomSheetDialogView;

@@ -54,7 +54,6 @@ public final class MultiActionRunnable implements Runnable {
             }
             return;
             case 5: {
-                int defaultPosition = DashboardActivity.DEFAULT_POSITION;
                 DashboardActivity activity = (DashboardActivity) currentTarget;
 
                 ((ViewPager) activity.findCachedView(R.id.bannerVPD)).setCurrentItem(activity.getRetryCount());

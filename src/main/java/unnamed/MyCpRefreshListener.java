@@ -15,7 +15,6 @@ public final class MyCpRefreshListener implements SwipeRefreshLayout.OnRefreshLi
 
     @Override
     public final void onRefresh() {
-        int n = MyCpListingAct.initialOffset;
         MyCpListingAct myCpListingAct = this.activity;
         // Throws if the listener was built without an activity.
         Intrinsics.checkNotNullParameter(myCpListingAct, "this$0");

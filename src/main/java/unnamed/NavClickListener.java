@@ -25,13 +25,11 @@ public final class NavClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 0:
-                int DEFAULT_CODE = HomeActivity.DEFAULT_CODE;
                 NullChecks.checkParameter(activity, "this$0");
                 // Finishes this activity and those below it in the same task.
                 activity.finishAffinity();
                 return;
             default:
-                DEFAULT_CODE = HomeActivity.DEFAULT_CODE;
                 NullChecks.checkParameter(activity, "this$0");
                 // When ConfigLoader.isEmpType returns true, the click does nothing.
                 if (!ConfigLoader.isEmpType(activity)) {

@@ -4,8 +4,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.beltenor.brigade.ui.survey_form.SurveyStatusActivity;
-
 import java.util.List;
 
 public final class OtpKeyListener implements View.OnKeyListener {
@@ -19,8 +17,6 @@ public final class OtpKeyListener implements View.OnKeyListener {
 
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-
-        int initialSelection = SurveyStatusActivity.INITIAL_SELECTION;
 
         // Only the key-down is acted on, so one press moves focus once rather than again on
         // release.

@@ -36,7 +36,6 @@ public final class OtpSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = SurveyFormActivity.DEFAULT_INDEX;
         SurveyFormActivity surveyFormActivity = this.activity;
         Intrinsics.checkNotNullParameter(surveyFormActivity, "this$0");
         Context context = this.context;

@@ -36,7 +36,6 @@ public final class ProfileDetailsObserver implements LiveDataObserver {
         switch (this.mode){
             case 0: {
                 ViewState<ProfileDataResponse> result = (ViewState<ProfileDataResponse>) arg;
-                int i = ProfileActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 status = result == null ? null : result.getStatus();
                 // A null result or a null status maps to -1, which matches no case, so the screen
@@ -81,7 +80,6 @@ public final class ProfileDetailsObserver implements LiveDataObserver {
                 // Every mode except 0 lands here, so the argument must be a ViewState of
                 // ProfileUpdateData.
                 ViewState<ProfileUpdateData> result = (ViewState<ProfileUpdateData>) arg;
-                int i = ProfileActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 status = result == null ? null : result.getStatus();
                 switch (status == null ? -1 : StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS)) {

@@ -36,7 +36,6 @@ public final class ProfileStateObserver implements LiveDataObserver {
             case 0: {
                 // help contact details shown in the account deletion sheet
                 viewState = (ViewState) obj;
-                int defaultFlag = ProfileActivity.DEFAULT_FLAG;
                 ProfileActivity this$0 = this.activity;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Status status = viewState != null ? viewState.getStatus() : null;
@@ -108,7 +107,6 @@ public final class ProfileStateObserver implements LiveDataObserver {
             default: {
                 // pending profile change requests: mark each requested field
                 viewState = (ViewState) obj;
-                int defaultFlag = ProfileActivity.DEFAULT_FLAG;
                 ProfileActivity this$0 = this.activity;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Status status = viewState != null ? viewState.getStatus() : null;

@@ -31,7 +31,6 @@ public final class RefreshDispatcher implements SwipeRefreshLayout.OnRefreshList
         switch (i) {
             case 0:
                 CustomersActivity customersActivity = (CustomersActivity) baseActivity;
-                int initialPage = CustomersActivity.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(customersActivity, "this$0");
                 // Non-employee users are handled here. Employees take the shorter path below,
                 // which always reloads page 0.
@@ -66,7 +65,6 @@ public final class RefreshDispatcher implements SwipeRefreshLayout.OnRefreshList
                 return;
             default:
                 CpListActivity cpListActivity = (CpListActivity) baseActivity;
-                int cpInitialPage = CpListActivity.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(cpListActivity, "this$0");
                 // Rows are cleared first so the reloaded page 0 is not appended to stale rows.
                 cpListActivity.cpList.clear();

@@ -61,7 +61,6 @@ public final class RunnableDispatcher implements Runnable
             }
             case 5: {
                 HomeActivity homeActivity = (HomeActivity)this.target;
-                int code = HomeActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 int nextItem = ((ViewPager)homeActivity.findCachedView(R.id.bannerViewPager)).getCurrentItem() + 1;
                 // The banner wraps after page index 3. For example, page 3 goes to 0 and page 1
@@ -75,7 +74,6 @@ public final class RunnableDispatcher implements Runnable
             }
             default: {
                 final MyCpDetailAct detailAct = (MyCpDetailAct) target;
-                int code = MyCpDetailAct.defaultIndex;
                 Intrinsics.checkNotNullParameter(detailAct, "this$0");
                 TabLayout tabLayout = (TabLayout) detailAct.findViewById(R.id.cpTabLayout);
                 Intrinsics.checkNotNullExpressionValue(tabLayout, "cpTabLayout");
