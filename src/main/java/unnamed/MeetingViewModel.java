@@ -94,7 +94,6 @@ public final class MeetingViewModel extends BaseComponent {
     public final void filterMeetings(Integer filterType, String searchQuery, String sortBy, String statusFilter, String meetingTypeFilter, int page, int size, Integer reraIdFilter) {
         MeetingViewModelState callback = this.callbacks;
         callback.getClass();
-        WingmanApp app = WingmanApp.instance;
         // Besides the caller's filters, null and Boolean.FALSE are sent unchanged on every call.
         WingmanApp.ServiceLocator.INSTANCE.headerService().MeetingFilterWithSummery(filterType, searchQuery,
                 sortBy, statusFilter,
@@ -105,7 +104,6 @@ public final class MeetingViewModel extends BaseComponent {
     public final void cancelMeeting(int id, String remarks) {
         MeetingViewModelState callback = callbacks;
         callback.getClass();
-        WingmanApp app = WingmanApp.instance;
         WingmanApp.ServiceLocator.INSTANCE.headerService().SMMeetingCancel(id, remarks)
                 .enqueue(new SplashViewModel.StateCallback(callback.cancelResult));
     }
@@ -113,7 +111,6 @@ public final class MeetingViewModel extends BaseComponent {
     public final void checkinMeeting(int id, boolean isPartial, Location location) {
         MeetingViewModelState callback = callbacks;
         callback.getClass();
-        WingmanApp app = WingmanApp.instance;
         WingmanApp.ServiceLocator.INSTANCE.headerService().SMMeetingCheckin(id, isPartial, location)
                 .enqueue(new SplashViewModel.StateCallback(callback.checkinResult));
     }
@@ -121,7 +118,6 @@ public final class MeetingViewModel extends BaseComponent {
     public final void checkoutMeeting(int id, String remarks, Location location) {
         MeetingViewModelState callback = callbacks;
         callback.getClass();
-        WingmanApp app = WingmanApp.instance;
         WingmanApp.ServiceLocator.INSTANCE.headerService().SMMeetingCheckout(id, remarks, location)
                 .enqueue(new SplashViewModel.StateCallback(callback.checkoutResult));
     }
@@ -135,7 +131,6 @@ public final class MeetingViewModel extends BaseComponent {
 
         MeetingViewModelState callback = callbacks;
         callback.getClass();
-        WingmanApp app = WingmanApp.instance;
         WingmanApp.ServiceLocator.INSTANCE.headerService().SMMeetingReschedule(id, rescheduledDateTime)
                 .enqueue(new SplashViewModel.StateCallback(callback.rescheduleResult));
     }
@@ -147,7 +142,6 @@ public final class MeetingViewModel extends BaseComponent {
         Intrinsics.checkNotNullParameter(userFeedback, "userFeedback");
         MeetingViewModelState state = callbacks;
         state.getClass();
-        WingmanApp app = WingmanApp.instance;
         WingmanApp.ServiceLocator.INSTANCE.headerService().checkOutMeeting(id, remarks, "", userFeedback, location)
                 .enqueue(new SplashViewModel.StateCallback(state.submitCheckoutResult));
     }
@@ -155,7 +149,6 @@ public final class MeetingViewModel extends BaseComponent {
     public final void loadChannelPartners(String name) {
         MeetingViewModelState state = callbacks;
         state.getClass();
-        WingmanApp app = WingmanApp.instance;
         // The user type is fixed to "CHANNEL_PARTNER" and 50 is passed on every call.
         WingmanApp.ServiceLocator.INSTANCE.headerService().getUserNamesByUserType("CHANNEL_PARTNER", name, 50)
                 .enqueue(new SplashViewModel.StateCallback(state.channelPartners));
@@ -164,7 +157,6 @@ public final class MeetingViewModel extends BaseComponent {
     public final void loadRepresentative(int id) {
         MeetingViewModelState state = callbacks;
         state.getClass();
-        WingmanApp app = WingmanApp.instance;
         // Uses the same fixed "CHANNEL_PARTNER" type as loadChannelPartners.
         WingmanApp.ServiceLocator.INSTANCE.headerService().getRepresentative(id, "CHANNEL_PARTNER")
                 .enqueue(new RepresentativeCallback(state));

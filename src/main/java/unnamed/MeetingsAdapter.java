@@ -232,7 +232,6 @@ public final class MeetingsAdapter extends LoaderAdapter<Meetings> {
      * Resolves colorRes against the adapter's context and sets it as a flat background color.
      */
     public final void setBackgroundColorRes(View view, int colorRes) {
-        Object resolver = ThemeColors.instance;
         view.setBackgroundColor(ThemeColors.Compat.getColor(this.context, colorRes));
     }
 

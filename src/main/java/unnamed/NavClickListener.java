@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.beltenor.brigade.ui.home.HomeActivity;
 import com.beltenor.brigade.ui.profile.ProfileActivity;
-import com.beltenor.brigade.utils.WingmanApp;
 import com.beltenor.winnre.larsentoubro.R;
 
 /**
@@ -36,7 +35,6 @@ public final class NavClickListener implements View.OnClickListener {
                     activity.startActivity(new Intent(activity, ProfileActivity.class));
                     // The transition must follow startActivity to apply to that launch.
                     activity.overridePendingTransition(R.anim.enter_final, R.anim.exit_final);
-                    WingmanApp app = WingmanApp.instance;
                     // The "Profile" event is tracked only when the profile screen is opened.
                     AnalyticsTracker.trackEvent("WingmanApp.getMixPanel()", "Profile", "Profile");
                 }

@@ -41,7 +41,6 @@ public final class RedeemCallback implements Callback<Object> {
         }
         androidx.lifecycle.MutableLiveData summaryResponse = redeemRepository.summaryResponse;
         ViewState.Companion companion = ViewState.Companion;
-        WingmanApp instance = WingmanApp.instance;
         String string = WingmanApp.Companion.getInstance().getString(R.string.un_expected_error);
         Intrinsics.checkNotNullExpressionValue(string, "WingmanApp.instance.getS\u2026string.un_expected_error)");
         summaryResponse.setValue(companion.error(new ApiException(string)));

@@ -22,7 +22,6 @@ public final class RegisterStateMapper extends Lambda implements Function1 {
         if (registerState.getStatus() == Status.LOADING) {
             viewState = ViewState.Companion.loading();
         } else {
-            WingmanApp instance = WingmanApp.instance;
             RegisterResponse data = (RegisterResponse) registerState.getData();
             if (data != null) {
                 data.getToken();
