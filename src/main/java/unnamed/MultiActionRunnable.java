@@ -23,11 +23,10 @@ public final class MultiActionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int currentKind = this.kind;
         Object currentTarget = this.target;
         // Kind 2, and any kind without its own case, falls to the default branch, which treats
         // target as a ScreenFrameTask (the recording SDK's encode task).
-        switch (currentKind) {
+        switch (this.kind) {
             case 0:
                 ((Toolbar) currentTarget).showOverflowMenu();
                 return;

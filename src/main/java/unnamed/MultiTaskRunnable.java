@@ -37,11 +37,10 @@ public final class MultiTaskRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.kind;
         Object third = this.arg3;
         Object second = this.arg2;
         Object first = this.arg1;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 ((com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher) first).inputFormatChanged((com.google.android.exoplayer2.Format) second, (com.google.android.exoplayer2.decoder.DecoderReuseEvaluation) third);
                 return;

@@ -95,15 +95,11 @@ public final class NearbyPlacesAdapter extends RecyclerView.Adapter {
         // Alternate row backgrounds
         if (nearbyPlacesViewHolder.getAdapterPosition() % 2 == 1) {
             View view = nearbyPlacesViewHolder.itemView;
-            Object themeColors = ThemeColors.instance;
-            Context context2 = this.context;
-            int color = ThemeColors.ColorResolver.resolve(context2, R.color.day_night_card_background_alternate);
+            int color = ThemeColors.ColorResolver.resolve(this.context, R.color.day_night_card_background_alternate);
             view.setBackgroundColor(color);
         } else {
             View view2 = nearbyPlacesViewHolder.itemView;
-            Object themeColors2 = ThemeColors.instance;
-            Context context3 = this.context;
-            int color = ThemeColors.ColorResolver.resolve(context3, R.color.day_night_card_background);
+            int color = ThemeColors.ColorResolver.resolve(this.context, R.color.day_night_card_background);
             view2.setBackgroundColor(color);
         }
         // A tap hands this row's group to the listener, which opens or closes it.

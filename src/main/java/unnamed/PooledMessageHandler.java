@@ -43,11 +43,9 @@ public final class PooledMessageHandler implements HandlerWrapper {
     @Override
     public final boolean sendMessageAtFrontOfQueue(HandlerWrapper.Message pendingMessage) {
         HandlerMessage handlerMessage = (HandlerMessage) pendingMessage;
-        android.os.Message message = handlerMessage.message;
-
         // The holder is cleared after sending, so a pooled holder never keeps a sent Message.
         // Callers must not touch the holder again.
-        boolean send = this.handler.sendMessageAtFrontOfQueue(message);
+        boolean send = this.handler.sendMessageAtFrontOfQueue(handlerMessage.message);
         handlerMessage.message = null;
         ArrayList<HandlerMessage> allMessages = messagePool;
         synchronized (allMessages) {
@@ -148,11 +146,9 @@ public final class PooledMessageHandler implements HandlerWrapper {
         // Sends the message and returns this holder to the pool
         @Override
         public final void sendToTarget() {
-            android.os.Message message2 = this.message;
-
             // A second send on the same holder throws NullPointerException, because message is
             // null by then.
-            message2.sendToTarget();
+            this.message.sendToTarget();
             this.message = null;
             ArrayList<HandlerMessage> pool = PooledMessageHandler.messagePool;
 

@@ -56,8 +56,7 @@ public final class ProgramStreamReader {
      */
     public final void startReading(ExtractorInput input) {
         byte[] bytes = Util.EMPTY_BYTE_ARRAY;
-        ParsableByteArray dataBuffer = this.buffer;
-        dataBuffer.reset(bytes, bytes.length);
+        this.buffer.reset(bytes, bytes.length);
         this.seenHeader = true;
         input.resetPeekPosition();
     }

@@ -61,8 +61,7 @@ public final class ProjectSearchWatcher implements TextWatcher {
         ProjectFilterAdapter3 searchAdapter = this.activity.searchAdapter;
         // The adapter may not exist yet. In that case only the empty-state view updates
         if (searchAdapter != null) {
-            FilterCustomBottomSheetAct activity3 = this.activity;
-            searchAdapter.updateSelectedPosition(activity3.getSelectedContentIndex());
+            searchAdapter.updateSelectedPosition(this.activity.getSelectedContentIndex());
             searchAdapter.notifyDataSetChanged();
         }
         // The message shows only when nothing matched

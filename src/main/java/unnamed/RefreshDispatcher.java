@@ -26,9 +26,8 @@ public final class RefreshDispatcher implements SwipeRefreshLayout.OnRefreshList
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
-        int i = this.kind;
         BaseActivity baseActivity = this.activity;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 CustomersActivity customersActivity = (CustomersActivity) baseActivity;
                 Intrinsics.checkNotNullParameter(customersActivity, "this$0");
