@@ -31,8 +31,7 @@ public final class MeetingListCallback implements Callback<MeetingList> {
         // A successful response goes to postResponse and returns, so the error path below runs
         // only otherwise.
         if (ViewUtils.isResponseSuccessful(call, "call", response, "response")) {
-            MutableLiveData<ViewState<MeetingList>> viewState = viewModel.viewState;
-            UiHelpers.postResponse(response, ViewState.Companion, viewState);
+            UiHelpers.postResponse(response, ViewState.Companion, viewModel.viewState);
             return;
         }
 

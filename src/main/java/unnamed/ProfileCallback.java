@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 import com.beltenor.brigade.data.models.ProfileDocument;
 import com.beltenor.brigade.data.models.ViewState;
@@ -24,10 +23,8 @@ public final class ProfileCallback implements Callback<ProfileDocument> {
     public final void onFailure(Call<ProfileDocument> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
-        MutableLiveData<ViewState<ProfileDocument>> state = viewModel.profileResult;
-        ViewState.Companion companion = ViewState.Companion;
         // A transport failure is published with the Throwable itself.
-        state.postValue(companion.error(t));
+        viewModel.profileResult.postValue(ViewState.Companion.error(t));
     }
 
     @Override
@@ -36,12 +33,9 @@ public final class ProfileCallback implements Callback<ProfileDocument> {
         // exception.
         boolean isResponse = ViewUtils.isResponseSuccessful(call, "call", response, "response");
         if (isResponse) {
-            MutableLiveData<ViewState<ProfileDocument>> state = viewModel.profileResult;
-            UiHelpers.postResponse(response, ViewState.Companion, state);
+            UiHelpers.postResponse(response, ViewState.Companion, viewModel.profileResult);
         } else {
-            MutableLiveData<ViewState<ProfileDocument>> state = viewModel.profileResult;
-            ViewState.Companion companion = ViewState.Companion;
-            state.postValue(companion.error2(response.errorBody()));
+            viewModel.profileResult.postValue(ViewState.Companion.error2(response.errorBody()));
         }
 
     }
