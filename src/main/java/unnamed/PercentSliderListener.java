@@ -18,7 +18,7 @@ public final class PercentSliderListener implements Slider.OnChangeListener {
 
     @Override
     public final void onValueChange(Slider obj, float f, boolean fromUser) {
-        Slider slider = (Slider) obj;
+        Slider slider = obj;
         ProspectFilterBottomSheet filterBottomSheet2 = this.sheet;
         Intrinsics.checkNotNullParameter(filterBottomSheet2, "this$0");
         Intrinsics.checkNotNullParameter(slider, "slider");
