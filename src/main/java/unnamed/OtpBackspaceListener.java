@@ -21,11 +21,11 @@ public final class OtpBackspaceListener implements View.OnKeyListener {
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
         List<EditText> otpFields = this.otpFields;
 
-        // On KEYCODE_DEL (67) ACTION_DOWN (0) in an empty field other than the first, this clears
+        // On KEYCODE_DEL ACTION_DOWN in an empty field other than the first, this clears
         // the previous field and focuses it.
         if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN && otpFields.get(this.index).getText().length() == 0 && this.index > 0) {
-            ((EditText) otpFields.get(this.index - 1)).setText("");
-            ((EditText) otpFields.get(this.index - 1)).requestFocus();
+            otpFields.get(this.index - 1).setText("");
+            otpFields.get(this.index - 1).requestFocus();
         }
 
         // Returning false lets the field still handle the key itself.
