@@ -79,6 +79,6 @@ public final class OtpResponseCallback implements Callback<OtpResponse> {
             return;
         }
         // The body is posted as it is, even when null.
-        this.presenter.otpState.postValue(ViewState.Companion.success(response != null ? (OtpResponse) response.body() : null));
+        this.presenter.otpState.postValue(ViewState.Companion.success(response != null ? response.body() : null));
     }
 }

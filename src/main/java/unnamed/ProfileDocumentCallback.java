@@ -39,6 +39,6 @@ public final class ProfileDocumentCallback implements Callback<ProfileDocument> 
         }
         // Posts the body as given, so a successful response with an empty body yields
         // success(null).
-        this.viewModel.profileState.postValue(ViewState.Companion.success(response != null ? (ProfileDocument) response.body() : null));
+        this.viewModel.profileState.postValue(ViewState.Companion.success(response != null ? response.body() : null));
     }
 }

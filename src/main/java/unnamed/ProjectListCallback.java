@@ -28,7 +28,7 @@ public final class ProjectListCallback implements Callback<ProjectListResponses>
         String errorBody = null;
         // isSuccessful covers HTTP 2xx. Anything else, or a null response, takes the error path.
         if (response != null && response.isSuccessful()) {
-            viewModel.projectListState.postValue(ViewState.Companion.success(response != null ? (ProjectListResponses) response.body() : null));
+            viewModel.projectListState.postValue(ViewState.Companion.success(response != null ? response.body() : null));
         } else {
             if (response != null) {
                 okhttp3.ResponseBody body = response.errorBody();

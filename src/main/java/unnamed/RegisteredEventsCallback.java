@@ -28,7 +28,7 @@ public final class RegisteredEventsCallback implements Callback<RegisteredEvents
             z = false;
         }
         if (z) {
-            RegisteredEventsResponse registeredEventsResponse = (RegisteredEventsResponse) response.body();
+            RegisteredEventsResponse registeredEventsResponse = response.body();
             // A successful response with a null body posts nothing, so observers keep their
             // previous state.
             if (registeredEventsResponse != null) {
