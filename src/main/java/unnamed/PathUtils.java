@@ -123,7 +123,7 @@ public final class PathUtils {
      * scale 2 by 0 returns about 1.414.
      */
     public static float getMatrixScale(Matrix matrix) {
-        float[] points = (float[]) MATRIX_POINTS.get();
+        float[] points = MATRIX_POINTS.get();
         points[0] = 0.0f;
         points[1] = 0.0f;
         points[3] = SQRT2_HALF;

@@ -96,7 +96,7 @@ public final class PictureFrame implements com.google.android.exoplayer2.metadat
     @Override
     public final int hashCode() {
         int n = this.pictureType;
-        n = ((((((((n + 527) * 31 + this.mimeType.hashCode()) * 31 + this.description.hashCode()) * 31 + this.width) * 31 + this.height) * 31 + this.depth) * 31 + this.colorCount) * 31) + Arrays.hashCode((byte[])this.pictureData);
+        n = ((((((((n + 527) * 31 + this.mimeType.hashCode()) * 31 + this.description.hashCode()) * 31 + this.width) * 31 + this.height) * 31 + this.depth) * 31 + this.colorCount) * 31) + Arrays.hashCode(this.pictureData);
         return n;
     }
 

@@ -93,7 +93,7 @@ public final class ProjectFilterSheet extends BottomSheetDialogFragment implemen
         ((SearchView) findCachedView(R.id.searchET)).setVisibility(View.VISIBLE);
         ((RecyclerView) findCachedView(R.id.filterRef)).setVisibility(View.VISIBLE);
         ((RecyclerView) findCachedView(R.id.filterRef)).setAdapter((RecyclerView.Adapter) filterAdapter.value);
-        ProjectFilterAdapter2 projectFilterAdapter = (ProjectFilterAdapter2) filterAdapter.value;
+        ProjectFilterAdapter2 projectFilterAdapter = filterAdapter.value;
         // An empty query fills the list with every project before any search text is typed.
         projectFilterAdapter.new ProjectFilter().filter("");
         ((TextView) findCachedView(R.id.clearTv)).setOnClickListener(new BottomSheetClickListener(6, this, filterAdapter));

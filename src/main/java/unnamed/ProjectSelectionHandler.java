@@ -53,12 +53,12 @@ public final class ProjectSelectionHandler implements SearchView.OnQueryTextList
             // Each query change builds a new adapter over the subset. It still receives the
             // sheet's own selectedItems, projectFilterItems and projectFilters.
             filterAdapter.value = new MultiSelectAdapter(arrayList, cpDetailsSheet.getSelectedItems(), this, cpDetailsSheet.getProjectFilterItems(), cpDetailsSheet.getProjectFilters());
-            recyclerView.setAdapter((MultiSelectAdapter) filterAdapter.value);
+            recyclerView.setAdapter(filterAdapter.value);
         } else {
             view.setVisibility(View.VISIBLE);
             view2.setVisibility(View.VISIBLE);
             filterAdapter.value = new MultiSelectAdapter(cpDetailsSheet.getCastingItems(), cpDetailsSheet.getSelectedItems(), this, cpDetailsSheet.getProjectFilterItems(), cpDetailsSheet.getProjectFilters());
-            recyclerView.setAdapter((MultiSelectAdapter) filterAdapter.value);
+            recyclerView.setAdapter(filterAdapter.value);
         }
         // Returning true reports the query change as handled here.
         return true;
