@@ -20,11 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.beltenor.brigade.data.models.BannerContent;
-import com.beltenor.brigade.data.models.FilterConstraintData;
 import com.beltenor.brigade.data.models.FollowUpCollateral;
 import com.beltenor.brigade.data.models.LaunchProjectContent;
 import com.beltenor.brigade.data.models.ProjectBrochureData;
-import com.beltenor.brigade.data.models.StatusFilterItem;
 import com.beltenor.brigade.data.models.ViewState;
 import com.beltenor.brigade.data.models.contentModules;
 import com.beltenor.brigade.ui.change_password.ChangePasswordActivity;
@@ -34,8 +32,6 @@ import com.beltenor.brigade.ui.sign_up.SignUpActivity;
 import com.beltenor.brigade.ui.video_gallery.VideoPlayerActivity;
 import com.beltenor.brigade.utils.WingmanApp;
 import com.beltenor.winnre.larsentoubro.R;
-
-import java.util.ArrayList;
 
 /**
  * Handles twelve different click behaviours, picked by action. The owner and payload are untyped,
@@ -201,7 +197,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             case 4: {
                 ShareAdapter adapter = (ShareAdapter) owner;
                 ShareAdapter.CollateralHolder holder = (ShareAdapter.CollateralHolder) payload;
-                int position = ShareAdapter.CollateralHolder.position;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "this$1");
                 int adapterPosition = holder.getAdapterPosition();
@@ -238,7 +233,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             case 6: {
                 LoanFilterFragment fragment = (LoanFilterFragment) owner;
                 ProjectFilterAdapter2 projectAdapter = (ProjectFilterAdapter2) payload;
-                ArrayList<StatusFilterItem> statusFilters = LoanFilterFragment.statusFilterItems;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(projectAdapter, "$projectAdapter");
                 ((RecyclerView) fragment.findCachedView(R.id.loanFilterRef)).setVisibility(View.VISIBLE);
@@ -257,7 +251,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             case 7: {
                 CalendarFilterFragment fragment = (CalendarFilterFragment) owner;
                 FilterAdapter view = (FilterAdapter) payload;
-                ArrayList<StatusFilterItem> statusFilters = CalendarFilterFragment.statusFilters;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(view, "$statusAdapter");
                 ((SearchView) fragment.requireView().findViewById(R.id.searchET)).setVisibility(View.GONE);
@@ -334,7 +327,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             case 9: {
                 BrochureAdapter adapter = (BrochureAdapter) owner;
                 BrochureAdapter.BrochureViewHolder holder = (BrochureAdapter.BrochureViewHolder) payload;
-                int index = BrochureAdapter.BrochureViewHolder.index;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "this$1");
                 int adapterPosition = holder.getAdapterPosition();
@@ -347,7 +339,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             case 10: {
                 ProjectListingFilterBottomSheet fragment = (ProjectListingFilterBottomSheet) owner;
                 FilterAdapter view = (FilterAdapter) payload;
-                ArrayList<FilterConstraintData> cityFilters = ProjectListingFilterBottomSheet.cityFilters;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(view, "$typeAdapter");
                 ((SearchView) fragment.findCachedView(R.id.searchET)).setVisibility(View.GONE);
