@@ -95,7 +95,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         if (docUrl != null && docUrl.length() != 0) {
                             HashMap map = new HashMap<>();
                             map.put("InvoiceID", invoice.getId());
-                            Object analytics = WebEngageTracker.INSTANCE;
                             WebEngageTracker.trackEventWithData("InvoiceSignAttempt", map);
                             // While signing is "PROCESSING", the adapter's listener gets action 3
                             // instead of the signing screen opening. The event is logged in both

@@ -193,8 +193,6 @@ public final class OperatorFunction extends OperatorBase {
         // Handle the different kinds of operators this is
         switch (kind) {
             default -> {
-                OperatorType func = OperatorType.ADD;
-
                 switch (ArgChecks.parseOperator(operator)) {
                     case ADD: {
 
