@@ -96,7 +96,7 @@ public final class ProjectListAdapter extends LoaderAdapter<content> {
                     TextView dateView = (TextView) holder.itemView.findViewById(R.id.posessiondateTv);
                     StringBuilder builder = new StringBuilder("Possession Date : ");
                     String possessionDate1 = project.getPossessionDate();
-                    dateView.setText(builder.append(possessionDate1 != null ? AppUtilsKt.convertDateFormat(possessionDate1, "dd MMM, yyyy") : (String) null)
+                    dateView.setText(builder.append(possessionDate1 != null ? AppUtilsKt.convertDateFormat(possessionDate1, "dd MMM, yyyy") : null)
                             .toString());
                 } else {
                     ((TextView) holder.itemView.findViewById(R.id.posessiondateTv)).setText("Possession Date :-- ");
