@@ -18,9 +18,8 @@ public final class NoConstructorErrorHandler extends CreateKCallableVisitor {
      */
     @Override
     public final KCallableImpl<?> visitConstructorDescriptor(ConstructorDescriptor descriptor, Unit data) {
-        Unit typedData = data;
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
-        Intrinsics.checkNotNullParameter(typedData, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         throw new IllegalStateException("No constructors should appear here: " + descriptor);
     }
 }

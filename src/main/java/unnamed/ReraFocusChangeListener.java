@@ -59,11 +59,10 @@ public final class ReraFocusChangeListener implements View.OnFocusChangeListener
                         if (!matcher.matches()) {
                             AppUtilsKt.showShortToast(activity.getApplicationContext(), "Please enter valid PAN Number");
                         } else {
-                            String s2_3 = s;
                             // Loading is posted before the request is enqueued, so the callback's
                             // result always follows it.
                             verifyRera.panState.setValue(ViewState.Companion.loading());
-                            WingmanApp.ServiceLocator.INSTANCE.headerService().verifySignupPan(s2_3).enqueue(
+                            WingmanApp.ServiceLocator.INSTANCE.headerService().verifySignupPan(s).enqueue(
                                     new PanVerificationCallback(verifyRera));
                         }
 
