@@ -23,6 +23,6 @@ public final class MyCpRefreshListener implements SwipeRefreshLayout.OnRefreshLi
         if (endlessScrollListener != null) {
             endlessScrollListener.resetState();
         }
-        myCpListingAct.loadCps(myCpListingAct.vm, 0, myCpListingAct.getInitialQuery(), myCpListingAct.isFiltered(), myCpListingAct.getSearchQuery());
+        myCpListingAct.loadCps(myCpListingAct.vm, MyCpListingAct.initialOffset, myCpListingAct.getInitialQuery(), myCpListingAct.isFiltered(), myCpListingAct.getSearchQuery());
     }
 }

@@ -42,7 +42,7 @@ public final class RefreshDispatcher implements SwipeRefreshLayout.OnRefreshList
                         endlessScrollListener2.resetState();
                     }
                     if (UserPrefs.getCpType(customersActivity) != 2 || UserPrefs.isEmpType(customersActivity)) {
-                        customersActivity.loadCustomers(0, customersActivity.isReset(), false);
+                        customersActivity.loadCustomers(CustomersActivity.INITIAL_PAGE, customersActivity.isReset(), false);
                         return;
                     }
                     // Channel partner type 2 goes through validateFilterArgs instead of
@@ -60,7 +60,7 @@ public final class RefreshDispatcher implements SwipeRefreshLayout.OnRefreshList
                 if (endlessScrollListener22 != null) {
                     endlessScrollListener22.resetState();
                 }
-                customersActivity.loadCustomers(0, customersActivity.isReset(), false);
+                customersActivity.loadCustomers(CustomersActivity.INITIAL_PAGE, customersActivity.isReset(), false);
                 return;
             default:
                 CpListActivity cpListActivity = (CpListActivity) baseActivity;
@@ -71,7 +71,7 @@ public final class RefreshDispatcher implements SwipeRefreshLayout.OnRefreshList
                 if (endlessScrollListener23 != null) {
                     endlessScrollListener23.resetState();
                 }
-                cpListActivity.loadCpList(0);
+                cpListActivity.loadCpList(CpListActivity.INITIAL_PAGE);
                 return;
         }
     }
