@@ -83,7 +83,6 @@ import com.beltenor.brigade.ui.profile.ProfileActivity;
 import com.beltenor.brigade.ui.project_detail.ProjectDetailActivity;
 import com.beltenor.brigade.ui.project_list.ProjectListingActivity;
 import com.beltenor.brigade.ui.register.RegisterActivity;
-import com.beltenor.brigade.utils.WingmanApp;
 import com.beltenor.winnre.larsentoubro.R;
 
 import java.util.ArrayList;
@@ -185,7 +184,6 @@ public final class StateObserver implements Observer<Object> {
     private final void handleInfoDescriptions(Object obj) {
         LeadsListFragment leadsListFragment = (LeadsListFragment) this.target;
         ViewState viewState = (ViewState) obj;
-        int i = 0;
         Intrinsics.checkNotNullParameter(leadsListFragment, "this$0");
         Status status;
         if (viewState != null) {
@@ -231,7 +229,6 @@ public final class StateObserver implements Observer<Object> {
     private final void handleAadhaarOtpState(Object obj) {
         SignInvoiceActivity signInvoiceActivity = (SignInvoiceActivity) this.target;
         ViewState viewState = (ViewState) obj;
-        int i = 0;
         Intrinsics.checkNotNullParameter(signInvoiceActivity, "this$0");
         Status status;
         if (viewState != null) {
@@ -254,7 +251,6 @@ public final class StateObserver implements Observer<Object> {
                     }
                     // bottomSheetDialogView must be initialised before this point, or the branch
                     // throws before any dialog appears.
-                    int i2 = 0;
                     View view = signInvoiceActivity.bottomSheetDialogView;
                     if (view == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialogView");
@@ -296,7 +292,6 @@ public final class StateObserver implements Observer<Object> {
     private final void handleProfileState(Object obj) {
         HomeActivity homeActivity = (HomeActivity) this.target;
         ViewState viewState = (ViewState) obj;
-        int i = 0;
         Intrinsics.checkNotNullParameter(homeActivity, "this$0");
         Status status;
         if (viewState != null) {
@@ -358,7 +353,6 @@ public final class StateObserver implements Observer<Object> {
     private final void handleRegisteredEvents(Object obj) {
         DashboardActivity dashboardActivity = (DashboardActivity) this.target;
         ViewState viewState = (ViewState) obj;
-        int i = 0;
         Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
         Status status = viewState.getStatus();
         int mapped;
@@ -410,7 +404,6 @@ public final class StateObserver implements Observer<Object> {
     private final void handleLoginState(Object obj) {
         LoginActivity loginActivity = (LoginActivity) this.target;
         ViewState viewState = (ViewState) obj;
-        int i = 0;
         Intrinsics.checkNotNullParameter(loginActivity, "this$0");
         String str = null;
         Status status;
@@ -444,7 +437,6 @@ public final class StateObserver implements Observer<Object> {
                         AppUtils.showMessage(loginActivity, "Something went wrong. Please try again");
                     } else {
                         Log.e("TAG", "registerObservers: SUCCESS 1");
-                        WingmanApp wingmanApp = WingmanApp.instance;
                         HappinestLoginResponse happinestLoginResponse2 = (HappinestLoginResponse) viewState.getData();
                         if (happinestLoginResponse2 != null) {
                             happinestLoginResponse2.getAccessToken();
@@ -506,7 +498,6 @@ public final class StateObserver implements Observer<Object> {
     private final void handleProjectFilters(Object obj) {
         CpDetailsSheet cpDetailsSheet = (CpDetailsSheet) this.target;
         ViewState viewState = (ViewState) obj;
-        int i = 0;
         Intrinsics.checkNotNullParameter(cpDetailsSheet, "this$0");
         Status status;
         if (viewState != null) {
@@ -686,7 +677,6 @@ public final class StateObserver implements Observer<Object> {
     private final void handleRepresentatives(Object obj) {
         ScheduleMeetingActivity scheduleMeetingActivity = (ScheduleMeetingActivity) this.target;
         ViewState viewState = (ViewState) obj;
-        int i = 0;
         Intrinsics.checkNotNullParameter(scheduleMeetingActivity, "this$0");
         Integer hintColor = null;
         Status status;
@@ -753,7 +743,6 @@ public final class StateObserver implements Observer<Object> {
     private final void handleDocumentSubmit(Object obj) {
         ProfileActivity profileActivity = (ProfileActivity) this.target;
         ViewState viewState = (ViewState) obj;
-        int i = 0;
         Intrinsics.checkNotNullParameter(profileActivity, "this$0");
         String type = null;
         Status status;
@@ -840,7 +829,6 @@ public final class StateObserver implements Observer<Object> {
     private final void handleArVrShare(Object obj) {
         ProjectDetailActivity projectDetailActivity = (ProjectDetailActivity) this.target;
         ViewState viewState = (ViewState) obj;
-        boolean z = false;
         Intrinsics.checkNotNullParameter(projectDetailActivity, "this$0");
         List content = null;
         Status status;
@@ -942,7 +930,6 @@ public final class StateObserver implements Observer<Object> {
     private final void handleArvrList(Object obj) {
         ArVrFragment arVrFragment = (ArVrFragment) this.target;
         ViewState viewState = (ViewState) obj;
-        int i = 0;
         Intrinsics.checkNotNullParameter(arVrFragment, "this$0");
         Status status;
         if (viewState != null) {
@@ -1026,7 +1013,6 @@ public final class StateObserver implements Observer<Object> {
     private final void handleProjectBrochures(Object obj) {
         CollateralFragment collateralFragment = (CollateralFragment) this.target;
         ViewState viewState = (ViewState) obj;
-        int i = 0;
         Intrinsics.checkNotNullParameter(collateralFragment, "this$0");
         Status status;
         if (viewState != null) {
@@ -1216,7 +1202,6 @@ public final class StateObserver implements Observer<Object> {
     private final void handleHighlights(Object obj) {
         LocationFragment locationFragment = (LocationFragment) this.target;
         ViewState viewState = (ViewState) obj;
-        int i = 0;
         Intrinsics.checkNotNullParameter(locationFragment, "this$0");
         Status status;
         if (viewState != null) {
@@ -1338,7 +1323,6 @@ public final class StateObserver implements Observer<Object> {
     private final void handleInfluencerLink(Object obj) {
         ProjectOverviewFragment projectOverviewFragment = (ProjectOverviewFragment) this.target;
         ViewState viewState = (ViewState) obj;
-        int i = 0;
         Intrinsics.checkNotNullParameter(projectOverviewFragment, "this$0");
         String noLink = null;
         Status status;
@@ -1387,7 +1371,6 @@ public final class StateObserver implements Observer<Object> {
     private final void handleCityFilters(Object obj) {
         ProjectListingActivity projectListingActivity = (ProjectListingActivity) this.target;
         ViewState viewState = (ViewState) obj;
-        int i = 0;
         Intrinsics.checkNotNullParameter(projectListingActivity, "this$0");
         Status status;
         if (viewState != null) {
@@ -1512,13 +1495,12 @@ public final class StateObserver implements Observer<Object> {
      */
     @Override
     public final void onChanged(Object obj) {
-        int i = this.caseIndex;
         int index = 0;
         int mapped = -1;
         Object target = this.target;
         // caseIndex alone picks the handler. A target of the wrong type for its case fails with
         // ClassCastException on the first update.
-        switch (i) {
+        switch (this.caseIndex) {
             // Cases 0 through 13 are written inline. Cases 14 and above delegate to the named
             // handlers. In each one, the cast of target must match the type the case expects.
             case 0:
@@ -1526,7 +1508,6 @@ public final class StateObserver implements Observer<Object> {
                     Status status = null;
                     WebViewActivity webViewActivity = (WebViewActivity) target;
                     ViewState viewState = (ViewState) obj;
-                    int i2 = 0;
                     Intrinsics.checkNotNullParameter(webViewActivity, "this$0");
                     if (viewState != null) {
                         status = viewState.getStatus();
@@ -1567,7 +1548,6 @@ public final class StateObserver implements Observer<Object> {
                     Status status = null;
                     AccountAgreementActivity accountAgreementActivity = (AccountAgreementActivity) target;
                     ViewState viewState = (ViewState) obj;
-                    int i2 = 0;
                     Intrinsics.checkNotNullParameter(accountAgreementActivity, "this$0");
                     if (viewState != null) {
                         status = viewState.getStatus();
@@ -1620,7 +1600,6 @@ public final class StateObserver implements Observer<Object> {
                     Status status = null;
                     BankDetailsActivity bankDetailsActivity = (BankDetailsActivity) target;
                     ViewState viewState = (ViewState) obj;
-                    int i2 = 0;
                     Intrinsics.checkNotNullParameter(bankDetailsActivity, "this$0");
                     if (viewState != null) {
                         status = viewState.getStatus();
@@ -1667,7 +1646,6 @@ public final class StateObserver implements Observer<Object> {
                 {
                     AddBookingActivity addBookingActivity = (AddBookingActivity) target;
                     ViewState viewState = (ViewState) obj;
-                    int i2 = 0;
                     Intrinsics.checkNotNullParameter(addBookingActivity, "this$0");
                     if (viewState != null) {
                         Status status = viewState.getStatus();
@@ -1691,7 +1669,7 @@ public final class StateObserver implements Observer<Object> {
                                     loadingDialog.dismiss();
                                 }
                                 AppUtils.showToast(addBookingActivity, "Site visit added successfully");
-                                // -1 is Activity.RESULT_OK, so the caller sees success before this
+                                // The caller sees success before this
                                 // screen closes.
                                 addBookingActivity.setResult(Activity.RESULT_OK);
                                 addBookingActivity.finish();
@@ -1717,7 +1695,6 @@ public final class StateObserver implements Observer<Object> {
                 {
                     BookaVisitActivity bookaVisitActivity = (BookaVisitActivity) target;
                     ViewState viewState = (ViewState) obj;
-                    int i2 = 0;
                     Intrinsics.checkNotNullParameter(bookaVisitActivity, "this$0");
                     Status status;
                     if (viewState != null) {
@@ -1772,7 +1749,6 @@ public final class StateObserver implements Observer<Object> {
                 {
                     ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity) target;
                     ViewState viewState = (ViewState) obj;
-                    int i2 = 0;
                     Intrinsics.checkNotNullParameter(changePasswordActivity, "this$0");
                     Status status;
                     if (viewState != null) {
@@ -1819,7 +1795,6 @@ public final class StateObserver implements Observer<Object> {
                 {
                     CollateralLogoAct collateralLogoAct = (CollateralLogoAct) target;
                     ViewState viewState = (ViewState) obj;
-                    int i2 = 0;
                     Intrinsics.checkNotNullParameter(collateralLogoAct, "this$0");
                     Status status;
                     if (viewState != null) {
@@ -1860,11 +1835,11 @@ public final class StateObserver implements Observer<Object> {
                                         // any earlier value.
                                         logo = "";
                                     }
-                                    // Mode 0 is Context.MODE_PRIVATE. apply() writes
+                                    // apply() writes
                                     // asynchronously, so the value is not on disk when this method
                                     // returns.
                                     SharedPreferences.Editor editor = collateralLogoAct.getSharedPreferences(collateralLogoAct.getString(R.string.user_data),
-                                            0).edit();
+                                            Context.MODE_PRIVATE).edit();
                                     editor.putString("collateral_logo", logo);
                                     editor.apply();
                                 }
@@ -1893,7 +1868,6 @@ public final class StateObserver implements Observer<Object> {
                 {
                     CustomersActivity customersActivity = (CustomersActivity) target;
                     ViewState viewState = (ViewState) obj;
-                    int i2 = 0;
                     Intrinsics.checkNotNullParameter(customersActivity, "this$0");
                     Status status;
                     if (viewState != null) {
@@ -1958,7 +1932,6 @@ public final class StateObserver implements Observer<Object> {
                 {
                     CustomerManagementActivity customerManagementActivity = (CustomerManagementActivity) target;
                     ViewState viewState = (ViewState) obj;
-                    int i2 = 0;
                     Intrinsics.checkNotNullParameter(customerManagementActivity, "this$0");
                     Status status;
                     if (viewState != null) {
@@ -2211,7 +2184,6 @@ public final class StateObserver implements Observer<Object> {
                 {
                     DocListingActivity docListingActivity = (DocListingActivity) target;
                     ViewState viewState = (ViewState) obj;
-                    int i2 = 0;
                     Intrinsics.checkNotNullParameter(docListingActivity, "this$0");
                     Status status;
                     if (viewState != null) {
@@ -2379,7 +2351,6 @@ public final class StateObserver implements Observer<Object> {
                 {
                     UpcomingEventsFragment pastEventsFragment = (UpcomingEventsFragment) target;
                     ViewState viewState = (ViewState) obj;
-                    int i2 = 0;
                     Intrinsics.checkNotNullParameter(pastEventsFragment, "this$0");
                     Status status = viewState.getStatus();
                     if (status != null) {
@@ -2436,7 +2407,6 @@ public final class StateObserver implements Observer<Object> {
                 {
                     BrokerageDetail brokerageDetail = (BrokerageDetail) target;
                     ViewState viewState = (ViewState) obj;
-                    int i2 = 0;
                     Intrinsics.checkNotNullParameter(brokerageDetail, "this$0");
                     Status status;
                     if (viewState != null) {
@@ -2511,7 +2481,6 @@ public final class StateObserver implements Observer<Object> {
                 {
                     HappinestInvoiceListActivity happinestInvoiceListActivity = (HappinestInvoiceListActivity) target;
                     ViewState viewState = (ViewState) obj;
-                    int i2 = 0;
                     Intrinsics.checkNotNullParameter(happinestInvoiceListActivity, "this$0");
                     Status status;
                     if (viewState != null) {
