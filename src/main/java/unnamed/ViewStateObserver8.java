@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -82,7 +83,6 @@ public final class ViewStateObserver8 implements LiveDataObserver {
             case 0:
                 ProspectManagementActivity prospectManagementActivity = (ProspectManagementActivity) baseActivity2;
                 ViewState viewState = (ViewState) obj;
-                int prospectInitialState = ProspectManagementActivity.DEFAULT_FLAG;
                 // Every case rejects a null target with an exception before it reads the state.
                 Intrinsics.checkNotNullParameter(prospectManagementActivity, "this$0");
                 // viewState is dereferenced without a null check here, and also in cases 2 and 4,
@@ -127,7 +127,6 @@ public final class ViewStateObserver8 implements LiveDataObserver {
             case 1:
                 RegisterActivity registerActivity = (RegisterActivity) baseActivity2;
                 ViewState viewState2 = (ViewState) obj;
-                int registerInitialState = RegisterActivity.ZERO;
                 Intrinsics.checkNotNullParameter(registerActivity, "this$0");
                 Status status2 = viewState2 != null ? viewState2.getStatus() : null;
                 int registerStatusIndex = status2 == null ? -1 : branch(status2, Status.ERROR, Status.LOADING, Status.SUCCESS);
@@ -140,7 +139,6 @@ public final class ViewStateObserver8 implements LiveDataObserver {
                         if (progressDialog != null) {
                             progressDialog.dismiss();
                         }
-                        WingmanApp wingmanApp = WingmanApp.instance;
                         OtpEmpResponse otpEmpResponse = (OtpEmpResponse) viewState2.getData();
                         if (otpEmpResponse != null) {
                             otpEmpResponse.getUserDetails();
@@ -170,10 +168,10 @@ public final class ViewStateObserver8 implements LiveDataObserver {
                         OtpEmpResponse otpEmpResponse6 = (OtpEmpResponse) viewState2.getData();
                         EmpItem userDetails;
                         // empId falls back to 0 when the response or its user details are missing.
-                        // It is written to the user_data preferences in private mode (0), and
+                        // It is written to the user_data preferences in private mode, and
                         // apply() commits to disk in the background.
                         int empId = (otpEmpResponse6 == null || (userDetails = otpEmpResponse6.getUserDetails()) == null) ? 0 : userDetails.getEmpId();
-                        SharedPreferences.Editor edit = registerActivity.getSharedPreferences(registerActivity.getString(R.string.user_data), 0).edit();
+                        SharedPreferences.Editor edit = registerActivity.getSharedPreferences(registerActivity.getString(R.string.user_data), Context.MODE_PRIVATE).edit();
                         edit.putInt("empId", empId);
                         edit.apply();
                         OtpEmpResponse otpEmpResponse7 = (OtpEmpResponse) viewState2.getData();
@@ -260,7 +258,6 @@ public final class ViewStateObserver8 implements LiveDataObserver {
             case 2:
                 SignUpActivity signUpActivity = (SignUpActivity) baseActivity2;
                 ViewState viewState3 = (ViewState) obj;
-                int signUpInitialState = SignUpActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(signUpActivity, "this$0");
                 Status status3 = viewState3.getStatus();
                 int signUpStatusIndex = status3 == null ? -1 : branch(status3, Status.SUCCESS, Status.LOADING, Status.ERROR);
@@ -323,7 +320,6 @@ public final class ViewStateObserver8 implements LiveDataObserver {
                             }
                             otpDialog.dismiss();
                         }
-                        int otpDialogInitialValue = OtpVerifyDialogFragment.INITIAL_VALUE;
                         // The email is read from et_email when the response arrives, not when the
                         // request was made.
                         String email = ((EditText) signUpActivity.getCachedView(R.id.et_email)).getText().toString();
@@ -347,7 +343,6 @@ public final class ViewStateObserver8 implements LiveDataObserver {
             case 3:
                 SplashAct splashAct = (SplashAct) baseActivity2;
                 ViewState viewState4 = (ViewState) obj;
-                int splashDefault = SplashAct.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(splashAct, "this$0");
                 Status status4 = viewState4 == null ? null : viewState4.getStatus();
                 int splashStatusIndex = status4 == null ? -1 : branch(status4, Status.ERROR, Status.LOADING, Status.SUCCESS);
@@ -375,7 +370,7 @@ public final class ViewStateObserver8 implements LiveDataObserver {
                             // The config is serialized with Gson and stored as JSON under "config"
                             // in the user_data preferences.
                             String json = new Gson().toJson(configResponse);
-                            SharedPreferences.Editor edit2 = splashAct.getSharedPreferences(splashAct.getString(R.string.user_data), 0).edit();
+                            SharedPreferences.Editor edit2 = splashAct.getSharedPreferences(splashAct.getString(R.string.user_data), Context.MODE_PRIVATE).edit();
                             edit2.putString("config", json);
                             edit2.apply();
                             Log.d("splashVM", "configDataLD: " + UserPrefs.getConfig(splashAct));
@@ -388,7 +383,6 @@ public final class ViewStateObserver8 implements LiveDataObserver {
                                 // queued, so its observers see loading first. The response is then
                                 // handled by AppVersionCallback.
                                 splashViewModel.versionState.setValue(ViewState.Companion.loading());
-                                WingmanApp wingmanApp4 = WingmanApp.instance;
                                 WingmanApp.ServiceLocator.INSTANCE.headerService().getUpdatableAppVersion("WINNRE").enqueue(new AppVersionCallback(splashViewModel));
                                 return;
                             }
@@ -421,7 +415,6 @@ public final class ViewStateObserver8 implements LiveDataObserver {
             case 4:
                 SurveyFormActivity surveyFormActivity = (SurveyFormActivity) baseActivity2;
                 ViewState viewState5 = (ViewState) obj;
-                int surveyFormDefault = SurveyFormActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(surveyFormActivity, "this$0");
                 Status status5 = viewState5.getStatus();
                 int surveyFormStatusIndex = status5 == null ? -1 : branch(status5, Status.LOADING, Status.SUCCESS, Status.ERROR);
@@ -484,7 +477,6 @@ public final class ViewStateObserver8 implements LiveDataObserver {
             case 5:
                 SurveyStatusActivity surveyStatusActivity = (SurveyStatusActivity) baseActivity2;
                 ViewState viewState6 = (ViewState) obj;
-                int surveyStatusDefault = SurveyStatusActivity.INITIAL_SELECTION;
                 Intrinsics.checkNotNullParameter(surveyStatusActivity, "this$0");
                 Status status6 = viewState6 == null ? null : viewState6.getStatus();
                 // Only index 2 is handled, so other states leave projectItems untouched.
@@ -507,7 +499,6 @@ public final class ViewStateObserver8 implements LiveDataObserver {
             case 6:
                 AddTeamMemberActivity addTeamMemberActivity = (AddTeamMemberActivity) baseActivity2;
                 ViewState viewState7 = (ViewState) obj;
-                int addTeamMemberDefault = AddTeamMemberActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(addTeamMemberActivity, "this$0");
                 // A null state is ignored entirely.
                 if (viewState7 != null) {
@@ -534,9 +525,9 @@ public final class ViewStateObserver8 implements LiveDataObserver {
                             } else {
                                 AppUtilsKt.showToast(addTeamMemberActivity, "Team member Added Successfully");
                             }
-                            // -1 is Activity.RESULT_OK. The activity finishes only on this index,
+                            // The activity finishes only on this index,
                             // so after an error it stays open and shows the snackbar.
-                            addTeamMemberActivity.setResult(-1);
+                            addTeamMemberActivity.setResult(Activity.RESULT_OK);
                             addTeamMemberActivity.finish();
                             return;
                         }
@@ -558,7 +549,6 @@ public final class ViewStateObserver8 implements LiveDataObserver {
             case 7:
                 TeamMembersActivity teamMembersActivity = (TeamMembersActivity) baseActivity2;
                 ViewState viewState8 = (ViewState) obj;
-                int teamMembersDefault = TeamMembersActivity.DEFAULT_PAGE_INDEX;
                 Intrinsics.checkNotNullParameter(teamMembersActivity, "this$0");
                 Status status8 = viewState8 == null ? null : viewState8.getStatus();
                 int teamMembersStatusIndex = status8 == null ? -1 : branch(status8, Status.LOADING, Status.ERROR, Status.SUCCESS);
@@ -636,7 +626,7 @@ public final class ViewStateObserver8 implements LiveDataObserver {
                             adapter.notifyDataSetChanged();
                         }
                         // Placeholder visibility is decided from the list after merging, so an
-                        // empty refresh or first page shows phTeamTV (0 is VISIBLE, 8 is GONE).
+                        // empty refresh or first page shows phTeamTV.
                         if (teamMembersActivity.getTeamMembers().isEmpty()) {
                             ((AppCompatTextView) teamMembersActivity.findViewById(R.id.phTeamTV)).setVisibility(View.VISIBLE);
                             return;
@@ -658,7 +648,6 @@ public final class ViewStateObserver8 implements LiveDataObserver {
             case 8:
                 RegistrationTutorialsActivity registrationTutorialsActivity = (RegistrationTutorialsActivity) baseActivity2;
                 ViewState viewState9 = (ViewState) obj;
-                int tutorialsDefault = RegistrationTutorialsActivity.UNSET_CODE;
                 Intrinsics.checkNotNullParameter(registrationTutorialsActivity, "this$0");
                 Status status9 = viewState9 == null ? null : viewState9.getStatus();
                 int tutorialsStatusIndex = status9 == null ? -1 : branch(status9, Status.ERROR, Status.LOADING, Status.SUCCESS);
@@ -699,7 +688,6 @@ public final class ViewStateObserver8 implements LiveDataObserver {
             case 9:
                 DocumentListActivity documentListActivity = (DocumentListActivity) baseActivity2;
                 ViewState viewState10 = (ViewState) obj;
-                int documentListDefault = DocumentListActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(documentListActivity, "this$0");
                 Status status10 = viewState10 == null ? null : viewState10.getStatus();
                 int documentListStatusIndex = status10 == null ? -1 : branch(status10, Status.ERROR, Status.LOADING, Status.SUCCESS);
