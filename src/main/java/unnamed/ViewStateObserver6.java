@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.Observer;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -124,7 +125,6 @@ public final class ViewStateObserver6 implements Observer<Object> {
     private void onCpListState(Object state) {
         CpListActivity this$0 = (CpListActivity) owner;
         ViewState viewState = (ViewState) state;
-        int i = 0;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Status status = viewState != null ? viewState.getStatus() : null;
         // The values 1, 2 and 3 come from this screen's own status table, indexed by the Status
@@ -203,7 +203,6 @@ public final class ViewStateObserver6 implements Observer<Object> {
     private void onProjectGalleryState(Object state) {
         ProjectGalleryFragment this$0 = (ProjectGalleryFragment) owner;
         ViewState viewState = (ViewState) state;
-        int i = 0;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Status status = viewState != null ? viewState.getStatus() : null;
         int i2 = status == null ? -1
@@ -333,7 +332,6 @@ public final class ViewStateObserver6 implements Observer<Object> {
     private void onRewardsState(Object state) {
         RewardsActivity this$0 = (RewardsActivity) owner;
         ViewState viewState = (ViewState) state;
-        int i = 0;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (viewState != null) {
             Status status = viewState.getStatus();
@@ -361,14 +359,12 @@ public final class ViewStateObserver6 implements Observer<Object> {
                         // is the order handed to RewardsPagerAdapter.
                         ArrayList<Fragment> arrayList = this$0.getFragments();
                         arrayList.clear();
-                        int i3 = 0;
                         RewardInfo rewardInfo = data.getRewardInfo();
                         RewardsHomeFragment rewardsHomeFragment = new RewardsHomeFragment();
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("REWARD_INFO", rewardInfo);
                         rewardsHomeFragment.setArguments(bundle);
                         arrayList.add(rewardsHomeFragment);
-                        int i4 = 0;
                         // getRewardInfo() is dereferenced without a check here and at the points
                         // total, so a success payload must carry reward info.
                         int tier = data.getRewardInfo().getTier();
@@ -377,7 +373,6 @@ public final class ViewStateObserver6 implements Observer<Object> {
                         bundle2.putInt("currentTier", tier);
                         benefitsFragment.setArguments(bundle2);
                         arrayList.add(benefitsFragment);
-                        int i5 = 0;
                         RewardInfo rewardInfo2 = data.getRewardInfo();
                         Intrinsics.checkNotNullParameter(rewardInfo2, "currentTier");
                         TierInfoFragment tierInfoFragment = new TierInfoFragment();
@@ -385,9 +380,7 @@ public final class ViewStateObserver6 implements Observer<Object> {
                         bundle3.putSerializable("currentTier", rewardInfo2);
                         tierInfoFragment.setArguments(bundle3);
                         arrayList.add(tierInfoFragment);
-                        int i6 = 0;
                         arrayList.add(FaqFragment.Factory.INSTANCE.newInstance(data.getRewardFaqList()));
-                        int i7 = 0;
                         String redeem = data.getRedeem();
                         int totalPoints = data.getRewardInfo().getTotalPoints();
                         // A null redeem text fails this check and throws before RedeemFragment is
@@ -403,7 +396,6 @@ public final class ViewStateObserver6 implements Observer<Object> {
                         // field.
                         redeemFragment.setListener(new RedeemListenerImpl(this$0));
                         arrayList.add(redeemFragment);
-                        int i8 = 0;
                         String upgrade = data.getUpgrade();
                         Intrinsics.checkNotNullParameter(upgrade, "data");
                         UpgradeFragment upgradeFragment = new UpgradeFragment();
@@ -462,7 +454,6 @@ public final class ViewStateObserver6 implements Observer<Object> {
     private void onSignUpState(Object state) {
         SignUpActivity this$0 = (SignUpActivity) owner;
         ViewState viewState = (ViewState) state;
-        int i = 0;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Status status = viewState.getStatus();
         int i2 = status == null ? -1
@@ -526,7 +517,6 @@ public final class ViewStateObserver6 implements Observer<Object> {
     private void onOtpState(Object state) {
         OtpVerifyDialogFragment this$0 = (OtpVerifyDialogFragment) owner;
         ViewState viewState = (ViewState) state;
-        int i = 0;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Status status = viewState.getStatus();
         int i2 = status == null ? -1
@@ -591,7 +581,6 @@ public final class ViewStateObserver6 implements Observer<Object> {
     private void onTeamMemberState(Object state) {
         DeleteTeamMemberSheet this$0 = (DeleteTeamMemberSheet) owner;
         ViewState viewState = (ViewState) state;
-        int i = 0;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Status status = viewState != null ? viewState.getStatus() : null;
         int i2 = status == null ? -1
@@ -687,7 +676,6 @@ public final class ViewStateObserver6 implements Observer<Object> {
     private void onDocumentListState(Object state) {
         DocumentListActivity this$0 = (DocumentListActivity) owner;
         ViewState viewState = (ViewState) state;
-        int i = 0;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Status status = viewState != null ? viewState.getStatus() : null;
         int i2 = status == null ? -1
@@ -726,7 +714,6 @@ public final class ViewStateObserver6 implements Observer<Object> {
     private void onUploadDocumentState(Object state) {
         UploadDocumentActivity this$0 = (UploadDocumentActivity) owner;
         ViewState viewState = (ViewState) state;
-        int i = 0;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Status status = viewState != null ? viewState.getStatus() : null;
         int i2 = status == null ? -1
@@ -776,7 +763,6 @@ public final class ViewStateObserver6 implements Observer<Object> {
             case 0: {
                 AboutUsNewActivity this$0 = (AboutUsNewActivity) owner;
                 ViewState viewState = (ViewState) obj;
-                int i = 0;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Status status = viewState != null ? viewState.getStatus() : null;
                 int i2 = status == null ? -1
@@ -844,7 +830,6 @@ public final class ViewStateObserver6 implements Observer<Object> {
             case 1: {
                 AccountAgreementActivity this$0 = (AccountAgreementActivity) owner;
                 ViewState viewState = (ViewState) obj;
-                int i = 0;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Status status = viewState != null ? viewState.getStatus() : null;
                 int i2 = status == null ? -1
@@ -878,7 +863,6 @@ public final class ViewStateObserver6 implements Observer<Object> {
                         AppUtilsKt.showShortToast(applicationContext, "OTP Resend successfully");
                         this$0.isResend = false;
                     } else {
-                        int i3 = 0;
                         View bottomSheetDialogView = this$0.bottomSheetDialogView;
                         if (bottomSheetDialogView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialogView");
@@ -902,7 +886,6 @@ public final class ViewStateObserver6 implements Observer<Object> {
             case 2: {
                 ContactSMActivity this$0 = (ContactSMActivity) owner;
                 ViewState viewState = (ViewState) obj;
-                int i = 0;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Status status = viewState != null ? viewState.getStatus() : null;
                 int i2 = status == null ? -1
@@ -951,7 +934,6 @@ public final class ViewStateObserver6 implements Observer<Object> {
             case 3: {
                 CustomersActivity this$0 = (CustomersActivity) owner;
                 ViewState viewState = (ViewState) obj;
-                int i = 0;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Status status = viewState != null ? viewState.getStatus() : null;
                 int i2 = status == null ? -1
@@ -1072,7 +1054,6 @@ public final class ViewStateObserver6 implements Observer<Object> {
             case 4: {
                 FilterCustomBottomSheetAct this$0 = (FilterCustomBottomSheetAct) owner;
                 ViewState viewState = (ViewState) obj;
-                int i = 0;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Status status = viewState != null ? viewState.getStatus() : null;
                 int i2 = status == null ? -1
@@ -1138,7 +1119,6 @@ public final class ViewStateObserver6 implements Observer<Object> {
             case 5: {
                 DocListingActivity this$0 = (DocListingActivity) owner;
                 ViewState viewState = (ViewState) obj;
-                int i = DocListingActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Status status = viewState != null ? viewState.getStatus() : null;
                 int i2 = status == null ? -1
@@ -1175,7 +1155,6 @@ public final class ViewStateObserver6 implements Observer<Object> {
             case 6: {
                 EventsDetailsActivity this$0 = (EventsDetailsActivity) owner;
                 ViewState viewState = (ViewState) obj;
-                int i = 0;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The state is not null-checked on this screen, so a null update throws when
                 // getStatus() is read.
@@ -1319,7 +1298,6 @@ public final class ViewStateObserver6 implements Observer<Object> {
             case 8: {
                 SignInvoiceActivity this$0 = (SignInvoiceActivity) owner;
                 ViewState viewState = (ViewState) obj;
-                int i2 = SignInvoiceActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Status status = viewState != null ? viewState.getStatus() : null;
                 int i3 = status == null ? -1
@@ -1353,7 +1331,6 @@ public final class ViewStateObserver6 implements Observer<Object> {
                         AppUtilsKt.showShortToast(applicationContext2, "OTP Resend successfully");
                         this$0.setSigning(false);
                     } else {
-                        int i5 = 0;
                         View bottomSheetDialogView = this$0.bottomSheetDialogView;
                         if (bottomSheetDialogView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialogView");
@@ -1375,7 +1352,6 @@ public final class ViewStateObserver6 implements Observer<Object> {
             case 9: {
                 DashboardActivity this$0 = (DashboardActivity) owner;
                 ViewState viewState = (ViewState) obj;
-                int i = 0;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Status status = viewState != null ? viewState.getStatus() : null;
                 int i2 = status == null ? -1
@@ -1406,7 +1382,6 @@ public final class ViewStateObserver6 implements Observer<Object> {
                     if (data != null) {
                         UserItem userDetails = data.getUserDetails();
                         if (userDetails != null) {
-                            WingmanApp app = WingmanApp.instance;
                             com.mixpanel.android.mpmetrics.MixpanelAPI mixPanel = WingmanApp.Companion.getMixPanel();
                             Intrinsics.checkNotNullExpressionValue(mixPanel, "WingmanApp.getMixPanel()");
                             MixpanelUtils.INSTANCE.identifyUser(mixPanel, userDetails);
@@ -1414,14 +1389,13 @@ public final class ViewStateObserver6 implements Observer<Object> {
                         }
                     }
                     // RESULT_OK is set on every success, even when no user details arrived.
-                    this$0.setResult(-1);
+                    this$0.setResult(Activity.RESULT_OK);
                 }
                 return;
             }
             case 10: {
                 HomeDashboardFragment this$0 = (HomeDashboardFragment) owner;
                 ViewState viewState = (ViewState) obj;
-                int i = 0;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Status status = viewState != null ? viewState.getStatus() : null;
                 int i2 = status == null ? -1
@@ -1471,7 +1445,6 @@ public final class ViewStateObserver6 implements Observer<Object> {
             case 11: {
                 LoanApplicationActivity this$0 = (LoanApplicationActivity) owner;
                 ViewState viewState = (ViewState) obj;
-                int i = 0;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Status status = viewState.getStatus();
                 int i2 = status == null ? -1
@@ -1573,7 +1546,6 @@ public final class ViewStateObserver6 implements Observer<Object> {
             case 12: {
                 CpDetailsSheet this$0 = (CpDetailsSheet) owner;
                 ViewState viewState = (ViewState) obj;
-                int i = 0;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Status status = viewState != null ? viewState.getStatus() : null;
                 // Only success is handled. The payload and its content must be non-null, or the
@@ -1624,7 +1596,6 @@ public final class ViewStateObserver6 implements Observer<Object> {
             case 14: {
                 DocumentListFragment this$0 = (DocumentListFragment) owner;
                 ViewState viewState = (ViewState) obj;
-                int i5 = 0;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Status status = viewState != null ? viewState.getStatus() : null;
                 int i6 = status == null ? -1
@@ -1699,7 +1670,6 @@ public final class ViewStateObserver6 implements Observer<Object> {
             case 17: {
                 ActiveProjectActivity this$0 = (ActiveProjectActivity) owner;
                 ViewState viewState = (ViewState) obj;
-                int i7 = 0;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Status status = viewState != null ? viewState.getStatus() : null;
                 int i8 = status == null ? -1
