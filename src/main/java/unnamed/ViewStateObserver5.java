@@ -104,7 +104,6 @@ public final class ViewStateObserver5 implements Observer<Object> {
      */
     @Override
     public final void onChanged(Object obj) {
-        int index = this.index;
         String companyNameText = "";
         // This is the shared loop counter and zero value for every case. Only one case runs per
         // call, so each `for (; i < size; ...)` below starts at 0, and the `? 1 : i` tests in
@@ -126,11 +125,10 @@ public final class ViewStateObserver5 implements Observer<Object> {
         // not Status.ordinal(). Their meaning differs between owners. Case 0 shows its dialog on 2
         // and reads data on 3, while case 3 reloads on 2 and shows its dialog on 3. Keep each
         // branch in step with the map of its own owner.
-        switch (index) {
+        switch (this.index) {
             case 0: {
                 AboutUsNewActivity aboutUsNewActivity = (AboutUsNewActivity) owner;
                 ViewState viewState = (ViewState) obj;
-                int initialFlag = 0;
                 Intrinsics.checkNotNullParameter(aboutUsNewActivity, "this$0");
                 if (viewState != null) {
                     Status currentStatus = viewState.getStatus();
@@ -167,7 +165,6 @@ public final class ViewStateObserver5 implements Observer<Object> {
             case 1: {
                 AccountAgreementActivity accountAgreementActivity = (AccountAgreementActivity) owner;
                 ViewState viewState = (ViewState) obj;
-                int noResult = 0;
                 Intrinsics.checkNotNullParameter(accountAgreementActivity, "this$0");
                 if (viewState != null) {
                     status = viewState.getStatus();
@@ -210,7 +207,6 @@ public final class ViewStateObserver5 implements Observer<Object> {
             case 2: {
                 AddBookingActivity addBookingActivity = (AddBookingActivity) owner;
                 ViewState viewState = (ViewState) obj;
-                int initialValue = 0;
                 Intrinsics.checkNotNullParameter(addBookingActivity, "this$0");
                 Status currentStatus = viewState != null ? viewState.getStatus() : null;
                 // Only 2 rebuilds the dropdown. With a null view state or status, the test sees -1
@@ -261,7 +257,6 @@ public final class ViewStateObserver5 implements Observer<Object> {
             case 3: {
                 BookaVisitActivity bookaVisitActivity = (BookaVisitActivity) owner;
                 ViewState viewState = (ViewState) obj;
-                int defaultOffset = 0;
                 Intrinsics.checkNotNullParameter(bookaVisitActivity, "this$0");
                 // The view state must be non-null here, because its status is read without a
                 // check.
@@ -296,7 +291,6 @@ public final class ViewStateObserver5 implements Observer<Object> {
             case 4: {
                 ContactSMActivity contactSMActivity = (ContactSMActivity) owner;
                 ViewState viewState = (ViewState) obj;
-                int noSelection = 0;
                 Intrinsics.checkNotNullParameter(contactSMActivity, "this$0");
                 Status currentStatus = viewState != null ? viewState.getStatus() : null;
                 if (currentStatus != null) {
@@ -348,7 +342,6 @@ public final class ViewStateObserver5 implements Observer<Object> {
             case 5: {
                 LogoutDialog logoutDialog = (LogoutDialog) owner;
                 ViewState viewState = (ViewState) obj;
-                int defaultValue = 0;
                 Intrinsics.checkNotNullParameter(logoutDialog, "this$0");
                 if (viewState != null) {
                     status = viewState.getStatus();
@@ -369,7 +362,6 @@ public final class ViewStateObserver5 implements Observer<Object> {
             case 6: {
                 CustomerManagementActivity customerManagementActivity = (CustomerManagementActivity) owner;
                 ViewState viewState = (ViewState) obj;
-                int initialPage = 0;
                 Intrinsics.checkNotNullParameter(customerManagementActivity, "this$0");
                 if (viewState != null) {
                     status = viewState.getStatus();
@@ -412,7 +404,6 @@ public final class ViewStateObserver5 implements Observer<Object> {
             case 7: {
                 DocListingActivity docListingActivity = (DocListingActivity) owner;
                 ViewState viewState = (ViewState) obj;
-                int defaultFlag = 0;
                 Intrinsics.checkNotNullParameter(docListingActivity, "this$0");
                 Status currentStatus = viewState != null ? viewState.getStatus() : null;
                 if (currentStatus != null) {
@@ -449,7 +440,6 @@ public final class ViewStateObserver5 implements Observer<Object> {
             case 8: {
                 HomeLoanFragment homeLoanFragment = (HomeLoanFragment) owner;
                 ViewState viewState = (ViewState) obj;
-                int defaultValue = 0;
                 Intrinsics.checkNotNullParameter(homeLoanFragment, "this$0");
                 // The view state must be non-null here, because its status is read without a
                 // check.
@@ -500,7 +490,6 @@ public final class ViewStateObserver5 implements Observer<Object> {
             case 9: {
                 ActionResultFragment actionResultFragment = (ActionResultFragment) owner;
                 ViewState viewState = (ViewState) obj;
-                int instanceFlag = ActionResultFragment.instanceFlag;
                 Intrinsics.checkNotNullParameter(actionResultFragment, "this$0");
                 Status currentStatus = viewState != null ? viewState.getStatus() : null;
                 if (currentStatus != null) {
@@ -601,7 +590,6 @@ public final class ViewStateObserver5 implements Observer<Object> {
             case 11: {
                 InvoiceListFragment invoiceListFragment = (InvoiceListFragment) owner;
                 ViewState viewState = (ViewState) obj;
-                int unusedFlag = 0;
                 Intrinsics.checkNotNullParameter(invoiceListFragment, "this$0");
                 Status currentStatus = viewState != null ? viewState.getStatus() : null;
                 if (currentStatus != null) {
@@ -656,7 +644,6 @@ public final class ViewStateObserver5 implements Observer<Object> {
             case 12: {
                 SignInvoiceActivity signInvoiceActivity = (SignInvoiceActivity) owner;
                 ViewState viewState = (ViewState) obj;
-                int defaultValue = 0;
                 Intrinsics.checkNotNullParameter(signInvoiceActivity, "this$0");
                 if (viewState != null) {
                     status = viewState.getStatus();
@@ -703,7 +690,6 @@ public final class ViewStateObserver5 implements Observer<Object> {
             case 13: {
                 HomeActivity homeActivity = (HomeActivity) owner;
                 ViewState viewState = (ViewState) obj;
-                int defaultCode = 0;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 if (viewState != null) {
                     Status currentStatus = viewState.getStatus();
@@ -754,7 +740,6 @@ public final class ViewStateObserver5 implements Observer<Object> {
             case 14: {
                 DashboardActivity dashboardActivity = (DashboardActivity) owner;
                 ViewState viewState = (ViewState) obj;
-                int defaultPosition = 0;
                 Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
                 if (viewState != null) {
                     status = viewState.getStatus();
@@ -826,7 +811,6 @@ public final class ViewStateObserver5 implements Observer<Object> {
             case 15: {
                 LeaderBoardAct leaderBoardAct = (LeaderBoardAct) owner;
                 ViewState viewState = (ViewState) obj;
-                int defaultIndex = 0;
                 Intrinsics.checkNotNullParameter(leaderBoardAct, "this$0");
                 if (viewState != null) {
                     status = viewState.getStatus();
@@ -875,7 +859,6 @@ public final class ViewStateObserver5 implements Observer<Object> {
             case 16: {
                 CpDetailsSheet cpDetailsSheet = (CpDetailsSheet) owner;
                 ViewState viewState = (ViewState) obj;
-                int defaultFlag = 0;
                 Intrinsics.checkNotNullParameter(cpDetailsSheet, "this$0");
                 if (viewState != null) {
                     status = viewState.getStatus();
@@ -981,7 +964,6 @@ public final class ViewStateObserver5 implements Observer<Object> {
             case 19: {
                 CpListActivity cpListActivity = (CpListActivity) owner;
                 ViewState viewState = (ViewState) obj;
-                int initialPage = 0;
                 Intrinsics.checkNotNullParameter(cpListActivity, "this$0");
                 Status currentStatus = viewState != null ? viewState.getStatus() : null;
                 if (currentStatus != null) {
@@ -1041,7 +1023,6 @@ public final class ViewStateObserver5 implements Observer<Object> {
             case 21: {
                 TrainingProgressFragment trainingProgressFragment = (TrainingProgressFragment) owner;
                 ViewState viewState = (ViewState) obj;
-                int defaultPage = 0;
                 Intrinsics.checkNotNullParameter(trainingProgressFragment, "this$0");
                 Status currentStatus = viewState != null ? viewState.getStatus() : null;
                 if (currentStatus != null) {
@@ -1085,7 +1066,6 @@ public final class ViewStateObserver5 implements Observer<Object> {
             case 23: {
                 ProfileDocumentsActivity profileDocumentsActivity = (ProfileDocumentsActivity) owner;
                 ViewState viewState = (ViewState) obj;
-                int resultNone = 0;
                 Intrinsics.checkNotNullParameter(profileDocumentsActivity, "this$0");
                 Status currentStatus = viewState != null ? viewState.getStatus() : null;
                 if (currentStatus != null) {
@@ -1146,7 +1126,6 @@ public final class ViewStateObserver5 implements Observer<Object> {
     private final void showActiveProjects(Object obj) {
         ActiveProjectActivity activeProjectActivity = (ActiveProjectActivity) this.owner;
         ViewState viewState = (ViewState) obj;
-        int lastSource = 0;
         Intrinsics.checkNotNullParameter(activeProjectActivity, "this$0");
         Status status = null;
         if (viewState != null) {
@@ -1173,7 +1152,6 @@ public final class ViewStateObserver5 implements Observer<Object> {
     private final void showCpDetails(Object obj) {
         CpDetailsFragment cpDetailsFragment = (CpDetailsFragment) this.owner;
         ViewState viewState = (ViewState) obj;
-        int defaultId = 0;
         Intrinsics.checkNotNullParameter(cpDetailsFragment, "this$0");
         Status status = viewState != null ? viewState.getStatus() : null;
         int ordinal = status == null ? -1 : StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
@@ -1252,7 +1230,6 @@ public final class ViewStateObserver5 implements Observer<Object> {
     private final void showIncentives(Object obj) {
         ProjectIncentivesListFragment projectIncentivesListFragment = (ProjectIncentivesListFragment) this.owner;
         ViewState viewState = (ViewState) obj;
-        int defaultArg = 0;
         Intrinsics.checkNotNullParameter(projectIncentivesListFragment, "this$0");
         // The view state must be non-null here, because its status is read without a check.
         Status status = viewState.getStatus();
@@ -1352,7 +1329,6 @@ public final class ViewStateObserver5 implements Observer<Object> {
     private final void showPointsRedeem(Object obj) {
         PointsRedeemFragment redeemFragment = (PointsRedeemFragment) this.owner;
         ViewState viewState = (ViewState) obj;
-        int defaultIndex = 0;
         Intrinsics.checkNotNullParameter(redeemFragment, "this$0");
         Status status = null;
         if (viewState != null) {
@@ -1399,7 +1375,6 @@ public final class ViewStateObserver5 implements Observer<Object> {
     private final void showProfileState(Object obj) {
         ProfileActivity profileActivity = (ProfileActivity) this.owner;
         ViewState viewState = (ViewState) obj;
-        int defaultFlag = 0;
         Intrinsics.checkNotNullParameter(profileActivity, "this$0");
         Status status = null;
         if (viewState != null) {
@@ -1456,7 +1431,6 @@ public final class ViewStateObserver5 implements Observer<Object> {
     private final void showProjectFaqs(Object obj) {
         ShareProjectDetailsActivity shareProjectDetailsActivity = (ShareProjectDetailsActivity) this.owner;
         ViewState viewState = (ViewState) obj;
-        int initialState = 0;
         Intrinsics.checkNotNullParameter(shareProjectDetailsActivity, "this$0");
         List<ProjectFaqs> faqs = null;
         Status status = null;
@@ -1516,7 +1490,6 @@ public final class ViewStateObserver5 implements Observer<Object> {
     private final void showProjectExtension(Object obj) {
         ProjectExtensionRequestActivity projectExtensionRequestActivity = (ProjectExtensionRequestActivity) this.owner;
         ViewState viewState = (ViewState) obj;
-        int initialPage = 0;
         Intrinsics.checkNotNullParameter(projectExtensionRequestActivity, "this$0");
         // The view state must be non-null here, because its status is read without a check.
         Status status = viewState.getStatus();
@@ -1586,7 +1559,6 @@ public final class ViewStateObserver5 implements Observer<Object> {
     private final void showDocumentList(Object obj) {
         DocumentListActivity documentListActivity = (DocumentListActivity) this.owner;
         ViewState viewState = (ViewState) obj;
-        int defaultFlag = 0;
         Intrinsics.checkNotNullParameter(documentListActivity, "this$0");
         Status status = null;
         if (viewState != null) {
