@@ -129,7 +129,7 @@ public final class ViewStateObserver implements Observer<Object> {
     private void handleAboutState(Object obj) {
         AboutUsActivity this$0 = (AboutUsActivity) this.target;
         ViewState it = (ViewState) obj;
-        Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (it != null) {
             // -1 stands for a missing status and matches no case, so the update is ignored. The
             // case numbers come from each screen's own StatusSwitchMap, so case 1 here need not
@@ -174,7 +174,7 @@ public final class ViewStateObserver implements Observer<Object> {
     private void handleAAState(Object obj) {
         AccountAgreementActivity this$0 = (AccountAgreementActivity) this.target;
         ViewState it = (ViewState) obj;
-        Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A null update gives a null status and so -1, which no case handles. That is why `it` is
         // never null inside the cases below, even though they call it.getError() without a check.
         Status status = it != null ? it.getStatus() : null;
@@ -216,7 +216,7 @@ public final class ViewStateObserver implements Observer<Object> {
     private void handleABState(Object obj) {
         AddBookingActivity this$0 = (AddBookingActivity) this.target;
         ViewState it = (ViewState) obj;
-        Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (it != null) {
             int statusCode = -1;
             Status status = it.getStatus();
@@ -288,7 +288,7 @@ public final class ViewStateObserver implements Observer<Object> {
     private void handleBAVState(Object obj) {
         BookaVisitActivity this$0 = (BookaVisitActivity) this.target;
         ViewState it = (ViewState) obj;
-        Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Status status = it != null ? it.getStatus() : null;
         int statusCode = status != null
                 ? StatusCase.of(status, Status.ERROR, Status.SUCCESS, Status.LOADING)
@@ -328,7 +328,7 @@ public final class ViewStateObserver implements Observer<Object> {
     private void handleCMState(Object obj) {
         CustomerManagementActivity this$0 = (CustomerManagementActivity) this.target;
         ViewState it = (ViewState) obj;
-        Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Status status = it != null ? it.getStatus() : null;
         int statusCode = -1;
         if (status != null) {
@@ -472,7 +472,7 @@ public final class ViewStateObserver implements Observer<Object> {
     private void handleDAState(Object obj) {
         DocListingActivity this$0 = (DocListingActivity) this.target;
         ViewState it = (ViewState) obj;
-        Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Status currentStatus = it != null ? it.getStatus() : null;
         int statusCode = -1;
         if (currentStatus != null) {
@@ -634,7 +634,7 @@ public final class ViewStateObserver implements Observer<Object> {
     private void handleFUCState(Object obj) {
         FollowUpCollateralsActivity this$0 = (FollowUpCollateralsActivity) this.target;
         ViewState it = (ViewState) obj;
-        Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Status status = it != null ? it.getStatus() : null;
         int i = -1;
         if (status != null) {
@@ -695,7 +695,7 @@ public final class ViewStateObserver implements Observer<Object> {
     private void handleGIState(Object obj) {
         GenerateInvoiceActivity this$0 = (GenerateInvoiceActivity) this.target;
         ViewState it = (ViewState) obj;
-        Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Status status = it != null ? it.getStatus() : null;
         int i = -1;
         if (status != null) {
@@ -753,7 +753,7 @@ public final class ViewStateObserver implements Observer<Object> {
     private void handleHILState(Object obj) {
         HappinestInvoiceListActivity this$0 = (HappinestInvoiceListActivity) this.target;
         ViewState it = (ViewState) obj;
-        Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Status status = it != null ? it.getStatus() : null;
         int statusCode = status != null
                 ? StatusCase.of(status, Status.LOADING, Status.SUCCESS, Status.ERROR)
@@ -778,7 +778,7 @@ public final class ViewStateObserver implements Observer<Object> {
     private void handleSIState(Object obj) {
         SignInvoiceActivity this$0 = (SignInvoiceActivity) this.target;
         ViewState it = (ViewState) obj;
-        Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Status status = it != null ? it.getStatus() : null;
         int i = -1;
         if (status != null) {
@@ -832,7 +832,7 @@ public final class ViewStateObserver implements Observer<Object> {
     private void handleHAState(Object obj) {
         HomeActivity this$0 = (HomeActivity) this.target;
         ViewState it = (ViewState) obj;
-        Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Status status = it != null ? it.getStatus() : null;
         int statusCode = -1;
         if (status != null) {
@@ -931,7 +931,7 @@ public final class ViewStateObserver implements Observer<Object> {
     private void handleDAVState(Object obj) {
         DashboardActivity this$0 = (DashboardActivity) this.target;
         ViewState it = (ViewState) obj;
-        Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Status status = it != null ? it.getStatus() : null;
         int i = -1;
         if (status != null) {
@@ -998,7 +998,7 @@ public final class ViewStateObserver implements Observer<Object> {
     private void handleLAState(Object obj) {
         LoginActivity this$0 = (LoginActivity) this.target;
         ViewState it = (ViewState) obj;
-        Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Status status = it != null ? it.getStatus() : null;
         int statusCode = -1;
         if (status != null) {
@@ -1081,7 +1081,7 @@ public final class ViewStateObserver implements Observer<Object> {
     private void handleCpDetails(Object obj) {
         CpDetailsSheet this$0 = (CpDetailsSheet) this.target;
         ViewState it = (ViewState) obj;
-        Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Status status = it != null ? it.getStatus() : null;
         int i = status == null ? -1
                 : StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
@@ -1182,7 +1182,7 @@ public final class ViewStateObserver implements Observer<Object> {
     private void handleMDAState(Object obj) {
         MeetingDetailActivity this$0 = (MeetingDetailActivity) this.target;
         ViewState it = (ViewState) obj;
-        Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Status status = it != null ? it.getStatus() : null;
         int i = -1;
         if (status != null) {
@@ -1225,7 +1225,7 @@ public final class ViewStateObserver implements Observer<Object> {
     private void handleMAState(Object obj) {
         MeetingsActivity this$0 = (MeetingsActivity) this.target;
         ViewState it = (ViewState) obj;
-        Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Status status = it != null ? it.getStatus() : null;
         if ((status == null ? -1
                 : StatusCase.of(status, Status.LOADING, Status.SUCCESS, Status.ERROR)) == 2) {
@@ -1245,7 +1245,7 @@ public final class ViewStateObserver implements Observer<Object> {
     private void handleSMAState(Object obj) {
         ScheduleMeetingActivity this$0 = (ScheduleMeetingActivity) this.target;
         ViewState it = (ViewState) obj;
-        Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Status status = it != null ? it.getStatus() : null;
         int i = -1;
         if (status != null) {
@@ -1273,7 +1273,7 @@ public final class ViewStateObserver implements Observer<Object> {
         // Unlike the activity handlers, this one shows its toast through getContext. The context
         // check fails once the fragment is detached.
         ViewState it = (ViewState) obj;
-        Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Status status = it != null ? it.getStatus() : null;
         int i = -1;
         if (status != null) {
@@ -1377,7 +1377,7 @@ public final class ViewStateObserver implements Observer<Object> {
     private void handlePAState(Object obj) {
         ProfileActivity this$0 = (ProfileActivity) this.target;
         ViewState it = (ViewState) obj;
-        Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Status status = it != null ? it.getStatus() : null;
         int i = -1;
         if (status != null) {
@@ -1436,7 +1436,7 @@ public final class ViewStateObserver implements Observer<Object> {
     private void handleCOLState(Object obj) {
         CollateralFragment this$0 = (CollateralFragment) this.target;
         ViewState it = (ViewState) obj;
-        Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Status status = it != null ? it.getStatus() : null;
         int i = -1;
         if (status != null) {
@@ -1506,7 +1506,7 @@ public final class ViewStateObserver implements Observer<Object> {
         String error = it.getError();
         if (error != null) {
             Context requireContext = this$0.requireContext();
-            Intrinsics.checkNotNullExpressionValue((Object) requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             AppUtilsKt.showToast(requireContext, error);
         }
         Dialog dialog3 = this$0.downloadHelper;
@@ -1519,9 +1519,9 @@ public final class ViewStateObserver implements Observer<Object> {
     private void handleSPDUI(Object obj) {
         ShareProjectDetailsActivity this$0 = (ShareProjectDetailsActivity) this.target;
         Integer it = (Integer) obj;
-        Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
-        Intrinsics.checkNotNullExpressionValue((Object) it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         // Zero and negative counts show the plain share label. Exactly 1 appends " (1 Item)", and
         // more append a plural, for example 3 gives " (3 Items)".
         if (it.intValue() <= 0) {
@@ -1540,7 +1540,7 @@ public final class ViewStateObserver implements Observer<Object> {
     private void handleFCT(Object obj) {
         ProjectListingActivity this$0 = (ProjectListingActivity) this.target;
         ViewState it = (ViewState) obj;
-        Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Status status = it != null ? it.getStatus() : null;
         int i = -1;
         if (status != null) {
@@ -1595,7 +1595,7 @@ public final class ViewStateObserver implements Observer<Object> {
     private void handleMMA(Object obj) {
         ProjectFilterBottomSheet this$0 = (ProjectFilterBottomSheet) this.target;
         ViewState it = (ViewState) obj;
-        Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // This handler reads the status without a null check, so it requires a non-null update.
         // The handlers for SignUpActivity, MyMeetingsActivity and SurveyStatusActivity have the
         // same requirement.
@@ -1664,7 +1664,7 @@ public final class ViewStateObserver implements Observer<Object> {
     private void handleSML(Object obj) {
         ProspectManagementActivity this$0 = (ProspectManagementActivity) this.target;
         ViewState it = (ViewState) obj;
-        Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Status status = it != null ? it.getStatus() : null;
         if ((status == null ? -1
                 : StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS)) == 3) {
@@ -1693,7 +1693,7 @@ public final class ViewStateObserver implements Observer<Object> {
     private void handleRAState(Object obj) {
         RegisterActivity this$0 = (RegisterActivity) this.target;
         ViewState it = (ViewState) obj;
-        Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Status status = it != null ? it.getStatus() : null;
         int i = -1;
         if (status != null) {
@@ -1746,7 +1746,7 @@ public final class ViewStateObserver implements Observer<Object> {
     private void handleSUA(Object obj) {
         SignUpActivity this$0 = (SignUpActivity) this.target;
         ViewState it = (ViewState) obj;
-        Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Status status = it.getStatus();
         int i = -1;
         if (status != null) {
@@ -1800,7 +1800,7 @@ public final class ViewStateObserver implements Observer<Object> {
     private void handleMyMeetings(Object obj) {
         MyMeetingsActivity this$0 = (MyMeetingsActivity) this.target;
         ViewState it = (ViewState) obj;
-        Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Status status = it.getStatus();
         int statusCode = -1;
         if (status != null) {
@@ -1858,7 +1858,7 @@ public final class ViewStateObserver implements Observer<Object> {
                 // The application context is used here, so the toast does not depend on this
                 // screen.
                 Context applicationContext3 = this$0.getApplicationContext();
-                Intrinsics.checkNotNullExpressionValue((Object) applicationContext3, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext3, "applicationContext");
                 AppUtilsKt.showShortToast(applicationContext3, error);
             }
         }
@@ -1868,7 +1868,7 @@ public final class ViewStateObserver implements Observer<Object> {
     private void handleRSDA(Object obj) {
         SurveyStatusActivity this$0 = (SurveyStatusActivity) this.target;
         ViewState it = (ViewState) obj;
-        Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Status status = it.getStatus();
         int statusCode = -1;
         if (status != null) {
@@ -1964,7 +1964,7 @@ public final class ViewStateObserver implements Observer<Object> {
     private void handleUDAState(Object obj) {
         DocumentListActivity this$0 = (DocumentListActivity) this.target;
         ViewState it = (ViewState) obj;
-        Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Status status = it != null ? it.getStatus() : null;
         int statusCode = -1;
         if (status != null) {
