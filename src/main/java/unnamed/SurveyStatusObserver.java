@@ -69,7 +69,6 @@ public final class SurveyStatusObserver implements LiveDataObserver {
                 if (progressDialog4 != null) {
                     progressDialog4.dismiss();
                 }
-                // Toast duration 0 is LENGTH_SHORT.
                 Toast.makeText(this.activity, "Failed to load detail", Toast.LENGTH_SHORT).show();
             }
         } else {

@@ -46,10 +46,10 @@ public final class TagAdapter extends RecyclerView.Adapter {
         Object object = this.tags.get(position);
         Intrinsics.checkNotNullExpressionValue(object, "content[position]");
         Tags tag = (Tags)object;
-        ((TextView)holder.itemView.findViewById(R.id.cbNameTv)).setText((CharSequence)tag.getName());
-        ((TextView)holder.itemView.findViewById(R.id.cbUnselectedNameTv)).setText((CharSequence)tag.getName());
-        // Both name views get the same text, and selection only decides which pair shows (0 is
-        // VISIBLE, 8 is GONE). Both branches set all four views because a recycled holder keeps
+        ((TextView)holder.itemView.findViewById(R.id.cbNameTv)).setText(tag.getName());
+        ((TextView)holder.itemView.findViewById(R.id.cbUnselectedNameTv)).setText(tag.getName());
+        // Both name views get the same text, and selection only decides which pair shows.
+        // Both branches set all four views because a recycled holder keeps
         // the visibility from its previous binding.
         if (tag.isSelected()) {
             ((TextView)holder.itemView.findViewById(R.id.cbNameTv)).setVisibility(View.VISIBLE);

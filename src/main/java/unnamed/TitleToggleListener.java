@@ -15,7 +15,7 @@ public final class TitleToggleListener {
 
     public final void onItemClick() {
         NonSwipeImageAct nonSwipeImageAct = this.activity;
-        // Toggles titleLL between VISIBLE (0) and GONE (8) on each tap. An INVISIBLE bar is left
+        // Toggles titleLL between VISIBLE and GONE on each tap. An INVISIBLE bar is left
         // as it is.
         if (((LinearLayout) nonSwipeImageAct.findCachedView(R.id.titleLL)).getVisibility() == View.VISIBLE) {
             ((LinearLayout) nonSwipeImageAct.findCachedView(R.id.titleLL)).setVisibility(View.GONE);
