@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.metrics.LogSessionId;
+import android.os.Build;
 
 public final class SessionIdHolder {
     public final SessionIdValue value;
@@ -21,7 +22,7 @@ public final class SessionIdHolder {
 
     // LogSessionId is only touched on API 31 and above
     static {
-        if (com.google.android.exoplayer2.util.Util.SDK_INT < 31) {
+        if (com.google.android.exoplayer2.util.Util.SDK_INT < Build.VERSION_CODES.S) {
             new SessionIdHolder();
         } else {
             int index = SessionIdValue.defaultIndex;
@@ -33,7 +34,7 @@ public final class SessionIdHolder {
      */
     public SessionIdHolder() {
         this((SessionIdValue) null);
-        com.google.android.exoplayer2.util.Assertions.checkState(com.google.android.exoplayer2.util.Util.SDK_INT < 31);
+        com.google.android.exoplayer2.util.Assertions.checkState(com.google.android.exoplayer2.util.Util.SDK_INT < Build.VERSION_CODES.S);
     }
 
     public SessionIdHolder(LogSessionId logSessionId) {

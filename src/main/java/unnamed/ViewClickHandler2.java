@@ -101,7 +101,6 @@ public final class ViewClickHandler2 implements View.OnClickListener {
             case 1: {
                 EventsGalleryActivity galleryActivity = (EventsGalleryActivity) primary;
                 String videoId = (String) secondary;
-                int i = 0;
                 Intrinsics.checkNotNullParameter(galleryActivity, "this$0");
                 Intent intent = new Intent(galleryActivity, VideoPlayerActivity.class);
                 // The id goes through unchanged; a null secondary gives a null extra.
@@ -162,11 +161,10 @@ public final class ViewClickHandler2 implements View.OnClickListener {
             case 4: {
                 LeaderBoardAct leaderBoard = (LeaderBoardAct) primary;
                 LeaderBoardViewModel vm = (LeaderBoardViewModel) secondary;
-                int defaultIndex = LeaderBoardAct.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(leaderBoard, "this$0");
                 Intrinsics.checkNotNullParameter(vm, "$vm");
                 ((AppCompatButton) leaderBoard.findCachedViewById(R.id.yearlyBtn)).setBackgroundResource(R.drawable.yellow_rightside_curved);
-                ((AppCompatButton) leaderBoard.findCachedViewById(R.id.yearlyBtn)).setTextColor(-1);
+                ((AppCompatButton) leaderBoard.findCachedViewById(R.id.yearlyBtn)).setTextColor(Color.WHITE);
                 ((AppCompatButton) leaderBoard.findCachedViewById(R.id.yearlyBtn)).setTypeface(ResourcesCompat.getFont(leaderBoard.getApplicationContext(), R.font.nunito_sans_bold));
                 ((AppCompatButton) leaderBoard.findCachedViewById(R.id.monthlyBtn)).setBackgroundResource(R.drawable.yellow_unfilled_oneside);
                 ((AppCompatButton) leaderBoard.findCachedViewById(R.id.monthlyBtn)).setTextColor(Color.parseColor("#87303e47"));
@@ -219,7 +217,6 @@ public final class ViewClickHandler2 implements View.OnClickListener {
             case 7: {
                 ProfileActivity activity = (ProfileActivity) primary;
                 BottomSheetDialog dialog = (BottomSheetDialog) secondary;
-                int flag = ProfileActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 View inputView = activity.bottomSheetDialogView;
@@ -269,7 +266,6 @@ public final class ViewClickHandler2 implements View.OnClickListener {
                 // Loading is posted before the request is queued; WebsiteUpdateCallback is handed
                 // the same state holder.
                 stateHolder.getWebsiteState().postValue(ViewState.Companion.loading());
-                WingmanApp app = WingmanApp.instance;
                 WingmanApp.Companion.getApi().updateWebsite(trimmedText).enqueue(new WebsiteUpdateCallback(stateHolder));
                 // The sheet closes right after the request is queued, without waiting for the
                 // response.
