@@ -28,11 +28,9 @@ public final class ShareProjectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) { // Clicklistener
-        int type = this.type;
         ShareProjectDetailsActivity activity = this.activity;
-        switch (type) {
+        switch (this.type) {
             case 0:
-                int state = ShareProjectDetailsActivity.INITIAL_STATE;
                 NullChecks.checkNotNullParameter(activity, "this$0");
                 boolean isChecked = ((AppCompatCheckBox) activity.findViewById(R.id.descriptionCB)).isChecked();
                 ArrayList<ProjectFaqs> faqs = activity.faqList;
@@ -203,8 +201,8 @@ public final class ShareProjectClickListener implements View.OnClickListener {
                 StringBuilder newBuilder = UiHelpers.newBuilder(message);
                 String cpFirstName = UserPrefs.getCpFirstName(activity);
                 boolean isNameEmpty = cpFirstName == null || cpFirstName.length() == 0;
-                newBuilder.append((String) (!isNameEmpty ? "\n\nName:  " + UserPrefs.getCpFirstName(activity)
-                        : ""));
+                newBuilder.append(!isNameEmpty ? "\n\nName:  " + UserPrefs.getCpFirstName(activity)
+                        : "");
                 String textWithName = newBuilder.toString();
                 String collateralEmail = UserPrefs.getCollateralEmail(activity);
                 boolean isEmailEmpty = collateralEmail == null || collateralEmail.length() == 0;
@@ -231,7 +229,6 @@ public final class ShareProjectClickListener implements View.OnClickListener {
                 activity.startActivity(Intent.createChooser(intent, "Send to"));
                 return;
             default:
-                int defaultState = ShareProjectDetailsActivity.INITIAL_STATE;
                 NullChecks.checkNotNullParameter(activity, "this$0");
                 activity.toggleSection(9);
                 return;
