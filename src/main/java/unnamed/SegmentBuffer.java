@@ -18,13 +18,12 @@ public final class SegmentBuffer implements SegmentAllocator {
     }
 
     public final synchronized void trimSegments() {
-        int sdkLevel = com.google.android.exoplayer2.util.Util.SDK_INT;
         // size rounded up to whole segments
         int maxCount = Math.max(0, (this.size + this.segmentSize - 1) / this.segmentSize - this.offset);
         if (maxCount >= this.limit) {
             return;
         }
-        Arrays.fill(this.segments, maxCount, this.limit, (Object) null);
+        Arrays.fill(this.segments, maxCount, this.limit, null);
         this.limit = maxCount;
     }
 }

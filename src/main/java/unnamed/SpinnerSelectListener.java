@@ -17,12 +17,12 @@ public final class SpinnerSelectListener implements AdapterView.OnItemSelectedLi
 
     @Override
 	public final void onItemSelected(final AdapterView<?> adapterView, final View view, final int selectedPosition, final long n) {
-        Intrinsics.checkNotNullParameter((Object)adapterView, "parentView");
+        Intrinsics.checkNotNullParameter(adapterView, "parentView");
         this.owner.selectedPosition = selectedPosition;
     }
 
     @Override
 	public final void onNothingSelected(final AdapterView<?> adapterView) {
-        Intrinsics.checkNotNullParameter((Object)adapterView, "parentView");
+        Intrinsics.checkNotNullParameter(adapterView, "parentView");
     }
 }

@@ -66,7 +66,7 @@ public final class TeamMemberAdapter extends LoaderAdapter<contentTM> {
             if (Intrinsics.areEqual(member.getEligibleRoles().get(0), "LEAD_CP")) {
                 ((AppCompatTextView) holder.itemView.findViewById(R.id.roleTV)).setText("Partner");
             } else {
-                ((AppCompatTextView) holder.itemView.findViewById(R.id.roleTV)).setText((CharSequence) member.getEligibleRoles().get(0));
+                ((AppCompatTextView) holder.itemView.findViewById(R.id.roleTV)).setText(member.getEligibleRoles().get(0));
             }
         } else if (Intrinsics.areEqual(member.getActiveRole(), "LEAD_CP")) {
             ((AppCompatTextView) holder.itemView.findViewById(R.id.roleTV)).setText("Partner");
@@ -84,8 +84,7 @@ public final class TeamMemberAdapter extends LoaderAdapter<contentTM> {
             if (name2 != null) {
                 String substring = name2.substring(0, 1);
                 Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
-                Locale locale = Locale.ROOT;
-                name2 = substring.toUpperCase(locale);
+                name2 = substring.toUpperCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(name2, "this as java.lang.String).toUpperCase(Locale.ROOT)");
             }
             appCompatTextView2.setText(name2);

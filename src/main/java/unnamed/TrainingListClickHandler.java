@@ -62,7 +62,7 @@ public final class TrainingListClickHandler implements TrainingAdapter.TrainingI
             Intent intent = new Intent(activity, VideoPlayerActivity.class);
             String url1 = activity.trainingList.get(position).getUrl();
             // The player receives the extracted video id, not the full URL.
-            intent.putExtra("VIDEO_ID", (String) (url1 != null ? AppUtilsKt.extractYoutubeId(url1) : null));
+            intent.putExtra("VIDEO_ID", url1 != null ? AppUtilsKt.extractYoutubeId(url1) : null);
             activity.startActivity(intent);
             ContentViewModel viewModel;
             if (activity.moduleViewModel != null) {

@@ -35,7 +35,7 @@ public final class ViewStateCallback implements Callback {
         ViewState.Companion companion = ViewState.Companion;
         ResponseBody errorBody = response.errorBody();
         // On failure, the error body text is published, or null when there is no error body.
-        state.setValue(companion.error1((String) (errorBody != null ? ErrorBodies.string(errorBody) : null)));
+        state.setValue(companion.error1(errorBody != null ? ErrorBodies.string(errorBody) : null));
     }
 
     public ViewStateCallback(ItemsViewModel viewModel) {
