@@ -18,7 +18,6 @@ public final class ShareCountToggleListener implements CompoundButton.OnCheckedC
      */
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        int i = ShareProjectDetailsActivity.INITIAL_STATE;
         ShareProjectDetailsActivity shareProjectDetailsActivity = this.activity;
         NullChecks.checkParameter(shareProjectDetailsActivity, "this$0");
         MutableLiveData<Integer> liveValue = shareProjectDetailsActivity.toggleSignal;

@@ -56,7 +56,6 @@ public final class ShareImagesTask implements Runnable {
                     if (decodeStream == null) {
                         continue;
                     }
-                    WingmanApp wingmanApp = WingmanApp.instance;
                     WingmanApp.ServiceLocator.INSTANCE.getContext();
                     File saveBitmap = projectDetailActivity.saveBitmapAsJpeg(decodeStream);
                     fileUris.add(FileProvider.getUriForFile(WingmanApp.ServiceLocator.INSTANCE.getContext(), WingmanApp.ServiceLocator.INSTANCE.getContext().getPackageName() + ".fileprovider", saveBitmap));

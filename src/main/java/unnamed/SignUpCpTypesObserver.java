@@ -36,7 +36,6 @@ public final class SignUpCpTypesObserver implements LiveDataObserver {
     @Override
     public final void onChanged(Object obj) {
         ViewState viewState = (ViewState) obj;
-        int currentIndex = SignUpActivity.INITIAL_INDEX;
         SignUpActivity this_ = activity;
         Intrinsics.checkNotNullParameter(this_, "this$0");
         SignUpViewModel viewModel = this.viewModel;
@@ -81,7 +80,6 @@ public final class SignUpCpTypesObserver implements LiveDataObserver {
                         // LOADING is posted before the request is queued, so observers see it
                         // first.
                         fetchBrokerTypes.brokerTypesState.setValue(ViewState.Companion.loading());
-                        WingmanApp app = WingmanApp.instance;
                         WingmanApp.Companion.getApi().getBrokerTypes()
                                 .enqueue((Callback<List<String>>) (Callback) new SignUpBrokerTypesCallback(fetchBrokerTypes));
 

@@ -20,14 +20,12 @@ public final class SignUpDropdownListener implements AdapterView.OnItemClickList
 
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        int initMarker = SignUpActivity.INITIAL_INDEX;
         SignUpActivity signUpActivity = this.activity;
         Intrinsics.checkNotNullParameter(signUpActivity, "this$0");
         // Position indexes projects directly, so the dropdown adapter must list projects in the
         // same order and count.
         signUpActivity.setProjectId(signUpActivity.getProjects().get(position).getId());
         TextView projectView = (AppCompatAutoCompleteTextView) signUpActivity.getCachedView(R.id.et_project);
-        Object lock = ThemeColors.lock;
         // After a pick, the field's text takes the day/night text color.
         projectView.setTextColor(ThemeColors.getColor(signUpActivity, R.color.day_nigh_text_color));
     }

@@ -30,7 +30,6 @@ public final class SmInfoViewModel extends BaseComponent {
    public final void fetchInfoDescription(String errorMessage) {
       SmInfoRepository repository = this.repository;
       repository.getClass();
-      WingmanApp instance = WingmanApp.instance;
       // The request runs asynchronously. Its result arrives through the repository's callback, not
       // through a return value.
       WingmanApp.ServiceLocator.INSTANCE.getApiService().getInfoDescription(errorMessage).enqueue(new InfoDescriptionCallback(repository));
@@ -61,7 +60,6 @@ public final class SmInfoViewModel extends BaseComponent {
    public final void fetchCpList() {
       SmInfoRepository repository = this.repository;
       repository.getClass();
-      WingmanApp instance = WingmanApp.instance;
       // Likewise asynchronous. The outcome lands in the repository's state via SmCpListCallback.
       WingmanApp.ServiceLocator.INSTANCE.getApiService().getSmCpList().enqueue(new SmCpListCallback(repository));
    }

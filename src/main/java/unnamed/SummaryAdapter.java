@@ -54,14 +54,10 @@ public final class SummaryAdapter extends RecyclerView.Adapter {
         if (holder1.getAdapterPosition() == 0) {
             holder1.itemView.setBackgroundResource(R.drawable.bg_curved_theme);
 
-            Object lock = ThemeColors.LOCK;
             ((TextView) holder1.itemView.findViewById(R.id.headerCMTV)).setTextColor(ThemeColors.ColorResolver.getColor(this.context, R.color.white));
             ((TextView) holder1.itemView.findViewById(R.id.countTV)).setTextColor(ThemeColors.ColorResolver.getColor(this.context, R.color.white));
         } else {
-            View itemView = holder1.itemView;
-            android.content.Context activity = this.context;
-            Object lock = ThemeColors.LOCK;
-            itemView.setBackground(ThemeColors.DrawableLoader.getDrawable(activity, android.R.color.transparent));
+            holder1.itemView.setBackground(ThemeColors.DrawableLoader.getDrawable(this.context, android.R.color.transparent));
             ((TextView) holder1.itemView.findViewById(R.id.headerCMTV)).setBackgroundTintList(null);
             ((TextView) holder1.itemView.findViewById(R.id.countTV)).setTextColor(ThemeColors.ColorResolver.getColor(this.context, R.color.blueLight));
             ((TextView) holder1.itemView.findViewById(R.id.headerCMTV)).setTextColor(ThemeColors.ColorResolver.getColor(this.context, R.color.blueLight));

@@ -70,7 +70,6 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 3:
                 StreamVolumeTracker player = (StreamVolumeTracker) this.target;
-                int nullValue = StreamVolumeTracker.DEFAULT_STATE;
                 player.updateVolumeAndNotifyIfChanged();
                 return;
             case 4:
@@ -96,7 +95,6 @@ public final class TaskRunnable implements Runnable {
             // Ids other than 0–4 and 6, 5 included, go to default and are cast to ListenerHub.
             case 6:
                 EventsActivity eventsActivity = (EventsActivity) this.target;
-                int i2 = EventsActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(eventsActivity, "this$0");
                 TabLayout tabLayout = (TabLayout) eventsActivity.findViewById(R.id.eventsTabLayout);
                 Intrinsics.checkNotNullExpressionValue(tabLayout, "eventsTabLayout");
@@ -107,7 +105,6 @@ public final class TaskRunnable implements Runnable {
                 return;
             default:
                 ListenerHub hub = (ListenerHub) this.target;
-                int ownerState = ListenerHub.OWNER_STATE;
                 Intrinsics.checkNotNullParameter(hub, "this$0");
                 // This iterates the live list, so a listener that adds or removes listeners during
                 // onEvent causes ConcurrentModificationException.

@@ -36,7 +36,6 @@ public final class TermsClickableSpan extends ClickableSpan {
             return;
         }
         String str = "";
-        int id = WebViewActivity.DEFAULT_ID;
         String termsOfService = about.getTermsOfService();
         if (termsOfService != null) {
             str = termsOfService;

@@ -35,7 +35,6 @@ public final class UploadDocumentObserver implements LiveDataObserver {
                 int ind;
                 Status status;
                 ViewState<GetBankDetailsResponse> obj2 = (ViewState<GetBankDetailsResponse>) obj;
-                final int i = UploadDocumentActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 int n = 0;
                 if (obj2 != null) {
@@ -219,7 +218,6 @@ public final class UploadDocumentObserver implements LiveDataObserver {
             default: {
                 ViewState viewState = (ViewState) obj;
                 UploadDocumentActivity uploadDocumentActivity = activity;
-                int i = UploadDocumentActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(uploadDocumentActivity, "this$0");
                 int i2 = -1;
                 Status status = viewState != null ? viewState.getStatus() : null;

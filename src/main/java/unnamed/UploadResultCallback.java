@@ -28,7 +28,6 @@ public final class UploadResultCallback implements androidx.activity.result.Acti
         switch (this.callbackType) {
             case 0:
                 Map permissions = (Map) obj;
-                int permissionsDefaultIndex = UploadDocumentActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intrinsics.checkNotNullParameter(permissions, "permissions");
                 Boolean bool = (Boolean) permissions.get("android.permission.READ_EXTERNAL_STORAGE");
@@ -39,7 +38,6 @@ public final class UploadResultCallback implements androidx.activity.result.Acti
                 return;
             default:
                 Uri uri = (Uri) obj;
-                int imageDefaultIndex = UploadDocumentActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Any exception while handling the image becomes a toast instead of propagating.
                 try {

@@ -31,12 +31,10 @@ public final class UploadStatusObserver implements LiveDataObserver {
         Status status;
         // Used as a flag: 1 shows the upload-another dialog, and 0 shows a toast and finishes.
         int amount = 1;
-        final int kind = this.kind;
         final var activity = this.activity;
-        switch (kind) {
+        switch (this.kind) {
             case 0: {
                 ViewState viewState = (ViewState) obj;
-                int defaultIndex = UploadDocumentActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null state or a null status is ignored, with no dialog change.
                 if (viewState != null) {
@@ -85,7 +83,6 @@ public final class UploadStatusObserver implements LiveDataObserver {
             }
             default: {
                 ViewState viewState = (ViewState) obj;
-                int defaultIndex = UploadDocumentActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (viewState != null) {
                     status = viewState.getStatus();

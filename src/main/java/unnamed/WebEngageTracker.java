@@ -33,7 +33,6 @@ public final class WebEngageTracker {
 
     public static void loginUser(user user) {
         boolean isWebengageEnabled = false;
-        WingmanApp instance = WingmanApp.instance;
         // The config is read again on every call, so a change to the flag applies from the next
         // call.
         ConfigResponse config = UserPrefs.getConfig(WingmanApp.ServiceLocator.getContext());
@@ -66,7 +65,6 @@ public final class WebEngageTracker {
 
     public static void trackEvent(String eventName) {
         boolean isWebengageEnabled = false;
-        WingmanApp instance = WingmanApp.instance;
         ConfigResponse config = UserPrefs.getConfig(WingmanApp.ServiceLocator.getContext());
 
         if (config != null) {
@@ -83,7 +81,6 @@ public final class WebEngageTracker {
 
     public static void trackScreen(String screenName) {
         boolean isWebengageEnabled = false;
-        WingmanApp instance = WingmanApp.instance;
         ConfigResponse config = UserPrefs.getConfig(WingmanApp.ServiceLocator.getContext());
 
         if (config != null) {
@@ -101,7 +98,6 @@ public final class WebEngageTracker {
 
     public static void trackEventWithData(String eventName, HashMap data) {
         boolean isWebengageEnabled = false;
-        WingmanApp instance = WingmanApp.instance;
         ConfigResponse config = UserPrefs.getConfig(WingmanApp.ServiceLocator.getContext());
         if (config != null) {
             ConfigData configData = config.getJsonConfig();
