@@ -38,8 +38,7 @@ public final class SaveBankDetailsCallback implements Callback<SaveBankDetailsRe
             }
             mutableLiveData.postValue(companion.error1(str2));
         } else {
-            androidx.lifecycle.MutableLiveData<ViewState<SaveBankDetailsResponse>> mutableLiveData2 = this.holder.stateLiveData;
-            UiHelpers.postResponse(response, ViewState.Companion, mutableLiveData2);
+            UiHelpers.postResponse(response, ViewState.Companion, this.holder.stateLiveData);
         }
     }
 }

@@ -32,8 +32,7 @@ public final class SmDataCallback implements Callback<SMDataResponse> {
         boolean successful = ViewUtils.isResponseSuccessful(call, "call", response, "response");
         MeetingViewModelState viewModel = this.viewModel;
         if (successful) {
-            MutableLiveData<ViewState<SMDataResponse>> state = viewModel.smDataState;
-            UiHelpers.postResponse(response, ViewState.Companion, state);
+            UiHelpers.postResponse(response, ViewState.Companion, viewModel.smDataState);
         } else {
             MutableLiveData mutableLiveData = viewModel.smDataState;
             ViewState.Companion companion = ViewState.Companion;

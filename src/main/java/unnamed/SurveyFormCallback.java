@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.lifecycle.MutableLiveData;
 import okhttp3.ResponseBody;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -35,8 +34,7 @@ public final class SurveyFormCallback implements Callback<GeneralResponse> {
         // Success needs both a successful status and a non-null body; a successful empty body
         // takes the error path.
         if (isSuccessful && response.body() != null) {
-            MutableLiveData<ViewState<GeneralResponse>> mutableLiveData = brokerageViewModel.generalResponse;
-            UiHelpers.postResponse(response, ViewState.Companion, mutableLiveData);
+            UiHelpers.postResponse(response, ViewState.Companion, brokerageViewModel.generalResponse);
             return;
         }
         String str = null;

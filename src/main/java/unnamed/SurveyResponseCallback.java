@@ -34,8 +34,7 @@ public final class SurveyResponseCallback implements Callback<PaginatedSurveyRes
         SurveyRepository owner = this.owner;
         // Successful responses publish the body through the shared helper and stop here.
         if (successful) {
-            MutableLiveData<ViewState<PaginatedSurveyResponse>> mutableLiveData = owner.surveyState;
-            mutableLiveData.postValue(ViewState.Companion.success(response.body()));
+            owner.surveyState.postValue(ViewState.Companion.success(response.body()));
             return;
         }
         MutableLiveData<ViewState<PaginatedSurveyResponse>> mutableLiveData2 = owner.surveyState;
