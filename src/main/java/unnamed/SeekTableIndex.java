@@ -28,8 +28,7 @@ public final class SeekTableIndex {
         int i5 = ((i % 10) + 48 << 8) | ((i / 10) + 48);
         // Example: stream 3 gives (51 << 8) | 48 = 13104. Only stream numbers 0 to 99 yield two
         // digits.
-        int intValue = i4 | i5;
-        this.header = intValue;
+        this.header = i4 | i5;
         // -1 means there is no alternate header.
         this.altHeader = i2 == 2 ? i5 | 0x62640000 : -1;
         // Both arrays start with 512 slots and share the same indices.

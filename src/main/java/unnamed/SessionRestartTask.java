@@ -9,8 +9,7 @@ public final class SessionRestartTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.mode;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 return;
             default:

@@ -67,8 +67,7 @@ public final class ShareDocumentHelper {
                     if (!this.outputDir.exists()) {
                         this.outputDir.mkdir();
                     }
-                    ShareDocumentHelper shareDocumentHelper = ShareDocumentHelper.this;
-                    shareDocumentHelper.currentFile = new File(this.outputDir, listFileName.get(i));
+                    ShareDocumentHelper.this.currentFile = new File(this.outputDir, listFileName.get(i));
                     // An existing file of the same name is reused and truncated by the output
                     // stream, so repeated shares overwrite earlier downloads.
                     if (!ShareDocumentHelper.this.currentFile.exists()) {
@@ -161,8 +160,7 @@ public final class ShareDocumentHelper {
     }
 
     public ShareDocumentHelper(Context context, String urls, String shareText) {
-        String str = "";
-        this.urls = str;
+        this.urls = "";
         this.currentFile = null;
         this.outputStream = null;
         this.inputStream = null;

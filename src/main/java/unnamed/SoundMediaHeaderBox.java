@@ -9,10 +9,9 @@ public final class SoundMediaHeaderBox extends ByteBufferStream {
 
     @Override
     public final void writeContent(ByteBuffer byteBuffer) {
-        int i = this.flags;
         // Only the low 24 bits of flags are kept, so the top byte is always 0. For example,
         // 0x01000005 is written as 0x00000005.
-        byteBuffer.putInt((i & 16777215) | 0);
+        byteBuffer.putInt((this.flags & 16777215) | 0);
         byteBuffer.putShort((short) 0);
         byteBuffer.putShort((short) 0);
     }

@@ -84,8 +84,7 @@ public final class StatusFilterAdapter extends RecyclerView.Adapter {
         // Unselected rows get the stroke background back and have the tint list cleared. Without
         // that reset, a recycled view would keep the selected tint.
         if (statusFilterItem.getSelected()) {
-            View view = itemViewHolder.itemView;
-            DrawableCompat.setTint(((AppCompatTextView) view.findViewById(R.id.tv_filter_booking_status)).getBackground(), Color.parseColor(AppUtilsKt.getThemedString(this.activity, 111)));
+            DrawableCompat.setTint(((AppCompatTextView) itemViewHolder.itemView.findViewById(R.id.tv_filter_booking_status)).getBackground(), Color.parseColor(AppUtilsKt.getThemedString(this.activity, 111)));
             ((AppCompatTextView) itemViewHolder.itemView.findViewById(R.id.tv_filter_booking_status)).setTextColor(ThemeColors.ColorResolver.getColor(this.activity, R.color.white));
         } else {
             ((AppCompatTextView) itemViewHolder.itemView.findViewById(R.id.tv_filter_booking_status)).setBackground(ThemeColors.DrawableLoader.getDrawable(this.activity, R.drawable.round_corner_stroke_edit_text));

@@ -102,8 +102,7 @@ public final class SurveyAdapter extends RecyclerView.Adapter {
                 sb.append(upperFirst);
                 String substring = rawStatus.substring(1);
 
-                String restOfString = substring;
-                sb.append(restOfString);
+                sb.append(substring);
 
                 rawStatus = sb.toString();
             }

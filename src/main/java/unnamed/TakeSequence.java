@@ -48,9 +48,8 @@ public final class TakeSequence<T> implements Sequence<T>, DropTakeSequence<T> {
             @Override
             public final boolean hasNext() {
                 while (true) {
-                    int i = this.remaining;
                     Iterator<T> it = this.iterator;
-                    if (i <= 0 || !it.hasNext()) {
+                    if (this.remaining <= 0 || !it.hasNext()) {
                         return it.hasNext();
                     }
                     it.next();
@@ -61,9 +60,8 @@ public final class TakeSequence<T> implements Sequence<T>, DropTakeSequence<T> {
             @Override
             public final T next() {
                 while (true) {
-                    int i = this.remaining;
                     Iterator<T> it = this.iterator;
-                    if (i <= 0 || !it.hasNext()) {
+                    if (this.remaining <= 0 || !it.hasNext()) {
                         // Past the end this delegates to the wrapped iterator's next, which
                         // throws.
                         return it.next();

@@ -28,11 +28,10 @@ public final class TaskRunner implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
         Object callback = this.callback;
         Object argument = this.argument;
         Object target = this.target;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 // hand the runnable to the serial executor, wrapped with its failure listener
                 SerialExecutor serialExecutor = (SerialExecutor) target;

@@ -43,8 +43,7 @@ public final class TextStyleUtils {
         builder.text = SpannableString.valueOf(builder.text);
       }
 
-      CharSequence text = builder.text;
-      Spannable spannableText = (Spannable) text;
+      Spannable spannableText = (Spannable) builder.text;
 
       for (Object spans : spannableText.getSpans(0, spannableText.length(), Object.class)) {
         if (spans instanceof AbsoluteSizeSpan || spans instanceof RelativeSizeSpan) {

@@ -31,11 +31,10 @@ public final class TimeoutWatchdog extends Thread {
     @Override
     public void run() {
         Reference reference = this.owner;
-        long j = this.timeoutMillis;
         try {
             // await returns false only when the time runs out. A countdown before then suppresses
             // the callback.
-            if (!this.doneLatch.await(j, TimeUnit.MILLISECONDS)) {
+            if (!this.doneLatch.await(this.timeoutMillis, TimeUnit.MILLISECONDS)) {
                 TimeoutTarget timeoutTarget = (TimeoutTarget) reference.get();
                 if (timeoutTarget != null) {
                     timeoutTarget.onTimeout();

@@ -17,10 +17,9 @@ public final class TracedDataFetcher implements ComponentFactory {
 
     @Override
     public final Object create(ComponentContainer container) {
-        String str = this.traceName;
         Component component = this.delegate;
         try {
-            Trace.beginSection(str);
+            Trace.beginSection(this.traceName);
             return component.getFactory().create(container);
         } finally {
             Trace.endSection();

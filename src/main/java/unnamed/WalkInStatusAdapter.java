@@ -72,11 +72,10 @@ public final class WalkInStatusAdapter extends LoaderAdapter<Opportunity> {
     if (element != null) {
       String toLowerCase = element.getWdStatus().toLowerCase();
       Intrinsics.checkNotNullExpressionValue(toLowerCase, "this as java.lang.String).toLowerCase()");
-      String lowerCase = toLowerCase;
       // Statuses are matched lower-cased, so "Closed Lost" matches "closed lost". The listed
       // statuses get the ash background, and every other status, including an empty one, gets
       // light blue.
-      switch (lowerCase) {
+      switch (toLowerCase) {
         case "terminated":
         case "under retention":
         case "blocked":
