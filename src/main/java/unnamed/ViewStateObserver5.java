@@ -546,10 +546,10 @@ public final class ViewStateObserver5 implements Observer<Object> {
                 return;
             }
             case 10: {
-                AccountSummaryFunnelFragment accountSummaryFragment2 = (AccountSummaryFunnelFragment) owner;
+                AccountSummaryFunnelFragment accountSummaryFunnelFragment = (AccountSummaryFunnelFragment) owner;
                 ViewState viewState = (ViewState) obj;
                 ProjectFilterItem projectFilterItem = AccountSummaryFunnelFragment.selectedCp;
-                Intrinsics.checkNotNullParameter(accountSummaryFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(accountSummaryFunnelFragment, "this$0");
                 if (viewState != null) {
                     status = viewState.getStatus();
                     lastValue = status;
@@ -558,18 +558,18 @@ public final class ViewStateObserver5 implements Observer<Object> {
                     ordinal = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
                 }
                 if (ordinal == 1) {
-                    Dialog dialog = accountSummaryFragment2.helper;
+                    Dialog dialog = accountSummaryFunnelFragment.helper;
                     if (dialog != null) {
                         dialog.dismiss();
                     }
                     String error = viewState.getError();
                     if (error != null) {
-                        Context requireContext = accountSummaryFragment2.requireContext();
+                        Context requireContext = accountSummaryFunnelFragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                         AppUtilsKt.showToast(requireContext, error);
                     }
                 } else if (ordinal == 2) {
-                    Dialog dialog = accountSummaryFragment2.helper;
+                    Dialog dialog = accountSummaryFunnelFragment.helper;
                     if (dialog != null) {
                         dialog.show();
                     }
@@ -579,7 +579,7 @@ public final class ViewStateObserver5 implements Observer<Object> {
                         String message = downloadleadsummery.getMessage();
                         // Only a non-null message is shown.
                         if (message != null) {
-                            Context requireContext = accountSummaryFragment2.requireContext();
+                            Context requireContext = accountSummaryFunnelFragment.requireContext();
                             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                             AppUtilsKt.showToast(requireContext, message);
                         }
