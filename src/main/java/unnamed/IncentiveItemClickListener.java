@@ -23,8 +23,8 @@ public final class IncentiveItemClickListener implements View.OnClickListener {
     public final RecyclerView.ViewHolder holder;
     public final IncentiveItem item;
 
-    public IncentiveItemClickListener(PastIncentivesAdapter brokerageAdapter2, int i, RecyclerView.ViewHolder viewHolder, IncentiveItem incentiveItem) {
-        this.adapter = brokerageAdapter2;
+    public IncentiveItemClickListener(PastIncentivesAdapter pastIncentivesAdapter, int i, RecyclerView.ViewHolder viewHolder, IncentiveItem incentiveItem) {
+        this.adapter = pastIncentivesAdapter;
         this.position = i;
         this.holder = viewHolder;
         this.item = incentiveItem;
@@ -32,21 +32,21 @@ public final class IncentiveItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PastIncentivesAdapter brokerageAdapter2 = this.adapter;
-        Intrinsics.checkNotNullParameter(brokerageAdapter2, "this$0");
+        PastIncentivesAdapter pastIncentivesAdapter = this.adapter;
+        Intrinsics.checkNotNullParameter(pastIncentivesAdapter, "this$0");
         RecyclerView.ViewHolder holder = this.holder;
         Intrinsics.checkNotNullParameter(holder, "$holder");
         IncentiveItem currentItem = this.item;
         Intrinsics.checkNotNullParameter(currentItem, "$item");
-        ArrayList<Integer> expandedLadderIds = brokerageAdapter2.expandedLadderIds;
-        List<IncentiveItem> items = brokerageAdapter2.items7;
+        ArrayList<Integer> expandedLadderIds = pastIncentivesAdapter.expandedLadderIds;
+        List<IncentiveItem> items = pastIncentivesAdapter.items7;
         int position = this.position;
 
         // Looks the row up by the position captured at bind time, not through item.
         if (expandedLadderIds.contains(items.get(position).getLadderId())) {
-            ((ConstraintLayout) holder.itemView.findViewById(R.id.hideBrokerageLy)).startAnimation(brokerageAdapter2.slideUpAnimation);
+            ((ConstraintLayout) holder.itemView.findViewById(R.id.hideBrokerageLy)).startAnimation(pastIncentivesAdapter.slideUpAnimation);
             // Started together with the slide-up animation and timed to the same duration.
-            new CollapseTimer(brokerageAdapter2.animationDuration, holder).start();
+            new CollapseTimer(pastIncentivesAdapter.animationDuration, holder).start();
             ((ImageView) holder.itemView.findViewById(R.id.upDownDetails)).setImageResource(R.drawable.ic_down_arrow_gray_bg);
             currentItem.setOpen(false);
             // indexOf is non-negative here because contains just passed, so remove(int) drops that
@@ -54,7 +54,7 @@ public final class IncentiveItemClickListener implements View.OnClickListener {
             expandedLadderIds.remove(expandedLadderIds.indexOf(items.get(position).getLadderId()));
         } else {
             ((ConstraintLayout) holder.itemView.findViewById(R.id.hideBrokerageLy)).setVisibility(View.VISIBLE);
-            ((ConstraintLayout) holder.itemView.findViewById(R.id.hideBrokerageLy)).startAnimation(brokerageAdapter2.slideDownAnimation);
+            ((ConstraintLayout) holder.itemView.findViewById(R.id.hideBrokerageLy)).startAnimation(pastIncentivesAdapter.slideDownAnimation);
             // Keeps the item's open flag in step with expandedLadderIds.
             currentItem.setOpen(true);
             if (!expandedLadderIds.contains(items.get(position).getLadderId())) {
