@@ -32,9 +32,9 @@ public final class EndlessScrollListener extends EndlessRecyclerOnScrollListener
         AppUtilsKt.showToast(businessDevAct, string);
         // Offline, rollbackPage is called on the activity's scroll listener. That listener may be
         // a different object from this one.
-        EndlessRecyclerOnScrollListener endlessScrollListener2 = businessDevAct.getScrollListener();
-        if (endlessScrollListener2 != null) {
-            endlessScrollListener2.rollbackPage();
+        EndlessRecyclerOnScrollListener endlessRecyclerOnScrollListener = businessDevAct.getScrollListener();
+        if (endlessRecyclerOnScrollListener != null) {
+            endlessRecyclerOnScrollListener.rollbackPage();
         }
     }
 }
