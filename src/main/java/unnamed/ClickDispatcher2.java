@@ -215,27 +215,27 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             // Rating tab of ProspectFilterBottomSheet. The search box stays hidden and no query listener
             // is attached. The rating adapter is set directly rather than taken from a wrapper.
             case 9:
-                ProspectFilterBottomSheet filterBottomSheet2 = (ProspectFilterBottomSheet) obj2;
+                ProspectFilterBottomSheet prospectFilterBottomSheet = (ProspectFilterBottomSheet) obj2;
                 RatingAdapter ratingAdapter = (RatingAdapter) obj;
-                Intrinsics.checkNotNullParameter(filterBottomSheet2, "this$0");
+                Intrinsics.checkNotNullParameter(prospectFilterBottomSheet, "this$0");
                 Intrinsics.checkNotNullParameter(ratingAdapter, "$ratingAdapter");
-                ((SearchView) filterBottomSheet2.findCachedView(R.id.searchET)).setVisibility(View.GONE);
-                ((ConstraintLayout) filterBottomSheet2.findCachedView(R.id.dateLY)).setVisibility(View.GONE);
-                ((RecyclerView) filterBottomSheet2.findCachedView(R.id.filterRef)).setVisibility(View.VISIBLE);
-                ((ConstraintLayout) filterBottomSheet2.findCachedView(R.id.percentLY)).setVisibility(View.GONE);
-                ((ConstraintLayout) filterBottomSheet2.findCachedView(R.id.ratingCL)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(filterBottomSheet2.requireContext(), R.color.toolbar_color));
-                ((TextView) filterBottomSheet2.findCachedView(R.id.ratingBtn)).setTextColor(androidx.core.content.ContextCompat.getColor(filterBottomSheet2.requireContext(), R.color.white));
-                ((ConstraintLayout) filterBottomSheet2.findCachedView(R.id.statusCL)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(filterBottomSheet2.requireContext(), R.color.day_night_background));
-                ((TextView) filterBottomSheet2.findCachedView(R.id.statusBtn)).setTextColor(androidx.core.content.ContextCompat.getColor(filterBottomSheet2.requireContext(), R.color.day_nigh_text_color));
-                ((ConstraintLayout) filterBottomSheet2.findCachedView(R.id.cpCL)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(filterBottomSheet2.requireContext(), R.color.day_night_background));
-                ((TextView) filterBottomSheet2.findCachedView(R.id.cpBtn)).setTextColor(androidx.core.content.ContextCompat.getColor(filterBottomSheet2.requireContext(), R.color.day_nigh_text_color));
-                ((ConstraintLayout) filterBottomSheet2.findCachedView(R.id.projectCL)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(filterBottomSheet2.requireContext(), R.color.day_night_background));
-                ((TextView) filterBottomSheet2.findCachedView(R.id.projectBtn)).setTextColor(androidx.core.content.ContextCompat.getColor(filterBottomSheet2.requireContext(), R.color.day_nigh_text_color));
-                ((ConstraintLayout) filterBottomSheet2.findCachedView(R.id.dateCL)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(filterBottomSheet2.requireContext(), R.color.day_night_background));
-                ((TextView) filterBottomSheet2.findCachedView(R.id.dateBtn)).setTextColor(androidx.core.content.ContextCompat.getColor(filterBottomSheet2.requireContext(), R.color.day_nigh_text_color));
-                ((ConstraintLayout) filterBottomSheet2.findCachedView(R.id.percentCL)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(filterBottomSheet2.requireContext(), R.color.day_night_background));
-                ((TextView) filterBottomSheet2.findCachedView(R.id.percentBtn)).setTextColor(androidx.core.content.ContextCompat.getColor(filterBottomSheet2.requireContext(), R.color.day_nigh_text_color));
-                ((RecyclerView) filterBottomSheet2.findCachedView(R.id.filterRef)).setAdapter(ratingAdapter);
+                ((SearchView) prospectFilterBottomSheet.findCachedView(R.id.searchET)).setVisibility(View.GONE);
+                ((ConstraintLayout) prospectFilterBottomSheet.findCachedView(R.id.dateLY)).setVisibility(View.GONE);
+                ((RecyclerView) prospectFilterBottomSheet.findCachedView(R.id.filterRef)).setVisibility(View.VISIBLE);
+                ((ConstraintLayout) prospectFilterBottomSheet.findCachedView(R.id.percentLY)).setVisibility(View.GONE);
+                ((ConstraintLayout) prospectFilterBottomSheet.findCachedView(R.id.ratingCL)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(prospectFilterBottomSheet.requireContext(), R.color.toolbar_color));
+                ((TextView) prospectFilterBottomSheet.findCachedView(R.id.ratingBtn)).setTextColor(androidx.core.content.ContextCompat.getColor(prospectFilterBottomSheet.requireContext(), R.color.white));
+                ((ConstraintLayout) prospectFilterBottomSheet.findCachedView(R.id.statusCL)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(prospectFilterBottomSheet.requireContext(), R.color.day_night_background));
+                ((TextView) prospectFilterBottomSheet.findCachedView(R.id.statusBtn)).setTextColor(androidx.core.content.ContextCompat.getColor(prospectFilterBottomSheet.requireContext(), R.color.day_nigh_text_color));
+                ((ConstraintLayout) prospectFilterBottomSheet.findCachedView(R.id.cpCL)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(prospectFilterBottomSheet.requireContext(), R.color.day_night_background));
+                ((TextView) prospectFilterBottomSheet.findCachedView(R.id.cpBtn)).setTextColor(androidx.core.content.ContextCompat.getColor(prospectFilterBottomSheet.requireContext(), R.color.day_nigh_text_color));
+                ((ConstraintLayout) prospectFilterBottomSheet.findCachedView(R.id.projectCL)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(prospectFilterBottomSheet.requireContext(), R.color.day_night_background));
+                ((TextView) prospectFilterBottomSheet.findCachedView(R.id.projectBtn)).setTextColor(androidx.core.content.ContextCompat.getColor(prospectFilterBottomSheet.requireContext(), R.color.day_nigh_text_color));
+                ((ConstraintLayout) prospectFilterBottomSheet.findCachedView(R.id.dateCL)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(prospectFilterBottomSheet.requireContext(), R.color.day_night_background));
+                ((TextView) prospectFilterBottomSheet.findCachedView(R.id.dateBtn)).setTextColor(androidx.core.content.ContextCompat.getColor(prospectFilterBottomSheet.requireContext(), R.color.day_nigh_text_color));
+                ((ConstraintLayout) prospectFilterBottomSheet.findCachedView(R.id.percentCL)).setBackgroundColor(androidx.core.content.ContextCompat.getColor(prospectFilterBottomSheet.requireContext(), R.color.day_night_background));
+                ((TextView) prospectFilterBottomSheet.findCachedView(R.id.percentBtn)).setTextColor(androidx.core.content.ContextCompat.getColor(prospectFilterBottomSheet.requireContext(), R.color.day_nigh_text_color));
+                ((RecyclerView) prospectFilterBottomSheet.findCachedView(R.id.filterRef)).setAdapter(ratingAdapter);
                 return;
             // The handler receives the item's text, not an id.
             default:

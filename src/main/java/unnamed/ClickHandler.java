@@ -270,34 +270,34 @@ public final class ClickHandler implements View.OnClickListener {
 
 
             case 9:
-                ProspectFilterBottomSheet filterBottomSheet2 = (ProspectFilterBottomSheet) target;
+                ProspectFilterBottomSheet prospectFilterBottomSheet = (ProspectFilterBottomSheet) target;
                 FilterAdapter adapterHolder2 = (FilterAdapter) argument;
-                Intrinsics.checkNotNullParameter(filterBottomSheet2, "this$0");
+                Intrinsics.checkNotNullParameter(prospectFilterBottomSheet, "this$0");
                 Intrinsics.checkNotNullParameter(adapterHolder2, "$cpAdapter");
-                ((SearchView) filterBottomSheet2.findCachedView(R.id.searchET)).setVisibility(View.VISIBLE);
-                ((ConstraintLayout) filterBottomSheet2.findCachedView(R.id.dateLY)).setVisibility(View.GONE);
-                ((RecyclerView) filterBottomSheet2.findCachedView(R.id.filterRef)).setVisibility(View.VISIBLE);
-                ((ConstraintLayout) filterBottomSheet2.findCachedView(R.id.percentLY)).setVisibility(View.GONE);
+                ((SearchView) prospectFilterBottomSheet.findCachedView(R.id.searchET)).setVisibility(View.VISIBLE);
+                ((ConstraintLayout) prospectFilterBottomSheet.findCachedView(R.id.dateLY)).setVisibility(View.GONE);
+                ((RecyclerView) prospectFilterBottomSheet.findCachedView(R.id.filterRef)).setVisibility(View.VISIBLE);
+                ((ConstraintLayout) prospectFilterBottomSheet.findCachedView(R.id.percentLY)).setVisibility(View.GONE);
 
                 // Opens the channel-partner tab: the search field and list are shown, and the date
                 // and percent layouts are hidden. This tab's layout gets the toolbar color and its
                 // button is tinted white. The other tabs' buttons and layouts are reset, innermost
                 // call first.
-                View cpLayout2 = (ConstraintLayout) filterBottomSheet2.findCachedView(R.id.cpCL);
-                Context sheetContext2 = filterBottomSheet2.requireContext();
+                View cpLayout2 = (ConstraintLayout) prospectFilterBottomSheet.findCachedView(R.id.cpCL);
+                Context sheetContext2 = prospectFilterBottomSheet.requireContext();
                 cpLayout2.setBackgroundColor(ThemeColors.Compat.getColor(sheetContext2, R.color.toolbar_color));
 
-                ((RecyclerView) AnalyticsTracker.INSTANCE.setTextColorAndFind(filterBottomSheet2, R.color.day_nigh_text_color,
-                        (TextView) AnalyticsTracker.INSTANCE.setBackgroundAndFind(filterBottomSheet2, R.color.day_night_background,
-                        (ConstraintLayout) AnalyticsTracker.INSTANCE.setTextColorAndFind(filterBottomSheet2, R.color.day_nigh_text_color,
-                        (TextView) AnalyticsTracker.INSTANCE.setBackgroundAndFind(filterBottomSheet2, R.color.day_night_background,
-                        (ConstraintLayout) AnalyticsTracker.INSTANCE.setTextColorAndFind(filterBottomSheet2, R.color.day_nigh_text_color,
-                        (TextView) AnalyticsTracker.INSTANCE.setBackgroundAndFind(filterBottomSheet2, R.color.day_night_background,
-                        (ConstraintLayout) AnalyticsTracker.INSTANCE.setTextColorAndFind(filterBottomSheet2, R.color.day_nigh_text_color,
-                        (TextView) AnalyticsTracker.INSTANCE.setBackgroundAndFind(filterBottomSheet2, R.color.day_night_background,
-                        (ConstraintLayout) AnalyticsTracker.INSTANCE.setTextColorAndFind(filterBottomSheet2, R.color.day_nigh_text_color,
-                        (TextView) AnalyticsTracker.INSTANCE.setBackgroundAndFind(filterBottomSheet2, R.color.day_night_background,
-                        (ConstraintLayout) AnalyticsTracker.INSTANCE.setTextColorAndFind(filterBottomSheet2, R.color.white, (TextView) filterBottomSheet2.findCachedView(R.id.cpBtn), R.id.statusCL),
+                ((RecyclerView) AnalyticsTracker.INSTANCE.setTextColorAndFind(prospectFilterBottomSheet, R.color.day_nigh_text_color,
+                        (TextView) AnalyticsTracker.INSTANCE.setBackgroundAndFind(prospectFilterBottomSheet, R.color.day_night_background,
+                        (ConstraintLayout) AnalyticsTracker.INSTANCE.setTextColorAndFind(prospectFilterBottomSheet, R.color.day_nigh_text_color,
+                        (TextView) AnalyticsTracker.INSTANCE.setBackgroundAndFind(prospectFilterBottomSheet, R.color.day_night_background,
+                        (ConstraintLayout) AnalyticsTracker.INSTANCE.setTextColorAndFind(prospectFilterBottomSheet, R.color.day_nigh_text_color,
+                        (TextView) AnalyticsTracker.INSTANCE.setBackgroundAndFind(prospectFilterBottomSheet, R.color.day_night_background,
+                        (ConstraintLayout) AnalyticsTracker.INSTANCE.setTextColorAndFind(prospectFilterBottomSheet, R.color.day_nigh_text_color,
+                        (TextView) AnalyticsTracker.INSTANCE.setBackgroundAndFind(prospectFilterBottomSheet, R.color.day_night_background,
+                        (ConstraintLayout) AnalyticsTracker.INSTANCE.setTextColorAndFind(prospectFilterBottomSheet, R.color.day_nigh_text_color,
+                        (TextView) AnalyticsTracker.INSTANCE.setBackgroundAndFind(prospectFilterBottomSheet, R.color.day_night_background,
+                        (ConstraintLayout) AnalyticsTracker.INSTANCE.setTextColorAndFind(prospectFilterBottomSheet, R.color.white, (TextView) prospectFilterBottomSheet.findCachedView(R.id.cpBtn), R.id.statusCL),
                         R.id.statusBtn), R.id.ratingCL), R.id.ratingBtn), R.id.projectCL), R.id.projectBtn),
                         R.id.dateCL), R.id.dateBtn), R.id.percentCL), R.id.percentBtn), R.id.filterRef))
                         .setAdapter((RecyclerView.Adapter) adapterHolder2.value);

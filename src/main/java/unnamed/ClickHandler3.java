@@ -38,21 +38,21 @@ public final class ClickHandler3 implements View.OnClickListener {
             case 0:
                 // Type 0 switches the filter sheet to its percentage panel and hides the search,
                 // list and date panels.
-                ProspectFilterBottomSheet filterBottomSheet2 = (ProspectFilterBottomSheet) obj;
-                NullChecks.checkParameter(filterBottomSheet2, "this$0");
-                ((SearchView) filterBottomSheet2.findCachedView(R.id.searchET)).setVisibility(View.GONE);
-                ((RecyclerView) filterBottomSheet2.findCachedView(R.id.filterRef)).setVisibility(View.GONE);
-                ((ConstraintLayout) filterBottomSheet2.findCachedView(R.id.dateLY)).setVisibility(View.GONE);
-                ((ConstraintLayout) filterBottomSheet2.findCachedView(R.id.percentLY)).setVisibility(View.VISIBLE);
+                ProspectFilterBottomSheet prospectFilterBottomSheet = (ProspectFilterBottomSheet) obj;
+                NullChecks.checkParameter(prospectFilterBottomSheet, "this$0");
+                ((SearchView) prospectFilterBottomSheet.findCachedView(R.id.searchET)).setVisibility(View.GONE);
+                ((RecyclerView) prospectFilterBottomSheet.findCachedView(R.id.filterRef)).setVisibility(View.GONE);
+                ((ConstraintLayout) prospectFilterBottomSheet.findCachedView(R.id.dateLY)).setVisibility(View.GONE);
+                ((ConstraintLayout) prospectFilterBottomSheet.findCachedView(R.id.percentLY)).setVisibility(View.VISIBLE);
                 // The shared percentage defaults to 0 on first use, so the non-null checks below
                 // always pass.
                 if (ProspectFilterBottomSheet.percentValue == null) {
                     ProspectFilterBottomSheet.percentValue = 0;
                 }
-                ((AppCompatTextView) filterBottomSheet2.findCachedView(R.id.percentageMarker)).setText(ProspectFilterBottomSheet.percentValue + "%");
-                ConstraintLayout percentLayout = (ConstraintLayout) filterBottomSheet2.findCachedView(R.id.percentLY);
+                ((AppCompatTextView) prospectFilterBottomSheet.findCachedView(R.id.percentageMarker)).setText(ProspectFilterBottomSheet.percentValue + "%");
+                ConstraintLayout percentLayout = (ConstraintLayout) prospectFilterBottomSheet.findCachedView(R.id.percentLY);
                 NullChecks.checkExpression(percentLayout, "percentLY");
-                int markerId = ((AppCompatTextView) filterBottomSheet2.findCachedView(R.id.percentageMarker)).getId();
+                int markerId = ((AppCompatTextView) prospectFilterBottomSheet.findCachedView(R.id.percentageMarker)).getId();
                 Integer percent = ProspectFilterBottomSheet.percentValue;
                 NullChecks.checkNotNull(percent);
                 // The cast applies before the division, so the division is in float. For example
@@ -65,27 +65,27 @@ public final class ClickHandler3 implements View.OnClickListener {
                 constraintSet.clone(percentLayout);
                 constraintSet.getConstraint(markerId).layout.horizontalBias = bias;
                 constraintSet.applyTo(percentLayout);
-                Slider slider = (Slider) filterBottomSheet2.findCachedView(R.id.range_percentage);
+                Slider slider = (Slider) prospectFilterBottomSheet.findCachedView(R.id.range_percentage);
                 Integer sliderPercent = ProspectFilterBottomSheet.percentValue;
                 NullChecks.checkNotNull(sliderPercent);
                 // The slider gets the same value as the marker. The percent row is then given the
                 // toolbar color, and the other filter rows are recolored with day/night colors.
                 slider.setValue(sliderPercent.intValue());
-                ((ConstraintLayout) filterBottomSheet2.findCachedView(R.id.percentCL)).setBackgroundColor(ThemeColors.Compat.getColor(filterBottomSheet2.requireContext(), R.color.toolbar_color));
-                ((TextView) AnalyticsTracker.INSTANCE.setBackgroundAndFind(filterBottomSheet2, R.color.day_night_background,
-                        (ConstraintLayout) AnalyticsTracker.INSTANCE.setTextColorAndFind(filterBottomSheet2, R.color.day_nigh_text_color,
-                        (TextView) AnalyticsTracker.INSTANCE.setBackgroundAndFind(filterBottomSheet2, R.color.day_night_background,
-                        (ConstraintLayout) AnalyticsTracker.INSTANCE.setTextColorAndFind(filterBottomSheet2, R.color.day_nigh_text_color,
-                        (TextView) AnalyticsTracker.INSTANCE.setBackgroundAndFind(filterBottomSheet2, R.color.day_night_background,
-                        (ConstraintLayout) AnalyticsTracker.INSTANCE.setTextColorAndFind(filterBottomSheet2, R.color.day_nigh_text_color,
-                        (TextView) AnalyticsTracker.INSTANCE.setBackgroundAndFind(filterBottomSheet2, R.color.day_night_background,
-                        (ConstraintLayout) AnalyticsTracker.INSTANCE.setTextColorAndFind(filterBottomSheet2, R.color.day_nigh_text_color,
-                        (TextView) AnalyticsTracker.INSTANCE.setBackgroundAndFind(filterBottomSheet2, R.color.day_night_background,
-                        (ConstraintLayout) AnalyticsTracker.INSTANCE.setTextColorAndFind(filterBottomSheet2, R.color.white,
-                        (TextView) filterBottomSheet2.findCachedView(R.id.percentBtn),
+                ((ConstraintLayout) prospectFilterBottomSheet.findCachedView(R.id.percentCL)).setBackgroundColor(ThemeColors.Compat.getColor(prospectFilterBottomSheet.requireContext(), R.color.toolbar_color));
+                ((TextView) AnalyticsTracker.INSTANCE.setBackgroundAndFind(prospectFilterBottomSheet, R.color.day_night_background,
+                        (ConstraintLayout) AnalyticsTracker.INSTANCE.setTextColorAndFind(prospectFilterBottomSheet, R.color.day_nigh_text_color,
+                        (TextView) AnalyticsTracker.INSTANCE.setBackgroundAndFind(prospectFilterBottomSheet, R.color.day_night_background,
+                        (ConstraintLayout) AnalyticsTracker.INSTANCE.setTextColorAndFind(prospectFilterBottomSheet, R.color.day_nigh_text_color,
+                        (TextView) AnalyticsTracker.INSTANCE.setBackgroundAndFind(prospectFilterBottomSheet, R.color.day_night_background,
+                        (ConstraintLayout) AnalyticsTracker.INSTANCE.setTextColorAndFind(prospectFilterBottomSheet, R.color.day_nigh_text_color,
+                        (TextView) AnalyticsTracker.INSTANCE.setBackgroundAndFind(prospectFilterBottomSheet, R.color.day_night_background,
+                        (ConstraintLayout) AnalyticsTracker.INSTANCE.setTextColorAndFind(prospectFilterBottomSheet, R.color.day_nigh_text_color,
+                        (TextView) AnalyticsTracker.INSTANCE.setBackgroundAndFind(prospectFilterBottomSheet, R.color.day_night_background,
+                        (ConstraintLayout) AnalyticsTracker.INSTANCE.setTextColorAndFind(prospectFilterBottomSheet, R.color.white,
+                        (TextView) prospectFilterBottomSheet.findCachedView(R.id.percentBtn),
                         R.id.statusCL), R.id.statusBtn), R.id.projectCL), R.id.projectBtn), R.id.cpCL), R.id.cpBtn),
                         R.id.ratingCL), R.id.ratingBtn), R.id.dateCL), R.id.dateBtn))
-                        .setTextColor(ThemeColors.Compat.getColor(filterBottomSheet2.requireContext(), R.color.day_nigh_text_color));
+                        .setTextColor(ThemeColors.Compat.getColor(prospectFilterBottomSheet.requireContext(), R.color.day_nigh_text_color));
                 return;
             case 1:
                 // Type 1 opens the broker type dropdown as if it had been tapped.

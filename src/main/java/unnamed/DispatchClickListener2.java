@@ -452,20 +452,20 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 constraintFilterAdapter.notifyDataSetChanged();
                 return;
             case 12:
-                ProspectFilterBottomSheet filterBottomSheet2 = (ProspectFilterBottomSheet) this.first;
+                ProspectFilterBottomSheet prospectFilterBottomSheet = (ProspectFilterBottomSheet) this.first;
                 ProjectFilterAdapter2 projectFilterAdapter2 = (ProjectFilterAdapter2) this.second;
                 ArrayList<StatusFilterItem> statusItems2 = ProspectFilterBottomSheet.statusItems;
-                Intrinsics.checkNotNullParameter(filterBottomSheet2, "this$0");
+                Intrinsics.checkNotNullParameter(prospectFilterBottomSheet, "this$0");
                 Intrinsics.checkNotNullParameter(projectFilterAdapter2, "$projectAdapter");
-                ((SearchView) filterBottomSheet2.findCachedView(R.id.searchET)).setVisibility(View.VISIBLE);
-                ((RecyclerView) filterBottomSheet2.findCachedView(R.id.filterRef)).setVisibility(View.VISIBLE);
-                ((ConstraintLayout) filterBottomSheet2.findCachedView(R.id.dateLY)).setVisibility(View.GONE);
-                ((ConstraintLayout) filterBottomSheet2.findCachedView(R.id.percentLY)).setVisibility(View.GONE);
-                ConstraintLayout constraintLayout4 = (ConstraintLayout) filterBottomSheet2.findCachedView(R.id.projectCL);
-                Context requireContext4 = filterBottomSheet2.requireContext();
+                ((SearchView) prospectFilterBottomSheet.findCachedView(R.id.searchET)).setVisibility(View.VISIBLE);
+                ((RecyclerView) prospectFilterBottomSheet.findCachedView(R.id.filterRef)).setVisibility(View.VISIBLE);
+                ((ConstraintLayout) prospectFilterBottomSheet.findCachedView(R.id.dateLY)).setVisibility(View.GONE);
+                ((ConstraintLayout) prospectFilterBottomSheet.findCachedView(R.id.percentLY)).setVisibility(View.GONE);
+                ConstraintLayout constraintLayout4 = (ConstraintLayout) prospectFilterBottomSheet.findCachedView(R.id.projectCL);
+                Context requireContext4 = prospectFilterBottomSheet.requireContext();
                 Object lock4 = ThemeColors.instance;
                 constraintLayout4.setBackgroundColor(ThemeColors.colorResolver.getColor(requireContext4, R.color.toolbar_color));
-                ((RecyclerView) ViewTints.applyTextTint(filterBottomSheet2, R.color.day_nigh_text_color, (TextView) BackgroundTints.tintBackgroundAndFind(filterBottomSheet2, R.color.day_night_background, (ConstraintLayout) ViewTints.applyTextTint(filterBottomSheet2, R.color.day_nigh_text_color, (TextView) BackgroundTints.tintBackgroundAndFind(filterBottomSheet2, R.color.day_night_background, (ConstraintLayout) ViewTints.applyTextTint(filterBottomSheet2, R.color.day_nigh_text_color, (TextView) BackgroundTints.tintBackgroundAndFind(filterBottomSheet2, R.color.day_night_background, (ConstraintLayout) ViewTints.applyTextTint(filterBottomSheet2, R.color.day_nigh_text_color, (TextView) BackgroundTints.tintBackgroundAndFind(filterBottomSheet2, R.color.day_night_background, (ConstraintLayout) ViewTints.applyTextTint(filterBottomSheet2, R.color.day_nigh_text_color, (TextView) BackgroundTints.tintBackgroundAndFind(filterBottomSheet2, R.color.day_night_background, (ConstraintLayout) ViewTints.applyTextTint(filterBottomSheet2, R.color.white, (TextView) filterBottomSheet2.findCachedView(R.id.projectBtn), R.id.statusCL), R.id.statusBtn), R.id.cpCL), R.id.cpBtn), R.id.ratingCL), R.id.ratingBtn), R.id.dateCL), R.id.dateBtn), R.id.percentCL), R.id.percentBtn), R.id.filterRef)).setAdapter(projectFilterAdapter2);
+                ((RecyclerView) ViewTints.applyTextTint(prospectFilterBottomSheet, R.color.day_nigh_text_color, (TextView) BackgroundTints.tintBackgroundAndFind(prospectFilterBottomSheet, R.color.day_night_background, (ConstraintLayout) ViewTints.applyTextTint(prospectFilterBottomSheet, R.color.day_nigh_text_color, (TextView) BackgroundTints.tintBackgroundAndFind(prospectFilterBottomSheet, R.color.day_night_background, (ConstraintLayout) ViewTints.applyTextTint(prospectFilterBottomSheet, R.color.day_nigh_text_color, (TextView) BackgroundTints.tintBackgroundAndFind(prospectFilterBottomSheet, R.color.day_night_background, (ConstraintLayout) ViewTints.applyTextTint(prospectFilterBottomSheet, R.color.day_nigh_text_color, (TextView) BackgroundTints.tintBackgroundAndFind(prospectFilterBottomSheet, R.color.day_night_background, (ConstraintLayout) ViewTints.applyTextTint(prospectFilterBottomSheet, R.color.day_nigh_text_color, (TextView) BackgroundTints.tintBackgroundAndFind(prospectFilterBottomSheet, R.color.day_night_background, (ConstraintLayout) ViewTints.applyTextTint(prospectFilterBottomSheet, R.color.white, (TextView) prospectFilterBottomSheet.findCachedView(R.id.projectBtn), R.id.statusCL), R.id.statusBtn), R.id.cpCL), R.id.cpBtn), R.id.ratingCL), R.id.ratingBtn), R.id.dateCL), R.id.dateBtn), R.id.percentCL), R.id.percentBtn), R.id.filterRef)).setAdapter(projectFilterAdapter2);
                 // Runs an empty-query pass after the adapter is attached, as in the other project
                 // tab.
                 projectFilterAdapter2.new ProjectFilter().filter("");

@@ -12,23 +12,23 @@ import com.beltenor.winnre.larsentoubro.R;
 public final class PercentSliderListener implements Slider.OnChangeListener {
     public final ProspectFilterBottomSheet sheet;
 
-    public PercentSliderListener(ProspectFilterBottomSheet filterBottomSheet2) {
-        this.sheet = filterBottomSheet2;
+    public PercentSliderListener(ProspectFilterBottomSheet prospectFilterBottomSheet) {
+        this.sheet = prospectFilterBottomSheet;
     }
 
     @Override
     public final void onValueChange(Slider obj, float f, boolean fromUser) {
         Slider slider = obj;
-        ProspectFilterBottomSheet filterBottomSheet2 = this.sheet;
-        Intrinsics.checkNotNullParameter(filterBottomSheet2, "this$0");
+        ProspectFilterBottomSheet prospectFilterBottomSheet = this.sheet;
+        Intrinsics.checkNotNullParameter(prospectFilterBottomSheet, "this$0");
         Intrinsics.checkNotNullParameter(slider, "slider");
         // The float is truncated, not rounded, e.g. 42.9 becomes 42, and stored in a static field
         // that every sheet shares.
         ProspectFilterBottomSheet.percentValue = Integer.valueOf((int) f);
-        ((AppCompatTextView) filterBottomSheet2.findCachedView(R.id.percentageMarker)).setText(new StringBuilder().append(ProspectFilterBottomSheet.percentValue).append('%').toString());
-        ConstraintLayout constraintLayout = (ConstraintLayout) filterBottomSheet2.findCachedView(R.id.percentLY);
+        ((AppCompatTextView) prospectFilterBottomSheet.findCachedView(R.id.percentageMarker)).setText(new StringBuilder().append(ProspectFilterBottomSheet.percentValue).append('%').toString());
+        ConstraintLayout constraintLayout = (ConstraintLayout) prospectFilterBottomSheet.findCachedView(R.id.percentLY);
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "percentLY");
-        int id = ((AppCompatTextView) filterBottomSheet2.findCachedView(R.id.percentageMarker)).getId();
+        int id = ((AppCompatTextView) prospectFilterBottomSheet.findCachedView(R.id.percentageMarker)).getId();
         Integer num = ProspectFilterBottomSheet.percentValue;
         Intrinsics.checkNotNull(num);
         // The percent is scaled to a fraction for the marker's constraint, e.g. 42 gives 0.42.
@@ -41,9 +41,9 @@ public final class PercentSliderListener implements Slider.OnChangeListener {
         Integer num2 = ProspectFilterBottomSheet.percentValue;
         // The indicator shows for any non-zero or null value and hides only at exactly 0.
         if (num2 == null || num2.intValue() != 0) {
-            filterBottomSheet2.findCachedView(R.id.selectPercentIndicator).setVisibility(View.VISIBLE);
+            prospectFilterBottomSheet.findCachedView(R.id.selectPercentIndicator).setVisibility(View.VISIBLE);
         } else {
-            filterBottomSheet2.findCachedView(R.id.selectPercentIndicator).setVisibility(View.GONE);
+            prospectFilterBottomSheet.findCachedView(R.id.selectPercentIndicator).setVisibility(View.GONE);
         }
     }
 }

@@ -17,11 +17,11 @@ public final class ViewUtils {
         return (f - f2) * f3 + f4;
     }
 
-    public static View applyBackgroundAndFind(ProspectFilterBottomSheet filterBottomSheet2, int i, ConstraintLayout constraintLayout, int i2) {
+    public static View applyBackgroundAndFind(ProspectFilterBottomSheet prospectFilterBottomSheet, int i, ConstraintLayout constraintLayout, int i2) {
         // requireContext throws if the sheet is not attached, so call this only while the sheet is
         // attached.
-        constraintLayout.setBackgroundColor(ThemeColors.getColor(filterBottomSheet2.requireContext(), i));
-        return filterBottomSheet2.findCachedView(i2);
+        constraintLayout.setBackgroundColor(ThemeColors.getColor(prospectFilterBottomSheet.requireContext(), i));
+        return prospectFilterBottomSheet.findCachedView(i2);
     }
 
     public static View applyTextColorAndFind(ProjectListingFilterBottomSheet filterBottomSheet3, int i, TextView textView, int i2) {
