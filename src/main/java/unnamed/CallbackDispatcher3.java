@@ -202,8 +202,8 @@ public final class CallbackDispatcher3 implements ActivityResultCallback {
     }
 
     public final void onBudgetChanged(Number minValue, Number maxValue) {
-        ProjectListingFilterBottomSheet filterBottomSheet3 = (ProjectListingFilterBottomSheet) this.target;
-        NullChecks.checkParameter(filterBottomSheet3, "this$0");
+        ProjectListingFilterBottomSheet projectListingFilterBottomSheet = (ProjectListingFilterBottomSheet) this.target;
+        NullChecks.checkParameter(projectListingFilterBottomSheet, "this$0");
         // The bounds are stored as longs before the labels change, so fractional values are
         // truncated in the stored filter.
         ProjectListingFilterBottomSheet.budgetMin = minValue.longValue();
@@ -212,21 +212,21 @@ public final class CallbackDispatcher3 implements ActivityResultCallback {
         // show as crore, e.g. 250 gives "₹2.5Cr". The intValue comparison truncates, so 99.9 still
         // shows as lakh.
         if (minValue.intValue() < 100) {
-            ((AppCompatTextView) filterBottomSheet3.findCachedView(R.id.tv_min_budget)).setText("₹" + minValue + "L");
+            ((AppCompatTextView) projectListingFilterBottomSheet.findCachedView(R.id.tv_min_budget)).setText("₹" + minValue + "L");
         } else {
-            ((AppCompatTextView) filterBottomSheet3.findCachedView(R.id.tv_min_budget)).setText("₹" + (minValue.floatValue() / 100) + "Cr");
+            ((AppCompatTextView) projectListingFilterBottomSheet.findCachedView(R.id.tv_min_budget)).setText("₹" + (minValue.floatValue() / 100) + "Cr");
         }
         if (maxValue.intValue() < 100) {
-            ((AppCompatTextView) filterBottomSheet3.findCachedView(R.id.tv_max_budget)).setText("₹" + maxValue + "L");
+            ((AppCompatTextView) projectListingFilterBottomSheet.findCachedView(R.id.tv_max_budget)).setText("₹" + maxValue + "L");
         } else {
-            ((AppCompatTextView) filterBottomSheet3.findCachedView(R.id.tv_max_budget)).setText("₹" + (maxValue.floatValue() / 100) + "Cr");
+            ((AppCompatTextView) projectListingFilterBottomSheet.findCachedView(R.id.tv_max_budget)).setText("₹" + (maxValue.floatValue() / 100) + "Cr");
         }
         // The indicator is hidden (GONE) only when the range is the full 10 to 1000 span; any
         // narrower range shows it (VISIBLE).
         if (ProjectListingFilterBottomSheet.budgetMin == 10 && ProjectListingFilterBottomSheet.budgetMax == 1000) {
-            filterBottomSheet3.findCachedView(R.id.selectBudgetIndicator).setVisibility(View.GONE);
+            projectListingFilterBottomSheet.findCachedView(R.id.selectBudgetIndicator).setVisibility(View.GONE);
         } else {
-            filterBottomSheet3.findCachedView(R.id.selectBudgetIndicator).setVisibility(View.VISIBLE);
+            projectListingFilterBottomSheet.findCachedView(R.id.selectBudgetIndicator).setVisibility(View.VISIBLE);
         }
     }
 }

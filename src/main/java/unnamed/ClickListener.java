@@ -404,29 +404,29 @@ public final class ClickListener implements View.OnClickListener {
             // Any kind outside 0 to 11 lands here. It mirrors kind 3 for the city tab, resetting
             // the status, config, type and budget tabs.
             default: {
-                final ProjectListingFilterBottomSheet filterBottomSheet3 = (ProjectListingFilterBottomSheet)target;
+                final ProjectListingFilterBottomSheet projectListingFilterBottomSheet = (ProjectListingFilterBottomSheet)target;
                 final FilterAdapter filterAdapter2 = (FilterAdapter)extra;
-                Intrinsics.checkNotNullParameter(filterBottomSheet3, "this$0");
+                Intrinsics.checkNotNullParameter(projectListingFilterBottomSheet, "this$0");
                 Intrinsics.checkNotNullParameter(filterAdapter2, "$cityAdapter");
-                ((SearchView)filterBottomSheet3.findCachedView(R.id.searchET)).setVisibility(View.VISIBLE);
-                ((RecyclerView)filterBottomSheet3.findCachedView(R.id.filterRef)).setVisibility(View.VISIBLE);
-                ((ConstraintLayout)filterBottomSheet3.findCachedView(R.id.dateLY)).setVisibility(View.GONE);
-                ((ConstraintLayout)filterBottomSheet3.findCachedView(R.id.percentLY)).setVisibility(View.GONE);
-                final ConstraintLayout cityCL = (ConstraintLayout)filterBottomSheet3.findCachedView(R.id.cityCL);
-                final Context requireContext2 = filterBottomSheet3.requireContext();
+                ((SearchView)projectListingFilterBottomSheet.findCachedView(R.id.searchET)).setVisibility(View.VISIBLE);
+                ((RecyclerView)projectListingFilterBottomSheet.findCachedView(R.id.filterRef)).setVisibility(View.VISIBLE);
+                ((ConstraintLayout)projectListingFilterBottomSheet.findCachedView(R.id.dateLY)).setVisibility(View.GONE);
+                ((ConstraintLayout)projectListingFilterBottomSheet.findCachedView(R.id.percentLY)).setVisibility(View.GONE);
+                final ConstraintLayout cityCL = (ConstraintLayout)projectListingFilterBottomSheet.findCachedView(R.id.cityCL);
+                final Context requireContext2 = projectListingFilterBottomSheet.requireContext();
                 cityCL.setBackgroundColor(ThemeColors.getColor(requireContext2, R.color.toolbar_color));
-                ((TextView)filterBottomSheet3.findCachedView(R.id.cityBtn)).setTextColor(ThemeColors.getColor(filterBottomSheet3.requireContext(), R.color.white));
-                ((ConstraintLayout)filterBottomSheet3.findCachedView(R.id.statusCL)).setBackgroundColor(ThemeColors.getColor(filterBottomSheet3.requireContext(), R.color.day_night_background));
-                ((TextView)filterBottomSheet3.findCachedView(R.id.statusBtn)).setTextColor(ThemeColors.getColor(filterBottomSheet3.requireContext(), R.color.day_nigh_text_color));
-                ((ConstraintLayout)filterBottomSheet3.findCachedView(R.id.configCL)).setBackgroundColor(ThemeColors.getColor(filterBottomSheet3.requireContext(), R.color.day_night_background));
-                ((TextView)filterBottomSheet3.findCachedView(R.id.configBtn)).setTextColor(ThemeColors.getColor(filterBottomSheet3.requireContext(), R.color.day_nigh_text_color));
-                ((ConstraintLayout)filterBottomSheet3.findCachedView(R.id.typeCL)).setBackgroundColor(ThemeColors.getColor(filterBottomSheet3.requireContext(), R.color.day_night_background));
-                ((TextView)filterBottomSheet3.findCachedView(R.id.typeBtn)).setTextColor(ThemeColors.getColor(filterBottomSheet3.requireContext(), R.color.day_nigh_text_color));
-                ((ConstraintLayout)filterBottomSheet3.findCachedView(R.id.budgetCL)).setBackgroundColor(ThemeColors.getColor(filterBottomSheet3.requireContext(), R.color.day_night_background));
-                ((TextView)filterBottomSheet3.findCachedView(R.id.budgetBtn)).setTextColor(ThemeColors.getColor(filterBottomSheet3.requireContext(), R.color.day_nigh_text_color));
+                ((TextView)projectListingFilterBottomSheet.findCachedView(R.id.cityBtn)).setTextColor(ThemeColors.getColor(projectListingFilterBottomSheet.requireContext(), R.color.white));
+                ((ConstraintLayout)projectListingFilterBottomSheet.findCachedView(R.id.statusCL)).setBackgroundColor(ThemeColors.getColor(projectListingFilterBottomSheet.requireContext(), R.color.day_night_background));
+                ((TextView)projectListingFilterBottomSheet.findCachedView(R.id.statusBtn)).setTextColor(ThemeColors.getColor(projectListingFilterBottomSheet.requireContext(), R.color.day_nigh_text_color));
+                ((ConstraintLayout)projectListingFilterBottomSheet.findCachedView(R.id.configCL)).setBackgroundColor(ThemeColors.getColor(projectListingFilterBottomSheet.requireContext(), R.color.day_night_background));
+                ((TextView)projectListingFilterBottomSheet.findCachedView(R.id.configBtn)).setTextColor(ThemeColors.getColor(projectListingFilterBottomSheet.requireContext(), R.color.day_nigh_text_color));
+                ((ConstraintLayout)projectListingFilterBottomSheet.findCachedView(R.id.typeCL)).setBackgroundColor(ThemeColors.getColor(projectListingFilterBottomSheet.requireContext(), R.color.day_night_background));
+                ((TextView)projectListingFilterBottomSheet.findCachedView(R.id.typeBtn)).setTextColor(ThemeColors.getColor(projectListingFilterBottomSheet.requireContext(), R.color.day_nigh_text_color));
+                ((ConstraintLayout)projectListingFilterBottomSheet.findCachedView(R.id.budgetCL)).setBackgroundColor(ThemeColors.getColor(projectListingFilterBottomSheet.requireContext(), R.color.day_night_background));
+                ((TextView)projectListingFilterBottomSheet.findCachedView(R.id.budgetBtn)).setTextColor(ThemeColors.getColor(projectListingFilterBottomSheet.requireContext(), R.color.day_nigh_text_color));
                 // As in kind 3, the adapter is attached before the filter runs with the empty
                 // query n.
-                final RecyclerView filterRef = (RecyclerView)filterBottomSheet3.findCachedView(R.id.filterRef);
+                final RecyclerView filterRef = (RecyclerView)projectListingFilterBottomSheet.findCachedView(R.id.filterRef);
                 filterRef.setAdapter((RecyclerView.Adapter)filterAdapter2.value);
                 final ConstraintFilterAdapter adapter2 = (ConstraintFilterAdapter)filterAdapter2.value;
                 adapter2.getClass();

@@ -81,9 +81,9 @@ public final class MiscUtils {
         return (str.hashCode() + i) * i2;
     }
 
-    public static View setBackgroundAndFind(ProjectListingFilterBottomSheet filterBottomSheet3, int i, ConstraintLayout constraintLayout, int i2) {
-        constraintLayout.setBackgroundColor(ThemeColors.ColorResolver.getColor(filterBottomSheet3.requireContext(), i));
-        return filterBottomSheet3.findCachedView(i2);
+    public static View setBackgroundAndFind(ProjectListingFilterBottomSheet projectListingFilterBottomSheet, int i, ConstraintLayout constraintLayout, int i2) {
+        constraintLayout.setBackgroundColor(ThemeColors.ColorResolver.getColor(projectListingFilterBottomSheet.requireContext(), i));
+        return projectListingFilterBottomSheet.findCachedView(i2);
     }
 
     /**
@@ -114,9 +114,9 @@ public final class MiscUtils {
     }
 
     /** Gives view the background colour colorId and returns the sheet's view nextId. */
-    public static View setBackgroundAndFind(ProjectListingFilterBottomSheet filterBottomSheet3, int colorId, View view, int nextId) {
-        view.setBackgroundColor(ThemeColors.getColor(filterBottomSheet3.requireContext(), colorId));
-        return filterBottomSheet3.findCachedView(nextId);
+    public static View setBackgroundAndFind(ProjectListingFilterBottomSheet projectListingFilterBottomSheet, int colorId, View view, int nextId) {
+        view.setBackgroundColor(ThemeColors.getColor(projectListingFilterBottomSheet.requireContext(), colorId));
+        return projectListingFilterBottomSheet.findCachedView(nextId);
     }
 
     public static void startActivityOf(android.content.Context baseActivity2, Class cls) {

@@ -23,8 +23,8 @@ public final class ResetFilterClickListener implements View.OnClickListener {
      * By the time of a click, each holder's value must be a FilterAdapter, because onClick casts
      * it without a check.
      */
-    public ResetFilterClickListener(ProjectListingFilterBottomSheet filterBottomSheet3, FilterAdapter filterAdapter, FilterAdapter filterAdapter2, FilterAdapter filterAdapter3, FilterAdapter filterAdapter4) {
-        this.owner = filterBottomSheet3;
+    public ResetFilterClickListener(ProjectListingFilterBottomSheet projectListingFilterBottomSheet, FilterAdapter filterAdapter, FilterAdapter filterAdapter2, FilterAdapter filterAdapter3, FilterAdapter filterAdapter4) {
+        this.owner = projectListingFilterBottomSheet;
         this.statusAdapter = filterAdapter;
         this.cityAdapter = filterAdapter2;
         this.configAdapter = filterAdapter3;

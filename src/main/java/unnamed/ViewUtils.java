@@ -24,9 +24,9 @@ public final class ViewUtils {
         return prospectFilterBottomSheet.findCachedView(i2);
     }
 
-    public static View applyTextColorAndFind(ProjectListingFilterBottomSheet filterBottomSheet3, int i, TextView textView, int i2) {
-        textView.setTextColor(ThemeColors.getColor(filterBottomSheet3.requireContext(), i));
-        return filterBottomSheet3.findCachedView(i2);
+    public static View applyTextColorAndFind(ProjectListingFilterBottomSheet projectListingFilterBottomSheet, int i, TextView textView, int i2) {
+        textView.setTextColor(ThemeColors.getColor(projectListingFilterBottomSheet.requireContext(), i));
+        return projectListingFilterBottomSheet.findCachedView(i2);
     }
 
     // Always fails with a NullPointerException.
