@@ -220,12 +220,12 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 exoPlayerActivity.playCurrentModule();
                 return;
             case 3:
-                DownPaymentAssistanceFragment homeLoanFragment2 = (DownPaymentAssistanceFragment) this.first;
+                DownPaymentAssistanceFragment downPaymentAssistanceFragment = (DownPaymentAssistanceFragment) this.first;
                 EarnMore earnMore = (EarnMore) this.second;
                 int loanFragmentInit = DownPaymentAssistanceFragment.classInit;
-                Intrinsics.checkNotNullParameter(homeLoanFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(downPaymentAssistanceFragment, "this$0");
                 Intrinsics.checkNotNullParameter(earnMore, "$enquiry");
-                EarnMoreViewModel earnMoreViewModel = homeLoanFragment2.earnMoreViewModel;
+                EarnMoreViewModel earnMoreViewModel = downPaymentAssistanceFragment.earnMoreViewModel;
                 if (earnMoreViewModel != null) {
                     // The enquiry id is always sent with the fixed type "DOWNPAYMENT_ASSISTANCE",
                     // whatever kind of EarnMore was clicked.
