@@ -239,10 +239,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             // The handler receives the item's text, not an id.
             default:
-                NewSideMenuAdapter sideMenuAdapter2 = (NewSideMenuAdapter) obj2;
+                NewSideMenuAdapter newSideMenuAdapter = (NewSideMenuAdapter) obj2;
                 SideMenuItems sideMenuItems = (SideMenuItems) obj;
-                Intrinsics.checkNotNullParameter(sideMenuAdapter2, "this$0");
-                sideMenuAdapter2.onItemClick.invoke(sideMenuItems.getText());
+                Intrinsics.checkNotNullParameter(newSideMenuAdapter, "this$0");
+                newSideMenuAdapter.onItemClick.invoke(sideMenuItems.getText());
                 return;
         }
     }
