@@ -326,10 +326,10 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 return;
             case 7:
                 LoanFilterFragment loanFilterFragment = (LoanFilterFragment) this.first;
-                SearchableStatusFilterAdapter statusFilterAdapter2 = (SearchableStatusFilterAdapter) this.second;
+                SearchableStatusFilterAdapter searchableStatusFilterAdapter = (SearchableStatusFilterAdapter) this.second;
                 ArrayList<StatusFilterItem> loanStatusItems = LoanFilterFragment.statusFilterItems;
                 Intrinsics.checkNotNullParameter(loanFilterFragment, "this$0");
-                Intrinsics.checkNotNullParameter(statusFilterAdapter2, "$statusAdapter");
+                Intrinsics.checkNotNullParameter(searchableStatusFilterAdapter, "$statusAdapter");
                 ((RecyclerView) loanFilterFragment.findCachedView(R.id.loanFilterRef)).setVisibility(View.VISIBLE);
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) loanFilterFragment.findCachedView(R.id.loanStatusCL);
                 Context requireContext2 = loanFilterFragment.requireContext();
@@ -342,10 +342,10 @@ public final class DispatchClickListener2 implements View.OnClickListener {
                 ((TextView) loanFilterFragment.findCachedView(R.id.loanProductBtn)).setTextColor(ThemeColors.colorResolver.getColor(loanFilterFragment.requireContext(), R.color.day_nigh_text_color));
                 ((ConstraintLayout) loanFilterFragment.findCachedView(R.id.loanProjectCL)).setBackgroundColor(ThemeColors.colorResolver.getColor(loanFilterFragment.requireContext(), R.color.day_night_background));
                 ((TextView) loanFilterFragment.findCachedView(R.id.loanProjectBtn)).setTextColor(ThemeColors.colorResolver.getColor(loanFilterFragment.requireContext(), R.color.day_nigh_text_color));
-                ((RecyclerView) loanFilterFragment.findCachedView(R.id.loanFilterRef)).setAdapter(statusFilterAdapter2);
+                ((RecyclerView) loanFilterFragment.findCachedView(R.id.loanFilterRef)).setAdapter(searchableStatusFilterAdapter);
                 // The adapter is attached before filtering, so the list shows the result of the
                 // empty-query pass.
-                statusFilterAdapter2.new StatusFilter().filter("");
+                searchableStatusFilterAdapter.new StatusFilter().filter("");
                 return;
             case 8:
                 LoginActivity.InfoDialog infoDialog2 = (LoginActivity.InfoDialog) this.first;
