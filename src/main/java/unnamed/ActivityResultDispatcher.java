@@ -181,8 +181,8 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
                                                                     // UninitializedPropertyAccessException if profileVM
                                                                     // was never set.
                                                                     if (StringsKt.equals(type11, "agreement", true)) {
-                                                                        ProfileDocumentsViewModel profileViewModel2 = docListingActivity.profileVM;
-                                                                        if (profileViewModel2 == null) {
+                                                                        ProfileDocumentsViewModel profileDocumentsViewModel = docListingActivity.profileVM;
+                                                                        if (profileDocumentsViewModel == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("profileVM");
                                                                             throw null;
                                                                         }
@@ -194,7 +194,7 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
                                                                         Intrinsics.checkNotNull(profileDocument13);
                                                                         // The multipart field is named "file" and carries
                                                                         // the picked file's own name.
-                                                                        profileViewModel2.uploadAddressProof(profileDocument13, okhttp3.MultipartBody.Part.createFormData("file", file.getName(), create));
+                                                                        profileDocumentsViewModel.uploadAddressProof(profileDocument13, okhttp3.MultipartBody.Part.createFormData("file", file.getName(), create));
                                                                     } else {
                                                                         ProfileDocument profileDocument14 = docListingActivity.getSelectedDocument();
                                                                         String type14 = profileDocument14 != null ? profileDocument14.getType() : null;

@@ -399,14 +399,14 @@ public final class CallbackAdapter implements ActivityResultCallback, NestedScro
                     // address, BUSINESS_CARD and AUTHORIZATION_LETTER upload through profileVM,
                     // and a null profileVM throws through k().
                     if (StringsKt.contains(profileDocument9.getType(), "address", true)) {
-                        ProfileDocumentsViewModel profileViewModel2 = documentListActivity.profileVM;
-                        if (profileViewModel2 == null) {
+                        ProfileDocumentsViewModel profileDocumentsViewModel = documentListActivity.profileVM;
+                        if (profileDocumentsViewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("profileVM");
                             throw null;
                         }
                         ProfileDocument profileDocument10 = documentListActivity.selectedDocument;
                         Intrinsics.checkNotNull(profileDocument10);
-                        profileViewModel2.uploadAddressProof(profileDocument10, okhttp3.MultipartBody.Part.createFormData("file", file2.getName(), create2));
+                        profileDocumentsViewModel.uploadAddressProof(profileDocument10, okhttp3.MultipartBody.Part.createFormData("file", file2.getName(), create2));
                         return;
                     }
                     ProfileDocument profileDocument11 = documentListActivity.selectedDocument;

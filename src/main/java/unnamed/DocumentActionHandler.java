@@ -136,16 +136,16 @@ public final class DocumentActionHandler implements CustomerActionListener {
             Intrinsics.checkNotNull(pType5);
             // RERA entries are deleted by their RERA id, all others by their document id.
             if (StringsKt.equals(pType5, "RERA", true)) {
-                ProfileDocumentsViewModel profileViewModel2 = this.activity.profileVM;
+                ProfileDocumentsViewModel profileDocumentsViewModel = this.activity.profileVM;
                 // An unset profile view model throws Kotlin's uninitialized-property exception
                 // rather than skipping the delete.
-                if (profileViewModel2 == null) {
+                if (profileDocumentsViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("profileVM");
                     throw null;
                 }
                 Integer reraId = selectedDocument != null ? selectedDocument.getReraId() : null;
                 Intrinsics.checkNotNull(reraId);
-                profileViewModel2.deleteDocument(reraId);
+                profileDocumentsViewModel.deleteDocument(reraId);
                 return;
             }
             ProfileDocumentsViewModel profileViewModel22 = this.activity.profileVM;

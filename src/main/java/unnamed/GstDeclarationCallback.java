@@ -21,15 +21,15 @@ public final class GstDeclarationCallback implements CustomerActionListener {
         // Only action code 1 deletes; other codes leave the document in place. A selection without
         // an id throws.
         if (i1 == 1) {
-            ProfileDocumentsViewModel profileViewModel2 = this.activity.profileVM;
-            if (profileViewModel2 == null) {
+            ProfileDocumentsViewModel profileDocumentsViewModel = this.activity.profileVM;
+            if (profileDocumentsViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("profileVM");
                 throw null;
             }
             ProfileDocument selectedDocument = this.activity.selectedDocument;
             Integer id = selectedDocument != null ? selectedDocument.getId() : null;
             Intrinsics.checkNotNull(id);
-            profileViewModel2.deleteDocument(id);
+            profileDocumentsViewModel.deleteDocument(id);
         }
     }
 }

@@ -426,14 +426,14 @@ public final class ViewStateObserver5 implements Observer<Object> {
                         dialog.show();
                     }
                 } else if (ordinal == 3) {
-                    ProfileDocumentsViewModel profileViewModel2 = docListingActivity.profileVM;
-                    if (profileViewModel2 == null) {
+                    ProfileDocumentsViewModel profileDocumentsViewModel = docListingActivity.profileVM;
+                    if (profileDocumentsViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("profileVM");
                         throw null;
                     }
                     // Success here reloads the profile. If profileVM is unset, the throw above
                     // ends the call with a NullPointerException.
-                    profileViewModel2.loadProfile();
+                    profileDocumentsViewModel.loadProfile();
                 }
                 return;
             }
@@ -1090,12 +1090,12 @@ public final class ViewStateObserver5 implements Observer<Object> {
                     if (progressDialog != null) {
                         progressDialog.dismiss();
                     }
-                    ProfileDocumentsViewModel profileViewModel2 = profileDocumentsActivity.profileVM;
-                    if (profileViewModel2 == null) {
+                    ProfileDocumentsViewModel profileDocumentsViewModel = profileDocumentsActivity.profileVM;
+                    if (profileDocumentsViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("profileVM");
                         throw null;
                     }
-                    profileViewModel2.loadProfile();
+                    profileDocumentsViewModel.loadProfile();
                 }
                 return;
             }
@@ -1582,12 +1582,12 @@ public final class ViewStateObserver5 implements Observer<Object> {
                 viewModel2.show();
             }
         } else if (ordinal == 3) {
-            ProfileDocumentsViewModel profileViewModel2 = documentListActivity.profileVM;
-            if (profileViewModel2 == null) {
+            ProfileDocumentsViewModel profileDocumentsViewModel = documentListActivity.profileVM;
+            if (profileDocumentsViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("profileVM");
                 throw null;
             }
-            profileViewModel2.loadProfile();
+            profileDocumentsViewModel.loadProfile();
         }
     }
 }

@@ -697,9 +697,9 @@ public final class ViewStateObserver6 implements Observer<Object> {
         } else if (i2 == 3) {
             // Success only asks profileVM to reload; profileVM is late-initialised and throws if
             // it has not been set.
-            ProfileDocumentsViewModel profileViewModel2 = this$0.profileVM;
-            if (profileViewModel2 != null) {
-                profileViewModel2.reload();
+            ProfileDocumentsViewModel profileDocumentsViewModel = this$0.profileVM;
+            if (profileDocumentsViewModel != null) {
+                profileDocumentsViewModel.reload();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("profileVM");
                 throw null;
