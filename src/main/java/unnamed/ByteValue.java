@@ -9,9 +9,9 @@ public final class ByteValue extends ConstantValue {
     @Override
     public final KotlinType getType(ModuleDescriptor moduleDescriptor) {
         Intrinsics.checkNotNullParameter(moduleDescriptor, "module");
-        ModuleBuiltIns moduleDescriptor2 = moduleDescriptor.getBuiltIns();
-        moduleDescriptor2.getClass();
-        KotlinTypeBase byteType = moduleDescriptor2.getPrimitiveKotlinType(PrimitiveType.BYTE);
+        ModuleBuiltIns moduleBuiltIns = moduleDescriptor.getBuiltIns();
+        moduleBuiltIns.getClass();
+        KotlinTypeBase byteType = moduleBuiltIns.getPrimitiveKotlinType(PrimitiveType.BYTE);
         if (byteType != null) {
             return byteType;
         }
