@@ -175,7 +175,9 @@ public final class ShareDocumentHelper {
         temp.substring(0, temp.indexOf("/"));
         // The name keeps its leading slash: ".../docs/a.pdf" gives "/a.pdf", which File still
         // resolves inside the output folder.
-        this.fileNames = urls.substring(urls.lastIndexOf("/"));
+        for (String link : urls.split(",")) {
+            this.fileNames += link.substring(link.lastIndexOf("/")) + ",";
+        }
         this.progressDialog = new LoadingDialog(context);
         new DownloadTask().execute(new Void[0]);
     }
