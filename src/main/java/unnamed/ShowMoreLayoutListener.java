@@ -31,6 +31,8 @@ public final class ShowMoreLayoutListener implements ViewTreeObserver.OnGlobalLa
                     throw new Exception("Character count cannot be exceed total line count");
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showMoreTextView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    return;
                 }
             }
             String moreText = UiHelpers.newBuilder(obj.substring(0, showMoreTextView.b)).append(showMoreTextView.f).append(showMoreTextView.d).toString();
