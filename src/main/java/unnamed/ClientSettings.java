@@ -56,7 +56,7 @@ public final class ClientSettings {
         HashSet hashSet = new HashSet(this.scopes);
         for (ApiOptions apiOptions : (Collection<ApiOptions>) map.values()) {
             apiOptions.getClass();
-            hashSet.addAll(null);
+            hashSet.addAll(apiOptions.scopes);
         }
         this.allScopes = Collections.unmodifiableSet(hashSet);
     }
