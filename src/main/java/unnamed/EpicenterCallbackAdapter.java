@@ -5,12 +5,18 @@ import android.graphics.Rect;
 import androidx.transition.Transition;
 
 /**
- * Adds nothing to Transition.EpicenterCallback; setEpicenter and setEpicenterRect install it.
+ * Gives the rectangle that setEpicenter and setEpicenterRect install it with; a null or empty one
+ * leaves the transition without an epicenter.
  */
 public final class EpicenterCallbackAdapter extends Transition.EpicenterCallback {
-    // It holds no rectangle, so the transition has no epicenter.
+    private final Rect epicenter;
+
+    public EpicenterCallbackAdapter(Rect epicenter) {
+        this.epicenter = epicenter;
+    }
+
     @Override
     public Rect onGetEpicenter(Transition transition) {
-        return null;
+        return epicenter == null || epicenter.isEmpty() ? null : epicenter;
     }
 }

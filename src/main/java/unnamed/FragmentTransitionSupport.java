@@ -118,14 +118,14 @@ public class FragmentTransitionSupport extends FragmentTransitionImpl {
             final Transition transition = (Transition) transitionObject;
             final Rect epicenter = new Rect();
             getBoundsOnScreen(epicenter, view);
-            transition.setEpicenterCallback(new BoundsEpicenterCallback());
+            transition.setEpicenterCallback(new EpicenterCallbackAdapter(epicenter));
         }
     }
 
     @Override
     public final void setEpicenterRect(Object transitionObject, Rect epicenter) {
         final Transition transition = (Transition) transitionObject;
-        transition.setEpicenterCallback(new EpicenterCallbackAdapter());
+        transition.setEpicenterCallback(new EpicenterCallbackAdapter(epicenter));
     }
 
     @Override
