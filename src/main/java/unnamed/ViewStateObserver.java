@@ -348,6 +348,10 @@ public final class ViewStateObserver implements Observer<Object> {
                 }
                 break;
             case 3:
+                Dialog searchHelper3 = this$0.getSearchHelper();
+                if (searchHelper3 != null) {
+                    searchHelper3.dismiss();
+                }
                 List it2 = (List) it.getData();
                 Intrinsics.checkNotNull(it2);
                 // statusFilters is rebuilt from scratch on each success, with "All" first and
