@@ -1339,11 +1339,11 @@ class AddBookingActivity : BaseActivity2() {
     private var statusAdapter: StatusSpinnerAdapter? = null
 
     /**
-     * Strictly later than now, so a time equal to now counts as past. The !! throws if
-     * parseTimestamp returns null.
+     * Strictly later than now, so a time equal to now counts as past. Text that doesn't parse
+     * (no date picked yet) counts as past too.
      */
     fun isFutureDate(dateString: String): Boolean {
-        val date = dateString.parseTimestamp()!!
+        val date = dateString.parseTimestamp() ?: return false
         val today = Date()
         return date.time > today.time
     }

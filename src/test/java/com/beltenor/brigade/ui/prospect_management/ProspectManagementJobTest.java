@@ -83,6 +83,23 @@ public class ProspectManagementJobTest {
         assertEquals("11:30 AM", ((EditText) lead.findViewById(R.id.timeET)).getText().toString());
     }
 
+    @Test
+    public void aVisitsTimeIsPickedBeforeItsDate() throws Exception {
+        Backend.fresh();
+        ProspectManagementActivity leads = leadsFromHome("9000000001", "111111");
+        leads.findViewById(R.id.addProspectBtn).performClick();
+        AddBookingActivity form = (AddBookingActivity) Backend.next(leads);
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        ((Spinner) form.findViewById(R.id.spinnerRegister)).setSelection(1);
+        await(() -> "Site Visit".equals(((Spinner) form.findViewById(R.id.spinnerRegister)).getSelectedItem()));
+        form.findViewById(R.id.timeET).performClick(); // no date picked yet
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(16, 45);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("04:45 PM", ((EditText) form.findViewById(R.id.timeET)).getText().toString());
+    }
+
     /** On the open lead form: Asha's lead for Harbour Heights with a site visit on 15 January 2030 at 11:30 AM, sent; the form's result goes back to the leads. */
     private static void fileAshaWithAVisit(ProspectManagementActivity leads, AddBookingActivity form) throws Exception {
         ((EditText) form.findViewById(R.id.nameET)).setText("Asha Lead");
