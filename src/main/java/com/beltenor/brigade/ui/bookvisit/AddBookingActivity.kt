@@ -372,9 +372,10 @@ class AddBookingActivity : BaseActivity2() {
             }
 
             // cal is currentTimeCalendar itself, so this moves the shared calendar to the
-            // booking's time. The hour and minute read next seed the time picker.
+            // booking's time, or to now when there is none. The hour and minute read next seed the
+            // time picker.
             val cal: Calendar = currentTimeCalendar
-            cal.setTime(date)
+            cal.setTime(date ?: Date())
 
             selectedHour = cal.get(Calendar.HOUR_OF_DAY)
             selectedMinute = cal.get(Calendar.MINUTE)
@@ -397,11 +398,12 @@ class AddBookingActivity : BaseActivity2() {
             } catch (e: ParseException) {
                 null
             }
-            // The date picker opens on the booking's date instead of today.
+            // The date picker opens on the booking's date instead of today, or on today when
+            // there is none.
             pickerCalendar.time = if (bookingContent?.activities.isNullOrEmpty()) {
-                bookingContent?.lead?.createdOn?.parseTimestamp()
+                bookingContent?.lead?.createdOn?.parseTimestamp() ?: Date()
             } else {
-                bookingContent!!.activities!![INITIAL_VALUE]!!.timestamp?.parseTimestamp()
+                bookingContent!!.activities!![INITIAL_VALUE]!!.timestamp?.parseTimestamp() ?: Date()
             }
             val year = pickerCalendar.get(Calendar.YEAR)
             val month = pickerCalendar.get(Calendar.WEEK_OF_YEAR)
