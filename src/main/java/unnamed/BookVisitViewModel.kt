@@ -72,6 +72,13 @@ class BookVisitViewModel : BaseComponent() {
             "", "", null, "").postInto(statusState as MutableLiveData<ViewState<BookingListResponse>>)
     }
 
+    /** The sales manager's leads, of the partner (cpId) and project when given, into statusState as fetchBookings. */
+    @Suppress("UNCHECKED_CAST")
+    fun fetchBookingsSM(page: Int, size: Int, cpId: Int?, projectId: Int?) {
+        api.getAllBookingsSM(page, size, "", null, "", "", cpId, projectId,
+            "", "", null, "").postInto(statusState as MutableLiveData<ViewState<BookingListResponse>>)
+    }
+
     fun createVisit(request: BookingContentRequest) {
         bookingState.value = ViewState.success(request)
     }

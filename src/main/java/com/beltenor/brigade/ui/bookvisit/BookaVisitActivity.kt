@@ -387,18 +387,19 @@ class BookaVisitActivity : BaseActivity() {
             bookingAdapter?.notifyDataSetChanged()
         }
 
-        // For sales managers and employees, either branch only parses the selected project and CP
-        // ids, and only when a match was found.
+        // For sales managers and employees, either branch requests a page of 70, narrowed to the
+        // selected project and CP when a match was found.
         if (useLocalData) {
             if (isSalesManagerOrEmployee(this)) {
                 val projectId = getSelectedProjectId()
-                if (!projectId.isNullOrEmpty()) {
+                val parsedProjectId = if (!projectId.isNullOrEmpty()) {
                     StringParser.parse(projectId)
-                }
+                } else null
                 val cpId = getSelectedCPId()
-                if (!cpId.isNullOrEmpty()) {
+                val parsedCpId = if (!cpId.isNullOrEmpty()) {
                     StringParser.parse(cpId)
-                }
+                } else null
+                viewModel.fetchBookingsSM(page, 70, parsedCpId, parsedProjectId)
             } else {
                 // Both branches request a page of 70 with every filter argument null.
                 viewModel.fetchBookings(
@@ -423,14 +424,15 @@ class BookaVisitActivity : BaseActivity() {
             if (isSalesManagerOrEmployee(this)) {
                 val selectedProjectId = getSelectedProjectId()
 
-                if (!selectedProjectId.isNullOrEmpty()) {
+                val parsedProjectId = if (!selectedProjectId.isNullOrEmpty()) {
                     StringParser.parse(selectedProjectId)
-                }
+                } else null
                 val selectedCPId = getSelectedCPId()
 
-                if (!selectedCPId.isNullOrEmpty()) {
+                val parsedCpId = if (!selectedCPId.isNullOrEmpty()) {
                     StringParser.parse(selectedCPId)
-                }
+                } else null
+                viewModel.fetchBookingsSM(page, 70, parsedCpId, parsedProjectId)
             } else {
                 viewModel.fetchBookings(
                     page,
