@@ -19,12 +19,19 @@ import java.util.LinkedHashMap;
 
 public final class AddNoteBottomSheet extends BottomSheetDialogFragment {
     public static final int DEFAULT_VALUE = 0;
-    public final int arg;
+    public int arg;
     public LoadingDialog adapter;
     public int index;
-    public final Producer<Unit> listener;
+    public Producer<Unit> listener;
     public MemberActivityViewModel viewModel;
     public final LinkedHashMap viewCache = new LinkedHashMap<>();
+
+    /**
+     * The framework's, when it recreates the sheet: onCreate takes the index and the listener from
+     * the activity log it was opened from.
+     */
+    public AddNoteBottomSheet() {
+    }
 
     /**
      * The index is kept in arg and only copied into the mutable index field in onCreate.
@@ -67,6 +74,10 @@ public final class AddNoteBottomSheet extends BottomSheetDialogFragment {
     @Override
     public void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
+        if (this.listener == null) {
+            this.arg = requireParentFragment().requireArguments().getInt("param1");
+            this.listener = new NoteSaver(requireParentFragment());
+        }
         // index is reset from the constructor value each time onCreate runs.
         this.index = this.arg;
     }
