@@ -17,6 +17,7 @@ import com.beltenor.brigade.data.models.ApiStatus;
 import com.beltenor.brigade.data.models.LaunchProjectContent;
 import com.beltenor.brigade.data.models.ViewState;
 import com.beltenor.winnre.larsentoubro.R;
+import com.google.gson.Gson;
 
 import java.util.LinkedHashMap;
 
@@ -24,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one project's details in a bottom sheet. The project comes in through the constructor and
- * is never null.
+ * is never null; it is kept in the arguments, so a sheet the framework recreates shows it again.
  */
 public final class ProjectDetailsBottomSheet extends BottomSheetDialogFragment {
     public static final int DEFAULT_INDEX = 0;
@@ -33,7 +34,7 @@ public final class ProjectDetailsBottomSheet extends BottomSheetDialogFragment {
     /** The answer to this sheet's request to map the project to the channel partner. */
     public final MutableLiveData<ViewState<ApiStatus>> detailsState = new MutableLiveData<>();
     private LoadingDialog loadingDialog;
-    public final LaunchProjectContent project;
+    public LaunchProjectContent project;
     /**
      * Cleared in onDestroyView, so nothing kept here outlives the current view.
      */
@@ -46,6 +47,14 @@ public final class ProjectDetailsBottomSheet extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullParameter(item, "item");
         this.viewModel = viewModel;
         this.project = item;
+        Bundle args = new Bundle();
+        args.putString("project", new Gson().toJson(item));
+        setArguments(args);
+    }
+
+    /** Used by the framework when it recreates the sheet; onCreate reads the project back. */
+    public ProjectDetailsBottomSheet() {
+        this.viewModel = null;
     }
 
     @Override
@@ -56,6 +65,7 @@ public final class ProjectDetailsBottomSheet extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        project = new Gson().fromJson(requireArguments().getString("project"), LaunchProjectContent.class);
     }
 
     @Override

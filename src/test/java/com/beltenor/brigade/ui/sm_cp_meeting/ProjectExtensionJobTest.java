@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import stubs.server.StubServer;
 import unnamed.UserPrefs;
@@ -48,10 +49,8 @@ public class ProjectExtensionJobTest {
         Backend.signIn(mobile, otp);
     }
 
-    @Test
-    public void aPartnerRaisesARequestForAnotherProjectFromTheSideMenu() throws Exception {
-        server.addExtensionRequest(101, 2, "PENDING");
-        server.addExtensionRequest(102, 3, "APPROVED");
+    /** The shared sign-in, then the side menu's Project Extension Request row. */
+    private ProjectExtensionRequestActivity requestsFromSideMenu() throws Exception {
         server.setHomeV2(true);
         Activity home = Backend.signIn("9000000001", "111111");
         home.findViewById(R.id.homeIcon).performClick();
@@ -60,17 +59,12 @@ public class ProjectExtensionJobTest {
         RecyclerView operations = menu.findViewById(R.id.operationsViewRv);
         RecyclerView rows = Backend.rowTexts(others).contains("Project Extension Request") ? others : operations;
         Backend.rowShowing(rows, "Project Extension Request").performClick();
-        ProjectExtensionRequestActivity screen = (ProjectExtensionRequestActivity) Backend.next(menu);
-        await(() -> !Backend.texts(screen.findViewById(R.id.projectRecyclerView), R.id.projectTitle).isEmpty());
-        assertEquals(List.of("Harbour Heights"), Backend.texts(screen.findViewById(R.id.projectRecyclerView), R.id.projectTitle));
-        assertEquals(List.of("PENDING"), Backend.texts(screen.findViewById(R.id.projectRecyclerView), R.id.statusBadge));
+        return (ProjectExtensionRequestActivity) Backend.next(menu);
+    }
 
-        screen.findViewById(R.id.raiseRequestButton).performClick();
-        MyMeetingsActivity projects = (MyMeetingsActivity) Backend.next(screen);
-        RecyclerView list = projects.findViewById(R.id.statusRV);
-        await(() -> Backend.rowTexts(list).contains("Lakeside Residences"));
-        // A finger on the project's name: the row's tap target (meeting_item) under it takes the tap.
-        View row = Backend.rowShowing(list, "Lakeside Residences");
+    /** A finger on the project's name: the row's tap target (meeting_item) under it takes the tap. */
+    private static void tapName(RecyclerView list, String project) {
+        View row = Backend.rowShowing(list, project);
         View name = row.findViewById(R.id.projectTitle);
         float y = name.getHeight() / 2f;
         for (View v = name; v != row; v = (View) v.getParent()) {
@@ -80,6 +74,22 @@ public class ProjectExtensionJobTest {
             row.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1, y, 0));
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aPartnerRaisesARequestForAnotherProjectFromTheSideMenu() throws Exception {
+        server.addExtensionRequest(101, 2, "PENDING");
+        server.addExtensionRequest(102, 3, "APPROVED");
+        ProjectExtensionRequestActivity screen = requestsFromSideMenu();
+        await(() -> !Backend.texts(screen.findViewById(R.id.projectRecyclerView), R.id.projectTitle).isEmpty());
+        assertEquals(List.of("Harbour Heights"), Backend.texts(screen.findViewById(R.id.projectRecyclerView), R.id.projectTitle));
+        assertEquals(List.of("PENDING"), Backend.texts(screen.findViewById(R.id.projectRecyclerView), R.id.statusBadge));
+
+        screen.findViewById(R.id.raiseRequestButton).performClick();
+        MyMeetingsActivity projects = (MyMeetingsActivity) Backend.next(screen);
+        RecyclerView list = projects.findViewById(R.id.statusRV);
+        await(() -> Backend.rowTexts(list).contains("Lakeside Residences"));
+        tapName(list, "Lakeside Residences");
         ProjectDetailsBottomSheet sheet = (ProjectDetailsBottomSheet)
                 projects.getSupportFragmentManager().findFragmentByTag("ActivityLogBottomSheet");
         sheet.requireView().findViewById(R.id.raiseRequestBtn).performClick();
@@ -91,5 +101,25 @@ public class ProjectExtensionJobTest {
         await(() -> Backend.texts(again.findViewById(R.id.projectRecyclerView), R.id.projectTitle).size() == 2);
         assertEquals(List.of("Harbour Heights", "Lakeside Residences"),
                 Backend.texts(again.findViewById(R.id.projectRecyclerView), R.id.projectTitle));
+    }
+
+    @Test
+    public void theProjectSheetStillRaisesTheRequestAfterThePhoneTurns() throws Exception {
+        ProjectExtensionRequestActivity screen = requestsFromSideMenu();
+        screen.findViewById(R.id.raiseRequestButton).performClick();
+        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        ActivityController<MyMeetingsActivity> projects = Robolectric.buildActivity(MyMeetingsActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup();
+        RecyclerView list = projects.get().findViewById(R.id.statusRV);
+        await(() -> Backend.rowTexts(list).contains("Lakeside Residences"));
+        tapName(list, "Lakeside Residences");
+        Backend.sheet(projects.get().getSupportFragmentManager(), "ActivityLogBottomSheet");
+
+        projects.recreate();
+        View sheet = Backend.sheet(projects.get().getSupportFragmentManager(), "ActivityLogBottomSheet").requireView();
+        assertEquals("Lakeside Residences", ((TextView) sheet.findViewById(R.id.projectName)).getText().toString());
+        sheet.findViewById(R.id.raiseRequestBtn).performClick();
+        await(() -> server.records("extensionRequests").size() == 1);
+        assertTrue(server.requestLog().contains("POST winnre/user/channelPartner/map-project-to-cp?projectId=1"));
     }
 }
