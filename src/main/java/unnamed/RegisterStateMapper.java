@@ -18,9 +18,11 @@ public final class RegisterStateMapper extends Lambda implements Function1 {
     public final Object invoke(Object state) {
         ViewState viewState;
         ViewState registerState = (ViewState) state;
-        // Loading passes through without touching stored values.
+        // Loading and errors pass through without touching stored values.
         if (registerState.getStatus() == Status.LOADING) {
             viewState = ViewState.Companion.loading();
+        } else if (registerState.getStatus() == Status.ERROR) {
+            viewState = new ViewState(Status.ERROR, null, registerState.getError());
         } else {
             RegisterResponse data = (RegisterResponse) registerState.getData();
             if (data != null) {
@@ -43,7 +45,7 @@ public final class RegisterStateMapper extends Lambda implements Function1 {
             // parseInt throws NumberFormatException for a non-numeric cp id. An absent id saves 0.
             ConfigLoader.saveCpId(app1, savedCpId != null ? Integer.parseInt(savedCpId) : 0);
             RegisterResponse data5 = (RegisterResponse) registerState.getData();
-            // Non-loading states, errors included, become success carrying the cp details or null.
+            // Success carries the cp details or null.
             viewState = ViewState.Companion.success(data5 != null ? data5.getCpDetails() : null);
         }
         return viewState;
