@@ -11,14 +11,14 @@ import com.beltenor.brigade.ui.tutorial.RegistrationTutorialsActivity
 import com.beltenor.winnre.larsentoubro.R
 import me.relex.circleindicator.CircleIndicator
 
-// Shared across all fragment instances
-private var pageNumber = RegistrationLoadingFragment.DEFAULT_PAGE_NUMBER
 /**
- * This is also top-level, so each onCreateView replaces the view held for every instance.
+ * This is top-level, so each onCreateView replaces the view held for every instance.
  */
 private lateinit var rootView: View
 
 class RegistrationLoadingFragment : Fragment() {
+
+    private var pageNumber = DEFAULT_PAGE_NUMBER
 
     companion object {
         const val DEFAULT_PAGE_NUMBER = 0
@@ -36,8 +36,6 @@ class RegistrationLoadingFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (arguments != null) {
-            // This writes the shared top-level pageNumber, so the instance whose onCreate ran last
-            // decides which state the next onCreateView draws.
             pageNumber = requireArguments().getInt("pageNumber")
         }
     }
