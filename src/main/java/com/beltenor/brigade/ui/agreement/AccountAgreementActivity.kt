@@ -189,6 +189,11 @@ class AccountAgreementActivity : BaseActivity(), TorvenorResponseListener {
         profileVM.profileResult.observe(this) {
             when (it.status) {
                 Status.ERROR -> showSnackbar(this, "Error", it.message.toString(), R.drawable.ic_cancel, false)
+                Status.SUCCESS -> {
+                    profileDocument = it.data ?: return@observe
+                    agreementUrl = profileDocument.link.orEmpty()
+                    loadAgreement()
+                }
                 else -> {}
             }
         }

@@ -2,14 +2,18 @@ package com.beltenor.brigade.ui.agreement;
 
 import static com.beltenor.brigade.Backend.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.net.Uri;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 import com.beltenor.brigade.Backend;
 import com.beltenor.brigade.ui.documents.DocListingActivity;
 import com.beltenor.brigade.ui.documents.DocumentsJobTest;
@@ -115,6 +119,16 @@ public class AgreementJobTest {
         assertEquals(1001, shadowOf(sdk).getResultCode());
         assertEquals("SIGNED", agreement().get("signingStatus").getAsString());
         assertEquals("PENDING_APPROVAL", agreement().get("status").getAsString());
+
+        // The screen reloads the document and shows the signed copy, which "download" previews.
+        String signedCopy = agreement().get("link").getAsString();
+        await(() -> server.requestLog().contains("GET " + signedCopy.substring(server.baseUrl().length())));
+        screen.findViewById(R.id.iv_download_agreement).performClick();
+        FragmentManager fragments = ((AccountAgreementActivity) screen).getSupportFragmentManager();
+        await(() -> fragments.findFragmentByTag("DocumentPreviewDialog") != null);
+        DialogFragment preview = (DialogFragment) fragments.findFragmentByTag("DocumentPreviewDialog");
+        assertNotNull("no preview of the signed copy", preview);
+        assertEquals(signedCopy, shadowOf((WebView) ((ViewGroup) preview.requireView()).getChildAt(1)).getLastLoadedUrl());
     }
 
     @Test
