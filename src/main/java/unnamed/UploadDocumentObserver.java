@@ -225,8 +225,7 @@ public final class UploadDocumentObserver implements LiveDataObserver {
                     i2 = StatusCase.of(status, Status.ERROR, Status.LOADING, Status.SUCCESS);
                 }
                 // Branch 1 toasts any error and dismisses the dialog, branch 2 shows the dialog,
-                // and branch 3 confirms the upload, offers another upload and finishes the
-                // activity.
+                // and branch 3 confirms the upload and offers another upload.
                 if (i2 != 1) {
                     if (i2 != 2) {
                         if (i2 == 3) {
@@ -237,10 +236,8 @@ public final class UploadDocumentObserver implements LiveDataObserver {
                             Context applicationContext = uploadDocumentActivity.getApplicationContext();
                             Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                             AppUtilsKt.showShortToast(applicationContext, "Rera Document has been updated");
-                            // The dialog is shown before finish is requested on the same activity,
-                            // and this order is kept.
+                            // The activity stays open for the dialog's answer; declining closes it.
                             uploadDocumentActivity.showUploadAnotherDialog();
-                            uploadDocumentActivity.finish();
                         }
                     } else {
                         Dialog helper2 = uploadDocumentActivity.getHelper();
