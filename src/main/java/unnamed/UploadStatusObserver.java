@@ -59,10 +59,8 @@ public final class UploadStatusObserver implements LiveDataObserver {
                             Context context = activity.getApplicationContext();
                             Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
                             AppUtilsKt.showShortToast(context, "Rera Document has been updated");
-                            // The dialog is requested before finish, so it is shown while the
-                            // activity is closing.
+                            // The activity stays open for the dialog's answer; declining closes it.
                             activity.showUploadAnotherDialog();
-                            activity.finish();
                             break;
                         case ERROR:
                             // viewState is non-null here, because its status was non-null.
