@@ -24,6 +24,7 @@ import unnamed.UserPrefs
 import unnamed.getThemedString
 import unnamed.logAnalyticsEvent
 import unnamed.logMixPanelEvent
+import unnamed.logout
 import unnamed.showShortToast
 
 open class BaseActivity : androidx.appcompat.app.AppCompatActivity(), View.OnClickListener  {
@@ -40,8 +41,7 @@ open class BaseActivity : androidx.appcompat.app.AppCompatActivity(), View.OnCli
             }
             Status.SUCCESS -> {
                 activity.loadingDialog.dismiss()
-                val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + activity.phoneNumber))
-                activity.startActivity(intent)
+                logout(activity, false)
             }
             Status.ERROR -> {
                 activity.loadingDialog.dismiss()

@@ -65,6 +65,24 @@ public class LogoutJobTest {
     }
 
     @Test
+    public void logoutFromTheFirstSideMenuOpensLoginAndNoDialer() throws Exception {
+        Activity home = Backend.signIn("9000000001", "111111");
+        home.findViewById(R.id.sideMenuIC).performClick();
+        Activity menu = Backend.next(home);
+        Backend.clickRow(menu.findViewById(R.id.sideMenuRV), "Logout");
+        ShadowDialog.getLatestDialog().findViewById(R.id.okTV).performClick();
+
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(menu).getNextStartedActivity()) != null);
+        assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
+        // The logout's answer opens nothing else, such as the dialer.
+        for (Intent other; (other = shadowOf(menu).getNextStartedActivity()) != null; ) {
+            assertEquals(other.toString(), LoginActivity.class.getName(), String.valueOf(other.getComponent() == null ? null : other.getComponent().getClassName()));
+        }
+        assertTrue(signedOutLocally());
+    }
+
+    @Test
     public void aSessionTheServerWillNotRenewSignsOutWithTheSessionOutPrompt() throws Exception {
         server.setHomeV2(true);
         Activity home = Backend.signIn("9000000001", "111111");
