@@ -416,7 +416,9 @@ final class PartnerRoutes {
         if ("PROCESSING".equals(status) && signed) {
             doc.addProperty("status", "PENDING_APPROVAL");
             doc.addProperty("signingStatus", "SIGNED");
-            doc.addProperty("link", server.baseUrl() + "files/documents/" + c.pathId() + "/signed-" + str(doc, "signingId") + ".pdf");
+            String signedCopy = "files/documents/" + c.pathId() + "/signed-" + str(doc, "signingId") + ".pdf";
+            server.files.put(signedCopy, StubServer.pdf("Signed " + str(doc, "type")));
+            doc.addProperty("link", server.baseUrl() + signedCopy);
             doc.addProperty("updatedOn", java.time.LocalDateTime.now().withNano(0).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME));
             advance(cp);
             return general("SUCCESS", "Document signed", c.pathId());
