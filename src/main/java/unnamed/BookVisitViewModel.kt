@@ -112,13 +112,21 @@ class BookVisitViewModel : BaseComponent() {
     /** The visit's date and time (the picker's "HH:mm" or "hh:mm:ss") as the UTC timestamp the app reads back. */
     private fun timestamp(date: String?, time: String?) = "${date}T$time${if (time?.length == 5) ":00" else ""}.000Z"
 
-    /** Saves the edited site visit of a booking. */
-    @Suppress("UNCHECKED_CAST")
+    /**
+     * Saves the edited site visit of a booking: its first activity by id, or with none a visit for
+     * the enquiry; a sales manager or employee through the sm/ calls. The visit keeps its status.
+     */
     fun updateVisitLeads(context: Context, content: BookingListContent) {
+        val visit = content.activities?.firstOrNull()
         val request = UpdateSiteVisitRequest(
-            content.siteVisitNotes ?: "", content.id, content.siteVisitStatus,
-            timestamp(content.siteVisitDate, content.siteVisitTime), "SITE_VISIT", null
+            content.siteVisitNotes ?: "", visit?.id ?: content.id, null,
+            timestamp(content.siteVisitDate, content.siteVisitTime), "SITE_VISIT", visit?.projectId
         )
-        api.updateSiteVisit(content.id, request).postInto(submitState as MutableLiveData<ViewState<com.beltenor.brigade.data.models.contentBooking>>)
+        val sm = isSalesManagerOrEmployee(context)
+        when {
+            visit == null -> if (sm) updateVisitForSales(content.id, request) else updateVisit(content.id, request)
+            sm -> updateVisitForSalesById(visit.id, request)
+            else -> updateVisitById(visit.id, request)
+        }
     }
 }

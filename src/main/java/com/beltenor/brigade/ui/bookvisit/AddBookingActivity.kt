@@ -598,8 +598,8 @@ class AddBookingActivity : BaseActivity2() {
         findViewById<ImageView>(R.id.timeIv).setOnClickListener { showTimeDialog() }
         findViewById<EditText>(R.id.dateET).setOnClickListener { showDatePicker() }
         findViewById<ImageView>(R.id.dateIv).setOnClickListener { showDatePicker() }
-        // Routing: sales managers or employees go to updateLeads when editing and to
-        // createLeadDataForCP when creating. All other users go to createLeadData in both modes.
+        // Routing: every user goes to updateLeads when editing. When creating, sales managers or
+        // employees go to createLeadDataForCP and all other users to createLeadData.
         findViewById<Button>(R.id.bookVisitBtn).setOnClickListener {
 
             if (isValid()) {
@@ -612,7 +612,7 @@ class AddBookingActivity : BaseActivity2() {
 
                 } else {
                     if (isEditMode) {
-                        createLeadData()
+                        updateLeads()
                     } else if (!isEditMode) {
                         createLeadData()
                     }

@@ -206,6 +206,32 @@ public class ProspectManagementJobTest {
                 asha.getAsJsonArray("activities").get(0).getAsJsonObject().get("status").getAsString()));
     }
 
+    @Test
+    public void aPartnersVisitEditSavesItsComment() throws Exception {
+        editKiransVisit("9000000001", "111111");
+    }
+
+    @Test
+    public void aManagersVisitEditSavesHisPartnersVisit() throws Exception {
+        editKiransVisit("9000000005", "555555"); // the sm/ route
+    }
+
+    /** From the side menu's leads, Kiran's visit opens in the lead form; a new comment and Update save it and close the form. */
+    private static void editKiransVisit(String mobile, String otp) throws Exception {
+        StubServer server = Backend.fresh();
+        ProspectManagementActivity leads = leadsFromHome(mobile, otp);
+        RecyclerView list = leads.findViewById(R.id.prospectRV);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        Backend.rowShowing(list, "Kiran Buyer").findViewById(R.id.tv_edit_sitevisit).performClick();
+        AddBookingActivity form = (AddBookingActivity) Backend.next(leads);
+        ((EditText) form.findViewById(R.id.et_comment)).setText("Wants a second look");
+        form.findViewById(R.id.bookVisitBtn).performClick();
+        await(form::isFinishing);
+        assertTrue("the form stayed open: " + ShadowToast.getTextOfLatestToast(), form.isFinishing());
+        JsonObject visit = server.records("leads").get(0).getAsJsonObject().getAsJsonArray("activities").get(0).getAsJsonObject();
+        assertEquals(List.of("Wants a second look", "COMPLETED"), List.of(visit.get("comment").getAsString(), visit.get("status").getAsString()));
+    }
+
     /** From the side menu's leads, Kiran's visit is cancelled from its row, and so in the stand-in. */
     private static void cancelKiransVisit(String mobile, String otp) throws Exception {
         StubServer server = Backend.fresh();
