@@ -109,7 +109,7 @@ class BookVisitViewModel : BaseComponent() {
         }
     }
 
-    /** The visit's date and time (the picker's "HH:mm" or "hh:mm:ss") as the UTC timestamp the app reads back. */
+    /** The visit's date and time (the picker's "HH:mm" or "HH:mm:ss") as the UTC timestamp the app reads back. */
     private fun timestamp(date: String?, time: String?) = "${date}T$time${if (time?.length == 5) ":00" else ""}.000Z"
 
     /**

@@ -338,13 +338,13 @@ class AddBookingActivity : BaseActivity2() {
                 isEnabled = false
                 setFocusableInTouchMode(false)
             }
-            // The stored time is kept as "hh:mm:ss". isDateChanged compares against a value
+            // The stored time is kept as "HH:mm:ss" (24-hour). isDateChanged compares against a value
             // reformatted the same way to detect an edit.
             if (bookingContent?.activities.isNullOrEmpty()) {
                 selectedTime = ""
             } else {
                 selectedTime = bookingContent!!.activities!![INITIAL_VALUE]!!.timestamp?.reformatDate(
-                    "hh:mm:ss",
+                    "HH:mm:ss",
                 ) ?: ""
             }
             val time24hformat = SimpleDateFormat("hh:mm")
@@ -1212,7 +1212,7 @@ class AddBookingActivity : BaseActivity2() {
         if (bookingContent?.activities.isNullOrEmpty()) {
             val leadsDate =
                 bookingContent?.lead?.createdOn?.reformatDate("yyyy-mm-dd") ?: ""
-            val leadsTime = bookingContent?.lead?.createdOn?.reformatDate("hh:mm:ss") ?: ""
+            val leadsTime = bookingContent?.lead?.createdOn?.reformatDate("HH:mm:ss") ?: ""
             return !(selectedDate == leadsDate && selectedTime == leadsTime)
 
         } else {
@@ -1220,7 +1220,7 @@ class AddBookingActivity : BaseActivity2() {
                 bookingContent!!.activities!![INITIAL_VALUE]!!.timestamp?.reformatDate("yyyy-mm-dd")
                     ?: ""
             val siteVisitTime =
-                bookingContent!!.activities!![INITIAL_VALUE]!!.timestamp?.reformatDate("hh:mm:ss")
+                bookingContent!!.activities!![INITIAL_VALUE]!!.timestamp?.reformatDate("HH:mm:ss")
                     ?: ""
             return !(selectedDate == siteVisitDate && selectedTime == siteVisitTime)
         }

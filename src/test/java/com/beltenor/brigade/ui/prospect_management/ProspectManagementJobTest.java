@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import com.beltenor.brigade.Backend;
 import com.beltenor.brigade.ui.bookvisit.AddBookingActivity;
 import com.beltenor.winnre.larsentoubro.R;
@@ -214,6 +215,33 @@ public class ProspectManagementJobTest {
     @Test
     public void aManagersVisitEditSavesHisPartnersVisit() throws Exception {
         editKiransVisit("9000000005", "555555"); // the sm/ route
+    }
+
+    @Test
+    public void aVisitMovedToTheAfternoonKeepsItsTimeWhenOnlyItsCommentIsEdited() throws Exception {
+        StubServer server = Backend.fresh();
+        ProspectManagementActivity leads = leadsFromHome("9000000001", "111111");
+        RecyclerView list = leads.findViewById(R.id.prospectRV);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        Backend.rowShowing(list, "Kiran Buyer").findViewById(R.id.tv_edit_sitevisit).performClick();
+        AddBookingActivity form = (AddBookingActivity) Backend.next(leads);
+        form.findViewById(R.id.timeET).performClick();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(15, 0);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        form.findViewById(R.id.bookVisitBtn).performClick();
+        await(form::isFinishing);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(leads); // the list, paused under the form,
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(leads); // resumes as it closes and reloads
+        await(() -> texts(Backend.rowShowing(list, "Kiran Buyer"), R.id.tv_sitevisit_date).get(0).endsWith("03:00 PM"));
+
+        Backend.rowShowing(list, "Kiran Buyer").findViewById(R.id.tv_edit_sitevisit).performClick();
+        AddBookingActivity again = (AddBookingActivity) Backend.next(leads);
+        ((EditText) again.findViewById(R.id.et_comment)).setText("Wants a second look");
+        again.findViewById(R.id.bookVisitBtn).performClick();
+        await(again::isFinishing);
+        JsonObject visit = server.records("leads").get(0).getAsJsonObject().getAsJsonArray("activities").get(0).getAsJsonObject();
+        assertEquals(List.of("Wants a second look", "2025-01-15T15:00:00.000Z"), List.of(visit.get("comment").getAsString(), visit.get("timestamp").getAsString()));
     }
 
     /** From the side menu's leads, Kiran's visit opens in the lead form; a new comment and Update save it and close the form. */
