@@ -19,7 +19,7 @@ public final class ScheduledTask implements ScheduledListenableFuture.FutureFact
     }
 
     @Override
-    public final ScheduledFuture createFuture(ScheduledListenableFuture.Completer completer) {
+    public final ScheduledFuture createFuture(ScheduledListenableFuture.FailureListener completer) {
         // With a fixed delay, each run starts val$unitDelay after the previous run ends, and the
         // first starts after val$initialDelay. The completer is handed to RepeatingTask.
         return this.owner.delegate.scheduleWithFixedDelay(new RepeatingTask(this.owner, this.val$want, completer), this.val$initialDelay, this.val$unitDelay, this.val$timeUnit);
