@@ -145,6 +145,7 @@ class CurrentLadderFragment : Fragment(), CustomerActionListener {
         loadIncentives(INITIAL_PAGE, false)
         requireView().findViewById<SwipeRefreshLayout>(R.id.refreshCF).setOnRefreshListener {
             incentiveItems.clear();
+            paginationListener.resetState()
             loadIncentives(INITIAL_PAGE, true)
         }
     }
