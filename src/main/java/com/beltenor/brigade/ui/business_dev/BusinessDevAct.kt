@@ -86,6 +86,8 @@ class BusinessDevAct : BaseActivity2(), SwipeRefreshLayout.OnRefreshListener {
             loadingMore = false
             requestBusinessList(businessViewModel, 0, this.filterMode, replaceOnLoad)
         } else {
+            // No load runs to stop a spinner that the swipe started.
+            refreshRL.isRefreshing = false
             DialogHelper(this).show()
         }
     }
