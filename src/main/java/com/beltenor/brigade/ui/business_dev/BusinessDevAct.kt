@@ -122,11 +122,12 @@ class BusinessDevAct : BaseActivity2(), SwipeRefreshLayout.OnRefreshListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only request code 1 with RESULT_OK reloads. This path skips the network check, the
-        // spinner and the paging reset done in loadBusinesses.
+        // Only request code 1 with RESULT_OK reloads. This path skips the network check and the
+        // spinner of loadBusinesses, but resets paging as it does, so page 0 replaces the list.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             // Reload the list after a successful result
-
+            scrollListener?.resetState()
+            loadingMore = false
             requestBusinessList(getViewModel(), 0, this.filterMode, replaceOnLoad)
         }
     }
