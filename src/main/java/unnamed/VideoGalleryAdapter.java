@@ -77,9 +77,9 @@ public final class VideoGalleryAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(roundedImageView, "itemView.galVideo");
             AppUtilsKt.loadImageResource(roundedImageView, R.drawable.bg_banner_new);
         } else {
-            // Builds the watch-page address from the id; the banner drawable is passed as the
+            // Builds the thumbnail's address from the id; the banner drawable is passed as the
             // placeholder.
-            String str = "https://www.youtube.com/watch?v=" + videoId;
+            String str = "https://img.youtube.com/vi/" + videoId + "/0.jpg";
             RoundedImageView roundedImageView2 = (RoundedImageView) videoHolder.itemView.findViewById(R.id.galVideo);
             Intrinsics.checkNotNullExpressionValue(roundedImageView2, "itemView.galVideo");
             AppUtilsKt.loadImageWithPlaceholder(roundedImageView2, str, R.drawable.bg_banner_new);
