@@ -73,9 +73,6 @@ public final class ShareDocumentHelper {
                     if (!ShareDocumentHelper.this.currentFile.exists()) {
                         ShareDocumentHelper.this.currentFile.createNewFile();
                     }
-                    // Recorded before the copy, so a file that fails midway stays in the list and
-                    // is still shared.
-                    ShareDocumentHelper.this.downloadedFiles.add(ShareDocumentHelper.this.currentFile);
                     ShareDocumentHelper.this.outputStream = new FileOutputStream(ShareDocumentHelper.this.currentFile);
                     try {
                         ShareDocumentHelper.this.inputStream = httpURLConnection.getInputStream();
@@ -94,6 +91,8 @@ public final class ShareDocumentHelper {
                         }
                         httpURLConnection.disconnect();
                     }
+                    // Recorded once the copy has ended, so a file that fails midway is not shared.
+                    ShareDocumentHelper.this.downloadedFiles.add(ShareDocumentHelper.this.currentFile);
                 }
                 return null;
             } catch (Exception e) {

@@ -3,6 +3,7 @@ package com.beltenor.brigade.ui.collateral_logo;
 import static com.beltenor.brigade.Backend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.content.Context;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
@@ -29,6 +32,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import javax.imageio.ImageIO;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -128,5 +132,25 @@ public class CollateralJobTest {
         WebView page = shown.findViewById(R.id.webview_agreement);
         assertEquals(link, shadowOf(page).getLastLoadedUrl());
         assertEquals(View.VISIBLE, shown.findViewById(R.id.downloadCollateral).getVisibility());
+    }
+
+    @Test
+    public void aCollateralWhoseFileCannotBeFetchedIsNotShared() throws Exception {
+        Backend.signIn("9000000001", "111111");
+        ((ShadowBiometricManager) Shadow.extract(app.getSystemService(BiometricManager.class))).setCanAuthenticate(false);
+        Intent push = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).putExtra("message",
+                "{\"result\": {\"ntId\": 8, \"ntType\": \"CUSTOM_COLLATERAL\", \"ntNvgId\": 0, \"data\": \"https://partners.example/offers/expired\"}}");
+        Activity launcher = Robolectric.buildActivity(SplashAct.class, push).setup().get();
+        CollateralDownloadActivity shown = (CollateralDownloadActivity) Backend.next(launcher, CollateralDownloadActivity.class);
+        // Shared storage mounted, its public folders under its root: the share saves the file in Downloads first.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+
+        // The link's server answers not found: the share stops without offering an empty file.
+        shown.findViewById(R.id.shareCollateral).performClick();
+        await(() -> server.requestLog().contains("GET offers/expired"));
+        server.awaitQuiet(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(shown).getNextStartedActivity());
     }
 }
