@@ -463,6 +463,21 @@ open class WebviewFragment : BaseFragment(R.layout.webview), WebViewCallback, Do
         if (detail?.didCrash() == true) { // The renderer crashed
             openDialogForError(R.string.webview_error, R.string.webview_error_version, true)
         } else { // Killed by system for memory reasons
+            // A WebView whose renderer is gone can't load again: a new one with the same clients
+            // takes its place, so the dialog's retry loads into it.
+            binding?.webView?.let { goneWebView ->
+                val parent = goneWebView.parent as ViewGroup
+                val index = parent.indexOfChild(goneWebView)
+                parent.removeView(goneWebView)
+                goneWebView.destroy()
+                val newWebView = WebView(requireContext())
+                newWebView.id = R.id.webView
+                parent.addView(newWebView, index, goneWebView.layoutParams)
+                binding = WebviewBinding.bind(binding!!.root)
+                newWebView.webViewClient = viewModel.webViewClient.get() as WebViewClient
+                newWebView.webChromeClient = viewModel.webChromeClient.get() as WebChromeClient
+                newWebView.setDownloadListener(this)
+            }
             openDialogForError(R.string.webview_error, R.string.webview_error_low_memory, false)
         }
     }

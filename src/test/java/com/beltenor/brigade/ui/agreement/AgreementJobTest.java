@@ -3,6 +3,7 @@ package com.beltenor.brigade.ui.agreement;
 import static com.beltenor.brigade.Backend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.net.Uri;
 import android.view.ViewGroup;
+import android.webkit.RenderProcessGoneDetail;
 import android.webkit.WebView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -142,5 +144,32 @@ public class AgreementJobTest {
         assertEquals(-1000, shadowOf(sdk).getResultCode());
         assertEquals("FAILED", agreement().get("signingStatus").getAsString());
         assertEquals("PENDING_SIGNATURE", agreement().get("status").getAsString());
+    }
+
+    @Test
+    public void afterTheSystemEndsThePagesRendererRetryLoadsTheGatewayPageAgain() throws Exception {
+        TorvenorActivity sdk = sdkScreen();
+        WebView page = sdk.findViewById(R.id.webView);
+        await(() -> shadowOf(page).getLastLoadedUrl() != null);
+        // The system ends the page's renderer to free memory and tells the page's client so.
+        shadowOf(page).getWebViewClient().onRenderProcessGone(page, new RenderProcessGoneDetail() {
+            @Override
+            public boolean didCrash() {
+                return false;
+            }
+
+            @Override
+            public int rendererPriorityAtExit() {
+                return WebView.RENDERER_PRIORITY_WAIVED;
+            }
+        });
+        // The page whose renderer is gone can't show anything again: retry loads the gateway in the
+        // page the screen shows, through a blank page whose start its client is told of.
+        WebView shown = sdk.findViewById(R.id.webView);
+        shadowOf(shown).performSuccessfulPageLoadClientCallbacks();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> shadowOf(shown).getLastLoadedUrl() != null && shadowOf(shown).getLastLoadedUrl().startsWith(server.baseUrl()));
+        assertNotSame(page, shown);
+        assertEquals(server.baseUrl(), Uri.parse(shadowOf(shown).getLastLoadedUrl()).buildUpon().fragment(null).build().toString());
     }
 }
