@@ -629,7 +629,10 @@ public final class ViewStateObserver implements Observer<Object> {
                     Intrinsics.throwUninitializedPropertyAccessException("documentListAdapter");
                     throw null;
                 }
+                // docItems is the list the adapter already holds, refilled in place; ListAdapter
+                // ignores it when submitted again, so notifyDataSetChanged redraws the rows.
                 docListAdapter.submitList(docItems);
+                docListAdapter.notifyDataSetChanged();
                 return;
         }
     }
