@@ -1104,9 +1104,9 @@ public final class ViewStateObserver implements Observer<Object> {
 
                 String category = cpdetails.getCategory();
                 ((AppCompatAutoCompleteTextView) this$0.requireView().findViewById(R.id.CpCatSpinner)).setText(category != null ? StringsKt.replace(category, "_", " ", false) : null);
-                // A category whose text is "null" is not copied into searchQuery.
-                if (!Intrinsics.areEqual(cpdetails.getCategory().toString(), "null")) {
-                    this$0.setSearchQuery(cpdetails.getCategory().toString());
+                // A missing category, or one whose text is "null", is not copied into searchQuery.
+                if (!Intrinsics.areEqual(String.valueOf(category), "null")) {
+                    this$0.setSearchQuery(category);
                 }
 
                 Context context = this$0.getContext();
