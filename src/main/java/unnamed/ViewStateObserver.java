@@ -1715,9 +1715,12 @@ public final class ViewStateObserver implements Observer<Object> {
                     }
                     WingmanApp app = WingmanApp.Companion.getInstance();
                     LoginResponse data = (LoginResponse) it.getData();
-                    // A null token is saved as the four-letter text "null", because String.valueOf
-                    // does not turn null into an empty string.
-                    UserPrefs.saveApiToken(app, String.valueOf(data != null ? data.getToken() : null));
+                    // An answer without a token keeps the stored one, as the first OTP request
+                    // saves none when its answer lacks it.
+                    String token = data != null ? data.getToken() : null;
+                    if (token != null) {
+                        UserPrefs.saveApiToken(app, token);
+                    }
                     LoginResponse data1 = (LoginResponse) it.getData();
                     if (data1 != null) {
                         data1.getToken();
