@@ -110,6 +110,8 @@ class ProjectDetailActivity: BaseActivity() {
     private val POLL_INTERVAL_MS = 2000L
     private val RETRY_DELAY_MS = 2000L
     private var delayMillis: Long = 0
+    /** Set once an error has re-requested everything through loadAPI. */
+    private var reloadedAfterError = false
     @JvmField var lastShareTime: Long = 0
     @JvmField val shareThrottleMs = 1000L
     @JvmField val shareEnableDelayMs = 1000L
@@ -286,7 +288,7 @@ class ProjectDetailActivity: BaseActivity() {
 
     /**
      * Success is copied only into an existing projectUiModel; when it is null the data is dropped.
-     * Error re-runs every request through loadAPI.
+     * Error re-runs every request through loadAPI, once.
      */
     private fun handleConstrutionState(state: ViewState<CostructionModel>?) {
         when (state?.status) {
@@ -381,10 +383,13 @@ class ProjectDetailActivity: BaseActivity() {
     }
 
     /**
-     * Each call re-requests project detail, incentives, towers and construction progress. All
-     * four are skipped when projectId is null.
+     * The first call re-requests project detail, incentives, towers and construction progress;
+     * later calls request nothing, so a server that keeps failing is not asked again and again.
+     * All four are skipped when projectId is null.
      */
     private fun loadAPI() {
+        if (reloadedAfterError) return
+        reloadedAfterError = true
         projectId?.let { projectDetailViewModel?.repository?.getProjectDetail(it) }
         projectId?.let { viewModelSchemes.fetchIncentives(it) }
         projectId?.let { projectDetailViewModel?.loadTowers(it) }

@@ -9,10 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.hardware.biometrics.BiometricManager;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,11 +24,16 @@ import com.beltenor.brigade.Backend;
 import com.beltenor.brigade.data.models.ProjectUiModel;
 import com.beltenor.brigade.ui.project_detail.share_project_details.ShareProjectDetailsActivity;
 import com.beltenor.brigade.ui.project_list.ProjectListingActivity;
+import com.beltenor.brigade.ui.splash.SplashAct;
 import com.beltenor.winnre.larsentoubro.R;
 import com.google.gson.JsonObject;
+import java.time.Duration;
 import java.util.List;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.junit.Test;
@@ -172,6 +180,22 @@ public class ProjectDetailJobTest {
         String shared = chosen(activity).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(shared, shared.contains(link.get("shortURL").getAsString()));
         assertFalse(shared, shared.contains("InfluencerLinkData"));
+    }
+
+    @Test
+    public void aLinkToAProjectTheServerCannotGiveAsksForItOnceMoreAndNotAgainAndAgain() throws Exception {
+        Backend.signIn("9000000001", "111111");
+        // A phone without biometrics or a screen lock; the link names a project the server doesn't have.
+        ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class))).setCanAuthenticate(false);
+        Activity launcher = Robolectric.buildActivity(SplashAct.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://partners.example/app/winnre/projects/99"))).setup().get();
+        Backend.next(Backend.next(launcher), ProjectDetailActivity.class);
+        await(() -> server.requestLog().stream().filter(r -> r.equals("GET winnre/user/project/99")).count() > 1);
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(25);
+        }
+        assertEquals(2, server.requestLog().stream().filter(r -> r.equals("GET winnre/user/project/99")).count());
     }
 
     @Test
