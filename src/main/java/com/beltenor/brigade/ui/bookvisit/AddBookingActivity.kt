@@ -989,8 +989,8 @@ class AddBookingActivity : BaseActivity2() {
     }
 
     /**
-     * Same flow as createLeadData, but cpId is always empty, no partner is required, and no
-     * leadAssignType is sent.
+     * Same flow as createLeadData, but no partner is required (with none chosen cpId is empty), and
+     * no leadAssignType is sent.
      */
     private fun createLeadDataForCP() {
         var time = if (selectedTime == "") null else selectedTime
@@ -1008,7 +1008,7 @@ class AddBookingActivity : BaseActivity2() {
                 mobileNumber = findViewById<EditText>(R.id.numberET).text.toString(),
                 projectId = getProjectId().toString(),
                 projectName = findViewById<AppCompatAutoCompleteTextView>(R.id.actv_project_rl).text.toString(),
-                cpId = "",
+                cpId = getChannelPartnerId() ?: "",
                 comment = findViewById<AppCompatEditText>(R.id.et_comment).text.toString(),
                 date = date,
                 time = time,

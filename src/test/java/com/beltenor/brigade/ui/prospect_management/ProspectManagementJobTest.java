@@ -131,7 +131,7 @@ public class ProspectManagementJobTest {
 
     @Test
     public void aManagersLeadIsListedWithThePartnersAndThePartnerFilterNarrowsThem() throws Exception {
-        Backend.fresh();
+        StubServer server = Backend.fresh();
         Activity home = Backend.signIn("9000000005", "555555");
         Backend.clickRow(home.findViewById(R.id.tag_RV), "Leads");
         ProspectManagementActivity leads = (ProspectManagementActivity) Backend.next(home);
@@ -154,6 +154,8 @@ public class ProspectManagementJobTest {
         await(() -> list.getAdapter().getItemCount() == 3);
         assertEquals(List.of("Lena Lead", "Harbour Heights"), List.of(boundTexts(list, R.id.tv_lead_name_sitevisit).get(0),
                 boundTexts(list, R.id.tv_lead_project).get(0)));
+        JsonObject lena = server.records("leads").get(server.records("leads").size() - 1).getAsJsonObject();
+        assertEquals(List.of("Lena Lead", "102"), List.of(lena.get("name").getAsString(), lena.get("userId").getAsString())); // Paul's
 
         // The filter sheet's partner tab lists Sam's partners; Rita's leads alone remain.
         leads.findViewById(R.id.filterLY).performClick();
