@@ -72,10 +72,10 @@ class BookVisitViewModel : BaseComponent() {
             "", "", null, "").postInto(statusState as MutableLiveData<ViewState<BookingListResponse>>)
     }
 
-    /** The sales manager's leads, of the partner (cpId) and project when given, into statusState as fetchBookings. */
+    /** The sales manager's leads, of the partner (cpId) and project when given, in that order and matching that search value when given, into statusState as fetchBookings. */
     @Suppress("UNCHECKED_CAST")
-    fun fetchBookingsSM(page: Int, size: Int, cpId: Int?, projectId: Int?) {
-        api.getAllBookingsSM(page, size, "", null, "", "", cpId, projectId,
+    fun fetchBookingsSM(page: Int, size: Int, cpId: Int?, projectId: Int?, isAscending: Boolean? = null, value: String? = null) {
+        api.getAllBookingsSM(page, size, "", isAscending, value ?: "", "", cpId, projectId,
             "", "", null, "").postInto(statusState as MutableLiveData<ViewState<BookingListResponse>>)
     }
 

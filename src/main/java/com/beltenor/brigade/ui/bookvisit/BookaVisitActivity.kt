@@ -388,8 +388,10 @@ class BookaVisitActivity : BaseActivity() {
         }
 
         // For sales managers and employees, either branch requests a page of 70, narrowed to the
-        // selected project and CP when a match was found.
+        // selected project and CP when a match was found. After a search (useLocalData) the
+        // search box's text narrows the leads; otherwise the sort flag orders them.
         if (useLocalData) {
+            val typedText = findViewById<AppCompatEditText>(R.id.search_lead_bookings).text.toString()
             if (isSalesManagerOrEmployee(this)) {
                 val projectId = getSelectedProjectId()
                 val parsedProjectId = if (!projectId.isNullOrEmpty()) {
@@ -399,14 +401,13 @@ class BookaVisitActivity : BaseActivity() {
                 val parsedCpId = if (!cpId.isNullOrEmpty()) {
                     StringParser.parse(cpId)
                 } else null
-                viewModel.fetchBookingsSM(page, 70, parsedCpId, parsedProjectId)
+                viewModel.fetchBookingsSM(page, 70, parsedCpId, parsedProjectId, value = typedText)
             } else {
-                // Both branches request a page of 70 with every filter argument null.
                 viewModel.fetchBookings(
                     page,
                     70,
                     null,
-                    null, null, null, null
+                    null, typedText, null, null
                 )
             }
         } else {
@@ -418,7 +419,7 @@ class BookaVisitActivity : BaseActivity() {
 
             // Worked values: position 0 ("Newest") gives true and position 1 ("Oldest") gives
             // false. Position 2 ("Alphabetical Order") gives true only while the search text is
-            // empty, and false once text is entered.
+            // empty, and false once text is entered. The flag is sent as its opposite, isAscending.
             val sortNewest = if (searchText.isEmpty() && selectionPos == 2) true else (selectionPos == 0)
 
             if (isSalesManagerOrEmployee(this)) {
@@ -432,13 +433,13 @@ class BookaVisitActivity : BaseActivity() {
                 val parsedCpId = if (!selectedCPId.isNullOrEmpty()) {
                     StringParser.parse(selectedCPId)
                 } else null
-                viewModel.fetchBookingsSM(page, 70, parsedCpId, parsedProjectId)
+                viewModel.fetchBookingsSM(page, 70, parsedCpId, parsedProjectId, !sortNewest)
             } else {
                 viewModel.fetchBookings(
                     page,
                     70,
                     null,
-                    null, null, null, null)
+                    !sortNewest, null, null, null)
             }
         }
     }
