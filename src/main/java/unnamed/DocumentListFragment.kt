@@ -172,7 +172,8 @@ class DocumentListFragment : Fragment(), CustomerActionListener {
                         this.callback = ProfileEventListener(this@DocumentListFragment)
                         showCloseIcon = true
                         setStyle(androidx.fragment.app.DialogFragment.STYLE_NORMAL, R.style.MyDialogTheme)
-                        show(requireActivity().supportFragmentManager, "GstDeclarationDialog")
+                        // The fragment's activity: inside apply the bare name is the dialog's own.
+                        show(this@DocumentListFragment.requireActivity().supportFragmentManager, "GstDeclarationDialog")
                     }
                 } else if(currentDocument?.type == "GST_DECLARATION"){
                     GstDeclarationDialog().apply {
@@ -182,7 +183,7 @@ class DocumentListFragment : Fragment(), CustomerActionListener {
                         this.callback = GstCertificateListener(this@DocumentListFragment)
                         showCloseIcon = true
                         setStyle(androidx.fragment.app.DialogFragment.STYLE_NORMAL, R.style.MyDialogTheme)
-                        show(requireActivity().supportFragmentManager, "GstDeclarationDialog")
+                        show(this@DocumentListFragment.requireActivity().supportFragmentManager, "GstDeclarationDialog")
                     }
                 } else {
                     // RERA documents are fetched by reraId and all others by id. The check above
