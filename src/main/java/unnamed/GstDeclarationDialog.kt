@@ -74,10 +74,10 @@ class GstDeclarationDialog : DialogFragment() {
         rootView.findViewById<AppCompatImageView>(R.id.iv_dialog_close)!!.visibility =
             if (showCloseIcon) View.VISIBLE else View.GONE
         rootView.findViewById<AppCompatButton>(R.id.btn_dialog_ok).setOnClickListener {
-            // Both ints are always 0 and the label is fixed. With a null callback the dialog just
-            // dismisses.
+            // The position is always 0, the action 1 (OK) and the label fixed. With a null
+            // callback the dialog just dismisses.
             callback?.onAction(
-                DEFAULT_VALUE, DEFAULT_VALUE, "Dialog Ok Button"
+                DEFAULT_VALUE, 1, "Dialog Ok Button"
             )
             dismiss()
 

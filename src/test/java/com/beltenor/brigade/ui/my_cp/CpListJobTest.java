@@ -240,6 +240,25 @@ public class CpListJobTest {
         assertEquals(List.of(), Backend.texts(form, com.google.android.material.R.id.snackbar_text));
     }
 
+    /** Documents → Skip on a partner's GST certificate, then OK on the prompt: the certificate is marked not applicable and leaves the list. */
+    @Test
+    public void aManagerMarksAPartnersGstCertificateNotApplicable() throws Exception {
+        CpListActivity partners = partnersFromHome();
+        await(() -> rowTexts(partners.findViewById(R.id.rv_my_cp)).contains("Paul Pending"));
+        CpDetailsActivity details = (CpDetailsActivity) Backend.openRow(partners, partners.findViewById(R.id.rv_my_cp), "Paul Pending");
+        await(() -> details.getSupportFragmentManager().findFragmentById(R.id.frame) != null);
+        RecyclerView docs = details.getSupportFragmentManager().findFragmentById(R.id.frame).requireView().findViewById(R.id.rv_cp_documents);
+        await(() -> rowTexts(docs).contains("GST"));
+        rowShowing(docs, "GST").findViewById(R.id.skipDoc).performClick();
+        Backend.sheet(details.getSupportFragmentManager(), "GstDeclarationDialog").requireView().findViewById(R.id.btn_dialog_ok).performClick();
+        await(() -> !rowTexts(docs).contains("GST"));
+
+        assertEquals("NOT_APPLICABLE", document("9000000002", "GST").get("status").getAsString());
+        // The list leaves out a document not applicable; the others are listed again.
+        assertFalse(rowTexts(docs).toString(), rowTexts(docs).contains("GST"));
+        assertTrue(rowTexts(docs).toString(), rowTexts(docs).containsAll(List.of("PAN*", "GST_DECLARATION")));
+    }
+
     /** The older employee list (opened by its own Intent): a partner's Brokerage tab shows her bookings per project with their totals. */
     @Test
     public void aPartnersBrokerageTabShowsHerBookingsPerProject() throws Exception {
