@@ -9,6 +9,7 @@ import android.text.InputFilter
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.TextWatcher
+import android.text.method.LinkMovementMethod
 import android.text.style.UnderlineSpan
 import android.view.MenuItem
 import android.view.View
@@ -383,6 +384,8 @@ class SignUpActivity : BaseActivity2() {
         // The same span object is applied twice, so it ends up on the privacy range only
         spannableString.setSpan(linkStyle, termsStart, termsEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(linkStyle, privacyStart, privacyEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        (this.getCachedView(R.id.cbText) as TextView).text = spannableString
+        (this.getCachedView(R.id.cbText) as TextView).movementMethod = LinkMovementMethod.getInstance()
 
         val signUpVM = ViewModelProvider(this)[SignUpViewModel::class.java]
         signUpVM.loginState.observe(this,SignUpStateObserver(this, 0))

@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -152,6 +155,23 @@ public class SignUpJobTest {
         AutoCompleteTextView city = form.findViewById(R.id.et_city);
         city.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         assertEquals(List.of(), offered(city));
+    }
+
+    @Test
+    public void theTermsLinkUnderTheFormOpensTheTerms() throws Exception {
+        Activity tutorial = Backend.signIn("9000000004", "444444");
+        tutorial.findViewById(R.id.tv_skip_reg_tutorial).performClick();
+        SignUpActivity form = (SignUpActivity) Backend.next(tutorial);
+        TextView terms = form.findViewById(R.id.cbText);
+        assertEquals("I agree to the Terms & Conditions and Privacy Policy", terms.getText().toString());
+        Spanned text = (Spanned) terms.getText();
+        for (ClickableSpan link : text.getSpans(0, text.length(), ClickableSpan.class)) {
+            if ("Terms & Conditions".contentEquals(text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)))) {
+                link.onClick(terms);
+            }
+        }
+        Intent page = shadowOf(form).getNextStartedActivity();
+        assertEquals("http://127.0.0.1/terms", page.getStringExtra("WEB_VIEW_URL"));
     }
 
     /** The rows a drop-down field offers. */
