@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ValueSupplier3 implements ValueSupplier {
+public final class ValueSupplier3 implements MeasurementFlagSupplier {
     public static final ValueSupplier3 instance = new ValueSupplier3();
 
     /**
