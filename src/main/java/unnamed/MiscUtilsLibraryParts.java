@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.extractor.Extractor;
  */
 public final class MiscUtilsLibraryParts implements ModuleProvider {
     @Override
-    public final Extractor[] createReaders() {
+    public final Extractor[] createExtractors() {
         return new Extractor[]{new DefaultStreamExtractor()};
     }
 }
