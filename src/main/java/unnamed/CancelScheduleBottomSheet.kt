@@ -1,5 +1,7 @@
 package unnamed
 
+import android.app.Activity
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +22,19 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * Asks before cancelling the customer's scheduled site visit (selectedActivity); Yes sends the
  * visit as CANCELLED (ClickRouter 28) and the screen is told once the server has it.
  */
-class CancelScheduleBottomSheet(val listener: CancelScheduleListener) : BottomSheetDialogFragment() {
+class CancelScheduleBottomSheet() : BottomSheetDialogFragment() {
+
+    lateinit var listener: CancelScheduleListener
+
+    constructor(listener: CancelScheduleListener) : this() {
+        this.listener = listener
+    }
+
+    /** A sheet the framework recreates takes its listener back: the screen, or the lead list's item listener. */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::listener.isInitialized) listener = context as? CancelScheduleListener ?: BookingItemListener(context as Activity)
+    }
 
     interface CancelScheduleListener {
         fun onCancelConfirmed()

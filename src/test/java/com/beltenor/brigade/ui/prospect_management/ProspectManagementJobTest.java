@@ -28,7 +28,9 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubs.server.StubServer;
@@ -207,6 +209,29 @@ public class ProspectManagementJobTest {
         JsonObject asha = server.records("leads").get(server.records("leads").size() - 1).getAsJsonObject();
         assertEquals(List.of("Asha Lead", "105", "CANCELLED"), List.of(asha.get("name").getAsString(), asha.get("userId").getAsString(),
                 asha.getAsJsonArray("activities").get(0).getAsJsonObject().get("status").getAsString()));
+    }
+
+    @Test
+    public void theVisitCancelSheetStillCancelsAfterThePhoneTurns() throws Exception {
+        StubServer server = Backend.fresh();
+        Activity home = Backend.signIn("9000000001", "111111");
+        home.findViewById(R.id.sideMenuIC).performClick();
+        Activity menu = Backend.next(home);
+        Backend.clickRow(menu.findViewById(R.id.sideMenuRV), "Leads");
+        await(() -> shadowOf(menu).peekNextStartedActivity() != null);
+        ActivityController<ProspectManagementActivity> leads = Robolectric.buildActivity(ProspectManagementActivity.class,
+                shadowOf(menu).getNextStartedActivity()).setup();
+        RecyclerView list = leads.get().findViewById(R.id.prospectRV);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        Backend.rowShowing(list, "Kiran Buyer").findViewById(R.id.tv_cancel_sitevisit).performClick();
+        Backend.sheet(leads.get().getSupportFragmentManager(), "BtmCancelScheduleFragment");
+
+        leads.recreate();
+        RecyclerView turned = leads.get().findViewById(R.id.prospectRV);
+        await(() -> turned.getAdapter().getItemCount() == 2);
+        Backend.sheet(leads.get().getSupportFragmentManager(), "BtmCancelScheduleFragment").requireView().findViewById(R.id.confirmYesBtn).performClick();
+        await(() -> Backend.rowShowing(turned, "Kiran Buyer").findViewById(R.id.tv_cancel_sitevisit).getVisibility() == View.GONE);
+        assertEquals("CANCELLED", server.records("leads").get(0).getAsJsonObject().getAsJsonArray("activities").get(0).getAsJsonObject().get("status").getAsString());
     }
 
     @Test
