@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.beltenor.brigade.data.models.BookingListContent
 import com.beltenor.winnre.larsentoubro.R
+import com.google.gson.Gson
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
@@ -14,7 +15,20 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * and sends the change; once saved (ViewStateObserver2 22) the lead list reloads and the sheet
  * closes.
  */
-class EditContactBottomSheet(val bookingContent: BookingListContent) : BottomSheetDialogFragment() {
+class EditContactBottomSheet() : BottomSheetDialogFragment() {
+
+    lateinit var bookingContent: BookingListContent
+
+    /** The lead is kept in the arguments too, so a sheet the framework recreates edits it again. */
+    constructor(bookingContent: BookingListContent) : this() {
+        this.bookingContent = bookingContent
+        arguments = Bundle().apply { putString("bookingContent", Gson().toJson(bookingContent)) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        bookingContent = Gson().fromJson(requireArguments().getString("bookingContent"), BookingListContent::class.java)
+    }
 
     lateinit var binding: EditContactSheetBinding
     lateinit var viewModel: RepositoryViewModel
