@@ -8,13 +8,27 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.beltenor.brigade.data.models.QuestionAnswerModel
 import com.beltenor.winnre.larsentoubro.R
+import com.google.gson.Gson
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * The meeting's questions and their answers (ClickRouter 19 opens it from the meeting detail
  * card), one row each through QnaAdapter.
  */
-class QuestionAnswerBottomSheet(val questionAnswers: List<QuestionAnswerModel>) : BottomSheetDialogFragment() {
+class QuestionAnswerBottomSheet() : BottomSheetDialogFragment() {
+
+    lateinit var questionAnswers: List<QuestionAnswerModel>
+
+    /** The answers are kept in the arguments too, so a sheet the framework recreates shows them again. */
+    constructor(questionAnswers: List<QuestionAnswerModel>) : this() {
+        this.questionAnswers = questionAnswers
+        arguments = Bundle().apply { putString("questionAnswers", Gson().toJson(questionAnswers)) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        questionAnswers = Gson().fromJson(requireArguments().getString("questionAnswers"), Array<QuestionAnswerModel>::class.java).toList()
+    }
 
     override fun getTheme(): Int = R.style.AppBottomSheetDialogTheme
 
