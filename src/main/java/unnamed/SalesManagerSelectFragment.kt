@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,10 +19,22 @@ import com.beltenor.winnre.larsentoubro.R
  * Lets the channel partner pick one of the sales managers loaded for the chosen project (or an
  * account owner) and hands the choice to the listener.
  */
-class SalesManagerSelectFragment(
-    val listener: SelectionListener,
-    private val projectId: Int?
-) : BottomSheetDialogFragment() {
+class SalesManagerSelectFragment() : BottomSheetDialogFragment() {
+
+    lateinit var listener: SelectionListener
+
+    /** The caller's project, kept in the arguments so that a sheet the framework recreates has it. */
+    private val projectId: Int? get() = arguments?.getSerializable("projectId") as Int?
+
+    constructor(listener: SelectionListener, projectId: Int?) : this() {
+        this.listener = listener
+        arguments = Bundle().apply { putSerializable("projectId", projectId) }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::listener.isInitialized && context is SelectionListener) listener = context
+    }
 
     companion object {
         /** The sales managers and project last handed to a sheet by the shared observer. */

@@ -34,8 +34,10 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -131,6 +133,36 @@ public class SignUpJobTest {
         assertEquals(105, cp.get("salesManagerId").getAsInt());
         // The form sent no project (0); the project is the one picked here.
         assertEquals("[1]", cp.getAsJsonArray("projectIds").toString());
+    }
+
+    @Test
+    public void theSalesManagerSheetStillAssignsAfterThePhoneTurns() throws Exception {
+        // An account owner who serves the project too: the screen, made again, loads the account owners' managers.
+        server.addUser("{\"name\": \"Omar Owner\", \"mobileNumber\": \"9000000031\", \"otp\": \"313131\", \"userType\": \"EMPLOYEE\","
+                + " \"activeRole\": \"USER_ACCOUNT_OWNER\", \"eligibleRoles\": [\"USER_ACCOUNT_OWNER\"], \"projectIds\": [1]}");
+        SignUpActivity form = filledForm("RERA-NEW-4");
+        form.findViewById(R.id.regisetrBtn).performClick();
+        await(() -> shadowOf(form).peekNextStartedActivity() != null);
+        ActivityController<ActiveProjectActivity> projects = Robolectric.buildActivity(ActiveProjectActivity.class,
+                shadowOf(form).getNextStartedActivity()).setup();
+        RecyclerView list = projects.get().findViewById(R.id.projectsListHRV);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        server.awaitQuiet(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        Backend.rowTexts(list);
+        list.getChildAt(1).performClick();
+        projects.get().findViewById(R.id.nextBtn).performClick();
+        ViewGroup opened = (ViewGroup) Backend.sheet(projects.get().getSupportFragmentManager(), "SalesManagerSelectionBottomSheet").requireView();
+        await(() -> ((ListView) opened.getChildAt(0)).getAdapter().getCount() > 0);
+
+        projects.recreate();
+        ViewGroup sheet = (ViewGroup) Backend.sheet(projects.get().getSupportFragmentManager(), "SalesManagerSelectionBottomSheet").requireView();
+        ListView managers = (ListView) sheet.getChildAt(0);
+        await(() -> managers.getAdapter().getCount() > 0);
+        managers.performItemClick(managers.getAdapter().getView(0, null, managers), 0, 0);
+        sheet.getChildAt(1).performClick();
+        await(() -> server.user("9000000004").getAsJsonObject("cpMaster").has("salesManagerId"));
+        assertEquals("[1]", server.user("9000000004").getAsJsonObject("cpMaster").getAsJsonArray("projectIds").toString());
     }
 
     @Test
