@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +15,19 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * with a way to upload the GST certificate or the missing documents, or the
  * GST declaration the user confirms instead (isSuccess).
  */
-class BtmDocUploadFragment(val listener: Listener) : BottomSheetDialogFragment() {
+class BtmDocUploadFragment() : BottomSheetDialogFragment() {
+
+    lateinit var listener: Listener
+
+    constructor(listener: Listener) : this() {
+        this.listener = listener
+    }
+
+    /** A sheet the framework recreates takes its listener back: the invoice list it was shown on, or else the activity. */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::listener.isInitialized) (parentFragment as? Listener ?: context as? Listener)?.let { listener = it }
+    }
 
     interface Listener {
         fun onDocumentOptionSelected(isGstAvailable: Boolean)
