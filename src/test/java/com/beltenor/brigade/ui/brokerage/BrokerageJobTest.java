@@ -4,6 +4,7 @@ import static com.beltenor.brigade.Backend.await;
 import static com.beltenor.brigade.Backend.rowTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import stubs.server.StubServer;
@@ -77,6 +79,30 @@ public class BrokerageJobTest {
         await(() -> server.requestLog().contains(filtered) && bookings.getAdapter().getItemCount() == 1);
         assertTrue(server.requestLog().contains(filtered));
         assertTrue(rowTexts(bookings).contains("Harbour Heights"));
+    }
+
+    @Test
+    public void theLadderFilterStillAppliesAfterThePhoneTurns() throws Exception {
+        BrokerageActivity screen = earningsFromHome("9000000001", "111111");
+        RecyclerView ladders = screen.findViewById(R.id.currentRV);
+        await(() -> !Backend.texts(ladders, R.id.brokerageTitle).isEmpty());
+        ladders.findViewById(R.id.seeDetails).performClick();
+        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        ActivityController<LadderDetailsActivity> details = Robolectric.buildActivity(LadderDetailsActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup();
+        await(() -> details.get().<RecyclerView>findViewById(R.id.ladderRV).getAdapter().getItemCount() > 0);
+        server.awaitQuiet(300);
+        details.get().findViewById(R.id.iv_filter_ladder).performClick();
+        Backend.sheet(details.get().getSupportFragmentManager(), "");
+
+        details.recreate();
+        DialogFragment filter = Backend.sheet(details.get().getSupportFragmentManager(), "");
+        await(() -> rowTexts(filter.requireView().findViewById(R.id.ladderProjectRV)).contains("Harbour Heights"));
+        Backend.clickRow(filter.requireView().findViewById(R.id.ladderProjectRV), "Harbour Heights");
+        filter.requireView().findViewById(R.id.ladderApplyBtn).performClick();
+        String filtered = "GET winnre/cp/booking/by-ladder-id?pageNumber=0&pageSize=10&sortBy=id&ladderId=1&bookingStatuses=&projectIds=2";
+        await(() -> server.requestLog().contains(filtered));
+        assertTrue(server.requestLog().contains(filtered));
     }
 
     @Test
